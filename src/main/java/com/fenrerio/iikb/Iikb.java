@@ -1,0 +1,185 @@
+package com.fenrerio.iikb;
+
+import android.app.Application;
+import android.content.res.AssetFileDescriptor;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Closeables;
+import unnamed.CollectionOpsKt;
+import unnamed.Empty;
+import unnamed.Failed;
+import unnamed.FileUtil;
+import unnamed.MessageRecord;
+import unnamed.Objects2;
+import unnamed.RecordingManager;
+import unnamed.Serializer;
+import unnamed.SortComparator;
+import unnamed.StateHolder;
+import unnamed.TypingArchive;
+import unnamed.WordList;
+
+/**
+ * Application subclass whose onCreate fills the static paths and state that the other classes
+ * read, before any activity or service of the process runs.
+ */
+public final class Iikb extends Application {
+
+    @Override
+    public final void onCreate() {
+        try {
+            super.onCreate();
+
+            // Transcripts go in the backed-up files directory, while the recordings directory goes
+            // under the no-backup directory.
+            RecordingManager.recordingFile = new File(getFilesDir(), "transcripts.jsonl");
+
+            File dir = new File(getNoBackupFilesDir(), "recordings");
+
+            // The result of mkdirs is ignored, so an existing directory is not an error.
+            dir.mkdirs();
+
+            RecordingManager.recordingsDir = dir;
+
+            File file = RecordingManager.recordingFile;
+
+            if (file == null) {
+                Objects2.throwUninitialized("file");
+                throw null;
+            }
+
+            // A missing file counts as no lines, so a first launch starts with an empty recordings
+            // list.
+            if (!file.exists()) {
+
+                file = null;
+            }
+
+            Iterable iterableListOf = file != null ? FileUtil.readLines(file) : null;
+
+            Iterable empty = Empty.INSTANCE;
+
+            if (iterableListOf == null) {
+
+                iterableListOf = empty;
+            }
+
+            ArrayList listMapNotNull = new ArrayList();
+
+            // Each line is one JSON record. A line that fails to decode is dropped, so one corrupt
+            // line loses only that record and does not stop startup.
+            for (String element : (Iterable<String>) iterableListOf) {
+
+                Object decoded;
+
+                try {
+                    decoded = (MessageRecord) RecordingManager.json.decode((Serializer) MessageRecord.Companion.serializer(), element);
+                } catch (Throwable th) {
+                    decoded = new Failed(th);
+                }
+
+                if (decoded instanceof Failed) {
+
+                    decoded = null;
+                }
+
+                MessageRecord messageRecord = (MessageRecord) decoded;
+
+                if (messageRecord != null) {
+
+                    listMapNotNull.add(messageRecord);
+                }
+            }
+
+            // The list is replaced whole with a sorted copy, not appended to.
+            RecordingManager.recordings = CollectionOpsKt.sortedWith(listMapNotNull, new SortComparator((byte) 22));
+
+            TypingArchive.typingFile = new File(getFilesDir(), "typing.jsonl");
+
+            Vocabulary.vocabularyFile = new File(getFilesDir(), "vocabulary.json");
+
+            // Maps the bundled lexicon into memory.
+            AssetFileDescriptor assetFileDescriptorOpenFd = getAssets().openFd("en.lexicon");
+
+            MappedByteBuffer mapped;
+
+            try {
+                // The asset sits inside the APK at an offset, so the mapping must use the
+                // descriptor's start offset and length, not the whole file.
+                FileChannel fileChannel = new FileInputStream(assetFileDescriptorOpenFd.getFileDescriptor()).getChannel();
+
+                try {
+                    mapped = fileChannel.map(FileChannel.MapMode.READ_ONLY, assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
+                } catch (Throwable th) {
+                    Closeables.closeFinally(fileChannel, th);
+                    throw th;
+                }
+
+                // Closing the channel does not invalidate the mapping, so the lexicon buffer stays
+                // usable after both handles close.
+                fileChannel.close();
+            } catch (Throwable th2) {
+                Closeables.closeFinally(assetFileDescriptorOpenFd, th2);
+                throw th2;
+            }
+
+            assetFileDescriptorOpenFd.close();
+
+            mapped.getClass();
+
+            Vocabulary.lexicon = mapped;
+
+            StateHolder words = Vocabulary.words;
+
+            File file2 = Vocabulary.vocabularyFile;
+
+            if (file2 == null) {
+                Objects2.throwUninitialized("file");
+                throw null;
+            }
+
+            if (!file2.exists()) {
+
+                file2 = null;
+            }
+
+            // A missing or undecodable vocabulary file gives an empty word list instead of an
+            // error.
+            List list2 = null;
+
+            if (file2 != null) {
+
+                Object decoded;
+
+                try {
+                    String text = FileUtil.readText(file2);
+                    decoded = ((WordList) Vocabulary.json.decode((Serializer) WordList.Companion.serializer(), text)).words;
+                } catch (Throwable th) {
+                    decoded = new Failed(th);
+                }
+
+                if (!(decoded instanceof Failed)) {
+
+                    list2 = (List) decoded;
+                }
+            }
+
+            words.setValue(list2 != null ? list2 : empty);
+        } catch (Throwable undeclared) {
+            // Any checked exception from file or asset I/O leaves unchecked, so a missing
+            // en.lexicon asset fails application startup.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

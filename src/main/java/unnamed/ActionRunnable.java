@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * kind 0 processes the next item, 1 stops listening with false, and any other value runs
+ * finishAction. Always returns the unit value.
+ */
+public final class ActionRunnable implements ValueProvider {
+
+    public final byte kind;
+    public final DictationManager owner;
+
+    public ActionRunnable(DictationManager owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object provide() {
+        byte kind = this.kind;
+        UnitValue result = UnitValue.INSTANCE;
+        DictationManager dictationManager = this.owner;
+        switch(kind) {
+            case 0: {
+                dictationManager.processNext();
+                return result;
+            }
+            case 1: {
+                dictationManager.stopListening(false);
+                return result;
+            }
+            default: {
+                dictationManager.finishAction.run();
+                return result;
+            }
+        }
+    }
+}

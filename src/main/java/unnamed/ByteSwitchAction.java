@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Composable callback that renders $state with one of two ClipItemContent functions.
+ */
+public final class ByteSwitchAction implements ComposeFunction2 {
+    public final byte $enableDebugName;
+
+    public final Transcript $state;
+
+    public ByteSwitchAction(Transcript $state, int ignored, byte $enableDebugName) {
+        this.$enableDebugName = $enableDebugName;
+        this.$state = $state;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // 0 selects the ClipboardScreen version; any other value selects the TranscriptItems
+        // version.
+        switch (this.$enableDebugName) {
+            case 0:
+                ClipboardScreen.ClipItemContent(this.$state, composer, MiscUtils.interleaveBits(1));
+                return Unit.INSTANCE;
+            default:
+                TranscriptItems.ClipItemContent(this.$state, composer, MiscUtils.interleaveBits(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

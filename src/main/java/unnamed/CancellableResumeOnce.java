@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CancellableResumeOnce extends CompletableBase {
+    public final CancellableContinuation continuation;
+
+    public CancellableResumeOnce(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final boolean isRetryable() {
+        return false;
+    }
+
+    @Override
+    public final void onCancelled(Throwable cause) {
+        Object var2 = this.getState().getValue();
+        ResumableContinuation target = this.continuation;
+        if (var2 instanceof FailureState) {
+            target.resumeWith(ByteTagged.toFailure(((FailureState) var2).cause));
+            return;
+        }
+        target.resumeWith(ColorMath.success(var2));
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Item content chosen by variant. Variants 0 and 1 draw one chart item icon per index, and variant
+ * 2 draws one message row.
+ */
+public final class ChartItemContent implements Content {
+
+    public final byte variant;
+    public final List items;
+    public final float barWidth;
+    public final Object extra;
+    public final ChartCallback callback;
+
+    public ChartItemContent(List categories, float barWidthFraction,
+                            InputHost inputHost, BiCallback onBarPressed, byte variant) {
+        this.variant = variant;
+        items = categories;
+        this.barWidth = barWidthFraction;
+        extra = inputHost;
+        callback = onBarPressed;
+    }
+
+    /**
+     * Message rows always use variant 2. items holds the rows, and extra holds the list used for
+     * neighbour lookups and the last-row check.
+     */
+    public ChartItemContent(MessageList items, MessageList messages, float contentWidth, Function1 onAttachmentClick) {
+        variant = 2;
+        this.items = items;
+        extra = messages;
+        barWidth = contentWidth;
+        callback = onAttachmentClick;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        byte mode = variant;
+        switch (mode) {
+            case 0: {
+                int index = ((Number) indexArg).intValue();
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+
+                BiCallback onBarClick = (BiCallback) callback;
+                InputHost handler = (InputHost) extra;
+
+                int dirty;
+                // Zero in bits 1-2 means the caller left scope stability open, so it is compared
+                // here: 4 means changed, 2 means same.
+                if ((changed & 6) == 0) {
+                    dirty = (composer.changed(scopeArg) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+
+                // Bits 4-5 do the same for the index: 32 means changed, 16 means same.
+                if ((changed & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+
+                // 147 masks bits 0, 1, 4 and 7. The body is skipped only when this yields 146:
+                // scope unchanged (2), index unchanged (16), bit 7 set and bit 0 clear.
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    // Variant 0 needs items to be an ArrayList, while variant 1 needs only a List.
+                    // In both, index must be in range.
+                    ItemEntry cat = (ItemEntry) ((ArrayList) items).get(index);
+                    composer.startGroup(2009276998);
+
+                    UiModifier mod = ModifierChain.withWidth(ZeroUnit.INSTANCE, barWidth)
+                            .align(ModifierChain.defaultAlignment);
+
+                    // The non-short-circuit | makes both change checks run on every pass.
+                    boolean providerChanged = composer.changedInstance(handler) | composer.changedInstance(cat);
+                    Object provider = composer.rememberedValue();
+                    if (providerChanged || provider == Composers.EMPTY) {
+                        provider = new ItemValueLambda(handler, cat, (byte) 1);
+                        composer.updateRememberedValue(provider);
+                    }
+                    ValueProvider valueProvider = (ValueProvider) provider;
+
+                    boolean clickChanged = composer.changed(onBarClick) | composer.changedInstance(cat);
+                    Object onClick = composer.rememberedValue();
+                    if (clickChanged || onClick == Composers.EMPTY) {
+                        onClick = new ItemClickLambda(onBarClick, cat, (byte) 1);
+                        composer.updateRememberedValue(onClick);
+                    }
+
+                    ColorUtils.drawIcon(
+                            mod, 16.0F, valueProvider, (Function1) onClick, 0L, 0L,
+                            ComposableLambdas.composableLambda(-1374190063, new ItemLabelLambda(cat, (byte) 0), composer),
+                            composer, 1572864, 48
+                    );
+
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Done.INSTANCE;
+            }
+            case 1: {
+                int index = ((Number) indexArg).intValue();
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+
+                BiCallback onBarClick = (BiCallback) callback;
+                InputHost handler = (InputHost) extra;
+
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = (composer.changed(scopeArg) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+
+                if ((changed & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    ItemEntry cat = (ItemEntry) items.get(index);
+                    composer.startGroup(1395122033);
+
+                    UiModifier mod = ModifierChain.withWidth(ZeroUnit.INSTANCE, barWidth)
+                            .align(ModifierChain.defaultAlignment);
+
+                    boolean providerChanged = composer.changedInstance(handler) | composer.changedInstance(cat);
+                    Object provider = composer.rememberedValue();
+                    if (providerChanged || provider == Composers.EMPTY) {
+                        provider = new ItemValueLambda(handler, cat, (byte) 3);
+                        composer.updateRememberedValue(provider);
+                    }
+                    ValueProvider valueProvider = (ValueProvider) provider;
+
+                    boolean clickChanged = composer.changed(onBarClick) | composer.changedInstance(cat);
+                    Object onClick = composer.rememberedValue();
+                    if (clickChanged || onClick == Composers.EMPTY) {
+                        onClick = new ItemClickLambda(onBarClick, cat, (byte) 3);
+                        composer.updateRememberedValue(onClick);
+                    }
+
+                    ColorUtils.drawIcon(
+                            mod, 16.0F, valueProvider, (Function1) onClick, 0L, 0L,
+                            ComposableLambdas.composableLambda(-213330949, new ItemLabelLambda(cat, (byte) 1), composer),
+                            composer, 1572864, 48
+                    );
+
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Done.INSTANCE;
+            }
+            default: {
+                int index = ((Number) indexArg).intValue();
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+
+                MessageList groupItems = (MessageList) extra;
+
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = changed | (composer.changed(scopeArg) ? 4 : 2);
+                } else {
+                    dirty = changed;
+                }
+
+                if ((changed & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    MessageItem msg = (MessageItem) ((MessageList) items).get(index);
+                    composer.startGroup(-1709680172);
+
+                    // Neighbours come from groupItems, not items. A null neighbour counts as a
+                    // different sender.
+                    MessageItem nextMsg = (MessageItem) CollectionOpsKt.getOrNull(index + 1, groupItems);
+                    boolean sameAsNext = nextMsg != null && nextMsg.isMine() == msg.isMine();
+
+                    MessageItem prevMsg = (MessageItem) CollectionOpsKt.getOrNull(index - 1, groupItems);
+                    boolean samePrev = prevMsg != null && prevMsg.isMine() == msg.isMine();
+
+                    // The last row gets no bottom gap. A row followed by the same sender gets 2,
+                    // and a change of sender gets 10.
+                    float bottomPadding = index == (groupItems.size() - 1) ? 0.0F : (sameAsNext ? 2.0F : 10.0F);
+
+                    UiModifier mod = ListUtils.padded(
+                            ModifierChain.weight(ZeroUnit.INSTANCE, 1.0F),
+                            6.0F, bottomPadding, 6.0F, 0.0F, 8
+                    );
+
+                    // Own messages use the bold style and others the regular one.
+                    TextStyle2 labelStyle = ItemHeader.styled(
+                            msg.isMine() ? JobHandle.boldStyle : JobHandle.regularStyle, false
+                    );
+
+                    int itemKey = Long.hashCode(composer.compositeKeyHash);
+                    ReadScope locals = composer.currentLocals();
+                    UiModifier materialized = RememberHelpers.materialize(composer, mod);
+
+                    composer.startReusableNode();
+                    boolean inserting = composer.inserting;
+                    NodeFactory factory = Typography.rootKey;
+                    if (inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeKey styleKey = JobHandle.styleKey;
+                    FileUtil.set(styleKey, composer, labelStyle);
+                    NodeKey readScopeKey = JobHandle.readScopeKey;
+                    FileUtil.set(readScopeKey, composer, locals);
+                    Integer itemKeyValue = itemKey;
+                    KeyHashSetter hashKey = JobHandle.hashKey;
+                    FileUtil.set(hashKey, composer, itemKeyValue);
+                    FileUtil.endSection(composer);
+                    NodeKey modifierKey = JobHandle.modifierKey;
+                    FileUtil.set(modifierKey, composer, materialized);
+
+                    RowPolicy layoutPolicy = RowLayout.rowMeasurePolicy(
+                            new SpacedArrangement(6.0F, new Checks2((byte) 2)), JobHandle.contentAlignment, composer, 54);
+
+                    int rowKey = Long.hashCode(composer.compositeKeyHash);
+                    ReadScope modLocals = composer.currentLocals();
+                    UiModifier rowModifier = RememberHelpers.materialize(composer, ZeroUnit.INSTANCE);
+
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    FileUtil.set(styleKey, composer, layoutPolicy);
+                    FileUtil.set(readScopeKey, composer, modLocals);
+                    Formatting.setInt(rowKey, composer, hashKey, composer);
+                    FileUtil.set(modifierKey, composer, rowModifier);
+
+                    // The error icon sits before the bubble for own messages and after it for
+                    // others. Each branch opens a group, so the endGroup that follows always
+                    // balances.
+                    if (msg.hasError() && msg.isMine()) {
+                        composer.startGroup(-1672142112);
+                        ChatUiKt.errorIcon(0, composer);
+                    } else {
+                        composer.startGroup(-296789269);
+                    }
+
+                    composer.endGroup(false);
+
+                    // The last flag is true exactly when there is no previous message from the
+                    // same side.
+                    BubbleFlags flags = new BubbleFlags(
+                            msg.isMine(), sameAsNext, samePrev, !samePrev
+                    );
+
+                    if (msg instanceof TextItem) {
+                        composer.startGroup(-1672136302);
+                        // For variant 2, barWidth holds the contentWidth passed to the
+                        // constructor.
+                        ChatUiKt.textBubble((TextItem) msg, flags, barWidth, composer, 0);
+                        composer.endGroup(false);
+                    } else if (msg instanceof DocumentItem) {
+                        composer.startGroup(-1672133866);
+                        ChatUiKt.documentItem((DocumentItem) msg, flags, barWidth, composer, 0);
+                        composer.endGroup(false);
+                    } else {
+                        // Any other message type gets an empty group, and the call returns null
+                        // there.
+                        if (!(msg instanceof AttachmentItem)) {
+                            composer.startGroup(-1672137934);
+                            composer.endGroup(false);
+                            Checks2.fail();
+                            return null;
+                        }
+                        composer.startGroup(-1672131388);
+                        Function1 onItemClick = (Function1) callback;
+                        ChatUiKt.messageGroup(
+                                (AttachmentItem) msg, sameAsNext, samePrev, this.barWidth, onItemClick, composer, 0
+                        );
+                        composer.endGroup(false);
+                    }
+
+                    if (msg.hasError() && !msg.isMine()) {
+                        composer.startGroup(-1672127360);
+                        ChatUiKt.errorIcon(0, composer);
+                    } else {
+                        composer.startGroup(-296331957);
+                    }
+
+                    composer.endGroup(false);
+
+                    // These close the row node, the outer node and the item group, in reverse of
+                    // their opening order.
+                    composer.endGroup(true);
+
+                    composer.endGroup(true);
+
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Done.INSTANCE;
+            }
+        }
+    }
+}

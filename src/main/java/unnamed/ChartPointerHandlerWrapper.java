@@ -1,0 +1,114 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * BoxWithConstraints content that scales the chart to fit the available width and attaches
+ * selection and touch handling.
+ */
+public final class ChartPointerHandlerWrapper implements Function3 {
+    public final MemoryStats chartData;
+    public final StyleInfo chartStyle;
+    public final Integer selectedIndex;
+    public final Function1 onSelect;
+    public final ChartMode mode;
+    public final TextLayoutData shape;
+    public final lu2 labelStyle;
+    public final long touchSlop;
+
+    public ChartPointerHandlerWrapper(
+            MemoryStats chartData,
+            StyleInfo chartStyle,
+            Integer selectedIndex,
+            Function1 onSelect,
+            ChartMode mode,
+            TextLayoutData shape,
+            lu2 labelStyle,
+            long touchSlop) {
+        this.chartData = chartData;
+        this.chartStyle = chartStyle;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+        this.mode = mode;
+        this.shape = shape;
+        this.labelStyle = labelStyle;
+        this.touchSlop = touchSlop;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        MemoryStats chartData = this.chartData;
+        double chartWidth = chartData.width;
+        il BoxWithConstraints = (il) obj;
+        xp0 $composer = (xp0) obj2;
+        int $changed = (Integer) obj3;
+        BoxWithConstraints.getClass();
+        // This is the usual Compose change mask. When bits 6 are clear, the receiver's change
+        // state is worked out here: 4 if changed, 2 if not.
+        if (($changed & 6) == 0) {
+            $changed |= $composer.g(BoxWithConstraints) ? 4 : 2;
+        }
+        // The body runs unless $changed & 19 is 18; in that case R skips it.
+        if ($composer.O($changed & 1, ($changed & 19) != 18)) {
+            // The scale is never above 1, so the chart only shrinks. With 300 available and a
+            // chart width of 400, scale is 0.75 and the height shrinks too.
+            float min = Math.min(BoxWithConstraints.b(), (float) chartWidth);
+            float scale = min / ((float) chartWidth);
+            
+            d82 shape = e82.a(26.0f);
+            float chartHeight = (float) (chartData.height * scale);
+            
+            vl1 sized = bj2.d(bj2.l(sl1.b, min), chartHeight);
+            vl1 base = a21.L(sized, shape);
+            
+            StyleInfo chartStyle = this.chartStyle;
+            mk border = u83.e(1.0f, chartStyle.aspect);
+            
+            vl1 clipWithShape = ty2.m(base, border.a, border.b, shape);
+            
+            // SelectionHandler is rebuilt only when scale, chartData, onSelect or selectedIndex
+            // changes, or when nothing is remembered yet.
+            boolean changed1 = $composer.d(scale) | $composer.i(chartData);
+            Function1 onSelect = this.onSelect;
+            boolean changed2 = changed1 | $composer.g(onSelect);
+            Integer selectedIndex = this.selectedIndex;
+            boolean changed3 = changed2 | $composer.g(selectedIndex);
+            Object rememberedValue = $composer.L();
+            k00 empty = l00.a;
+            
+            if (changed3 || rememberedValue == empty) {
+                rememberedValue = new SelectionHandler(scale, chartData, onSelect, selectedIndex);
+                $composer.g0(rememberedValue);
+            }
+            
+            vl1 pointerModifier = jo2.b(clipWithShape, chartData, selectedIndex, (PointerInputEventHandler) rememberedValue);
+            
+            // The keys must list every value that TouchHandler captures. A captured value without
+            // a key would leave a stale handler.
+            boolean changed4 = $composer.i(chartStyle) | $composer.d(scale) | $composer.i(chartData) | $composer.g(selectedIndex);
+            ChartMode mode = this.mode;
+            boolean changed5 = changed4 | $composer.e(mode.ordinal());
+            TextLayoutData shape2 = this.shape;
+            boolean changed6 = changed5 | $composer.i(shape2);
+            lu2 labelStyle = this.labelStyle;
+            boolean changed7 = changed6 | $composer.g(labelStyle);
+            long touchSlop = this.touchSlop;
+            boolean changed8 = changed7 | $composer.f(touchSlop);
+            
+            Object rememberedValue2 = $composer.L();
+            if (changed8 || rememberedValue2 == empty) {
+                rememberedValue2 = new TouchHandler(chartStyle, scale, chartData, mode, shape2, labelStyle, touchSlop, selectedIndex);
+                $composer.g0(rememberedValue2);
+            }
+            
+            tp.c(pointerModifier, (Function1) rememberedValue2, $composer, 0);
+        } else {
+            $composer.R();
+        }
+        
+        return v03.a;
+    }
+}

@@ -1,0 +1,1442 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import com.fenrerio.iikb.keyboard.IikbService;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Clipboard panel UI: a grid of recent image clips, a searchable list, item rows and the search
+ * header. Each composable ends by registering a restart block that carries its own arguments and
+ * $changed, so its scope can recompose alone.
+ */
+public abstract class ClipboardComposables {
+   /**
+    * "tnum" turns on the OpenType tabular-figures feature, so every digit has the same width and
+    * counts line up from row to row.
+    */
+   public static final TextStyleData NUMERIC_TEXT_STYLE =
+      new TextStyleData(0L, 0L, null, "tnum", 0L, null, 0, 0L, null, null, 16777151);
+   public static final float SMALL_ICON_SIZE;
+   public static final float LARGE_ICON_SIZE;
+   public static final float MEDIUM_ICON_SIZE;
+
+   static {
+      // Reads the icon table so that it is initialised before these sizes are used
+      Map icons = VectorIcons.icons;
+      SMALL_ICON_SIZE = 19.55F;
+      LARGE_ICON_SIZE = 25.3F;
+      MEDIUM_ICON_SIZE = 20.699999F;
+   }
+
+   /**
+    * A 32dp-wide, full-height clickable box centred on one icon. The icon is accent-tinted for
+    * image clips and uses the secondary text colour otherwise.
+    */
+   public static final void ClipItemIcon(String key, boolean isImage, ValueProvider icon, Composer $composer, int $changed) {
+      icon.getClass();
+      $composer.startRestartGroup(-1337275902);
+      int dirty = ($composer.changed(isImage) ? 32 : 16) | $changed;
+      if (($changed & 0x180) == 0) {
+         dirty |= $composer.changedObj(icon) ? 256 : 128;
+      }
+
+      // Each parameter owns a 3-bit slot in dirty: 2 means unchanged and 4 means changed. Bit 0
+      // forces execution. 0x93 masks bit 0 plus the "unchanged" bit of three slots, and 146 = 2 +
+      // 16 + 128. So the body is skipped only when no slot reports a change and nothing forces it.
+      // The key's slot is taken from the caller's $changed as is.
+      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
+         Modifier base = ModifierChain.width(ZeroUnit.INSTANCE, 32.0F).then(ModifierChain.FILL_MAX_HEIGHT);
+         Object remembered = $composer.rememberedValue();
+         Modifier clickable = Objects2.clickableWithSource(
+            base,
+            (PressSource) (remembered == EmptySlot.VALUE ? RememberHelpers.rememberSource($composer) : remembered),
+            null,
+            false,
+            icon,
+            28
+         );
+         LayoutPolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+         int hash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope snapshot = $composer.getCompositionLocalMap();
+         Modifier parentModifier = UiHelpers.materialize($composer, clickable);
+         CompositionCompanion.INSTANCE.getClass();
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(NodeFactories.LAYOUT_NODE);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(TypographyTokens.SET_MEASURE_POLICY, $composer, policy);
+         FileUtil.set(TypographyTokens.SET_LOCALS, $composer, snapshot);
+         Integer keyHash = hash;
+         FileUtil.set(TypographyTokens.SET_KEY_HASH, $composer, keyHash);
+         FileUtil.setComplete($composer);
+         FileUtil.set(TypographyTokens.SET_MODIFIER, $composer, parentModifier);
+         KeyboardTheme.Icon(key, isImage ? palette.accent : palette.secondaryText, MEDIUM_ICON_SIZE, null, 0.0F, $composer, 390, 24);
+         $composer.endNode(true);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ClipItemIconUpdate(key, isImage, icon, $changed);
+      }
+   }
+
+   /**
+    * A pressable row of up to 200dp: kind icon, bold title, dimmed word count in tabular figures,
+    * and a pin mark for pinned rows.
+    */
+   public static final void ClipItemRow(
+      ClipRow row, boolean selected, Modifier modifier, Function1 onClick, ValueProvider action, Composer $composer, int $changed
+   ) {
+      $composer.startRestartGroup(750224606);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = ((($changed & 8) == 0 ? $composer.changed(row) : $composer.changedObj(row)) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      if (($changed & 0x30) == 0) {
+         dirty |= $composer.changed(selected) ? 32 : 16;
+      }
+
+      if (($changed & 0x180) == 0) {
+         dirty |= $composer.changed(modifier) ? 256 : 128;
+      }
+
+      if (($changed & 0xc00) == 0) {
+         dirty |= $composer.changedObj(onClick) ? 2048 : 1024;
+      }
+
+      if (($changed & 0x6000) == 0) {
+         dirty |= $composer.changedObj(action) ? 16384 : 8192;
+      }
+
+      // Same skip test widened to five slots: 0x2493 = 1 + 2 + 16 + 128 + 1024 + 8192, and 9362 is
+      // that sum without bit 0.
+      if ($composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
+         float imageBox = selected ? 13.0F : 14.0F;
+         // Worked example: an unselected row gives round(1.3 * 14) = 18 sp for the icon slot, and
+         // a selected row gives round(16.9) = 17.
+         float imageEm = Math.round(1.3F * imageBox);
+         long dim = ColorOps.withAlpha(0.62F, palette.text);
+         AnnotatedBuilder buf = new AnnotatedBuilder();
+         BitOps.markTag(buf, "icon");
+         // Word joiners on both sides of the en space keep the gap glued to the icon and the
+         // title, so a line break never falls between them.
+         buf.append("\u2060\u2002\u2060");
+         int s = buf.pushStyle(new SpanStyleRange(0L, 0L, FontWeights.TITLE, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+
+         try {
+            String title = row.title;
+            // The title falls back to fallbackTitle, then to "", so a row with neither still gets
+            // a label.
+            if (title == null) {
+               title = row.fallbackTitle;
+               if (title == null) {
+                  title = "";
+               }
+            }
+
+            buf.append(title);
+         } finally {
+            buf.pop(s);
+         }
+
+         int countStyle = buf.pushStyle(new SpanStyleRange(dim, 0L, null, null, null, null, "tnum", 0L, null, null, null, 0L, null, null, 65470));
+
+         try {
+            buf.append(" \u00b7 " + row.wordCount);
+         } finally {
+            buf.pop(countStyle);
+         }
+
+         if (row.pinned) {
+            buf.append(" ");
+            BitOps.markTag(buf, "pin");
+         }
+
+         AnnotatedText label = buf.toAnnotated();
+         ValuePair[] entries = new ValuePair[2];
+         InlineContentEntry iconEntry = new InlineContentEntry(
+            new InlineSlot(ComposeUtil.textUnit(imageEm, 4294967296L), ComposeUtil.textUnit(imageEm, 4294967296L), 7),
+            ComposableLambdas.rememberLambda(-751814298, new ClipItemRowLambda(row, dim), $composer)
+         );
+         // These map keys must match the tags placed by markTag above, or the inline slots render
+         // empty.
+         entries[0] = new ValuePair("icon", iconEntry);
+         float pinSize;
+         // The pin is three quarters of the box: 10.5 sp unselected, 9.75 sp selected.
+         InlineContentEntry pinEntry = new InlineContentEntry(
+            new InlineSlot(ComposeUtil.textUnit(pinSize = 0.75F * imageBox, 4294967296L), ComposeUtil.textUnit(pinSize, 4294967296L), 7),
+            ComposableLambdas.rememberLambda(196675431, new ClipRowDrawLambda(imageBox, dim), $composer)
+         );
+         entries[1] = new ValuePair("pin", pinEntry);
+         Map content = ListOf.mapOfPairs(entries);
+         // The flags move the action slot (bits 13-15) down 6 bits to bits 7-9, pressableTile's
+         // third parameter. The onClick slot stays at bits 10-12, its fourth. Changing the
+         // argument order means changing these shifts too.
+         ComposableFactory.pressableTile(
+            ModifierChain.widthIn(modifier, 0.0F, 200.0F, 1),
+            100.0F,
+            action,
+            onClick,
+            0L,
+            0L,
+            ComposableLambdas.rememberLambda(895669554, new ClipRowIconLambda(palette, imageBox, label, content), $composer),
+            $composer,
+            dirty >> 6 & 0x380 | 0x180030 | dirty & 0x1c00,
+            48
+         );
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ClipItemRowUpdate(row, selected, modifier, onClick, action, $changed);
+      }
+   }
+
+   /**
+    * Card body for one clip: an image thumbnail or a two-line label, above a 13dp footer with
+    * details, word count and an optional pin.
+    */
+   public static final void ClipItemContent(ClipRow row, Composer $composer, int $changed) {
+      row.getClass();
+      String link = row.link;
+      $composer.startRestartGroup(1281942069);
+      int dirty = $changed | ($composer.changed(row) ? 4 : 2);
+      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
+         long secondary = ColorOps.withAlpha(0.62F, palette.text);
+         FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
+         Modifier padded = Paddings.padding(fillSize, 10.0F, 6.0F);
+         BoxAlign topStart = TypographyTokens.TOP_START;
+         LayoutPolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
+         int hash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope snapshot = $composer.getCompositionLocalMap();
+         Modifier parentModifier = UiHelpers.materialize($composer, padded);
+         CompositionCompanion.INSTANCE.getClass();
+         $composer.startReusableNode();
+         boolean inserting = $composer.inserting;
+         NodeFactory factory = NodeFactories.LAYOUT_NODE;
+         if (inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         NodeSetter setPolicy = TypographyTokens.SET_MEASURE_POLICY;
+         FileUtil.set(setPolicy, $composer, outerPolicy);
+         NodeSetter setLocals = TypographyTokens.SET_LOCALS;
+         FileUtil.set(setLocals, $composer, snapshot);
+         Integer keyHash = hash;
+         KeyHashSetter setKeyHash = TypographyTokens.SET_KEY_HASH;
+         FileUtil.set(setKeyHash, $composer, keyHash);
+         FileUtil.setComplete($composer);
+         NodeSetter setModifier = TypographyTokens.SET_MODIFIER;
+         FileUtil.set(setModifier, $composer, parentModifier);
+         TypographyTokens boxScope = TypographyTokens.BOX_SCOPE;
+         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
+         int columnHash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope columnSnapshot = $composer.getCompositionLocalMap();
+         Modifier columnModifier = UiHelpers.materialize($composer, fillSize);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(setPolicy, $composer, columnPolicy);
+         FileUtil.set(setLocals, $composer, columnSnapshot);
+         RememberHelpers.updateKeyHash(columnHash, $composer, setKeyHash, $composer);
+         FileUtil.set(setModifier, $composer, columnModifier);
+         Modifier bodyModifier = ModifierChain.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
+         LayoutPolicy bodyPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER_START, false);
+         int bodyHash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope bodySnapshot = $composer.getCompositionLocalMap();
+         Modifier bodyMaterialized = UiHelpers.materialize($composer, bodyModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(setPolicy, $composer, bodyPolicy);
+         FileUtil.set(setLocals, $composer, bodySnapshot);
+         RememberHelpers.updateKeyHash(bodyHash, $composer, setKeyHash, $composer);
+         FileUtil.set(setModifier, $composer, bodyMaterialized);
+         ZeroUnit base = ZeroUnit.INSTANCE;
+         if (link != null) {
+            // Image clips show a square thumbnail
+            $composer.startReplaceableGroup(926833737);
+            LoadImage(link, UiHelpers.aspectRatio(boxScope.align(base, topStart).then(ModifierChain.FILL_MAX_HEIGHT), 1.0F), 6.0F, $composer, 384);
+            $composer.endNode(false);
+         } else {
+            $composer.startReplaceableGroup(926978848);
+            ValuePair labelPair = ClipItemLabel(row, 14.0F, secondary, $composer);
+            AnnotatedText label = (AnnotatedText) labelPair.first;
+            Map inlineContent = (Map) labelPair.second;
+            TextLabel.annotatedText(
+               label,
+               null,
+               palette.text,
+               ComposeUtil.sp(14),
+               null,
+               null,
+               0L,
+               null,
+               ComposeUtil.sp(17),
+               2,
+               false,
+               2,
+               0,
+               inlineContent,
+               null,
+               false,
+               $composer,
+               3072,
+               3126,
+               480242
+            );
+            $composer.endNode(false);
+         }
+
+         // Nodes nest as outer box, then column, then body box; each startReusableNode needs a
+         // matching endNode(true) in reverse order. The three at the end close the footer row, the
+         // column and the outer box.
+         $composer.endNode(true);
+         Modifier footerModifier = ModifierChain.height(base, 13.0F);
+         RowPolicy footerPolicy = RowPolicies.rowPolicy(new Spacing(2.0F, new ThemeHolder((byte)2)), TypographyTokens.TOP, $composer, 6);
+         int footerHash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope footerSnapshot = $composer.getCompositionLocalMap();
+         Modifier footerMaterialized = UiHelpers.materialize($composer, footerModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(setPolicy, $composer, footerPolicy);
+         FileUtil.set(setLocals, $composer, footerSnapshot);
+         RememberHelpers.updateKeyHash(footerHash, $composer, setKeyHash, $composer);
+         FileUtil.set(setModifier, $composer, footerMaterialized);
+         // Joined with " · ", for example "detail · 12".
+         String caption = CollectionOps.joinToString(ArrayOps.toList(new String[]{row.detail, row.wordCount}), " \u00b7 ", null, null, null, 62);
+         long captionSize = ComposeUtil.sp(11);
+         long captionLineHeight = ComposeUtil.sp(13);
+         TextLabel.text(
+            caption,
+            new TextStyleValue(1.0F, true),
+            secondary,
+            captionSize,
+            null,
+            null,
+            0L,
+            null,
+            captionLineHeight,
+            0,
+            false,
+            1,
+            0,
+            ClipboardComposables.NUMERIC_TEXT_STYLE,
+            false,
+            $composer,
+            3072,
+            1575942,
+            187376
+         );
+         if (row.pinned) {
+            $composer.startReplaceableGroup(18506998);
+            Modifier pinModifier = ModifierChain.size(base, 14.0F, 13.0F);
+            LayoutPolicy pinPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+            int pinHash = Long.hashCode($composer.compoundKeyHash);
+            ReadScope pinSnapshot = $composer.getCompositionLocalMap();
+            Modifier pinMaterialized = UiHelpers.materialize($composer, pinModifier);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+               $composer.createNode(factory);
+            } else {
+               $composer.useNode();
+            }
+
+            FileUtil.set(setPolicy, $composer, pinPolicy);
+            FileUtil.set(setLocals, $composer, pinSnapshot);
+            RememberHelpers.updateKeyHash(pinHash, $composer, setKeyHash, $composer);
+            FileUtil.set(setModifier, $composer, pinMaterialized);
+            Map icons = VectorIcons.icons;
+            KeyboardTheme.Icon("pin.fill", secondary, 11.5F, null, 0.0F, $composer, 6, 24);
+            $composer.endNode(true);
+            $composer.endNode(false);
+         } else {
+            // The unpinned branch still opens and closes its own group, so switching pin state
+            // replaces slots instead of misaligning them.
+            $composer.startReplaceableGroup(573871661);
+            $composer.endNode(false);
+         }
+
+         $composer.endNode(true);
+         $composer.endNode(true);
+         $composer.endNode(true);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ClipItemContentUpdate(row, $changed, (byte)1);
+      }
+   }
+
+   /**
+    * A 19dp square drawn by IconDrawer variant 1. ActionChipLarge differs only in size (20dp) and
+    * variant 0.
+    */
+   public static final void ActionChip(long fill, long icon, Composer $composer, int $changed) {
+      $composer.startRestartGroup(-1585152944);
+      int dirty = $changed | ($composer.changed(fill) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
+      if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         Modifier parentModifier = ModifierChain.squareSize(ZeroUnit.INSTANCE, 19.0F);
+         // The drawer is rebuilt only when fill or icon reports a change (pattern 4 in its slot),
+         // or on first use.
+         int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+         Object drawer = $composer.rememberedValue();
+         if (invalid != 0 || drawer == EmptySlot.VALUE) {
+            IconDrawer iconDrawer = new IconDrawer((byte)1, fill, icon);
+            $composer.updateRememberedValue(iconDrawer);
+            drawer = iconDrawer;
+         }
+
+         UiHelpers.canvas(parentModifier, (Function1)drawer, $composer, 6);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ActionChipUpdate(fill, icon, $changed, (byte)1);
+      }
+   }
+
+   public static final void ActionChipLarge(long fill, long icon, Composer $composer, int $changed) {
+      $composer.startRestartGroup(1093073654);
+      int dirty = $changed | ($composer.changed(fill) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
+      if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         Modifier parentModifier = ModifierChain.squareSize(ZeroUnit.INSTANCE, 20.0F);
+         int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+         Object drawer = $composer.rememberedValue();
+         if (invalid != 0 || drawer == EmptySlot.VALUE) {
+            IconDrawer iconDrawer = new IconDrawer((byte)0, fill, icon);
+            $composer.updateRememberedValue(iconDrawer);
+            drawer = iconDrawer;
+         }
+
+         UiHelpers.canvas(parentModifier, (Function1)drawer, $composer, 6);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ActionChipUpdate(fill, icon, $changed, (byte)0);
+      }
+   }
+
+   /**
+    * Async image for a cached clip file, clipped to a rounded shape of boxDp.
+    */
+   public static final void LoadImage(String name, Modifier modifier, float boxDp, Composer $composer, int $changed) {
+      name.getClass();
+      modifier.getClass();
+      $composer.startRestartGroup(-1559517386);
+      int dirty = ($composer.changed(name) ? 4 : 2) | $changed;
+      if (($changed & 0x30) == 0) {
+         dirty |= $composer.changed(modifier) ? 32 : 16;
+      }
+
+      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
+         // The request is rebuilt only when the name changes. A new context alone keeps the
+         // remembered request.
+         int nameChanged = (dirty & 0xe) != 4 ? 0 : 1;
+         Object request = $composer.rememberedValue();
+         if (nameChanged != 0 || request == EmptySlot.VALUE) {
+            ImageRequestBuilder builder = new ImageRequestBuilder(context);
+            CacheHolder holder = ClipboardCache.holder;
+            builder.data = ClipCaches.get(context).fileFor(name);
+            int defaultSize = ImageSizes.DEFAULT;
+            ImageScaleTransform scale = new ImageScaleTransform(4);
+            ImageTransformDefaults defaults = ImageTransformDefaults.INSTANCE;
+            builder.transformations = new ImageTransformList(scale, defaults);
+            request = builder.build();
+            $composer.updateRememberedValue(request);
+         }
+
+         ComposableFactory.asyncImage(
+            (ImageLoaderData)request,
+            "Image",
+            GifPickerUi.buildClient($composer),
+            Objects2.clip(modifier, ContentSizes.rounded(boxDp)),
+            ContentScaleHolder.INSTANCE,
+            $composer,
+            12582960
+         );
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new FloatLambdaWrapper(name, modifier, boxDp, $changed);
+      }
+   }
+
+   /**
+    * A 44dp full-width pressable row with a transparent background and a 12% text-colour press
+    * tint.
+    */
+   public static final void ClickableItem(
+      ClipRow row, ValueProvider item, Function1 onRequestClose, Composer $composer, int $changed
+   ) {
+      row.getClass();
+      item.getClass();
+      onRequestClose.getClass();
+      $composer.startRestartGroup(1100489420);
+      int dirty = $changed
+         | ($composer.changed(row) ? 4 : 2)
+         | ($composer.changedObj(item) ? 32 : 16)
+         | ($composer.changedObj(onRequestClose) ? 256 : 128);
+      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
+         Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(ZeroUnit.INSTANCE, 1.0F), 44.0F);
+         long background = ColorOps.TRANSPARENT;
+         long pressed = ColorOps.withAlpha(0.12F, palette.text);
+         ComposableWrapper content =
+            ComposableLambdas.rememberLambda(1888007416, new ComposeLambda3(row, palette, (byte)10), $composer);
+         int shifted = dirty << 3;
+         // Shifting by 3 moves item from bits 4-6 to bits 7-9 and onRequestClose from bits 7-9 to
+         // bits 10-12. These match pressableTile's third and fourth parameters.
+         ComposableFactory.pressableTile(
+            parentModifier,
+            10.0F,
+            item,
+            onRequestClose,
+            background,
+            pressed,
+            content,
+            $composer,
+            shifted & 0x380 | 0x186036 | shifted & 0x1c00,
+            0
+         );
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ContentLambda4(row, item, onRequestClose, $changed, (byte)7);
+      }
+   }
+
+   /**
+    * Shows the newest image-link clips as up to two rows of square thumbnails sized to width, or
+    * an empty message when nothing was copied.
+    */
+   public static final void ClipboardGrid(float width, Composer $composer, int $changed) {
+      $composer.startRestartGroup(-1198403219);
+      int dirty = ($composer.changed(width) ? 4 : 2) | $changed;
+      ScopeUpdate endRestartGroup;
+      ClipboardGridUpdate update;
+      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         // Passing 6 marks the constant "" query as static, so loadClips never compares it.
+         List rows = loadClips("", $composer, 6);
+         InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
+         TwoArgAction paste = pasteCallback($composer);
+         if (rows.isEmpty()) {
+            $composer.startReplaceableGroup(-1861974744);
+            EmptyMessage("Things you copy show up here.", $composer, 6);
+            $composer.endNode(false);
+            // The empty case closes the restart group and returns here. Each path ends the group
+            // exactly once.
+            endRestartGroup = $composer.endRestartGroup();
+            if (endRestartGroup != null) {
+               update = new ClipboardGridUpdate(width, $changed, (byte)0);
+               endRestartGroup.block = update;
+               return;
+            }
+
+            return;
+         }
+
+         $composer.startReplaceableGroup(-1861931499);
+         $composer.endNode(false);
+         float gap = 6.0F;
+         // As many 32dp cells as fit, with thumbnails capped at 36dp
+         int cols = (int)(float)Math.floor((width + 6.0F) / 32.0F);
+         // Widths under 26 would give 0 columns. Clamping to one column also keeps the gap count
+         // at 0, which the spacing step below relies on.
+         if (cols < 1) {
+            cols = 1;
+         }
+
+         float gapCount = cols - 1;
+         float colCount = cols;
+         float thumb = Math.min((float)Math.floor((width - gapCount * 6.0F) / colCount), 36.0F);
+         // A single column has no gaps to divide by, so it keeps the 6dp gap. Width 50 gives 1
+         // column and a thumbnail capped at 36.
+         float spacing = cols > 1 ? (width - colCount * thumb) / gapCount : gap;
+         ArrayList links = new ArrayList<>();
+         Iterator iterator = rows.iterator();
+
+         while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (Objects2.areEqual(((ClipRow)element).kind, "link")) {
+               links.add(element);
+            }
+         }
+
+         // Only the newest 2 * cols link clips are shown, split into at most two rows of cols.
+         ArrayList tiles = CollectionOps.chunked(CollectionOps.takeLast(links, cols << 1), cols);
+         ComposableFactory.constrainedBox(
+            ModifierChain.FILL_MAX_SIZE,
+            null,
+            ComposableLambdas.rememberLambda(-9862953, new ClipRowsLambda(tiles, spacing, thumb, paste, host, rows), $composer),
+            $composer,
+            3078,
+            6
+         );
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup == null) {
+         return;
+      }
+
+      update = new ClipboardGridUpdate(width, $changed, (byte)1);
+      endRestartGroup.block = update;
+   }
+
+   /**
+    * Searchable clipboard list with a links-only toggle. Link clips form the gallery, and every
+    * other clip goes to the rest list unless links-only is on.
+    */
+   public static final void ClipboardScreen(SearchState search, Composer $composer, int $changed) {
+      String query = search.query;
+      $composer.startRestartGroup(-732331478);
+      int dirty = $changed | ($composer.changed(search) ? 4 : 2);
+      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
+         InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
+         Object remembered = $composer.rememberedValue();
+         EmptyMarker empty = EmptySlot.VALUE;
+         if (remembered == empty) {
+            remembered = ComposeUtil.stateOf(Boolean.FALSE);
+            $composer.updateRememberedValue(remembered);
+         }
+
+         MutableValue linksOnly = (MutableValue)remembered;
+         TwoArgAction paste = pasteCallback($composer);
+         Iterable rows = loadClips(query, $composer, 0);
+         ArrayList gallery = new ArrayList<>();
+
+         for (Object element : rows) {
+            if (Objects2.areEqual(((ClipRow)element).kind, "link")) {
+               gallery.add(element);
+            }
+         }
+
+         List rest;
+         // Links-only hides every non-link clip but keeps the gallery.
+         if ((Boolean)linksOnly.getValue()) {
+            rest = Empty.INSTANCE;
+         } else {
+            ArrayList others = new ArrayList<>();
+
+            for (Object element : rows) {
+               if (!Objects2.areEqual(((ClipRow)element).kind, "link")) {
+                  others.add(element);
+               }
+            }
+
+            rest = others;
+         }
+
+         Modifier padded = Paddings.paddingBy(ModifierChain.FILL_MAX_SIZE, search.contentPadding());
+         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
+         int hash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope snapshot = $composer.getCompositionLocalMap();
+         Modifier parentModifier = UiHelpers.materialize($composer, padded);
+         CompositionCompanion.INSTANCE.getClass();
+         $composer.startReusableNode();
+         boolean inserting = $composer.inserting;
+         NodeFactory factory = NodeFactories.LAYOUT_NODE;
+         if (inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         NodeSetter setPolicy = TypographyTokens.SET_MEASURE_POLICY;
+         FileUtil.set(setPolicy, $composer, columnPolicy);
+         NodeSetter setLocals = TypographyTokens.SET_LOCALS;
+         FileUtil.set(setLocals, $composer, snapshot);
+         Integer keyHash = hash;
+         KeyHashSetter setKeyHash = TypographyTokens.SET_KEY_HASH;
+         FileUtil.set(setKeyHash, $composer, keyHash);
+         FileUtil.setComplete($composer);
+         NodeSetter setModifier = TypographyTokens.SET_MODIFIER;
+         FileUtil.set(setModifier, $composer, parentModifier);
+         Modifier listModifier = ModifierChain.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
+         LayoutPolicy listPolicy = BoxPolicies.boxPolicy(TypographyTokens.TOP_START, false);
+         int listHash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope listSnapshot = $composer.getCompositionLocalMap();
+         Modifier listMaterialized = UiHelpers.materialize($composer, listModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(setPolicy, $composer, listPolicy);
+         FileUtil.set(setLocals, $composer, listSnapshot);
+         RememberHelpers.updateKeyHash(listHash, $composer, setKeyHash, $composer);
+         FileUtil.set(setModifier, $composer, listMaterialized);
+         // A blank query with no results shows the general hint. Whitespace-only queries count as
+         // blank here.
+         if (gallery.isEmpty() && rest.isEmpty() && StringOpsKt.isBlank(query)) {
+            $composer.startReplaceableGroup(339821063);
+            EmptyMessage(((Boolean)linksOnly.getValue()).booleanValue() ? "Links you copy show up here." : "Things you copy show up here.", $composer, 0);
+            $composer.endNode(false);
+         } else if (gallery.isEmpty() && rest.isEmpty()) {
+            $composer.startReplaceableGroup(339825634);
+            // The query is trimmed before being quoted in the message.
+            EmptyMessage("Nothing copied with \u201c" + StringOpsKt.trim(query).toString() + "\u201d", $composer, 0);
+            $composer.endNode(false);
+         } else {
+            $composer.startReplaceableGroup(339829202);
+            Spacing spacing = new Spacing(2.0F, new ThemeHolder((byte)2));
+            // The list content is rebuilt when gallery, paste, host or rest changes. Toggling
+            // links-only yields a new rest list and so triggers it.
+            boolean invalid = $composer.changedObj(gallery) | $composer.changed(paste) | $composer.changedObj(host) | $composer.changedObj(rest);
+            Object listContent = $composer.rememberedValue();
+            if (invalid || listContent == empty) {
+               listContent = new ClipListLambda(gallery, rest, paste, host, linksOnly, (byte)2);
+               $composer.updateRememberedValue(listContent);
+            }
+
+            ComposeUtil.lazyList(null, null, null, false, spacing, null, null, false, null, (Function1)listContent, $composer, 24576, 495);
+            $composer.endNode(false);
+         }
+
+         $composer.endNode(true);
+         // The header is emitted after the list, so it sits below it in the top-arranged column.
+         Spacers.spacer($composer, ModifierChain.height(ZeroUnit.INSTANCE, 6.0F));
+         ComposableWrapper icon = ComposableLambdas.rememberLambda(1521318382, new SearchIconLambda(palette, (byte)0), $composer);
+         String placeholder = ((Boolean)linksOnly.getValue()).booleanValue() ? "Search links" : "Search clipboard";
+         ComposableWrapper toggle = ComposableLambdas.rememberLambda(-603777615, new ClickToggleLambda(linksOnly, (byte)3), $composer);
+         int marker = SearchState.MARKER;
+         SearchHeader(search, icon, placeholder, null, toggle, $composer, 0x6030 | dirty & 0xe, 8);
+         $composer.endNode(true);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ClipboardScreenUpdate(search, $changed, (byte)0);
+      }
+   }
+
+   /**
+    * Centred 15 sp message in the secondary text colour. The caller's slot for text is used when
+    * given; otherwise it is compared here.
+    */
+   public static final void EmptyMessage(String text, Composer $composer, int $changed) {
+      $composer.startRestartGroup(-1886638209);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = $changed | ($composer.changed(text) ? 4 : 2);
+      } else {
+         dirty = $changed;
+      }
+
+      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
+         LayoutPolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+         int hash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope snapshot = $composer.getCompositionLocalMap();
+         Modifier parentModifier = UiHelpers.materialize($composer, fillSize);
+         CompositionCompanion.INSTANCE.getClass();
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(NodeFactories.LAYOUT_NODE);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(TypographyTokens.SET_MEASURE_POLICY, $composer, policy);
+         FileUtil.set(TypographyTokens.SET_LOCALS, $composer, snapshot);
+         Integer keyHash = hash;
+         FileUtil.set(TypographyTokens.SET_KEY_HASH, $composer, keyHash);
+         FileUtil.setComplete($composer);
+         FileUtil.set(TypographyTokens.SET_MODIFIER, $composer, parentModifier);
+         TextLabel.text(
+            text,
+            null,
+            ((ColorScheme) $composer.consume(KeyboardTheme.LocalColors)).secondaryText,
+            ComposeUtil.sp(15),
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            false,
+            $composer,
+            dirty & 0xe | 0xc00,
+            0,
+            262130
+         );
+         $composer.endNode(true);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new EmptyMessageUpdate(text, $changed, (byte)1);
+      }
+   }
+
+   /**
+    * Box using the remembered STACKED layout policy, with content invoked inside it.
+    */
+   public static final void CenteredContent(ComposableWrapper content, Composer $composer, int $changed) {
+      $composer.startRestartGroup(-634606607);
+      if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+         Object remembered = $composer.rememberedValue();
+         if (remembered == EmptySlot.VALUE) {
+            remembered = LayoutDefaults.STACKED;
+            $composer.updateRememberedValue(remembered);
+         }
+
+         LayoutPolicy policy = (LayoutPolicy)remembered;
+         int hash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope snapshot = $composer.getCompositionLocalMap();
+         Modifier parentModifier = UiHelpers.materialize($composer, ZeroUnit.INSTANCE);
+         CompositionCompanion.INSTANCE.getClass();
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(NodeFactories.LAYOUT_NODE);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(TypographyTokens.SET_MEASURE_POLICY, $composer, policy);
+         FileUtil.set(TypographyTokens.SET_LOCALS, $composer, snapshot);
+         Integer keyHash = hash;
+         FileUtil.set(TypographyTokens.SET_KEY_HASH, $composer, keyHash);
+         FileUtil.setComplete($composer);
+         FileUtil.set(TypographyTokens.SET_MODIFIER, $composer, parentModifier);
+         RememberHelpers.invokeContent(6, content, $composer, true);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new CenteredContentUpdate(content, $changed, (byte)3);
+      }
+   }
+
+   /**
+    * Search bar row: back button, rounded field with a leading icon or chip, and the query or
+    * placeholder with a cursor. Then come the trailing slot and a clear button.
+    */
+   public static final void SearchHeader(
+      SearchState search,
+      ComposableWrapper icon,
+      String placeholder,
+      String label,
+      TwoArgAction onClear,
+      Composer $composer,
+      int $changed,
+      int $default
+   ) {
+      String query = search.query;
+      $composer.startRestartGroup(-2032130960);
+      Integer contentFlags = 6;
+      int dirty = ($composer.changed(search) ? 4 : 2) | $changed;
+      if (($changed & 0x180) == 0) {
+         dirty |= $composer.changed(placeholder) ? 256 : 128;
+      }
+
+      // Bit 8 of $default marks label (parameter 3) as omitted, and bit 0x10 marks onClear
+      // (parameter 4).
+      int labelDefault = $default & 8;
+      int flags;
+      String shownLabel;
+      if (labelDefault != 0) {
+         // An omitted label gets its slot bits set, so it never blocks skipping. Its real value is
+         // chosen below as null.
+         flags = dirty | 0xc00;
+         shownLabel = label;
+      } else {
+         shownLabel = label;
+         flags = dirty | ($composer.changed(label) ? 2048 : 1024);
+      }
+
+      int trailingDefault = $default & 0x10;
+      TwoArgAction trailing;
+      if (trailingDefault != 0) {
+         flags |= 0x6000;
+         trailing = onClear;
+      } else if (($changed & 0x6000) == 0) {
+         trailing = onClear;
+         flags |= $composer.changedObj(onClear) ? 16384 : 8192;
+      } else {
+         trailing = onClear;
+      }
+
+      if ($composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+         if (labelDefault != 0) {
+            shownLabel = null;
+         }
+
+         // When onClear was omitted, the trailing slot renders ComposableFactory.NO_TRAILING
+         // instead.
+         trailing = trailingDefault != 0 ? ComposableFactory.NO_TRAILING : trailing;
+         ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
+         InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
+         float barHeight = search.barHeight;
+         ZeroUnit base = ZeroUnit.INSTANCE;
+         Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(base, 1.0F), barHeight);
+         VerticalAlign centered = TypographyTokens.CENTER_VERTICALLY;
+         HorizontalArrangement start = Arrangements.START;
+         RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
+         int hash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope snapshot = $composer.getCompositionLocalMap();
+         Modifier rowModifier = UiHelpers.materialize($composer, parentModifier);
+         CompositionCompanion.INSTANCE.getClass();
+         $composer.startReusableNode();
+         boolean inserting = $composer.inserting;
+         NodeFactory factory = NodeFactories.LAYOUT_NODE;
+         if (inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         NodeSetter setPolicy = TypographyTokens.SET_MEASURE_POLICY;
+         FileUtil.set(setPolicy, $composer, rowPolicy);
+         NodeSetter setLocals = TypographyTokens.SET_LOCALS;
+         FileUtil.set(setLocals, $composer, snapshot);
+         Integer keyHash = hash;
+         KeyHashSetter setKeyHash = TypographyTokens.SET_KEY_HASH;
+         FileUtil.set(setKeyHash, $composer, keyHash);
+         FileUtil.setComplete($composer);
+         NodeSetter setModifier = TypographyTokens.SET_MODIFIER;
+         FileUtil.set(setModifier, $composer, rowModifier);
+
+         // Back button
+         Modifier backModifier = ModifierChain.size(base, 36.0F, barHeight);
+         boolean hostChanged = $composer.changedObj(host);
+         Object backAction = $composer.rememberedValue();
+         EmptyMarker empty = EmptySlot.VALUE;
+         // Each ServiceTask is remembered and rebuilt only when host changes, so taps keep a
+         // stable action between recompositions.
+         if (hostChanged || backAction == empty) {
+            backAction = new ServiceTask(host, (byte)1);
+            $composer.updateRememberedValue(backAction);
+         }
+
+         Modifier backClickable = Objects2.clickable(backModifier, false, null, (ValueProvider)backAction, 15);
+         BoxAlign center = TypographyTokens.CENTER;
+         LayoutPolicy backPolicy = BoxPolicies.boxPolicy(center, false);
+         int backHash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope backSnapshot = $composer.getCompositionLocalMap();
+         Modifier backMaterialized = UiHelpers.materialize($composer, backClickable);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(setPolicy, $composer, backPolicy);
+         FileUtil.set(setLocals, $composer, backSnapshot);
+         RememberHelpers.updateKeyHash(backHash, $composer, setKeyHash, $composer);
+         FileUtil.set(setModifier, $composer, backMaterialized);
+         KeyboardTheme.Icon("chevron.left", palette.text, ClipboardComposables.LARGE_ICON_SIZE, null, 0.0F, $composer, 390, 24);
+         $composer.endNode(true);
+         Spacers.spacer($composer, ModifierChain.width(base, 4.0F));
+
+         // Search field
+         Modifier fieldBackground = Objects2.background(ModifierChain.height(ContentScope.weighted(), barHeight), palette.surface, ContentSizes.ROUND);
+         Object rememberedSource = $composer.rememberedValue();
+         PressSource source = (PressSource)(rememberedSource == empty ? RememberHelpers.rememberSource($composer) : rememberedSource);
+         boolean hostChangedForField = $composer.changedObj(host);
+         Object fieldAction = $composer.rememberedValue();
+         if (hostChangedForField || fieldAction == empty) {
+            fieldAction = new ServiceTask(host, (byte)2);
+            $composer.updateRememberedValue(fieldAction);
+         }
+
+         Modifier fieldModifier = Paddings.paddingSides(
+            Objects2.clickableWithSource(fieldBackground, source, null, false, (ValueProvider)fieldAction, 28), 14.0F, 0.0F, 12.0F, 0.0F, 10
+         );
+         RowPolicy fieldPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
+         int fieldHash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope fieldSnapshot = $composer.getCompositionLocalMap();
+         Modifier fieldMaterialized = UiHelpers.materialize($composer, fieldModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(setPolicy, $composer, fieldPolicy);
+         FileUtil.set(setLocals, $composer, fieldSnapshot);
+         RememberHelpers.updateKeyHash(fieldHash, $composer, setKeyHash, $composer);
+         FileUtil.set(setModifier, $composer, fieldMaterialized);
+         Modifier leadingModifier = ModifierChain.width(base, 20.0F);
+         LayoutPolicy leadingPolicy = BoxPolicies.boxPolicy(center, false);
+         int leadingHash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope leadingSnapshot = $composer.getCompositionLocalMap();
+         Modifier leadingMaterialized = UiHelpers.materialize($composer, leadingModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(setPolicy, $composer, leadingPolicy);
+         FileUtil.set(setLocals, $composer, leadingSnapshot);
+         RememberHelpers.updateKeyHash(leadingHash, $composer, setKeyHash, $composer);
+         FileUtil.set(setModifier, $composer, leadingMaterialized);
+         // With a label, a chip replaces the leading icon, and the label replaces the query text.
+         if (shownLabel != null) {
+            $composer.startReplaceableGroup(-493487583);
+            ActionChip(palette.secondaryText, palette.surface, $composer, 0);
+            $composer.endNode(false);
+         } else {
+            $composer.startReplaceableGroup(-493486297);
+            icon.invoke($composer, contentFlags);
+            $composer.endNode(false);
+         }
+
+         $composer.endNode(true);
+         Spacers.spacer($composer, ModifierChain.width(base, 6.0F));
+         ComposableWrapper cursor = ComposableLambdas.rememberLambda(1750825923, new ComposeLambda3(search, palette, (byte)11), $composer);
+         Modifier textModifier = Paddings.paddingSides(ContentScope.weighted(), 0.0F, 0.0F, 4.0F, 0.0F, 11);
+         RowPolicy textPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
+         int textHash = Long.hashCode($composer.compoundKeyHash);
+         ReadScope textSnapshot = $composer.getCompositionLocalMap();
+         Modifier textMaterialized = UiHelpers.materialize($composer, textModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         FileUtil.set(setPolicy, $composer, textPolicy);
+         FileUtil.set(setLocals, $composer, textSnapshot);
+         RememberHelpers.updateKeyHash(textHash, $composer, setKeyHash, $composer);
+         FileUtil.set(setModifier, $composer, textMaterialized);
+         if (shownLabel != null) {
+            $composer.startReplaceableGroup(-1943408412);
+            // Moves the label's slot (bits 10-12) down to bits 1-3, the first parameter of text,
+            // so text can skip on an unchanged label.
+            TextLabel.text(
+               shownLabel,
+               null,
+               palette.text,
+               ComposeUtil.sp(17),
+               null,
+               null,
+               0L,
+               null,
+               0L,
+               2,
+               false,
+               1,
+               0,
+               null,
+               false,
+               $composer,
+               flags >> 9 & 0xe | 0xc00,
+               3120,
+               251890
+            );
+            $composer.endNode(false);
+         } else if (query.length() == 0) {
+            $composer.startReplaceableGroup(-1943262805);
+            cursor.invoke($composer, contentFlags);
+            // Moves the placeholder's slot (bits 7-9) down to bits 1-3 for the same reason.
+            TextLabel.text(
+               placeholder,
+               null,
+               palette.secondaryText,
+               ComposeUtil.sp(17),
+               null,
+               null,
+               0L,
+               null,
+               0L,
+               2,
+               false,
+               1,
+               0,
+               null,
+               false,
+               $composer,
+               flags >> 6 & 0xe | 0xc00,
+               3120,
+               251890
+            );
+            $composer.endNode(false);
+         } else {
+            $composer.startReplaceableGroup(-1943044658);
+            String currentQuery = search.query;
+            long textColor = palette.text;
+            long textSize = ComposeUtil.sp(17);
+            TextLabel.text(
+               currentQuery,
+               new TextStyleValue(1.0F, false),
+               textColor,
+               textSize,
+               null,
+               null,
+               0L,
+               null,
+               0L,
+               2,
+               false,
+               1,
+               0,
+               null,
+               false,
+               $composer,
+               3072,
+               3120,
+               251888
+            );
+            cursor.invoke($composer, contentFlags);
+            $composer.endNode(false);
+         }
+
+         $composer.endNode(true);
+         // Moves the trailing action's slot (bits 13-15) down to bits 1-3 for its own skip test.
+         trailing.invoke($composer, flags >> 12 & 0xe);
+         if (query.length() > 0 && shownLabel == null) {
+            // Clear button while a query is typed
+            $composer.startReplaceableGroup(-541369450);
+            Modifier clearModifier = ModifierChain.size(base, 28.0F, barHeight);
+            boolean hostChangedForClear = $composer.changedObj(host);
+            Object clearAction = $composer.rememberedValue();
+            if (hostChangedForClear || clearAction == empty) {
+               clearAction = new ServiceTask(host, (byte)3);
+               $composer.updateRememberedValue(clearAction);
+            }
+
+            Modifier clearClickable = Objects2.clickable(clearModifier, false, null, (ValueProvider)clearAction, 15);
+            LayoutPolicy clearPolicy = BoxPolicies.boxPolicy(center, false);
+            int clearHash = Long.hashCode($composer.compoundKeyHash);
+            ReadScope clearSnapshot = $composer.getCompositionLocalMap();
+            Modifier clearMaterialized = UiHelpers.materialize($composer, clearClickable);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+               $composer.createNode(factory);
+            } else {
+               $composer.useNode();
+            }
+
+            FileUtil.set(setPolicy, $composer, clearPolicy);
+            FileUtil.set(setLocals, $composer, clearSnapshot);
+            RememberHelpers.updateKeyHash(clearHash, $composer, setKeyHash, $composer);
+            FileUtil.set(setModifier, $composer, clearMaterialized);
+            ActionChipLarge(palette.secondaryText, palette.surface, $composer, 0);
+            $composer.endNode(true);
+            $composer.endNode(false);
+         } else {
+            $composer.startReplaceableGroup(-541165718);
+            $composer.endNode(false);
+         }
+
+         $composer.endNode(true);
+         $composer.endNode(true);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ComposableCallLambda(search, icon, placeholder, shownLabel, trailing, $changed, $default);
+      }
+   }
+
+   /**
+    * Returns the label text and its inline content map. The "mark" key must match the tag added to
+    * the builder.
+    */
+   public static final ValuePair ClipItemLabel(ClipRow item, float imageSize, long kindIconTint, Composer $composer) {
+      $composer.startReplaceableGroup(631987705);
+      String rawText = item.text;
+      Integer count = item.count;
+      String text = StringOpsKt.trim(rawText).toString();
+      // Worked example: imageSize 14 gives round(15.4) = 15 sp for the mark.
+      float markSize = Math.round(1.1F * imageSize);
+      String kind = item.kind;
+      String markIcon;
+      if (Objects2.areEqual(kind, "email")) {
+         markIcon = "envelope";
+      } else {
+         markIcon = "phone";
+         if (!Objects2.areEqual(kind, "phone")) {
+            markIcon = null;
+         }
+      }
+
+      // Clips with no kind mark and no count are shown as one line, with newlines turned into
+      // spaces and no inline content.
+      if (markIcon == null && count == null) {
+         String oneLine = text.replace('\n', ' ');
+         AnnotatedText plain = new AnnotatedText(Objects.requireNonNull(oneLine));
+         EmptyMap noContent = EmptyMap.INSTANCE;
+         ValuePair result = new ValuePair(plain, noContent);
+         // Every return path must close the replaceable group opened above.
+         $composer.endNode(false);
+         return result;
+      }
+
+      // Email wins over count, so an email clip with a count keeps its case and gets wrap points
+      // rather than code styling.
+      AnnotatedBuilder buf = new AnnotatedBuilder();
+      BitOps.markTag(buf, "mark");
+      buf.append("\u2060\u2002\u2060");
+      if (Objects2.areEqual(kind, "email")) {
+         // Zero-width space after '@' lets long addresses wrap there
+         buf.append(TextReplace.replace(text, "@", "@\u200b"));
+      } else if (count != null) {
+         FontFamilyRef family = FontFamilyKey.CODE;
+         int style = buf.pushStyle(new SpanStyleRange(0L, 0L, null, null, null, family, null, 0L, null, null, null, 0L, null, null, 65503));
+
+         try {
+            // Locale.ROOT keeps the uppercase mapping the same on every device locale.
+            String upper = text.toUpperCase(Locale.ROOT);
+            upper.getClass();
+            buf.append(upper);
+         } finally {
+            buf.pop(style);
+         }
+      } else {
+         buf.append(text);
+      }
+
+      AnnotatedText label = buf.toAnnotated();
+      long markWidth = ComposeUtil.textUnit(markSize, 4294967296L);
+      long markHeight = ComposeUtil.textUnit(markSize, 4294967296L);
+      InlineSlot slot = new InlineSlot(markWidth, markHeight, 7);
+      // For kinds other than email and phone that have a count, markIcon is null here.
+      ComposableWrapper markContent = ComposableLambdas.rememberLambda(-412482174, new LabelIconLambda(markIcon, item, kindIconTint, imageSize), $composer);
+      Map content = Collections.singletonMap("mark", new InlineContentEntry(slot, markContent));
+      content.getClass();
+      ValuePair result = new ValuePair(label, content);
+      $composer.endNode(false);
+      return result;
+   }
+
+   /**
+    * Image clips are committed as images, or copied to the clipboard with a notice when the field
+    * refuses them. Text clips are pasted directly.
+    */
+   public static final void pasteItem(InputHost host, ClipRow item) {
+      String link = item.link;
+      if (link != null) {
+         // Both paste paths cast host to IikbService. Any other InputHost fails here with a
+         // ClassCastException.
+         IikbService iikb = (IikbService)host;
+         iikb.getClass();
+         HapticsState feedback = iikb.feedback;
+         if (feedback != null) {
+            feedback.performHaptic(EditKind.INPUT);
+         }
+
+         iikb.keyboardOffset = false;
+         ClipboardCache clips = iikb.clips;
+         if (clips == null) {
+            Objects2.throwUninitialized("clips");
+            throw null;
+         }
+
+         Uri uri = clips.uriFor(link);
+         CacheHolder holder = ClipboardCache.holder;
+         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringOpsKt.substringAfterLast(link, '.', link));
+         // Fields that cannot take the image get it on the clipboard instead
+         if (!iikb.commitImage(uri, mimeType == null ? "image/*" : mimeType)) {
+            ClipboardManager clipboard = iikb.clipboard;
+            if (clipboard == null) {
+               Objects2.throwUninitialized("clipboard");
+               throw null;
+            }
+
+            ClipboardCache cache = iikb.clips;
+            if (cache == null) {
+               Objects2.throwUninitialized("clips");
+               throw null;
+            }
+
+            clipboard.setPrimaryClip(cache.createClipData(link));
+            ClipboardManager current = iikb.clipboard;
+            if (current == null) {
+               Objects2.throwUninitialized("clipboard");
+               throw null;
+            }
+
+            // Stores the timestamp of the clip just placed under "clipboard.seen". If the system
+            // returns no description, nothing is written.
+            ClipDescription description = current.getPrimaryClipDescription();
+            if (description != null) {
+               long timestamp = description.getTimestamp();
+               SettingsStore settings = iikb.settings;
+               if (settings == null) {
+                  Objects2.throwUninitialized("settings");
+                  throw null;
+               }
+
+               settings.prefs.edit().putLong("clipboard.seen", timestamp).apply();
+            }
+
+            KeyboardView view = iikb.keyboardView;
+            if (view != null) {
+               view.setNotice("Copied: this field takes no images");
+            }
+         }
+
+         // Runs whether the image was committed or copied to the clipboard.
+         iikb.refreshInput();
+         return;
+      }
+
+      // Non-image clips are pasted as their text. The haptic feedback and notice apply only to the
+      // image path.
+      String text = item.text;
+      ((IikbService)host).pasteText(text);
+   }
+
+   /**
+    * The paste callback is remembered and rebuilt when the cache, the close action or the host
+    * changes.
+    */
+   public static final TwoArgAction pasteCallback(Composer $composer) {
+      Function1 requestClose = (Function1) $composer.consume(KeyboardTheme.LocalAction);
+      InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
+      CacheHolder holder = ClipboardCache.holder;
+      ClipboardCache cache = ClipCaches.get((Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT));
+      boolean invalid = $composer.changedObj(cache) | $composer.changed(requestClose) | $composer.changedObj(host);
+      Object callback = $composer.rememberedValue();
+      if (invalid || callback == EmptySlot.VALUE) {
+         callback = new ContentLambda4(cache, requestClose, host, (byte)6);
+         $composer.updateRememberedValue(callback);
+      }
+
+      return (TwoArgAction)callback;
+   }
+
+   /**
+    * Returns the cached rows for query. The result is reloaded when the query changes under the
+    * rules below or when the observed cache bumps the word-stats count.
+    */
+   public static final List loadClips(String query, Composer $composer, int $changed) {
+      query.getClass();
+      Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
+      // Each rememberedValue call here reads the next remembered slot in call order: cache, length
+      // mode, stats, listener, rows. Adding, removing or reordering a call shifts which slot each
+      // one reads.
+      Object remembered = $composer.rememberedValue();
+      EmptyMarker empty = EmptySlot.VALUE;
+      if (remembered == empty) {
+         CacheHolder holder = ClipboardCache.holder;
+         remembered = ClipCaches.get(context);
+         $composer.updateRememberedValue(remembered);
+      }
+
+      ClipboardCache cache = (ClipboardCache)remembered;
+      // Read once per call site. A later change to "clipboardLength" is not picked up until this
+      // slot is forgotten.
+      Object lengthMode = $composer.rememberedValue();
+      if (lengthMode == empty) {
+         lengthMode = new SettingsStore(context).getString("clipboardLength").equals("words");
+         $composer.updateRememberedValue(lengthMode);
+      }
+
+      boolean byWords = (Boolean)lengthMode;
+      Object stats = $composer.rememberedValue();
+      if (stats == empty) {
+         stats = new WordStats(0);
+         $composer.updateRememberedValue(stats);
+      }
+
+      WordStats wordStats = (WordStats)stats;
+      boolean cacheChanged = $composer.changedObj(cache);
+      Object listener = $composer.rememberedValue();
+      if (cacheChanged || listener == empty) {
+         listener = new ClipboardLoadCallback(cache, wordStats, (byte)1);
+         $composer.updateRememberedValue(listener);
+      }
+
+      Function1 onPayload = (Function1)listener;
+      CacheHolder holder = ClipboardCache.holder;
+      Effects.observe(cache, onPayload, $composer);
+      // Re-query whenever the cache reports a change
+      int version = wordStats.count();
+      // Query is compared only when the caller's slot for it is uncertain. With $changed 6, (6 &
+      // 0xe) ^ 6 is 0, so a constant query such as "" is never compared. With 0, 0 ^ 6 is 6 > 4,
+      // so changed(query) decides. With 4 the rows always reload; with 2 they never reload on the
+      // query alone. A new version from the listener always forces a reload.
+      boolean invalid = (($changed & 0xe ^ 6) > 4 && $composer.changed(query) || ($changed & 6) == 4) | $composer.changed(version);
+      Object rows = $composer.rememberedValue();
+      if (invalid || rows == empty) {
+         // Rows are the cache's answer for the query and length mode. The same list instance is
+         // returned until the query or version invalidates it.
+         rows = cache.queryRows(query, byWords);
+         $composer.updateRememberedValue(rows);
+      }
+
+      return (List)rows;
+   }
+}

@@ -1,0 +1,702 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ClipboardScreen {
+    // The AM/PM marker is kept on the same line as the time by a non-breaking hair space.
+    public static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("h:mm'\u2060\u200a\u2060'a");
+    /**
+     * ofPattern without a locale binds the default locale when the class is loaded, so month and
+     * AM/PM names don't follow a later locale change. This form puts the short month and day
+     * before the same time form.
+     */
+    public static final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("MMM d 'at' h:mm'\u2060\u200a\u2060'a");
+
+    // ── Action menu for a clip ────────────────────────────────────────────────────
+
+    public static final void ClipMenu(final ClipRow clip, final boolean copied, final ValueProvider onDismiss,
+                                      final ClipboardCache cache, final Function1 onPinned, Composer composer, final int i) {
+        composer.startRestartGroup(-813132465);
+        // Each argument owns three bits, shifted by three per position: clip adds 2 when unchanged
+        // or 4 when changed, copied 16 or 32, then 128 or 256, 1024 or 2048, and 8192 or 16384.
+        // The onDismiss slot (128 to 512) is not tested here and comes only from the caller's i.
+        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changedBoolean(copied) ? 32 : 16)
+                | (composer.changedInstance(cache) ? 2048 : 1024) | (composer.changedInstance(onPinned) ? 16384 : 8192);
+        // 9363 keeps bit 0 plus the "unchanged" bit of each of the five slots. Equal to 9362 means
+        // bit 0 is clear and every slot reports unchanged, so false is passed and the previous
+        // output is kept. Any changed argument, for example copied adding 32 instead of 16, makes
+        // the masked value differ.
+        if (composer.shouldExecute(i1 & 1, (i1 & 9363) != 9362)) {
+            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            Context context = (Context) composer.consume(LocalContext.local);
+            // Shifting right by three drops the clip slot. After masking with 126 (bits 2 to 64),
+            // SwitchContent gets copied's flags in its first slot and onDismiss's in its second,
+            // matching its first two arguments.
+            int i2 = i1 >> 3;
+            SwitchComposables.SwitchContent(
+                copied,
+                onDismiss,
+                null,
+                null, null, null,
+                styleInfo.background,
+                0.0f,
+                Lambdas.composableLambda(1449282228,
+                        new ActionMenuLambda(styleInfo, onPinned, clip, context, cache, onDismiss, (byte) 0), composer),
+                composer,
+                i2 & 126,
+                1916
+            );
+        } else {
+            // Nothing reported changed, so the previous output is kept as it is.
+            composer.skipToGroupEnd();
+        }
+        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        if (recomposeScopeS != null) {
+            // The restart block reruns this function with the same arguments and the caller's
+            // original i, not i1, so the change bits are worked out afresh on that pass.
+            recomposeScopeS.block = new ClipItemSurfaceUpdate(clip, copied, onDismiss, cache, onPinned, i);
+        }
+    }
+
+    // ── Compact clip row ──────────────────────────────────────────────────────────
+
+    public static final void ClipChip(final ClipRow clip, final boolean copied,
+                                      final ClipboardCache cache, final Function1 onPinned, Composer composer, final int i) {
+        composer.startRestartGroup(340673961);
+        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changedBoolean(copied) ? 32 : 16)
+                | (composer.changedInstance(cache) ? 256 : 128) | (composer.changedInstance(onPinned) ? 2048 : 1024);
+        // Same skip test as in ClipMenu, for four arguments: 1171 is 1 + 2 + 16 + 128 + 1024.
+        if (composer.shouldExecute(i1 & 1, (i1 & 1171) != 1170)) {
+            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            // This flag is remembered once per position and starts false. It is read again after
+            // the row and given to ClipMenu, so the handlers built from it and the menu share one
+            // state.
+            Object objL = composer.rememberedValue();
+            Animations animations = ComposerEmpty.empty;
+            if (objL == animations) {
+                objL = Shapes.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(objL);
+            }
+            MutableValue mutableValue = (MutableValue) objL;
+            BoxAlignment typographyTokens = TypographyTokens.topStart;
+            TextStyle2 textStyle2 = ItemHeader.boxPolicy(typographyTokens, false);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            SavedState savedStateM = composer.currentLocals();
+            ZeroUnit modifierCompanion2 = ZeroUnit.instance;
+            Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
+            CompositionCompanion.instance.getClass();
+            // On the first composition a node is created; on later passes the existing one is
+            // reused and the setters only update it. Setter order is measure policy, locals, key
+            // hash, then modifier, and every later node repeats it.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Typography.nodeFactory;
+            if (inserting) composer.createNode(nodeFactory);
+            else composer.useNode();
+            ClipboardScreenUpdate typographyTokens2 = TypographyTokens.setMeasurePolicy;
+            Updater.set(typographyTokens2, composer, textStyle2);
+            ClipboardScreenUpdate typographyTokens3 = TypographyTokens.setLocals;
+            Updater.set(typographyTokens3, composer, savedStateM);
+            Integer integer = iHashCode;
+            KeyHashSetter typographyTokens4 = TypographyTokens.setKeyHash;
+            Updater.set(typographyTokens4, composer, integer);
+            Updater.commit(composer);
+            ClipboardScreenUpdate typographyTokens5 = TypographyTokens.setModifier;
+            Updater.set(typographyTokens5, composer, modifier2R);
+
+            Modifier2 modifierF = ModifierChain.height(modifierCompanion2, 34.0f);
+            Shape2 roundedShape = ShapeDefaults.rounded;
+            Modifier2 modifierW0 = Objects2.background(Objects2.clip(modifierF, roundedShape), styleInfo.background, UiUtils.rectangle);
+            Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
+            Modifier2 gradientOverlay = RangeChecks.border(modifierW0, gradient.first, gradient.second, roundedShape);
+            Object objL2 = composer.rememberedValue();
+            if (objL2 == animations) {
+                objL2 = new AddWordAction(mutableValue, (byte) 9);
+                composer.updateRememberedValue(objL2);
+            }
+            ValueProvider provider = (ValueProvider) objL2;
+            // (i1 & 14) == 4 holds only when clip reported changed, and (i1 & 7168) == 2048 only
+            // when onPinned did. The click callback captures both, so it is rebuilt only then, or
+            // on first use.
+            boolean changed1 = (i1 & 14) == 4;
+            boolean changed2 = (i1 & 7168) == 2048;
+            Object objL3 = composer.rememberedValue();
+            if (changed1 || changed2 || objL3 == animations) {
+                objL3 = new ClickCallback(onPinned, clip, (byte) 0);
+                composer.updateRememberedValue(objL3);
+            }
+            Modifier2 clickModifier = PaddingKt.padding(Objects2.clickable(gradientOverlay, provider, (ValueProvider) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
+
+            VerticalAlignment centerVertically = TypographyTokens.centerVertically;
+            LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(6.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+            SavedState savedStateM2 = composer.currentLocals();
+            Modifier2 modifier2R2 = RememberHelpers.materialize(composer, clickModifier);
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(nodeFactory);
+            else composer.useNode();
+            Updater.set(typographyTokens2, composer, boxMeasurePolicy);
+            Updater.set(typographyTokens3, composer, savedStateM2);
+            KeyHashHelper.apply(iHashCode2, composer, typographyTokens4, composer);
+            Updater.set(typographyTokens5, composer, modifier2R2);
+
+            Modifier2 modifier2H = ModifierChain.size(modifierCompanion2, 18.0f);
+            TextStyle2 textStyle2C = ItemHeader.boxPolicy(typographyTokens, false);
+            int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
+            SavedState savedStateM3 = composer.currentLocals();
+            Modifier2 modifier2R3 = RememberHelpers.materialize(composer, modifier2H);
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(nodeFactory);
+            else composer.useNode();
+            Updater.set(typographyTokens2, composer, textStyle2C);
+            Updater.set(typographyTokens3, composer, savedStateM3);
+            KeyHashHelper.apply(iHashCode3, composer, typographyTokens4, composer);
+            Updater.set(typographyTokens5, composer, modifier2R3);
+
+            LeadingGlyph.show(clip.label, 0L, composer, 0, 2);
+            // Closes the 18-unit icon box.
+            composer.end(true);
+
+            // Falls back from title to label, then to an empty string, so the text call never gets
+            // null.
+            String displayText = clip.title;
+            if (displayText == null) displayText = clip.label;
+            if (displayText == null) displayText = "";
+
+            if (copied) {
+                composer.startReplaceGroup(635594033);
+                TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(15), FontWeight.emphasized, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253906);
+
+                ImageVector imageVector = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
+                long tint = styleInfo.textSecondary;
+                IconKt.Icon(imageVector, "Copied", ModifierChain.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(635874614);
+                AnnotatedBuilder annotatedStringBuilder = new AnnotatedBuilder();
+                // Each pushed style is popped in finally, so the builder's style stack stays
+                // balanced even if append throws.
+                int iF2 = annotatedStringBuilder.pushStyle(new SpanStyleRange(styleInfo.textPrimary, 0L, FontWeight.emphasized, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+                try {
+                    annotatedStringBuilder.append(displayText);
+                } finally {
+                    annotatedStringBuilder.pop(iF2);
+                }
+                int iF3 = annotatedStringBuilder.pushStyle(new SpanStyleRange(styleInfo.textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                try {
+                    // The detail always follows after a middle dot, in the secondary color.
+                    annotatedStringBuilder.append(" · " + clip.detail);
+                } finally {
+                    annotatedStringBuilder.pop(iF3);
+                }
+                TextLabel.annotatedText(annotatedStringBuilder.toAnnotatedString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        new TabularTextStyle(0L, Shapes.sp(15), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0, 12585984, 385022);
+                composer.end(false);
+            }
+
+            if (clip.pinned) {
+                composer.startReplaceGroup(636313233);
+                ImageVector pinIcon = SymbolIcons.getImageVector("pin.fill", false);
+                long tint = styleInfo.textSecondary;
+                IconKt.Icon(pinIcon, "Pinned", ModifierChain.size(modifierCompanion2, 15.0f), tint, composer, 432, 0);
+            } else {
+                // The empty group in the unpinned branch keeps a group at this position either
+                // way. The shared end that follows closes whichever branch's group was opened.
+                composer.startReplaceGroup(636403567);
+            }
+            composer.end(false);
+            // This closes the row holding icon, text and pin. The next end closes the outer box,
+            // so ClipMenu is composed as that box's last child.
+            composer.end(true);
+
+            boolean copied2 = (Boolean) mutableValue.getValue();
+            Object objL4 = composer.rememberedValue();
+            if (objL4 == animations) {
+                objL4 = new AddWordAction(mutableValue, (byte) 10);
+                composer.updateRememberedValue(objL4);
+            }
+            ValueProvider onMenuDismiss = (ValueProvider) objL4;
+            CacheCompanion companion = ClipboardCache.companion;
+            // Shifting left by three moves the cache slot (bits 128 to 512) into ClipMenu's fourth
+            // slot and onPinned's into its fifth, where ClipMenu reads them. For example, a
+            // changed cache, 256 here, becomes 2048 there. The clip slot is passed as is. The
+            // copied slot is left out because copied2 is a different value. 4480 is 128 | 256 |
+            // 4096, filling the onDismiss slot and the top bit of the cache slot.
+            int i5 = i1 << 3;
+            ClipMenu(clip, copied2, onMenuDismiss, cache, onPinned, composer, (i1 & 14) | 4480 | (i5 & 7168) | (i5 & 57344));
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        if (recomposeScopeS != null) {
+            recomposeScopeS.block = new ClipItemRowUpdate(clip, copied, cache, onPinned, i, (byte) 0);
+        }
+    }
+
+    // ── Clip card with image or content preview ───────────────────────────────────
+
+    public static final void ClipCard(ClipRow clip, boolean copied,
+                                      ClipboardCache cache, Function1 onPinned, Composer composer, final int i) {
+        String path = clip.imagePath;
+        composer.startRestartGroup(619542320);
+        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changedBoolean(copied) ? 32 : 16)
+                | (composer.changedInstance(cache) ? 256 : 128) | (composer.changedInstance(onPinned) ? 2048 : 1024);
+        if (composer.shouldExecute(i1 & 1, (i1 & 1171) != 1170)) {
+            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            Object objL = composer.rememberedValue();
+            Animations animations = ComposerEmpty.empty;
+            if (objL == animations) {
+                objL = Shapes.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(objL);
+            }
+            MutableValue mutableValue = (MutableValue) objL;
+            TextStyle2 textStyle2 = ItemHeader.boxPolicy(TypographyTokens.topStart, false);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            SavedState savedStateM = composer.currentLocals();
+            ZeroUnit modifierCompanion2 = ZeroUnit.instance;
+            Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
+            CompositionCompanion.instance.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Typography.nodeFactory;
+            if (inserting) composer.createNode(nodeFactory);
+            else composer.useNode();
+            ClipboardScreenUpdate typographyTokens = TypographyTokens.setMeasurePolicy;
+            Updater.set(typographyTokens, composer, textStyle2);
+            ClipboardScreenUpdate typographyTokens2 = TypographyTokens.setLocals;
+            Updater.set(typographyTokens2, composer, savedStateM);
+            Integer integer = iHashCode;
+            KeyHashSetter typographyTokens3 = TypographyTokens.setKeyHash;
+            Updater.set(typographyTokens3, composer, integer);
+            Updater.commit(composer);
+            ClipboardScreenUpdate typographyTokens4 = TypographyTokens.setModifier;
+            Updater.set(typographyTokens4, composer, modifier2R);
+            Modifier2 modifierW0 = ModifierChain.heightIn(ModifierChain.fillMaxWidth(modifierCompanion2, 1.0f), 56.0f, 0.0f, 2);
+            Object objL2 = composer.rememberedValue();
+            if (objL2 == animations) {
+                objL2 = new AddWordAction(mutableValue, (byte) 11);
+                composer.updateRememberedValue(objL2);
+            }
+            ValueProvider provider = (ValueProvider) objL2;
+            // i2 keeps only the clip slot. It decides whether the click callback is rebuilt, and
+            // it is also handed to ClipContent so that call can skip when clip is unchanged.
+            int i2 = i1 & 14;
+            boolean changed1 = i2 == 4;
+            boolean changed2 = (i1 & 7168) == 2048;
+            Object objL3 = composer.rememberedValue();
+            if (changed1 || changed2 || objL3 == animations) {
+                objL3 = new ClickCallback(onPinned, clip, (byte) 1);
+                composer.updateRememberedValue(objL3);
+            }
+            Modifier2 clickModifier = PaddingKt.symmetricPadding(Objects2.clickable(modifierW0, provider, (ValueProvider) objL3), 20.0f, 14.0f);
+
+            LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(12.0f, new Checks2((byte) 2)), TypographyTokens.top, composer, 6);
+            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+            SavedState savedStateM2 = composer.currentLocals();
+            Modifier2 modifier2R2 = RememberHelpers.materialize(composer, clickModifier);
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(nodeFactory);
+            else composer.useNode();
+            Updater.set(typographyTokens, composer, boxMeasurePolicy);
+            Updater.set(typographyTokens2, composer, savedStateM2);
+            KeyHashHelper.apply(iHashCode2, composer, typographyTokens3, composer);
+            Updater.set(typographyTokens4, composer, modifier2R2);
+
+            TextStyleColor modifier2M = new TextStyleColor(1.0f, true);
+            ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(new SpacingSpec(5.0f, new Checks2((byte) 2)), TypographyTokens.start, composer, 6);
+            int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
+            SavedState savedStateM3 = composer.currentLocals();
+            Modifier2 modifier2R3 = RememberHelpers.materialize(composer, modifier2M);
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(nodeFactory);
+            else composer.useNode();
+            Updater.set(typographyTokens, composer, columnMeasurePolicy);
+            Updater.set(typographyTokens2, composer, savedStateM3);
+            KeyHashHelper.apply(iHashCode3, composer, typographyTokens3, composer);
+            Updater.set(typographyTokens4, composer, modifier2R3);
+
+            boolean pinned = clip.pinned;
+            // A clip with an image path shows a 64-unit thumbnail; otherwise the text preview for
+            // its kind is drawn.
+            if (path != null) {
+                composer.startReplaceGroup(311561056);
+                ClipboardComposables.LoadImage(path, ModifierChain.size(modifierCompanion2, 64.0f), 8.0f, composer, 432);
+            } else {
+                composer.startReplaceGroup(311562746);
+                ClipContent(clip, composer, i2);
+            }
+            composer.end(false);
+
+            // While copied, the line shows a check mark and "Copied" in place of the time and
+            // source.
+            if (copied) {
+                composer.startReplaceGroup(1068581216);
+                VerticalAlignment centerVertically = TypographyTokens.centerVertically;
+                LayoutResult boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(4.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
+                SavedState savedStateM4 = composer.currentLocals();
+                Modifier2 modifier2R4 = RememberHelpers.materialize(composer, modifierCompanion2);
+                composer.startReusableNode();
+                if (composer.inserting) composer.createNode(nodeFactory);
+                else composer.useNode();
+                Updater.set(typographyTokens, composer, boxMeasurePolicy2);
+                Updater.set(typographyTokens2, composer, savedStateM4);
+                KeyHashHelper.apply(iHashCode4, composer, typographyTokens3, composer);
+                Updater.set(typographyTokens4, composer, modifier2R4);
+                ImageVector checkIcon = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
+                long tint = styleInfo.textSecondary;
+                IconKt.Icon(checkIcon, null, ModifierChain.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
+                TextLabel.text("Copied", null, styleInfo.textSecondary, Shapes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078, 0, 262130);
+                // Closes the check-and-label row, then its replace group.
+                composer.end(true);
+                composer.end(false);
+            } else {
+                // timestamp is in seconds as a double; times 1000 and cast to long truncates
+                // toward zero, so 12.3456 becomes 12345 ms. filterNotNull drops a null source, so
+                // the dot separator appears only when a source exists.
+                composer.startReplaceGroup(1068940971);
+                // Pinned clips show the full date, others only the time.
+                TextLabel.text(CollectionOpsKt.joinToString(ArrayUtils.filterNotNull(new String[]{Instant.ofEpochMilli((long) (clip.timestamp * 1000.0))
+                                .atZone(ZoneId.systemDefault()).toLocalDateTime().format(pinned ? dateTimeFormatter : timeFormatter), clip.source}), " · ",
+                                null, null, null, 62), null, styleInfo.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                        new TabularTextStyle(0L, Shapes.sp(13), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0,
+                        1575936, 188410);
+                composer.end(false);
+            }
+            // Closes the text column; the end after the pin icon closes the row around it.
+            composer.end(true);
+
+            if (pinned) {
+                composer.startReplaceGroup(832176200);
+                ImageVector pinIcon = SymbolIcons.getImageVector("pin.fill", false);
+                long tint = styleInfo.textSecondary;
+                IconKt.Icon(pinIcon, "Pinned", ModifierChain.size(modifierCompanion2, 17.7f), tint, composer, 432, 0);
+            } else {
+                composer.startReplaceGroup(832268456);
+            }
+            composer.end(false);
+            composer.end(true);
+
+            boolean copied2 = (Boolean) mutableValue.getValue();
+            Object objL4 = composer.rememberedValue();
+            if (objL4 == animations) {
+                objL4 = new AddWordAction(mutableValue, (byte) 12);
+                composer.updateRememberedValue(objL4);
+            }
+            ValueProvider onMenuDismiss = (ValueProvider) objL4;
+            CacheCompanion companion = ClipboardCache.companion;
+            int i5 = i1 << 3;
+            ClipMenu(clip, copied2, onMenuDismiss, cache, onPinned, composer, i2 | 4480 | (i5 & 7168) | (i5 & 57344));
+            // Closes the outer box after the menu has been composed inside it.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        if (recomposeScopeS != null) {
+            recomposeScopeS.block = new ClipItemRowUpdate(clip, copied, cache, onPinned, i, (byte) 1);
+        }
+    }
+
+    // ── Clipboard screen ──────────────────────────────────────────────────────────
+
+    public static final void ClipboardPane(int i, Composer composer) {
+        composer.startRestartGroup(1324306067);
+        // With no arguments, the body is skipped only when the caller passes i == 0.
+        if (composer.shouldExecute(i & 1, i != 0)) {
+            Context context = (Context) composer.consume(LocalContext.local);
+            Object objL = composer.rememberedValue();
+            Animations animations = ComposerEmpty.empty;
+            if (objL == animations) {
+                // The clip store and the settings store are each created once for this position
+                // and reused on every later pass.
+                CacheCompanion cacheCompanion = ClipboardCache.companion;
+                objL = ClipboardStoreFactory.create(context);
+                composer.updateRememberedValue(objL);
+            }
+            ClipboardCache clipboardDb = (ClipboardCache) objL;
+            Object objL2 = composer.rememberedValue();
+            if (objL2 == animations) {
+                objL2 = new SettingsStore(context);
+                composer.updateRememberedValue(objL2);
+            }
+            SettingsStore settings = (SettingsStore) objL2;
+            int iIntValue = ((Number) composer.consume(UiComponents.ThirdHandler)).intValue();
+
+            Object objL3 = composer.rememberedValue();
+            if (objL3 == animations) {
+                // The tracker's count is a key for both lists, so a change in it forces a fresh
+                // load.
+                objL3 = new WordStats(0);
+                composer.updateRememberedValue(objL3);
+            }
+            WordStats wordTracker = (WordStats) objL3;
+            Object[] objArr = new Object[0];
+            Object objL4 = composer.rememberedValue();
+            if (objL4 == animations) {
+                objL4 = new RememberProvider((byte) 2);
+                composer.updateRememberedValue(objL4);
+            }
+            // Both rememberSaveable calls pass an empty key array, so the query and the expanded
+            // flag are never reset by a key change.
+            MutableValue query = (MutableValue) MathOpsKt.rememberSaveable(objArr, (ValueProvider) objL4, composer, 48);
+            Object[] objArr2 = new Object[0];
+            Object objL5 = composer.rememberedValue();
+            if (objL5 == animations) {
+                objL5 = new RememberProvider((byte) 3);
+                composer.updateRememberedValue(objL5);
+            }
+            MutableValue expanded = (MutableValue) MathOpsKt.rememberSaveable(objArr2, (ValueProvider) objL5, composer, 48);
+            Object objL6 = composer.rememberedValue();
+            if (objL6 == animations) {
+                objL6 = Shapes.mutableValueOf(null);
+                composer.updateRememberedValue(objL6);
+            }
+            MutableValue popupTag = (MutableValue) objL6;
+            // onItemDismiss is rebuilt only when the store instance changes, and the effect is
+            // keyed on that same store.
+            boolean changed1 = composer.changedInstance(clipboardDb);
+            Object objL7 = composer.rememberedValue();
+            if (changed1 || objL7 == animations) {
+                objL7 = new FilterLambda(clipboardDb, wordTracker, (byte) 0);
+                composer.updateRememberedValue(objL7);
+            }
+            Function1 onItemDismiss = (Function1) objL7;
+            CacheCompanion companion = ClipboardCache.companion;
+            UiUtils.disposableEffect(clipboardDb, onItemDismiss, composer);
+
+            Integer objValueOf = iIntValue;
+            Object objL8 = composer.rememberedValue();
+            if (objL8 == animations) {
+                objL8 = new ClipboardEffect(popupTag, null, (byte) 1);
+                composer.updateRememberedValue(objL8);
+            }
+            // Keyed on iIntValue, so the effect restarts whenever that value changes. The block
+            // itself is built once, around popupTag.
+            UiUtils.launchedEffect((SuspendBlock) objL8, composer, objValueOf);
+            // Only the exact value "words" selects word mode; any other setting uses the other
+            // mode.
+            boolean isWordMode = settings.getString("clipboardLength").equals("words");
+            // Plain | instead of || makes every changed call run on each pass. Each call compares
+            // and stores its own key, so short-circuiting would skip stores and misalign later
+            // comparisons. The same holds for the other chained change checks in this function.
+            boolean changed2 = composer.changedInt(wordTracker.getCount()) | composer.changedInt(iIntValue) | composer.changedBoolean(isWordMode);
+            Object objL9 = composer.rememberedValue();
+            if (changed2 || objL9 == animations) {
+                // allItems is reloaded only when the tracker count, iIntValue or the mode changes;
+                // otherwise the remembered list is reused.
+                objL9 = ClipboardCache.filterClips(clipboardDb, isWordMode, 1);
+                composer.updateRememberedValue(objL9);
+            }
+            List allItems = (List) objL9;
+            int count = wordTracker.getCount();
+            String queryText = (String) query.getValue();
+            boolean changed3 = composer.changedInt(count) | composer.changedInt(iIntValue) | composer.changedBoolean(isWordMode) | composer.changed(queryText);
+            Object objL10 = composer.rememberedValue();
+            // A blank query shows every item. Otherwise the trimmed query is searched in the
+            // store, so "  foo " and "foo" search the same text. The raw query is the key, though,
+            // so adding spaces still reruns the search.
+            if (changed3 || objL10 == animations) {
+                if (StringOpsKt.isBlank((String) query.getValue())) {
+                    objL10 = allItems;
+                } else {
+                    objL10 = clipboardDb.queryRows(StringOpsKt.trim((String) query.getValue()).toString(), isWordMode);
+                }
+                composer.updateRememberedValue(objL10);
+            }
+            Iterable iterable = (List) objL10;
+            // Links are picked from the shown list; while collapsed, only the first 6 are kept.
+            ArrayList linkItems = new ArrayList<>();
+            List visibleLinks = linkItems;
+            for (Object obj : iterable) {
+                if (Objects2.areEqual(((ClipRow) obj).kind, "link")) linkItems.add(obj);
+            }
+            if (!((Boolean) expanded.getValue()).booleanValue()) {
+                visibleLinks = CollectionOpsKt.take(visibleLinks, 6);
+            }
+
+            // While the links are expanded, the other clips are hidden.
+            List otherItems;
+            if (((Boolean) expanded.getValue()).booleanValue()) {
+                otherItems = Empty.list;
+            } else {
+                ArrayList nonLinkItems = new ArrayList<>();
+                otherItems = nonLinkItems;
+                for (Object obj2 : iterable) {
+                    if (!Objects2.areEqual(((ClipRow) obj2).kind, "link")) nonLinkItems.add(obj2);
+                }
+            }
+            // LinkedHashMap keeps headers in the order they first appear among the items, so
+            // sections follow item order. Pinned items all go under "Pinned" whatever their date.
+            LinkedHashMap sectionMap = new LinkedHashMap<>();
+            for (Object obj3 : otherItems) {
+                ClipRow clipRow = (ClipRow) obj3;
+                String headerLabel;
+                if (clipRow.pinned) {
+                    headerLabel = "Pinned";
+                } else {
+                    // Seconds become milliseconds as in the card, and the date in the device's
+                    // zone decides the section.
+                    LocalDate localDate = Instant.ofEpochMilli((long) (clipRow.timestamp * 1000.0)).atZone(ZoneId.systemDefault())
+                            .toLocalDateTime().toLocalDate();
+                    localDate.getClass();
+                    headerLabel = ChipGroup.sectionLabel(localDate);
+                }
+                Object group = sectionMap.get(headerLabel);
+                if (group == null) {
+                    group = new ArrayList<>();
+                    sectionMap.put(headerLabel, group);
+                }
+                ((List) group).add(obj3);
+            }
+            List sections = ListOf.toList(sectionMap);
+
+            boolean changed4 = composer.changedInstance(context) | composer.changedInstance(clipboardDb);
+            Object objL11 = composer.rememberedValue();
+            if (changed4 || objL11 == animations) {
+                objL11 = new TextActionLambda(context, clipboardDb, popupTag, (byte) 4);
+                composer.updateRememberedValue(objL11);
+            }
+            Function1 onManualCopy = (Function1) objL11;
+
+            ComposableLambda headerActions;
+            // With no items at all the header gets no actions. Both branches open and close a
+            // group with their own key, so the group structure stays consistent.
+            if (allItems.isEmpty()) {
+                composer.startReplaceGroup(-1166199734);
+                composer.end(false);
+                headerActions = null;
+            } else {
+                composer.startReplaceGroup(1347854422);
+                headerActions = Lambdas.composableLambda(24710035, new ToggleLambda(expanded, (byte) 2), composer);
+                composer.end(false);
+            }
+
+            ComposableLambda tabChangeHandler = Lambdas.defaultContent;
+            boolean changed5 = composer.changedInstance(allItems) | composer.changed(query) | composer.changedInstance(visibleLinks) | composer.changedInstance(otherItems) | composer.changed(expanded) | composer.changedInstance(clipboardDb) | composer.changed(onManualCopy) | composer.changedInstance(sections);
+            Object objR00 = composer.rememberedValue();
+            if (changed5 || objR00 == animations) {
+                objR00 = new ClipboardScreenLambda(allItems, visibleLinks, otherItems, sections, query, expanded, clipboardDb, onManualCopy, popupTag);
+                composer.updateRememberedValue(objR00);
+            }
+            ComposeWidgets.ToggleItem("Clipboard", headerActions, tabChangeHandler, (Function1) objR00, composer, 3078, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        if (recomposeScopeS != null) {
+            recomposeScopeS.block = new ClipboardScreenUpdate(i, (byte) 12);
+        }
+    }
+
+    // ── Content preview by clip kind ──────────────────────────────────────────────
+
+    public static final void ClipContent(ClipRow clip, Composer composer, int i) {
+        ClipboardScreenUpdate setModifier = TypographyTokens.setModifier;
+        KeyHashSetter setKeyHash = TypographyTokens.setKeyHash;
+        ClipboardScreenUpdate setLocals = TypographyTokens.setLocals;
+        ClipboardScreenUpdate setMeasurePolicy = TypographyTokens.setMeasurePolicy;
+        VerticalAlignment centerVertically = TypographyTokens.centerVertically;
+        composer.startRestartGroup(-1658739810);
+        int i1 = i | (composer.changed(clip) ? 4 : 2);
+        if (composer.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            String cb = clip.content;
+            String typeLabel = clip.kind;
+            // Content is cut to 300 characters first and trimmed after. Leading spaces therefore
+            // count against the 300, and the result can be shorter.
+            String displayText = StringOpsKt.trim(StringOpsKt.take(cb, 300)).toString();
+            ZeroUnit modifierCompanion2 = ZeroUnit.instance;
+            NodeFactory nodeFactory = Typography.nodeFactory;
+            // kind must not be null, because a Java switch on a null String throws
+            // NullPointerException. "email" and "phone" share one branch and differ only in the
+            // icon.
+            switch (typeLabel) {
+                case "email":
+                case "phone": {
+                    composer.startReplaceGroup(-1918778803);
+                    LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
+                    SavedState savedStateM = composer.currentLocals();
+                    Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
+                    CompositionCompanion.instance.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) composer.createNode(nodeFactory);
+                    else composer.useNode();
+                    Updater.set(setMeasurePolicy, composer, boxMeasurePolicy);
+                    Updater.set(setLocals, composer, savedStateM);
+                    KeyHashHelper.apply(iHashCode, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, modifier2R);
+
+                    Map icons = SymbolIcons.icons;
+                    ImageVector tx = SymbolIcons.getImageVector(typeLabel.equals("email") ? "envelope" : "phone", false);
+                    long tint = styleInfo.textSecondary;
+                    IconKt.Icon(tx, null, ModifierChain.size(modifierCompanion2, 20.0f).then(new Padding2(20.45f, 20.45f, 20.45f, 20.45f, false)), tint, composer, 432, 0);
+
+                    TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, 3072, 3120, 251890);
+                    composer.end(true);
+                    composer.end(false);
+                    break;
+                }
+                case "color": {
+                    composer.startReplaceGroup(-1918324033);
+                    LayoutResult boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    SavedState savedStateM2 = composer.currentLocals();
+                    Modifier2 modifier2R2 = RememberHelpers.materialize(composer, modifierCompanion2);
+                    CompositionCompanion.instance.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) composer.createNode(nodeFactory);
+                    else composer.useNode();
+                    Updater.set(setMeasurePolicy, composer, boxMeasurePolicy2);
+                    Updater.set(setLocals, composer, savedStateM2);
+                    KeyHashHelper.apply(iHashCode2, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, modifier2R2);
+
+                    Modifier2 colorPreviewModifier = ModifierChain.size(modifierCompanion2, 20.0f);
+                    Integer num = clip.color;
+                    // A clip without a color still draws the swatch, from 0.
+                    long colorValue = ColorMath.fromArgb(num != null ? num.intValue() : 0);
+                    Shape2 shape2 = ShapeDefaults.rounded;
+                    Modifier2 modifier2G = Objects2.background(colorPreviewModifier, colorValue, shape2);
+                    Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
+                    ItemHeader.box(RangeChecks.border(modifier2G, gradient.first, gradient.second, shape2), composer, 0);
+
+                    // Locale.ROOT keeps the uppercasing independent of the device locale, for
+                    // example of the Turkish dotted i.
+                    String colorText = displayText.toUpperCase(Locale.ROOT);
+                    colorText.getClass();
+                    TextLabel.text(colorText, null, styleInfo.textPrimary, Shapes.sp(17), null, Colors.monospace, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3072, 253874);
+                    composer.end(true);
+                    composer.end(false);
+                    break;
+                }
+                default:
+                    composer.startReplaceGroup(-1917898868);
+                    TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(17), null, null, 0L, null, Shapes.sp(22), 2, false, 4, 0, null, false, composer, 3072, 3126, 250866);
+                    composer.end(false);
+                    break;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        if (recomposeScopeS != null) {
+            // Reruns with the caller's i, as in the other functions.
+            recomposeScopeS.block = new ByteSwitchAction(clip, i, (byte) 0);
+        }
+    }
+}

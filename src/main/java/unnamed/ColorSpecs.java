@@ -1,0 +1,27 @@
+package unnamed;
+
+public abstract class ColorSpecs {
+    public static final ConfigEntry SAVER;
+    public static final ColorState UNSET;
+
+    /**
+     * Returns the shared UNSET when the check holds. Otherwise it builds a new ColorState with
+     * UNSPECIFIED and true. The parameter is not read.
+     */
+    public static ColorState createOrUnset(int i) {
+        long j = Color2.UNSPECIFIED;
+        if (Dp.isEqual(Float.NaN, Float.NaN) && ColorEquality.equalsPacked(j, j)) {
+            return UNSET;
+        }
+        return new ColorState(j, true);
+    }
+
+    static {
+        ColorState clashColor;
+        ProviderFactory initialValueFactory = new ProviderFactory((byte) 9);
+        SAVER = new ConfigEntry(initialValueFactory, (byte) 0);
+        // UNSET is a single shared instance, so callers can compare against it by identity.
+        UNSET = new ColorState(Color2.UNSPECIFIED, true);
+        clashColor = new ColorState(Color2.UNSPECIFIED, false);
+    }
+}

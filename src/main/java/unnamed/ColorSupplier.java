@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ColorSupplier implements ValueProvider {
+    public static final ColorSupplier COLOR_SUPPLIER = new ColorSupplier((byte) 0);
+    public static final ColorSupplier DEFAULT_SUPPLIER = new ColorSupplier((byte) 1);
+    public final byte kind;
+
+    public ColorSupplier(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override // unnamed.ValueProvider
+    public final Object provide() {
+        // kind 0 yields a fixed ARGB color; any other kind yields Color2.DEFAULT. Each call boxes
+        // a new Color2.
+        long color = this.kind == 0 ? ColorMath.colorFromArgb(1308617531) : Color2.DEFAULT;
+        return new Color2(color);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+/**
+ * Chat row content. It shows only the avatar, or the avatar above a small label when the row is
+ * tall enough.
+ */
+public final class ComposableContentLambda implements Function2 {
+    public final float height;
+    public final Chat chat;
+    public final ColorScheme colors;
+
+    public ComposableContentLambda(float height, Chat chat, ColorScheme colors) {
+        this.height = height;
+        this.chat = chat;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Integer defaultChanged = 54;
+        // When this reports false, the group is skipped and the previous output is kept.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // 16 is reserved, and the label needs at least 30 of the rest. A height of 46 leaves
+            // 30, so the label is shown.
+            float innerHeight = height - 16.0F;
+            Chat chat = this.chat;
+            String detail = chat.detail;
+            String label = null;
+            if (detail != null) {
+                String parsed = TextParser.parse(detail, null).label;
+                // The label is only shown when there is room for it
+                if (parsed != null && DpMath.compare(innerHeight, 30.0F) >= 0) {
+                    label = parsed;
+                }
+            }
+            ColorScheme colors = this.colors;
+            // The fixed key keeps the same avatar lambda across recompositions.
+            ComposableWrapper avatar = RuntimeHelpers.rememberLambda(-334866716, new ChatRowContent(chat, colors), composer);
+            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            ModifierChain padded = ListUtils.symmetricPadding(fillWidth, 10.0F, 8.0F);
+            BoxAlignment topStart = UiConstants.TOP_START;
+            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            ModifierChain modifier = RememberHelpers.materialize(composer, padded);
+            // Node emission order: start the reusable node, create or reuse it, then set policy,
+            // locals, key hash and modifier. Each node is closed by endGroup(true).
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            TaggedLambda nodeFactory = NodeConstructors.LAYOUT_NODE;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
+            Updaters.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Updaters.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            KeyHashSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+            Updaters.set(setKeyHash, composer, keyHashValue);
+            Updaters.checkNode(composer);
+            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Updaters.set(setModifier, composer, modifier);
+            ZeroUnit baseModifier = ZeroUnit.INSTANCE;
+            if (label == null) {
+                // The two branches use distinct group keys, so switching between them replaces
+                // content instead of reusing mismatched slots.
+                composer.startReplaceGroup(348599976);
+                avatar.call(baseModifier, composer, defaultChanged);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(348601906);
+                ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Defaults.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap columnLocals = composer.currentLocals();
+                ModifierChain columnModifier = RememberHelpers.materialize(composer, fillWidth);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Updaters.set(setPolicy, composer, columnPolicy);
+                Updaters.set(setLocals, composer, columnLocals);
+                Formatting.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                Updaters.set(setModifier, composer, columnModifier);
+                ModifierChain avatarSize = SizeModifiers.size(baseModifier, 18.0F);
+                MeasurePolicy avatarPolicy = BoxLayout.boxPolicy(topStart, false);
+                int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap avatarLocals = composer.currentLocals();
+                ModifierChain avatarModifier = RememberHelpers.materialize(composer, avatarSize);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Updaters.set(setPolicy, composer, avatarPolicy);
+                Updaters.set(setLocals, composer, avatarLocals);
+                Formatting.setKeyHash(avatarKeyHash, composer, setKeyHash, composer);
+                Updaters.set(setModifier, composer, avatarModifier);
+                avatar.call(baseModifier, composer, defaultChanged);
+                // Closes the avatar box, so the label becomes the next child of the column.
+                composer.endGroup(true);
+                long textColor = colors.contentColor;
+                long fontSize = TextUnits.sp(12);
+                long lineHeight = TextUnits.sp(14);
+                // One line per 14 of height left after 20, never fewer than 1. An innerHeight of
+                // 60 gives (60 - 20) / 14 = 2 lines.
+                int maxLines = Math.max((int) ((innerHeight - 20.0F) / 14.0F), 1);
+                TextComposables.text(label, ListUtils.edgePadding(baseModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, fontSize, null, null, 0L, null, lineHeight, 2, false, maxLines, 0, null,
+                        false, composer, 3120, 54, 250864);
+                // Closes the column node. The next call closes the replace group and the final one
+                // closes the outer box.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

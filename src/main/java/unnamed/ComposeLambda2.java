@@ -1,0 +1,914 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import java.net.URI;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/* Composable lambdas that capture two values; kind selects which body runs. */
+public final class ComposeLambda2 implements Function3 {
+    public final byte kind;        // selects which lambda body runs
+    public final Object primary;   // first captured value
+    public final Object secondary; // second captured value
+
+    /**
+     * Nothing is checked here. Each case casts primary, secondary and the three arguments, so a
+     * mismatched pairing fails with ClassCastException only when invoke runs.
+     */
+    public ComposeLambda2(Object primary, Object secondary, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    private final Object resetLearnedWords(Object a, Object b, Object c) {
+        FeatureFlags flags = (FeatureFlags) this.primary;
+        MutableValue state = (MutableValue) this.secondary;
+        ColumnScope scope = (ColumnScope) a;
+        Composer composer = (Composer) b;
+        int changed = (Integer) c;
+        // getClass() acts as a null check here: a null scope throws NullPointerException before
+        // anything is emitted.
+        scope.getClass();
+        // 17 is bits 16 and 1. The test is false only when bit 16 is set and bit 1 is clear, as in
+        // 16 or 18, and true for values such as 17 or 0.
+        if (composer.O(changed & 1, (changed & 17) != 16)) {
+            boolean flagsChanged = composer.i(flags);
+            Object action = composer.L();
+            if (flagsChanged || action == ComposerEmpty.a) {
+                action = new PairedAction(flags, state, (byte) 16);
+                composer.g0(action);
+            }
+            ComposeWidgets.a("Reset Learned Words and Taps", null, true, false, (ValueProvider) action, composer, 390, 10);
+        } else {
+            composer.R();
+        }
+        return Unit.a;
+    }
+
+    private final Object applyTypefaceSpan(Object a, Object b, Object c) {
+        Spannable spannable = (Spannable) this.primary;
+        TextLayoutOwner owner = (TextLayoutOwner) this.secondary;
+        TextSpanStyle style = (TextSpanStyle) a;
+        int start = (Integer) b;
+        int end = (Integer) c;
+        FontFamilyRef fontFamily = style.f;
+        FontWeightValue weight = style.c;
+        // A missing weight falls back to FontWeightValue.i, a missing style becomes 0 and a
+        // missing synthesis becomes 65535. The resolver therefore never receives null for these
+        // three.
+        FontWeightValue resolvedWeight = weight == null ? FontWeightValue.i : weight;
+        FontStyleValue fontStyle = style.d;
+        int styleValue = fontStyle != null ? fontStyle.a : 0;
+        FontSynthesisValue synthesis = style.e;
+        int synthesisValue = synthesis != null ? synthesis.a : 65535;
+        TextIntrinsics intrinsics = (TextIntrinsics) owner.f;
+        ResolvedTypeface result = ((FontResolver) intrinsics.e).b(fontFamily, resolvedWeight, styleValue, synthesisValue);
+        Typeface typeface;
+        // Only results that are not FixedTypeface are put in front of intrinsics.j. A
+        // FixedTypeface supplies its typeface directly and leaves that chain as it was.
+        if (!(result instanceof FixedTypeface)) {
+            TypefaceTracker previous = intrinsics.j;
+            // the new result is chained in front of the previously tracked ones
+            Object value = (intrinsics.j = new TypefaceTracker(result, previous)).c;
+            // Throws NullPointerException when the tracker's c is null, so no span is ever set
+            // with a null typeface.
+            value.getClass();
+            typeface = (Typeface) value;
+        } else {
+            Object value = ((FixedTypeface) result).e;
+            value.getClass();
+            typeface = (Typeface) value;
+        }
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the range does
+        // not take on this typeface.
+        spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
+        return Unit.a;
+    }
+
+    private final Object showWordStats(Object a, Object b, Object c) {
+        TranscriptInfo info = (TranscriptInfo) this.primary;
+        AppNames appNames = (AppNames) this.secondary;
+        ColumnScope scope = (ColumnScope) a;
+        Composer composer = (Composer) b;
+        int flags = (Integer) c;
+        scope.getClass();
+        if (composer.O(flags & 1, (flags & 17) != 16)) {
+            NumberFormat format = NumberFormats.a;
+            double seconds = info.d;
+            ComposeWidgets.i("Length", null, NumberFormats.b(seconds), null, null, null, composer, 6, 58);
+            ComposeWidgets.e(0, composer);
+            ComposeWidgets.i("Words", null, NumberFormats.d(info.a()), null, null, null, composer, 6, 58);
+            // Pace divides by seconds, so lengths under one second, 0 included, skip the row
+            // instead of producing infinity or a huge rate. Example: a Words count of 150 over 90
+            // seconds gives 150 / 90 * 60 = 100 before formatting.
+            if (seconds >= 1.0) {
+                // Each composer.X call in these branches is closed by composer.q(false) in the
+                // same branch. Keep that pairing when adding or removing rows.
+                composer.X(689376975);
+                ComposeWidgets.e(0, composer);
+                ComposeWidgets.i("Pace", null, ColorUtils.a0(info.a() / seconds * 60.0) + " wpm", null, null, null, composer, 6, 58);
+                composer.q(false);
+            } else {
+                composer.X(689517281);
+                composer.q(false);
+            }
+            ComposeWidgets.e(0, composer);
+            String typed;
+            if (info.e) {
+                String packageName = info.g;
+                // A null package name still reports the text as typed, shown as a plain Yes.
+                typed = packageName != null ? "In ".concat(appNames.a(packageName)) : "Yes";
+            } else {
+                // info.k is passed to Objects2.E without unboxing, so a null k cannot throw here.
+                typed = Objects2.E(info.k, Boolean.TRUE) ? "No, iikb closed during it" : "No";
+            }
+            ComposeWidgets.i("Typed", null, typed, null, null, null, composer, 6, 58);
+            String author = info.f;
+            // The divider and the Written by row are emitted together and only for a non-null
+            // author, so no trailing divider appears when info.f is null.
+            if (author == null) {
+                composer.X(689884196);
+                composer.q(false);
+            } else {
+                composer.X(689884197);
+                ComposeWidgets.e(0, composer);
+                ComposeWidgets.i("Written by", null, author, null, null, null, composer, 6, 58);
+                composer.q(false);
+            }
+        } else {
+            composer.R();
+        }
+        return Unit.a;
+    }
+
+    /**
+     * Every body returns Unit.a except kind 14, which returns the Modifier2 built by styler.
+     * Callers that use the result must match it to kind.
+     */
+    @Override
+    public final Object invoke(Object a, Object b, Object c) {
+        switch (this.kind) {
+            case 0: {
+                // LazyVerticalGrid content: places each image in a grid cell
+                List images = (List) this.primary;
+                PhotoPicker photoPicker = (PhotoPicker) this.secondary;
+                LayoutScope scope = (LayoutScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                // When neither bit 2 nor bit 4 is set, exactly one of them is filled in from the
+                // check on scope: 4 when it reports true, 2 otherwise.
+                if ((flags & 6) == 0) {
+                    flags |= composer.g(scope) ? 4 : 2;
+                }
+
+                // 19 is bits 16, 2 and 1. Only a masked value of 18, meaning bits 16 and 2 set
+                // with bit 1 clear, makes this false.
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.O(flags & 1, isSkippable)) {
+                    // At least three columns whatever the width, so narrow layouts still get three
+                    // cells per row.
+                    final int columns = Math.max(3, ColorUtils.b0(scope.b() / 110.0f));
+                    float spacing = 2.0f;
+                    float totalSpacing = (columns - 1) * spacing;
+                    // Cells share what is left after the 2-unit gaps, rounded down so the row
+                    // never exceeds the width. Example: width 330 with 3 columns gives floor((330
+                    // - 4) / 3) = 108.
+                    float itemWidth = (float) Math.floor((scope.b() - totalSpacing) / columns);
+
+                    float fixedCellSize = itemWidth;
+
+                    // The grid uses the same column count as the width calculation above. Changing
+                    // one without the other makes the cell count and the computed cell width
+                    // disagree.
+                    FixedGridCells gridCells = new FixedGridCells(columns);
+                    FillModifier fill = ModifierChain.c;
+                    SpacingAlignment rowAlignment = new SpacingAlignment((byte) 2);
+                    SpacingSpec itemSpacing = new SpacingSpec(2.0f, rowAlignment);
+                    SpacingAlignment colAlignment = new SpacingAlignment((byte) 2);
+                    SpacingSpec verticalSpacing = new SpacingSpec(2.0f, colAlignment);
+
+                    // The non-short-circuit | runs all three checks on every pass. Switching to ||
+                    // would skip the later checks as soon as an earlier one is true.
+                    boolean listChanged = composer.i(images) | composer.d(fixedCellSize) | composer.i(photoPicker);
+                    Object cell = composer.L();
+                    if (listChanged || cell == ComposerEmpty.a) {
+                        // The cell builder captures the computed width, which is why fixedCellSize
+                        // is among the checks above.
+                        cell = new ListFilterAction(images, fixedCellSize, photoPicker, (byte) 1);
+                        composer.g0(cell);
+                    }
+                    Arrays2.d(gridCells, fill, null, null, verticalSpacing, itemSpacing, null, false, null, (Function1) cell, composer, 1769520);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 1: {
+                ColorScheme theme = (ColorScheme) this.primary;
+                ValueState selection = (MutableValue) this.secondary;
+                String item = (String) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                item.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.g(item) ? 4 : 2;
+                }
+
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.O(flags & 1, isSkippable)) {
+                    FillModifier bg = ModifierChain.c;
+                    TextStyle2 style = TypographyFactory.c(JobHandle.j, false);
+                    // Long.hashCode folds composer.T into an int as the XOR of its upper and lower
+                    // 32 bits.
+                    int compositeHash = Long.hashCode(composer.T);
+                    SavedState savedState = composer.m();
+                    Modifier2 resolved = RememberHelpers.R(composer, bg);
+                    CompositionCompanion.c.getClass();
+                    composer.a0();
+                    if (composer.S) {
+                        composer.l(NodeFactories.W);
+                    } else {
+                        composer.j0();
+                    }
+                    FileUtil.Q(JobHandle.D, composer, style);
+                    FileUtil.Q(JobHandle.C, composer, savedState);
+                    Integer box = compositeHash;
+                    FileUtil.Q(JobHandle.E, composer, box);
+                    FileUtil.L(composer);
+                    FileUtil.Q(JobHandle.B, composer, resolved);
+
+                    String displayText = (String) ListOf.m0(item, Patterns2.d);
+                    // item was null-checked above, so equals never throws, and a null selection
+                    // value simply leaves the text in theme.b.
+                    long textColor = item.equals((String) selection.getValue()) ? theme.m : theme.b;
+                    Map map = VectorIcons.icons; // unused
+                    TextPainting.a(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
+                    composer.q(true);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 2: {
+                ListScrollState listState = (ListScrollState) this.primary;
+                Function1 handler = (Function1) this.secondary;
+                Dp dp = (Dp) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                if ((flags & 6) == 0) {
+                    flags |= composer.d(dp.e) ? 4 : 2;
+                }
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.O(flags & 1, isSkippable)) {
+                    Modifier2 sized = ListUtils.b0(ModifierChain.c, ListUtils.A);
+                    // Bottom padding clears the reserved content below.
+                    float spacing = 40.0f + ((Dp) composer.k(UiComponents.FirstHandler)).e;
+                    float top = dp.e;
+                    // Example: a FirstHandler value of 24 gives a bottom padding of 64, while the
+                    // top padding comes straight from dp.
+                    PaddingValues insets = new PaddingValues(16.0f, top, 16.0f, spacing);
+                    boolean handlerChanged = composer.g(handler);
+                    Object click = composer.L();
+                    if (handlerChanged || click == ComposerEmpty.a) {
+                        click = new ClickAction(handler, (byte) 2);
+                        composer.g0(click);
+                    }
+                    Shapes.c(sized, listState, insets, false, null, null, null, false, null, (Function1) click, composer, 0, 504);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 3: {
+                String query = (String) this.primary;
+                SearchState search = (SearchState) this.secondary;
+                TwoArgFunction suffix = (TwoArgFunction) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                suffix.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.i(suffix) ? 4 : 2;
+                }
+
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.O(flags & 1, isSkippable)) {
+                    // The placeholder is emitted only for an empty query. The composer.q(false)
+                    // below closes the group for both branches.
+                    if (query.length() == 0) {
+                        composer.X(1268960411);
+                        TextLabel.b("Search", null, IconResources.d(ColorUtils.U(search) ? 1307306997 : 1295793219), Shapes.F(17), null, null, 0L,
+                                null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3072, 253938);
+                    } else {
+                        composer.X(683148764);
+                        // no placeholder while the field has text
+                    }
+                    composer.q(false);
+                    // suffix runs after the placeholder decision in both branches and receives
+                    // only bits 2, 4 and 8 of the mask.
+                    suffix.e(composer, flags & 14);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 4: {
+                ColorScheme theme = (ColorScheme) this.primary;
+                String keysStr = (String) this.secondary;
+                IconScope scope = (IconScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    long color = theme.c;
+                    long textSize = Shapes.F(13);
+                    Modifier2 padded = ListUtils.M(ModifierChain.c(UnitKind.b, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    TextLabel.b(keysStr, padded, color, textSize, null, null, 0L,
+                                new TextAlignment(3),
+                                0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 5: {
+                ValueState isSearchActive = (MutableValue) this.primary;
+                ValueState searchQuery = (MutableValue) this.secondary;
+                IconScope scope = (IconScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    // Only an active search whose query passes TextUtils2.t0 gets the No Links Yet
+                    // message. Every other case, an inactive search included, shows No Results.
+                    if ((Boolean) isSearchActive.getValue() && TextUtils2.t0((String) searchQuery.getValue())) {
+                        composer.X(2009455978);
+                        ColorUtils.k("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
+                        composer.q(false);
+                    } else {
+                        composer.X(2009567423);
+                        ColorUtils.k("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer, 438);
+                        composer.q(false);
+                    }
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 6: {
+                TwoArgFunction toggleContent = (TwoArgFunction) this.primary;
+                InputHost clipboardManager = (InputHost) this.secondary;
+                ClipRow clipRow = (ClipRow) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                clipRow.getClass();
+                if ((flags & 6) == 0) {
+                    // Bit 8 selects which of the two checks fills in bit 2 or bit 4 for clipRow.
+                    flags |= ((flags & 8) == 0 ? composer.g(clipRow) : composer.i(clipRow)) ? 4 : 2;
+                }
+
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.O(flags & 1, isSkippable)) {
+                    Modifier2 padded = ModifierChain.d(UnitKind.b, 32.0f);
+                    boolean contentChanged = composer.g(toggleContent);
+                    int rowFlags = flags & 14;
+                    // && binds tighter than ||, so the action is rebuilt in three cases:
+                    // toggleContent changed, rowFlags is exactly 4, or bit 8 is set and the check
+                    // on clipRow reports true. The clipRow check runs only when rowFlags is not 4.
+                    boolean updateVal = contentChanged | (rowFlags == 4 || (flags & 8) != 0 && composer.i(clipRow));
+                    Object val = composer.L();
+                    if (updateVal || val == ComposerEmpty.a) {
+                        val = new SwitchLambda(toggleContent, clipRow, (byte) 15);
+                        composer.g0(val);
+                    }
+                    Function1 copyCallback = (Function1) val;
+                    // Uses the same clipRow test as above, but is keyed on clipboardManager
+                    // instead of toggleContent, so each action is rebuilt only for its own inputs.
+                    boolean updateVal2 = composer.i(clipboardManager) | (rowFlags == 4 || (flags & 8) != 0 && composer.i(clipRow));
+                    Object val2 = composer.L();
+                    if (updateVal2 || val2 == ComposerEmpty.a) {
+                        val2 = new ClickHandler(clipboardManager, clipRow, (byte) 1);
+                        composer.g0(val2);
+                    }
+                    // 432 is combined with rowFlags so the row receives this call's bits for
+                    // clipRow. With rowFlags 4 the value is 436.
+                    ClipboardComposables.ClipItemRow(clipRow, false, padded, copyCallback, (ValueProvider) val2, composer, 432 | rowFlags);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 7: {
+                ArrayList items = (ArrayList) this.primary;
+                ComposableWrapper rowContent = (ComposableWrapper) this.secondary;
+                LazyListScope scope = (LazyListScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    // size is read once before the loop. If the list shrank while rows are
+                    // emitted, get would throw IndexOutOfBoundsException.
+                    int size = items.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object item = items.get(index);
+                        index++;
+                        rowContent.c((ClipRow) item, composer, 48);
+                    }
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 8: {
+                Function1 builder = (Function1) this.primary;
+                ItemScope itemScope = (ItemScope) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    Object holder = composer.L();
+                    // The ItemCollection is created only while the slot holds ComposerEmpty.a and
+                    // is reused after that, which is why it is cleared before each build.
+                    if (holder == ComposerEmpty.a) {
+                        ItemCollection collection = new ItemCollection();
+                        holder = collection;
+                        composer.g0(collection);
+                    }
+                    ItemCollection items = (ItemCollection) holder;
+                    items.a.clear(); // drop the previously built rows
+                    // builder must run after the clear, or the rows it adds would be dropped.
+                    // items.a then receives exactly the rows builder added.
+                    builder.invoke(items);
+                    items.a(itemScope, composer, 0);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 9: {
+                ValueProvider installer = (ValueProvider) this.primary;
+                MutableValue holder = (MutableValue) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    ComposableWrapper label = IconResources.g;
+                    boolean changed = composer.g(installer);
+                    Object onClick = composer.L();
+                    if (changed || onClick == ComposerEmpty.a) {
+                        onClick = new SwitchAction(installer, holder, (byte) 0);
+                        composer.g0(onClick);
+                    }
+                    SwitchComposables.b(label, (ValueProvider) onClick, null, null, null, false, null, null, composer, 6, 508);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 10: {
+                ValueProvider onRemove = (ValueProvider) this.primary;
+                ValueProvider editToggle = (ValueProvider) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    // | rather than || keeps both checks running on every pass.
+                    boolean changed = composer.g(onRemove) | composer.g(editToggle);
+                    Object action = composer.L();
+                    if (changed || action == ComposerEmpty.a) {
+                        action = new DeleteWordAction(onRemove, editToggle, (byte) 1);
+                        composer.g0(action);
+                    }
+                    ComposeWidgets.a("Delete Word", null, true, false, (ValueProvider) action, composer, 390, 10);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 11: {
+                ColumnState state = (ColumnState) this.primary;
+                Suggestions thumbnails = (Suggestions) this.secondary;
+                LayoutScope scope = (LayoutScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.g(scope) ? 4 : 2;
+                }
+
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.O(flags & 1, isSkippable)) {
+                    // One column when state.o is set, two otherwise.
+                    int columnCount = state.o ? 1 : 2;
+                    // Width per column after one 6-unit gap between neighbours, rounded with
+                    // Math.rint, which takes exact halves to the even neighbour. Example: width
+                    // 341 with 2 columns gives (341 - 6) / 2 = 167.5, rounded to 168, while 339
+                    // gives 166.5, rounded to 166.
+                    float subtract = (float) Math.rint((scope.a() - (columnCount - 1) * 6.0f) / columnCount);
+                    String searchQuery = state.e;
+                    LazyHolder conditionalAlphaProvider = Suggestions.k;
+                    ResultsGrid.b(thumbnails, columnCount, subtract, searchQuery, composer, 8);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 12: {
+                FeatureFlags flags = (FeatureFlags) this.primary;
+                HapticFeedbackHelper haptics = (HapticFeedbackHelper) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int changed = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (changed & 17) != 16;
+                if (composer.O(changed & 1, isSkippable)) {
+                    ComposeWidgets.t("Key Haptics", "haptics.on", null, composer, 54, 4);
+                    // The Strength row appears only while haptics.on reads true. The Key Haptics
+                    // row above is always shown.
+                    boolean flag = flags.a("haptics.on");
+                    if (flag) {
+                        composer.X(1888341242);
+                        ComposeWidgets.e(0, composer);
+                        List options = KeyboardSettings.hapticStrengthOptions;
+                        boolean changedHaptics = composer.i(haptics);
+                        Object setStrength = composer.L();
+                        if (changedHaptics || setStrength == ComposerEmpty.a) {
+                            setStrength = new DispatchFunction(haptics, (byte) 6);
+                            composer.g0(setStrength);
+                        }
+                        Function1 onSelect = (Function1) setStrength;
+                        ComposeWidgets.q("Strength", "haptics.strength", options, "Lighter", "Stronger", onSelect, composer, 27702, 0);
+                        composer.q(false);
+                    } else {
+                        composer.X(1888565155);
+                        composer.q(false);
+                    }
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 13: {
+                Context context = (Context) this.primary;
+                Intent dictIntent = (Intent) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                // On the skip path this returns before the action is read or stored.
+                if (!composer.O(flags & 1, isSkippable)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                boolean changed = composer.i(context) | composer.i(dictIntent);
+                Object openDict = composer.L();
+                if (changed || openDict == ComposerEmpty.a) {
+                    openDict = new OpenIntentAction(context, dictIntent, (byte) 26);
+                    composer.g0(openDict);
+                }
+                ComposeWidgets.i("Open Personal Dictionary", "iikb types each word you give a shortcut there, and keeps the others as your own words.", null, (ValueProvider) openDict, null, Objects2.l, composer, 196662, 20);
+                return Unit.a;
+            }
+            case 14: {
+                ValueProvider shape = (ValueProvider) this.primary;
+                Function1 styler = (Function1) this.secondary;
+                Modifier2 modifier = (Modifier2) a;
+                Composer composer = (Composer) b;
+                ((Integer) c).getClass();
+                // Unlike the other kinds, this body uses the int argument only for a null check
+                // and returns a Modifier2. The composer.X here is closed by composer.q(false) just
+                // before the return.
+                composer.X(759876635);
+                Object shapeState = composer.L();
+
+                // shapeState is derived from shape only while the slot holds ComposerEmpty.a. A
+                // different shape passed later does not replace it.
+                if (shapeState == ComposerEmpty.a) {
+                    shapeState = ComposeLambda2Helper.b(shape);
+                    composer.g0(shapeState);
+                }
+
+                ValueState stateHolder = (ValueState) shapeState;
+                Object shapeDispatcher = composer.L();
+
+                // ColorState is built once, from the value stateHolder holds at that moment.
+                if (shapeDispatcher == ComposerEmpty.a) {
+                    Offset initialOffset = (Offset) stateHolder.getValue();
+                    long packedValue = initialOffset.a;
+                    shapeDispatcher = new ColorState(initialOffset, Policies.b, new Offset(4333543705419175690L), 8);
+                    composer.g0(shapeDispatcher);
+                }
+
+                ColorState shapeHolder = (ColorState) shapeDispatcher;
+                boolean changeRef = composer.i(shapeHolder);
+                Object refChangeObj = composer.L();
+                if (changeRef || refChangeObj == ComposerEmpty.a) {
+                    refChangeObj = new ColorBinding(stateHolder, shapeHolder, null, (byte) 16);
+                    composer.g0(refChangeObj);
+                }
+                ColorUtils.q((TwoArgFunction) refChangeObj, composer, Unit.a);
+
+                ShapeProvider shapeProvider = shapeHolder.c;
+
+                boolean changeShapeProvider = composer.g(shapeProvider);
+                Object providerDispatcher = composer.L();
+                if (changeShapeProvider || providerDispatcher == ComposerEmpty.a) {
+                    providerDispatcher = new ShapeAction(shapeProvider, (byte) 0);
+                    composer.g0(providerDispatcher);
+                }
+
+                Modifier2 resolved = (Modifier2) styler.invoke((ValueProvider) providerDispatcher);
+                composer.q(false);
+                return resolved;
+            }
+            case 15: {
+                Iterable links = (List) this.primary;
+                MutableValue showLinks = (MutableValue) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int changed = (Integer) c;
+                scope.getClass();
+                boolean skippable = (changed & 17) != 16;
+                if (!composer.O(changed & 1, skippable)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                int index = 0;
+                for (Object item : links) {
+                    int i = index + 1;
+                    // index goes negative only after passing Integer.MAX_VALUE elements. If
+                    // ListUtils.W returns, throw null raises NullPointerException, so the loop
+                    // never goes on with a negative index.
+                    if (index < 0) {
+                        ListUtils.W();
+                        throw null;
+                    }
+                    LinkEntry entry = (LinkEntry) item;
+                    // Dividers go before every row but the first, so three links give two
+                    // dividers.
+                    if (index > 0) {
+                        composer.X(1220103407);
+                        ComposeWidgets.e(0, composer); // hairline between rows (not after the last)
+                    } else {
+                        composer.X(-831491396);
+                    }
+                    composer.q(false);
+                    boolean changed2 = composer.i(entry);
+                    Object refreshToken = composer.L();
+                    if (changed2 || refreshToken == ComposerEmpty.a) {
+                        refreshToken = new PairedAction(entry, showLinks, (byte) 12);
+                        composer.g0(refreshToken);
+                    }
+                    Modifier2 rowModifier = ComposeWidgets.x(Objects2.K(UnitKind.b, false, null, (ValueProvider) refreshToken, 15));
+                    Alignment center = JobHandle.p;
+                    SpacingAlignment start = new SpacingAlignment((byte) 2);
+                    LayoutResult rowLayout = BoxLayout.a(new SpacingSpec(12.0f, start), center, composer, 54);
+                    int compositeHash = Long.hashCode(composer.T);
+                    SavedState savedState = composer.m();
+                    Modifier2 resolved = RememberHelpers.R(composer, rowModifier);
+                    CompositionCompanion.c.getClass();
+                    composer.a0();
+                    if (composer.S) {
+                        composer.l(NodeFactories.W);
+                    } else {
+                        composer.j0();
+                    }
+                    FileUtil.Q(JobHandle.D, composer, rowLayout);
+                    FileUtil.Q(JobHandle.C, composer, savedState);
+                    Integer box = compositeHash;
+                    FileUtil.Q(JobHandle.E, composer, box);
+                    FileUtil.L(composer);
+                    FileUtil.Q(JobHandle.B, composer, resolved);
+
+                    String title = entry.a;
+                    String url = entry.b;
+                    Object host;
+                    // Any failure while parsing is caught and treated like a missing host. That
+                    // includes URISyntaxException for a malformed url and NullPointerException for
+                    // a null one.
+                    try {
+                        host = new URI(url).getHost(); // null when there is no authority (no exception)
+                    } catch (Throwable e) {
+                        host = new Failure(e);
+                    }
+                    if (host instanceof Failure) {
+                        host = null;
+                    }
+                    String subtitle = (String) host;
+                    // Without a host the full url is shown as the subtitle, for example a url with
+                    // no authority part.
+                    ComposeWidgets.o(title, subtitle == null ? url : subtitle, new TextStyleColor(1.0f, true), 0L, composer, 0, 8);
+                    ComposeWidgets.u(6, 0L, composer, "chevron.right");
+                    composer.q(true);
+                    // i was taken before the row was built, so the overflow check above always
+                    // tests the index before increment.
+                    index = i;
+                }
+                return Unit.a;
+            }
+            case 16: {
+                WordEntry entry = (WordEntry) this.primary;
+                MutableValue addValue = (MutableValue) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    String label = "Add ".concat(entry.f);
+                    Object action = composer.L();
+                    // This action is created only while the slot holds ComposerEmpty.a, with no
+                    // check on addValue. The label, by contrast, is rebuilt from entry.f on every
+                    // pass.
+                    if (action == ComposerEmpty.a) {
+                        action = new AddWordAction(addValue, (byte) 28);
+                        composer.g0(action);
+                    }
+                    ComposeWidgets.a(label, "plus", false, false, (ValueProvider) action, composer, 24624, 12);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 17: {
+                TranscriptStore deletable = (TranscriptStore) this.primary;
+                MutableValue showStats = (MutableValue) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    // The button is disabled when deletable.h() is 0 or negative.
+                    boolean canDelete = deletable.h() > 0;
+                    Object runDelete = composer.L();
+                    if (runDelete == ComposerEmpty.a) {
+                        runDelete = new DeleteTranscriptsAction(deletable, showStats);
+                        composer.g0(runDelete);
+                    }
+                    ComposeWidgets.a("Delete All Transcripts", null, true, canDelete, (ValueProvider) runDelete, composer, 24966, 2);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 18: {
+                Iterable items = (List) this.primary;
+                Function1 onSelect = (Function1) this.secondary;
+                ColumnScope scope = (ColumnScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (!composer.O(flags & 1, isSkippable)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                int itemIndex = 0;
+                for (Object element : items) {
+                    int i = itemIndex + 1;
+                    if (itemIndex < 0) {
+                        ListUtils.W();
+                        throw null;
+                    }
+                    OptionItem item = (OptionItem) element;
+                    if (itemIndex > 0) {
+                        composer.X(-1964651050);
+                        ComposeWidgets.e(0, composer); // hairline between rows (not after the last)
+                    } else {
+                        composer.X(-774631755);
+                    }
+                    composer.q(false);
+                    Modifier2 inset = ModifierChain.f(ModifierChain.c(UnitKind.b, 1.0f), 52.0f, 0.0f, 2);
+                    // item is an enum, so the check uses its ordinal. The action is rebuilt when
+                    // onSelect or that ordinal changes, and | keeps both checks running.
+                    boolean select = composer.g(onSelect) | composer.e(item.ordinal());
+                    Object onClick = composer.L();
+                    if (select || onClick == ComposerEmpty.a) {
+                        onClick = new OptionClickAction(onSelect, item, (byte) 1);
+                        composer.g0(onClick);
+                    }
+                    Modifier2 rowModifier = ListUtils.J(Objects2.K(inset, false, null, (ValueProvider) onClick, 15), 16.0f, 10.0f);
+                    Alignment center = JobHandle.p;
+                    SpacingAlignment start = new SpacingAlignment((byte) 2);
+                    LayoutResult layout = BoxLayout.a(new SpacingSpec(14.0f, start), center, composer, 54);
+                    int compositeHash = Long.hashCode(composer.T);
+                    SavedState savedState = composer.m();
+                    Modifier2 resolved = RememberHelpers.R(composer, rowModifier);
+                    CompositionCompanion.c.getClass();
+                    composer.a0();
+                    if (composer.S) {
+                        composer.l(NodeFactories.W);
+                    } else {
+                        composer.j0();
+                    }
+                    FileUtil.Q(JobHandle.D, composer, layout);
+                    FileUtil.Q(JobHandle.C, composer, savedState);
+                    Integer box = compositeHash;
+                    FileUtil.Q(JobHandle.E, composer, box);
+                    FileUtil.L(composer);
+                    FileUtil.Q(JobHandle.B, composer, resolved);
+                    ComposeWidgets.h(item.f, item.g.a(ThemeLocal.currentTheme(composer)), 0.0f, composer, 0, 4);
+                    String label = item.e;
+                    long titleColor = ThemeLocal.currentTheme(composer).e;
+                    long unspecified = Colors.a;
+                    TextLabel.b(label, null, titleColor, unspecified, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 3072, 253938);
+                    String subtitle = item.a(composer);
+                    // A null subtitle becomes an empty string, so the second label is still
+                    // emitted rather than skipped.
+                    if (subtitle == null) {
+                        subtitle = "";
+                    }
+                    long subColor = ThemeLocal.currentTheme(composer).f;
+                    TextLabel.b(subtitle, new TextStyleColor(1.0f, true), subColor, unspecified, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
+                            false, composer, 0, 3120, 251376);
+                    ComposeWidgets.u(6, 0L, composer, "chevron.right");
+                    composer.q(true);
+                    itemIndex = i;
+                }
+                return Unit.a;
+            }
+            case 19: {
+                EntryData entryData = (EntryData) this.primary;
+                SearchState search = (SearchState) this.secondary;
+                ItemsScopeHolder scope = (ItemsScopeHolder) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    TextLabel.b(entryData.b, null, search.l, Colors.a, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0,
+                            262130);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+            case 20: {
+                return this.resetLearnedWords(a, b, c);
+            }
+            case 21: {
+                return this.applyTypefaceSpan(a, b, c);
+            }
+            case 22: {
+                return this.showWordStats(a, b, c);
+            }
+            // Covers kind 23 and up and every negative byte, so an unassigned kind runs this body
+            // and casts primary to List.
+            default: {
+                List filters = (List) this.primary;
+                ValueProvider onSelect = (ValueProvider) this.secondary;
+                IconScope scope = (IconScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.O(flags & 1, isSkippable)) {
+                    Modifier2 padded = ListUtils.M(UnitKind.b, 0.0f, 0.0f, 0.0f, 24.0f, 7);
+                    TextStyle2 style = TypographyFactory.c(JobHandle.f, false);
+                    int compositeHash = Long.hashCode(composer.T);
+                    SavedState savedState = composer.m();
+                    Modifier2 resolved = RememberHelpers.R(composer, padded);
+                    CompositionCompanion.c.getClass();
+                    composer.a0();
+                    if (composer.S) {
+                        composer.l(NodeFactories.W);
+                    } else {
+                        composer.j0();
+                    }
+                    FileUtil.Q(JobHandle.D, composer, style);
+                    FileUtil.Q(JobHandle.C, composer, savedState);
+                    Integer box = compositeHash;
+                    FileUtil.Q(JobHandle.E, composer, box);
+                    FileUtil.L(composer);
+                    FileUtil.Q(JobHandle.B, composer, resolved);
+                    ChipGroup.e(filters, onSelect, composer, 0);
+                    composer.q(true);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,735 @@
+package unnamed;
+
+import android.text.format.DateUtils;
+
+import java.text.NumberFormat;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class carries many two-argument bodies, chosen by kind; first and second hold the captured
+ * values, and their casts are only valid for the kind they were built with.
+ */
+public final class ComposeLambda3 implements ComposeFunction2 {
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+
+   /**
+    * The int parameter is never read; both constructors store the same three fields.
+    */
+   public ComposeLambda3(byte kind, int unused, Object first, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   public ComposeLambda3(Object first, Object second, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke(Object arg1, Object arg2) {
+      byte kind = this.kind;
+      u31 nodeConstructor = t81.W;
+      k00 empty = l00.a;
+      sl1 modifierCompanion = sl1.b;
+      // Every kind returns this except 3, 21 and 23, which return the result of their measure
+      // call.
+      v03 unit = v03.a;
+      Object second = this.second;
+      Object first = this.first;
+      // Each kind is a separate lambda body sharing this class.
+      switch(kind) {
+         case 0: {
+            FocusState focusState = (FocusState)first;
+            sl2 progressState = (sl2)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            // The second argument is false only when the low two bits of changed are exactly 2,
+            // e.g. changed = 6 gives false, changed = 3 or 4 gives true.
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               vl1 modifier = bj2.c;
+               float progress = ((Number)progressState.getValue()).floatValue();
+               composer.X(-139753362);
+               // At exactly zero progress no pointer-input modifier is built and bj2.c is drawn as
+               // is; both branches end in q(false), so the group opened by X is closed either way.
+               if (progress == 0.0F) {
+                  composer.q(false);
+               } else {
+                  SearchState theme = ThemeProvider.currentTheme(composer);
+                  long baseColor;
+                  float alpha;
+                  // Dark themes use the fixed color at 0.8 alpha, light themes fx.c at 0.75.
+                  if (UiUtils.isDark(theme)) {
+                     baseColor = IconResources.colorOf(4279374354L);
+                     alpha = 0.8F;
+                  } else {
+                     baseColor = fx.c;
+                     alpha = 0.75F;
+                  }
+
+                  long tint = fx.b(alpha, baseColor);
+                  // The first two objects depend on nothing and are created only while the slot
+                  // still holds empty; the next three are also rebuilt when progress, tint or
+                  // theme changed.
+                  Object remembered = composer.L();
+                  if (remembered == empty) {
+                     remembered = new ProviderFactory((byte)10);
+                     composer.g0(remembered);
+                  }
+
+                  ComposableContent onStart = (ComposableContent)remembered;
+                  remembered = composer.L();
+                  if (remembered == empty) {
+                     remembered = new ResultMapper((byte)7);
+                     composer.g0(remembered);
+                  }
+
+                  Function1 mapper = (Function1)remembered;
+                  boolean progressChanged = composer.d(progress);
+                  remembered = composer.L();
+                  if (progressChanged || remembered == empty) {
+                     remembered = new ThresholdFunction(progress, (byte)5);
+                     composer.g0(remembered);
+                  }
+
+                  Function1 threshold = (Function1)remembered;
+                  boolean tintChanged = composer.f(tint);
+                  remembered = composer.L();
+                  if (tintChanged || remembered == empty) {
+                     remembered = new ColorFunction(tint, (byte)6);
+                     composer.g0(remembered);
+                  }
+
+                  Function1 colorFunction = (Function1)remembered;
+                  boolean themeChanged = composer.i(theme);
+                  remembered = composer.L();
+                  if (themeChanged || remembered == empty) {
+                     remembered = new StrengthAction(theme, (byte)26);
+                     composer.g0(remembered);
+                  }
+
+                  Function1 strength = (Function1)remembered;
+                  modifier = TypingStatsComposables.withPointerInput(modifier, focusState, onStart, mapper, threshold, colorFunction, strength);
+                  composer.q(false);
+               }
+
+               dl.a(modifier, composer, 0);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 1: {
+            KeyHolder keyHolder = (KeyHolder)first;
+            ListBuilder listBuilder = (ListBuilder)second;
+            int index = (Integer)arg1;
+            ItemEntry item = (ItemEntry)arg2;
+            // Keys already in the filter are dropped, and the listener hears only about actual
+            // inserts.
+            if (!keyHolder.filter.contains(item.key)) {
+               listBuilder.insert(index, item);
+               listBuilder.listener.onChanged(unit);
+            }
+
+            return unit;
+         }
+         case 2: {
+            vl1 modifier = (vl1)first;
+            ComposeFunction2 headerContent = (ComposeFunction2)second;
+            xp0 composer = (xp0)arg1;
+            TypingStatsComposables.LayoutContainer(modifier, headerContent, composer, cf0.g0(1));
+            return unit;
+         }
+         case 3: {
+            cj1 measurePolicy = (cj1)first;
+            iz content = (iz)second;
+            un2 scope = (un2)arg1;
+            k20 constraints = (k20)arg2;
+            il boxScope = new il(scope, constraints.a);
+            // The box scope is built from this pass's constraints, so a new kind-4 body wraps
+            // content on every measure.
+            ComposeLambda3 body = new ComposeLambda3(content, boxScope, (byte)4);
+            return measurePolicy.g(scope, scope.f0(new iz(-431986394, true, body), unit), constraints.a);
+         }
+         case 4: {
+            iz content = (iz)first;
+            il boxScope = (il)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               content.c(boxScope, composer, 0);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 5: {
+            String label = (String)first;
+            Function1 onChange = (Function1)second;
+            xp0 composer = (xp0)arg1;
+            UiUtils.labeledRow(label, onChange, composer, cf0.g0(49));
+            return unit;
+         }
+         case 6: {
+            ArrayList circles = (ArrayList)first;
+            SearchState theme = (SearchState)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               int size = circles.size();
+               int i = 0;
+
+               // i is advanced right after the read, so every circle is visited exactly once.
+               while(i < size) {
+                  Object item = circles.get(i);
+                  i++;
+                  Circle circle = (Circle)item;
+                  String label = (String)circle.label;
+                  double value = circle.value.doubleValue();
+                  long color = ((fx)circle.color).a;
+                  nj verticalAlignment = i3.p;
+                  m82 rowPolicy = k82.a(new ve(5.0F, new ErrorLog((byte)2)), verticalAlignment, composer, 54);
+                  int keyHash = Long.hashCode(composer.T);
+                  qy1 locals = composer.m();
+                  vl1 materialized = tp.R(composer, modifierCompanion);
+                  // Each circle opens its own row node here and closes it with q(true) at the end
+                  // of the loop body; the two must stay paired per iteration.
+                  composer.a0();
+                  if (composer.S) {
+                     composer.l(nodeConstructor);
+                  } else {
+                     composer.j0();
+                  }
+
+                  kf0.Q(i3.D, composer, rowPolicy);
+                  kf0.Q(i3.C, composer, locals);
+                  Integer keyHashValue = keyHash;
+                  kf0.Q(i3.E, composer, keyHashValue);
+                  kf0.L(composer);
+                  kf0.Q(i3.B, composer, materialized);
+                  dl.a(a21.G(a21.L(bj2.h(modifierCompanion, 8.0F), e82.a(2.0F)), color, UiUtils.DEFAULT_SHAPE), composer, 0);
+                  // The label and its formatted percentage are joined with one space.
+                  cu2.b(label + " " + NumberFormats.formatPercent(value), null, theme.textColor, qc0.F(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3456, 249842);
+                  composer.q(true);
+               }
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 7: {
+            ActionState state = (ActionState)first;
+            ComposableContent onAction = (ComposableContent)second;
+            xp0 composer = (xp0)arg1;
+            ChatUiKt.actionBar(state, onAction, composer, cf0.g0(49));
+            return unit;
+         }
+         case 8: {
+            ld builder = (ld)first;
+            h linkListener = (h)second;
+            String url = (String)arg1;
+            String text = (String)arg2;
+            // Every link gets the same style set, differing only by url.
+            ku2 linkStyles = new ku2(new dl2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, ms2.c, null, 61439), null, null, null);
+            ef1 link = new ef1(url, linkStyles, new FrameCondition(linkListener, url));
+            // The range starts at the current text length, so it covers exactly the text appended
+            // by builder.c below.
+            kd range = new kd(link, builder.e.length(), 0, 12);
+            ArrayList styleStack = builder.f;
+            // The same range goes into both f and g; index is its position in f.
+            styleStack.add(range);
+            builder.g.add(range);
+            int index = styleStack.size() - 1;
+
+            // builder.e(index) runs even if builder.c throws, so the push onto f is always
+            // matched.
+            try {
+               builder.c(text);
+            } finally {
+               builder.e(index);
+            }
+
+            return unit;
+         }
+         case 9: {
+            ArrayList groups = (ArrayList)first;
+            iz content = (iz)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               int size = groups.size();
+
+               for(int i = 0; i < size; ++i) {
+                  Object item = groups.get(i);
+                  content.c((Transcript)item, composer, 48);
+               }
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 10: {
+            Transcript transcript = (Transcript)first;
+            ColorScheme colors = (ColorScheme)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               vl1 rowModifier = bj2.c(modifierCompanion, 1.0F);
+               nj verticalAlignment = i3.p;
+               m82 rowPolicy = k82.a(IconResources.DEFAULT_SPACING, verticalAlignment, composer, 48);
+               int rowKeyHash = Long.hashCode(composer.T);
+               qy1 rowLocals = composer.m();
+               vl1 rowMaterialized = tp.R(composer, rowModifier);
+               // Opens the outer row node; it is closed by the last q(true) of this body.
+               composer.a0();
+               if (composer.S) {
+                  composer.l(nodeConstructor);
+               } else {
+                  composer.j0();
+               }
+
+               nb setMeasurePolicy = i3.D;
+               kf0.Q(setMeasurePolicy, composer, rowPolicy);
+               nb setLocals = i3.C;
+               kf0.Q(setLocals, composer, rowLocals);
+               Integer rowKeyHashValue = rowKeyHash;
+               d00 setKeyHash = i3.E;
+               kf0.Q(setKeyHash, composer, rowKeyHashValue);
+               kf0.L(composer);
+               nb setModifier = i3.B;
+               kf0.Q(setModifier, composer, rowMaterialized);
+               vl1 pinModifier = bj2.l(modifierCompanion, 16.0F);
+               cj1 pinPolicy = dl.c(i3.j, false);
+               int pinKeyHash = Long.hashCode(composer.T);
+               qy1 pinLocals = composer.m();
+               vl1 pinMaterialized = tp.R(composer, pinModifier);
+               // Opens the pin box; the q(true) right after the pin group closes it.
+               composer.a0();
+               if (composer.S) {
+                  composer.l(nodeConstructor);
+               } else {
+                  composer.j0();
+               }
+
+               kf0.Q(setMeasurePolicy, composer, pinPolicy);
+               kf0.Q(setLocals, composer, pinLocals);
+               rj0.s(pinKeyHash, composer, setKeyHash, composer);
+               kf0.Q(setModifier, composer, pinMaterialized);
+               boolean pinned = transcript.pinned;
+               String preview = transcript.preview;
+               // Both branches open a group, so the single q(false) below closes whichever was
+               // opened.
+               if (pinned) {
+                  composer.X(-535836218);
+                  long iconColor = colors.secondaryText;
+                  Text.icon("pin.fill", iconColor, 14.95F, null, 0.0F, composer, 6, 24);
+               } else {
+                  composer.X(569000244);
+               }
+
+               composer.q(false);
+               // Closes the pin box.
+               composer.q(true);
+               ee0.c(composer, bj2.l(modifierCompanion, 6.0F));
+               j91 weight = new j91(1.0F, true);
+               cj1 contentPolicy = dl.c(i3.f, false);
+               int contentKeyHash = Long.hashCode(composer.T);
+               qy1 contentLocals = composer.m();
+               vl1 contentMaterialized = tp.R(composer, weight);
+               // Opens the weighted content box, which takes the remaining row width; closed by
+               // the q(true) after the preview or label.
+               composer.a0();
+               if (composer.S) {
+                  composer.l(nodeConstructor);
+               } else {
+                  composer.j0();
+               }
+
+               kf0.Q(setMeasurePolicy, composer, contentPolicy);
+               kf0.Q(setLocals, composer, contentLocals);
+               rj0.s(contentKeyHash, composer, setKeyHash, composer);
+               kf0.Q(setModifier, composer, contentMaterialized);
+               // A preview is shown as an image; without one the label is built from the
+               // transcript instead.
+               if (preview != null) {
+                  composer.X(948642099);
+                  ClipboardComposables.LoadImage(preview, bj2.h(modifierCompanion, 32.0F), 6.0F, composer, 432);
+                  composer.q(false);
+               } else {
+                  composer.X(948742539);
+                  gw1 label = ClipboardComposables.ClipItemLabel(transcript, 16.0F, colors.secondaryText, composer);
+                  nd labelText = (nd)label.e;
+                  Map inlineContent = (Map)label.f;
+                  cu2.c(labelText, null, colors.primaryText, qc0.F(16), null, null, 0L, null, 0L, 2, false, 1, 0, inlineContent, null, false, composer, 3072, 3120, 481266);
+                  composer.q(false);
+               }
+
+               // Closes the content box.
+               composer.q(true);
+               ee0.c(composer, bj2.l(modifierCompanion, 12.0F));
+               // The two lines are joined with " · ", e.g. "A" and "B" give "A · B".
+               String details = zw.s0(kf.h0(new String[]{transcript.firstLine, transcript.secondLine}), " · ", null, null, null, 62);
+               long detailsColor = colors.secondaryText;
+               long detailsSize = qc0.F(13);
+               xu2 detailsStyle = ClipboardComposables.NumericTextStyle;
+               cu2.b(details, bj2.m(modifierCompanion, 28.0F, 0.0F, 2), detailsColor, detailsSize, null, null, 0L, new kr2(6), 0L, 0, false, 1, 0, detailsStyle, false, composer, 3120, 1575936, 187888);
+               // Closes the outer row node.
+               composer.q(true);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 11: {
+            ColumnState column = (ColumnState)first;
+            ColorScheme colors = (ColorScheme)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               // Only a selected column draws the accent bar; the unselected branch still opens a
+               // group so q(false) stays balanced.
+               if (column.selected) {
+                  composer.X(-1083467326);
+                  dl.a(a21.G(bj2.d(bj2.l(modifierCompanion, 2.0F), 22.0F), colors.accent, UiUtils.DEFAULT_SHAPE), composer, 0);
+               } else {
+                  composer.X(772311807);
+               }
+
+               composer.q(false);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 12: {
+            ItemCollection collection = (ItemCollection)first;
+            ItemsCollector collector = (ItemsCollector)second;
+            xp0 composer = (xp0)arg1;
+            collection.render(collector, composer, cf0.g0(1));
+            return unit;
+         }
+         case 13: {
+            GroupRenderer renderer = (GroupRenderer)first;
+            Group group = (Group)second;
+            xp0 composer = (xp0)arg1;
+            renderer.render(group, composer, cf0.g0(1));
+            return unit;
+         }
+         case 14: {
+            wr2 dataProvider = (wr2)first;
+            hs2 menuHost = (hs2)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               boolean providerChanged = composer.g(dataProvider);
+               Object remembered = composer.L();
+               // The wrapped data getter is rebuilt only when dataProvider changed or the slot is
+               // empty; its current value is read on every pass.
+               if (providerChanged || remembered == empty) {
+                  remembered = ck2.b(new MethodRef(0, dataProvider, wr2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte)4));
+                  composer.g0(remembered);
+               }
+
+               o70.a(menuHost, (vr2)((sl2)remembered).getValue(), composer, 0);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 15: {
+            hs2 menuHost = (hs2)first;
+            vr2 menuData = (vr2)second;
+            xp0 composer = (xp0)arg1;
+            o70.a(menuHost, menuData, composer, cf0.g0(1));
+            return unit;
+         }
+         case 16: {
+            SummarySource source = (SummarySource)first;
+            List entries = (List)second;
+            xp0 composer = (xp0)arg1;
+            TypingStatsComposables.SourceBreakdownChart(source, entries, composer, cf0.g0(7));
+            return unit;
+         }
+         case 17: {
+            r52 dispatcher = (r52)first;
+            kj2 writer = (kj2)second;
+            int slot = (Integer)arg1;
+            // rz values go to dispatcher.f, e72 values are ignored, cq0 and p42 values are first
+            // written into the writer at slot, and any other type does nothing.
+            if (arg2 instanceof rz) {
+               rz callback = (rz)arg2;
+               dispatcher.f.b(callback);
+            } else if (!(arg2 instanceof e72)) {
+               if (arg2 instanceof cq0) {
+                  tp.b0(writer, slot, arg2);
+                  dispatcher.e((cq0)arg2);
+               } else if (arg2 instanceof p42) {
+                  tp.b0(writer, slot, arg2);
+                  ((p42)arg2).c();
+               }
+            }
+
+            return unit;
+         }
+         case 18: {
+            Suggestions suggestions = (Suggestions)first;
+            InputHost inputHost = (InputHost)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               boolean isVisible = (Boolean)suggestions.visibleState.getValue();
+               boolean inputsChanged = composer.i(suggestions) | composer.i(inputHost);
+               Object remembered = composer.L();
+               if (inputsChanged || remembered == empty) {
+                  remembered = new OpenIntentAction(suggestions, inputHost, (byte)23);
+                  composer.g0(remembered);
+               }
+
+               ClipboardComposables.ClipItemIcon("clock", isVisible, (ComposableContent)remembered, composer, 6);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 19: {
+            Function1 onSelect = (Function1)first;
+            ComposeFunction2 content = (ComposeFunction2)second;
+            xp0 composer = (xp0)arg1;
+            StatsScreenKt.HelpPanel(onSelect, content, composer, cf0.g0(1));
+            return unit;
+         }
+         case 20: {
+            ValueHolder holder = (ValueHolder)first;
+            ComposeFunction2 content = (ComposeFunction2)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               Boolean activeValue = (Boolean)holder.state.getValue();
+               boolean active = activeValue;
+               // Opens a group keyed by the active value; it is closed by q(false) near the end of
+               // this branch.
+               composer.Z(activeValue);
+               boolean activeChanged = composer.h(active);
+               if (active) {
+                  content.invoke(composer, 0);
+               } else {
+                  // Nothing may have been emitted in this group before its contents are dropped.
+                  if (composer.l != 0) {
+                     q00.a("No nodes can be emitted before calling deactivateToEndGroup");
+                  }
+
+                  // If the flag did not change, the existing contents are skipped; if it did, the
+                  // range from groupStart to groupEnd is cleared before the reader moves past it.
+                  if (!composer.S) {
+                     if (!activeChanged) {
+                        composer.Q();
+                     } else {
+                        gj2 reader = composer.G;
+                        int groupStart = reader.g;
+                        int groupEnd = reader.h;
+                        n00 changeWriter = composer.M;
+                        changeWriter.d(false);
+                        changeWriter.b.a.e0(ys1.c);
+                        tp.c0(composer.s, groupStart, groupEnd);
+                        composer.G.t();
+                     }
+                  }
+               }
+
+               // Once the reader reaches position z, the y/z pair is reset to -1 and false.
+               if (composer.y && composer.G.i == composer.z) {
+                  composer.z = -1;
+                  composer.y = false;
+               }
+
+               composer.q(false);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 21: {
+            ns0 columns = (ns0)first;
+            ue arrangement = (ue)second;
+            j80 density = (j80)arg1;
+            k20 constraints = (k20)arg2;
+            // An unbounded width is reported here because the split below needs a finite width.
+            if (k20.h(constraints.a) == Integer.MAX_VALUE) {
+               nz0.a("LazyVerticalGrid's width should be bound by parent.");
+            }
+
+            int maxWidth = k20.h(constraints.a);
+            int spacing = density.n0(arrangement.b());
+            int count = columns.a;
+            // Spacing is only between columns: e.g. width 100, spacing 4 and 3 columns leave 100 −
+            // 2·4 = 92.
+            int available = maxWidth - (count - 1) * spacing;
+            int baseSize = available / count;
+            // The remainder goes one pixel each to the first columns: 92 / 3 gives sizes 31, 31,
+            // 30, which add back to 92. A count of zero would divide by zero.
+            int remainder = available % count;
+            ArrayList sizes = new ArrayList(count);
+
+            for(int column = 0; column < count; column++) {
+               sizes.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
+            }
+
+            int[] sizeArray = zw.G0(sizes);
+            int[] positions = new int[sizeArray.length];
+            // The arrangement fills positions for left-to-right layout; the result pairs each size
+            // with its offset.
+            arrangement.t(density, maxWidth, sizeArray, d81.Ltr, positions);
+            return new ga1(sizeArray, positions);
+         }
+         case 22: {
+            ab1 itemProvider = (ab1)first;
+            za1 itemState = (za1)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               bb1 items = (bb1)itemProvider.b.a();
+               int index = itemState.c;
+               Object key = itemState.a;
+               // The cached index is trusted only when it is in range and still holds the same
+               // key; otherwise the key is looked up again.
+               if (index >= items.a() || !items.b(index).equals(key)) {
+                  index = items.e(key);
+                  // When the key is gone (-1), the old index is left in itemState and nothing is
+                  // rendered, but a group is still opened and closed.
+                  if (index != -1) {
+                     itemState.c = index;
+                  }
+               }
+
+               if (index != -1) {
+                  composer.X(-1664741271);
+                  kf0.e(items, itemProvider.a, index, itemState.a, composer, 0);
+                  composer.q(false);
+               } else {
+                  composer.X(-1664505826);
+                  composer.q(false);
+               }
+
+               // The action is rebuilt only when itemState changed; bindKey runs on every pass,
+               // even for a missing item.
+               boolean stateChanged = composer.i(itemState);
+               Object remembered = composer.L();
+               if (stateChanged || remembered == empty) {
+                  remembered = new StrengthAction(itemState, (byte)9);
+                  composer.g0(remembered);
+               }
+
+               UiUtils.bindKey(key, (Function1)remembered, composer);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 23: {
+            ab1 itemProvider = (ab1)first;
+            db1 measurePolicy = (db1)second;
+            un2 scope = (un2)arg1;
+            k20 constraints = (k20)arg2;
+            return measurePolicy.a(new eb1(itemProvider, scope), constraints.a);
+         }
+         case 24: {
+            iz content = (iz)first;
+            ComposableItem item = (ComposableItem)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               content.c(item, composer, 0);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 25: {
+            kq1 coordinator = (kq1)first;
+            hq1 drawBlock = (hq1)second;
+            io canvas = (io)arg1;
+            cs0 layer = (cs0)arg2;
+            t81 layoutNode = coordinator.y;
+            // Only when layoutNode.I() holds are canvas and layer stored and drawBlock run through
+            // the snapshot observer; otherwise W is set so the skipped draw is recorded.
+            if (layoutNode.I()) {
+               coordinator.T = canvas;
+               coordinator.S = layer;
+               sv1 snapshotObserver = w81.a(layoutNode).getSnapshotObserver();
+               od1 onCommit = kq1.Z;
+               snapshotObserver.a.c(coordinator, onCommit, drawBlock);
+               coordinator.W = false;
+            } else {
+               coordinator.W = true;
+            }
+
+            return unit;
+         }
+         case 26: {
+            Instant timestamp = (Instant)first;
+            SearchState theme = (SearchState)second;
+            xp0 composer = (xp0)arg1;
+            int changed = (Integer)arg2;
+            if (composer.O(changed & 1, (changed & 3) != 2)) {
+               NumberFormat integerFormat = NumberFormats.INTEGER_FORMAT;
+               long now = System.currentTimeMillis();
+               long time = timestamp.toEpochMilli();
+               // Anything under one minute shows "now": 30 s ago gives "now", while 5 minutes ago
+               // gives a relative string at minute resolution, such as "5 minutes ago" in English.
+               String text = now - time < 60000L ? "now" : DateUtils.getRelativeTimeSpanString(time, now, 60000L).toString();
+               long textColor = theme.textColor;
+               long fontSize = qc0.F(12);
+               do0 fontWeight = do0.j;
+               cu2.b(text, pk.J(a21.G(a21.L(modifierCompanion, e82.a), theme.backgroundColor, UiUtils.DEFAULT_SHAPE), 8.0F, 3.0F), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199680, 0, 262096);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 27: {
+            SessionOptions options = (SessionOptions)first;
+            ComposableContent onClick = (ComposableContent)second;
+            xp0 composer = (xp0)arg1;
+            IconResources.SessionBar(options, onClick, composer, cf0.g0(1));
+            return unit;
+         }
+         case 28: {
+            List items = (List)first;
+            Map states = (Map)second;
+            xp0 composer = (xp0)arg1;
+            SettingsComponentsKt.StopAnimationList(items, states, composer, cf0.g0(391));
+            return unit;
+         }
+         default: {
+            FloatHolder holder = (FloatHolder)first;
+            Easing easing = (Easing)second;
+            float target = (Float)arg1;
+            float current = holder.value;
+            // Easing is applied to the remaining distance, not the target: with current 10, target
+            // 20 and an easing that halves its input, the value becomes 15.
+            holder.value = easing.evaluate(target - current) + current;
+            return unit;
+         }
+      }
+   }
+}

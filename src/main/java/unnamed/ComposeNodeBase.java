@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. All of its behaviour comes from FontFamilyKey.
+ */
+public abstract class ComposeNodeBase extends FontFamilyKey {
+}

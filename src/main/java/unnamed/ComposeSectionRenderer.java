@@ -1,0 +1,683 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.provider.Telephony;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 whose tag picks which section case c renders. The five fields hold different
+ * inputs per tag, so each constructor must store them in the slots its case reads.
+ */
+public final class ComposeSectionRenderer implements Function3 {
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object third;
+    public final Object fifth;
+
+    /**
+     * Tag 5 layout: totals in first, palette in second, tracker in third, ranks in fourth,
+     * intervals in fifth, matching case 5.
+     */
+    public ComposeSectionRenderer(DailyTotals totals, SearchState palette, List ranks, Tracker tracker, List intervals) {
+        tag = 5;
+        this.first = totals;
+        this.second = palette;
+        this.fourth = ranks;
+        this.third = tracker;
+        this.fifth = intervals;
+    }
+
+    @Override
+    public final Object c(Object receiver, Object composer, Object changed) {
+        byte tag = this.tag;
+        u31 nodeFactory = t81.W;
+        k00 empty = l00.a;
+        v03 unit = v03.a;
+        switch (tag) {
+            case 0:
+                {
+                    fc1 listState = (fc1) first;
+                    String query = (String) second;
+                    vx source = (vx) third;
+                    List items = (List) fourth;
+                    Function1 onSelect = (Function1) fifth;
+                    il constraints = (il) receiver;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    // When the low bits of changed are zero, bit 4 or bit 2 is set from
+                    // xp.g(constraints) before the skip test below.
+                    if ((dirty & 6) == 0) {
+                        dirty |= xp.g(constraints) ? 4 : 2;
+                    }
+                    // The body runs unless (dirty & 0x13) equals 18. Otherwise xp.R() is called
+                    // and nothing is emitted.
+                    if (xp.O(dirty & 1, (dirty & 0x13) != 18)) {
+                        // The list takes three quarters of constraints.b() minus 12, capped at
+                        // 520. For example, 400 gives 291, and 800 gives 591, which is capped to
+                        // 520.
+                        float available = (constraints.b() - 12.0F) * 0.75F;
+                        lb0 availableDp = new lb0(available);
+                        lb0 maxDp = new lb0(520.0F);
+                        lb0 widthDp = availableDp.compareTo(maxDp) > 0 ? maxDp : availableDp;
+                        vl1 modifier = tp.x(a21.d0(bj2.c, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1, 983039),
+                                new IconSource((byte) 1));
+                        aw1 padding = pk.e(14.0F, 5);
+                        // Uses | rather than ||, so every check runs on every pass. With ||, a
+                        // detected change would skip the later checks.
+                        boolean inputsChanged = xp.g(query) | xp.i(source) | xp.i(items);
+                        float width = widthDp.e;
+                        boolean invalid = inputsChanged | xp.d(width) | xp.g(onSelect);
+                        Object content = xp.L();
+                        // The content lambda is rebuilt when any input changed, or when the slot
+                        // still holds the empty marker on first use.
+                        if (invalid || content == empty) {
+                            content = new Trimmed(query, items, source, width, onSelect);
+                            xp.g0(content);
+                        }
+                        qc0.c(modifier, listState, padding, true, null, null, null, false, null, (Function1) content, xp,
+                                3456, 496);
+                    } else {
+                        xp.R();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    nb modifierSetter = i3.B;
+                    d00 keyHashSetter = i3.E;
+                    nb localsSetter = i3.C;
+                    nb policySetter = i3.D;
+                    List entries = (List) fourth;
+                    Tracker tracker = (Tracker) first;
+                    j80 measurer = (j80) second;
+                    SearchState palette = (SearchState) third;
+                    fp0 navigator = (fp0) fifth;
+                    il constraints = (il) receiver;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    if ((dirty & 6) == 0) {
+                        dirty |= xp.g(constraints) ? 4 : 2;
+                    }
+                    if (xp.O(dirty & 1, (dirty & 0x13) != 18)) {
+                        // Each of three columns gets a third of constraints.b() minus 2. For
+                        // example, 302 gives 100.
+                        float columnWidth = (constraints.b() - 2.0F) / 3.0F;
+                        // The fit predicate is cached and rebuilt only when entries, tracker,
+                        // measurer or the column width change.
+                        boolean invalid = xp.i(entries) | xp.g(tracker) | xp.g(measurer) | xp.d(columnWidth);
+                        Object cached = xp.L();
+                        if (invalid || cached == empty) {
+                            cached = new ColumnFitPredicate(entries, tracker, measurer, columnWidth);
+                            xp.g0(cached);
+                        }
+                        Function1 fits = (Function1) cached;
+                        // First font size accepted by the fit check, or null when none fits
+                        Iterator sizes = pk.C(new Integer[]{28, 24}).iterator();
+                        Object candidate;
+                        do {
+                            if (!sizes.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = sizes.next();
+                        } while (!(Boolean) fits.invoke(candidate));
+                        // Null here means neither 28 nor 24 fits, so the stacked layout at the end
+                        // of this case is used instead.
+                        Integer fontSize = (Integer) candidate;
+                        if (fontSize != null) {
+                            // Each xp.X opens a group closed by xp.q(false), and each xp.a0 node
+                            // is closed by xp.q(true). Keep these pairs balanced when adding
+                            // branches.
+                            xp.X(-120969737);
+                            sl1 base = sl1.b;
+                            vl1 rowModifier = SettingsComponentsKt.v(xp, StatsSection.r(bj2.c(base, 1.0F)));
+                            m82 rowPolicy = k82.a(d60.b, i3.o, xp, 0);
+                            int rowKeyHash = Long.hashCode(xp.T);
+                            qy1 rowLocals = xp.m();
+                            vl1 rowMaterialized = tp.R(xp, rowModifier);
+                            xp.a0();
+                            if (xp.S) {
+                                xp.l(nodeFactory);
+                            } else {
+                                xp.j0();
+                            }
+                            kf0.Q(policySetter, xp, rowPolicy);
+                            kf0.Q(localsSetter, xp, rowLocals);
+                            rj0.s(rowKeyHash, xp, keyHashSetter, xp);
+                            kf0.Q(modifierSetter, xp, rowMaterialized);
+                            xp.X(459421229);
+                            Iterator entryIterator = entries.iterator();
+                            int index = 0;
+                            while (entryIterator.hasNext()) {
+                                Object next = entryIterator.next();
+                                int nextIndex = index + 1;
+                                // The index goes negative only after more than Integer.MAX_VALUE
+                                // entries. That case ends in pk.W() and a throw.
+                                if (index < 0) {
+                                    pk.W();
+                                    throw null;
+                                }
+                                StatEntry entry = (StatEntry) next;
+                                // A divider precedes every entry except the first, so n entries
+                                // get n - 1 dividers. The empty group on the else branch keeps
+                                // both paths the same shape.
+                                if (index > 0) {
+                                    xp.X(-161289160);
+                                    dl.a(a21.G(bj2.l(pk.K(base, 0.0F, 18.0F, 1), 1.0F).d(bj2.b), palette.d, UiUtils.j),
+                                            xp, 0);
+                                } else {
+                                    xp.X(-704905367);
+                                }
+                                xp.q(false);
+                                j91 weight = new j91(1.0F, true);
+                                // The click action is cached per entry and rebuilt when the
+                                // navigator or that entry changes.
+                                boolean clickInvalid = xp.g(navigator) | xp.i(entry);
+                                Object onClick = xp.L();
+                                if (clickInvalid || onClick == empty) {
+                                    onClick = new EntryClickAction(navigator, entry, (byte) 0);
+                                    xp.g0(onClick);
+                                }
+                                vl1 cellModifier = pk.I(SettingsComponentsKt.w(weight, (ro0) onClick, xp), 18.0F);
+                                ve cellSpacing = new ve(14.0F, new th0((byte) 2));
+                                mj start = i3.r;
+                                xx cellPolicy = wx.a(cellSpacing, start, xp, 6);
+                                int cellKeyHash = Long.hashCode(xp.T);
+                                qy1 cellLocals = xp.m();
+                                vl1 cellMaterialized = tp.R(xp, cellModifier);
+                                xp.a0();
+                                if (xp.S) {
+                                    xp.l(nodeFactory);
+                                } else {
+                                    xp.j0();
+                                }
+                                kf0.Q(policySetter, xp, cellPolicy);
+                                kf0.Q(localsSetter, xp, cellLocals);
+                                rj0.s(cellKeyHash, xp, keyHashSetter, xp);
+                                kf0.Q(modifierSetter, xp, cellMaterialized);
+                                SettingsComponentsKt.h(entry.symbol, entry.tint.a(palette), 34.0F, xp, 384, 0);
+                                xx textPolicy = wx.a(new ve(2.0F, new th0((byte) 2)), start, xp, 6);
+                                int textKeyHash = Long.hashCode(xp.T);
+                                qy1 textLocals = xp.m();
+                                vl1 textMaterialized = tp.R(xp, base);
+                                xp.a0();
+                                if (xp.S) {
+                                    xp.l(nodeFactory);
+                                } else {
+                                    xp.j0();
+                                }
+                                kf0.Q(policySetter, xp, textPolicy);
+                                kf0.Q(localsSetter, xp, textLocals);
+                                rj0.s(textKeyHash, xp, keyHashSetter, xp);
+                                kf0.Q(modifierSetter, xp, textMaterialized);
+                                // %,d groups digits using the default locale. For example, 12345
+                                // becomes "12,345" in an English locale.
+                                cu2.b(String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(entry.count)}, 1)),
+                                        null, palette.e, qc0.F(fontSize), do0.l, null, qc0.z(-0.02), null, 0L, 0, false, 1,
+                                        0, null, false, xp, 196608, 3072, 253778);
+                                cu2.b(entry.label, null, palette.f, sy2.b, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                                        false, xp, 0, 3072, 253938);
+                                xp.q(true);
+                                xp.q(true);
+                                index = nextIndex;
+                            }
+                            xp.q(false);
+                            xp.q(true);
+                            xp.q(false);
+                            return unit;
+                        }
+                        // Fallback when no font size fits: the entries are passed whole to
+                        // EntryListContent inside SettingsComponentsKt.p.
+                        xp.X(-119853861);
+                        SettingsComponentsKt.p(null, null,
+                                u83.u(-2127796754, new EntryListContent(entries, navigator, palette, (byte) 4), xp), xp,
+                                384, 3);
+                        xp.q(false);
+                        return unit;
+                    }
+                    xp.R();
+                    return unit;
+                }
+            case 2:
+                {
+                    v71 owner = (v71) first;
+                    jo1 firstState = (jo1) second;
+                    rw1 layoutInfo = (rw1) third;
+                    jo1 secondState = (jo1) fourth;
+                    jo1 thirdState = (jo1) fifth;
+                    wv1 contentScope = (wv1) receiver;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    if ((dirty & 6) == 0) {
+                        dirty |= xp.g(contentScope) ? 4 : 2;
+                    }
+                    if (xp.O(dirty & 1, (dirty & 0x13) != 18)) {
+                        aw1 padding = pk.e(contentScope.c(), 7);
+                        float bottom = padding.d;
+                        Object cached = xp.L();
+                        // Created once with offset 0 and never keyed on inputs, so it keeps its
+                        // value across passes.
+                        if (cached == empty) {
+                            cached = qc0.S(new lb0(0.0F));
+                            xp.g0(cached);
+                        }
+                        jo1 heldOffset = (jo1) cached;
+                        WeakHashMap insetsCache = w63.w;
+                        // The held offset follows the bottom padding only while this value is
+                        // false. While it is true, the last stored offset is kept.
+                        if (!(Boolean) v63.a(xp).c.d.getValue()) {
+                            heldOffset.setValue(new lb0(bottom));
+                        }
+                        h32[] provided = new h32[2];
+                        // Provides two values: the live bottom padding and the possibly frozen
+                        // held offset.
+                        provided[0] = me.a.a(new lb0(bottom));
+                        te0 offsetLocal = me.b;
+                        lb0 offset = (lb0) heldOffset.getValue();
+                        float offsetValue = offset.e;
+                        provided[1] = offsetLocal.a(offset);
+                        UiUtils.g(provided, u83.u(-193492790,
+                                new InsetsContent(padding, owner, firstState, layoutInfo, secondState, thirdState), xp), xp,
+                                48);
+                    } else {
+                        xp.R();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    List entries = (List) fourth;
+                    fp0 navigator = (fp0) first;
+                    lu1 itemSource = (lu1) second;
+                    sl2 expanded = (jo1) third;
+                    ArrayList items = (ArrayList) fifth;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    // This case never reads receiver, so only bits 1 and 16 of changed decide the
+                    // skip.
+                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
+                        iz itemContent = u83.u(1230108918, new CharacterExpandedArcAnimator(navigator, itemSource, (byte) 6),
+                                xp);
+                        // Bottom padding is 6 only when there are entries, and 0 for an empty
+                        // list.
+                        float bottomPadding = entries.isEmpty() ? 0.0F : 6.0F;
+                        vl1 modifier = pk.M(sl1.b, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                        cj1 measurePolicy = dl.c(i3.f, false);
+                        int keyHash = Long.hashCode(xp.T);
+                        qy1 locals = xp.m();
+                        vl1 materialized = tp.R(xp, modifier);
+                        xp.a0();
+                        if (xp.S) {
+                            xp.l(nodeFactory);
+                        } else {
+                            xp.j0();
+                        }
+                        kf0.Q(i3.D, xp, measurePolicy);
+                        kf0.Q(i3.C, xp, locals);
+                        Integer keyHashValue = keyHash;
+                        kf0.Q(i3.E, xp, keyHashValue);
+                        kf0.L(xp);
+                        kf0.Q(i3.B, xp, materialized);
+                        // The expanded state uses ne0.e with 6 spacing on both axes. Otherwise the
+                        // items go to ClipboardComposables.k.
+                        if ((Boolean) expanded.getValue()) {
+                            xp.X(366147991);
+                            ne0.e(null, new ve(6.0F, new th0((byte) 2)), new ve(6.0F, new th0((byte) 2)), null, 0, 0,
+                                    u83.u(856949655, new CharacterExpandedArcAnimator(items, itemContent, (byte) 7), xp),
+                                    xp, 1572864);
+                            xp.q(false);
+                        } else {
+                            xp.X(366484217);
+                            ClipboardComposables.k(u83.u(-37185909, new Generation(items, itemContent, (byte) 9), xp), xp,
+                                    6);
+                            xp.q(false);
+                        }
+                        xp.q(true);
+                    } else {
+                        xp.R();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    k43 editing = (k43) first;
+                    jo1 wordState = (jo1) second;
+                    jo1 writtenState = (jo1) third;
+                    ro0 firstAction = (ro0) fourth;
+                    ro0 secondAction = (ro0) fifth;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
+                        SettingsComponentsKt.p("Word", "Spelled and capitalized as iikb should type it.",
+                                u83.u(1064264624, new ChatActionLambda(wordState, (byte) 2), xp), xp, 438, 0);
+                        SettingsComponentsKt.p("Written Instead",
+                                "What the voice model writes when you say it, separated by commas. Leave it empty to fix only spaces, hyphens and capitals.",
+                                u83.u(-1870105113, new ChatActionLambda(writtenState, (byte) 3), xp), xp, 438, 0);
+                        // The action row appears only when editing is non-null. The else branch
+                        // still opens and closes an empty group.
+                        if (editing != null) {
+                            xp.X(2113263361);
+                            SettingsComponentsKt.p(null, null,
+                                    u83.u(-1058097653, new CharacterExpandedArcAnimator(firstAction, secondAction, (byte) 10),
+                                            xp), xp, 384, 3);
+                            xp.q(false);
+                        } else {
+                            xp.X(2113441146);
+                            xp.q(false);
+                        }
+                    } else {
+                        xp.R();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    DailyTotals totals = (DailyTotals) first;
+                    SearchState palette = (SearchState) second;
+                    List ranks = (List) fourth;
+                    Tracker tracker = (Tracker) third;
+                    List intervals = (List) fifth;
+                    il constraints = (il) receiver;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    if ((dirty & 6) == 0) {
+                        dirty |= xp.g(constraints) ? 4 : 2;
+                    }
+                    if (xp.O(dirty & 1, (dirty & 0x13) != 18)) {
+                        // The week count comes from constraints.b() minus 59, divided by 13 and
+                        // truncated, then passed to ne0.t with bounds 1 and 53. For example, 400
+                        // gives 26 before that call.
+                        int weeks = ne0.t((int) ((constraints.b() - 36.0F - 26.0F + 3.0F) / 13.0F), 1, 53);
+                        // The start is a whole number of weeks back. For example, 26 weeks gives
+                        // 182 days before today.
+                        LocalDate rangeStart = LocalDate.now().minusDays(weeks * 7L);
+                        Map dayEntries = totals.entries;
+                        // Days after the range start with a non-zero combined count
+                        int activeDays = 0;
+                        for (Map.Entry entry : (Set<Map.Entry>) dayEntries.entrySet()) {
+                            LocalDate day = (LocalDate) entry.getKey();
+                            // Only days strictly after the start count, so the start day itself is
+                            // excluded.
+                            if (day.compareTo(rangeStart) > 0) {
+                                gw1 counts = ComposableFactory.D(ranks, totals, day);
+                                int firstCount = ((Number) counts.e).intValue();
+                                // A day is active when the two counts from ComposableFactory.D sum
+                                // above zero.
+                                if (((Number) counts.f).intValue() + firstCount > 0) {
+                                    activeDays++;
+                                }
+                            }
+                        }
+                        int months = UiUtils.a0(weeks / 4.35);
+                        // The title reads "Past year" from 52 weeks up, otherwise "Past N months"
+                        // using the month value above. The subtitle uses "day" only when exactly
+                        // one day is active.
+                        UiUtils.C("square.grid.3x3.fill", ColorPalettes.d.a(palette),
+                                weeks >= 52 ? "Past year" : HashCombiner.i("Past ", " months", months),
+                                activeDays + " active " + (activeDays == 1 ? "day" : "days")
+                                        + " \u00b7 shaded by words written", null,
+                                u83.u(396445699, new HeatmapContent(palette, weeks, ranks, tracker, totals, intervals), xp),
+                                xp, 196614, 16);
+                    } else {
+                        xp.R();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    Iterable pairs = (List) fourth;
+                    Function1 onSelect = (Function1) fifth;
+                    SearchState palette = (SearchState) first;
+                    jo1 selectedState = (jo1) third;
+                    String selectedKey = (String) second;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
+                        for (gw1 pair : (Iterable<gw1>) pairs) {
+                            String key = (String) pair.e;
+                            String label = (String) pair.f;
+                            iz text = u83.u(-680361806, new WordRow(label, palette, (byte) 0), xp);
+                            // Each row's click action is cached and rebuilt when onSelect or that
+                            // row's key changes.
+                            boolean invalid = xp.g(onSelect) | xp.g(key);
+                            Object onClick = xp.L();
+                            if (invalid || onClick == empty) {
+                                onClick = new WordSelectAction(onSelect, key, selectedState, (byte) 12);
+                                xp.g0(onClick);
+                            }
+                            // Each row also receives selectedKey, so its trailing mark can tell
+                            // whether this key is the selected one.
+                            b8.b(text, (ro0) onClick, null,
+                                    u83.u(-1863573323, new TrailingMarkLambda(key, selectedKey, palette, (byte) 18), xp),
+                                    null, false, null, null, xp, 3078, 500);
+                        }
+                    } else {
+                        xp.R();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    String packageName = (String) second;
+                    DailyTotals totals = (DailyTotals) first;
+                    ScreenMode mode = (ScreenMode) third;
+                    List options = (List) fourth;
+                    ComputerRepository repository = (ComputerRepository) fifth;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
+                        vl1 modifier = pk.M(sl1.b, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        xx measurePolicy = wx.a(new ve(28.0F, new th0((byte) 2)), i3.r, xp, 6);
+                        int keyHash = Long.hashCode(xp.T);
+                        qy1 locals = xp.m();
+                        vl1 materialized = tp.R(xp, modifier);
+                        xp.a0();
+                        if (xp.S) {
+                            xp.l(nodeFactory);
+                        } else {
+                            xp.j0();
+                        }
+                        kf0.Q(i3.D, xp, measurePolicy);
+                        kf0.Q(i3.C, xp, locals);
+                        Integer keyHashValue = keyHash;
+                        kf0.Q(i3.E, xp, keyHashValue);
+                        kf0.L(xp);
+                        kf0.Q(i3.B, xp, materialized);
+                        // Per-package totals replace the overall totals only when a package is
+                        // given and qi1.m0 yields a non-null entry. Otherwise the overall totals
+                        // are kept.
+                        if (packageName != null) {
+                            DailyTotals packageTotals = (DailyTotals) qi1.m0(packageName, (Map) repository.d.getValue());
+                            if (packageTotals != null) {
+                                totals = packageTotals;
+                            }
+                        }
+                        // Ordinals 0 to 3 map to the overview, typed stats, said stats and tap
+                        // stats.
+                        switch (mode.ordinal()) {
+                            case 0:
+                                xp.X(1350509576);
+                                ComposableFactory.n(totals, packageName, xp, 0);
+                                xp.q(false);
+                                break;
+                            case 1:
+                                xp.X(1350511876);
+                                StatsSection.c(StatsSource.TYPED, totals, options, packageName, xp, 6);
+                                xp.q(false);
+                                break;
+                            case 2:
+                                xp.X(1350515139);
+                                StatsSection.c(StatsSource.SAID, totals, options, packageName, xp, 6);
+                                xp.q(false);
+                                break;
+                            case 3:
+                                xp.X(1350518167);
+                                TapStatsUi.p(0, xp);
+                                xp.q(false);
+                                break;
+                            default:
+                                xp.X(1350507835);
+                                xp.q(false);
+                                th0.d();
+                                return null;
+                        }
+                        xp.q(true);
+                    } else {
+                        xp.R();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Context context = (Context) first;
+                    WordStats stats = (WordStats) second;
+                    a50 coroutineScope = (a50) third;
+                    SearchState palette = (SearchState) fourth;
+                    jo1 menuState = (jo1) fifth;
+                    xp0 xp = (xp0) composer;
+                    int dirty = (Integer) changed;
+                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
+                        iz firstText = u83.u(-1776461196, new CommandLambda(palette, (byte) 0), xp);
+                        // Both share actions are keyed on context and stats only. menuState is
+                        // captured without being checked.
+                        boolean firstInvalid = xp.i(context) | xp.i(stats);
+                        Object firstClick = xp.L();
+                        if (firstInvalid || firstClick == empty) {
+                            firstClick = new ShareLambda(context, stats, menuState, (byte) 0);
+                            xp.g0(firstClick);
+                        }
+                        b8.b(firstText, (ro0) firstClick, null, null, null, false, null, null, xp, 6, 508);
+                        iz secondText = u83.u(131695773, new CommandLambda(palette, (byte) 1), xp);
+                        boolean secondInvalid = xp.i(context) | xp.i(stats);
+                        Object secondClick = xp.L();
+                        if (secondInvalid || secondClick == empty) {
+                            secondClick = new ShareLambda(context, stats, menuState, (byte) 1);
+                            xp.g0(secondClick);
+                        }
+                        b8.b(secondText, (ro0) secondClick, null, null, null, false, null, null, xp, 6, 508);
+                        File recordingsDir = RecordingManager.a;
+                        String statsId = stats.a;
+                        // The SMS and recording actions appear only when the file for this stats
+                        // id exists. Otherwise an empty group is emitted.
+                        if (RecordingManager.c(statsId).exists()) {
+                            xp.X(-69238895);
+                            gw1 smsApp = null;
+                            // Returns null when there is no default SMS app, and then no SMS
+                            // action is shown.
+                            String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);
+                            if (defaultSmsPackage != null) {
+                                PackageManager packageManager = context.getPackageManager();
+                                Object labelResult;
+                                try {
+                                    labelResult = packageManager.getApplicationLabel(
+                                            packageManager.getApplicationInfo(defaultSmsPackage, 0)).toString();
+                                } catch (Throwable error) {
+                                    labelResult = new z62(error);
+                                }
+                                String appLabel = (String) (labelResult instanceof z62 ? null : labelResult);
+                                if (appLabel != null) {
+                                    smsApp = new gw1(defaultSmsPackage, appLabel);
+                                }
+                            }
+                            // Both branches open and close a group, so the slot structure stays
+                            // the same whether or not an SMS app is found.
+                            if (smsApp == null) {
+                                xp.X(-69196736);
+                                xp.q(false);
+                            } else {
+                                xp.X(-69196735);
+                                String smsLabel = (String) smsApp.f;
+                                iz smsText = u83.u(-128629202, new WordRow(smsLabel, palette, (byte) 1), xp);
+                                boolean smsInvalid = xp.i(coroutineScope) | xp.i(context) | xp.i(stats);
+                                Object smsClick = xp.L();
+                                if (smsInvalid || smsClick == empty) {
+                                    smsClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 0);
+                                    xp.g0(smsClick);
+                                }
+                                b8.b(smsText, (ro0) smsClick, null, null, null, false, null, null, xp, 6, 508);
+                                xp.q(false);
+                            }
+                            iz recordingText = u83.u(-212231, new CommandLambda(palette, (byte) 2), xp);
+                            boolean recordingInvalid = xp.i(coroutineScope) | xp.i(context) | xp.i(stats);
+                            Object recordingClick = xp.L();
+                            if (recordingInvalid || recordingClick == empty) {
+                                recordingClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 1);
+                                xp.g0(recordingClick);
+                            }
+                            b8.b(recordingText, (ro0) recordingClick, null, null, null, false, null, null, xp, 6, 508);
+                            xp.q(false);
+                        } else {
+                            xp.X(-68672866);
+                            xp.q(false);
+                        }
+                        iz lastText = u83.u(-756341764, new CommandLambda(palette, (byte) 3), xp);
+                        // Only stats is checked here, so a new menuState alone does not rebuild
+                        // the action.
+                        boolean lastInvalid = xp.i(stats);
+                        Object lastClick = xp.L();
+                        if (lastInvalid || lastClick == empty) {
+                            lastClick = new ToggleLambda(stats, menuState, (byte) 1);
+                            xp.g0(lastClick);
+                        }
+                        b8.b(lastText, (ro0) lastClick, null, null, null, false, null, null, xp, 6, 508);
+                    } else {
+                        xp.R();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public ComposeSectionRenderer(Object first, Object second, Object third, Object fourth, Object fifth, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    public ComposeSectionRenderer(String packageName, DailyTotals totals, ScreenMode mode, List options,
+            ComputerRepository repository) {
+        tag = 7;
+        this.second = packageName;
+        this.first = totals;
+        this.third = mode;
+        this.fourth = options;
+        this.fifth = repository;
+    }
+
+    public ComposeSectionRenderer(List list, Object first, Object second, Object third, Object fifth, byte tag) {
+        this.tag = tag;
+        this.fourth = list;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
+    }
+
+    public ComposeSectionRenderer(List pairs, Function1 onSelect, SearchState palette, jo1 selectedState,
+            String selectedKey) {
+        tag = 6;
+        this.fourth = pairs;
+        this.fifth = onSelect;
+        this.first = palette;
+        this.third = selectedState;
+        this.second = selectedKey;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrerio.iikb.R;
+
+public abstract class ComposeViews {
+
+
+    public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS;
+    static {
+        // -2 is LayoutParams.WRAP_CONTENT for both width and height.
+        WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
+    }
+
+
+    public static final WrappedComposition composeInto(ComposeContainer parentView, ComposeViewContext rootChain, ComposableWrapper content) {
+        // Starts the global snapshot apply loop once per process.
+        boolean firstCall = SnapshotObservation.started.compareAndSet(false, true);
+        WrappedComposition wrapped = null;
+        if (firstCall) {
+            SignalChannel channel = ChannelFactory.create(1, 6, null);
+            CoroutineLauncher.launch(Composables.scopeOf((CoroutineContext) UiContexts.main.getValue()), null, new SnapshotApplyLoop(channel, null), 3);
+            SnapshotSignal signal = new SnapshotSignal(channel, (byte) 1);
+            // The observer list is replaced as a whole under the lock, so readers see either the
+            // old list or the new one.
+            synchronized (GlobalSnapshots.lock) {
+                GlobalSnapshots.applyObservers = ListOps.plus(GlobalSnapshots.applyObservers, signal);
+            }
+            GlobalSnapshots.advance();
+        }
+        AndroidComposeView androidComposeView;
+        // An AndroidComposeView already at child 0 is reused with the new context; otherwise a
+        // fresh one is added.
+        if (parentView.getChildCount() > 0) {
+            View firstChild = parentView.getChildAt(0);
+            androidComposeView = firstChild instanceof AndroidComposeView ? (AndroidComposeView)firstChild : null;
+            if (androidComposeView != null) {
+                androidComposeView.setComposeViewContext(rootChain);
+            } else {
+                androidComposeView = null;
+            }
+        } else {
+            parentView.removeAllViews();
+            androidComposeView = null;
+        }
+
+        if (androidComposeView == null) {
+            androidComposeView = new AndroidComposeView(parentView.getContext(),rootChain);
+            parentView.addView(androidComposeView.getView(),WRAP_CONTENT_PARAMS);
+        }
+
+
+        androidComposeView.setComposeViewContext(rootChain);
+        // The use count is raised only when the parent already has a context. The flag records
+        // that the increment happened during setup.
+        if (parentView.getComposeViewContext$ui() != null) {
+            rootChain.incrementUseCount();
+            androidComposeView.setComposeViewContextIncrementedDuringInit$ui(true);
+        }
+
+        // The composition is kept as a view tag, so later calls on the same view reuse it instead
+        // of creating a second Composition.
+        Object composition = androidComposeView.getTag(R.id.wrapped_composition_tag);
+        if (composition instanceof WrappedComposition) {
+            wrapped = (WrappedComposition) composition;
+        }
+        if(wrapped==null){
+            LayoutNode root = androidComposeView.getRoot();
+            RootHolder rootHolder = new RootHolder(root);
+            Recomposer rec = rootChain.getRecomposer();
+            Composition comp = new Composition(rec,rootHolder);
+
+            wrapped = new WrappedComposition(androidComposeView,comp);
+            androidComposeView.setTag(R.id.wrapped_composition_tag,wrapped);
+        }
+
+
+        // Content is replaced on every call, including when the composition is reused.
+        wrapped.setContent(content);
+        Recomposer rec = rootChain.getRecomposer();
+        // The frame-end scheduler is rebound to the current recomposer on each call.
+        androidComposeView.setFrameEndScheduler$ui(new FrameEndCallbackRef(rec));
+        return wrapped;
+    }
+}

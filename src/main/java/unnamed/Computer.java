@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class Computer {
+   public final String name;
+   public final String url;
+   public final String token;
+   public static final ComputerSerializer Companion = new ComputerSerializer();
+
+   public Computer(int seenFields, String name, String url, String token) {
+      // Deserialisation path: bits 0–2 (name, url, token) must all be set. Otherwise missingFields
+      // reports the gap and the throw stops construction.
+      if (7 != (seenFields & 7)) {
+         TapStatsUi.missingFields(seenFields, 7, ComputerSchema.INSTANCE.descriptor());
+         throw null;
+      }
+
+      this.name = name;
+      this.url = url;
+      this.token = token;
+   }
+
+   public Computer(String name, String url, String token) {
+      this.name = name;
+      this.url = url;
+      this.token = token;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Computer)) {
+         return false;
+      } else {
+         Computer computer = (Computer)other;
+         if (!Objects2.areEqual(this.name, computer.name)) {
+            return false;
+         } else if (!Objects2.areEqual(this.url, computer.url)) {
+            return false;
+         } else {
+            return Objects2.areEqual(this.token, computer.token);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Combines the name, url and token hashes, so equal Computers hash alike. A null field
+      // throws here.
+      return this.token.hashCode() + HashCombiner.combine(this.name.hashCode() * 31, 31, this.url);
+   }
+
+   @Override
+   public final String toString() {
+      // The output includes all three fields, token too.
+      StringBuilder builder = new StringBuilder("Computer(name=");
+      builder.append(this.name);
+      builder.append(", url=");
+      builder.append(this.url);
+      builder.append(", token=");
+      builder.append(this.token);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ConstantNode extends ul1 implements gy2 {
+    public static final k00 UNSET = new k00((byte) 14);
+
+    public final iq0 delegate;
+
+    public ConstantNode(iq0 delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Always returns the shared UNSET marker, whatever delegate holds.
+     */
+    @Override
+    public final Object J() {
+        return UNSET;
+    }
+}

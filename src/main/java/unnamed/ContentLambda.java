@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Captures the arguments of drawContent so the composer can re-run the call with the same values.
+ */
+public final class ContentLambda implements ComposeFunction2 {
+    public final StyleHolder $style;
+
+    public final Modifier $modifier;
+
+    public final float $bottomBarHeight;
+
+    public final AnimationSpecFactory $brush;
+
+    public final long $drawBorder;
+
+    public final long $borderWidth;
+
+    public final ItemRenderer $elevation;
+
+    public final int changedFlags;
+
+    public ContentLambda(StyleHolder $style, Modifier $modifier, float $bottomBarHeight, AnimationSpecFactory $brush, long $drawBorder, long $borderWidth, ItemRenderer $elevation, int changedFlags) {
+
+        this.$style = $style;
+
+        this.$modifier = $modifier;
+
+        this.$bottomBarHeight = $bottomBarHeight;
+
+        this.$brush = $brush;
+
+        this.$drawBorder = $drawBorder;
+
+        this.$borderWidth = $borderWidth;
+
+        this.$elevation = $elevation;
+
+        this.changedFlags = changedFlags;
+
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // p2 is only checked for null; the flags come from changedFlags captured at creation, with
+        // the low bit forced on.
+        int j1 = MiscUtils.interleaveBits(changedFlags | 1);
+        ContentDrawer.drawContent(this.$style, this.$modifier, this.$bottomBarHeight, this.$brush, this.$drawBorder, this.$borderWidth, this.$elevation, composer, j1);
+        return Unit.INSTANCE;
+    }
+}

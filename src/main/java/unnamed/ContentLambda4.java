@@ -1,0 +1,675 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.text.NumberFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function1;
+
+// One class shared by several two-argument lambdas; kind selects the body.
+public final class ContentLambda4 implements Lambda2 {
+    /**
+     * Selects the body in invoke. Kinds 27 and above, and negative values, fall through to the
+     * default branch.
+     */
+    public final byte kind;
+
+    /**
+     * The three slots are untyped. Each kind casts them to its own types, so the arguments must
+     * land in the slots that its case reads.
+     */
+    public final Object owner;
+
+    public final Object content;
+
+    public final Object modifier;
+
+    /**
+     * Always builds kind 21, whose case reads owner as EntryData, content as ValueProvider and
+     * modifier as StyleInfo.
+     */
+    public ContentLambda4(EntryData owner, ValueProvider content, StyleInfo modifier) {
+        this.kind = 21;
+        this.owner = owner;
+        this.content = content;
+        this.modifier = modifier;
+    }
+
+    /**
+     * Constructors differ in parameter order. This one and the next take content first, and the
+     * last two take owner first, so callers must pick the one that matches their argument order.
+     */
+    public ContentLambda4(Object content, Object owner, Object modifier, int flags, byte kind) {
+        this.kind = kind;
+        this.content = content;
+        this.owner = owner;
+        this.modifier = modifier;
+    }
+
+    public ContentLambda4(Object content, Object owner, Object modifier, byte kind) {
+        this.kind = kind;
+        this.content = content;
+        this.owner = owner;
+        this.modifier = modifier;
+    }
+
+    public ContentLambda4(Object owner, Object modifier, ValueProvider content, int flags, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.modifier = modifier;
+        this.content = content;
+    }
+
+    public ContentLambda4(Object owner, ValueProvider content, ComposableBlock modifier, int flags, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.content = content;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Locals shared by several cases. i stays 0 except as the word counter in kind 15, so the
+        // "i != 0" test in kinds 13, 14 and 21 is always false.
+        byte kind = this.kind;
+        BaseModifier baseModifier = BaseModifier.INSTANCE;
+        NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+        EmptyMarker empty = ComposerEmpty.EMPTY;
+        int i = 0;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0: {
+                // Kinds that only forward their three captured values use the composer from first,
+                // ignore second, and pass a flag value through Bitmaps.updateFlags.
+                ValueProvider valueProvider = (ValueProvider) this.content;
+                Animations animations = (Animations) this.owner;
+                ContentSlot slot = (ContentSlot) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                TypingStatsComposables.statsSection(valueProvider, animations, slot, composer, Bitmaps.updateFlags(385));
+                return unit;
+            }
+            case 1: {
+                Modifier2 modifier = (Modifier2) this.content;
+                MutableValue state = (MutableValue) this.owner;
+                ContentSlot slot = (ContentSlot) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                // Bit 0 of changed, and whether its low two bits differ from 2, decide whether
+                // this body runs. Otherwise skipGroup is called instead.
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    // A slot holding the empty marker has never been written, so the callback is
+                    // created on the first pass and reused afterwards.
+                    Object callback = composer.nextSlot();
+                    if (callback == empty) {
+                        callback = new StateLambda(state, (byte) 0);
+                        composer.updateSlot(callback);
+                    }
+                    Modifier2 tracked = ModifierExtensions.withCallback(modifier, (Function1) callback);
+                    LayoutPolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, true);
+                    // Key hash, locals and the materialized modifier are captured before
+                    // startNode. A node is created only while inserting, and the existing one is
+                    // reused otherwise.
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    LocalValues locals = composer.currentLocals();
+                    Modifier2 materialized = RememberHelpers.materialize(composer, tracked);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Policy, locals and key hash are set before prepare and the modifier after
+                    // it. Kinds 17 and 18 keep the same order.
+                    NodeUpdater.set(JobHandle.SET_MEASURE_POLICY, composer, policy);
+                    NodeUpdater.set(JobHandle.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(JobHandle.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.prepare(composer);
+                    NodeUpdater.set(JobHandle.SET_MODIFIER, composer, materialized);
+                    ContentRunner.runAndClose(0, slot, composer, true);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 2: {
+                Function1 callback = (Function1) this.content;
+                Modifier2 modifier = (Modifier2) this.owner;
+                Function1 secondCallback = (Function1) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                Comparison.render(callback, modifier, secondCallback, composer, Bitmaps.updateFlags(7));
+                return unit;
+            }
+            case 3: {
+                ComposableContent composableContent = (ComposableContent) this.content;
+                IndexState indexState = (IndexState) this.owner;
+                MutableValue state = (MutableValue) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    WeakHashMap insetsCache = InsetsHolder.CACHE;
+                    // While the keyboard is visible, the selector is left out. Each branch opens a
+                    // group with its own key, so the two branches keep separate slots.
+                    if ((Boolean) InsetsHolders.current(composer).keyboard.visible.getValue()) {
+                        composer.startGroup(2079700974);
+                        composer.end(false);
+                    } else {
+                        composer.startGroup(2079533760);
+                        int index = indexState.current();
+                        // The selection callback is rebuilt whenever either captured state
+                        // changes, so it always refers to the current instances.
+                        boolean changedAny = composer.changed(indexState) | composer.changed(state);
+                        Object onSelect = composer.nextSlot();
+                        if (changedAny || onSelect == empty) {
+                            onSelect = new SelectionCallback((byte) 0, state, indexState);
+                            composer.updateSlot(onSelect);
+                        }
+                        UiComponents.selector(index, composableContent, (Function1) onSelect, composer, 0);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 4: {
+                String initialText = (String) this.content;
+                ScreenArgs args = (ScreenArgs) this.owner;
+                StyleInfo style = (StyleInfo) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    // Each rememberSaved call gets an empty input array. The text initializer is
+                    // recreated when initialText changes.
+                    Object[] textInputs = new Object[0];
+                    boolean textChanged = composer.changed(initialText);
+                    Object textInit = composer.nextSlot();
+                    if (textChanged || textInit == empty) {
+                        textInit = new StringInit(initialText, (byte) 5);
+                        composer.updateSlot(textInit);
+                    }
+                    MutableValue textState = (MutableValue) ListUtils.rememberSaved(textInputs, (ValueProvider) textInit, composer, 0);
+                    Object[] indexInputs = new Object[0];
+                    boolean textStateChanged = composer.changed(textState);
+                    Object indexInit = composer.nextSlot();
+                    if (textStateChanged || indexInit == empty) {
+                        // The index state is initialized from textState, so it has to be
+                        // remembered after it.
+                        indexInit = new StateInit(textState, (byte) 3);
+                        composer.updateSlot(indexInit);
+                    }
+                    IndexState indexState = (IndexState) ListUtils.rememberSaved(indexInputs, (ValueProvider) indexInit, composer, 0);
+                    Object[] firstFlagInputs = new Object[0];
+                    Object firstFlagInit = composer.nextSlot();
+                    // These two initializers capture nothing, so they are created once and never
+                    // replaced.
+                    if (firstFlagInit == empty) {
+                        firstFlagInit = new DefaultInit((byte) 18);
+                        composer.updateSlot(firstFlagInit);
+                    }
+                    MutableValue firstFlag = (MutableValue) ListUtils.rememberSaved(firstFlagInputs, (ValueProvider) firstFlagInit, composer, 48);
+                    Object[] secondFlagInputs = new Object[0];
+                    Object secondFlagInit = composer.nextSlot();
+                    if (secondFlagInit == empty) {
+                        secondFlagInit = new DefaultInit((byte) 15);
+                        composer.updateSlot(secondFlagInit);
+                    }
+                    MutableValue secondFlag = (MutableValue) ListUtils.rememberSaved(secondFlagInputs, (ValueProvider) secondFlagInit, composer, 48);
+                    // The effect is rebuilt when args, secondFlag, indexState or textState
+                    // changes, but launchedEffect is keyed only on args.
+                    boolean effectChanged = composer.changed(args) | composer.changed(secondFlag) | composer.changed(indexState) | composer.changed(textState);
+                    Object effect = composer.nextSlot();
+                    if (effectChanged || effect == empty) {
+                        ScreenEffect screenEffect = new ScreenEffect(args, secondFlag, indexState, textState, null);
+                        composer.updateSlot(screenEffect);
+                        effect = screenEffect;
+                    }
+                    UiUtils.launchedEffect((Lambda2) effect, composer, args);
+                    // hasText is true exactly when the saved text is non-null.
+                    boolean hasText = (String) textState.getValue() != null;
+                    boolean backChanged = composer.changed(textState);
+                    Object onBack = composer.nextSlot();
+                    if (backChanged || onBack == empty) {
+                        onBack = new StateInit(textState, (byte) 1);
+                        composer.updateSlot(onBack);
+                    }
+                    RememberHelpers.backHandler(hasText, (ValueProvider) onBack, composer, 0);
+                    ComposableContent composableContent = ModifierExtensions.rememberContent(composer);
+                    long background = style.background;
+                    // The top content reuses this class as kind 3. Its content, owner and modifier
+                    // must stay ComposableContent, IndexState and MutableValue to match that
+                    // case's casts.
+                    SettingsComponentsKt.scaffold(null, null, ComposerHelpers.composableLambda(527299348, new ContentLambda4(composableContent, indexState, textState, (byte) 3), composer), null, null, 0, background, 0L,
+                            null, ComposerHelpers.composableLambda(-1349581814, new PanelContent(composableContent, textState, indexState, firstFlag, secondFlag, (byte) 2), composer), composer, 805306752);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 5: {
+                List list = (List) this.content;
+                String selected = (String) this.owner;
+                Function1 onSelect = (Function1) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                ChatUiKt.optionList(list, selected, onSelect, composer, Bitmaps.updateFlags(385));
+                return unit;
+            }
+            case 6: {
+                ClipStore store = (ClipStore) this.content;
+                Function1 showMenu = (Function1) this.owner;
+                InputHost inputHost = (InputHost) this.modifier;
+                ClipRow clipRow = (ClipRow) first;
+                Bounds bounds = (Bounds) second;
+                String imagePath = clipRow.imagePath;
+                PreviewContent preview;
+                if (imagePath != null) {
+                    File imageFile = store.imageFile(imagePath);
+                    // Only dimensions are read. With inJustDecodeBounds set, decodeFile fills
+                    // outWidth and outHeight without decoding pixels.
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(imageFile.getPath(), options);
+                    int width = options.outWidth;
+                    // A failed decode leaves a non-positive size. Clamping to 1 keeps both preview
+                    // dimensions positive.
+                    if (width < 1) {
+                        width = 1;
+                    }
+                    int height = options.outHeight;
+                    if (height < 1) {
+                        height = 1;
+                    }
+                    preview = new ImagePreview(imageFile, width, height, false);
+                } else if (Equality.same(clipRow.type, "link")) {
+                    preview = new TextPreview(clipRow.text, clipRow);
+                } else {
+                    preview = new TextPreview(clipRow.text, null);
+                }
+                MenuAction[] actions = new MenuAction[3];
+                actions[0] = new MenuAction("doc.on.clipboard", "Paste", false, new PasteAction(inputHost, clipRow, (byte) 0));
+                // The pin entry's icon and label follow the current pinned state. The delete entry
+                // is the only one created with true.
+                actions[1] = new MenuAction(clipRow.pinned ? "pin.slash" : "pin", clipRow.pinned ? "Unpin" : "Pin", false, new ClipAction(store, clipRow, (byte) 2));
+                actions[2] = new MenuAction("trash", "Delete", true, new ClipAction(store, clipRow, (byte) 3));
+                showMenu.invoke(new ContextMenuState(bounds, preview, Lists.of(actions), null, 24));
+                return unit;
+            }
+            case 7: {
+                ClipRow clipRow = (ClipRow) this.owner;
+                ValueProvider valueProvider = (ValueProvider) this.content;
+                Function1 callback = (Function1) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                ClipboardComposables.clipCard(clipRow, valueProvider, callback, composer, Bitmaps.updateFlags(1));
+                return unit;
+            }
+            case 8: {
+                HostState hostState = (HostState) this.content;
+                Layer layer = (Layer) this.owner;
+                ContentSlot slot = (ContentSlot) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                HostLayout.host(hostState, layer, slot, composer, Bitmaps.updateFlags(1));
+                return unit;
+            }
+            case 9: {
+                Modifier2 modifier = (Modifier2) this.content;
+                PanelStyle panelStyle = (PanelStyle) this.owner;
+                ContentSlot slot = (ContentSlot) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                RememberHelpers.panel(modifier, panelStyle, slot, composer, Bitmaps.updateFlags(385));
+                return unit;
+            }
+            case 10: {
+                StatsSource source = (StatsSource) this.content;
+                StatsCalculator calculator = (StatsCalculator) this.owner;
+                String label = (String) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                TypingStatsComposables.statsRow(source, calculator, label, composer, Bitmaps.updateFlags(7));
+                return unit;
+            }
+            case 11: {
+                SheetState sheetState = (SheetState) this.owner;
+                ValueProvider valueProvider = (ValueProvider) this.content;
+                ValueProvider secondProvider = (ValueProvider) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                Sheets.sheet(sheetState, valueProvider, secondProvider, composer, Bitmaps.updateFlags(9));
+                return unit;
+            }
+            case 12: {
+                PaddingInfo padding = (PaddingInfo) this.content;
+                RowCount rowCount = (RowCount) this.owner;
+                Spacing spacing = (Spacing) this.modifier;
+                DensityScope density = (DensityScope) first;
+                SizeLimits limits = (SizeLimits) second;
+                // An unbounded height cannot be split into rows, so it is reported before any size
+                // is derived from it.
+                if (SizeLimits.maxHeight(limits.value) == Integer.MAX_VALUE) {
+                    Errors.illegalArgument("LazyHorizontalStaggeredGrid's height should be bound by parent.");
+                }
+                float top = padding.top;
+                int verticalPadding = density.roundToPx(padding.bottom + top);
+                int available = SizeLimits.maxHeight(limits.value) - verticalPadding;
+                int gap = density.roundToPx(spacing.spacing());
+                byte count = rowCount.count;
+                // Rows share the space left after padding and count - 1 gaps, and the first
+                // remainder rows get one extra pixel. Example: available 100, gap 4, 3 rows gives
+                // free 92, base 30, remainder 2, and sizes 31, 31, 30.
+                int free = available - (count - 1) * gap;
+                int baseSize = free / count;
+                int remainder = free % count;
+                int[] sizes = new int[count];
+                for (int index = 0; index < count; index++) {
+                    // When the gaps alone exceed the space, baseSize is negative and every row
+                    // gets 0.
+                    sizes[index] = baseSize < 0 ? 0 : baseSize + (index < remainder ? 1 : 0);
+                }
+                int[] positions = new int[count];
+                // positions is filled by spacing.arrange from the same available height and sizes.
+                spacing.arrange(density, available, sizes, positions);
+                return new GridSlots(positions, sizes);
+            }
+            case 13: {
+                ContextMenuState menuState = (ContextMenuState) this.content;
+                MenuMetrics metrics = (MenuMetrics) this.owner;
+                MenuController controller = (MenuController) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : i != 0)) {
+                    float offset = metrics.offset;
+                    Placement placement = (Placement) controller.anchorState.getValue();
+                    boolean controllerChanged = composer.changedInstance(controller);
+                    Object onDismiss = composer.nextSlot();
+                    if (controllerChanged || onDismiss == empty) {
+                        onDismiss = new ControllerAction(controller, (byte) 12);
+                        composer.updateSlot(onDismiss);
+                    }
+                    ColorMath.menu(menuState, offset, placement, (ValueProvider) onDismiss, composer, 512);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 14: {
+                WordStats speaking = (WordStats) this.content;
+                StyleInfo style = (StyleInfo) this.owner;
+                WordStats typing = (WordStats) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : i != 0)) {
+                    NumberFormat numberFormat = Formatters.NUMBER_FORMAT;
+                    String rate = Formatters.formatDecimal(speaking.wordsPerMinute());
+                    String ratio = null;
+                    Number speakingRate = speaking.wordsPerMinute();
+                    // The ratio appears only when both rates are non-null. Example: speaking 150
+                    // and typing 50 gives "3.0× your typing".
+                    if (speakingRate != null) {
+                        double speakingValue = speakingRate.doubleValue();
+                        Number typingRate = typing.wordsPerMinute();
+                        if (typingRate != null) {
+                            ratio = String.format("%.1f\u00d7 your typing", Arrays.copyOf(new Object[]{Double.valueOf(speakingValue / typingRate.doubleValue())}, 1));
+                        }
+                    }
+                    long color = ColorPalettes.DEFAULT.colorFor(style);
+                    UiUtils.statTile("Speaking", rate, "wpm", ratio, new Color2(color), null, composer, 390, 32);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 15: {
+                LocalDate date = (LocalDate) this.content;
+                List sources = (List) this.owner;
+                StatsCalculator calculator = (StatsCalculator) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    String dayLabel = date.format(DateTimeFormatter.ofPattern("EEE, MMM d"));
+                    NumberFormat numberFormat = Formatters.NUMBER_FORMAT;
+                    // i, still 0 here, accumulates the day's count across all sources. An empty
+                    // list shows 0 words.
+                    for (StatsSource source : (Iterable<StatsSource>) sources) {
+                        i += calculator.forDay(source, date).count;
+                    }
+                    UiUtils.statTile(dayLabel, Formatters.formatCount(i), "words", null, null, null, composer, 384, 56);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 16: {
+                List list = (List) this.owner;
+                Placement placement = (Placement) this.modifier;
+                ValueProvider valueProvider = (ValueProvider) this.content;
+                UiComposer composer = (UiComposer) first;
+                ColorMath.menuItems(list, placement, valueProvider, composer, Bitmaps.updateFlags(1));
+                return unit;
+            }
+            case 17: {
+                Iterable options = (List) this.content;
+                StyleInfo style = (StyleInfo) this.owner;
+                String selectedKey = (String) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    VerticalAlignment alignment = JobHandle.VERTICAL_ALIGNMENT;
+                    AlignmentKind alignmentKind = new AlignmentKind((byte) 2);
+                    RowPolicy policy = RowLayouts.rowPolicy(new SpacedArrangement(10.0F, alignmentKind), alignment, composer, 54);
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    LocalValues locals = composer.currentLocals();
+                    Modifier2 materialized = RememberHelpers.materialize(composer, baseModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(JobHandle.SET_MEASURE_POLICY, composer, policy);
+                    NodeUpdater.set(JobHandle.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(JobHandle.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.prepare(composer);
+                    NodeUpdater.set(JobHandle.SET_MODIFIER, composer, materialized);
+                    Object match = null;
+                    // The first option whose key equals selectedKey wins. With no match, only an
+                    // empty group is emitted and no label is drawn.
+                    for (Object option : options) {
+                        if (Equality.same(((ColorStop) option).key, selectedKey)) {
+                            match = option;
+                            break;
+                        }
+                    }
+                    ColorStop selected = (ColorStop) match;
+                    if (selected == null) {
+                        composer.startGroup(213734539);
+                        composer.end(false);
+                    } else {
+                        composer.startGroup(213734540);
+                        TextLabel.text((String) selected.label, null, style.foreground, TextSizes.DEFAULT, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                                false, composer, 3072, 3072, 253938);
+                        composer.end(false);
+                    }
+                    // The icon is drawn whether or not a match was found. end(true) then closes
+                    // the node opened above.
+                    IconView.draw(ComposeWidgets.ICON, null, null, style.foreground, composer, 54, 4);
+                    composer.end(true);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 18: {
+                String value = (String) this.content;
+                String selectedValue = (String) this.owner;
+                StyleInfo style = (StyleInfo) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    Modifier2 sized = SizeModifiers.minSize(baseModifier, 18.0F);
+                    LayoutPolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    LocalValues locals = composer.currentLocals();
+                    Modifier2 materialized = RememberHelpers.materialize(composer, sized);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(JobHandle.SET_MEASURE_POLICY, composer, policy);
+                    NodeUpdater.set(JobHandle.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(JobHandle.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.prepare(composer);
+                    NodeUpdater.set(JobHandle.SET_MODIFIER, composer, materialized);
+                    // Only the selected value shows a checkmark. Both branches share the single
+                    // end(false) below, and end(true) closes the box node.
+                    if (Equality.same(value, selectedValue)) {
+                        composer.startGroup(-2019607024);
+                        IconImage checkmark = SymbolIcons.named("checkmark", false);
+                        long accent = style.accent;
+                        IconView.draw(checkmark, null, SizeModifiers.size(baseModifier, 15.0F), accent, composer, 432, 0);
+                    } else {
+                        composer.startGroup(-2019523417);
+                    }
+                    composer.end(false);
+                    composer.end(true);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 19: {
+                Function1 onIndex = (Function1) this.content;
+                NodeInfo nodeInfo = (NodeInfo) this.owner;
+                List steps = (List) this.modifier;
+                TouchSample sample = (TouchSample) first;
+                // The high 32 bits of position hold x as float bits. The high 32 bits of size hold
+                // the width as an int.
+                float x = Float.intBitsToFloat((int) (sample.position >> 32));
+                MeasuredNode node = (MeasuredNode) nodeInfo;
+                // The track is inset 14 × density on each side and split into steps.size() - 1
+                // intervals. Example: density 2, width 528 and 5 steps give an interval of (528 -
+                // 56) / 4 = 118, so x = 146 gives (146 - 28) / 118 = 1 and index 1.
+                onIndex.invoke(Math.round((x - node.density() * 14.0F)
+                        / (((int) (node.size >> 32) - node.density() * 28.0F) / (steps.size() - 1))));
+                return unit;
+            }
+            case 20: {
+                DragState dragState = (DragState) this.content;
+                ScrollLogic scrollLogic = (ScrollLogic) this.owner;
+                ScrollHost scrollHost = (ScrollHost) this.modifier;
+                float target = (Float) first;
+                // The delta is the distance from the accumulated offset to the target. Only what
+                // the host reports as consumed is added back, so an unconsumed remainder reappears
+                // in the next call's delta.
+                long delta = scrollLogic.toOffset(scrollLogic.orient(target - dragState.offset));
+                ScrollLogic hostLogic = scrollHost.logic;
+                float consumed = scrollLogic.orient(scrollLogic.toFloat(hostLogic.dispatchScroll(hostLogic.scrollScope, delta, 1)));
+                dragState.offset += consumed;
+                return unit;
+            }
+            case 21: {
+                EntryData entryData = (EntryData) this.owner;
+                ValueProvider valueProvider = (ValueProvider) this.content;
+                StyleInfo style = (StyleInfo) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : i != 0)) {
+                    // The click action is rebuilt when entryData or valueProvider changes, and
+                    // reused otherwise.
+                    boolean inputsChanged = composer.changed(entryData) | composer.changed(valueProvider);
+                    Object onClick = composer.nextSlot();
+                    if (inputsChanged || onClick == empty) {
+                        onClick = new ClickAction(entryData, valueProvider, (byte) 17);
+                        composer.updateSlot(onClick);
+                    }
+                    UiUtils.button((ValueProvider) onClick, null, false, null, null, null,
+                            ComposerHelpers.composableLambda(-124764984, new ButtonContent(entryData, style, (byte) 19), composer), composer, 805306368);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 22: {
+                TapData tapData = (TapData) this.owner;
+                TapRange tapRange = (TapRange) this.modifier;
+                ValueProvider valueProvider = (ValueProvider) this.content;
+                UiComposer composer = (UiComposer) first;
+                TapStatsUi.tapChart(tapData, tapRange, valueProvider, composer, Bitmaps.updateFlags(385));
+                return unit;
+            }
+            case 23: {
+                String firstText = (String) this.content;
+                String secondText = (String) this.owner;
+                ArrayList entries = (ArrayList) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                TapStatsUi.comparisonList(firstText, secondText, entries, composer, Bitmaps.updateFlags(55));
+                return unit;
+            }
+            case 24: {
+                StateRenderer renderer = (StateRenderer) this.content;
+                Object[] inputs = (Object[]) this.owner;
+                Function1 callback = (Function1) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                renderer.render(inputs, callback, composer, Bitmaps.updateFlags(1));
+                return unit;
+            }
+            case 25: {
+                WordSummary wordSummary = (WordSummary) this.owner;
+                KeyboardLabels keyboardLabels = (KeyboardLabels) this.modifier;
+                ValueProvider valueProvider = (ValueProvider) this.content;
+                UiComposer composer = (UiComposer) first;
+                NumberFormats.summary(wordSummary, keyboardLabels, valueProvider, composer, Bitmaps.updateFlags(65));
+                return unit;
+            }
+            case 26: {
+                Function1 showMenu = (Function1) this.content;
+                InputHost inputHost = (InputHost) this.owner;
+                Context context = (Context) this.modifier;
+                String text = (String) first;
+                Bounds bounds = (Bounds) second;
+                MenuAction[] actions = new MenuAction[2];
+                TextPreview preview = new TextPreview(text, null);
+                actions[0] = new MenuAction("doc.on.clipboard", "Paste", false, new PasteText(inputHost, text, (byte) 2));
+                actions[1] = new MenuAction("square.on.square", "Copy", false, new ClickAction(context, text, (byte) 28));
+                showMenu.invoke(new ContextMenuState(bounds, preview, Lists.of(actions), null, 24));
+                return unit;
+            }
+            default: {
+                // Every kind not handled above lands here. Both effects are keyed on hostState and
+                // rebuilt when the effectHost instance changes.
+                EffectHost effectHost = (EffectHost) this.content;
+                HostContent hostContent = (HostContent) this.owner;
+                ContentSlot slot = (ContentSlot) this.modifier;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    HostState hostState = effectHost.state;
+                    boolean hostChanged = composer.changedInstance(effectHost);
+                    Object firstEffect = composer.nextSlot();
+                    if (hostChanged || firstEffect == empty) {
+                        firstEffect = new HostEffect(effectHost, null, (byte) 0);
+                        composer.updateSlot(firstEffect);
+                    }
+                    UiUtils.launchedEffect((Lambda2) firstEffect, composer, hostState);
+                    boolean hostChangedAgain = composer.changedInstance(effectHost);
+                    Object secondEffect = composer.nextSlot();
+                    if (hostChangedAgain || secondEffect == empty) {
+                        secondEffect = new HostEffect(effectHost, null, (byte) 1);
+                        composer.updateSlot(secondEffect);
+                    }
+                    UiUtils.launchedEffect((Lambda2) secondEffect, composer, hostState);
+                    // Content is rendered only after both effects have been registered.
+                    hostContent.render(hostState, slot, composer, 0);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ContextMenuData {
+    /**
+     * Shared instance holding no components.
+     */
+    public static final ContextMenuData EMPTY = new ContextMenuData(Empty.INSTANCE);
+    public final List components;
+
+    public ContextMenuData(List components) {
+        this.components = components;
+    }
+
+    @Override
+    public final String toString() {
+        // Each component is printed on its own tab-indented line.
+        return Formatting.concat("TextContextMenuData(components=", JoinHelpers.joinToString(this.components, "\n\t", null, 56), ")");
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CoroutineRetryContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit on label marks a resume before RetryRunner.run is re-entered with this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      RetryRunner.run(null, null, this);
+      return SuspendMarker.COROUTINE_SUSPENDED;
+   }
+
+   public CoroutineRetryContinuation(ParentContinuation completion) {
+      super(completion);
+   }
+}

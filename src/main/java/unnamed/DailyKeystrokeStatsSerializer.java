@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class DailyKeystrokeStatsSerializer implements GeneratedSerializer {
+    public static final DailyKeystrokeStatsSerializer INSTANCE = new DailyKeystrokeStatsSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        DailyKeystrokeStatsSerializer instance = INSTANCE;
+        // Element 0 is "typed" and element 1 is "voice". The false flag marks each as not
+        // optional, so both are expected in the input.
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.example.iikb.app.stats.KeystrokeStats.Daily", instance, 2);
+        desc.addElement("typed", false);
+        desc.addElement("voice", false);
+        descriptor = desc;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{TypingStatsSerializer.INSTANCE, TypingStatsSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder d = decoder.beginStructure(desc);
+        boolean loop = true;
+        Object o1 = null;
+        Object o2 = null;
+        int i = 0;
+        // Reads element indices until -1 signals the end; any index other than 0 or 1 throws.
+        while (loop) {
+            int index = d.decodeElementIndex(desc);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        ThrowUnknownIndex.throwUnknownIndex(index);
+                        return null;
+                    } else {
+                        o1 = (TypingStats) d.decodeSerializableElement(desc, 1, TypingStatsSerializer.INSTANCE, o1);
+                        // The mask records which fields were seen: bit 0 means typed, bit 1 means
+                        // voice. When both are present the value is 3.
+                        i |= 2;
+                    }
+                } else {
+                    o2 = (TypingStats) d.decodeSerializableElement(desc, 0, TypingStatsSerializer.INSTANCE, o2);
+                    i |= 1;
+                }
+            } else {
+                loop = false;
+            }
+        }
+        d.endStructure(desc);
+        // o2 holds typed and o1 holds voice, matching the constructor's argument order.
+        return new DailyKeystrokeStats(i, (TypingStats) o2, (TypingStats) o1);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        DailyKeystrokeStats stats = (DailyKeystrokeStats) value;
+        SerialDescriptor desc = descriptor;
+        Encoder e = encoder.beginStructure(desc);
+        TypingStatsSerializer serializer = TypingStatsSerializer.INSTANCE;
+        // Writes in index order, 0 then 1, matching the descriptor.
+        e.encodeSerializableElement(desc, 0, serializer, stats.typed);
+        e.encodeSerializableElement(desc, 1, serializer, stats.voice);
+        e.endStructure(desc);
+    }
+}

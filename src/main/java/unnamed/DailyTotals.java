@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class DailyTotals {
+    public final Map entries;
+    public final SynchronizedLazy cachedSummary;
+    public final Map alternateEntries;
+    public final Map extraEntries;
+
+    /**
+     * Never returns null. A missing day, or no stats for the chosen mode, yields all-zero stats.
+     */
+    public final TypingStats2 getSummary(StatsMode statsMode, LocalDate day) {
+        statsMode.getClass();
+        day.getClass();
+        Day dailyTotal = (Day) this.entries.get(day);
+        if (dailyTotal != null) {
+            TypingStats2 stats = statsMode == StatsMode.TYPED ? dailyTotal.typed : dailyTotal.said;
+            if (stats != null) {
+                return stats;
+            }
+        }
+        return new TypingStats2(0, 0, 0.0d, 0.0d, 0, 0, 0, 0, 0, 0, 0, 0.0d, null, 8191);
+    }
+
+    /**
+     * A null since includes every day. Otherwise days before since are skipped, and since itself
+     * counts.
+     */
+    public final TypingStats2 getCumulativeSummary(StatsMode statsMode, LocalDate since) {
+        statsMode.getClass();
+        LinkedHashMap filtered = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
+            if (since != null) {
+                if (((LocalDate) entry.getKey()).compareTo(since) < 0) {
+                    continue;
+                }
+            }
+            filtered.put(entry.getKey(), entry.getValue());
+        }
+        Iterable<Day> values = filtered.values();
+        // The sum starts from zero stats, so an empty result is all zeros.
+        TypingStats2 typingStats2 = new TypingStats2(0, 0, 0.0d, 0.0d, 0, 0, 0, 0, 0, 0, 0, 0.0d, null, 8191);
+        for (Day day : values) {
+            day.getClass();
+            typingStats2 = typingStats2.plus(statsMode == StatsMode.TYPED ? day.typed : day.said);
+        }
+        return typingStats2;
+    }
+
+    public DailyTotals(Map map, Map map2, Map map3) {
+        this.entries = map;
+        this.alternateEntries = map2;
+        this.extraEntries = map3;
+        // The summary is computed lazily and under synchronization, from this instance.
+        this.cachedSummary = new SynchronizedLazy(new Callback(this, (byte) 0));
+    }
+}

@@ -1,0 +1,266 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Renders the stats header, the daily bar chart and, when there are several categories, a legend
+ * for a range of dates.
+ */
+public final class DateRangeChartContent implements Function3 {
+
+   public final ArrayList<LocalDate> dates;
+   public final ArrayList entries;
+   public final List<Category> categories;
+   public final double threshold;
+   public final MutableValue selectedIndex;
+   public final StyleInfo dataRange;
+   public final DailyTotals matcher;
+   public final WordStats period;
+   public final MutableValue chartMode;
+
+   public DateRangeChartContent(
+         ArrayList<LocalDate> dates,
+         ArrayList entries,
+         List<Category> categories,
+         double threshold,
+         MutableValue selectedIndex,
+         StyleInfo dataRange,
+         DailyTotals matcher,
+         WordStats period,
+         MutableValue chartMode) {
+      this.dates = dates;
+      this.entries = entries;
+      this.categories = categories;
+      this.threshold = threshold;
+      this.selectedIndex = selectedIndex;
+      this.dataRange = dataRange;
+      this.matcher = matcher;
+      this.period = period;
+      this.chartMode = chartMode;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      NodeKey modifierKey = JobHandle.modifierKey;
+      KeyHashSetter hashKey = JobHandle.hashKey;
+      NodeKey readScopeKey = JobHandle.readScopeKey;
+      NodeKey styleKey = JobHandle.styleKey;
+      UiComposer composer = (UiComposer) composerArg;
+      int changed = (Integer) changedArg;
+      // The body is skipped only when bit 0 of changed is clear and bit 4 is set. The else branch
+      // skips the whole group, so the slot structure stays intact.
+      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         ZeroUnit empty = ZeroUnit.INSTANCE;
+         UiModifier heightModifier = ModifierChain.height(empty, 58.0F, 0.0F, 2);
+         final TextStyle2 baseStyle = ItemHeader.styled(JobHandle.labelStyle, false);
+         int keyHash = Long.hashCode(composer.compositeKeyHash);
+         ReadScope locals = composer.currentLocals();
+         UiModifier materialized = RememberHelpers.materialize(composer, heightModifier);
+         // The node is created on first insertion and reused afterwards. Its style, locals, key
+         // hash and modifier are set only after that.
+         composer.startReusableNode();
+         boolean inserting = composer.inserting;
+         NodeFactory factory = Typography.rootKey;
+         if (inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+         FileUtil.set(styleKey, composer, baseStyle);
+         FileUtil.set(readScopeKey, composer, locals);
+         Formatting.setInt(keyHash, composer, hashKey, composer);
+         FileUtil.set(modifierKey, composer, materialized);
+
+         // A non-null index switches the header to that single day. It must be a valid index into
+         // dates, or get throws.
+         Integer selected = (Integer) selectedIndex.getValue();
+         if (selected != null) {
+            composer.startGroup(-903839010);
+            LocalDate date = dates.get(selected);
+            List header = ListUtils.singletonListOf(ComposableLambdas.composableLambda(
+                  768162073, new ContentLambda4(date, categories, matcher, (byte) 15), composer));
+            composer.startGroup(1217782693);
+            // The list is sized from categories, falling back to 10 when the size is not known.
+            ArrayList cards = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
+            for (Category category : categories) {
+               cards.add(ComposableLambdas.composableLambda(
+                     -107067609, new CategoryDayLambda(matcher, category, date, dataRange, (byte) 6), composer));
+            }
+            composer.endGroup(false);
+            StatsUi.statGrid(3, CollectionOpsKt.plus(header, cards), composer, 6, 0);
+            composer.endGroup(false);
+         } else {
+            composer.startGroup(-902954580);
+            RangeSummary current = ColorUtils.summarize(categories, matcher, dates);
+            // Each day is shifted back by the period length, so a 7-day window is compared with
+            // the 7 days just before it.
+            ArrayList previousDates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dates, 10));
+            for (LocalDate day : dates) {
+               previousDates.add(day.minusDays(period.getDays()));
+            }
+            RangeSummary previous = ColorUtils.summarize(categories, matcher, previousDates);
+
+            // Days on which at least one category has a positive value
+            int activeDays = 0;
+            for (LocalDate day : dates) {
+               for (Category category : categories) {
+                  if (matcher.statsFor(category, day).count > 0) {
+                     // Throws instead of wrapping past Integer.MAX_VALUE.
+                     if (++activeDays < 0) {
+                        ListUtils.throwCountOverflow();
+                        throw null;
+                     }
+                     // Stops at the first active category so that a day with several active
+                     // categories still counts once.
+                     break;
+                  }
+               }
+            }
+
+            ChangeInfo totalChange = Formatters.change(current.total, previous.total);
+            Number average = ColorUtils.averageOf(current);
+            ChangeInfo averageChange;
+            // averageChange stays null when either the current or the previous range has no
+            // average.
+            if (average != null) {
+               double averageValue = average.doubleValue();
+               Number previousAverage = ColorUtils.averageOf(previous);
+               if (previousAverage != null) {
+                  averageChange = Formatters.change(averageValue, previousAverage.doubleValue());
+               } else {
+                  averageChange = null;
+               }
+            } else {
+               averageChange = null;
+            }
+            long mintColor = ColorPalettes.mintPalette.resolve(dataRange);
+            long coralColor = ColorPalettes.coralPalette.resolve(dataRange);
+            StatsUi.statGrid(0, ListUtils.listOf(new BiCallback[]{
+                  ComposableLambdas.composableLambda(-1547904388,
+                        new SummaryCardLambda(current, totalChange, period, mintColor, coralColor), composer),
+                  ComposableLambdas.composableLambda(-1378652803,
+                        new CountCardLambda(activeDays, current, (byte) 3), composer),
+                  ComposableLambdas.composableLambda(-1209401218,
+                        new SummaryCardLambda(categories, current, averageChange, mintColor, coralColor), composer),
+                  ComposableLambdas.composableLambda(-1040149633,
+                        new CountCardLambda(activeDays, period, (byte) 4), composer)}), composer, 48, 1);
+            composer.endGroup(false);
+         }
+         // Closes the reusable node opened above, whichever header branch ran.
+         composer.endGroup(true);
+
+         int days = period.getDays();
+         final ArrayList labels;
+         if (days != 7) {
+            // Longer periods get a label every 30 days, a 30-day period one every 7 days
+            int step = days != 30 ? 30 : 7;
+            IndexRange range = ListUtils.indices(dates);
+            ArrayList picked = new ArrayList<>();
+            IndexIterator iterator = (IndexIterator) range.iterator();
+            while (iterator.hasMore) {
+               Object index = iterator.next();
+               // With step 30 and 90 dates this keeps indices 0, 30 and 60. With step 7 and 30
+               // dates it keeps 0, 7, 14, 21 and 28.
+               if (((Number) index).intValue() % step == 0) {
+                  picked.add(index);
+               }
+            }
+            labels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(picked, 10));
+            for (Object index : picked) {
+               int position = ((Number) index).intValue();
+               String text = Formatters.formatDate(dates.get(position));
+               labels.add(new AxisLabel(position, text, false));
+            }
+         } else {
+            // Day-of-week labels for a 7-day period
+            labels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dates, 10));
+            int index = 0;
+            for (LocalDate day : dates) {
+               int next = index + 1;
+               if (index < 0) {
+                  ListUtils.throwIndexOverflow();
+                  throw null;
+               }
+               // Narrow names follow the default locale and need not be unique. In English,
+               // Tuesday and Thursday both show as "T".
+               String displayName = day.getDayOfWeek().getDisplayName(TextStyle.NARROW, Locale.getDefault());
+               labels.add(new AxisLabel(index, displayName, true));
+               index = next;
+            }
+         }
+
+         // Both color lists follow the order of categories, one entry per category.
+         ArrayList seriesColorValues = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
+         for (Category category : categories) {
+            seriesColorValues.add(ColorPalettes.buildGradient(ColorUtils.totalFor(category, dataRange)));
+         }
+         // Periods over 30 days get wider bars and half the spacing: 0.8 and 1.5 instead of 0.66
+         // and 3.0.
+         final float barWidthFraction = period.getDays() > 30 ? 0.8F : 0.66F;
+         float barSpacing = period.getDays() > 30 ? 1.5F : 3.0F;
+         boolean colorBySpeed = (ChartMode) chartMode.getValue() == ChartMode.SPEED;
+         ArrayList colorValues = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
+         for (Category category : categories) {
+            long color = ColorUtils.totalFor(category, dataRange);
+            colorValues.add(new BoxedColor(color));
+         }
+         Integer selectedValue = (Integer) selectedIndex.getValue();
+         boolean indexChanged = composer.changed(selectedIndex);
+         Object onSelect = composer.rememberedValue();
+         // The select callback is rebuilt only when selectedIndex changes, so otherwise the chart
+         // receives the same function object on every pass.
+         if (indexChanged || onSelect == Composers.EMPTY) {
+            onSelect = new ValueLambda(selectedIndex, (byte) 23);
+            composer.updateRememberedValue(onSelect);
+         }
+         Function1 onSelectIndex = (Function1) onSelect;
+         BarCharts.dailyBarChart(entries, seriesColorValues, threshold, 170.0F, labels, barWidthFraction, barSpacing,
+               null, null, colorBySpeed, colorValues, null, null, selectedValue, onSelectIndex, null, null,
+               composer, 3072, 0, 104832);
+
+         // The legend appears only with two or more categories. The empty group in the else branch
+         // keeps both branches emitting exactly one group.
+         if (categories.size() > 1) {
+            composer.startGroup(115793263);
+            Checks2 alignment = new Checks2((byte) 2);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(
+                  new SpacedArrangement(14.0F, alignment), JobHandle.rowAlignment, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            ReadScope rowLocals = composer.currentLocals();
+            UiModifier rowModifier = RememberHelpers.materialize(composer, empty);
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(factory);
+            } else {
+               composer.useNode();
+            }
+            FileUtil.set(styleKey, composer, rowPolicy);
+            FileUtil.set(readScopeKey, composer, rowLocals);
+            Formatting.setInt(rowKeyHash, composer, hashKey, composer);
+            FileUtil.set(modifierKey, composer, rowModifier);
+            composer.startGroup(1512557401);
+            for (Category category : categories) {
+               StatsUi.legendItem(0, ColorUtils.totalFor(category, dataRange), composer, ColorUtils.labelOf(category));
+            }
+            // These close, in order, the legend item group, the row node and the legend group.
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(false);
+         } else {
+            composer.startGroup(115928764);
+            composer.endGroup(false);
+         }
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Done.INSTANCE;
+   }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class Day {
+   public final DailyStats typed;
+   public final DailyStats said;
+
+   public Day() {
+      this(new DailyStats(0, 0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, 0, 0.0, null, 8191),
+            new DailyStats(0, 0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, 0, 0.0, null, 8191));
+   }
+
+   // Each set bit in mask takes that field from the given day instead of the argument.
+   public static Day copy(Day day, DailyStats typed, DailyStats said, int mask) {
+      if ((mask & 1) != 0) {
+         typed = day.typed;
+      }
+      if ((mask & 2) != 0) {
+         said = day.said;
+      }
+      return new Day(typed, said);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof Day)) {
+         return false;
+      }
+      // Two days are equal only when both their typed and said stats are equal.
+      Day day = (Day) other;
+      if (!Equality.equal(this.typed, day.typed)) {
+         return false;
+      }
+      if (!Equality.equal(this.said, day.said)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      // Uses the same two fields as equals, typed weighted by 31.
+      int result = this.typed.hashCode() * 31;
+      return this.said.hashCode() + result;
+   }
+
+   @Override
+   public String toString() {
+      return "Day(typed=" + this.typed + ", said=" + this.said + ")";
+   }
+
+   public Day(DailyStats typed, DailyStats said) {
+      this.typed = typed;
+      this.said = said;
+   }
+}

@@ -1,0 +1,443 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 whose behaviour is picked by kind; state is cast to the type that kind expects, so
+ * a mismatched pair fails with a ClassCastException on invoke. Kinds with no case fall to the
+ * default branch.
+ */
+public final class DispatchFunction implements Function1 {
+    public final Object state;
+    public final byte kind;
+
+    /**
+     * This constructor always yields kind 17, with the deferred as state.
+     */
+    public DispatchFunction(final xo1 deferred, final DelegatingSelectClause clause) {
+        super();
+        this.kind = 17;
+        this.state = deferred;
+    }
+
+    public DispatchFunction(final Object state, final byte kind) {
+        super();
+        this.kind = kind;
+        this.state = state;
+    }
+
+    // The kind selects which callback this instance stands for; state is its captured receiver.
+    @Override
+    public final Object invoke(final Object what) {
+        switch (this.kind) {
+            case 28: {
+                final Slider slider = (Slider) this.state;
+                final float delta = (Float) what;
+                final WordStats stats = slider.stats;
+                // The carried fraction from earlier calls is added so deltas below one unit still
+                // add up. For example, read 10, delta 0.3 and carry 0.4 give target 10.7, applied
+                // 0.7, a write of 11 and a carry of -0.3.
+                final float target = stats.read() + delta + slider.carry;
+                final float clamp = MathOpsKt.clamp(target, 0.0f, slider.bounds.getMax());
+                // Decides the return value: the full delta when nothing was clamped, otherwise
+                // only the part that fit within 0..max.
+                final boolean unclamped = target == clamp;
+                final float applied = clamp - stats.read();
+                final int round = Math.round(applied);
+                stats.write(stats.read() + round);
+                // Keeps the rounding remainder for the next call.
+                slider.carry = applied - round;
+                return unclamped ? delta : applied;
+            }
+            case 27: {
+                final Holder holder = (Holder) this.state;
+                final ResourceProvider resources = holder.resources;
+                boolean contained = true;
+                // A null provider counts as containing every value.
+                if (resources != null) {
+                    contained = resources.contains(what);
+                }
+                return contained;
+            }
+            case 26: {
+                final SearchState searchState = (SearchState) this.state;
+                final ud0 drawScope = (ud0) what;
+                // The size in a() packs width in the high 32 bits and height in the low 32 bits as
+                // float bits. The two longs built here pack (0, height - 1) and (width, 1.0f),
+                // since 0x3F800000 is the bit pattern of 1.0f.
+                ud0.m0(drawScope, searchState.strokeWidth,
+                        Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.a() & 0xFFFFFFFFL)) - 1.0f)
+                        & 0xFFFFFFFFL,
+                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.a() >> 32))) << 32
+                        | 0x3F800000L, 0.0f, 0, 120);
+                return v03.a;
+            }
+            case 25: {
+                ((Connection) this.state).handle((if0) what);
+                return v03.a;
+            }
+            case 24: {
+                final v42 recomposer = (v42) this.state;
+                final Throwable t = (Throwable) what;
+                final CancellationException ex = new CancellationException("Recomposer effect job completed");
+                ex.initCause(t);
+                // The job check and the state change happen under the same lock, so the field read
+                // and the transition stay consistent.
+                synchronized (recomposer.c) {
+                    final w21 job = recomposer.d;
+                    if (job != null) {
+                        final vl2 recomposerState = recomposer.u;
+                        final RecomposerState shuttingDown = RecomposerState.ShuttingDown;
+                        // A live job moves to ShuttingDown, is cancelled with the wrapped cause,
+                        // and gets a completion handler.
+                        recomposerState.j(null, shuttingDown);
+                        job.c(ex);
+                        recomposer.r = null;
+                        job.i(new TaskLambda(recomposer, t, (byte) 13));
+                    }
+                    else {
+                        // With no job, the exception is stored and the state goes straight to
+                        // ShutDown.
+                        recomposer.e = ex;
+                        final vl2 recomposerState = recomposer.u;
+                        final RecomposerState shutDown = RecomposerState.ShutDown;
+                        recomposerState.j(null, shutDown);
+                    }
+                }
+                return v03.a;
+            }
+            case 23: {
+                ((Sink) this.state).emit(what);
+                return v03.a;
+            }
+            case 22: {
+                final ListenerHolder listenerHolder = (ListenerHolder) this.state;
+                final MotionEvent motionEvent = (MotionEvent) what;
+                final Listener listener = (Listener) listenerHolder.getListener();
+                listener.invoke(motionEvent);
+                return v03.a;
+            }
+            case 21: {
+                final qf2 descriptor = (qf2) this.state;
+                final int intValue = (Integer) what;
+                // Yields text such as "name: value" for the element at the given index.
+                return descriptor.e(intValue) + ": " + descriptor.j(intValue).b();
+            }
+            case 20: {
+                final Effect effect = (Effect) this.state;
+                final ud0 drawScope2 = (ud0) what;
+                final ae drawContext = drawScope2.b0();
+                // The saved state is restored in finally, so the 1.14 scale does not leak into
+                // later drawing even if drawing the node throws.
+                final long save = drawContext.m();
+                drawContext.g().n();
+                try {
+                    ((ScalableCanvas) drawContext.a).scale(1.14f, 1.14f, 0L);
+                    MiscUtils.drawRenderNode(drawScope2, ((LiftedLayer) effect).layer);
+                }
+                finally {
+                    Formatting.restore(drawContext, save);
+                }
+                return v03.a;
+            }
+            case 19: {
+                ((PanelHost) this.state).attach((SessionOptions) what);
+                return v03.a;
+            }
+            case 18: {
+                ((Notifier) this.state).post((tl1) what);
+                // Always reports true once the post call returns.
+                return true;
+            }
+            case 17: {
+                final xo1 deferred = (xo1) this.state;
+                final Throwable cause = (Throwable) what;
+                // Completes the deferred with null whatever the cause was.
+                deferred.g(null);
+                return v03.a;
+            }
+            case 16: {
+                final Dialog dialog = (PopupDialog) this.state;
+                final Request request = (Request) what;
+                dialog.show();
+                final Dispatcher closeDisposable = new Dispatcher(dialog, (byte) 10);
+                return closeDisposable;
+            }
+            case 15: {
+                final Swatch swatch = (Swatch) this.state;
+                final ud0 drawScope3 = (ud0) what;
+                // Fits a 98 by 50 unit area into the draw size. For example, 196 by 100 gives min
+                // 2.
+                final float min = Math.min(Float.intBitsToFloat((int) (drawScope3.a() >> 32)) / 98.0f, Float.intBitsToFloat((int) (drawScope3.a() & 0xFFFFFFFFL)) / 50.0f);
+                // Two keys 44 wide spaced 50 apart span 94 units. For example, min 2 gives 188, so
+                // the first key starts at x 4 and the second at 104.
+                final float rowWidth = min * 94.0f;
+                final Canvas create = CanvasFactory.create(drawScope3.b0().g());
+                final Iterator iterator = swatch.themes.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    final int nextIndex = index + 1;
+                    final Theme theme = (Theme) iterator.next();
+                    // Each key is drawn between save and restore so translate and scale do not add
+                    // up across iterations.
+                    create.save();
+                    create.translate(Float.intBitsToFloat((int) (drawScope3.a() >> 32)) / 2.0f - rowWidth / 2.0f + index * 50.0f * min, Float.intBitsToFloat((int) (drawScope3.a() & 0xFFFFFFFFL)) / 2.0f - min * 46.0f / 2.0f);
+                    create.scale(min, min);
+                    String s;
+                    // Only the first theme gets the label "A"; every later one gets "B".
+                    if (index == 0) {
+                        s = "A";
+                    }
+                    else {
+                        s = "B";
+                    }
+                    ((FontHolder) Patterns2.state.getValue()).drawKey(create, new KeyInfo(0.0, 0.0, 44.0, 46.0, s, false, Objects.requireNonNull(s.toLowerCase(Locale.ROOT)), s, Empty.value), swatch.look, theme, false, true);
+                    create.restore();
+                    index = nextIndex;
+                }
+                return v03.a;
+            }
+            case 14: {
+                final DragTrackerState dragTrackerState = (DragTrackerState) this.state;
+                // The delta is negated on the way in and the result on the way out, so the caller
+                // sees the same sign it passed.
+                float delta = -(Float) what;
+                float consumed = 0.0f;
+                final uw1 pages = dragTrackerState.pages;
+                // A delta pointing where scrolling is impossible is not consumed at all.
+                if (!(delta < 0.0f && !dragTrackerState.canScrollBackward() || delta > 0.0f && !dragTrackerState.canScrollForward())) {
+                    if (!(Math.abs(dragTrackerState.pendingScroll) <= 0.5f)) {
+                        Checks.warn("entered drag with non-zero pending scroll");
+                    }
+                    // Movement is accumulated until it exceeds half a unit, then rounded to a page
+                    // offset.
+                    if (Math.abs(dragTrackerState.pendingScroll += delta) > 0.5f) {
+                        final float pendingScroll = dragTrackerState.pendingScroll;
+                        final int roundToInt = UiUtils.roundToInt(pendingScroll);
+                        final PageData page = ((PageData) pages.getValue()).findPage(roundToInt, !dragTrackerState.reverse);
+                        PageData pageData = null;
+                        if (page != null) {
+                            final PageData anchor = dragTrackerState.anchor;
+                            // With an anchor, a move happens only if the anchor also has a page at
+                            // that offset; otherwise the fallback branch runs.
+                            if (anchor != null) {
+                                final PageData page2 = anchor.findPage(roundToInt, true);
+                                if (page2 != null) {
+                                    dragTrackerState.anchor = page2;
+                                    pageData = page;
+                                }
+                            }
+                            else {
+                                pageData = page;
+                            }
+                        }
+                        if (pageData != null) {
+                            dragTrackerState.setPage(pageData, dragTrackerState.reverse, true);
+                            dragTrackerState.changed.setValue(v03.a);
+                            // Passes how much pendingScroll changed during setPage.
+                            dragTrackerState.onDrag(pendingScroll - dragTrackerState.pendingScroll, pageData);
+                        }
+                        else {
+                            final t81 typography = dragTrackerState.typography;
+                            if (typography != null) {
+                                typography.k();
+                            }
+                            dragTrackerState.onDrag(pendingScroll - dragTrackerState.pendingScroll, (PageData) pages.getValue());
+                        }
+                    }
+                    // Any leftover beyond half a unit is taken off the consumed amount and
+                    // cleared, so it does not carry into the next drag.
+                    if (!(Math.abs(dragTrackerState.pendingScroll) <= 0.5f)) {
+                        delta -= dragTrackerState.pendingScroll;
+                        dragTrackerState.pendingScroll = 0.0f;
+                    }
+                    consumed = delta;
+                }
+                return -consumed;
+            }
+            case 13: {
+                final ResourceProvider resources2 = (ResourceProvider) this.state;
+                boolean contains = true;
+                if (resources2 != null) {
+                    contains = resources2.contains(what);
+                }
+                return contains;
+            }
+            case 12: {
+                final Sequencer sequencer = (Sequencer) this.state;
+                final int intValue2 = (int) what;
+                return sequencer.next(sequencer.seed, intValue2);
+            }
+            case 11: {
+                ((Integer) what).intValue();
+                return this.state;
+            }
+            case 10: {
+                final SheetHost sheetHost = (SheetHost) this.state;
+                final Request request = (Request) what;
+                return new Dispatcher(sheetHost, (byte) 9);
+            }
+            case 9: {
+                final OverlayHost overlayHost = (OverlayHost) this.state;
+                final Request request = (Request) what;
+                return new Dispatcher(overlayHost, (byte) 7);
+            }
+            case 8: {
+                final DragTracker dragTracker = (DragTracker) this.state;
+                float delta = -(Float) what;
+                float consumed = 0.0f;
+                // Same steps as kind 14, but the fallback reports currentPage() instead of the
+                // pages value.
+                if (!(delta < 0.0f && !dragTracker.canScrollBackward() || delta > 0.0f && !dragTracker.canScrollForward())) {
+                    if (!(Math.abs(dragTracker.pendingScroll) <= 0.5f)) {
+                        Checks.warn("entered drag with non-zero pending scroll");
+                    }
+                    if (Math.abs(dragTracker.pendingScroll += delta) > 0.5f) {
+                        final float pendingScroll2 = dragTracker.pendingScroll;
+                        final int roundToInt2 = UiUtils.roundToInt(pendingScroll2);
+                        final PageItem page3 = ((PageItem) dragTracker.pages.getValue()).findPage(roundToInt2, !dragTracker.reverse);
+                        PageItem pageItem = null;
+                        if (page3 != null) {
+                            final PageItem anchor2 = dragTracker.anchor;
+                            if (anchor2 != null) {
+                                final PageItem page5 = anchor2.findPage(roundToInt2, true);
+                                if (page5 != null) {
+                                    dragTracker.anchor = page5;
+                                    pageItem = page3;
+                                }
+                            }
+                            else {
+                                pageItem = page3;
+                            }
+                        }
+                        if (pageItem != null) {
+                            dragTracker.setPage(pageItem, dragTracker.reverse, true);
+                            dragTracker.changed.setValue(v03.a);
+                            dragTracker.onDrag(pendingScroll2 - dragTracker.pendingScroll, pageItem);
+                        }
+                        else {
+                            final t81 typography2 = dragTracker.typography;
+                            if (typography2 != null) {
+                                typography2.k();
+                            }
+                            dragTracker.onDrag(pendingScroll2 - dragTracker.pendingScroll, dragTracker.currentPage());
+                        }
+                    }
+                    if (!(Math.abs(dragTracker.pendingScroll) <= 0.5f)) {
+                        delta -= dragTracker.pendingScroll;
+                        dragTracker.pendingScroll = 0.0f;
+                    }
+                    consumed = delta;
+                }
+                return -consumed;
+            }
+            case 7: {
+                return ((IndexedLookup) this.state).get((Integer) what);
+            }
+            case 6: {
+                final InputState inputState = (InputState) this.state;
+                final String text = (String) what;
+                // Text is set before the mode switch.
+                inputState.text = text;
+                inputState.setMode(InputMode.INPUT);
+                return v03.a;
+            }
+            case 5: {
+                final Frame frame = (Frame) this.state;
+                final FrameTarget frameTarget = (FrameTarget) what;
+                frameTarget.setFrame(frame);
+                return v03.a;
+            }
+            case 4: {
+                final InputSessionRegistry registry = (InputSessionRegistry) this.state;
+                final InputSession session = (InputSession) what;
+                final Connection connection = session.connection;
+                // The connection is closed and cleared before the session leaves the registry.
+                if (connection != null) {
+                    connection.closeConnection();
+                    session.connection = null;
+                }
+                final lo1 sessions = registry.sessions;
+                final Object[] content = sessions.e;
+                final int size = sessions.g;
+                int index = 0;
+                // Find the closed session among the registered ones.
+                while (true) {
+                    if (index >= size) {
+                        index = -1;
+                        break;
+                    }
+                    if (a21.E((SessionRef) content[index], session)) {
+                        break;
+                    }
+                    index++;
+                }
+                if (index >= 0) {
+                    sessions.k(index);
+                }
+                // The owner is notified whenever the list is empty afterwards, even if the session
+                // was not found in it.
+                if (sessions.g == 0) {
+                    registry.owner.onSessionsCleared();
+                }
+                return v03.a;
+            }
+            case 3: {
+                final ValueController controller = (ValueController) this.state;
+                final EditValue value = (EditValue) what;
+                // The controller is updated before the optional callback runs.
+                controller.update(value);
+                final Function1 onValueChange = controller.onValueChange;
+                if (onValueChange != null) {
+                    onValueChange.invoke(value);
+                }
+                return v03.a;
+            }
+            case 2: {
+                final DrawHost drawHost = (DrawHost) this.state;
+                final ud0 drawScope4 = (ud0) what;
+                final io canvas = drawScope4.b0().g();
+                final Renderer renderer = drawHost.renderer;
+                // With no renderer nothing is drawn.
+                if (renderer != null) {
+                    renderer.draw(canvas, (RenderLayer) drawScope4.b0().b);
+                }
+                return v03.a;
+            }
+            case 1: {
+                final ValueMapper valueMapper = (ValueMapperImpl) this.state;
+                final v03 unit = v03.a;
+                // Only the caller that flips the shared flag from false to true runs transform;
+                // every later call just returns unit.
+                if (Gate.claimed.compareAndSet(false, true)) {
+                    valueMapper.transform(unit);
+                }
+                return unit;
+            }
+            case 0: {
+                final TypefaceLoader typefaceLoader = (TypefaceLoader) this.state;
+                final TypefaceKey typefaceKey = (TypefaceKey) what;
+                final do0 weight = typefaceKey.weight;
+                final int styleCode = typefaceKey.styleCode;
+                final int sizeCode = typefaceKey.sizeCode;
+                // The lookup key keeps weight, style and size but has a null first field.
+                return typefaceLoader.load(new TypefaceKey(null, weight, styleCode, sizeCode)).getValue();
+            }
+            default: {
+                final pc2 animationState = (pc2) this.state;
+                final PackedValue value = (PackedValue) what;
+                final long next = animationState.d(animationState.k, value.packed, animationState.j);
+                return new PackedValue(next);
+            }
+        }
+    }
+}

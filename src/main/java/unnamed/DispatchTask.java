@@ -1,0 +1,468 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+
+import com.fenrerio.iikb.keyboard.Native;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Runnable for several unrelated jobs. The kind value picks the branch and fixes how primary,
+ * secondary and tertiary are cast, so a kind that does not match its arguments fails with
+ * ClassCastException. Kinds 5 and 8 post their results back through a main handler as new tasks of
+ * kind 6 and 9. Any kind not listed goes to the default branch.
+ */
+public final class DispatchTask implements Runnable {
+
+    public final byte kind;
+
+    public final Object primary;
+
+    public final Object secondary;
+
+    public final Object tertiary;
+
+    public DispatchTask(final Object primary, final Object secondary, final Object tertiary, final byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                final TextActionModeHandler textActionMode = (TextActionModeHandler) primary;
+                final ActionCallback actionCallback = (ActionCallback) secondary;
+                final ClosableHandle closeWhenFinished = (ClosableHandle) tertiary;
+                textActionMode.actionMode = textActionMode.view.startActionMode(new ActionModeWrapper(actionCallback), 1);
+                // When no action mode is started, the handle is closed at once.
+                if (textActionMode.actionMode == null) {
+                    closeWhenFinished.close();
+                }
+                return;
+            }
+            case 1: {
+                final PhotoPicker photoPicker = (PhotoPicker) primary;
+                final Uri sourceUri = (Uri) secondary;
+                final Function1 callback = (Function1) tertiary;
+                Object result;
+                try {
+                    final Context ctx = photoPicker.context;
+                    ImageDecoder.Source source = ImageDecoder.createSource(ctx.getContentResolver(), sourceUri);
+                    Bitmap bmp = ImageDecoder.decodeBitmap(source, new DecoderListener());
+                    // Длинная сторона уменьшается до 2048 пикселей
+                    final float scale = Math.min(1f, 2048f / (float) Math.max(bmp.getWidth(), bmp.getHeight()));
+                    // The scale is capped at 1, so smaller images are never enlarged. For example,
+                    // 4096x3072 gives 0.5 and becomes 2048x1536.
+                    if (scale < 1f) {
+                        final Bitmap resized = Bitmap.createScaledBitmap(
+                            bmp,
+                            UiUtils.roundToInt(bmp.getWidth() * scale),
+                            UiUtils.roundToInt(bmp.getHeight() * scale),
+                            true
+                        );
+                        // The original bitmap is recycled only after the scaled copy exists.
+                        bmp.recycle();
+                        bmp = resized;
+                    }
+                    // A random UUID name keeps each saved photo in its own file.
+                    result = new Item(
+                        bmp.getWidth(),
+                        bmp.getHeight(),
+                        UUID.randomUUID() + ".jpg"
+                    );
+                    final Item photo = (Item) result;
+                    final File dir = ctx.getNoBackupFilesDir();
+                    // The result of mkdirs is ignored, so a directory that could not be made
+                    // surfaces when the stream is opened.
+                    new File(dir, "chat-photos").mkdirs();
+                    final File photoFile = photo.getFile(ctx);
+                    final OutputStream outputStream = new FileOutputStream(photoFile);
+                    try {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
+                    } catch (final Throwable t) {
+                        // The stream is closed with the error added as suppressed, then the error
+                        // is rethrown so the outer catch turns it into a Failure.
+                        RangeChecks.closeSuppressed(outputStream, t);
+                        throw t;
+                    }
+                    outputStream.close();
+                    bmp.recycle();
+                } catch (final Throwable t) {
+                    result = new Failure(t);
+                }
+                // The callback always runs on the main thread and gets null instead of an
+                // exception on any decode, scale or write failure.
+                result = result instanceof Failure ? null : result;
+                photoPicker.mainHandler.post(new TaggedTask(callback, (Item) result, (byte) 1));
+                return;
+            }
+            case 2: {
+                final DictationManager manager = (DictationManager) primary;
+                final Serializable voiceResult = (Serializable) secondary;
+                final Utterance utterance = (Utterance) tertiary;
+                // Results that arrive while stopping are dropped without touching the queue.
+                if (!manager.stopping) {
+                    manager.busy = false;
+                    // The head of the queue is removed whether or not recognition failed.
+                    manager.queue.removeFirst();
+                    if (!(voiceResult instanceof Failure)) {
+                        // On success the result holds the text in first and the language in
+                        // second.
+                        final String text = (String) ((ColorStop) voiceResult).first;
+                        // Seconds
+                        final double duration = (double) utterance.audio.samples.length / 16000.0;
+                        final String lang = (String) ((ColorStop) voiceResult).second;
+                        manager.addTranscript(utterance, text, duration, lang);
+                    }
+                    // The store task is scheduled only when nothing is queued and no start is
+                    // pending.
+                    if (manager.queue.isEmpty() && manager.pendingStart == null) {
+                        manager.executor.execute(new ProcessNextTask(manager.store, (byte) 0));
+                    }
+                    // Listeners are told about the new state before the next utterance is taken.
+                    manager.onStateChanged.invoke();
+                    manager.processNext();
+                }
+                return;
+            }
+            case 3: {
+                final EmojiCompatInitializer emojiCompatInitializer = (EmojiCompatInitializer) primary;
+                final TapStatsUi uiCallback = (TapStatsUi) secondary;
+                final ThreadPoolExecutor worker = (ThreadPoolExecutor) tertiary;
+                try {
+                    final Context ctx = emojiCompatInitializer.context;
+                    final FontProviderResult params = UiUtils.findFontProvider(ctx);
+                    // A missing font provider is thrown so it follows the same path as any other
+                    // failure: UI callback, then worker shutdown.
+                    if (params == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    final FontProviderHolder provider = (FontProviderHolder) params.loader;
+                    // The worker is set under the provider's lock before load is started.
+                    synchronized (provider.lock) {
+                        provider.executor = worker;
+                    }
+                    // On success the worker keeps running; ExecutorShutdownCallback gets both the
+                    // UI callback and the worker.
+                    params.loader.load(new ExecutorShutdownCallback(uiCallback, worker));
+                } catch (final Throwable t) {
+                    uiCallback.onFailure(t);
+                    worker.shutdown();
+                }
+                return;
+            }
+            case 4: {
+                final Suggestions report = (Suggestions) primary;
+                final GifItem gif = (GifItem) secondary;
+                final String carId = (String) tertiary;
+                final KlipyConfig klipy = report.klipy;
+                try {
+                    // Sends the GIF share as a POST of JSON with customer_id and q to gifs/share/
+                    // followed by the slug.
+                    final HttpURLConnection c = klipy.openConnection(
+                        "gifs/share/" + gif.slug,
+                        EmptyMap.INSTANCE
+                    );
+                    c.setRequestMethod("POST");
+                    c.setDoOutput(true);
+                    c.setRequestProperty("Content-Type", "application/json");
+                    final OutputStream outputStream = c.getOutputStream();
+                    try {
+                        // LinkedHashMap keeps customer_id before q in the JSON text.
+                        final Map<String, JsonElement> customerId = new LinkedHashMap<>();
+                        customerId.put("customer_id", JsonElements.primitive(klipy.customerId));
+                        customerId.put("q", JsonElements.primitive(carId));
+                        outputStream.write(ByteStrings.encodeUtf8(new JsonObject(customerId).toString()));
+                    } catch (final Throwable t) {
+                        RangeChecks.closeSuppressed(outputStream, t);
+                        throw t;
+                    }
+                    outputStream.close();
+                    // Reading the response code completes the exchange. The code itself and the
+                    // body are not used.
+                    c.getResponseCode();
+                } catch (final Throwable t) {
+                    // Ошибки отправки игнорируются
+                }
+                return;
+            }
+            case 5: {
+                final Suggestions klipyConfig = (Suggestions) primary;
+                final GifRequest request = (GifRequest) secondary;
+                final byte[] token = (byte[]) tertiary;
+                final KlipyConfig k = klipyConfig.klipy;
+                final int page = request.page;
+                // Выбор endpoint'а
+                final String tab = request.tab;
+                ColorStop endpoint;
+                // Recents fetches exact items by comma-joined slugs and has no paging. Search and
+                // trending request 30 per page at the requested page.
+                if (Objects2.areEqual(tab, "recents")) {
+                    final Map filter = Collections.singletonMap(
+                        "slugs",
+                        CollectionsKt.joinToString(request.slugs, ",", null, null, null, 62)
+                    );
+                    endpoint = new ColorStop("gifs/items", filter);
+                } else if (ByteStrings.startsWith(tab, "search:", false)) {
+                    endpoint = new ColorStop(
+                        "gifs/search",
+                        ListOf.mapOf(new ColorStop[] {
+                            new ColorStop("q", StringOpsKt.removePrefix(tab, "search:")),
+                            new ColorStop("per_page", "30"),
+                            new ColorStop("page", String.valueOf(page))
+                        })
+                    );
+                } else {
+                    endpoint = new ColorStop(
+                        "gifs/trending",
+                        ListOf.mapOf(new ColorStop[] {
+                            new ColorStop("per_page", "30"),
+                            new ColorStop("page", String.valueOf(page))
+                        })
+                    );
+                }
+                final String path = (String) endpoint.first;
+                final Map<String, String> params = (Map<String, String>) endpoint.second;
+                String klipyId;
+                try {
+                    // Every endpoint also gets customer_id and format_filter.
+                    final HttpURLConnection model = k.openConnection(
+                        path,
+                        ListOf.plus(
+                            params,
+                            ListOf.mapOf(new ColorStop[] {
+                                new ColorStop("customer_id", k.customerId),
+                                new ColorStop("format_filter", "gif,webp")
+                            })
+                        )
+                    );
+                    final InputStream inputStream = model.getInputStream();
+                    try {
+                        klipyId = ByteStrings.decodeUtf8(Comparison.readBytes(inputStream));
+                    } catch (final Throwable t) {
+                        RangeChecks.closeSuppressed(inputStream, t);
+                        throw t;
+                    }
+                    inputStream.close();
+                    // Any non-200 status or any exception while connecting or reading leaves
+                    // klipyId null, and therefore pair null.
+                    klipyId = model.getResponseCode() == 200 ? klipyId : null;
+                } catch (final Throwable t) {
+                    klipyId = null;
+                }
+                ColorStop pair = null;
+                if (klipyId != null) {
+                    JsonObject root;
+                    try {
+                        // Any exception while decoding the body or taking it as an object leaves
+                        // root null.
+                        root = JsonElements.asObject((JsonElement) KlipyConfig.JSON.decode(JsonKeys.ELEMENT, klipyId));
+                    } catch (final Throwable t) {
+                        root = null;
+                    }
+                    if (root != null) {
+                        final JsonElement result = (JsonElement) root.get("result");
+                        // A missing "result" field, or a false "result", leaves pair null, which
+                        // the main thread receives as no results.
+                        if (result != null) {
+                            final JsonPrimitive primitive = JsonElements.asPrimitive(result);
+                            final Boolean success = BooleanParser.parse(primitive.getContent());
+                            if (success == null) {
+                                throw new IllegalStateException(primitive + " does not represent a Boolean");
+                            }
+                            if (!Objects2.areEqual(success, Boolean.TRUE)) {
+                                pair = null;
+                            } else {
+                                final JsonElement data = (JsonElement) root.get("data");
+                                if (data == null) {
+                                    pair = null;
+                                } else {
+                                    final JsonObject obj = JsonElements.asObject(data);
+                                    // Items sit under data.data. An absent field means an empty
+                                    // list, but a value that is not an array throws.
+                                    final JsonElement list = (JsonElement) obj.get("data");
+                                    final JsonArray arr;
+                                    if (list != null) {
+                                        if (list instanceof JsonArray) {
+                                            arr = (JsonArray) list;
+                                        } else {
+                                            JsonElements.failCast(list, "JsonArray");
+                                            throw null;
+                                        }
+                                    } else {
+                                        arr = null;
+                                    }
+                                    final Iterable elements = arr != null ? arr : Empty.INSTANCE;
+                                    final List gifs = new ArrayList();
+                                    for (final JsonElement e : (Iterable<JsonElement>) elements) {
+                                        Object obj0;
+                                        try {
+                                            // An item that fails to parse is skipped on its own
+                                            // instead of failing the whole page.
+                                            obj0 = KlipyConfig.parseGif(JsonElements.asObject(e));
+                                        } catch (final Throwable t) {
+                                            obj0 = new Failure(t);
+                                        }
+                                        var gif = obj0 instanceof Failure ? null : obj0;
+                                        if (gif != null) gifs.add(gif);
+                                    }
+                                    List orderedGifs = null;
+                                    boolean hasNext;
+                                    // Отсортировать гифки в соответствии со списком slugs
+                                    if (!Objects2.areEqual(tab, "recents")) {
+                                        // Other tabs keep the server's order. has_next counts only
+                                        // when it reads as true; when it is missing, it counts as
+                                        // false.
+                                        final JsonElement hasNextJson = (JsonElement) obj.get("has_next");
+                                        hasNext = hasNextJson != null ? Objects2.areEqual(
+                                            BooleanParser.parse(JsonElements.asPrimitive(hasNextJson).getContent()),
+                                            Boolean.TRUE
+                                        ) : false;
+                                        orderedGifs = gifs;
+                                    } else {
+                                        final Iterable slugs = request.slugs;
+                                        final List order = new ArrayList();
+                                        // Recents follows the order of request.slugs. Each slug
+                                        // takes the first parsed item with that slug, slugs with
+                                        // no item are skipped, and a repeated slug repeats the
+                                        // item. Recents never reports a next page.
+                                        for (final String slug : (Iterable<String>) slugs) {
+                                            final Iterator it = gifs.iterator();
+                                            Object match;
+                                            do {
+                                                if (!it.hasNext()) {
+                                                    match = null;
+                                                    break;
+                                                }
+                                                match = it.next();
+                                            } while (!Action.asString(((GifItem) match).slug).equals(slug));
+                                            if (match == null) continue;
+                                            order.add(match);
+                                        }
+                                        hasNext = false;
+                                        orderedGifs = order;
+                                    }
+                                    final ColorStop result1 = new ColorStop(
+                                        orderedGifs,
+                                        hasNext
+                                    );
+                                    pair = result1;
+                                }
+                            }
+                        }
+                    }
+                }
+                // The result is posted even when pair is null, so the main thread always finishes
+                // the request. The token is passed on unchanged.
+                klipyConfig.mainHandler.post(new DispatchTask(pair, klipyConfig, token, (byte) 6));
+                return;
+            }
+            case 6: {
+                final ColorStop searchResults = (ColorStop) primary;
+                final Suggestions store = (Suggestions) secondary;
+                final byte[] requestTag = (byte[]) tertiary;
+                byte[] searchBytes = null;
+                final List<GifItem> gifs;
+                // No result, or a null list, sends null bytes to native, and more is false when
+                // there is no result.
+                if (searchResults == null || (gifs = (List<GifItem>) searchResults.first) == null) {
+                    searchBytes = null;
+                } else {
+                    final JsonCodec codec = Suggestions.JSON;
+                    final JsonSerialization json = codec.module;
+                    final SerializationStrategy s = GifItem.Companion.serializer();
+                    // The GIFs reach native code as UTF-8 JSON text.
+                    final String jsonText = codec.encode(new JsonSink(s), gifs);
+                    searchBytes = ByteStrings.encodeUtf8(jsonText);
+                }
+                final boolean more = searchResults != null && ((Boolean) searchResults.second).booleanValue();
+                final byte[] outputBuf = Native.gifsReceived(
+                    store.nativeHandle,
+                    requestTag,
+                    searchBytes,
+                    more
+                );
+                store.finishRequest();
+                store.applyResult(outputBuf);
+                return;
+            }
+            // ModelDownload
+            case 7: {
+                final ModelManager model = (ModelManager) primary;
+                final ModelSource modelType = (ModelSource) secondary;
+                final ModelStatus status = (ModelStatus) tertiary;
+                // The status is recorded before any callback runs, so callbacks see the new value.
+                model.statuses.put(modelType, status);
+                // Callbacks run over a copy, so one can add or remove callbacks without breaking
+                // the loop.
+                final Iterator iterator = CollectionsKt.toList(model.pendingCallbacks).iterator();
+                while (iterator.hasNext()) {
+                    ((ValueProvider) iterator.next()).provide();
+                }
+                return;
+            }
+            case 8: {
+                final ModelManager downloadManager = (ModelManager) primary;
+                final ModelLoader engine = (ModelLoader) secondary;
+                final ModelSource downloadModel = (ModelSource) tertiary;
+                Object status0;
+                try {
+                    // An exception from download becomes a Failure. Either way the outcome is
+                    // posted to the main thread as kind 9.
+                    engine.download(new ModelDownloadCallback(downloadManager, downloadModel, engine, (byte) 0));
+                    status0 = Unit.INSTANCE;
+                } catch (final Throwable t) {
+                    status0 = new Failure(t);
+                }
+                downloadManager.mainHandler.post(new DispatchTask(downloadManager, downloadModel, status0, (byte) 9));
+                return;
+            }
+            default: {
+                final ModelManager modelManager = (ModelManager) primary;
+                final ModelSource status1 = (ModelSource) secondary;
+                final Object artifact = tertiary;
+                // The download entry is cleared first, on success and on failure alike.
+                modelManager.downloads.remove(status1);
+                if (!(artifact instanceof Failure)) {
+                    final Unit flag = (Unit) artifact;
+                    // On success the status becomes READY before the waiting listeners are called.
+                    modelManager.postStatus(status1, StatusHolder.READY);
+                    // Removing the list means each listener runs once; when none are registered
+                    // there is nothing to call.
+                    final Iterable callbacks = (List) modelManager.listeners.remove(status1);
+                    for (final Iterator it = (callbacks == null ? Empty.INSTANCE : callbacks).iterator(); it.hasNext(); ) {
+                        ((ValueProvider) it.next()).provide();
+                    }
+                }
+                final Throwable error = ResultHolder.exceptionOrNull(artifact);
+                if (error != null) {
+                    String message = error.getMessage();
+                    // A failure without a message gets a fixed fallback text.
+                    modelManager.postStatus(status1, new ErrorStatus(message != null ? message : "The download stopped"));
+                }
+                return;
+            }
+        }
+    }
+}

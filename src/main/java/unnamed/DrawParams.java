@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Mutable holder; hashCode calls hashCode on density, layoutDirection and canvas, so all three
+ * must be set first.
+ */
+public final class DrawParams {
+    public j80 density;
+    public d81 layoutDirection;
+    public io canvas;
+    public long size;
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this != object) {
+            if (!(object instanceof DrawParams)) {
+                return false;
+            }
+            DrawParams drawParams = (DrawParams) object;
+            // layoutDirection is compared by reference, density and canvas through a21.E, and size
+            // through zi2.a.
+            if (!a21.E(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !a21.E(canvas, drawParams.canvas) || !zi2.a(size, drawParams.size)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(size) + ((canvas.hashCode() + ((layoutDirection.hashCode() + (density.hashCode() * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        j80 density = this.density;
+        d81 layoutDirection = this.layoutDirection;
+        io canvas = this.canvas;
+        StringBuilder sb = new StringBuilder("DrawParams(density=");
+        sb.append(density);
+        sb.append(", layoutDirection=");
+        sb.append(layoutDirection);
+        sb.append(", canvas=");
+        sb.append(canvas);
+        sb.append(", size=");
+        String size = zi2.f(this.size);
+        sb.append(size);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface DrawScope extends DrawingScope {
+    /**
+     * Records block into graphicsLayer under the current layout direction, wrapped in a
+     * DrawCallback of kind 0.
+     */
+    default void drawWithContent(GraphicsLayer graphicsLayer, long size, Function1 block) {
+        LayoutDirection layoutDirection = getLayoutDirection();
+        byte kind = 0;
+        graphicsLayer.record(this, layoutDirection, size, new DrawCallback(this, block, kind));
+    }
+
+    /**
+     * In these helpers each set mask bit replaces one argument with its default; bit 16 swaps
+     * style for NoopStyle.
+     */
+    static void drawArc$default(DrawScope drawScope, long color, long topLeft, long size, StrokeStyle style, int mask) {
+        drawScope.drawLineSegment(color, topLeft, size, (mask & 16) != 0 ? NoopStyle.INSTANCE : style);
+    }
+
+    /**
+     * Bit 2 defaults the radius to half the smaller side; bit 4 defaults the center to the scope
+     * center.
+     */
+    static void drawCircle$default(DrawScope drawScope, long color, float radius, long center, StrokeStyle style, int mask) {
+        if ((mask & 2) != 0) {
+            radius = Dimens.minDimension(drawScope.getSize()) / 2.0f;
+        }
+        if ((mask & 4) != 0) {
+            center = drawScope.getCenter();
+        }
+        drawScope.drawDisc(color, radius, center, (mask & 16) != 0 ? NoopStyle.INSTANCE : style);
+    }
+
+    static void drawImageAt$default(DrawScope drawScope, ImageData imageData, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+        if ((mask & 2) != 0) {
+            topLeft = 0;
+        }
+        if ((mask & 4) != 0) {
+            size = offsetDelta(drawScope.getSize(), topLeft);
+        }
+        drawScope.drawImage(imageData, topLeft, size, cornerRadius, 1.0f, (mask & 32) != 0 ? NoopStyle.INSTANCE : style);
+    }
+
+    // Component-wise difference of two packed float pairs.
+    static long offsetDelta(long first, long second) {
+        float x = Float.intBitsToFloat((int) (first >> 32)) - Float.intBitsToFloat((int) (second >> 32));
+        float y = Float.intBitsToFloat((int) (first & 4294967295L)) - Float.intBitsToFloat((int) (second & 4294967295L));
+        // Repacks x high and y low: (100, 50) minus (10, 20) gives (90, 30).
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+    }
+
+    /**
+     * Draws through drawRoundRect. With bits 2 and 4, topLeft is 0 and size is the whole scope;
+     * with only bit 4, size runs from topLeft to the far corner.
+     */
+    static void drawLine$default(DrawScope drawScope, long color, long topLeft, long size, long cornerRadius, StrokeStyle style, int mask) {
+        if ((mask & 2) != 0) {
+            topLeft = 0;
+        }
+        if ((mask & 4) != 0) {
+            size = offsetDelta(drawScope.getSize(), topLeft);
+        }
+        drawScope.drawRoundRect(color, topLeft, size, cornerRadius, (mask & 16) != 0 ? NoopStyle.INSTANCE : style);
+    }
+
+    static void drawOutline$default(DrawScope drawScope, PathBuilder pathBuilder, ImageData imageData, float alpha, DrawStyle style, int mask) {
+        // Bit 4 forces full alpha; bit 32 picks blend mode 3, otherwise 0.
+        drawScope.strokePath(pathBuilder, imageData, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? NoopStyle.INSTANCE : style, (mask & 32) != 0 ? 3 : 0);
+    }
+
+    static void drawPath$default(DrawScope drawScope, PathBuilder pathBuilder, long color, StrokeStyle style, int mask) {
+        drawScope.fillPath(pathBuilder, color, (mask & 8) != 0 ? NoopStyle.INSTANCE : style);
+    }
+
+    /**
+     * Bit 8 defaults to full alpha and bit 64 to blend mode 3.
+     */
+    static void drawRect$default(DrawScope drawScope, long color, long topLeft, long size, float alpha, int blendMode, int mask) {
+        if ((mask & 2) != 0) {
+            topLeft = 0;
+        }
+        if ((mask & 4) != 0) {
+            size = offsetDelta(drawScope.getSize(), topLeft);
+        }
+        if ((mask & 8) != 0) {
+            alpha = 1.0f;
+        }
+        if ((mask & 64) != 0) {
+            blendMode = 3;
+        }
+        drawScope.drawRect(color, topLeft, size, alpha, blendMode);
+    }
+
+    static void drawRoundedPath$default(DrawScope drawScope, ImageData imageData, long topLeft, long size, float alpha, DrawStyle style, int blendMode, int mask) {
+        if ((mask & 2) != 0) {
+            topLeft = 0;
+        }
+        if ((mask & 4) != 0) {
+            size = offsetDelta(drawScope.getSize(), topLeft);
+        }
+        if ((mask & 8) != 0) {
+            alpha = 1.0f;
+        }
+        // Unless bit 64 is set, the caller's blendMode is kept.
+        drawScope.drawRoundedPath(imageData, topLeft, size, alpha, (mask & 16) != 0 ? NoopStyle.INSTANCE : style, (mask & 64) != 0 ? 3 : blendMode);
+    }
+
+    static void drawShadow$default(DrawScope drawScope, long color, long start, long end, float width, Shader2 shader2, int mask) {
+        // Bit 16 selects cap 0 instead of 1; bit 32 drops the shader.
+        drawScope.drawBlur(color, start, end, width, (mask & 16) != 0 ? 0 : 1, (mask & 32) != 0 ? null : shader2);
+    }
+
+    static void drawTextLayout$default(DrawScope drawScope, TextLayoutData textLayoutData, long topLeft, float alpha, ColorFilter colorFilter, int mask) {
+        if ((mask & 2) != 0) {
+            topLeft = 0;
+        }
+        if ((mask & 4) != 0) {
+            alpha = 1.0f;
+        }
+        if ((mask & 16) != 0) {
+            colorFilter = null;
+        }
+        // The blend mode passed on is always 3.
+        drawScope.drawText(textLayoutData, topLeft, alpha, colorFilter, 3);
+    }
+
+    static void drawStyledText$default(DrawScope drawScope, TextLayoutData textLayoutData, long size, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
+        // Bit 16 draws at the source size instead of dstSize; the source offset is always 0.
+        long targetSize = (mask & 16) != 0 ? size : dstSize;
+        if ((mask & 32) != 0) {
+            alpha = 1.0f;
+        }
+        if ((mask & 128) != 0) {
+            colorFilter = null;
+        }
+        if ((mask & 512) != 0) {
+            // Bit 512 defaults filterQuality to 1.
+            filterQuality = 1;
+        }
+        drawScope.drawTextStyled(textLayoutData, 0L, size, targetSize, alpha, colorFilter, filterQuality);
+    }
+
+    default long getCenter() {
+        return Action.centerOf(getDrawContext().getSize());
+    }
+
+    default long getSize() {
+        return getDrawContext().getSize();
+    }
+
+    void drawRoundRect(long color, long topLeft, long size, long cornerRadius, DrawStyle style);
+
+    void drawBlur(long color, long start, long end, float width, int cap, Shader2 shader2);
+
+    void drawDisc(long color, float radius, long center, DrawStyle style);
+
+    void drawImage(ImageData imageData, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
+
+    void drawLineSegment(long color, long topLeft, long size, DrawStyle style);
+
+    void drawPainter(Painter painter, float alpha, long color);
+
+    void drawRect(long color, long topLeft, long size, float alpha, int blendMode);
+
+    void drawRoundedPath(ImageData imageData, long topLeft, long size, float alpha, DrawStyle style, int blendMode);
+
+    void drawSector(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawStyle style);
+
+    void drawText(TextLayoutData textLayoutData, long topLeft, float alpha, ColorFilter colorFilter, int blendMode);
+
+    void drawTextStyled(TextLayoutData textLayoutData, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality);
+
+    void fillPath(PathBuilder pathBuilder, long color, DrawStyle style);
+
+    CanvasHolder getDrawContext();
+
+    LayoutDirection getLayoutDirection();
+
+    void strokePath(PathBuilder pathBuilder, ImageData imageData, float alpha, DrawStyle style, int blendMode);
+}

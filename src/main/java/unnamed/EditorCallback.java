@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Operations an editor host must provide. The interface declares no default methods, so adding one
+ * here breaks every implementor.
+ */
+public interface EditorCallback {
+    void addMarker(int index, String label, double x, double y);
+
+    void clearMarkers();
+
+    void clearSelection();
+
+    void drawLabel(RectF rect, String label);
+
+    List findMatches(String query);
+
+    List getSelectedItems();
+
+    float getWidth(int index);
+
+    void hideKeyboard();
+
+    void insertText(String text);
+
+    void redo();
+
+    void replaceText(String target, String replacement);
+
+    void selectAll();
+
+    void setColor(int color);
+
+    void setCursor(int position);
+
+    void setEnabled(boolean enabled);
+
+    void setFontName(String fontName);
+
+    void setHint(String hint);
+
+    void setLabel(String label);
+
+    void setLimit(int limit);
+
+    void setMode(int mode);
+
+    void setRange(int start, int end);
+
+    void setStyle(EditKind kind);
+
+    void setSuggestions(ArrayList suggestions);
+
+    void setTextSize(int size);
+
+    void setTitle(String title);
+
+    void showKeyboard();
+
+    void undo();
+}

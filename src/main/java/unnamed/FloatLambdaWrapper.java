@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class FloatLambdaWrapper implements BiCallback {
+    public final byte kind;
+    public final String label;
+    public final float size;
+    public final Object content;
+    public final short flags;
+
+    /**
+     * This constructor always uses kind 2, so invoke renders a LabelRow with content as its
+     * modifier.
+     */
+    public FloatLambdaWrapper(String label, Modifier2 content, float size, int flags) {
+        this.kind = 2;
+        this.label = label;
+        this.content = content;
+        this.size = size;
+        // Stored as a short: bits above 16 are lost.
+        this.flags = (short) flags;
+    }
+
+    public FloatLambdaWrapper(String label, float size, BiCallback content, int flags, byte kind) {
+        this.kind = kind;
+        this.label = label;
+        this.size = size;
+        this.content = content;
+        this.flags = (short) flags;
+    }
+
+    @Override
+    public Object invoke(Object arg, Object arg2) {
+        byte kind = this.kind;
+        int flags;
+        Unit result = Unit.INSTANCE;
+        flags = this.flags;
+        float size = this.size;
+        Object content = this.content;
+        String label = this.label;
+        // Kinds 0 and 1 make the same LabeledSection call, so content must be a BiCallback for
+        // both. Any other kind expects a Modifier2.
+        switch (kind) {
+            case 0:
+                BiCallback sectionContent = (BiCallback) content;
+                Composer uiComposer = (Composer) arg;
+                ((Integer) arg2).getClass();
+                // Bit 0 is always set on the stored flags before interleaveBits.
+                UiUtils.LabeledSection(label, size, sectionContent, uiComposer, MiscUtils.interleaveBits((flags | 1)));
+                break;
+            case 1:
+                BiCallback toolbarContent = (BiCallback) content;
+                Composer keyboardComposer = (Composer) arg;
+                ((Integer) arg2).getClass();
+                UiUtils.LabeledSection(label, size, toolbarContent, keyboardComposer, MiscUtils.interleaveBits((flags | 1)));
+                break;
+            default:
+                Modifier2 layoutModifier = (Modifier2) content;
+                Composer composer = (Composer) arg;
+                ((Integer) arg2).getClass();
+                ClipboardComposables.LabelRow(label, layoutModifier, size, composer, MiscUtils.interleaveBits((flags | 1)));
+                break;
+        }
+        return result;
+    }
+}

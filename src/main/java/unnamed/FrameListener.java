@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Both callbacks are no-ops by default, so an implementer overrides only the ones it needs.
+ */
+public interface FrameListener extends FrameCallback, NodeDelegate {
+
+    default void onEvent(PlacementInfo coordinates) {
+    }
+
+    @Override
+    default void onFrame(long time) {
+    }
+}

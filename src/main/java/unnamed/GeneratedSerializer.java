@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface GeneratedSerializer extends KSerializer {
+    /**
+     * Returns one serializer per element, in the descriptor's element index order.
+     */
+    KSerializer[] childSerializers();
+}

@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composables for the GIF panel and strip, plus one image client shared by all callers through a
+ * static field.
+ */
+public abstract class GifPickerUi {
+    public static ImageClient cachedClient;
+    public static final ConfigEntry defaultSettings;
+
+    static {
+        SettingsBuilder block = new SettingsBuilder((byte) 17);
+        defaultSettings = new ConfigEntry(block, (byte) 1);
+    }
+
+    /**
+     * Draws a bordered results box, a spacer, then the search field. Renders nothing while
+     * defaultSettings provides no Suggestions.
+     */
+    public static final void gifPanel(ColumnState columnState, Composer composer, int i) {
+        composer.startRestartGroup(-104792662);
+        int iChanged = i | (composer.changed(columnState) ? 4 : 2);
+        RecomposeScope endRestartGroup;
+        PanelRecompose block;
+        if (composer.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ChatLocals.colorScheme);
+            InputHost inputHost = (InputHost) composer.consume(ChatLocals.styles);
+            Suggestions suggestions = (Suggestions) composer.consume(defaultSettings);
+            // With no Suggestions, the restart group ends early and a restart block is still
+            // registered, so the panel can compose again later.
+            if (suggestions == null) {
+                endRestartGroup = composer.endRestartGroup();
+                if (endRestartGroup != null) {
+                    block = new PanelRecompose(columnState, i, (byte) 1);
+                    endRestartGroup.block = block;
+                    return;
+                }
+                return;
+            }
+            Modifier2 padded = Paddings.padding(ModifierChain.companion, columnState.contentPadding());
+            LayoutResult measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ReadScope readScope = composer.currentScope();
+            Modifier2 modifier = Text.materialize(composer, padded);
+            CompositionCompanion.instance.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(Typography.constructor);
+            } else {
+                composer.useNode();
+            }
+            FileUtil.set(JobHandle.measurePolicySetter, composer, measurePolicy);
+            FileUtil.set(JobHandle.localsSetter, composer, readScope);
+            Integer integer = hashCode;
+            FileUtil.set(JobHandle.keyHashSetter, composer, integer);
+            FileUtil.end(composer);
+            FileUtil.set(JobHandle.modifierSetter, composer, modifier);
+            BoxHost.box(ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f), null, ComposableHelpers.lambda(-553115810, new PanelContent(columnState, suggestions, (byte) 11), composer), composer, 3072, 6);
+            Action.spacer(composer, ModifierChain.offset(ZeroUnit.zero, 6.0f));
+            ComposableLambda leadingIcon = ComposableHelpers.lambda(2056747886, new SearchIcon(colorScheme, (byte) 1), composer);
+            String query = (String) suggestions.query.getValue();
+            ComposableLambda trailing = ComposableHelpers.lambda(-625056847, new SearchTrailing(suggestions, inputHost, (byte) 18), composer);
+            int stable = ColumnState.stable;
+            // The 0xe bits pass columnState's own change status through to the field.
+            GifWidgets.searchField(columnState, leadingIcon, "Search KLIPY", query, trailing, composer, 0x61b0 | iChanged & 0xe, 0);
+            composer.endReplaceGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        block = new PanelRecompose(columnState, i, (byte) 2);
+        endRestartGroup.block = block;
+    }
+
+    /**
+     * Shows results for suggestions in i columns of width f. When bits 48 and 3072 are set in i2,
+     * the caller has already reported i and query, so their checks are skipped.
+     */
+    public static final void resultsGrid(Suggestions suggestions, int i, float f, String query, Composer composer, int i2) {
+        composer.startRestartGroup(1456573827);
+        int iChanged0 = (composer.changedInstance(suggestions) ? 4 : 2) | i2;
+        int iChanged = ((i2 & 48) == 0 ? iChanged0 | (composer.changedInt(i) ? 32 : 16) : iChanged0) | (composer.changedFloat(f) ? 256 : 128);
+        if ((i2 & 3072) == 0) {
+            iChanged |= composer.changed(query) ? 2048 : 1024;
+        }
+        // Skipping needs every argument reported unchanged and bit 1 clear: 1170 = 2 + 16 + 128 +
+        // 1024.
+        if (composer.shouldExecute(iChanged & 1, (iChanged & 1171) != 1170)) {
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ChatLocals.colorScheme);
+            InputHost inputHost = (InputHost) composer.consume(ChatLocals.styles);
+            Function1 function1 = (Function1) composer.consume(ChatLocals.onGifPicked);
+            ImageClient imageClientBuildClient = buildClient(composer);
+            GifResult gifResult = (GifResult) suggestions.result.getValue();
+            String str = gifResult.status;
+            List list = gifResult.items;
+            // A failed fetch shows only a message and returns before any grid state is remembered.
+            if (Objects2.areEqual(str, "failed")) {
+                composer.startReplaceGroup(736562618);
+                GifWidgets.message("Couldn't reach KLIPY.", composer, 6);
+                composer.endReplaceGroup(false);
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.block = new GridRecompose(suggestions, i, f, query, i2, (byte) 1);
+                    return;
+                }
+                return;
+            }
+            // Empty gif results show the hint while showHint is true, and otherwise a no-results
+            // line with the trimmed query.
+            if (Objects2.areEqual(gifResult.status, "gifs") && list.isEmpty()) {
+                composer.startReplaceGroup(736670653);
+                GifWidgets.message(((Boolean) suggestions.showHint.getValue()).booleanValue() ? "GIFs you send show up here."
+                        : Formatting.format("No GIFs for “", StringOpsKt.trim(query).toString(), "”"), composer, 0);
+                composer.endReplaceGroup(false);
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.block = new GridRecompose(suggestions, i, f, query, i2, (byte) 2);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(736770783);
+            composer.endReplaceGroup(false);
+            Object[] objArr = new Object[0];
+            ViewModelKey viewModelKey = ViewModel.saver;
+            boolean zChanged = composer.changedInt(0) | composer.changedInt(0);
+            Object nextSlot = composer.rememberedValue();
+            Animations animationsEmpty = ComposerEmpty.EMPTY;
+            if (zChanged || nextSlot == animationsEmpty) {
+                nextSlot = new ScopeKey((byte) 11);
+                composer.updateRememberedValue(nextSlot);
+            }
+            ViewModel viewModel = (ViewModel) ChatUi.viewModel(objArr, viewModelKey, (ValueProvider) nextSlot, composer, 0);
+            Object nextSlot2 = composer.rememberedValue();
+            if (nextSlot2 == animationsEmpty) {
+                nextSlot2 = RememberStateFactory.create(new Callback(viewModel, (byte) 23));
+                composer.updateRememberedValue(nextSlot2);
+            }
+            ValueState sl = (ValueState) nextSlot2;
+            Boolean scrolled = (Boolean) sl.getValue();
+            Integer numValueOf = list.size();
+            // The loading effect is rebuilt when suggestions changed, either as reported by the
+            // caller (4) or by instance.
+            int reload = (iChanged & 14) != 4 && !composer.changedInstance(suggestions) ? 0 : 1;
+            Object nextSlot3 = composer.rememberedValue();
+            if (reload != 0 || nextSlot3 == animationsEmpty) {
+                nextSlot3 = new TypingDataLoader(suggestions, sl, null, (byte) 3);
+                composer.updateRememberedValue(nextSlot3);
+            }
+            // The effect reruns when the scroll flag or the item count changes.
+            ColorUtils.rememberEffect(scrolled, numValueOf, (SuspendBlock) nextSlot3, composer);
+            GridState gridState = new GridState(i);
+            // Grid width is f per column plus 6 between columns. For example, i = 3 and f = 100
+            // give 2 × 6 + 300 = 312.
+            Modifier2 modifierOffset = ModifierChain.offset(ModifierChain.border(ZeroUnit.zero, 1.0f), (i - 1) * 6.0f + i * f);
+            SpacingSpec spacingSpec = new SpacingSpec(6.0f, new Checks2((byte) 2));
+            // Masks pick each argument's changed bit: 256 for f, 32 for i, 2048 for query. The
+            // content is rebuilt if any captured value changed.
+            boolean contentChanged = composer.changedInstance(gifResult) | (iChanged & 896) == 256 | (iChanged & 112) == 32 | composer.changedInstance(colorScheme) | (iChanged & 7168) == 2048
+                    | composer.changed(function1) | composer.changedInstance(inputHost) | composer.changedInstance(imageClientBuildClient);
+            Object content = composer.rememberedValue();
+            if (contentChanged || content == animationsEmpty) {
+                content = new GifGridContent(gifResult, f, i, colorScheme, query, function1, inputHost, imageClientBuildClient);
+                composer.updateRememberedValue(content);
+            }
+            BaseSkinLibError.LazyVerticalGrid(gridState, modifierOffset, viewModel, null, spacingSpec, 6.0f, null, false, null, (Function1) content, composer, 1769472);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new GridRecompose(suggestions, i, f, query, i2, (byte) 0);
+        }
+    }
+
+    /**
+     * A one-column strip with an empty query. Nothing is drawn while no Suggestions is provided.
+     */
+    public static final void gifStrip(float f, Composer composer, int i) {
+        composer.startRestartGroup(-381350925);
+        int iChanged = (composer.changedFloat(f) ? 4 : 2) | i;
+        if (composer.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
+            Suggestions suggestions = (Suggestions) composer.consume(defaultSettings);
+            if (suggestions == null) {
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.block = new StripRecompose(f, i, (byte) 2);
+                    return;
+                }
+                return;
+            }
+            SuggestionsCompanion companion = Suggestions.companion;
+            // 0xc38 marks i and query as already reported. The f bits of this call (0xe) move up
+            // by 6 into 0x380.
+            resultsGrid(suggestions, 1, f, "", composer, 0xc38 | iChanged << 6 & 0x380);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup2 = composer.endRestartGroup();
+        if (endRestartGroup2 != null) {
+            endRestartGroup2.block = new StripRecompose(f, i, (byte) 3);
+        }
+    }
+
+    /** Returns the shared image client, creating it on first use. */
+    public static final ImageClient buildClient(Composer composer) {
+        // The application context is used, so the cached client holds no activity.
+        Context applicationContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
+        ImageClient imageClient = GifPickerUi.cachedClient;
+        // Built on the first call only. Later calls return the cached client whatever context the
+        // composer provides.
+        if (imageClient == null) {
+            ClientBuilder builder = new ClientBuilder();
+            builder.context = applicationContext.getApplicationContext();
+            builder.defaults = Defaults3.DEFAULT;
+            builder.componentRegistry = null;
+            builder.extras = new ExtrasBuilder();
+            ArrayList interceptors = new ArrayList<>();
+            ArrayList mappers = new ArrayList<>();
+            ArrayList keyers = new ArrayList<>();
+            ArrayList fetchers = new ArrayList<>();
+            ArrayList decoders = new ArrayList<>();
+            ConfigCollector collector = new ConfigCollector();
+            // The only component added is an Interceptor, placed in the decoders list.
+            decoders.add(new Interceptor(collector, (byte) 0));
+            List interceptorList = TypingStatsComposables.toReadOnlyList(interceptors);
+            List mapperList = TypingStatsComposables.toReadOnlyList(mappers);
+            List keyerList = TypingStatsComposables.toReadOnlyList(keyers);
+            List fetcherList = TypingStatsComposables.toReadOnlyList(fetchers);
+            List decoderList = TypingStatsComposables.toReadOnlyList(decoders);
+            builder.componentRegistry = new Dispatcher(interceptorList, mapperList, keyerList, fetcherList, decoderList);
+            Context context = (Context) builder.context;
+            Defaults3 defaults = (Defaults3) builder.defaults;
+            ExtrasBuilder extrasBuilder = (ExtrasBuilder) builder.extras;
+            Extras extras = new Extras(TypingStatsComposables.toReadOnlyMap(extrasBuilder.entries));
+            FileStore store = defaults.store;
+            WorkContext fetchContext = defaults.fetchContext;
+            WorkContext decodeContext = defaults.decodeContext;
+            CachePolicy policy = defaults.policy;
+            // The defaults are copied with the builder's extras, made read-only.
+            Defaults3 resolvedDefaults = new Defaults3(store, fetchContext, decodeContext, policy, extras);
+            SettingsBuilder cacheFactory = new SettingsBuilder((byte) 21);
+            LazyValue lazyCache = new LazyValue(cacheFactory);
+            Callback builderFactory = new Callback(builder, (byte) 27);
+            LazyValue lazyBuilderState = new LazyValue(builderFactory);
+            SettingsBuilder callFactory = new SettingsBuilder((byte) 22);
+            LazyValue lazyFactory = new LazyValue(callFactory);
+            Dispatcher registry = (Dispatcher) builder.componentRegistry;
+            if (registry == null) {
+                NoItems none = NoItems.instance;
+                registry = new Dispatcher(none, none, none, none, none);
+            }
+            Builder builder2 = new Builder(context, resolvedDefaults, lazyCache, lazyBuilderState, lazyFactory, registry);
+            return GifPickerUi.cachedClient = new ImageClient(builder2);
+        }
+        return imageClient;
+    }
+}

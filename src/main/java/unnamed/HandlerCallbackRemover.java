@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Dispose removes the runnable from the host's handler. If it already ran or was never posted,
+ * nothing happens.
+ */
+public final class HandlerCallbackRemover implements Disposable {
+    public final HandlerHost host;
+    public final Runnable runnable;
+
+    public HandlerCallbackRemover(HandlerHost handlerHost, Runnable runnable) {
+        this.host = handlerHost;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void dispose() {
+        this.host.handler.removeCallbacks(this.runnable);
+    }
+}

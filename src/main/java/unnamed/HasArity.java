@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a parameter count through getArity.
+ */
+public interface HasArity extends ArityProvider {
+    int getArity();
+}

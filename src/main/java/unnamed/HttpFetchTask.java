@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URLEncoder;
+
+public final class HttpFetchTask implements Runnable {
+    public final Chat request;
+    public final String cursor;
+    public final int limit;
+    public final ChatStore owner;
+
+    public HttpFetchTask(ChatStore owner, Chat request, String cursor, int limit) {
+        this.owner = owner;
+        this.request = request;
+        this.cursor = cursor;
+        this.limit = limit;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Chat request = this.request;
+            String buildUrl = ChatStore.buildUrl(request.link, request.channel);
+            String str = this.cursor;
+            // A null cursor adds no query. Otherwise the cursor is URL-encoded, so "a b" becomes
+            // "?after=a+b".
+            String url = buildUrl.concat(str != null ? "?after=".concat(URLEncoder.encode(str, "UTF-8")) : "");
+            int limit = this.limit;
+            LinkEntry link = request.link;
+            Object parsed = null;
+            // Any failure while fetching or decoding leaves the result null.
+            fetch:
+            {
+                Object outcome;
+                try {
+                    HttpURLConnection openConnection = ChatStore.openConnection(link, url);
+                    int responseCode = openConnection.getResponseCode();
+                    // Any status outside 200..299 leaves the result null without reading the body.
+                    if (200 > responseCode || responseCode >= 300) {
+                        break fetch;
+                    }
+                    JsonCodec jsonCodec = ChatStore.jsonCodec;
+                    InputStream inputStream = openConnection.getInputStream();
+                    String body;
+                    try {
+                        body = ByteStrings.decodeUtf8(Comparison.readAllBytes(inputStream));
+                    } catch (Throwable readError) {
+                        RangeChecks.closeFinally(inputStream, readError);
+                        throw readError;
+                    }
+                    inputStream.close();
+                    ProfileInstallerHelper json = jsonCodec.json;
+                    outcome = jsonCodec.decodeFromString((Deserializer) ColorMath.asSerializer(ReadMessage.Companion.serializer()), body);
+                } catch (Throwable error) {
+                    outcome = new Failure(error);
+                }
+                if (!(outcome instanceof Failure)) {
+                    parsed = outcome;
+                }
+            }
+            final ReadMessage readMessage = (ReadMessage) parsed;
+            final ChatStore chatStore = this.owner;
+            // The callback is posted even when readMessage is null, and it carries the original
+            // limit and cursor.
+            chatStore.handler.post(new ResultCallback(limit, chatStore, request, readMessage, this.cursor));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked cast lets any Throwable, checked or not, escape run unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

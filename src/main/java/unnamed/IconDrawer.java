@@ -1,0 +1,66 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draws a filled circle in color with a mark in tint. Mode 0 draws a cross, and any other mode
+ * draws a check mark scaled to the draw width.
+ */
+public final class IconDrawer implements Function1 {
+    public final byte mode;
+    public final long color;
+    public final long tint;
+
+    public IconDrawer(byte b, long j, long j2) {
+        this.mode = b;
+        this.color = j;
+        this.tint = j2;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0: {
+                DrawScope drawScope = (DrawScope) receiver;
+                drawScope.getClass();
+                DrawScope.drawCircle$default(drawScope, this.color, 0.0f, 0L, null, 126);
+                float arm = drawScope.toPx(3.4f);
+                float strokeWidth = drawScope.toPx(2.1f);
+                // offsets are packed as two floats: x in the high 32 bits, y in the low 32 bits
+                long start = OffsetMath.minus(drawScope.getCenter(),
+                        (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L);
+                long end = OffsetMath.plus(drawScope.getCenter(),
+                        (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L);
+                DrawScope.drawLine$default(drawScope, this.tint, start, end, strokeWidth, null, 480);
+                long center = drawScope.getCenter();
+                float negativeArm = -arm;
+                // The second diagonal swaps the signs, running from (arm, -arm) to (-arm, arm), so
+                // it crosses the first at the center.
+                DrawScope.drawLine$default(drawScope, this.tint,
+                        OffsetMath.plus(center,
+                                (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(negativeArm) & 4294967295L),
+                        OffsetMath.plus(drawScope.getCenter(),
+                                (long) Float.floatToRawIntBits(negativeArm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L),
+                        strokeWidth, null, 480);
+                return unit;
+            }
+            default: {
+                DrawScope drawScope = (DrawScope) receiver;
+                drawScope.getClass();
+                DrawScope.drawCircle$default(drawScope, this.color, 0.0f, 0L, null, 126);
+                long size2 = drawScope.getSize();
+                // The check is laid out on a 20-unit grid scaled by the width only. At 40 px wide
+                // each unit is 2 px, so the stroke is 4 px.
+                float scale = Float.intBitsToFloat((int) (size2 >> 32)) / 20f;
+                PathBuilder pathBuilder = PathFactory.create();
+                pathBuilder.moveTo(5.8f * scale, 10.4f * scale);
+                pathBuilder.lineTo(8.8f * scale, 13.4f * scale);
+                pathBuilder.lineTo(14.4f * scale, 6.9f * scale);
+                StrokeStyle strokeStyle = new StrokeStyle(scale * 2.0f, 0.0f, 1, 1, 18);
+                DrawScope.drawPath$default(drawScope, pathBuilder, this.tint, strokeStyle, 52);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Exposes insets as padding, with each inset converted through density by toDp.
+ */
+public final class InsetsPadding implements PaddingSource {
+    public final Insets insets;
+    public final DrawingScope density;
+
+    public InsetsPadding(Insets insets, DrawingScope density) {
+        this.insets = insets;
+        this.density = density;
+    }
+
+    @Override
+    public final float leftPadding(LayoutDirection layoutDirection) {
+        // Left and right insets depend on layout direction; the top inset does not.
+        Insets insets2 = this.insets;
+        DrawingScope density2 = this.density;
+        return density2.toDp(insets2.leftInset(density2, layoutDirection));
+    }
+
+    @Override
+    public final float rightPadding(LayoutDirection layoutDirection) {
+        Insets insets2 = this.insets;
+        DrawingScope density2 = this.density;
+        return density2.toDp(insets2.rightInset(density2, layoutDirection));
+    }
+
+    @Override
+    public final float topPadding() {
+        Insets insets2 = this.insets;
+        DrawingScope density2 = this.density;
+        return density2.toDp(insets2.topInset(density2));
+    }
+
+    /**
+     * Equality covers both insets and density, which matches hashCode.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InsetsPadding)) {
+            return false;
+        }
+        InsetsPadding insetsPadding = (InsetsPadding) obj;
+        return Objects2.areEqual(this.insets, insetsPadding.insets) && Objects2.areEqual(density, insetsPadding.density);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (((this.insets.hashCode() * 31) + density.hashCode())) + 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "InsetsPaddingValues(insets=" + this.insets + ", density=" + density + ")";
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+/**
+ * Equality and hash use only mask; the name and current insets don't count.
+ */
+public final class InsetsValue implements InsetsProvider {
+    public final short mask;
+    public final String name;
+    public final StateCell insetsState;
+    public final StateCell visibleState;
+
+    /**
+     * mask is stored as a short. Until the first update the insets are Bounds.NONE and visible is
+     * true.
+     */
+    public InsetsValue(String name, int mask) {
+        this.mask = (short) mask;
+        this.name = name;
+        this.insetsState = NodeOps.stateOf(Bounds.NONE);
+        this.visibleState = NodeOps.stateOf(Boolean.TRUE);
+    }
+
+    @Override
+    public final int getBottom(DrawingScope scope) {
+        return getInsets().bottom;
+    }
+
+    @Override
+    public final int getTop(DrawingScope scope) {
+        return getInsets().top;
+    }
+
+    @Override
+    public final int getRight(DrawingScope scope, Direction direction) {
+        // The direction argument is not used.
+        return getInsets().right;
+    }
+
+    @Override
+    public final int getLeft(DrawingScope scope, Direction direction) {
+        return getInsets().left;
+    }
+
+    public final Bounds getInsets() {
+        return (Bounds) this.insetsState.getValue();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean result;
+        if (this != other) {
+            if ((other instanceof InsetsValue) && this.mask == ((InsetsValue) other).mask) {
+                result = true;
+            } else {
+                result = false;
+            }
+        } else {
+            result = true;
+        }
+        return result;
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visibleState.setValue(Boolean.valueOf(visible));
+    }
+
+    public final void update(StateHolder insetsSnapshot, int changeMask) {
+        short target = this.mask;
+        // A changeMask of 0 always updates; otherwise it must share a bit with mask. With mask 2,
+        // changeMask 5 is skipped and 6 updates.
+        if (changeMask != 0 && (changeMask & target) == 0) {
+            return;
+        }
+        Bounds source = insetsSnapshot.impl.getInsets(target);
+        this.insetsState.setValue(source);
+        setVisible(insetsSnapshot.impl.isVisible(target));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.mask;
+    }
+
+    @Override
+    public final String toString() {
+        return this.name + '(' + getInsets().left + ", " + getInsets().top + ", " + getInsets().right + ", " + getInsets().bottom + ')';
+    }
+}

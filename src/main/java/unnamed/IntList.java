@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Growable int list; only the first size entries of elements count, and the rest is spare
+ * capacity.
+ */
+public final class IntList {
+    public int[] elements;
+    public int size;
+
+    public IntList() {
+        this(16);
+    }
+
+    public IntList(int i) {
+        // Capacity 0 reuses e11.a instead of allocating a new array.
+        elements = i == 0 ? e11.a : new int[i];
+    }
+
+    public final void add(int element) {
+        ensureCapacity(size + 1);
+        int[] iArr = elements;
+        int i = size;
+        iArr[i] = element;
+        size = i + 1;
+    }
+
+    public final void ensureCapacity(int i) {
+        int[] iArr = elements;
+        if (iArr.length < i) {
+            // Grows to 1.5 times the old length or to the requested size, whichever is larger; a
+            // length of 16 that needs 17 becomes 24.
+            elements = Arrays.copyOf(iArr, Math.max(i, (iArr.length * 3) / 2));
+        }
+    }
+
+    public final int get(int i) {
+        if (!(i >= 0 && i < size)) {
+            // The 0 below is returned only if th0.q returns.
+            th0.q("Index must be between 0 and size");
+            return 0;
+        }
+        return elements[i];
+    }
+
+    public final int last() {
+        if (size != 0) {
+            return elements[this.size - 1];
+        }
+        b52.f("IntList is empty.");
+        return 0;
+    }
+
+    public final void removeAt(int i) {
+        if (i >= 0 && i < size) {
+            int[] iArr = elements;
+            int removed = iArr[i];
+            // Removing the last element moves nothing; only size shrinks.
+            if (i != this.size - 1) {
+                kf.X(iArr, iArr, i, i + 1, this.size);
+            }
+            size--;
+            return;
+        }
+        th0.q("Index must be between 0 and size");
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object instanceof IntList) {
+            IntList intList = (IntList) object;
+            // Lists of different sizes are never equal, whatever their capacity.
+            if (intList.size == this.size) {
+                int[] iArr = elements;
+                int[] iArr2 = intList.elements;
+                y01 indices = ne0.h0(0, this.size);
+                int i = indices.e;
+                int i1 = indices.f;
+                if (i <= i1) {
+                    for (; iArr[i] == iArr2[i]; i++) {
+                        if (i == i1) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int[] iArr = elements;
+        int i1 = size;
+        int hash = 0;
+        for (int index = 0; index < i1; index++) {
+            // The sum ignores order, so [1, 2] and [2, 1] both hash to 93.
+            hash += Integer.hashCode(iArr[index]) * 31;
+        }
+        return hash;
+    }
+
+    public final void set(int i, int i2) {
+        if (i < 0 || i >= size) {
+            th0.q("Index must be between 0 and size");
+            return;
+        }
+        int[] iArr = elements;
+        int oldvalue = iArr[i];
+        iArr[i] = i2;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("[");
+        int[] array = elements;
+        int size = this.size;
+        for (int i = 0; i < size; i++) {
+            int element = array[i];
+            if (i == -1) {
+                sb.append("...");
+                return sb.toString();
+            } else {
+                if (i != 0) {
+                    sb.append(", ");
+                }
+                sb.append(element);
+            }
+        }
+        sb.append("]");
+        return sb.toString();
+    }
+}

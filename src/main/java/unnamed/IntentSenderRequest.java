@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IntentSenderRequest implements Parcelable {
+    public final IntentSender sender;
+    public final Intent intent;
+    public final int flags;
+    public final int extraFlags;
+
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new RequestCreator((byte)2);
+
+    /**
+     * Read order must match writeToParcel: sender, intent, flags, extraFlags.
+     */
+    public IntentSenderRequest(Parcel parcel) {
+        Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+        // A null sender fails here, while the intent may be null.
+        readParcelable.getClass();
+        IntentSender intentSender = (IntentSender) readParcelable;
+        Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
+        int i = parcel.readInt();
+        int i2 = parcel.readInt();
+        this.sender = intentSender;
+        this.intent = intent;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Sender and intent are written as parcelables, followed by the two ints, in the order the
+     * constructor reads them back.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.getClass();
+        parcel.writeParcelable(this.sender, i);
+        parcel.writeParcelable(this.intent, i);
+        parcel.writeInt(this.flags);
+        parcel.writeInt(this.extraFlags);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Hands out the shared ItemSerializer instance; no new serializer is created.
+ */
+public final class ItemCompanion {
+   public KSerializer serializer() {
+      return ItemSerializer.INSTANCE;
+   }
+}

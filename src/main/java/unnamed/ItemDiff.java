@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ItemDiff {
+
+    public final ChainOwner owner;
+
+    public ChainLink container;
+
+    public int offset;
+
+    public ElementVector oldItems;
+
+    public ElementVector newItems;
+
+    public boolean detectMoves;
+
+    public ItemDiff(
+        final ChainOwner owner,
+        final ChainLink container,
+        final int offset,
+        final ElementVector areItemsEqual,
+        final ElementVector oldItems,
+        final boolean detectMoves) {
+        this.owner = owner;
+        this.container = container;
+        this.offset = offset;
+        // The fourth argument becomes oldItems and the fifth becomes newItems, whatever the
+        // parameter names say.
+        this.oldItems = areItemsEqual;
+        this.newItems = oldItems;
+        this.detectMoves = detectMoves;
+    }
+
+    /**
+     * Both indexes are relative to offset in their own vector. Items count as equal when equal or
+     * when they merely share a class.
+     */
+    public final boolean areItemsEqual(final int oldIndex, final int newIndex) {
+        final ChainElement oldItem = (ChainElement) this.oldItems.get(this.offset + oldIndex);
+        final ChainElement newItem = (ChainElement) this.newItems.get(this.offset + newIndex);
+        return Objects2.areEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
+    }
+}

@@ -1,0 +1,640 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.fenrerio.iikb.app.Core;
+import com.fenrerio.iikb.keyboard.Native;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Settings screen sections for the keyboard, plus the option lists their pickers use. Each option
+ * entry pairs a key string with the label shown for it; the two need not match, as "classic" shown
+ * as "iOS 5" proves.
+ */
+public abstract class KeyboardSettings {
+    /**
+     * Also the sample words keyboardPreview puts in its suggestion bar, in this order.
+     */
+    public static final List autoCapitalWords = pk.C(new String[]{"The", "I", "And"});
+    public static final List dictationEndOptions = pk.C(new gw1[]{new gw1("squeeze", "Squeeze"), new gw1("drain", "Drain"),
+            new gw1("card", "Card")});
+    public static final List hapticStrengthOptions = pk.C(new gw1[]{new gw1("lightest", "Lightest"), new gw1("lighter", "Lighter"),
+            new gw1("light", "Light"), new gw1("standard", "Standard"), new gw1("strong", "Strong"),
+            new gw1("stronger", "Stronger"), new gw1("strongest", "Strongest")});
+    public static final List keyCornerOptions = pk.C(new gw1[]{new gw1("sharper", "Sharper"), new gw1("sharp", "Sharp"),
+            new gw1("standard", "Standard"), new gw1("round", "Round"), new gw1("rounder", "Rounder")});
+    public static final List keyGapOptions = pk.C(new gw1[]{new gw1("tighter", "Tighter"), new gw1("tight", "Tight"),
+            new gw1("standard", "Standard"), new gw1("roomy", "Roomy"), new gw1("roomier", "Roomier")});
+    public static final List keyboardStyles = pk.C(new gw1[]{new gw1("standard", "Default"), new gw1("clear", "Clear"),
+            new gw1("physical", "Physical"), new gw1("mechanical", "Mechanical"), new gw1("classic", "iOS 5")});
+    /**
+     * Keyed by the same strings as keyboardStyles; keep the two key sets in step when a style is
+     * added or renamed.
+     */
+    public static final Map keyboardStyleDescriptions = qi1.n0(new gw1("standard", "iikb\u2019s own keys, flat, as iOS 27 draws them."),
+            new gw1("clear", "Only the letters, no keys around them."),
+            new gw1("physical", "Solid keys, dark or light."),
+            new gw1("mechanical", "Raised keycaps you can almost press."),
+            new gw1("classic", "The glossy keyboard of 2011."));
+    /**
+     * Preview background behind the keys. keyboardPreview picks dark or light by the system dark
+     * setting, not by the theme flag.
+     */
+    public static final long nativeColorDark = d60.e(4279242768L);
+    public static final long nativeColorLight = d60.e(4293059560L);
+    public static final List skinToneOptions = pk.C(new gw1[]{new gw1("", "\u270b Default"),
+            new gw1("light", "\u270b\ud83c\udffb Light"), new gw1("mediumLight", "\u270b\ud83c\udffc Medium Light"),
+            new gw1("medium", "\u270b\ud83c\udffd Medium"), new gw1("mediumDark", "\u270b\ud83c\udffe Medium Dark"),
+            new gw1("dark", "\u270b\ud83c\udfff Dark")});
+    public static final List splitOptions = pk.C(new gw1[]{new gw1("none", "None"), new gw1("detached", "Detached"),
+            new gw1("attached", "Attached")});
+    public static final List themeOptions = pk.C(new gw1[]{new gw1("automatic", "Automatic"), new gw1("dark", "Dark"),
+            new gw1("light", "Light")});
+
+    /**
+     * Dictation section. On screen: theme, then the character preview only when dictationStop is
+     * set, then the stop animation choice, then size and shape.
+     */
+    public static final void dictationSettings(int i, xp0 composer) {
+        composer.Y(-1742592776);
+        if (composer.O(i & 1, i != 0)) {
+            Context context = (Context) composer.k(z5.b);
+            Object objRememberedValue = composer.L();
+            if (objRememberedValue == l00.a) {
+                // Looked up with Core.INSTANCE.keysHere only while nothing is stored. Later passes
+                // reuse the stored ShapeSettings rather than calling keysHere again.
+                objRememberedValue = Core.INSTANCE.keysHere(context);
+                composer.g0(objRememberedValue);
+            }
+            ShapeSettings shapeSettings = (ShapeSettings) objRememberedValue;
+            themeSettings(0, composer);
+            if (shapeSettings.dictationStop) {
+                // Both branches call X with their own number and fall through to the single
+                // q(false) below. A new branch needs its own number and the same closing call.
+                composer.X(405592848);
+                characterPreview(0, composer);
+            } else {
+                composer.X(-311500534);
+            }
+            composer.q(false);
+            ComposeWidgets.ActionBar("Stop Animation", "How the recording goes back into the mic when you stop dictating.", a21.e, composer, 438, 0);
+            // Gets the same ShapeSettings, so its subsections show or hide by the flags read here.
+            sizeAndShapeSettings(shapeSettings, composer, 0);
+        } else {
+            composer.R();
+        }
+        // Whether the body ran or was skipped, s() may return null. When it does not, d gets a d00
+        // with i and this method's tag, 9.
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 9);
+        }
+    }
+
+    /**
+     * Character Preview section. dictationSettings shows it only when dictationStop is set.
+     */
+    public static final void characterPreview(int i, xp0 composer) {
+        composer.Y(613393455);
+        if (composer.O(i & 1, i != 0)) {
+            FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
+            ComposeWidgets.ActionBar("Character Preview", null, u83.u(-906203753, new PreviewContent(featureFlags, (byte) 4), composer), composer, 390, 2);
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 16);
+        }
+    }
+
+    public static final void hapticsSettings(int i, xp0 composer) {
+        composer.Y(1267492087);
+        if (composer.O(i & 1, i != 0)) {
+            FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
+            Context context = (Context) composer.k(z5.b);
+            View view = (View) composer.k(z5.f);
+            Object objRememberedValue = composer.L();
+            if (objRememberedValue == l00.a) {
+                // Made once and stored, so every pick uses the same helper. soundEnabled is turned
+                // off before it is stored.
+                HapticFeedbackHelper hapticFeedbackHelper = new HapticFeedbackHelper(context, view);
+                objRememberedValue = hapticFeedbackHelper;
+                hapticFeedbackHelper.soundEnabled = false;
+                composer.g0(objRememberedValue);
+            }
+            HapticFeedbackHelper hapticFeedbackHelper2 = (HapticFeedbackHelper) objRememberedValue;
+            ComposeWidgets.ActionBar("Haptics", "Standard is the keyboard\u2019s own tap. Each step taps as you pick it.", u83.u(-511163297, new ComposeLambda2(featureFlags, hapticFeedbackHelper2, (byte) 12), composer), composer, 438, 0);
+            ComposeWidgets.ActionBar(null, null, a21.m, composer, 384, 3);
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 13);
+        }
+    }
+
+    // Live keyboard preview, laid out and drawn by the native engine.
+    public static final void keyboardPreview(ro0 onClick, xp0 composer, int i) {
+        composer.Y(-1269164699);
+        if (composer.O(i & 1, (i & 3) != 2)) {
+            Context context = (Context) composer.k(z5.b);
+            FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
+            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            boolean isSystemDark = d60.F(composer);
+            Object objRememberedValue = composer.L();
+            k00 empty = l00.a;
+            if (objRememberedValue == empty) {
+                // The native preview handle is created once and reused. Every Native call below
+                // goes to this same handle.
+                objRememberedValue = Core.INSTANCE.preview(context);
+                composer.g0(objRememberedValue);
+            }
+            long handle = ((Number) objRememberedValue).longValue();
+            Long handleKey = handle;
+            Object objRememberedValue2 = composer.L();
+            if (objRememberedValue2 == empty) {
+                // Made once around the handle and passed to vi1.i with the handle as its key.
+                objRememberedValue2 = new CaptureCallback(handle, (byte) 3);
+                composer.g0(objRememberedValue2);
+            }
+            vi1.i(handleKey, (Function1) objRememberedValue2, composer);
+            d82 cornerShape = e82.a(26.0F);
+            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+            // Screen size in dp is pixels divided by density. For example, 1080 px at density 2.75
+            // gives about 392.7 dp.
+            double widthPixels = displayMetrics.widthPixels;
+            float density = displayMetrics.density;
+            double width = widthPixels / density;
+            double height = (double) displayMetrics.heightPixels / density;
+            // The cache is loaded before snapshot(), so the string sent to Native.configure comes
+            // from loaded flags.
+            featureFlags.cache.ensureLoaded();
+            String snapshot = featureFlags.store.snapshot();
+            // Non-short-circuit | makes both g and h run on every pass. With || the h call would
+            // be skipped whenever g returns true.
+            boolean changed = composer.g(snapshot) | composer.h(isSystemDark);
+            Object objRememberedValue3 = composer.L();
+            // The frame is rebuilt only on the first pass or when the flag snapshot or dark mode
+            // changes. Otherwise the stored frame is drawn again.
+            if (changed || objRememberedValue3 == empty) {
+                // Order matters: configure with the flags, place with the size, then read the
+                // frame, so the frame reflects both.
+                Native.configure(handle, gn2.b0(snapshot));
+                // The width goes in twice along with the height. The same width is handed to
+                // framedContainer below.
+                Native.place(handle, width, width, height, kf0.x(context), 0.0, isSystemDark, false);
+                FrameCompanion companion = Frame.Companion;
+                byte[] frameBytes = Native.frame(handle);
+                // The frame comes back from the native side as bytes and is decoded as JSON with
+                // Frame's serializer.
+                Frame decoded = (Frame) Frame.json.a((a51) companion.serializer(), gn2.a0(frameBytes));
+                // The preview shows sample words in its suggestion bar.
+                ArrayList suggestions = new ArrayList<>(ax.c0(autoCapitalWords, 10));
+                for (String word : (Iterable<String>) autoCapitalWords) {
+                    suggestions.add(new Suggestion(word));
+                }
+                // A copy of the decoded frame with only the suggestions swapped for the sample
+                // words. Every other field passes through, so a field added to Frame has to be
+                // passed here too.
+                objRememberedValue3 = new Frame(decoded.layout, decoded.width, decoded.height, decoded.palette, decoded.keys,
+                        decoded.shifted, suggestions, decoded.labels, decoded.toolbar, decoded.metrics, decoded.rows,
+                        decoded.popups, decoded.highlighted, decoded.hint, decoded.locale, decoded.dark, decoded.cursor,
+                        decoded.overlay);
+                composer.g0(objRememberedValue3);
+            }
+            Frame frame = (Frame) objRememberedValue3;
+            // The same 26-unit rounded shape clips the background and shapes the border.
+            vl1 backgroundModifier = a21.G(a21.L(bj2.c(sl1.b, 1.0F), cornerShape), isSystemDark ? nativeColorDark : nativeColorLight, vi1.j);
+            mk border = u83.e(1.0F, styleInfo.borderColor);
+            vl1 paddedModifier = pk.L(ty2.m(backgroundModifier, border.a, border.b, cornerShape), 8.0F, 4.0F, 8.0F, 10.0F);
+            cj1 measurePolicy = dl.c(i3.f, false);
+            int keyHashCode = Long.hashCode(composer.T);
+            qy1 localMap = composer.m();
+            vl1 materialized = tp.R(composer, paddedModifier);
+            composer.a0();
+            if (composer.S) {
+                composer.l(t81.W);
+            } else {
+                composer.j0();
+            }
+            kf0.Q(i3.D, composer, measurePolicy);
+            kf0.Q(i3.C, composer, localMap);
+            Integer keyHash = keyHashCode;
+            kf0.Q(i3.E, composer, keyHash);
+            kf0.L(composer);
+            kf0.Q(i3.B, composer, materialized);
+            i3 boxScope = i3.x;
+            // The width is passed as a float. framedContainer rebuilds its measure policy only
+            // when this value changes.
+            framedContainer((float) width, u83.u(-1816112685, new SettingsLambdas(frame, (byte) 15), composer), composer, 48);
+            vl1 overlayModifier = boxScope.i();
+            Object objRememberedValue4 = composer.L();
+            dl.a(a21.J(overlayModifier, (mn1) (objRememberedValue4 == empty ? rj0.f(composer) : objRememberedValue4), null, false, onClick, 28), composer, 0);
+            composer.q(true);
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new PreviewLambdas(onClick, i, (byte) 0);
+        }
+    }
+
+    /**
+     * Size and shape section. Most subsections appear only when ShapeSettings turns one of their
+     * flags on.
+     */
+    public static final void sizeAndShapeSettings(ShapeSettings shapeSettings, xp0 composer, int i) {
+        composer.Y(929497011);
+        // 4 when composer.g(shapeSettings) is true, else 2. With i = 0, the 2 case gives (2 & 3)
+        // == 2, so the second argument is false. The 4 case gives (4 & 3) == 0, so it is true.
+        int dirty = (composer.g(shapeSettings) ? 4 : 2) | i;
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            ComposeWidgets.ActionBar("Size and Shape", "Less space between the keys makes them bigger. The keyboard stays the same size.", a21.f, composer, 438, 0);
+            boolean hasKeyGap = shapeSettings.keyGap;
+            boolean hasSplit = shapeSettings.split;
+            // The Keys panel shows when any of keyGap, keyCorner or keyHeight is set.
+            if (hasKeyGap || shapeSettings.keyCorner || shapeSettings.keyHeight) {
+                composer.X(991729097);
+                ComposeWidgets.ActionBar("Keys", null, u83.u(1473057718, new KeyboardSettingsPanel(shapeSettings, (byte) 0), composer), composer, 390, 2);
+                composer.q(false);
+            } else {
+                composer.X(992718927);
+                composer.q(false);
+            }
+            // This panel has no flag check and always appears.
+            ComposeWidgets.ActionBar("Emoji, GIFs and Clipboard", null, u83.u(-313538414, new KeyboardSettingsPanel(shapeSettings, (byte) 1), composer), composer, 390, 2);
+            // The split wording appears only when split is set. With only oneHanded on, the text
+            // speaks of One-Handed alone.
+            if (hasSplit || shapeSettings.oneHanded) {
+                composer.X(993275284);
+                ComposeWidgets.ActionBar("Split and One-Handed", hasSplit ? "Split puts half the keys under each thumb on an open foldable in landscape. One-Handed moves them toward one thumb in portrait, on a foldable only folded. The keyboard\u2019s menu has both too." : "One-Handed moves the keys toward one thumb in portrait. The keyboard\u2019s menu has it too.", u83.u(-1893672851, new KeyboardSettingsPanel(shapeSettings, (byte) 2), composer), composer, 390, 0);
+                composer.q(false);
+            } else {
+                composer.X(993947023);
+                composer.q(false);
+            }
+            if (shapeSettings.keyboardMenu) {
+                composer.X(993991911);
+                FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
+                // The first argument is true only when the keyboardMenu flag equals "hold".
+                ComposeWidgets.ActionBar("Keyboard Menu", "Layouts and iikb Settings open from holding 123 or emoji and sliding. The menu button above the keys opens your clipboard, transcripts, GIFs and chats.", u83.u(1872375406, new KeyboardMenuContent(featureFlags.getString("keyboardMenu").equals("hold"), featureFlags, (byte) 1), composer), composer, 438, 0);
+                composer.q(false);
+            } else {
+                composer.X(994522383);
+                composer.q(false);
+            }
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new SettingsLambdas(shapeSettings, i, (byte) 14);
+        }
+    }
+
+    // Small icon of the keys for one split style.
+    public static final void splitStyleIcon(String str, xp0 composer, int i) {
+        // 20 goes to keyContent for the wide keys and 17 for the narrow ones. 54 goes with every
+        // call.
+        Integer largeSize = 20;
+        mj verticalAlignment = i3.s;
+        Integer smallSize = 17;
+        oj centerAlignment = i3.j;
+        Integer contentFlags = 54;
+        composer.Y(2002424599);
+        int dirty = i | (composer.g(str) ? 4 : 2);
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            // Two shades of the theme tint, at 0.45 and 0.7. The 0.45 shade fills the 38 by 40
+            // keys in the none and detached icons, and 0.7 fills everything else.
+            long jWithAlpha = fx.b(0.45F, styleInfo.tint);
+            long jWithAlpha2 = fx.b(0.7F, styleInfo.tint);
+            iz keyContent = u83.u(913093872, new IconContent(styleInfo, (byte) 0), composer);
+            sl1 modifierCompanion = sl1.b;
+            // A fixed height of 90, so all three shapes take the same height.
+            vl1 heightModifier = bj2.d(modifierCompanion, 90.0F);
+            cj1 measurePolicy = dl.c(i3.m, false);
+            int keyHashCode = Long.hashCode(composer.T);
+            qy1 localMap = composer.m();
+            vl1 materialized = tp.R(composer, heightModifier);
+            composer.a0();
+            boolean inserting = composer.S;
+            u31 nodeFactory = t81.W;
+            if (inserting) {
+                composer.l(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            nb setMeasurePolicy = i3.D;
+            kf0.Q(setMeasurePolicy, composer, measurePolicy);
+            nb setLocalMap = i3.C;
+            kf0.Q(setLocalMap, composer, localMap);
+            Integer keyHash = keyHashCode;
+            d00 setKeyHash = i3.E;
+            kf0.Q(setKeyHash, composer, keyHash);
+            kf0.L(composer);
+            nb setModifier = i3.B;
+            kf0.Q(setModifier, composer, materialized);
+            // Only "none" and "detached" are matched. Every other string, "attached" included,
+            // draws the last shape.
+            if (a21.E(str, "none")) {
+                composer.X(329391208);
+                // One 38 by 40 key with 7-unit corners.
+                vl1 keyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
+                cj1 keyPolicy = dl.c(centerAlignment, false);
+                int keyHashCode2 = Long.hashCode(composer.T);
+                qy1 keyLocalMap = composer.m();
+                vl1 keyMaterialized = tp.R(composer, keyModifier);
+                composer.a0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                kf0.Q(setMeasurePolicy, composer, keyPolicy);
+                kf0.Q(setLocalMap, composer, keyLocalMap);
+                rj0.s(keyHashCode2, composer, setKeyHash, composer);
+                kf0.Q(setModifier, composer, keyMaterialized);
+                keyContent.c(smallSize, composer, contentFlags);
+                composer.q(true);
+                composer.q(false);
+            } else if (a21.E(str, "detached")) {
+                composer.X(1621334094);
+                // A row spaced by 5, holding a 52 by 42 key and then a 38 by 40 key.
+                xx rowPolicy = wx.a(new ve(5.0F, new th0((byte) 2)), verticalAlignment, composer, 54);
+                int rowHashCode = Long.hashCode(composer.T);
+                qy1 rowLocalMap = composer.m();
+                vl1 rowMaterialized = tp.R(composer, modifierCompanion);
+                composer.a0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                kf0.Q(setMeasurePolicy, composer, rowPolicy);
+                kf0.Q(setLocalMap, composer, rowLocalMap);
+                rj0.s(rowHashCode, composer, setKeyHash, composer);
+                kf0.Q(setModifier, composer, rowMaterialized);
+                vl1 wideKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 42.0F), jWithAlpha2, e82.a(9.0F));
+                cj1 wideKeyPolicy = dl.c(centerAlignment, false);
+                int wideKeyHashCode = Long.hashCode(composer.T);
+                qy1 wideKeyLocalMap = composer.m();
+                vl1 wideKeyMaterialized = tp.R(composer, wideKeyModifier);
+                composer.a0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                kf0.Q(setMeasurePolicy, composer, wideKeyPolicy);
+                kf0.Q(setLocalMap, composer, wideKeyLocalMap);
+                rj0.s(wideKeyHashCode, composer, setKeyHash, composer);
+                kf0.Q(setModifier, composer, wideKeyMaterialized);
+                keyContent.c(largeSize, composer, contentFlags);
+                composer.q(true);
+                vl1 narrowKeyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
+                cj1 narrowKeyPolicy = dl.c(centerAlignment, false);
+                int narrowKeyHashCode = Long.hashCode(composer.T);
+                qy1 narrowKeyLocalMap = composer.m();
+                vl1 narrowKeyMaterialized = tp.R(composer, narrowKeyModifier);
+                composer.a0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                kf0.Q(setMeasurePolicy, composer, narrowKeyPolicy);
+                kf0.Q(setLocalMap, composer, narrowKeyLocalMap);
+                rj0.s(narrowKeyHashCode, composer, setKeyHash, composer);
+                kf0.Q(setModifier, composer, narrowKeyMaterialized);
+                keyContent.c(smallSize, composer, contentFlags);
+                // Two q(true) calls: the narrow key's, then the row's. Each a0 in this branch is
+                // matched by one q(true), innermost first.
+                composer.q(true);
+                composer.q(true);
+                composer.q(false);
+            } else {
+                composer.X(329408554);
+                // No spacing between the two pieces, unlike the detached row.
+                xx rowPolicy = wx.a(d60.c, verticalAlignment, composer, 48);
+                int rowHashCode = Long.hashCode(composer.T);
+                qy1 rowLocalMap = composer.m();
+                vl1 rowMaterialized = tp.R(composer, modifierCompanion);
+                composer.a0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                kf0.Q(setMeasurePolicy, composer, rowPolicy);
+                kf0.Q(setLocalMap, composer, rowLocalMap);
+                rj0.s(rowHashCode, composer, setKeyHash, composer);
+                kf0.Q(setModifier, composer, rowMaterialized);
+                // A 52 by 48 key holding the label, followed by a 38 by 40 block in the same row.
+                vl1 tallKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, e82.b(9.0F, 9.0F, 12));
+                cj1 tallKeyPolicy = dl.c(i3.g, false);
+                int tallKeyHashCode = Long.hashCode(composer.T);
+                qy1 tallKeyLocalMap = composer.m();
+                vl1 tallKeyMaterialized = tp.R(composer, tallKeyModifier);
+                composer.a0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                kf0.Q(setMeasurePolicy, composer, tallKeyPolicy);
+                kf0.Q(setLocalMap, composer, tallKeyLocalMap);
+                rj0.s(tallKeyHashCode, composer, setKeyHash, composer);
+                kf0.Q(setModifier, composer, tallKeyMaterialized);
+                vl1 labelModifier = pk.M(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                cj1 labelPolicy = dl.c(i3.f, false);
+                int labelHashCode = Long.hashCode(composer.T);
+                qy1 labelLocalMap = composer.m();
+                vl1 labelMaterialized = tp.R(composer, labelModifier);
+                composer.a0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                kf0.Q(setMeasurePolicy, composer, labelPolicy);
+                kf0.Q(setLocalMap, composer, labelLocalMap);
+                rj0.s(labelHashCode, composer, setKeyHash, composer);
+                kf0.Q(setModifier, composer, labelMaterialized);
+                keyContent.c(largeSize, composer, contentFlags);
+                composer.q(true);
+                composer.q(true);
+                dl.a(a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, e82.b(0.0F, 0.0F, 3)), composer, 0);
+                composer.q(true);
+                composer.q(false);
+            }
+            // Closes the 90-high box opened before the branches.
+            composer.q(true);
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new TextLambdas(str, i, (byte) 2);
+        }
+    }
+
+    /**
+     * Lays out content with a SpacedMeasurePolicy built from width f.
+     */
+    public static final void framedContainer(float f, iz content, xp0 composer, int i) {
+        composer.Y(-841202627);
+        int dirty = (composer.d(f) ? 4 : 2) | i;
+        // keyboardPreview passes i = 48. The same width gives dirty 2 | 48 = 50, and 50 & 0x13 =
+        // 18. A different width gives 52, and 52 & 0x13 = 16.
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            // True only when composer.d(f) set the 4 bit. The stored policy is then replaced with
+            // one for the new width.
+            boolean widthChanged = (dirty & 0xe) == 4;
+            Object objRememberedValue = composer.L();
+            if (widthChanged || objRememberedValue == l00.a) {
+                objRememberedValue = new SpacedMeasurePolicy(f, (byte) 1);
+                composer.g0(objRememberedValue);
+            }
+            cj1 measurePolicy = (cj1) objRememberedValue;
+            int keyHashCode = Long.hashCode(composer.T);
+            qy1 localMap = composer.m();
+            vl1 materialized = tp.R(composer, sl1.b);
+            composer.a0();
+            if (composer.S) {
+                composer.l(t81.W);
+            } else {
+                composer.j0();
+            }
+            kf0.Q(i3.D, composer, measurePolicy);
+            kf0.Q(i3.C, composer, localMap);
+            Integer keyHash = keyHashCode;
+            kf0.Q(i3.E, composer, keyHash);
+            kf0.L(composer);
+            kf0.Q(i3.B, composer, materialized);
+            rj0.q(6, content, composer, true);
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new ContainerLambdas(f, content, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Text Replacements entry, built around the system user dictionary settings Intent.
+     */
+    public static final void textReplacements(int i, xp0 composer) {
+        composer.Y(-718574674);
+        p42 recomposeScopeEndRestartGroup;
+        if (composer.O(i & 1, i != 0)) {
+            Context context = (Context) composer.k(z5.b);
+            Object objRememberedValue = composer.L();
+            if (objRememberedValue == l00.a) {
+                // The Intent is built once and stored, but resolveActivity still runs on every
+                // pass.
+                objRememberedValue = new Intent("android.settings.USER_DICTIONARY_SETTINGS");
+                composer.g0(objRememberedValue);
+            }
+            Intent intent = (Intent) objRememberedValue;
+            // Hidden when the device has no personal dictionary screen.
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                // This path sets the restart callback itself, with tag 11, because the return
+                // skips the one at the end, which uses 12.
+                recomposeScopeEndRestartGroup = composer.s();
+                if (recomposeScopeEndRestartGroup != null) {
+                    recomposeScopeEndRestartGroup.d = new d00(i, (byte) 11);
+                }
+                return;
+            }
+            ComposeWidgets.ActionBar("Text Replacements", null, u83.u(413491990, new ComposeLambda2(context, intent, (byte) 13), composer), composer, 390, 2);
+        } else {
+            composer.R();
+        }
+        recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup == null) {
+            return;
+        }
+        recomposeScopeEndRestartGroup.d = new d00(i, (byte) 12);
+    }
+
+    public static final void themeSettings(int i, xp0 composer) {
+        composer.Y(-317963028);
+        if (composer.O(i & 1, i != 0)) {
+            FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
+            boolean isSystemDark = d60.F(composer);
+            String string = featureFlags.getString("theme");
+            // followsApp is true only for "physical" or "mechanical". It selects the description
+            // line and is passed to ThemePanel.
+            boolean followsApp = kf.q0(new String[]{"physical", "mechanical"}).contains(string);
+            ComposeWidgets.ActionBar("Theme", followsApp ? "Automatic follows the app you\u2019re typing in, light or dark." : null, u83.u(370919044, new ThemePanel(string, featureFlags, followsApp, isSystemDark), composer), composer, 390, 0);
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 10);
+        }
+    }
+
+    public static final void tryItButton(int i, xp0 composer) {
+        composer.Y(265152367);
+        if (composer.O(i & 1, i != 0)) {
+            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            Object objRememberedValue = composer.L();
+            k00 empty = l00.a;
+            if (objRememberedValue == empty) {
+                // The state starts false and is made once, so its value carries over to later
+                // passes.
+                objRememberedValue = qc0.S(Boolean.FALSE);
+                composer.g0(objRememberedValue);
+            }
+            jo1 tryingState = (jo1) objRememberedValue;
+            Boolean trying = (Boolean) tryingState.getValue();
+            Object objRememberedValue2 = composer.L();
+            if (objRememberedValue2 == empty) {
+                // The callback is made once and reused on every pass.
+                objRememberedValue2 = new ToggleCallback((byte) 13);
+                composer.g0(objRememberedValue2);
+            }
+            u83.b(trying, null, (Function1) objRememberedValue2, null, "try", null, u83.u(1950309618, new TryItContent(tryingState, styleInfo), composer), composer, 1597824);
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 15);
+        }
+    }
+
+    /**
+     * Predictive text section: two toggles, then textReplacements, which returns early when no
+     * dictionary screen resolves.
+     */
+    public static final void predictiveTextSettings(int i, xp0 composer) {
+        composer.Y(1592310469);
+        if (composer.O(i & 1, i != 0)) {
+            ComposeWidgets.ActionBar(null, "Predictive Text shows three suggestions above the keys, and the next word before you type it. With it off, GIFs, Transcripts and Clipboard take their place. Slide to Type types a word as you swipe across its letters.", a21.j, composer, 432, 1);
+            ComposeWidgets.ActionBar(null, "Smart Punctuation curls quotes and turns two hyphens into a dash.", a21.k, composer, 432, 1);
+            textReplacements(0, composer);
+        } else {
+            composer.R();
+        }
+        p42 recomposeScopeEndRestartGroup = composer.s();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 14);
+        }
+    }
+}

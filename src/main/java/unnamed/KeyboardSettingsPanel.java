@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Three panels selected by kind: 0 lists the modifier entries, 1 shows skin tone, compact panels
+ * and clipboard length, and any other value shows split and one-handed layout.
+ */
+public final class KeyboardSettingsPanel implements Function3 {
+    public final byte kind;
+    public final PanelOptions settings;
+
+    public KeyboardSettingsPanel(PanelOptions settings, byte kind) {
+        this.kind = kind;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                VoidResult unit = VoidResult.INSTANCE;
+                PanelOptions panelSettings = this.settings;
+                SettingsScope scope = (SettingsScope) receiver;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
+                scope.getClass();
+                // The low bit and the 0x11 versus 0x10 test of flags decide whether content is
+                // emitted. Otherwise only endGroup is called.
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
+                    // Entries are added in the order Shift, Alt, Control, and that order is the
+                    // display order.
+                    ListBuffer builder = ListUtils.mutableList();
+                    if (panelSettings.hasShift) {
+                        builder.add(Modifiers.SHIFT);
+                    }
+                    if (panelSettings.hasAlt) {
+                        builder.add(Modifiers.ALT);
+                    }
+                    if (panelSettings.hasCtrl) {
+                        builder.add(Modifiers.CONTROL);
+                    }
+                    ListIterator iterator = ListUtils.asList(builder).listIterator(0);
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        int nextIndex = index + 1;
+                        // The index only goes negative after int overflow, which is reported
+                        // through throwIndexOverflow.
+                        if (index < 0) {
+                            ListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        ComposableContent content = (ComposableContent) element;
+                        // A divider goes before every entry but the first, so three entries get
+                        // two dividers. Each branch uses its own group key.
+                        if (index > 0) {
+                            composer.startGroup(1913722051);
+                            ComposeWidgets.Divider((short) 0, composer);
+                        } else {
+                            composer.startGroup(-804149912);
+                        }
+                        composer.endGroupFlag(false);
+                        content.invoke(composer, 0);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.endGroup();
+                }
+                return unit;
+            }
+
+            case 1: {
+                VoidResult unit = VoidResult.INSTANCE;
+                PanelOptions settings = this.settings;
+                SettingsScope scope = (SettingsScope) receiver;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
+                    ComposeWidgets.DropdownSelector("Skin Tone", "skinTone", KeyboardSettings.skinToneOptions, composer, (int) 0x36L);
+                    // The compact item appears only when compactPanels is true. The else branch
+                    // opens and closes an empty group with a different key, so both branches still
+                    // emit a group.
+                    if (settings.compactPanels) {
+                        composer.startGroup(931068964);
+                        ComposeWidgets.Divider((short) 0, composer);
+                        ComposeWidgets.PreferenceItem("Compact Emoji & GIFs", "compactPanels", "One row that scrolls sideways, as in landscape, so the keyboard stays short in portrait too.", composer, 438, 0);
+                        composer.endGroupFlag(false);
+                    } else {
+                        composer.startGroup(931295760);
+                        composer.endGroupFlag(false);
+                    }
+                    ComposeWidgets.Divider((short) 0, composer);
+                    ComposeWidgets.DropdownSelector("Clipboard Length", "clipboardLength", ListUtils.listOf(new ColorStop[]{new ColorStop("characters", "Characters"), new ColorStop("words", "Words")}), composer, (short) ((0x1B6L) & 65535));
+                } else {
+                    composer.endGroup();
+                }
+                return unit;
+            }
+
+            default: {
+                VoidResult unit = VoidResult.INSTANCE;
+                PanelOptions settings = this.settings;
+                SettingsScope scope = (SettingsScope) receiver;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
+                    // The split item and its trailing divider appear only when split is true. The
+                    // else branch keeps an empty group in their place.
+                    if (settings.split) {
+                        composer.startGroup(-12438598);
+                        ComposeWidgets.PreferenceItem("Split Keyboard", "split", null, composer, 54, 4);
+                        ComposeWidgets.Divider((short) 0, composer);
+                        composer.endGroupFlag(false);
+                    } else {
+                        composer.startGroup(-12351147);
+                        composer.endGroupFlag(false);
+                    }
+                    ComposeWidgets.DropdownSelector("One-Handed Keyboard", "oneHanded", ListUtils.listOf(new ColorStop[]{new ColorStop("off", "Off"), new ColorStop("left", "Left"), new ColorStop("right", "Right")}), composer, (short) ((0x1B6L) & 65535));
+                } else {
+                    composer.endGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * One class with three behaviours chosen by variant: 0 attaches policy state to the receiving
+ * node, 1 stores a context, and any other value hands a block to the node.
+ */
+public final class LayerCommand implements fp0 {
+    public final byte variant;
+    public final tn2 state;
+
+    public LayerCommand(tn2 state, byte variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object e(Object receiver, Object argument) {
+        byte variant = this.variant;
+        v03 unit = v03.a;
+        tn2 state = this.state;
+        switch (variant) {
+            case 0: {
+                wn2 policy = state.a;
+                t81 node = (t81) receiver;
+                h91 nodeState = node.L;
+                // The h91 is created once per node and reused on later calls; state.b always ends
+                // up pointing at the node's instance.
+                if (nodeState == null) {
+                    nodeState = new h91(node, policy);
+                    node.L = nodeState;
+                }
+                state.b = nodeState;
+                state.a().h();
+                h91 current = state.a();
+                // Only a changed policy runs i(false) and t81.V, so applying the same policy again
+                // skips both.
+                if (current.g != policy) {
+                    current.g = policy;
+                    current.i(false);
+                    t81.V(current.e, false, 7);
+                }
+                return unit;
+            }
+            case 1: {
+                t00 context = (t00) argument;
+                state.a().f = context;
+                return unit;
+            }
+            default: {
+                t81 node = (t81) receiver;
+                fp0 block = (fp0) argument;
+                h91 current = state.a();
+                String text = current.t;
+                node.d0(new d91(current, block, text));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Hands out the shared LayerSerializer instance; no new serializer is created.
+ */
+public final class LayerCompanion {
+   public KSerializer serializer() {
+      return LayerSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Wrapper around a RenderLayer. Equality and hash delegate to the layer, so wrappers of the same
+ * layer are interchangeable as keys. layer must be non-null for hashCode.
+ */
+public final class LiftedLayer implements LayerHolder {
+    public final RenderLayer layer;
+
+    public LiftedLayer(RenderLayer graphicsLayer) {
+            this.layer = graphicsLayer;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof LiftedLayer)) {
+                return false;
+            }
+            LiftedLayer liftedLayer = (LiftedLayer) obj;
+            if (!Objects2.areEqual(this.layer, liftedLayer.layer)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.layer.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "Lifted(layer=" + this.layer + ")";
+        }
+}

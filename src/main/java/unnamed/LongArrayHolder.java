@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class LongArrayHolder {
+    public static final long[] EMPTY_LONGS;
+
+    static {
+        new LongBox(0);
+        // A zero-length array has no slots to write, so one instance can be shared.
+        EMPTY_LONGS = new long[0];
+    }
+}

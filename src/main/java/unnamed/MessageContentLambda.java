@@ -1,0 +1,377 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable content shared by two screens: variant 0 renders the chat column with its input,
+ * variant 1 renders the voice message details with the transcription controls.
+ */
+public final class MessageContentLambda implements Function3 {
+    /**
+     * Each field holds a different argument per variant, so the casts in invoke must match the
+     * constructor that set variant. In variant 1, extra and text hold the note and error
+     * MutableValues rather than a style and a string.
+     */
+    public final byte variant;
+    public final Object owner;
+    public final Object payload;
+    public final Object source;
+    public final boolean enabled;
+    public final Object style;
+    public final Object handler;
+    public final Object extra;
+    public final boolean active;
+    public final Object text;
+    public final MutableValue state;
+
+    /**
+     * Variant 0 constructor. text is the fallback caption shown when active and the draft is null.
+     * state holds the action bar value.
+     */
+    public MessageContentLambda(ColumnState columnState, List list, ChatStore chatStore, boolean enabled, InputHost inputHost, TextLine textLine, InputStyle inputStyle, boolean active, String text, MutableValue mutableValue) {
+        this.variant = 0;
+        this.owner = columnState;
+        this.payload = list;
+        this.source = chatStore;
+        this.enabled = enabled;
+        this.style = inputHost;
+        this.handler = textLine;
+        this.extra = inputStyle;
+        this.active = active;
+        this.text = text;
+        this.state = mutableValue;
+    }
+
+    /**
+     * Variant 1 constructor. state holds the pending transcript, noteState the written note and
+     * errorState the error message. A non-null attachmentInfo means a download failed.
+     */
+    public MessageContentLambda(MessageRecord messageRecord, boolean enabled, AttachmentInfo attachmentInfo, boolean active, ModelSource modelSource, StyleInfo styleInfo, ValueProvider valueProvider, MutableValue mutableValue, MutableValue noteState, MutableValue errorState) {
+        this.variant = 1;
+        this.owner = messageRecord;
+        this.enabled = enabled;
+        this.payload = attachmentInfo;
+        this.active = active;
+        this.source = modelSource;
+        this.style = styleInfo;
+        this.handler = valueProvider;
+        this.state = mutableValue;
+        this.extra = noteState;
+        this.text = errorState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        Animations empty = ComposerEmpty.EMPTY;
+        switch (this.variant) {
+            case 0: {
+                ColumnState columnState = (ColumnState) this.owner;
+                boolean compact = columnState.compact;
+                Collection list = (List) this.payload;
+                ChatStore chatStore = (ChatStore) this.source;
+                MutableState draftState = chatStore.draftState;
+                InputHost inputHost = (InputHost) this.style;
+                TextLine textLine = (TextLine) this.handler;
+                InputStyle inputStyle = (InputStyle) this.extra;
+                String caption = (String) this.text;
+                LayoutScope layoutScope = (LayoutScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // Bits 2 and 4 carry obj's change status. When the caller left them unset, 4 is
+                // set if the layout scope changed and 2 if it did not.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(layoutScope) ? 4 : 2;
+                }
+                // Work may be skipped only when the masked flags equal 18: the scope is reported
+                // unchanged (2), bit 16 is set and bit 1 is clear.
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    // Width left for the input. 6 is always taken off, plus 46 unless the column
+                    // is compact and has messages. For example, maxWidth 360 gives 308, or 354
+                    // when compact with messages.
+                    float inputWidth = layoutScope.getMaxWidth() - 6.0f - (compact && !list.isEmpty() ? 0.0f : 46.0f);
+                    ModifierCompanion companion = ModifierChain.companion;
+                    LayoutResult measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    ReadScope terminalScope2 = composer.currentScope();
+                    Modifier2 modifierWithState = Text.materialize(composer, companion);
+                    CompositionCompanion.instance.getClass();
+                    // A node is created only while inserting. On recomposition the existing node
+                    // is reused, and only the setters below update it.
+                    composer.startNode();
+                    boolean inserting = composer.inserting;
+                    ScopeKey nodeFactory = Typography.constructor;
+                    if (inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter policySetter = JobHandle.measurePolicySetter;
+                    FileUtil.set(policySetter, composer, measurePolicy);
+                    NodeSetter localsSetter = JobHandle.localsSetter;
+                    FileUtil.set(localsSetter, composer, terminalScope2);
+                    Integer integer = hashCode;
+                    KeyHashSetter keyHashSetter = JobHandle.keyHashSetter;
+                    FileUtil.set(keyHashSetter, composer, integer);
+                    FileUtil.end(composer);
+                    NodeSetter modifierSetter = JobHandle.modifierSetter;
+                    FileUtil.set(modifierSetter, composer, modifierWithState);
+                    Modifier2 boxBorderPainter = ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f);
+                    Object cache5 = composer.rememberedValue();
+                    // The emitter is created once and kept in the slot for later recompositions.
+                    EventEmitter emitter = (EventEmitter) (cache5 == empty ? Formatting.createEmitter(composer) : cache5);
+                    // Uses | rather than || so that every changed check runs, in the same order,
+                    // on every pass.
+                    boolean handlerChanged = composer.changedInstance(chatStore) | composer.changedBoolean(this.enabled) | composer.changedInstance(inputHost);
+                    Object nextSlot2 = composer.rememberedValue();
+                    if (handlerChanged || nextSlot2 == empty) {
+                        nextSlot2 = new TapHandler(chatStore, this.enabled, inputHost);
+                        composer.updateRememberedValue(nextSlot2);
+                    }
+                    Modifier2 sizeComposable = Objects2.pointerInput(boxBorderPainter, emitter, null, false, (ValueProvider) nextSlot2, 28);
+                    BoxAlignment topStart = JobHandle.topStartAlignment;
+                    TextStyle2 textStyle = ItemHeader.rememberTextStyle(topStart, false);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    ReadScope terminalScope3 = composer.currentScope();
+                    Modifier2 modifierWithState2 = Text.materialize(composer, sizeComposable);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    FileUtil.set(policySetter, composer, textStyle);
+                    FileUtil.set(localsSetter, composer, terminalScope3);
+                    Formatting.applyKeyHash(hashCode2, composer, keyHashSetter, composer);
+                    FileUtil.set(modifierSetter, composer, modifierWithState2);
+                    Modifier2 sizeComposable2 = ComposableHelpers.withStyle(companion, inputStyle);
+                    TextStyle2 textStyle2 = ItemHeader.rememberTextStyle(topStart, false);
+                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    ReadScope terminalScope = composer.currentScope();
+                    Modifier2 modifierWithState3 = Text.materialize(composer, sizeComposable2);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    FileUtil.set(policySetter, composer, textStyle2);
+                    FileUtil.set(localsSetter, composer, terminalScope);
+                    Formatting.applyKeyHash(hashCode3, composer, keyHashSetter, composer);
+                    FileUtil.set(modifierSetter, composer, modifierWithState3);
+                    // When active, only the caption is shown. A non-null draft replaces the
+                    // fallback text, and nothing renders if both are null.
+                    if (this.active) {
+                        composer.startReplaceGroup(2130705180);
+                        String value2 = (String) draftState.getValue();
+                        if (value2 != null) {
+                            caption = value2;
+                        }
+                        if (caption == null) {
+                            composer.startReplaceGroup(2130705179);
+                        } else {
+                            composer.startReplaceGroup(2130705180);
+                            ChatUiKt.captionText(caption, composer, 0);
+                        }
+                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1038565336);
+                        // Inactive mode lists at most the last 40 messages together with the
+                        // current draft.
+                        List messages = CollectionOpsKt.takeLast(40, chatStore.messages());
+                        String value = (String) draftState.getValue();
+                        Object cache7 = composer.rememberedValue();
+                        // Created once. It captures the final field state, so it never needs
+                        // rebuilding.
+                        if (cache7 == empty) {
+                            cache7 = new StateUpdateLambda(this.state, (byte) 7);
+                            composer.updateRememberedValue(cache7);
+                        }
+                        ChatUiKt.messageList(messages, value, (Function1) cache7, composer, 384);
+                        composer.endReplaceGroup(false);
+                    }
+                    composer.endReplaceGroup(true);
+                    // The action bar appears only while state holds a value. Its dismiss callback
+                    // writes to the same state.
+                    ActionBarState actionBarState = (ActionBarState) this.state.getValue();
+                    // Both branches open a group with distinct keys, so the shared end below stays
+                    // balanced.
+                    if (actionBarState == null) {
+                        composer.startReplaceGroup(-228678067);
+                    } else {
+                        composer.startReplaceGroup(-228678066);
+                        Object cache10 = composer.rememberedValue();
+                        if (cache10 == empty) {
+                            cache10 = new StateClearLambda(this.state, (byte) 6);
+                            composer.updateRememberedValue(cache10);
+                        }
+                        ChatUiKt.actionBar(actionBarState, (ValueProvider) cache10, composer, 48);
+                    }
+                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup(true);
+                    Action.spacer(composer, ModifierChain.height(ZeroUnit.zero, 6.0f));
+                    Chat chatF = chatStore.currentChat();
+                    String label;
+                    String str2;
+                    // The placeholder names the current chat when it has a title, for example
+                    // "Message Team"; otherwise it is plain "Message".
+                    if (chatF != null && (label = chatF.title) != null) {
+                        str2 = "Message ".concat(label);
+                    } else {
+                        str2 = "Message";
+                    }
+                    // Input is enabled only when enabled is true and the column is not compact.
+                    // compact is also passed on separately.
+                    boolean inputEnabled = this.enabled && !compact;
+                    ChatUiKt.messageInput(textLine, str2, inputEnabled, columnState.compact, inputWidth, inputStyle, composer, 0);
+                    composer.endReplaceGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                MessageRecord messageRecord = (MessageRecord) this.owner;
+                String microphone = messageRecord.text;
+                AttachmentInfo attachmentInfo = (AttachmentInfo) this.payload;
+                ModelSource modelSource = (ModelSource) this.source;
+                StyleInfo styleInfo = (StyleInfo) this.style;
+                ValueProvider valueProvider = (ValueProvider) this.handler;
+                ValueState noteState = (MutableValue) this.extra;
+                ValueState errorState = (MutableValue) this.text;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                // obj is not read here, so no scope bits are merged. Skipping needs bit 16 set and
+                // bit 1 clear.
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // The microphone row shows only when the record's text is non-null. The empty
+                    // group keeps the group structure alike in both branches.
+                    if (microphone == null) {
+                        composer2.startReplaceGroup(1715967253);
+                        composer2.endReplaceGroup(false);
+                    } else {
+                        composer2.startReplaceGroup(1715967254);
+                        ComposeWidgets.infoRow("Microphone", null, microphone, null, null, null, composer2, 6, 58);
+                        composer2.endReplaceGroup(false);
+                    }
+                    // The voice processing row and its divider show only when the flag is known.
+                    // Null shows nothing rather than "Off".
+                    Boolean bool = messageRecord.voiceProcessing;
+                    if (bool == null) {
+                        composer2.startReplaceGroup(1716043792);
+                        composer2.endReplaceGroup(false);
+                    } else {
+                        composer2.startReplaceGroup(1716043793);
+                        boolean voiceProcessing = bool;
+                        ComposeWidgets.divider(0, composer2);
+                        ComposeWidgets.infoRow("Voice Processing", null, voiceProcessing ? "On" : "Off", null, null, null, composer2, 6, 58);
+                        composer2.endReplaceGroup(false);
+                    }
+                    // The transcription controls render only when enabled.
+                    if (this.enabled) {
+                        composer2.startReplaceGroup(1716210077);
+                        // A divider goes before the chip only if the microphone row sits above it.
+                        if (microphone != null) {
+                            composer2.startReplaceGroup(1856476847);
+                            ComposeWidgets.divider(0, composer2);
+                        } else {
+                            composer2.startReplaceGroup(1716216060);
+                        }
+                        composer2.endReplaceGroup(false);
+                        // Transcribing means a transcript is pending and no download failure is
+                        // recorded.
+                        boolean transcribing = (Transcript) this.state.getValue() != null && attachmentInfo == null;
+                        // Not transcribing offers "Transcribe Again". Active shows progress.
+                        // Otherwise the label waits for the model named by modelSource.
+                        String label = !transcribing ? "Transcribe Again"
+                                : this.active ? "Transcribing Again…"
+                                : Formatting.format("Transcribing Again once ", modelSource.name, " is ready…");
+                        // The chip uses the secondary color while transcribing and the accent
+                        // color otherwise.
+                        long j = transcribing ? styleInfo.secondary : styleInfo.accent;
+                        boolean retryChanged = composer2.changedBoolean(transcribing) | composer2.changed(valueProvider);
+                        Object cache14 = composer2.rememberedValue();
+                        // The retry callback captures transcribing, so it is rebuilt whenever that
+                        // flag or valueProvider changes.
+                        if (retryChanged || cache14 == empty) {
+                            cache14 = new RetryLambda(transcribing, valueProvider, (byte) 1);
+                            composer2.updateRememberedValue(cache14);
+                        }
+                        ChipGroup.chip(label, "arrow.clockwise", j, (ValueProvider) cache14, composer2, 48);
+                        // A download failure is shown with the model name and reason in the error
+                        // color.
+                        if (attachmentInfo == null) {
+                            composer2.startReplaceGroup(1716661777);
+                            composer2.endReplaceGroup(false);
+                        } else {
+                            composer2.startReplaceGroup(1716661778);
+                            ComposeWidgets.divider(0, composer2);
+                            String strFormat = Formatting.format(modelSource.name, " couldn’t download: ", attachmentInfo.reason);
+                            long j2 = styleInfo.error;
+                            ComposeWidgets.infoRow(strFormat, null, null, null, new Color2(j2), null, composer2, 0, 46);
+                            composer2.endReplaceGroup(false);
+                        }
+                        WrittenNote writtenNote = (WrittenNote) noteState.getValue();
+                        if (writtenNote == null) {
+                            composer2.startReplaceGroup(1716834757);
+                            composer2.endReplaceGroup(false);
+                        } else {
+                            String heard = writtenNote.text;
+                            composer2.startReplaceGroup(1716834758);
+                            ComposeWidgets.divider(0, composer2);
+                            // An empty note reads "Nothing heard" with its author. Otherwise the
+                            // text is shown along with a chip that adopts it.
+                            if (heard.length() == 0) {
+                                composer2.startReplaceGroup(-837245212);
+                                ComposeWidgets.infoRow("Nothing heard", "Written by " + writtenNote.author, null, null, null, null, composer2, 6, 60);
+                                composer2.endReplaceGroup(false);
+                            } else {
+                                composer2.startReplaceGroup(-837128125);
+                                TextLabel.content(ComposableHelpers.lambda(1452107506, new ComparatorFunction(writtenNote, (byte) 12), composer2), composer2, 6);
+                                ComposeWidgets.divider(0, composer2);
+                                long j3 = styleInfo.accent;
+                                boolean noteChanged = composer2.changedInstance(messageRecord) | composer2.changed(writtenNote) | composer2.changed(noteState);
+                                Object cache16 = composer2.rememberedValue();
+                                // Rebuilt when the record, the note or its state changes, so the
+                                // chip acts on the current note.
+                                if (noteChanged || cache16 == empty) {
+                                    cache16 = new TranscriptAction(messageRecord, writtenNote, noteState, (byte) 16);
+                                    composer2.updateRememberedValue(cache16);
+                                }
+                                ChipGroup.chip("Use This Transcript", null, j3, (ValueProvider) cache16, composer2, 54);
+                                ComposeWidgets.divider(0, composer2);
+                                ChipGroup.chipRow(heard, composer2, 0);
+                                composer2.endReplaceGroup(false);
+                            }
+                            composer2.endReplaceGroup(false);
+                        }
+                        String str5 = (String) errorState.getValue();
+                        // The error row appears only while errorState holds a message.
+                        if (str5 == null) {
+                            composer2.startReplaceGroup(1717495584);
+                            composer2.endReplaceGroup(false);
+                        } else {
+                            composer2.startReplaceGroup(1717495585);
+                            ComposeWidgets.divider(0, composer2);
+                            long j4 = styleInfo.error;
+                            ComposeWidgets.infoRow(str5, null, null, null, new Color2(j4), null, composer2, 0, 46);
+                            composer2.endReplaceGroup(false);
+                        }
+                        composer2.endReplaceGroup(false);
+                    } else {
+                        composer2.startReplaceGroup(1717592956);
+                        composer2.endReplaceGroup(false);
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

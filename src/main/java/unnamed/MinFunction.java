@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MinFunction extends StaticFunctionRef implements Lambda2 {
+   /**
+    * Function reference to UiUtils.min(II)I. invoke takes intValue of both numbers, so longs and
+    * fractions are truncated first.
+    */
+   public static final MinFunction INSTANCE = new MinFunction(2, UiUtils.class, "min", "min(II)I", 1);
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return Math.min(((Number)first).intValue(), ((Number)second).intValue());
+   }
+
+   public MinFunction(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+}

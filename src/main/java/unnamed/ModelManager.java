@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Keeps track of the selectable speech models: their files, their download and load status,
+ * and the transcriber loaded for the active model.
+ */
+public final class ModelManager {
+    public static final ProfileInstallerHelper LOCK;
+    /**
+     * Volatile, so an assigned instance is visible to every thread.
+     */
+    public static volatile ModelManager instance;
+    public final SharedPreferences prefs;
+    public final Handler mainHandler;
+    public final LinkedHashMap downloads;
+    public final LinkedHashMap listeners;
+    public final File modelsDir;
+    public final LinkedHashMap modelFiles;
+    public final MutableState stateFlow;
+    public final StatusMap statuses;
+    public final ArrayList pendingCallbacks;
+    public VadChunkTranscriber session;
+
+    static {
+        LOCK = new ProfileInstallerHelper((byte) 29);
+    }
+
+    /**
+     * The ANDROID selection never becomes the active model. It falls back to V3, the same default
+     * readSelectedModel uses.
+     */
+    public final ModelSource getActiveModel() {
+        ModelSource readSelectedModel = readSelectedModel();
+        ModelSource androidModel = ModelSource.ANDROID;
+        if (readSelectedModel == androidModel) {
+            readSelectedModel = null;
+        }
+        if (readSelectedModel == null) {
+            readSelectedModel = ModelSource.V3;
+        }
+        return readSelectedModel;
+    }
+
+    /**
+     * The first entry whose voiceModel equals the stored "voiceModel" preference wins. A missing
+     * or unknown preference yields V3.
+     */
+    public final ModelSource readSelectedModel() {
+        ModelEntries entries = ModelSource.ENTRIES;
+        entries.getClass();
+        ArrayIterator a = new ArrayIterator(entries, (byte) 0);
+        ModelSource model;
+        while (true) {
+            if (a.hasNext()) {
+                Object next = a.next();
+                model = (ModelSource) next;
+                // With no stored value, equals(null) is false for every entry, so the loop ends
+                // with model set to null.
+                if (model.voiceModel.equals(this.prefs.getString("voiceModel", null))) {
+                    break;
+                }
+            } else {
+                model = null;
+                break;
+            }
+        }
+        ModelSource model2 = model;
+        if (model2 == null) {
+            model2 = ModelSource.V3;
+        }
+        return model2;
+    }
+
+    public final ModelStatus getStatus() {
+        // An explicit status wins. Otherwise the status is derived from whether the file exists,
+        // which requires the active model to have a modelFiles entry, that is, a fileName.
+        ModelStatus status = (ModelStatus) this.statuses.get(getActiveModel());
+        if (status == null) {
+            LinkedHashMap linkedHashMap = this.modelFiles;
+            return ((ModelFile) ListOf.getValue(getActiveModel(), linkedHashMap)).exists() ? ReadyStatus.INSTANCE : MissingStatus.INSTANCE;
+        }
+        return status;
+    }
+
+    /**
+     * Shares the instance lock with openSession and recognize, so a transcriber is never released
+     * while one of them is using it.
+     */
+    public final synchronized void releaseSession() {
+        VadChunkTranscriber transcriber = this.session;
+        if (transcriber != null) {
+            transcriber.recognizer.release();
+            transcriber.vad.release();
+        }
+        this.session = null;
+    }
+
+    /**
+     * Returns the transcriber for the active model, reusing the loaded one when it belongs to that model
+     * and loading a new one otherwise.
+     */
+    public final synchronized VadChunkTranscriber openSession() throws IOException {
+        ModelSource model = getActiveModel();
+        VadChunkTranscriber existing = this.session;
+        // The loaded transcriber is reused only for the same model. Switching models releases the
+        // old one first, so two are never held at once.
+        if (existing != null && existing.modelSource == model) {
+            return existing;
+        }
+        releaseSession();
+        // The finally block posts Ready even when createTranscriber throws. Both statuses are
+        // applied later on the main thread.
+        postStatus(model, LoadingStatus.INSTANCE);
+        try {
+            List models = VadChunkTranscriber.modelsV3;
+            ModelFile value = (ModelFile) ListOf.getValue(model, this.modelFiles);
+            this.session = MathOpsKt.createTranscriber(model, value);
+            return this.session;
+        } finally {
+            postStatus(model, ReadyStatus.INSTANCE);
+        }
+    }
+
+    public final void loadModel(ValueProvider callback) {
+        ModelSource model = getActiveModel();
+        ModelFile modelFile = (ModelFile) ListOf.getValue(model, this.modelFiles);
+        if (modelFile.exists()) {
+            // Only Missing or Error is corrected to Ready. A Loading or Downloading status is left
+            // as it is.
+            if ((getStatus() instanceof MissingStatus) || (getStatus() instanceof ErrorStatus)) {
+                postStatus(model, ReadyStatus.INSTANCE);
+            }
+            if (callback != null) {
+                ContentRunnable runnable = new ContentRunnable(callback, (byte) 3);
+                this.mainHandler.post(runnable);
+                return;
+            }
+            return;
+        }
+        // Without the file, the callback is queued under the model in listeners and is not run
+        // here.
+        if (callback != null) {
+            LinkedHashMap map = this.listeners;
+            Object obj = map.get(model);
+            if (obj == null) {
+                obj = new ArrayList();
+                map.put(model, obj);
+            }
+            ((ArrayList) obj).add(callback);
+        }
+        // At most one download thread is recorded per model. A second call while that thread is in
+        // downloads only adds its callback.
+        if (!this.downloads.containsKey(model)) {
+            postStatus(model, new DownloadingStatus(0.0));
+            Thread thread = new Thread(new DispatchTask(this, modelFile, model, (byte) 8), "iikb-model-download");
+            thread.start();
+            this.downloads.put(model, thread);
+        }
+    }
+
+    /**
+     * Statuses change only on the main thread, so callers on other threads may still read the
+     * previous status for a while.
+     */
+    public final void postStatus(ModelSource modelSource, ModelStatus modelStatus) {
+        DispatchTask dispatchTask = new DispatchTask(this, modelSource, modelStatus, (byte) 7);
+        this.mainHandler.post(dispatchTask);
+    }
+
+    /** Transcribes the samples with the active model's transcriber and pairs the text with the model's label. */
+    public final synchronized ColorStop recognize(AudioSamples audioSamples) throws IOException {
+        audioSamples.getClass();
+        // This may load the model synchronously. Load failures surface as an IOException.
+        VadChunkTranscriber openSession = openSession();
+        return new ColorStop(openSession.transcribeAudio(audioSamples), openSession.modelSource.label);
+    }
+
+    public ModelManager(Context context) {
+        this.listeners = new LinkedHashMap();
+        this.downloads = new LinkedHashMap();
+        this.pendingCallbacks = new ArrayList();
+        this.statuses = new StatusMap();
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("settings", 0);
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        // Models are kept in the no-backup directory, so downloaded files are left out of backups.
+        this.modelsDir = new File(context.getNoBackupFilesDir(), "models");
+        ModelEntries entries = ModelSource.ENTRIES;
+        ArrayList arrayList = new ArrayList();
+        entries.getClass();
+        ArrayIterator a = new ArrayIterator(entries, (byte) 0);
+        while (a.hasNext()) {
+            Object next = a.next();
+            // Only models that have a fileName get a file entry.
+            if (((ModelSource) next).fileName != null) {
+                arrayList.add(next);
+            }
+        }
+        int capacity = MapCapacities.capacityFor(CollectionSizes.sizeFor(arrayList, 10));
+        // The map capacity is never below 16.
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Object next2 = it.next();
+            linkedHashMap.put(next2, new ModelFile(new File(this.modelsDir, Objects.requireNonNull(((ModelSource) next2).fileName)), ((ModelSource) next2).sizeBytes));
+        }
+        this.modelFiles = linkedHashMap;
+        // The initial state is the stored selection, which may be ANDROID, not the active model.
+        this.stateFlow = Shapes.stateFlow(readSelectedModel());
+    }
+}

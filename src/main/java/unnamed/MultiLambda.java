@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MultiLambda implements Function1 {
+
+   public static final MultiLambda NO_OP = new MultiLambda((byte) 0);
+   public static final MultiLambda REMOVE_PHOTO_LABEL = new MultiLambda((byte) 1);
+   public static final MultiLambda FIRST_FLOAT_ARRAY = new MultiLambda((byte) 2);
+   public static final MultiLambda SECOND_FLOAT_ARRAY = new MultiLambda((byte) 3);
+   public static final MultiLambda COLOR_OR_NULL = new MultiLambda((byte) 4);
+   public static final MultiLambda NULL_RESULT = new MultiLambda((byte) 5);
+   public final byte kind;
+
+   public MultiLambda(byte kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      // kind picks the behaviour. The constants use 0 to 5, and any kind not listed falls to the
+      // default branch.
+      switch (this.kind) {
+         case 0:
+            LayoutPass pass = (LayoutPass) arg;
+            return UnitValue.INSTANCE;
+         case 1:
+            SemanticsTarget receiver = (SemanticsTarget) arg;
+            SemanticsProps.describe(receiver, "Remove photo");
+            return UnitValue.INSTANCE;
+         case 2: {
+            MatrixHolder holder = (MatrixHolder) arg;
+            float[] values = holder.values;
+            return UnitValue.INSTANCE;
+         }
+         case 3: {
+            MatrixHolder holder = (MatrixHolder) arg;
+            float[] values = holder.values;
+            return UnitValue.INSTANCE;
+         }
+         case 4:
+            ColorValue color;
+            // Boolean.FALSE maps to the default colour; any other argument must be an Integer, or
+            // the cast throws.
+            if (Equality.equal(arg, Boolean.FALSE)) {
+               long fallback = ColorValue.DEFAULT;
+               color = new ColorValue(fallback);
+            } else {
+               color = new ColorValue(ColorMath.toColorLong((Integer) arg));
+            }
+            return color;
+         default:
+            // Every other kind returns null.
+            DataSource source = (DataSource) arg;
+            return null;
+      }
+   }
+}

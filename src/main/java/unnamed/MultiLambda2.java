@@ -1,0 +1,375 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import java.net.URL;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A single Function1 whose behaviour is chosen by kind. Each kind expects its own payload type and
+ * argument type, and a mismatch fails with ClassCastException at the cast.
+ */
+public final class MultiLambda2 implements Function1 {
+    public final byte kind;
+    public final Object payload;
+
+    /**
+     * Always builds kind 13: the wrapped instance is invoked with the menu data of a matching
+     * node.
+     */
+    public MultiLambda2(MultiLambda2 payload, ConstructorTag tag) {
+        kind = 13;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        byte kind = this.kind;
+        // Default icon size for kind 8 when the tag gives no usable sizes value and the rel is not
+        // an Apple one.
+        int iconSize = 32;
+        Object result = null;
+        final Object f = this.payload;
+        switch (kind) {
+            // Consumes the event only when the filter accepts its key. Unit is returned either
+            // way.
+            case 0: {
+                final KeyFilter clear = (KeyFilter) f;
+                final Event1 emitter = (Event1) t;
+                if (clear.accepts(emitter.key)) {
+                    emitter.consume();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                final Listener ensuredEvents = (Listener) f;
+                ChangeEvents.setValue((ChangeEvent) t, ensuredEvents.value);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                final Supplier1 shader = (Supplier1) f;
+                ((List) t).add((Float) shader.get());
+                // Returns true after adding the supplied Float to the list.
+                return true;
+            }
+            case 3: {
+                final ValueProvider provider = (ValueProvider) f;
+                // getClass() serves as a null check: a null argument throws NullPointerException
+                // before the provider is called. The argument is otherwise ignored.
+                t.getClass();
+                return provider.provide();
+            }
+            case 4: {
+                final Context subGraph = (Context) f;
+                final String host = (String) t;
+                host.getClass();
+                // The string is parsed as a URI and opened with an ACTION_VIEW intent from the
+                // payload context.
+                subGraph.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(host)));
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                final TransformData transformData = (TransformData) f;
+                final TextPainter style = (TextPainter) t;
+                float elevation = transformData.elevation;
+                // Elevation is multiplied by density, so 4 with a density of 2.75 gives 11.
+                style.setShadowElevation(style.getDensity() * elevation);
+                style.setShape(transformData.shape);
+                style.setClip(transformData.clip);
+                style.setAmbientShadowColor(transformData.ambientColor);
+                style.setSpotShadowColor(transformData.spotColor);
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                final StyleData portal = (StyleData) f;
+                final TextPainter root = (TextPainter) t;
+                root.setScaleX(portal.scaleX);
+                root.setScaleY(portal.scaleY);
+                root.setAlpha(portal.alpha);
+                root.setTranslationX(portal.translationX);
+                root.setTranslationY(portal.translationY);
+                // StyleData values are passed on exactly as stored, including shadowElevation.
+                root.setShadowElevation(portal.shadowElevation);
+                root.setRotationX(portal.rotationX);
+                root.setRotationY(portal.rotationY);
+                root.setRotationZ(portal.rotationZ);
+                root.setCameraDistance(portal.cameraDistance);
+                root.setTransformOrigin(portal.transformOrigin);
+                root.setShape(portal.shape);
+                root.setClip(portal.clip);
+                root.setRenderEffect(portal.renderEffect);
+                root.setAmbientShadowColor(portal.ambientShadowColor);
+                root.setSpotShadowColor(portal.spotShadowColor);
+                root.setCompositingStrategy(portal.compositingStrategy);
+                root.setBlendMode(portal.blendMode);
+                root.setColorFilter(portal.colorFilter);
+                root.setLayerOption(portal.layerOption);
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                final SnapshotState request = (SnapshotState) f;
+                ProviderAdapter qualifier2 = request.subscription;
+                qualifier2.getClass();
+                if (!CoreUtils.areEqual(request.subscription, qualifier2)) {
+                    Checks.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                }
+                // The rule is that at most one of workingSoleWatchedObject and workingWatchSet is
+                // non-null. The first object goes into the single slot, and a set is made only
+                // when a second one arrives.
+                WatchedSet watchSet = request.workingWatchSet;
+                Object soleWatched = request.workingSoleWatchedObject;
+                if (watchSet == null) {
+                    if (soleWatched == null) {
+                        request.workingSoleWatchedObject = t;
+                    } else {
+                        // A second watched object: switch from the single slot to a set.
+                        WatchedSet emptySet = Empties.EMPTY_SET;
+                        WatchedSet elements = new WatchedSet();
+                        elements.add(soleWatched);
+                        elements.add(t);
+                        request.workingWatchSet = elements;
+                        request.workingSoleWatchedObject = null;
+                    }
+                } else {
+                    // Once a set exists, the single slot must stay null.
+                    if (soleWatched != null) {
+                        Checks.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                    }
+                    watchSet.add(t);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                // Turns a <link> tag into a (size, icon URL) pair, or null if it is not a usable icon.
+                final URL baseUrl = (URL) f;
+                final MatchHolder match = (MatchHolder) t;
+                match.getClass();
+                String tag = match.matcher.group();
+                tag.getClass();
+                // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64), so REL="Icon" also
+                // matches. The same flags apply to the href and sizes patterns.
+                Pattern pattern = Pattern.compile("rel\\s*=\\s*[\"']([^\"']*)[\"']", 66);
+                pattern.getClass();
+                Matcher matcher = pattern.matcher(tag);
+                matcher.getClass();
+                MatchHolder match2 = Action.findMatch(matcher, 0, tag);
+                String relType;
+                String relValue;
+                // A tag with no rel attribute, or an empty one, gives "", which fails the icon
+                // test below.
+                if (match2 != null && (relValue = (String) ((MatchGroups) match2.groupValues()).get(1)) != null) {
+                    relType = relValue.toLowerCase(Locale.ROOT);
+                    relType.getClass();
+                } else {
+                    relType = "";
+                }
+                // "icon" and "apple-touch-icon" qualify, but "mask-icon" is rejected.
+                if (StringOpsKt.contains(relType, "icon", false) && !StringOpsKt.contains(relType, "mask", false)) {
+                    Pattern hrefPattern = Pattern.compile("href\\s*=\\s*[\"']([^\"']*)[\"']", 66);
+                    hrefPattern.getClass();
+                    Matcher hrefMatcher = hrefPattern.matcher(tag);
+                    hrefMatcher.getClass();
+                    MatchHolder hrefMatch = Action.findMatch(hrefMatcher, 0, tag);
+                    if (hrefMatch != null) {
+                        String hrefValue = (String) ((MatchGroups) hrefMatch.groupValues()).get(1);
+                        if (hrefValue != null) {
+                            // An href copied from HTML may carry "&amp;", which is decoded here
+                            // before the URL is resolved.
+                            String href = ByteStrings.replace(hrefValue, "&amp;", "&");
+                            String lowerCase2 = href.toLowerCase(Locale.ROOT);
+                            lowerCase2.getClass();
+                            // SVG icons are skipped. The check runs on the lowercased href, so
+                            // ".SVG" is skipped too.
+                            if (!ByteStrings.endsWith(lowerCase2, ".svg", false)) {
+                                Object found;
+                                try {
+                                    // A relative href resolves against baseUrl, so "/a.png" on a
+                                    // page base gives that host's /a.png. A malformed href gives
+                                    // null and no icon.
+                                    found = new URL(baseUrl, href);
+                                } catch (Throwable th) {
+                                    found = new Failure(th);
+                                }
+                                URL iconUrl = (URL) (found instanceof Failure ? null : found);
+                                if (iconUrl != null) {
+                                    // Only the leading digits of sizes are read, so "32x32" gives
+                                    // 32 and "any" falls through to the defaults.
+                                    Pattern sizesPattern = Pattern.compile("sizes\\s*=\\s*[\"'](\\d+)", 66);
+                                    sizesPattern.getClass();
+                                    Matcher sizesMatcher = sizesPattern.matcher(tag);
+                                    sizesMatcher.getClass();
+                                    MatchHolder sizesMatch = Action.findMatch(sizesMatcher, 0, tag);
+                                    String keyGroup;
+                                    Integer intVal;
+                                    if (sizesMatch != null && (keyGroup = (String) ((MatchGroups) sizesMatch.groupValues()).get(1)) != null
+                                            && (intVal = ByteStrings.toIntOrNull(keyGroup)) != null) {
+                                        iconSize = intVal;
+                                    } else if (StringOpsKt.contains(relType, "apple", false)) {
+                                        // Apple icons without a sizes value are taken as 180.
+                                        iconSize = 180;
+                                    }
+                                    Integer size = iconSize;
+                                    result = new ColorStop(size, iconUrl);
+                                }
+                            }
+                        }
+                    }
+                }
+                return result;
+            }
+            case 9: {
+                final GuardHolder guard = (GuardHolder) f;
+                // The bucket lookup, its creation and the read record all happen under guard.lock.
+                synchronized (guard.lock) {
+                    SlotHolder slot = guard.slot;
+                    slot.getClass();
+                    Object bucketKey = slot.currentScope;
+                    bucketKey.getClass();
+                    int index2 = slot.currentToken;
+                    Bucket bucket = slot.currentBucket;
+                    // The bucket for the current scope is created lazily and registered in
+                    // scopeMap before the first read is recorded. Later reads reuse currentBucket.
+                    if (bucket == null) {
+                        bucket = new Bucket();
+                        slot.currentBucket = bucket;
+                        slot.scopeMap.set(bucketKey, bucket);
+                    }
+                    slot.recordRead(t, index2, bucketKey, bucket);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                final MemoryStats memoryStats = (MemoryStats) f;
+                Map.Entry entry = (Map.Entry) t;
+                entry.getClass();
+                // The entry key is an index into items, and the result reads "name value". An
+                // index outside items throws.
+                return ((Box) memoryStats.items.get(((Number) entry.getKey()).intValue())).name + " " + entry.getValue();
+            }
+            case 11: {
+                final Drawable drawable = (Drawable) f;
+                final DrawingScope scope = (DrawingScope) t;
+                // Bounds start at the origin. Fractional sizes are truncated, so a width of 100.7
+                // gives 100.
+                CanvasRef canvasRef2 = scope.getDrawContext().getCanvas();
+                // The size is packed as two float bit patterns: width in the high half, height in the low half.
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
+                        (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL)));
+                drawable.draw(CanvasFactory.toNativeCanvas(canvasRef2));
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                final Request uri = (Request) f;
+                ((Function1) t).invoke(uri);
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                final MultiLambda2 func = (MultiLambda2) f;
+                final KeyNode traverseKey = (KeyNode) t;
+                // Returns TRUE only for TextContextMenuDataNode. Any other node is logged and
+                // gives null.
+                if (traverseKey instanceof TextContextMenuDataNode) {
+                    func.invoke(((TextContextMenuDataNode) traverseKey).menuData);
+                    result = Boolean.TRUE;
+                } else {
+                    ErrorLog.reportError("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                }
+                return result;
+            }
+            case 14: {
+                // Clamps the scroll delta so that the offset stays within [0, max].
+                final ClampTask clampState = (ClampTask) f;
+                float newOffset = (Float) t;
+                FloatHolder minState2 = clampState.offset;
+                float scrollBy = minState2.getFloat() + newOffset;
+                FloatHolder maxState = clampState.maxOffset;
+                // With offset 90, max 100 and delta 20, the sum 110 exceeds max, so the delta
+                // becomes 10, the offset becomes 100 and 10 is returned. With offset 5 and delta
+                // -8, the delta becomes -5.
+                if (scrollBy > maxState.getFloat()) {
+                    newOffset = maxState.getFloat() - minState2.getFloat();
+                } else if (scrollBy < 0.0F) {
+                    newOffset = -minState2.getFloat();
+                }
+                // The offset is updated by the clamped delta, and the delta actually applied is
+                // returned.
+                minState2.setFloat(minState2.getFloat() + newOffset);
+                return newOffset;
+            }
+            case 15: {
+                final ValueUpdate registerBean = (ValueUpdate) f;
+                Wrapper input = (Wrapper) t;
+                Variant variant = (Variant) input.value;
+                // registerBean is set only where no handler exists yet. A variant that already has
+                // a handler, or one of another type, is returned unchanged.
+                if (variant instanceof NamedVariant) {
+                    NamedVariant named = (NamedVariant) variant;
+                    if (named.handler == null) {
+                        String varName = named.name;
+                        Tag tag1 = named.tag;
+                        return Wrapper.copy(input, new NamedVariant(varName, registerBean, tag1), 0, 14);
+                    }
+                }
+                if (variant instanceof SimpleVariant) {
+                    SimpleVariant simple = (SimpleVariant) variant;
+                    if (simple.handler == null) {
+                        String varName2 = simple.name;
+                        input = Wrapper.copy(input, new SimpleVariant(varName2, registerBean), 0, 14);
+                    }
+                }
+                return input;
+            }
+            case 16: {
+                final Scope2 scope2 = (Scope2) f;
+                final ChangeEvent chainEvent = (ChangeEvent) t;
+                chainEvent.getClass();
+                PropertyRef[] properties = ChangeEvents.PROPERTIES;
+                // Custom actions become a one-element list holding scope2, replacing any earlier
+                // list.
+                chainEvent.set(Keys.CUSTOM_ACTIONS, ListUtils.listOf(scope2));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // Replaces a "key=..." pair with the stored value for the first key it starts with.
+                final Map contextData = (Map) f;
+                String effectiveUrl = (String) t;
+                effectiveUrl.getClass();
+                for (Object nextVal : contextData.entrySet()) {
+                    // The match is case-sensitive, and the first matching entry in the map's
+                    // iteration order wins.
+                    if (ByteStrings.startsWith(effectiveUrl, ((Map.Entry) nextVal).getKey() + "=", false)) {
+                        result = nextVal;
+                        break;
+                    }
+                }
+                // On a match the whole string is replaced, so "page=3&x=1" with {page=7} gives
+                // "page=7". With no match, the input is returned unchanged.
+                Map.Entry matchingKey = (Map.Entry) result;
+                if (matchingKey != null) {
+                    Object key = matchingKey.getKey();
+                    Object value2 = matchingKey.getValue();
+                    effectiveUrl = key + "=" + value2;
+                }
+                return effectiveUrl;
+            }
+        }
+    }
+
+    /**
+     * General constructor. kind selects the branch in invoke, and unknown kinds use the default
+     * branch.
+     */
+    public MultiLambda2(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+}

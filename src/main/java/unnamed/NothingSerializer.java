@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Serializer for kotlin.Nothing, which has no values, so serializing and deserializing always
+ * throw SerializationException.
+ */
+public final class NothingSerializer implements KSerializer {
+    public static final NothingSerializer INSTANCE = new NothingSerializer();
+    public static final NothingDescriptor descriptor = NothingDescriptor.INSTANCE;
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        throw new SerializationException("'kotlin.Nothing' does not have instances");
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        throw new SerializationException("'kotlin.Nothing' cannot be serialized");
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class PaddingConstants {
+    /**
+     * Always 0. The static check below compares only constant zeros.
+     */
+    public static final int DefaultPadding;
+
+    static {
+        DefaultPadding = 0;
+        Colors.fromArgb(4284900966L);
+        if (((0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0)) == 0) {
+            Checks.failArgument("Padding must be non-negative");
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * Converts PaddingValues to pixel padding by rounding each side with the density passed in.
+ */
+public final class PaddingValuesImpl implements PaddingValuesBase {
+    public final PaddingValues values;
+    public PaddingValuesImpl(PaddingValues paddingValues) {
+        values = paddingValues;
+    }
+
+    @Override
+    public int calculateBottomPadding(DrawingScope density) {
+
+        return density.roundToPx(values.bottom);
+
+    }
+
+    @Override
+    public int calculateTopPadding(DrawingScope density) {
+
+        return density.roundToPx(values.top);
+
+    }
+
+    /**
+     * Start and end depend on layoutDirection; top and bottom do not.
+     */
+    @Override
+    public int calculateEndPadding(DrawingScope density, LayoutDirection layoutDirection) {
+
+        return density.roundToPx(values.end(layoutDirection));
+
+    }
+
+    @Override
+    public int calculateStartPadding(DrawingScope density, LayoutDirection layoutDirection) {
+
+        return density.roundToPx(values.start(layoutDirection));
+
+    }
+
+    @Override
+    public boolean equals(Object other) {
+
+        if (other == this) {
+
+            return true;
+
+        }
+
+        if (!(other instanceof PaddingValuesImpl)) {
+
+            return false;
+
+        }
+
+        // Equality goes through the wrapped values, consistent with hashCode using
+        // values.hashCode().
+        return Modifiers.isEqualTo(((PaddingValuesImpl) other).values, values);
+
+    }
+
+    @Override
+    public int hashCode() {
+
+        return values.hashCode();
+
+    }
+
+    @Override
+    public String toString() {
+
+        // toString always resolves start and end as left-to-right, whatever direction the layout
+        // uses.
+        LayoutDirection layoutDirection = LayoutDirection.Ltr;
+
+        float start = values.start(layoutDirection);
+
+        float top = values.top;
+
+        float end = values.end(layoutDirection);
+
+        float bottom = values.bottom;
+
+        return "PaddingValues(" + Dp.formatDp(start) + ", " + Dp.formatDp(top) + ", " + Dp.formatDp(end) + ", " + Dp.formatDp(bottom) + ")";
+
+    }
+}

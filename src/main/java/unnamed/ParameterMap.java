@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class ParameterMap {
+    public final LinkedHashMap values;
+
+    public ParameterMap(ExtrasMap extrasMap) {
+        // A LinkedHashMap keeps the insertion order of the entries taken from extrasMap.
+        this.values = ListOf.toMutableMap(extrasMap.values);
+    }
+
+    public ParameterMap() {
+        // Starts empty.
+        this.values = new LinkedHashMap();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * getSizePacked returns a size packed into a single long rather than an object.
+ */
+public interface PlaceableSource {
+   Bounds measure(c81 coordinates);
+
+   ContextMenuData getLayoutInfo();
+
+   long getSizePacked(c81 coordinates);
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Serializer for Point, with x at element index 0 and y at index 1, both doubles.
+ */
+public final class PointSerializer implements SerializerSpec {
+    public static final PointSerializer INSTANCE = new PointSerializer();
+    private static final TypeDescriptor descriptor;
+
+    static {
+        GeneratedDescriptor pointDescriptor = new GeneratedDescriptor("com.example.iikb.app.stats.TapBoard.Point", INSTANCE, 2);
+        pointDescriptor.addElement("x", false);
+        pointDescriptor.addElement("y", false);
+        descriptor = pointDescriptor;
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        DoubleCodec doubleSerializer = DoubleCodec.INSTANCE;
+        return new ValueSerializer[]{doubleSerializer, doubleSerializer};
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        TypeDescriptor descriptor = PointSerializer.descriptor;
+        StructureDecoder structure = decoder.beginStructure(descriptor);
+        // Bit 1 marks x and bit 2 marks y. Point receives the mask, and an absent coordinate is
+        // passed as 0.0.
+        int seen = 0;
+        double x = 0.0;
+        double y = 0.0;
+        boolean reading = true;
+        // Elements may arrive in any order. Reading stops when the decoder returns -1.
+        while (reading) {
+            int elementIndex = structure.decodeElementIndex(descriptor);
+            if (elementIndex == -1) {
+                reading = false;
+            } else if (elementIndex == 0) {
+                x = structure.decodeDoubleElement(descriptor, 0);
+                seen |= 1;
+            } else if (elementIndex == 1) {
+                y = structure.decodeDoubleElement(descriptor, 1);
+                seen |= 2;
+            } else {
+                // Any index other than 0 or 1 is reported as an unknown field, and endStructure is
+                // then not called.
+                SerializationErrors.unknownField(elementIndex);
+                return null;
+            }
+        }
+        structure.endStructure(descriptor);
+        return new Point(seen, x, y);
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        Point point = (Point) value;
+        TypeDescriptor descriptor = PointSerializer.descriptor;
+        ValueEncoder structure = encoder.beginStructure(descriptor);
+        // Both coordinates are always written, in index order.
+        structure.encodeDoubleElement(descriptor, 0, point.x);
+        structure.encodeDoubleElement(descriptor, 1, point.y);
+        structure.endStructure(descriptor);
+    }
+}

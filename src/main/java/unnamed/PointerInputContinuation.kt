@@ -1,0 +1,43 @@
+package unnamed
+
+import android.widget.Magnifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.coroutineContext
+
+class PointerInputContinuation(
+    val owner: ChainLink,
+    val kind: Byte,
+) : suspend (a50) -> Unit {
+
+    override suspend fun invoke(scope: a50) {
+        when (kind) {
+            0.toByte() -> {
+                val host = owner as MagnifierHost
+                // Waits for a first update request before looping; a null channel skips every
+                // wait.
+                host.updateRequests?.receive()
+                // Refreshes the platform magnifier on every frame and after each update request
+                while (true) {
+                    // With no handle, no frame is awaited and the loop only blocks on the next
+                    // request.
+                    if (host.magnifierHandle != null) {
+                        val tick = FrameTick(4.toByte())
+                        FrameClockLookup.require(coroutineContext).withFrame(FrameTickAdapter(tick, 1.toByte()))
+                        // Re-read after the frame, since the handle may have been cleared
+                        // meanwhile.
+                        val handle = host.magnifierHandle
+                        if (handle != null) {
+                            (handle.magnifier as Magnifier).update()
+                        }
+                    }
+                    host.updateRequests?.receive()
+                }
+            }
+            else -> {
+                val node = owner as PointerInputNode
+                val handler: PointerInputEventHandler = node.pointerInputEventHandler
+                with(handler) { node.invoke() }
+            }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Modifier node that runs one pointer-input coroutine and hands each pointer pass to the handlers
+ * currently waiting in awaitPointerEvent.
+ */
+public final class PointerInputNode extends ChainLink implements PointerInputReceiver, DrawingScope, PointerEventNode {
+   public PointerSnapshot pendingEvent;
+   public CoroutineJob pointerJob;
+   public Object key1;
+   public Object key2;
+   public Object[] keys;
+   public PointerInputEventHandler pointerInputHandler;
+   public PointerSnapshot currentEvent;
+   public final EventQueue handlers;
+   public final EventQueue handlersLock;
+   public final EventQueue dispatchQueue;
+   public long eventTimestamp;
+
+   public PointerInputNode(Object key1, Object key2, Object[] keys, PointerInputEventHandler pointerInputHandler) {
+      this.key1 = key1;
+      this.key2 = key2;
+      this.keys = keys;
+      this.pointerInputHandler = pointerInputHandler;
+      this.currentEvent = PointerInputModifiers.DEFAULT_KEY;
+      this.handlers = new EventQueue(new QueuedEvent[16]);
+      // The lock is the handler queue itself. Every read or write of handlers must synchronize on
+      // it.
+      this.handlersLock = this.handlers;
+      this.dispatchQueue = new EventQueue(new QueuedEvent[16]);
+      this.eventTimestamp = 0L;
+   }
+
+   @Override
+   public final void onReset() {
+      // Cancelling clears pointerJob, so the next event launches a fresh handler coroutine.
+      this.cancelPointerInput();
+   }
+
+   @Override
+   public final float getFontScale() {
+      return RangeChecks.requireNode(this).density.getFontScale();
+   }
+
+   // Delivers released copies of the pending pointers so that running handlers see the gesture end.
+   @Override
+   public final void flushPending() {
+      PointerSnapshot pendingEvent = this.pendingEvent;
+      if (pendingEvent != null) {
+         List changes = pendingEvent.changes;
+         int size = changes.size();
+         for (int index = 0; index < size; index++) {
+            // The release is sent only if some pending pointer is still pressed. The return after
+            // the first match makes it happen at most once per call.
+            if (((PointerChange) changes.get(index)).pressed) {
+               ArrayList cancelled = new ArrayList<>(changes.size());
+               int count = changes.size();
+               for (int i = 0; i < count; i++) {
+                  PointerChange old = (PointerChange) changes.get(i);
+                  long id = old.id;
+                  long position = old.position;
+                  long uptime = old.uptime;
+                  float pressure = old.pressure;
+                  boolean pressed = old.pressed;
+                  byte type = old.type;
+                  cancelled.add(new PointerChange(id, uptime, position, false, pressure, uptime, position, pressed, pressed, type, 0L, 1.0F, 0L));
+               }
+
+               // Runs all three passes in order, as a real event would, then drops the pending
+               // event so a repeat call does nothing.
+               PointerSnapshot newEvent = new PointerSnapshot(cancelled, null);
+               this.currentEvent = newEvent;
+               this.dispatchPass(newEvent, DispatchPass.Initial);
+               this.dispatchPass(newEvent, DispatchPass.Main);
+               this.dispatchPass(newEvent, DispatchPass.Final);
+               this.pendingEvent = null;
+               return;
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onDetach() {
+      this.cancelPointerInput();
+   }
+
+   @Override
+   public final float getDensity() {
+      return RangeChecks.requireNode(this).density.getDensity();
+   }
+
+   @Override
+   public final void onPointerEvent(PointerSnapshot pointerEvent, DispatchPass pass, long bounds) {
+      this.eventTimestamp = bounds;
+      // Only the Initial pass replaces currentEvent, so the Main and Final passes of the same
+      // event see the same snapshot.
+      if (pass == DispatchPass.Initial) {
+         this.currentEvent = pointerEvent;
+      }
+
+      // Launched on the first event, and again after any cancellation has cleared the job.
+      if (this.pointerJob == null) {
+         this.pointerJob = TypingStatsComposables.launchAndReturn$default(this.coroutineScope(), null, new PointerInputContinuation(this, null, (byte) 1), 1);
+      }
+
+      this.dispatchPass(pointerEvent, pass);
+      // The event stays pending unless every pointer in it was released.
+      PointerSnapshot pending = null;
+      List changes = pointerEvent.changes;
+      int size = changes.size();
+      for (int i = 0; i < size; i++) {
+         // An empty change list also leaves nothing pending.
+         if (!ProgressionsKt.changedToUp((PointerChange) changes.get(i))) {
+            pending = pointerEvent;
+            break;
+         }
+      }
+
+      this.pendingEvent = pending;
+   }
+
+   @Override
+   public final void onClearFocus() {
+      this.cancelPointerInput();
+   }
+
+   /**
+    * Suspends the caller until a pass delivers an event to it. The block runs as a coroutine whose
+    * receiver and completion are both the queued handler.
+    */
+   public final Object awaitPointerEvent(Lambda2 block, SuspendContinuation continuation) {
+      CancellableCall call = new CancellableCall(1, RuntimeSupport.intercepted(continuation));
+      call.initCancellability();
+      QueuedEvent queued = new QueuedEvent(this, call);
+      synchronized (this.handlersLock) {
+         this.handlers.add(queued);
+         // The block starts while the lock is held, so dispatchPass cannot copy the handler list
+         // in the middle of this registration.
+         new GuardedContinuation(RuntimeSupport.intercepted(RuntimeSupport.createCoroutine(queued, queued, block))).resume(UnitValue.INSTANCE);
+      }
+
+      // The cancellation handler is attached after the lock is released.
+      call.invokeOnCancellation(new CancelHandler(queued, (byte) 7));
+      return call.getResult();
+   }
+
+   public final void dispatchPass(PointerSnapshot pointerEvent, DispatchPass pointerEventPass) {
+      // Handlers are copied under the lock and resumed outside it. Handlers registered during
+      // resumption wait for the next pass.
+      synchronized (this.handlersLock) {
+         EventQueue queue = this.dispatchQueue;
+         queue.addAll(queue.size, this.handlers);
+      }
+
+      try {
+         switch (pointerEventPass.ordinal()) {
+            case 0:
+            case 2: {
+               EventQueue queue = this.dispatchQueue;
+               Object[] content = queue.content;
+               int size = queue.size;
+               for (int i = 0; i < size; i++) {
+                  QueuedEvent queued = (QueuedEvent) content[i];
+                  if (pointerEventPass == queued.pass) {
+                     CancellableCall continuation = queued.continuation;
+                     if (continuation != null) {
+                        // The continuation is cleared before resuming, so each waiting handler is
+                        // resumed at most once.
+                        queued.continuation = null;
+                        continuation.resume(pointerEvent);
+                     }
+                  }
+               }
+               break;
+            }
+            case 1: {
+               // The main pass reaches the handlers from the last one to the first.
+               EventQueue queue = this.dispatchQueue;
+               int index = queue.size - 1;
+               Object[] content = queue.content;
+               // When the queue is empty the index is -1 and the loop body never runs.
+               if (index < content.length) {
+                  for (; index >= 0; index--) {
+                     QueuedEvent queued = (QueuedEvent) content[index];
+                     if (pointerEventPass == queued.pass) {
+                        CancellableCall continuation = queued.continuation;
+                        if (continuation != null) {
+                           queued.continuation = null;
+                           continuation.resume(pointerEvent);
+                        }
+                     }
+                  }
+               }
+               break;
+            }
+            default:
+               throw new UnknownPassException();
+         }
+      } finally {
+         // Cleared even if a resume throws, so no stale handler is delivered twice.
+         this.dispatchQueue.clear();
+      }
+   }
+
+   /**
+    * Does nothing when no job is running.
+    */
+   public final void cancelPointerInput() {
+      CoroutineJob job = this.pointerJob;
+      if (job != null) {
+         job.cancel(new ResetCancellation("Pointer input was reset", (byte) 2));
+         this.pointerJob = null;
+      }
+
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Suspend lambda that reports whether the float it receives is greater than zero.
+ */
+public final class PositiveFloatSuspend extends SuspendLambda implements ComposeFunction2 {
+    public float progress;
+
+    public PositiveFloatSuspend(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        float floatValue = ((Number) p1).floatValue();
+        // Each call builds a fresh instance, so progress is never shared between calls.
+        PositiveFloatSuspend create = (PositiveFloatSuspend) create((Continuation) p2, floatValue);
+        Unit unit = Unit.INSTANCE;
+        return create.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        PositiveFloatSuspend suspend = new PositiveFloatSuspend(2, completion);
+        suspend.progress = ((Number) value).floatValue();
+        return suspend;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CheckResults.checkFailure(result);
+        // The comparison is strict: 0, -0.0 and NaN all give false.
+        boolean z = progress > 0.0f;
+        return z;
+    }
+}

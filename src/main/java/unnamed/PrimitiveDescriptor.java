@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A primitive has no elements: elementCount is 0 and every per-element query throws.
+ */
+public final class PrimitiveDescriptor implements Descriptor {
+   public final String name;
+   public final PrimitiveKindType kind;
+
+   public PrimitiveDescriptor(String name, PrimitiveKindType kind) {
+      // kind must not be null. name is not checked, but equals, hashCode and failNoElements use
+      // it.
+      kind.getClass();
+      this.name = name;
+      this.kind = kind;
+   }
+
+   @Override
+   public final int elementIndex(String elementName) {
+      elementName.getClass();
+      this.failNoElements();
+      // Never reached, because failNoElements always throws.
+      throw null;
+   }
+
+   @Override
+   public final String serialName() {
+      return this.name;
+   }
+
+   @Override
+   public final DescriptorKind kind() {
+      return this.kind;
+   }
+
+   @Override
+   public final int elementCount() {
+      return 0;
+   }
+
+   @Override
+   public final String elementName(int index) {
+      this.failNoElements();
+      throw null;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Equal when the name and kind match, which is consistent with hashCode.
+      if (this != other) {
+         if (other instanceof PrimitiveDescriptor) {
+            PrimitiveDescriptor descriptor = (PrimitiveDescriptor)other;
+            String otherName = descriptor.name;
+            if (this.name.equals(otherName) && Objects2.areEqual(this.kind, descriptor.kind)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   public final void failNoElements() {
+      StringBuilder builder = new StringBuilder("Primitive descriptor ");
+      builder.append(this.name);
+      builder.append(" does not have elements");
+      // Always throws, which is why callers can follow it with throw null.
+      throw new IllegalStateException(builder.toString());
+   }
+
+   @Override
+   public final int hashCode() {
+      int nameHash = this.name.hashCode();
+      // Combines as kind × 31 + name hash. Keep this in step with equals.
+      return this.kind.hashCode() * 31 + nameHash;
+   }
+
+   @Override
+   public final List elementAnnotations(int index) {
+      this.failNoElements();
+      throw null;
+   }
+
+   @Override
+   public final Descriptor elementDescriptor(int index) {
+      this.failNoElements();
+      throw null;
+   }
+
+   @Override
+   public final boolean isElementOptional(int index) {
+      this.failNoElements();
+      throw null;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("PrimitiveDescriptor(");
+      builder.append(this.name);
+      builder.append(')');
+      return builder.toString();
+   }
+}

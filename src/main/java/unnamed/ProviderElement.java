@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ProviderElement extends ModifierNodeElement {
+    public final NodeProvider provider;
+
+    @Override
+    public final ChainLink create() {
+        ProviderNode providerNode = new ProviderNode();
+        providerNode.provider = this.provider;
+        return providerNode;
+    }
+
+    /**
+     * equals and hashCode depend only on provider. An element with an equal provider therefore
+     * compares equal, and the existing node is updated rather than recreated.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        ProviderElement providerElement = null;
+        if (obj instanceof ProviderElement) {
+            providerElement = (ProviderElement) obj;
+        }
+        if (providerElement == null || !Objects2.equal(this.provider, providerElement.provider)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void update(ChainLink node) {
+        ((ProviderNode) node).provider = this.provider;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null provider fails here with a NullPointerException.
+        return this.provider.hashCode();
+    }
+
+    public ProviderElement(NodeProvider provider) {
+        this.provider = provider;
+    }
+}

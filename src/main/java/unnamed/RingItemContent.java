@@ -1,0 +1,209 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draws one ring item for a row: an outer clickable box with a fading border, an inner column, a
+ * label slot and a text line.
+ */
+public final class RingItemContent implements Function4 {
+    public final List items;
+    public final ColorScheme colorScheme;
+    public final String selectedKey;
+    public final Function1 onClick;
+    public final float ringSize;
+    public final ComposableWrapper labelContent;
+
+    public RingItemContent(List items, String selectedKey, float ringSize, ColorScheme colorScheme,
+                           Function1 onClick, ComposableWrapper labelContent) {
+        super();
+        this.items = items;
+        this.selectedKey = selectedKey;
+        this.ringSize = ringSize;
+        this.colorScheme = colorScheme;
+        this.onClick = onClick;
+        this.labelContent = labelContent;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object p2, Object p3, Object changed) {
+        RowScope scope = (RowScope) o;
+        int index = ((Number)p2).intValue();
+        Composer composer = (Composer) p3;
+        int mask = ((Number)changed).intValue();
+        // Bits 6 hold the scope's change state; when the caller left them unset, 4 is recorded for
+        // changed and 2 for unchanged.
+        if ((mask & 6) == 0) {
+            mask |= composer.changed(scope) ? 4 : 2;
+        }
+        // The same for the index in bits 0x30: 32 for changed, 16 for unchanged.
+        if ((mask & 0x30) == 0) {
+            mask |= composer.changed(index) ? 32 : 16;
+        }
+        // The body is skipped only when masked bits equal 0x92 (both arguments unchanged plus
+        // 0x80) and bit 1 is clear; otherwise the item is rebuilt.
+        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 0x92)) {
+            // Each item is a (key, label) pair; an index out of range makes get throw.
+            Pair item = (Pair) this.items.get(index);
+            composer.startReplaceableGroup(123559466);
+            String key = (String) item.first;
+            String label = (String) item.second;
+            
+            boolean selected = Modifiers.areEqual(key, this.selectedKey);
+            
+            Object rv = composer.rememberedValue();
+            ComposerEmpty empty = ComposerDefaults.EMPTY;
+            // The input filter is created on the first pass and reused afterwards, so press state
+            // survives recomposition.
+            PointerInputFilter inputFilter = rv == empty ? 
+                (PointerInputFilter)ComposeHelpers.createRemembered(composer) : (PointerInputFilter) rv;
+                
+            ValueState isPressed = Updater.collectIsPressed(inputFilter, composer);
+            
+            // The animated 0..1 value becomes the ring colour's alpha, so selecting fades the
+            // border in and deselecting fades it to transparent.
+            float targetScale = selected ? 1.0f : 0.0f;
+            ValueState ringScale = FloatAnimations.animateFloat(targetScale, null, "ring", composer, 3072, 22);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            
+            // Width is fixed at 84; height comes from ringSize.
+            ModifierChain min = Palette.width(companion, 84.0f);
+            ModifierChain sizeModifier = Palette.height(min, this.ringSize);
+            
+            ColorScheme scheme = this.colorScheme;
+            long bgColor = scheme.ringColor;
+            float scaleVal = ((Number)ringScale.getValue()).floatValue();
+            long blendedColor = ColorValues.copyWithAlpha(scaleVal, bgColor);
+            
+            SolidBrush brush = new SolidBrush(blendedColor);
+            ModifierChain ringMod = RangeChecks.border(sizeModifier, 2.0f, brush, RoundedShapes.rounded(16.0f));
+            
+            boolean selChanged = composer.changed(selected);
+            Function1 clickCallback = this.onClick;
+            boolean argsChanged = selChanged | composer.changed(clickCallback) | composer.changed(key);
+            
+            Object cb = composer.rememberedValue();
+            // The click handler is rebuilt only when selected, onClick or key changes; otherwise
+            // the remembered one is reused.
+            if (argsChanged || cb == empty) {
+                cb = new ClickHandler(selected, clickCallback, key);
+                composer.updateRememberedValue(cb);
+            }
+            
+            ModifierChain clickableMod = Modifiers.clickable(ringMod, inputFilter, null, false, (ComposableContent)cb, 28);
+            Modifier2 ringTypo = TypographyTokens.CENTER;
+            TextStyle2 textStyle = BoxPolicies.measurePolicy(ringTypo, false);
+            
+            int h1 = Long.hashCode(composer.compositeKeyHash);
+            SavedState locals = composer.currentCompositionLocalMap();
+            ModifierChain baseMod = RememberHelpers.materializeModifier(composer, clickableMod);
+            
+            Applier applier = ComposableFactory.COMPANION;
+            applier.getClass();
+            
+            // Each node follows the same order: create on first insertion or reuse afterwards,
+            // then set measure policy, locals, composite hash and modifier.
+            composer.startDefaults();
+            boolean inserting = composer.inserting;
+            NodeFactory factoryMethod = MiscUtils.NODE_FACTORY;
+            if (inserting) {
+                composer.createNode(factoryMethod);
+            } else {
+                composer.useNode();
+            }
+            
+            Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer, textStyle);
+            Updater.set(TypographyTokens.SET_LOCALS, composer, locals);
+            Integer hashBox = h1;
+            Updater.set(TypographyTokens.SET_COMPOSITE_HASH, composer, hashBox);
+            Updater.finishHashUpdate(composer);
+            Updater.set(TypographyTokens.SET_MODIFIER, composer, baseMod);
+            
+            // Inner box layout
+            ModifierChain innerBase = Palette.FILL;
+            ModifierChain boxDim = Dimens.padding(innerBase, 3.0f);
+            
+            float pressScale;
+            // Pressing shrinks the inner box to 95%.
+            if ((Boolean)isPressed.getValue()) {
+                pressScale = 0.95f;
+            } else {
+                pressScale = 1.0f;
+            }
+            ModifierChain scaled = Shapes.scale(boxDim, pressScale, pressScale);
+            
+            ColorScheme scheme2 = this.colorScheme;
+            ModifierChain bgMod = Modifiers.background(scaled, SchemeColors.containerBrush(scheme2), RoundedShapes.rounded(13.0f));
+            
+            ModifierChain paddedMod = Dimens.paddingSymmetric(bgMod, 6.0f, 5.0f);
+            
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IconResources.TOP, TypographyTokens.CENTER_HORIZONTALLY, composer, 0);
+            
+            int h2 = Long.hashCode(composer.compositeKeyHash);
+            SavedState loc2 = composer.currentCompositionLocalMap();
+            ModifierChain boxMod2 = RememberHelpers.materializeModifier(composer, paddedMod);
+            
+            composer.startDefaults();
+             if (composer.inserting) composer.createNode(factoryMethod); else composer.useNode();
+            
+            Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer, columnPolicy);
+            Updater.set(TypographyTokens.SET_LOCALS, composer, loc2);
+            ComposeHelpers.updateCompositeHash(h2, composer, TypographyTokens.SET_COMPOSITE_HASH, composer);
+            Updater.set(TypographyTokens.SET_MODIFIER, composer, boxMod2);
+            
+            ModifierChain white = Palette.fillMaxWidth(new TextStyleColor(1.0f, true), 1.0f);
+            ValueState animVal = isPressed;
+            
+            float contentAlpha;
+            // Pressing also dims the label slot to 60% alpha.
+            if (((Boolean)animVal.getValue()).booleanValue()) {
+                contentAlpha = 0.6f;
+            } else {
+                contentAlpha = 1.0f;
+            }
+            
+            ModifierChain alphaMod = IconResources.alpha(white, contentAlpha);
+            Modifier2 lblTypo = TypographyTokens.CENTER;
+            TextStyle2 ts2 = BoxPolicies.measurePolicy(lblTypo, false);
+            
+            int h3 = Long.hashCode(composer.compositeKeyHash);
+            SavedState loc3 = composer.currentCompositionLocalMap();
+            ModifierChain boxMod3 = RememberHelpers.materializeModifier(composer, alphaMod);
+            
+            composer.startDefaults();
+             if (composer.inserting) composer.createNode(factoryMethod); else composer.useNode();
+             
+            Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer, ts2);
+            Updater.set(TypographyTokens.SET_LOCALS, composer, loc3);
+            ComposeHelpers.updateCompositeHash(h3, composer, TypographyTokens.SET_COMPOSITE_HASH, composer);
+            Updater.set(TypographyTokens.SET_MODIFIER, composer, boxMod3);
+            // The label slot receives the key, not the label text.
+            this.labelContent.invoke(key, composer, 0);
+            // Closes the label box node.
+            composer.end(true);
+            
+            // Selected items use selectedTextColor and emphasized weight; others use textColor and
+            // regular weight.
+            long textColor = selected ? scheme2.selectedTextColor : scheme2.textColor;
+            
+            long dimAccum = TextUnits.sp(12);
+            FontWeight weight = selected ? FontWeight.EMPHASIZED : FontWeight.REGULAR;
+            TextAlignment align = new TextAlignment(3);
+            
+            TextLabel.text(label, Palette.height(Palette.fillMaxWidth(companion, 1.0f), 16.0f), 
+                        textColor, dimAccum, weight, null, 0L, align, 0L, 0, false, 1, 0, null, false, composer, 3120, 3072, 253392);
+            
+            // These close the column, the outer box and finally the group opened with
+            // startReplaceableGroup; every start must keep its matching end.
+            composer.end(true);
+            composer.end(true);
+            composer.end(false);
+        } else {
+            // Nothing changed, so the previous output of this group is kept.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

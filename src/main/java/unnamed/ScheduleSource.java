@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ScheduleSource {
+    /**
+     * DEFAULT is the single ScheduleDefaults.INSTANCE shared by every access.
+     */
+    ScheduleDefaults DEFAULT = ScheduleDefaults.INSTANCE;
+    long getId();
+
+    int getPriority();
+
+    RuntimeShaderHolder schedule(ud0 drawScope, Timing timing, ShaderFactory factory);
+}

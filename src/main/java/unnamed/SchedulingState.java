@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes them.
+ */
+public enum SchedulingState {
+   IGNORED,
+   SCHEDULED,
+   DEFERRED,
+   IMMINENT;
+
+   SchedulingState() {
+   }
+}

@@ -1,0 +1,653 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.fenrerio.iikb.R;
+
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A single three-argument callback whose behaviour is picked by kind. The four captured fields
+ * hold different types per kind, and invoke casts them, so a ScreenContent built with a kind whose
+ * case expects other types fails with ClassCastException on first call.
+ */
+public final class ScreenContent implements Function3 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Fixes kind 2, so the arguments must be a label supplier, the item collection, the content
+     * lambda and the content, in that order.
+     */
+    public ScreenContent(ComposeFunction2 composeFunction2, ItemCollection itemCollection, Function3 function3, ComposableContent composableContent) {
+        this.kind = (byte) 2;
+        this.first = composeFunction2;
+        this.second = itemCollection;
+        this.third = function3;
+        this.fourth = composableContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Any kind outside 0 to 10 falls to the default branch and is treated as the audio device
+        // list.
+        switch (this.kind) {
+            case 0: {
+                PrefetchScheduler prefetchScheduler = (PrefetchScheduler) this.first;
+                ModifierChain modifierChain = (ModifierChain) this.second;
+                ItemsCollector itemsCollector = (ItemsCollector) this.third;
+                MutableState mutableState = (MutableState) this.fourth;
+                ComposableCache composableCache = (ComposableCache) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                // Remembered values are handed back in call order, so the sequence of
+                // rememberedValue calls in each branch must stay the same between recompositions
+                // or values land in the wrong slots.
+                Object rememberedFactory = composer.rememberedValue();
+                // EMPTY marks a slot never filled. This factory has no keys, so it is built once
+                // and kept for the life of this slot.
+                if (rememberedFactory == ComposerEmpty.EMPTY) {
+                    ItemProviderLambda itemProvider = new ItemProviderLambda(mutableState, (byte) 22);
+                    rememberedFactory = new ItemContentFactory(composableCache, itemProvider);
+                    composer.updateRememberedValue(rememberedFactory);
+                }
+                ItemContentFactory contentFactory = (ItemContentFactory) rememberedFactory;
+                Object rememberedState = composer.rememberedValue();
+                if (rememberedState == ComposerEmpty.EMPTY) {
+                    // The content factory must exist first because the reuse policy is built from
+                    // it.
+                    PathDataBuilder reusePolicy = new PathDataBuilder(contentFactory);
+                    rememberedState = new SubcomposeState(reusePolicy);
+                    composer.updateRememberedValue(rememberedState);
+                }
+                SubcomposeState subcomposeState = (SubcomposeState) rememberedState;
+                // Each branch opens its own replace group, so the slots remembered when a
+                // scheduler is present never mix with the empty branch's.
+                if (prefetchScheduler != null) {
+                    composer.startReplaceGroup(1743490539);
+                    composer.startReplaceGroup(887527095);
+                    String str = Build.FINGERPRINT;
+                    PrefetchRunner runner;
+                    // Under Robolectric the fingerprint reads "robolectric" and there is no real
+                    // view to post work to, so a test runner is used instead.
+                    if (str != null && str.equals("robolectric")) {
+                        composer.startReplaceGroup(1345548711);
+                        Object rememberedRunner = composer.rememberedValue();
+                        if (rememberedRunner == ComposerEmpty.EMPTY) {
+                            rememberedRunner = new TestPrefetchRunner();
+                            composer.updateRememberedValue(rememberedRunner);
+                        }
+                        runner = (TestPrefetchRunner) rememberedRunner;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1345729441);
+                        View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
+                        boolean viewChanged = composer.changed(view);
+                        Object rememberedRunner = composer.rememberedValue();
+                        // A different view invalidates the runner, because the old one is tied to
+                        // the old view.
+                        if (viewChanged || rememberedRunner == ComposerEmpty.EMPTY) {
+                            // Reuse a runner already attached to the view, otherwise attach a new one
+                            Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                            // Anything other than a PrefetchRunner under this tag is ignored and
+                            // replaced.
+                            if (tag instanceof PrefetchRunner) {
+                                rememberedRunner = (PrefetchRunner) tag;
+                            } else {
+                                rememberedRunner = null;
+                            }
+                            if (rememberedRunner == null) {
+                                ViewPrefetchRunner viewRunner = new ViewPrefetchRunner(view);
+                                // Storing the runner on the view lets every caller that uses the
+                                // same view share one runner.
+                                view.setTag(R.id.compose_prefetch_scheduler, viewRunner);
+                                rememberedRunner = viewRunner;
+                            }
+                            composer.updateRememberedValue(rememberedRunner);
+                        }
+                        runner = (PrefetchRunner) rememberedRunner;
+                        composer.end(false);
+                    }
+                    composer.end(false);
+                    Object[] keys = {prefetchScheduler, contentFactory, subcomposeState, runner};
+                    // The non-short-circuit | makes every changed() call run, because each one
+                    // uses a slot; with || a true result would skip the rest and shift later
+                    // slots.
+                    boolean changed = composer.changed(prefetchScheduler) | composer.changedInstance(contentFactory) | composer.changedInstance(subcomposeState) | composer.changedInstance(runner);
+                    Object effect = composer.rememberedValue();
+                    if (changed || effect == ComposerEmpty.EMPTY) {
+                        effect = new QuadCaptureLambda(prefetchScheduler, contentFactory, subcomposeState, runner, (byte) 5);
+                        composer.updateRememberedValue(effect);
+                    }
+                    // The effect is disposed and started again whenever any of the four keys
+                    // changes.
+                    UiUtils.disposableEffectOf(keys, (Function1) effect, composer);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(1744076749);
+                    composer.end(false);
+                }
+                int defaultFlags = ModifierKt.DEFAULT_FLAGS;
+                if (prefetchScheduler != null) {
+                    // Prefetching is attached to the modifier only when a scheduler exists. A null
+                    // result from then keeps the original chain.
+                    ModifierChain withPrefetch = modifierChain.then(new PrefetchModifierElement(prefetchScheduler));
+                    if (withPrefetch != null) {
+                        modifierChain = withPrefetch;
+                    }
+                }
+                // The measure policy is rebuilt only when the factory or the collector changes.
+                boolean changed = composer.changed(contentFactory) | composer.changed(itemsCollector);
+                Object measurePolicy = composer.rememberedValue();
+                if (changed || measurePolicy == ComposerEmpty.EMPTY) {
+                    measurePolicy = new PairCaptureLambda(contentFactory, itemsCollector, (byte) 23);
+                    composer.updateRememberedValue(measurePolicy);
+                }
+                SubcomposeLayouts.subcomposeLayout(subcomposeState, modifierChain, (ComposeFunction2) measurePolicy, composer, 8);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ArrayList arrayList = (ArrayList) this.first;
+                QueueState queueState = (QueueState) this.second;
+                InputHost inputHost = (InputHost) this.third;
+                ColorScheme colorScheme = (ColorScheme) this.fourth;
+                LayoutScope layoutScope = (LayoutScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // Bits 1 to 2 at zero mean the caller gave no change info for the scope, so it is
+                // checked here: 4 when changed, 2 when not.
+                if ((intValue & 6) == 0) {
+                    intValue |= !composer2.changed(layoutScope) ? 2 : 4;
+                }
+                // The body runs unless the flags report nothing changed. When skipped, the output
+                // of the previous composition is kept.
+                if (composer2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    int size = arrayList.size();
+                    // Tile width is the content width minus 8 and 40 for margins and 20 per tile,
+                    // shared among the tiles. With a width of 400 and 3 tiles: (400 - 48 - 60) / 3
+                    // = 97.33.
+                    float rawWidth = (((layoutScope.contentWidth() - 8.0f) - 40.0f) - (size * 20.0f)) / size;
+                    // The width is clamped to 46..104, then floored, so 97.33 becomes 97. With an
+                    // empty list no tile uses it.
+                    float floor = (float) Math.floor(MathUtils.coerceIn(rawWidth, 46.0f, 104.0f));
+                    // The row scrolls horizontally. Start padding comes from the queue's start
+                    // offset, top is 8, and end is the layout width minus the end offset.
+                    ModifierChain rowModifier = LayoutModifiers.padding(LayoutModifiers.scroll(SizeModifiers.FILL_WIDTH, LayoutModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
+                    AlignmentLambda alignment = new AlignmentLambda((byte) 2);
+                    LinearMeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(8.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer2, 6);
+                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalMap localMap = composer2.currentLocalMap();
+                    ModifierChain materialized = RememberHelpers.materialize(composer2, rowModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    composer2.startReusableNode();
+                    // A new layout node is created only while inserting. Otherwise the existing
+                    // node is reused and only updated below.
+                    if (composer2.inserting) {
+                        composer2.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer2.useNode();
+                    }
+                    // Measure policy, locals, key hash and modifier are written to the node on
+                    // every pass. Updater only applies values that differ.
+                    Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer2, measurePolicy);
+                    Updater.set(TypographyTokens.SET_LOCAL_MAP, composer2, localMap);
+                    Updater.set(TypographyTokens.SET_KEY_HASH, composer2, Integer.valueOf(keyHash));
+                    Updater.applyKeyHash(composer2);
+                    Updater.set(TypographyTokens.SET_MODIFIER, composer2, materialized);
+                    // The tile loop sits in its own group so the number of kinds can change
+                    // between compositions.
+                    composer2.startReplaceGroup(-1315972982);
+                    int count = arrayList.size();
+                    int index = 0;
+                    while (index < count) {
+                        SourceKind sourceKind = (SourceKind) arrayList.get(index);
+                        index++;
+                        String title = sourceKind.title;
+                        String symbol = sourceKind.symbol;
+                        Palette palette = sourceKind.palette;
+                        // The click action is rebuilt only when the kind's ordinal or the host
+                        // changes.
+                        boolean changed = composer2.changedInt(sourceKind.ordinal()) | composer2.changedInstance(inputHost);
+                        Object onClick = composer2.rememberedValue();
+                        if (changed || onClick == ComposerEmpty.EMPTY) {
+                            onClick = new ResetLearnedAction(sourceKind, inputHost, (byte) 2);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        // Every kind tile gets the same computed width, so all tiles line up.
+                        ListItemFactory.tile(title, symbol, palette, floor, (ComposableContent) onClick, false, ComposableLambda.composableLambda(-376526053, new KindIcon(sourceKind, floor), composer2), composer2, 1572864, 32);
+                    }
+                    composer2.end(false);
+                    Palette palette2 = ColorPalettes.THEME;
+                    boolean themeChanged = composer2.changedInstance(inputHost);
+                    Object themeClick = composer2.rememberedValue();
+                    if (themeChanged || themeClick == ComposerEmpty.EMPTY) {
+                        themeClick = new MethodReference(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 11);
+                        composer2.updateRememberedValue(themeClick);
+                    }
+                    // The Theme and Stop tiles use fixed widths of 78 and 62, not the computed
+                    // width.
+                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, 78.0f, (ComposableContent) ((CallableReference) themeClick), false, ComposableLambda.composableLambda(-879455491, new ColorSchemeLambda(colorScheme, (byte) 2), composer2), composer2, 1772598, 0);
+                    Palette palette3 = ColorPalettes.STOP;
+                    boolean stopChanged = composer2.changedInstance(inputHost);
+                    Object stopClick = composer2.rememberedValue();
+                    if (stopChanged || stopClick == ComposerEmpty.EMPTY) {
+                        stopClick = new MethodReference(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 12);
+                        composer2.updateRememberedValue(stopClick);
+                    }
+                    ListItemFactory.tile("Stop Animation", "stop.fill", palette3, 62.0f, (ComposableContent) ((CallableReference) stopClick), false, UiUtils.STOP_ICON, composer2, 1772598, 0);
+                    // A zero-height spacer ends the row's children.
+                    ActionTask.spacer(composer2, SizeModifiers.height(ModifierCompanion.INSTANCE, 0.0f));
+                    // end(true) closes the layout node opened by startReusableNode.
+                    composer2.end(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComposeFunction2 composeFunction2 = (ComposeFunction2) this.first;
+                ItemCollection itemCollection = (ItemCollection) this.second;
+                Function3 function3 = (Function3) this.third;
+                ComposableContent composableContent = (ComposableContent) this.fourth;
+                CollectionScope collectionScope = (CollectionScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                if ((intValue2 & 6) == 0) {
+                    // Here the flag meanings are 4 when the scope changed and 2 when it did not.
+                    intValue2 |= composer3.changed(collectionScope) ? 4 : 2;
+                }
+                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    String label = (String) composeFunction2.invoke(composer3, 0);
+                    // A blank label is rejected, so callers must supply visible text.
+                    if (TextUtils2.isBlank(label)) {
+                        Preconditions.throwIllegalArgument("Label must not be blank");
+                    }
+                    // Shifting by 9 and masking with 7168 moves the scope's change bits from bits
+                    // 1 to 3 into bits 10 to 12. For example, 4 << 9 = 2048.
+                    LayoutModifiers.LABELED_ITEM.render(label, Boolean.TRUE, collectionScope, function3, composableContent, composer3, (intValue2 << 9) & 7168);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ComposeFunction2 composeFunction22 = (ComposeFunction2) this.first;
+                TypingStatsHolder typingStatsHolder = (TypingStatsHolder) this.second;
+                Function1 function1 = (Function1) this.third;
+                MutableState mutableState2 = (MutableState) this.fourth;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    AlignmentLambda alignment = new AlignmentLambda((byte) 2);
+                    LinearMeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(12.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer4, 6);
+                    int keyHash = Long.hashCode(composer4.compoundKeyHash);
+                    LocalMap localMap = composer4.currentLocalMap();
+                    ModifierChain materialized = RememberHelpers.materialize(composer4, ModifierCompanion.INSTANCE);
+                    UiNodeFactory.INSTANCE.getClass();
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer4.useNode();
+                    }
+                    Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer4, measurePolicy);
+                    Updater.set(TypographyTokens.SET_LOCAL_MAP, composer4, localMap);
+                    Updater.set(TypographyTokens.SET_KEY_HASH, composer4, Integer.valueOf(keyHash));
+                    Updater.applyKeyHash(composer4);
+                    Updater.set(TypographyTokens.SET_MODIFIER, composer4, materialized);
+                    // The setter has no keys, so it is created once per slot and keeps the state
+                    // it captured first.
+                    Object setter = composer4.rememberedValue();
+                    if (setter == ComposerEmpty.EMPTY) {
+                        setter = new StateSetterLambda(mutableState2, (byte) 18);
+                        composer4.updateRememberedValue(setter);
+                    }
+                    SetupSections.statusHeader((Function1) setter, composer4, 6);
+                    Spacers.spacer(SizeModifiers.height(ModifierCompanion.INSTANCE, 4.0f), composer4, 6);
+                    SetupSections.contentSection(composeFunction22, composer4, 0);
+                    SetupStatus status = typingStatsHolder.status;
+                    // The "Set Up" label appears unless the status is enabled, selected and
+                    // granted all at once. The empty group keeps slot layout apart for both
+                    // outcomes.
+                    if (status.enabled && status.selected && status.granted) {
+                        composer4.startReplaceGroup(988377909);
+                        composer4.end(false);
+                    } else {
+                        composer4.startReplaceGroup(-1353591217);
+                        GlassComponents.sectionLabel("Set Up", null, RememberHelpers.DEFAULT_CONTENT, composer4, 390, 2);
+                        composer4.end(false);
+                    }
+                    SetupSections.actionSection(function1, composer4, 0);
+                    composer4.end(true);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                WordStats wordStats = (WordStats) this.first;
+                WordStats wordStats2 = (WordStats) this.second;
+                StyleInfo styleInfo = (StyleInfo) this.third;
+                DailyTotals dailyTotals = (DailyTotals) this.fourth;
+                ColumnScope columnScope2 = (ColumnScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    // Grid of 3 columns. The six cards keep this fixed order, so they fill two
+                    // rows.
+                    UiUtils.statGrid(3, LayoutModifiers.listOf(new ComposeFunction2[]{ComposableLambda.composableLambda(-62724780, new TwoStatsCard(wordStats, wordStats2, (byte) 0), composer5), ComposableLambda.composableLambda(-478051597, new StatStyleCard(wordStats, styleInfo, (byte) 0), composer5), ComposableLambda.composableLambda(-893378414, new StatStyleCard(wordStats2, styleInfo, (byte) 1), composer5), ComposableLambda.composableLambda(-1308705231, new TwoStatsCard(wordStats, wordStats2, (byte) 1), composer5), ComposableLambda.composableLambda(-1724032048, new StatsCard(wordStats, (byte) 3), composer5), ComposableLambda.composableLambda(-2139358865, new DailyTotalsCard(dailyTotals), composer5)}), composer5, 54, 0);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                DataCategory dataCategory = (DataCategory) this.first;
+                Context context = (Context) this.second;
+                LinkEntry linkEntry = (LinkEntry) this.third;
+                ComposableContent composableContent2 = (ComposableContent) this.fourth;
+                ColumnScope columnScope3 = (ColumnScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    String title = "Delete ".concat(dataCategory.label);
+                    // The delete action is rebuilt when the category, context, entry or content
+                    // changes.
+                    boolean changed = composer6.changedInt(dataCategory.ordinal()) | composer6.changedInstance(context) | composer6.changedInstance(linkEntry) | composer6.changed(composableContent2);
+                    Object onDelete = composer6.rememberedValue();
+                    if (changed || onDelete == ComposerEmpty.EMPTY) {
+                        DeleteAction deleteAction = new DeleteAction(dataCategory, context, linkEntry, composableContent2, (byte) 5);
+                        composer6.updateRememberedValue(deleteAction);
+                        onDelete = deleteAction;
+                    }
+                    GlassComponents.textButton(title, null, true, false, (ComposableContent) onDelete, composer6, 384, 10);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String str5 = (String) this.first;
+                FieldState fieldState = (FieldState) this.second;
+                Function1 function12 = (Function1) this.third;
+                MutableState mutableState3 = (MutableState) this.fourth;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                Composer composer7 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                if ((intValue6 & 6) == 0) {
+                    // The argument here is a boolean, so its change bits come from changedBoolean:
+                    // 4 when changed, 2 when not.
+                    intValue6 |= composer7.changedBoolean(booleanValue) ? 4 : 2;
+                }
+                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 19) != 18)) {
+                    boolean stateChanged = composer7.changed(mutableState3);
+                    Object toggle = composer7.rememberedValue();
+                    // The toggle is tied to one state object and is rebuilt when that state
+                    // instance changes.
+                    if (stateChanged || toggle == ComposerEmpty.EMPTY) {
+                        toggle = new StateToggleLambda(mutableState3, (byte) 5);
+                        composer7.updateRememberedValue(toggle);
+                    }
+                    ComposableContent composableContent3 = (ComposableContent) toggle;
+                    boolean z = composer7.changed(function12) | composer7.changedInstance(fieldState);
+                    Object callback = composer7.rememberedValue();
+                    if (z || callback == ComposerEmpty.EMPTY) {
+                        callback = new CallbackLambda(function12, fieldState, (byte) 22);
+                        composer7.updateRememberedValue(callback);
+                    }
+                    Function1 function13 = (Function1) callback;
+                    EmptySlot fieldMarker = FieldState.MARKER;
+                    // The boolean's change bits move from bits 1 to 3 into bits 7 to 9, then 64 is
+                    // added. For example, 4 << 6 = 256, giving 64 | 256 = 320.
+                    Updater.toggleRow(str5, fieldState, booleanValue, function12, composableContent3, function13, composer7, 64 | ((intValue6 << 6) & 896));
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MemoryStats memoryStats = (MemoryStats) this.first;
+                Function1 function14 = (Function1) this.second;
+                StyleInfo styleInfo2 = (StyleInfo) this.third;
+                MutableState mutableState4 = (MutableState) this.fourth;
+                ColumnScope columnScope4 = (ColumnScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    // One list item per memory entry, in the order of the entries list.
+                    for (MemoryEntry memoryEntry : (List<MemoryEntry>) memoryStats.entries) {
+                        ItemRenderer entryLabel = ComposableLambda.composableLambda(284477140, new StyledLabelLambda(memoryEntry, styleInfo2, (byte) 7), composer8);
+                        // Each entry's click lambda is rebuilt when the handler or that entry
+                        // changes.
+                        boolean changed = composer8.changed(function14) | composer8.changedInstance(memoryEntry);
+                        Object onClick = composer8.rememberedValue();
+                        if (changed || onClick == ComposerEmpty.EMPTY) {
+                            onClick = new EntryClickLambda(function14, memoryEntry, mutableState4, (byte) 14);
+                            composer8.updateRememberedValue(onClick);
+                        }
+                        SwitchComposables.listItem(entryLabel, (ComposableContent) onClick, null, null, null, false, null, null, composer8, 6, 508);
+                    }
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Brush brush = (Brush) this.first;
+                FieldFocusState focusState = (FieldFocusState) this.second;
+                FieldValue fieldValue = (FieldValue) this.third;
+                long selection = fieldValue.selection;
+                OffsetMapping offsetMapping = (OffsetMapping) this.fourth;
+                ModifierChain modifierChain3 = (ModifierChain) obj;
+                Composer composer9 = (Composer) obj2;
+                ((Number) obj3).intValue();
+                // Starts as the empty modifier. It is replaced only when a cursor is drawn, so
+                // otherwise nothing is added.
+                ModifierChain result = ModifierCompanion.INSTANCE;
+                composer9.startReplaceGroup(-84507373);
+                boolean booleanValue2 = ((Boolean) composer9.consume(CompositionLocals.LOCAL_CURSOR_ANIMATION)).booleanValue();
+                boolean animationChanged = composer9.changedBoolean(booleanValue2);
+                Object rememberedBlink = composer9.rememberedValue();
+                // Blink state is recreated when the cursor-animation setting changes.
+                if (animationChanged || rememberedBlink == ComposerEmpty.EMPTY) {
+                    rememberedBlink = new CursorBlinkState(booleanValue2);
+                    composer9.updateRememberedValue(rememberedBlink);
+                }
+                CursorBlinkState blinkState = (CursorBlinkState) rememberedBlink;
+                // A packed value of 16 means no cursor color is set
+                int hasCursorColor = brush.packedValue == 16L ? 0 : 1;
+                // A cursor is drawn only when the window and the field both have focus, the
+                // selection is collapsed to a caret, and a color is set.
+                if (((WindowInfoImpl) (WindowInfo) composer9.consume(CompositionLocals.LOCAL_WINDOW_INFO)).isWindowFocused() && focusState.hasFocus() && TextRange.isCollapsed(selection) && hasCursorColor != 0) {
+                    composer9.startReplaceGroup(-707487962);
+                    AnnotatedText text = fieldValue.text;
+                    TextRange range = new TextRange(selection);
+                    boolean blinkChanged = composer9.changedInstance(blinkState);
+                    Object effect = composer9.rememberedValue();
+                    if (blinkChanged || effect == ComposerEmpty.EMPTY) {
+                        effect = new CursorEffect(blinkState, null, (byte) 10);
+                        composer9.updateRememberedValue(effect);
+                    }
+                    // The effect restarts whenever the text or the caret range changes.
+                    UiUtils.launchedEffect(text, range, (ComposeFunction2) effect, composer9);
+                    // The drawer captures all five values, so a change to any of them rebuilds it.
+                    boolean changed = composer9.changedInstance(blinkState) | composer9.changedInstance(offsetMapping) | composer9.changed(fieldValue) | composer9.changedInstance(focusState) | composer9.changed(brush);
+                    Object drawer = composer9.rememberedValue();
+                    if (changed || drawer == ComposerEmpty.EMPTY) {
+                        CursorDrawer cursorDrawer = new CursorDrawer(blinkState, offsetMapping, fieldValue, focusState, brush);
+                        composer9.updateRememberedValue(cursorDrawer);
+                        drawer = cursorDrawer;
+                    }
+                    result = RememberHelpers.withDrawing(modifierChain3, (Function1) drawer);
+                    composer9.end(false);
+                } else {
+                    composer9.startReplaceGroup(-705473241);
+                    composer9.end(false);
+                }
+                composer9.end(false);
+                return result;
+            }
+            case 9: {
+                NoteEntry noteEntry = (NoteEntry) this.first;
+                StyleInfo styleInfo3 = (StyleInfo) this.second;
+                KeyboardLabels keyboardLabels = (KeyboardLabels) this.third;
+                MutableState mutableState5 = (MutableState) this.fourth;
+                ColumnScope columnScope5 = (ColumnScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue8 = ((Number) obj3).intValue();
+                if (composer10.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    // The time and the AM/PM marker are joined by a hair space between word
+                    // joiners, so the line never breaks between them.
+                    String format = ChipGroup.dateOf(noteEntry).format(DateTimeFormatter.ofPattern("EEEE, MMM d 'at' h:mm'\u2060\u200a\u2060'a"));
+                    long textColor = styleInfo3.mutedColor;
+                    long fontSize = ShapesKt.sp(15);
+                    FontWeight fontWeight = FontWeight.DEFAULT;
+                    ModifierChain base = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 34.0f, 0.0f, 2);
+                    Alignment alignment = TypographyTokens.CENTER_VERTICALLY;
+                    WrapContentElement wrap;
+                    if (EqualityUtils.areEqual(alignment, alignment)) {
+                        wrap = SizeModifiers.WRAP_HEIGHT_CENTER;
+                    } else if (EqualityUtils.areEqual(alignment, TypographyTokens.TOP)) {
+                        wrap = SizeModifiers.WRAP_HEIGHT_TOP;
+                    } else {
+                        AlignmentOffsetLambda offset = new AlignmentOffsetLambda(alignment, (byte) 13);
+                        Direction direction = Direction.Vertical;
+                        wrap = new WrapContentElement(direction, offset, alignment);
+                    }
+                    TextLabel.text(format, LayoutModifiers.paddingSymmetric(base.then(wrap), 4.0f, 0.0f, 2), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer10, 199728, 0, 262096);
+                    TextLabel.group(ComposableLambda.composableLambda(14723181, new StyledLabelLambda(noteEntry, styleInfo3, (byte) 11), composer10), composer10, 6);
+                    ChipGroup.tagsSection(noteEntry, composer10, 0);
+                    UiUtils.detailSection(null, ComposableLambda.composableLambda(-290335167, new NoteDetailsLambda(noteEntry, keyboardLabels, (byte) 22), composer10), composer10, 48, 1);
+                    NoteRevision firstWritten = noteEntry.firstWritten;
+                    // The "First Written" section appears only when a first revision exists. Each
+                    // outcome has its own group.
+                    if (firstWritten == null) {
+                        composer10.startReplaceGroup(-1313994291);
+                        composer10.end(false);
+                    } else {
+                        composer10.startReplaceGroup(-1313994290);
+                        UiUtils.detailSection("First Written", ComposableLambda.composableLambda(174517332, new RevisionLambda(firstWritten, (byte) 13), composer10), composer10, 54, 0);
+                        composer10.end(false);
+                    }
+                    ChipGroup.statsSection(noteEntry, composer10, 0);
+                    UiUtils.detailSection(null, ComposableLambda.composableLambda(228194744, new StyleStateLambda(styleInfo3, mutableState5, (byte) 2), composer10), composer10, 48, 1);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                List list = (List) this.first;
+                String query = ((QueueState) this.second).query;
+                InputHost inputHost2 = (InputHost) this.third;
+                ComposeFunction2 composeFunction24 = (ComposeFunction2) this.fourth;
+                LayoutScope layoutScope2 = (LayoutScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue9 = ((Number) obj3).intValue();
+                if (composer11.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    // An empty list with a blank query shows the prompt. An empty list with a
+                    // query shows a no-match message using the trimmed query.
+                    if (list.isEmpty() && TextUtils2.isBlank(query)) {
+                        composer11.startReplaceGroup(1900709350);
+                        ClipboardComposables.emptyMessage("What you dictate shows up here.", composer11, 6);
+                        composer11.end(false);
+                    } else if (list.isEmpty()) {
+                        composer11.startReplaceGroup(1900711761);
+                        ClipboardComposables.emptyMessage("No transcripts for “" + TextUtils2.trim(query).toString() + "”", composer11, 0);
+                        composer11.end(false);
+                    } else {
+                        composer11.startReplaceGroup(1900714330);
+                        AlignmentLambda alignment = new AlignmentLambda((byte) 2);
+                        SpacedArrangement arrangement = new SpacedArrangement(2.0f, alignment);
+                        // The list content is rebuilt when the list instance, the host or the row
+                        // content changes.
+                        boolean changed = composer11.changedInstance(list) | composer11.changedInstance(inputHost2) | composer11.changed(composeFunction24);
+                        Object content = composer11.rememberedValue();
+                        if (changed || content == ComposerEmpty.EMPTY) {
+                            content = new TripleCaptureLambda(list, inputHost2, composeFunction24, (byte) 29);
+                            composer11.updateRememberedValue(content);
+                        }
+                        ShapesKt.lazyColumn(null, null, null, false, arrangement, null, null, false, null, (Function1) content, composer11, 24576, 495);
+                        composer11.end(false);
+                    }
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                AudioDevice audioDevice = (AudioDevice) this.first;
+                AudioDeviceSelector selector = (AudioDeviceSelector) this.second;
+                List list2 = (List) this.third;
+                SetupState setupState = (MutableState) this.fourth;
+                ColumnScope columnScope6 = (ColumnScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue10 = ((Number) obj3).intValue();
+                if (composer12.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    // "Automatic" is selected exactly when no device is chosen.
+                    boolean automatic = audioDevice == null;
+                    boolean selectorChanged = composer12.changedInstance(selector);
+                    Object onAutomatic = composer12.rememberedValue();
+                    if (selectorChanged || onAutomatic == ComposerEmpty.EMPTY) {
+                        onAutomatic = new SelectAutomaticLambda(selector, (byte) 8);
+                        composer12.updateRememberedValue(onAutomatic);
+                    }
+                    GlassComponents.optionRow("Automatic", null, automatic, (ComposableContent) onAutomatic, composer12, 6, 2);
+                    for (AudioDevice audioDevice2 : (List<AudioDevice>) list2) {
+                        // A divider comes before each device row, separating it from the row
+                        // above.
+                        GlassComponents.divider(0, composer12);
+                        AudioDeviceType type = audioDevice2.type;
+                        AudioDeviceType phone = AudioDeviceType.PHONE;
+                        // Phone devices are always labelled "Phone". Others use their own name.
+                        String str7 = type == phone ? "Phone" : audioDevice2.name;
+                        String str8;
+                        // Devices missing from the connected list get the not-connected note. A
+                        // connected device that is neither phone nor Bluetooth gets no subtitle.
+                        if (!((List) setupState.getValue()).contains(audioDevice2)) {
+                            str8 = "Not connected. Used when it is.";
+                        } else {
+                            AudioDeviceType deviceType = audioDevice2.type;
+                            str8 = deviceType == phone ? "The phone’s own, tuned by Android for speech."
+                                    : deviceType == AudioDeviceType.BLUETOOTH ? "Call quality while you dictate." : null;
+                        }
+                        // A device is marked selected by equality, not identity.
+                        boolean isSelected = EqualityUtils.areEqual(audioDevice, audioDevice2);
+                        boolean changed = composer12.changedInstance(selector) | composer12.changedInstance(audioDevice2);
+                        Object onSelect = composer12.rememberedValue();
+                        if (changed || onSelect == ComposerEmpty.EMPTY) {
+                            onSelect = new SelectDeviceLambda(selector, audioDevice2, (byte) 0);
+                            composer12.updateRememberedValue(onSelect);
+                        }
+                        GlassComponents.optionRow(str7, str8, isSelected, (ComposableContent) onSelect, composer12, 0, 0);
+                    }
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * kind chooses the branch in invoke. first to fourth must hold the types that branch casts to.
+     */
+    public ScreenContent(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

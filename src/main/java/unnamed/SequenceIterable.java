@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SequenceIterable implements Iterable, ReadOnlyMarker {
+   public final byte kind;
+   public final Object source;
+
+   public SequenceIterable(Object source, byte kind) {
+      this.kind = kind;
+      this.source = source;
+   }
+
+   @Override
+   public final Iterator iterator() {
+      // Kind 0 asks the ValueProvider for a fresh iterator on every call. Any other kind walks the
+      // source as an EntryChain.
+      switch(this.kind) {
+         case 0:
+            return new ArrayIterator((Iterator)((ValueProvider)this.source).provide());
+         default:
+            return new EntryChainIterator((EntryChain)this.source);
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Serializers {
+   /**
+    * Always returns the shared TypingHourSerializer instance.
+    */
+   public final ValueSerializer serializer() {
+      return TypingHourSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Arguments must arrive in this order: coroutine context, Android context, config, logger. Any
+ * other order fails with ClassCastException.
+ */
+public final class ServiceFactory implements QuadFunction {
+    @Override
+    public final Object create(Object h, Object v, Object s, Object t) {
+        CoroutineContext coroutineContext = (CoroutineContext) h;
+        return new ServiceInstance(coroutineContext, (Context) v, (ServiceConfig) s, (ServiceLogger) t);
+    }
+}

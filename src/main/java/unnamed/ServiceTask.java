@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.view.inputmethod.InputConnection;
+
+import com.fenrerio.iikb.keyboard.Field;
+import com.fenrerio.iikb.keyboard.IikbService;
+import com.fenrerio.iikb.keyboard.Native;
+
+import java.util.List;
+import java.util.UUID;
+
+public final class ServiceTask implements ValueProvider {
+
+    public final byte kind;
+
+    public final InputHost mService;
+
+    public ServiceTask(final InputHost mService, final byte kind) {
+        this.kind = kind;
+        this.mService = mService;
+    }
+
+    @Override
+    public final Object provide() {
+        // kind picks the action. Any value other than 0, 1 or 2 clears markers.
+        switch (kind) {
+            default: {
+                ((IikbService) this.mService).clearMarkers();
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                final IikbService mService = (IikbService) this.mService;
+                // If the bar is already shown with keys visible, this returns early with no haptic
+                // and no refresh.
+                if (mService.barShown && !mService.keysHidden) {
+                    return Unit.INSTANCE;
+                }
+                final HapticFeedbackHelper feedback = mService.feedback;
+                if (feedback != null) {
+                    feedback.performHaptic(EditKind.OTHER);
+                }
+                mService.barShown = true;
+                mService.keysHidden = false;
+                mService.refreshUi();
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                final IikbService mService2 = (IikbService) this.mService;
+                mService2.getClass();
+                final HapticFeedbackHelper feedback2 = mService2.feedback;
+                if (feedback2 != null) {
+                    feedback2.performHaptic(EditKind.OTHER);
+                }
+                // This toggles. A shown bar is closed. Otherwise the emoji panel opens inside one
+                // batch edit, so the editor receives the changes together.
+                if (mService2.barShown) {
+                    mService2.barShown = false;
+                    mService2.keysHidden = false;
+                    mService2.refreshUi();
+                } else {
+                    mService2.emojiOpen = true;
+                    final InputConnection currentInputConnection = mService2.getCurrentInputConnection();
+                    // With no input connection, the panel still opens; only the batching is
+                    // skipped.
+                    if (currentInputConnection != null) {
+                        currentInputConnection.beginBatchEdit();
+                    }
+                    final Field field = mService2.field;
+                    // An unset field throws here after beginBatchEdit, so endBatchEdit is never
+                    // reached.
+                    if (field == null) {
+                        Objects2.throwUninitializedPropertyAccessException("field");
+                        throw null;
+                    }
+                    field.forget();
+                    Native.panel(mService2.nativeHandle, null);
+                    mService2.logTyping();
+                    if (currentInputConnection != null) {
+                        currentInputConnection.endBatchEdit();
+                    }
+                    mService2.refreshUi();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 0: {
+                final IikbService mService3 = (IikbService) this.mService;
+                final long nativeHandle = mService3.nativeHandle;
+                String lineText = null;
+                final byte[] bytes = Native.lineTake(nativeHandle);
+                // Null bytes mean there is no line to take, so nothing happens. Once bytes are
+                // taken, the separator haptic fires even if nothing gets sent.
+                if (bytes != null) {
+                    final String decoded = ByteStrings.decodeToString(bytes);
+                    final HapticFeedbackHelper feedback3 = mService3.feedback;
+                    if (feedback3 != null) {
+                        feedback3.performHaptic(EditKind.SEPARATOR);
+                    }
+                    final String string = StringOpsKt.trim(decoded).toString();
+                    final PhotoPicker photos = mService3.photos;
+                    if (photos == null) {
+                        Objects2.throwUninitializedPropertyAccessException("photos");
+                        throw null;
+                    }
+                    final List selectedPhotos = photos.selected();
+                    // Sending requires trimmed text or at least one selected photo. Whitespace
+                    // alone with no photos is dropped.
+                    if (string.length() != 0 || !selectedPhotos.isEmpty()) {
+                        final ChatStore chats = mService3.chats;
+                        if (chats == null) {
+                            Objects2.throwUninitializedPropertyAccessException("chats");
+                            throw null;
+                        }
+                        final Chat chat = chats.currentChat();
+                        if (chat == null) {
+                            // With no current chat and photos only, the UI refreshes and the
+                            // photos stay selected.
+                            if (string.length() <= 0) {
+                                mService3.refreshUi();
+                            } else {
+                                final TextLine readLineState = mService3.readLineState();
+                                if (readLineState != null) {
+                                    lineText = readLineState.text;
+                                }
+                                // Text is restored only into an empty line, so text already typed
+                                // is never overwritten.
+                                if (lineText == null || lineText.length() == 0) {
+                                    Native.lineRestore(mService3.nativeHandle, ByteStrings.encodeToByteArray(string));
+                                }
+                                mService3.refreshUi();
+                            }
+                        } else {
+                            final List chatList = (List) chats.messages.getValue();
+                            final String accountId = chat.account.id;
+                            final String chatId = chat.id;
+                            String messageId = UUID.randomUUID().toString();
+                            messageId.getClass();
+                            // The message gets a null photo list rather than an empty one when no
+                            // photos are selected.
+                            final List list = selectedPhotos.isEmpty() ? null : selectedPhotos;
+                            final UnsentMessage sendable = new UnsentMessage(accountId, chatId, messageId, string, list);
+
+                            chats.setMessages(CollectionOpsKt.plus(chatList, sendable));
+
+                            // The message is saved before it is flushed. It is flushed only when
+                            // autoSend is on.
+                            chats.save();
+                            if (chats.autoSend) {
+                                chats.flush(chats.currentChat());
+                            }
+                            final PhotoPicker photos2 = mService3.photos;
+                            if (photos2 == null) {
+                                Objects2.throwUninitializedPropertyAccessException("photos");
+                                throw null;
+                            }
+                            final EmptyList instance = EmptyList.INSTANCE;
+                            photos2.setSelected(instance);
+                            photos2.setAttached(instance);
+                            // Selection and attachments are always cleared, but the bar closes
+                            // only when photos were sent.
+                            if (!selectedPhotos.isEmpty()) {
+                                mService3.barShown = false;
+                                mService3.keysHidden = false;
+                            }
+                            mService3.refreshUi();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

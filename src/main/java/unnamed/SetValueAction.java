@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SetValueAction implements ValueProvider {
+   public final AnimatedProperty target;
+   public final PopupHost host;
+   public final IntBounds anchor;
+   public final long windowSize;
+   public final long contentSize;
+
+   public SetValueAction(AnimatedProperty target, PopupHost host, IntBounds anchor, long windowSize, long contentSize) {
+      this.target = target;
+      this.host = host;
+      this.anchor = anchor;
+      this.windowSize = windowSize;
+      this.contentSize = contentSize;
+   }
+
+   @Override
+   public final Object provide() {
+      PopupHost host = this.host;
+      PositionProvider provider = host.positionProvider;
+      DirectionMode direction = host.direction;
+      long position = provider.calculatePosition(this.anchor, this.windowSize, direction, this.contentSize);
+      this.target.value = position;
+      return UnitValue.INSTANCE;
+   }
+}

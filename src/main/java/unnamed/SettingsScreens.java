@@ -1,0 +1,635 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Settings composables built directly on the composer's group and node calls. Every method opens a
+ * restart group, runs or skips its body, and on a non-null restart scope stores a restarter
+ * carrying the same arguments so the method can be re-run on its own.
+ */
+public abstract class SettingsScreens {
+    /**
+     * Composition local read by KeyboardSettingsSection and SetupSteps, which cast what it
+     * supplies to SetupModel.
+     */
+    public static final ConfigEntry theme = new ConfigEntry(new ProviderFactory((byte) 21), (byte) 0);
+
+    public static final void AboutScreen(int i, UiComposer composer) {
+        // getPackageInfo below declares a checked exception. The whole body is wrapped so it can
+        // be rethrown through sneakyThrow without a throws clause.
+        try {
+            composer.startRestartGroup(1297073991);
+            // There are no parameters, so any non-zero i forces the body to run. Only i == 0 lets
+            // the composer skip.
+            if (composer.shouldExecute(i & 1, i != 0)) {
+                Context context = (Context) composer.consume(CompositionLocals.localContext);
+                SearchState colors = ThemeLocal.current(composer);
+                boolean contextChanged = composer.changedInstance(context);
+                Object remembered = composer.rememberedValue();
+                // Rebuilt whenever the context instance changes, so the remembered lambda never
+                // keeps an earlier context.
+                if (contextChanged || remembered == ComposerEmpty.empty) {
+                    remembered = new MultiLambda2(context, (byte) 4);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function1 function1 = (Function1) remembered;
+                ModifierCompanion builder = ModifierCompanion.instance;
+                ModifierChain rowModifier = CornerRadiusKt.paddingSymmetric(builder, 4.0F, 0.0F, 2);
+                VerticalAlign alignment = JobHandle.centerVertically;
+                LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(ColorMath.arrangementStart, alignment, composer, 48);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                ReadScope localMap = composer.currentLocalMap();
+                ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
+                CompositionCompanion.instance.getClass();
+                // The node is created while inserting and reused otherwise. The setters after it
+                // must run in this order on every pass so a reused node picks up the new policy,
+                // locals, key hash and modifier.
+                composer.startReusableNode();
+                boolean inserting = composer.inserting;
+                NodeFactory factory = LayoutNodes.factory;
+                if (inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = JobHandle.setMeasurePolicy;
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeSetter setLocalMap = JobHandle.setLocalMap;
+                NodeUpdater.set(setLocalMap, composer, localMap);
+                Integer hashValue = keyHash;
+                KeyHashSetter setKeyHash = JobHandle.setKeyHash;
+                NodeUpdater.set(setKeyHash, composer, hashValue);
+                NodeUpdater.syncKeyHash(composer);
+                NodeSetter setModifier = JobHandle.setModifier;
+                NodeUpdater.set(setModifier, composer, modifier);
+                Logo(6, composer);
+                ModifierChain columnModifier = CornerRadiusKt.paddingEach(builder, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacingSpec(3.0F, new SpacingAlignment((byte) 2)), JobHandle.columnStart, composer, 6);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                ReadScope columnLocalMap = composer.currentLocalMap();
+                ModifierChain columnMaterialized = RememberHelpers.materialize(composer, columnModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+                Formatting.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, columnMaterialized);
+                TextLabel.text("iikb", null, colors.textPrimary, Units.sp(28), FontWeights.titleWeight, null, Units.em(-0.045), null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 261970);
+                // Throws if the package is not found. That surfaces through the outer catch, not
+                // as a blank version.
+                TextLabel.text("Version " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, null, colors.textSecondary, TextDefaults.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
+                // The first end closes the column node and the second closes the row. Dropping
+                // either unbalances the node stack.
+                composer.end(true);
+                composer.end(true);
+                ComposeWidgets.section(null, "iikb types like Apple\u2019s keyboard and learns where your thumbs land. It\u2019s open source, under the MIT license.", ComposableLambdas.composableLambda(-43622177, new SettingsLambda(function1, (byte) 0), composer), composer, 432, 1);
+                ComposeWidgets.section(null, null, ComposableLambdas.composableLambda(-1857320824, new SettingsLambda(function1, (byte) 2), composer), composer, 384, 3);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            RestartScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.block = new ScreenRestarter(i, (byte) 1);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void ChangelogScreen(int i, UiComposer composer) {
+        composer.startRestartGroup(-2096355168);
+        if (composer.shouldExecute(i & 1, i != 0)) {
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Object remembered = composer.rememberedValue();
+            // Parsed only on the first composition of this slot. Later passes reuse the grouped
+            // list, even if the context changes.
+            if (remembered == ComposerEmpty.empty) {
+                Object decoded;
+                parsed: {
+                    Throwable failure;
+                    failed: {
+                        JsonCodec json;
+                        InputStream stream;
+                        try {
+                            json = JsonCodec.standard;
+                            stream = context.getAssets().open("changelog.json");
+                        } catch (Throwable e) {
+                            failure = e;
+                            break failed;
+                        }
+                        byte[] bytes;
+                        try {
+                            bytes = StreamUtils.readBytes(stream);
+                        } catch (Throwable e) {
+                            // A read failure still closes the stream. The failure recorded is
+                            // whatever comes out of closeFinally, which receives the original
+                            // error.
+                            try {
+                                throw e;
+                            } catch (Throwable rethrown) {
+                                try {
+                                    RangeChecks.closeFinally(stream, e);
+                                    throw rethrown;
+                                } catch (Throwable closeFailure) {
+                                    failure = closeFailure;
+                                    break failed;
+                                }
+                            }
+                        }
+                        // The stream is closed before decoding. A failing close, a bad encoding or
+                        // invalid JSON all land in failure the same way as a missing asset.
+                        try {
+                            stream.close();
+                            String text = TextDecoding.decodeToString(bytes);
+                            ProfileInstallerHelper serializersModule = json.module;
+                            decoded = json.decode(new JsonSink(ChangelogEntry.Companion.serializer()), text);
+                            break parsed;
+                        } catch (Throwable e) {
+                            failure = e;
+                        }
+                    }
+                    // Only reached from a failed block. Every error path becomes a ResultFailure,
+                    // not an exception.
+                    decoded = new ResultFailure(failure);
+                }
+                // Any failure reads as NoEntries.list, so a missing or malformed changelog shows
+                // the empty-state section rather than crashing.
+                Iterable entries = (List) (decoded instanceof ResultFailure ? NoEntries.list : decoded);
+                // Groups the changelog entries by their date.
+                LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+                for (Object entry : entries) {
+                    String date = ((ChangelogEntry) entry).date;
+                    Object group = linkedHashMap.get(date);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        linkedHashMap.put(date, group);
+                    }
+                    ((List) group).add(entry);
+                }
+                // Groups are re-sorted by date key with this comparator. Inside each group,
+                // entries keep the order they had in the file, and every entry sharing a date
+                // string lands in one list.
+                TreeMap treeMap = new TreeMap(new SortComparator((byte) 17));
+                treeMap.putAll(linkedHashMap);
+                // Each element becomes a KeyedGroup whose key is the date string and whose items
+                // are that date's entries, as read below.
+                remembered = MapFactory.toList(treeMap);
+                composer.updateRememberedValue(remembered);
+            }
+            List entries = (List) remembered;
+            // The two branches use different replace-group keys so the composer tells the
+            // empty-state content apart from nothing.
+            if (entries.isEmpty()) {
+                composer.startReplaceGroup(-257642030);
+                ComposeWidgets.section(null, null, RangeChecks.emptyChangelog, composer, 384, 3);
+            } else {
+                composer.startReplaceGroup(603110466);
+            }
+            composer.end(false);
+            for (KeyedGroup keyedGroup : (List<KeyedGroup>) entries) {
+                String day = (String) keyedGroup.key;
+                List changes = (List) keyedGroup.items;
+                Object parsedDate;
+                // Expects ISO-8601 form (year-month-day). A key that fails to parse is shown
+                // verbatim as the header.
+                try {
+                    parsedDate = LocalDate.parse(day);
+                } catch (Throwable e) {
+                    parsedDate = new ResultFailure(e);
+                }
+                if (parsedDate instanceof ResultFailure) {
+                    parsedDate = null;
+                }
+                LocalDate localDate = (LocalDate) parsedDate;
+                if (localDate != null) {
+                    // Compared against the device's current date on each recomposition, so "Today"
+                    // and "Yesterday" track the day the screen is drawn.
+                    LocalDate today = LocalDate.now();
+                    if (localDate.equals(today)) {
+                        day = "Today";
+                    } else if (localDate.equals(today.minusDays(1L))) {
+                        day = "Yesterday";
+                    } else {
+                        // Locale.US keeps the abbreviated month name in English whatever the
+                        // device locale is. The day has no leading zero.
+                        day = localDate.format(DateTimeFormatter.ofPattern("MMM d", Locale.US));
+                    }
+                }
+                ComposeWidgets.section(day, null, ComposableLambdas.composableLambda(149144682, new ListSectionsLambda(changes, (byte) 1), composer), composer, 384, 2);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IntRestarter(i, (byte) 28);
+        }
+    }
+
+    public static final void ConfirmDialog(EntryData entry, ValueProvider options, UiComposer composer, int i) {
+        composer.startRestartGroup(1750552365);
+        // Bit 4 marks entry as changed, bit 2 as unchanged, ORed over the caller's flags.
+        int flags = i | (composer.changed(entry) ? 4 : 2);
+        // The body is skipped only when bits 0, 1 and 4 read exactly 18: bit 0 clear, entry
+        // unchanged (2) and bit 16 set.
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            SearchState colors = ThemeLocal.current(composer);
+            long background = colors.background;
+            RememberHelpers.alertDialog(options, ComposableLambdas.composableLambda(991205349, new ContentLambda4(entry, options, colors), composer), null, ComposableLambdas.composableLambda(-65525853, new DialogLambda(options, colors, (byte) 0), composer), null, ComposableLambdas.composableLambda(-1650622656, new DialogLambda(entry, colors, (byte) 1), composer), null, background, 0L, 0L, 0L, null, composer, 1575990, 16052);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DialogLambda(entry, options, i, (byte) 2);
+        }
+    }
+
+    public static final void IconTextRow(String title, String description, UiComposer composer, int i) {
+        composer.startRestartGroup(2108007388);
+        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+            ModifierCompanion builder = ModifierCompanion.instance;
+            ModifierChain rowModifier = ComposeWidgets.fillMaxWidth(builder);
+            LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new SpacingAlignment((byte) 2)), JobHandle.rowTop, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ReadScope localMap = composer.currentLocalMap();
+            ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
+            CompositionCompanion.instance.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = LayoutNodes.factory;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = JobHandle.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = JobHandle.setLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer hashValue = keyHash;
+            KeyHashSetter setKeyHash = JobHandle.setKeyHash;
+            NodeUpdater.set(setKeyHash, composer, hashValue);
+            NodeUpdater.syncKeyHash(composer);
+            NodeSetter setModifier = JobHandle.setModifier;
+            NodeUpdater.set(setModifier, composer, modifier);
+            ModifierChain boxModifier = CornerRadiusKt.paddingEach(SizeModifiers.width(builder, 24.0F), 0.0F, 1.0F, 0.0F, 0.0F, 13);
+            BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.iconAlignment, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ReadScope boxLocalMap = composer.currentLocalMap();
+            ModifierChain boxMaterialized = RememberHelpers.materialize(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, style);
+            NodeUpdater.set(setLocalMap, composer, boxLocalMap);
+            Formatting.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
+            SymbolImage image = SymbolIcons.icon(title, true);
+            long tint = ThemeLocal.current(composer).textPrimary;
+            IconView.draw(image, null, SizeModifiers.size(builder, 23.0F), tint, composer, 432, 0);
+            composer.end(true);
+            TextLabel.text(description, null, ThemeLocal.current(composer).textPrimary, TextDefaults.bodySize, null, null, 0L, null, Units.sp(22), 0, false, 0, 0, null, false, composer, 6, 6, 261106);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TitleDescriptionRestarter(title, description, i, (byte) 0);
+        }
+    }
+
+    public static final void KeyboardSettingsSection(int i, UiComposer composer) {
+        composer.startRestartGroup(1670813389);
+        if (composer.shouldExecute(i & 1, i != 0)) {
+            SetupModel setup = (SetupModel) composer.consume(theme);
+            ComposeWidgets.section(null, "Android keeps these in Settings \u203a System \u203a Keyboard. iikb checks each one off as you come back to it.", RangeChecks.keyboardSettingsContent, composer, 432, 1);
+            ComposeWidgets.section(null, null, ComposableLambdas.composableLambda(-823546196, new SetupLambda(setup, (byte) 9), composer), composer, 384, 3);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenRestarter(i, (byte) 2);
+        }
+    }
+
+    public static final void Logo(int i, UiComposer composer) {
+        composer.startRestartGroup(-206876160);
+        // Skipped only when the low two bits of i are exactly 2. AboutScreen passes 6, whose low
+        // bits are 2.
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            RoundedShape shape = RoundedShapes.rounded(14.4F);
+            ModifierChain background = Modifiers.background(SizeModifiers.size(ModifierCompanion.instance, 64.0F), ColorValues.background, shape);
+            long foreground = ColorValues.foreground;
+            BorderSpec border = ComposableLambdas.border(0.5F, ColorValues.withAlpha(0.12F, foreground));
+            // The border is drawn on the rounded background first and the 8.32 padding goes inside
+            // it, so the text sits within the bordered 64-unit square.
+            ModifierChain padded = CornerRadiusKt.paddingAll(RangeChecks.border(background, border.width, border.brush, shape), 8.32F);
+            BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.logoAlignment, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ReadScope localMap = composer.currentLocalMap();
+            ModifierChain modifier = RememberHelpers.materialize(composer, padded);
+            CompositionCompanion.instance.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(JobHandle.setMeasurePolicy, composer, style);
+            NodeUpdater.set(JobHandle.setLocalMap, composer, localMap);
+            Integer hashValue = keyHash;
+            NodeUpdater.set(JobHandle.setKeyHash, composer, hashValue);
+            NodeUpdater.syncKeyHash(composer);
+            NodeUpdater.set(JobHandle.setModifier, composer, modifier);
+            TextLabel.text("iikb", null, foreground, Units.pack(23.68F, 4294967296L), FontWeights.titleWeight, null, Units.em(-0.045), null, Units.pack(23.68F, 4294967296L), 0, false, 0, 0, null, false, composer, 196998, 0, 260946);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IntRestarter(i, (byte) 29);
+        }
+    }
+
+    public static final void PrivacyScreen(int i, UiComposer composer) {
+        composer.startRestartGroup(1950005932);
+        if (composer.shouldExecute(i & 1, i != 0)) {
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureLocals.flags);
+            Object rememberedCache = composer.rememberedValue();
+            EmptySlot empty = ComposerEmpty.empty;
+            // The cache lookup runs once per composition slot. Later passes reuse the same
+            // ClipboardCache instance.
+            if (rememberedCache == empty) {
+                ClipboardCacheCompanion companion = ClipboardCache.companion;
+                rememberedCache = StreamUtils.clipboardCache(context);
+                composer.updateRememberedValue(rememberedCache);
+            }
+            ClipboardCache clipboard = (ClipboardCache) rememberedCache;
+            Object rememberedClipCount = composer.rememberedValue();
+            // Both counts are computed once and held in WordStats. They are handed to the observer
+            // built below together with the cache.
+            if (rememberedClipCount == empty) {
+                // Counts the clipboard items that are not pinned.
+                List items = ClipboardCache.items(clipboard, false, 3);
+                int unpinned;
+                if (items != null && items.isEmpty()) {
+                    unpinned = 0;
+                } else {
+                    Iterator iterator = items.iterator();
+                    unpinned = 0;
+                    while (iterator.hasNext()) {
+                        // Pinned items are not counted. Incrementing past Integer.MAX_VALUE wraps
+                        // negative, and that is reported as a count overflow.
+                        if (!((ClipItem) iterator.next()).pinned && ++unpinned < 0) {
+                            CornerRadiusKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                rememberedClipCount = new WordStats(unpinned);
+                composer.updateRememberedValue(rememberedClipCount);
+            }
+            WordStats clipCount = (WordStats) rememberedClipCount;
+            Object rememberedTranscriptCount = composer.rememberedValue();
+            if (rememberedTranscriptCount == empty) {
+                // A snapshot of the transcript total taken on first composition. It is not re-read
+                // on later passes.
+                int size = Transcripts.all.size();
+                WordStats created = new WordStats(size);
+                composer.updateRememberedValue(created);
+                rememberedTranscriptCount = created;
+            }
+            WordStats transcriptCount = (WordStats) rememberedTranscriptCount;
+            boolean clipboardChanged = composer.changedInstance(clipboard);
+            Object rememberedObserver = composer.rememberedValue();
+            // The observer is rebuilt when the cache instance changes, so it never refers to an
+            // earlier cache.
+            if (clipboardChanged || rememberedObserver == empty) {
+                rememberedObserver = new TextActionLambda(clipboard, clipCount, transcriptCount, (byte) 24);
+                composer.updateRememberedValue(rememberedObserver);
+            }
+            Function1 function1 = (Function1) rememberedObserver;
+            ClipboardCacheCompanion companion = ClipboardCache.companion;
+            UiUtils.observe(clipboard, function1, composer);
+            Object rememberedTarget = composer.rememberedValue();
+            if (rememberedTarget == empty) {
+                // Holds the pending confirmation. Null means no dialog is shown. The section
+                // actions set it and the dismiss action clears it.
+                rememberedTarget = Units.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedTarget);
+            }
+            MutableValue target = (MutableValue) rememberedTarget;
+            ComposeWidgets.section("What Leaves This Phone", null, RangeChecks.leavesPhoneContent, composer, 390, 2);
+            ComposeWidgets.section("Backup", "Recordings and the voice model stay out, since they\u2019re large. Android backs up the rest while Backup is on in its settings.", RangeChecks.backupContent, composer, 438, 0);
+            ComposeWidgets.section(null, "iikb forgets the words it learned across apps and within each app, and where your thumbs land on each key. Your Dictionary stays.", ComposableLambdas.composableLambda(310032332, new ComposeLambda2(featureFlags, target, (byte) 20), composer), composer, 432, 1);
+            ComposeWidgets.section(null, "Deletes the counts Stats keeps of your typing on this phone: never what you typed, only how much, how fast and in which app.", ComposableLambdas.composableLambda(2091532267, new ChatActionLambda(target, (byte) 4), composer), composer, 432, 1);
+            // "%,d" groups digits by the default locale. For example, 1234 reads "1,234" under a
+            // US locale.
+            ComposeWidgets.section(null, transcriptCount.intValue() == 0 ? "You haven\u2019t dictated anything yet." : Formatting.concat("Deletes all ", String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(transcriptCount.intValue())}, 1)), " transcripts and their sound from this phone."), ComposableLambdas.composableLambda(-421935094, new ComposeLambda2(transcriptCount, target, (byte) 17), composer), composer, 384, 1);
+            int clips = clipCount.intValue();
+            // Three wordings: 0 shows the nothing-to-clear text, 1 the singular sentence, and any
+            // other count goes through HashCombiner.format.
+            ComposeWidgets.section(null, clips != 0 ? clips != 1 ? HashCombiner.format("Deletes ", " items from your clipboard history. Pinned items stay.", clipCount.intValue()) : "Deletes 1 item from your clipboard history. Pinned items stay." : "Your clipboard history has nothing to clear.", ComposableLambdas.composableLambda(1359564841, new ComposeLambda(clipboard, clipCount, target, (byte) 8), composer), composer, 384, 1);
+            EntryData options = (EntryData) target.getValue();
+            if (options == null) {
+                // Distinct replace-group keys for the no-dialog and dialog branches keep the
+                // dialog's remembered slots apart from the empty branch.
+                composer.startReplaceGroup(-1097579064);
+            } else {
+                composer.startReplaceGroup(-1097579063);
+                Object rememberedDismiss = composer.rememberedValue();
+                // Remembered once. It captures target, which is itself remembered and never
+                // replaced.
+                if (rememberedDismiss == empty) {
+                    rememberedDismiss = new AddWordAction(target, (byte) 29);
+                    composer.updateRememberedValue(rememberedDismiss);
+                }
+                ConfirmDialog(options, (ValueProvider) rememberedDismiss, composer, 48);
+            }
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IntRestarter(i, (byte) 27);
+        }
+    }
+
+    public static final void SettingsScreen(Function1 onBack, UiComposer composer, int i) {
+        composer.startRestartGroup(1742734782);
+        // Bit 4 marks onBack as a changed instance and bit 2 as unchanged. Skipping needs the low
+        // two bits to read 2.
+        int flags = (composer.changedInstance(onBack) ? 4 : 2) | i;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            ComposeWidgets.screen("Settings", null, null, null, false, 4.0F, 0.0F, ComposableLambdas.composableLambda(-1442455957, new SettingsLambda(onBack, (byte) 1), composer), composer, 12779526, 94);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new FunctionRestarter(onBack, i, (byte) 2);
+        }
+    }
+
+    public static final void SettingsDetailScreen(String key, ValueProvider onBack, UiComposer composer, int i) {
+        composer.startRestartGroup(-1639254141);
+        // key supplies bits 4/2 and onBack supplies 32/16. Skipping needs bits 0, 1 and 4 to read
+        // 18.
+        int flags = (composer.changed(key) ? 4 : 2) | i | (composer.changedInstance(onBack) ? 32 : 16);
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            OptionItem.companion.getClass();
+            // Finds the option whose lower-case name matches the key.
+            Iterator iterator = OptionItem.entries.iterator();
+            Object found;
+            String lowerCase;
+            do {
+                if (!iterator.hasNext()) {
+                    // Running out of options leaves found null. An unknown or null key then falls
+                    // back to APPEARANCE.
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+                lowerCase = ((OptionItem) found).name().toLowerCase(Locale.ROOT);
+            } while (!lowerCase.equals(key));
+            OptionItem appearanceOption = (OptionItem) found;
+            if (appearanceOption == null) {
+                appearanceOption = OptionItem.APPEARANCE;
+            }
+            // flags & 0x70 forwards onBack's change bits into the slot screen reads for its second
+            // argument.
+            ComposeWidgets.screen(appearanceOption.title, onBack, null, null, false, 0.0F, 0.0F, ComposableLambdas.composableLambda(-913477066, new SetupLambda(appearanceOption, (byte) 8), composer), composer, flags & 0x70 | 0xc00000, 124);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StringActionRestarter(key, onBack, i, (byte) 1);
+        }
+    }
+
+    public static final void SetupStep(boolean checked, String title, String subtitle, ValueProvider action, UiComposer composer, int i) {
+        composer.startRestartGroup(197881509);
+        int flags = (composer.changedFlag(checked) ? 4 : 2) | i;
+        // Subtitle's bits are computed only when the caller left 0x180 empty. Title's bits come
+        // from i as given, and action adds 2048/1024.
+        int allFlags = ((i & 0x180) == 0 ? flags | (composer.changed(subtitle) ? 256 : 128) : flags) | (composer.changedInstance(action) ? 2048 : 1024);
+        // Skipped only when the bits under 0x493 read exactly 1170.
+        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x493) != 1170)) {
+            SearchState colors = ThemeLocal.current(composer);
+            ModifierCompanion builder = ModifierCompanion.instance;
+            // The whole row is the click target for action, not just the icon.
+            ModifierChain rowModifier = ComposeWidgets.fillMaxWidth(Modifiers.clickable(builder, false, null, action, 15));
+            VerticalAlign alignment = JobHandle.centerVertically;
+            LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ReadScope localMap = composer.currentLocalMap();
+            ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
+            CompositionCompanion.instance.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(JobHandle.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(JobHandle.setLocalMap, composer, localMap);
+            Integer hashValue = keyHash;
+            NodeUpdater.set(JobHandle.setKeyHash, composer, hashValue);
+            NodeUpdater.syncKeyHash(composer);
+            NodeUpdater.set(JobHandle.setModifier, composer, modifier);
+            Map icons = SymbolIcons.icons;
+            // A filled check marks a finished step and an empty circle an open one. The tint
+            // follows the same flag.
+            SymbolImage image = SymbolIcons.icon(checked ? "checkmark.circle.fill" : "circle", false);
+            long tint = checked ? colors.accent : colors.textSecondary;
+            IconView.draw(image, null, SizeModifiers.size(builder, 26.0F), tint, composer, 432, 0);
+            // Shifting by 3 and masking 0x7e moves the title and subtitle bits into the first two
+            // parameter slots of labels.
+            ComposeWidgets.labels(title, subtitle, new TextStyleColor(1.0F, true), 0L, composer, allFlags >> 3 & 0x7e, 8);
+            ComposeWidgets.trailingIcon(6, 0L, composer, "arrow.up.forward");
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SetupStepRestarter(checked, title, subtitle, action, i);
+        }
+    }
+
+    public static final void SetupSteps(int i, UiComposer composer) {
+        composer.startRestartGroup(-836084050);
+        if (composer.shouldExecute(i & 1, i != 0)) {
+            SetupModel setup = (SetupModel) composer.consume(SettingsScreens.theme);
+            SetupState equalityDelegate = setup.state;
+            boolean enabled = equalityDelegate.enabled;
+            // Only the first step changes its subtitle with the state. The other two keep fixed
+            // text.
+            SetupStep(enabled, "Turn on iikb", enabled ? "iikb is one of your keyboards." : "Turn it on in Android\u2019s keyboard settings.", setup.enableAction, composer, 48);
+            ComposeWidgets.divider(0, composer);
+            SetupStep(equalityDelegate.selected, "Switch to iikb", "Pick iikb as the keyboard you type with.", setup.switchAction, composer, 432);
+            ComposeWidgets.divider(0, composer);
+            SetupStep(equalityDelegate.microphoneAllowed, "Allow the Microphone", "For voice typing, right in the keyboard.", setup.microphoneAction, composer, 432);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenRestarter(i, (byte) 0);
+        }
+    }
+
+    public static final void LinkButton(String title, ValueProvider content, UiComposer composer, int i) {
+        composer.startRestartGroup(33166211);
+        // content's change bits sit at 32/16. title's bits come only from i.
+        int flags = (composer.changedInstance(content) ? 32 : 16) | i;
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            long tint = ThemeLocal.current(composer).buttonTint;
+            // Shifting by 6 and masking 0x1c00 moves content's bits (0x70) into the slot button
+            // reads for its fourth argument, where content is passed.
+            ComposeWidgets.button(title, null, null, content, new ColorValues(tint), RangeChecks.buttonContent, composer, 0x30006 | flags << 6 & 0x1c00, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StringActionRestarter(title, content, i, (byte) 0);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so this rethrows the original throwable unchanged, checked or
+        // not. It never returns. The RuntimeException return type only lets callers write "throw
+        // sneakyThrow(...)" so the compiler sees the branch end.
+        throw (T) thrown;
+    }
+}

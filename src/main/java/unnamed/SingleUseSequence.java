@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SingleUseSequence implements SequenceSource {
+   public final AtomicReference source;
+
+   public SingleUseSequence(SequenceSource sequence) {
+      this.source = new AtomicReference<>(sequence);
+   }
+
+   @Override
+   public final Iterator iterator() {
+      // getAndSet(null) hands the source to exactly one caller, so any later or concurrent call
+      // fails with the illegal-state check.
+      SequenceSource sequence = (SequenceSource)this.source.getAndSet(null);
+      if (sequence != null) {
+         return sequence.iterator();
+      } else {
+         Checks2.illegalState("This sequence can be consumed only once.");
+         return null;
+      }
+   }
+}

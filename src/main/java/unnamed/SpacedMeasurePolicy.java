@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * mode 0 lays children out in equal-width columns with spacing between them. Any other mode
+ * measures only the last child and scales it to the full width.
+ */
+public final class SpacedMeasurePolicy implements TextStyle2 {
+    public final byte mode;
+    public final float spacing;
+
+    @Override // unnamed.TextStyle2
+    public final Tab measure(MeasuringScope measure, List children, long constraints) {
+        EmptyMapping alignmentLines = EmptyMapping.INSTANCE;
+        if (this.mode == 0) {
+            int roundToPx = measure.roundToPx(this.spacing);
+            // n children have n-1 gaps, clamped to 0 for an empty list. Example: 3 children at 8
+            // px spacing give 16 px.
+            int gaps = children.size() - 1;
+            int totalSpacing = (gaps < 0 ? 0 : gaps) * roundToPx;
+            int count = children.size();
+            // At least 1, so the width division below never divides by zero.
+            if (count < 1) {
+                count = 1;
+            }
+            int width;
+            if (TimeUtils.hasBoundedWidth(constraints)) {
+                width = TimeUtils.maxWidth(constraints);
+            } else {
+                Iterator it = children.iterator();
+                Integer num;
+                if (!it.hasNext()) {
+                    num = null;
+                } else {
+                    // With unbounded width, every column takes the largest maxIntrinsicHeight
+                    // among the children.
+                    int widest = ((MeasurableItem) it.next()).maxIntrinsicHeight(Integer.MAX_VALUE);
+                    while (it.hasNext()) {
+                        int next = ((MeasurableItem) it.next()).maxIntrinsicHeight(Integer.MAX_VALUE);
+                        if (widest < next) {
+                            widest = next;
+                        }
+                    }
+                    num = widest;
+                }
+                width = (num != null ? num.intValue() : 0) * count + totalSpacing;
+            }
+            // Example: width 340, spacing 16 and 3 children give (340 - 16) / 3 = 108. The result
+            // is clamped to 0 when spacing exceeds the width.
+            int childWidth = (width - totalSpacing) / count;
+            if (childWidth < 0) {
+                childWidth = 0;
+            }
+            ArrayList placeables = new ArrayList<>(CollectionSizes.sizeOrDefault(children, 10));
+            Iterator it2 = children.iterator();
+            while (it2.hasNext()) {
+                placeables.add(((MeasurableItem) it2.next()).measure(ConstraintsFactory.create(0, childWidth, 0, TimeUtils.maxHeight(constraints))));
+            }
+            Integer tallest = null;
+            Iterator it3 = placeables.iterator();
+            if (it3.hasNext()) {
+                int maxHeight = ((LayoutRun) it3.next()).size;
+                while (it3.hasNext()) {
+                    int next = ((LayoutRun) it3.next()).size;
+                    if (maxHeight < next) {
+                        maxHeight = next;
+                    }
+                }
+                tallest = maxHeight;
+            }
+            PlacementBlock block = new PlacementBlock(placeables, childWidth, roundToPx, (byte) 0);
+            // The layout height is the tallest placeable, or 0 with no children.
+            return measure.layout(width, tallest != null ? tallest.intValue() : 0, alignmentLines, block);
+        }
+        // Example: maxWidth 400, density 2 and spacing 50 give a scale of 4. The child is measured
+        // 100 px wide, and a child size of 60 lays out at 240.
+        float scale = TimeUtils.maxWidth(constraints) / (measure.getDensity() * this.spacing);
+        MeasurableItem measurable = (MeasurableItem) LogisticKt.last(children);
+        int roundToPx2 = ColorUtils.roundToPx(measure.getDensity() * this.spacing);
+        // A negative spacing or density fails here before measuring.
+        if (roundToPx2 < 0) {
+            Requirements.fail("width must be >= 0");
+        }
+
+        LayoutRun layoutRun = measurable.measure(ConstraintsFactory.createBounded(roundToPx2, roundToPx2, 0, Integer.MAX_VALUE));
+
+        return measure.layout(TimeUtils.maxWidth(constraints), ColorUtils.roundToPx(layoutRun.size * scale), alignmentLines, new PlacementLambda(layoutRun, scale, (byte) 0));
+    }
+
+    public SpacedMeasurePolicy(float f, byte b) {
+        this.mode = b;
+        this.spacing = f;
+    }
+}

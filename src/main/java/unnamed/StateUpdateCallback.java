@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class StateUpdateCallback implements Function1 {
+   public final byte kind;
+   public final Function1 callback;
+   public final MutableValue state;
+
+   public StateUpdateCallback(Function1 callback, MutableValue state, byte kind) {
+      this.kind = kind;
+      this.callback = callback;
+      this.state = state;
+   }
+
+   /**
+    * kind 0 ignores the event and forwards the current Bounds. kind 1 reports only changes. Any
+    * other kind clears the flag and then forwards item.a.
+    */
+   @Override
+   public final Object invoke(Object input) {
+      byte kind = this.kind;
+      v03 result = v03.a;
+      MutableValue state = this.state;
+      Function1 callback = this.callback;
+      switch (kind) {
+         case 0:
+            nr1 event = (nr1)input;
+            ConfigEntry entry = ChatUiKt.messageGroup;
+            callback.invoke((Bounds)state.getValue());
+            break;
+         case 1:
+            Integer value = (Integer)input;
+            int s = value;
+            Integer current = (Integer)state.getValue();
+            // Example: if the state holds 3 and 3 arrives, nothing happens. The state is updated
+            // before the callback runs, so the callback already sees the new value.
+            if (current == null || s != current) {
+               state.setValue(value);
+               callback.invoke(value);
+            }
+
+            return result;
+         default:
+            j10 item = (j10)input;
+            item.getClass();
+            // The flag is set to false before the callback runs.
+            state.setValue(Boolean.FALSE);
+            callback.invoke(item.a);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Composable content for one action chip spanning start to end.
+ */
+public final class StatsContentLambda implements ComposeFunction2 {
+    public final byte type;
+    public final long start;
+    public final long end;
+
+    public StatsContentLambda(long start, long end, int something, byte type) {
+        this.type = type;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        byte type = this.type;
+        Unit unit = Unit.INSTANCE;
+        // Type 0 draws the large chip; any other value draws the regular one.
+        switch (type) {
+            case 0:
+                Composer c = (Composer) composer;
+                Integer changed0 = (Integer) changed;
+                // Throws NullPointerException if the change flags are null.
+                changed0.getClass();
+                composer = c;
+                changed = changed0;
+
+                int pressRipple = MiscUtils.interleaveBits(1);
+                TranscriptItems.ActionChipLarge(start, end, (Composer) composer, pressRipple);
+                return unit;
+            default:
+                c = (Composer) composer;
+                changed0 = (Integer) changed;
+                changed0.getClass();
+                composer = c;
+                changed = changed0;
+
+                pressRipple = MiscUtils.interleaveBits(1);
+                TranscriptItems.ActionChip(start, end, (Composer) composer, pressRipple);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fenrerio.iikb.app.Core;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stats and settings composables. Each one opens a group, composes or skips based on its change
+ * bits, then stores a restart block built from the caller's original flags.
+ */
+public abstract class StatsScreenKt {
+
+    /**
+     * Built once when the class loads and shared by every use.
+     */
+    public static final ImageVector CheckIcon = PathIcons.fromPath("M5.4 12.6 10 17.4 18.5 5.6", 1.65f);
+
+    /**
+     * Shows three stat tiles in a full-width container: words said today, clipboard items and taps
+     * learned, in that order.
+     */
+    public static final void StatsScreen(ComposeFunction2 content, Composer composer, int currentChanged) {
+        composer.startGroup(-98377716);
+        // The content parameter's change state sits in the low two bits: 4 when it differs from
+        // the last call, 2 when it matches.
+        int dirty = (composer.changed(content) ? 4 : 2) | currentChanged;
+        // Skips only when content matched and bit 0 of the caller's flags is clear. For example,
+        // currentChanged 0 with the same content gives dirty 2, so the body is skipped.
+        if (composer.shouldCompose(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.read(LocalContext.CURRENT);
+            SearchState colors = ThemeProvider.currentTheme(composer);
+            Object clipboardCache = composer.nextSlot();
+            EmptySlot empty = ComposerEmpty.EMPTY;
+            // Created only on the first composition; later passes get the same cache back from the
+            // slot.
+            if (clipboardCache == empty) {
+                clipboardCache = Comparison.clipboardCacheFor(context);
+                composer.updateValue(clipboardCache);
+            }
+            ClipboardCache clipboardCache2 = (ClipboardCache) clipboardCache;
+            Object transcriptsLoader = composer.nextSlot();
+            if (transcriptsLoader == empty) {
+                // Its version keys the stat list below, so a new version forces the tiles to be
+                // rebuilt.
+                transcriptsLoader = new TranscriptStore(0);
+                composer.updateValue(transcriptsLoader);
+            }
+            TranscriptStore transcriptStore = (TranscriptStore) transcriptsLoader;
+            LifecycleRegistry lifecycle = ((LifecycleOwner) composer.read(LifecycleLocal.OWNER)).getLifecycle();
+            // The non-short-circuit | makes both changed() calls run every time, so the slot reads
+            // happen in the same order on every pass.
+            boolean lifecycleKey = composer.changed(clipboardCache2) | composer.changed(lifecycle);
+            Object observer = composer.nextSlot();
+            // Rebuilt whenever the cache or lifecycle instance changes, so the observer never
+            // holds the old ones.
+            if (lifecycleKey || observer == empty) {
+                observer = new TextActionLambda(clipboardCache2, lifecycle, transcriptStore, (byte) 14);
+                composer.updateValue(observer);
+            }
+            Function1 loader = (Function1) observer;
+            UiUtils.registerObserver(clipboardCache2, lifecycle, loader, composer);
+            // The list is rebuilt only on the first pass or when the store's version changes.
+            // Today's date, the tap count and the clipboard count are all read inside, so they
+            // keep their old values until then.
+            boolean loaderKey = composer.changedKey(transcriptStore.version());
+            Object items = composer.nextSlot();
+            if (loaderKey || items == empty) {
+                LocalDate today = LocalDate.now();
+                ArrayList todayTranscripts = new ArrayList<>();
+                // Recordings are newest first; stop at the first one not from today
+                for (WordStats item : (Iterable<WordStats>) RecordingManager.recordings) {
+                    // Seconds are scaled to milliseconds and truncated, so 1.9999 s gives 1999 ms.
+                    // The day is taken in the device's current zone.
+                    if (!Modifiers.isSameDay(Instant.ofEpochMilli((long) (item.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDate(), today)) break;
+                    todayTranscripts.add(item);
+                }
+
+                // With no recordings from today the total stays 0.
+                int wordCount = 0;
+                int size = todayTranscripts.size();
+                int index = 0;
+                while (index < size) {
+                    int todayWords = ((WordStats) todayTranscripts.get(index)).wordCount();
+                    index++;
+                    wordCount += todayWords;
+                }
+                int tapCount = Core.INSTANCE.taps(context);
+                Palette yellow = ColorPalettes.yellowPalette;
+                // Singular only for exactly one word; zero uses the plural.
+                String saidLabel = (wordCount == 1) ? "Word said today" : "Words said today";
+                ScreenSection transcriptsSection = ScreenSection.TRANSCRIPTS;
+                // Only the taps tile carries a StatKind; the other two pass null.
+                StatItem item = new StatItem("text.bubble.fill", yellow, wordCount, "said today", saidLabel, transcriptsSection, null);
+                Palette coral = ColorPalettes.coralPalette;
+                // Only the size of the returned list is used.
+                int clipboardCount = ClipboardCache.loadItems(clipboardCache2, false, 3).size();
+                ScreenSection clipboardSection = ScreenSection.CLIPBOARD;
+                StatItem clipboardItem = new StatItem("list.clipboard.fill", coral, clipboardCount, "in clipboard", "In clipboard", clipboardSection, null);
+                Palette blue = ColorPalettes.bluePalette;
+                String tapCaption = (tapCount == 1) ? "tap learned" : "taps learned";
+                String tapLabel = (tapCount == 1) ? "Tap learned" : "Taps learned";
+                ScreenSection screenSection = ScreenSection.STATS;
+                StatKind statKind = StatKind.TAPS;
+                StatItem tapItem = new StatItem("hand.tap.fill", blue, tapCount, tapCaption, tapLabel, screenSection, statKind);
+                items = Dimens.listOf(new StatItem[]{item, clipboardItem, tapItem});
+                composer.updateValue(items);
+            }
+            List items2 = (List) items;
+            LazyListState state = MathOpsKt.rememberListState(composer);
+            DrawingScope drawScope = (DrawingScope) composer.read(Locals.DRAWING_SCOPE);
+            ModifierCompanion modifier = ModifierCompanion.EMPTY;
+            float fillFraction = 1.0f;
+            ModifierChain fillFractionModifier = Sizing.fillFraction(modifier, fillFraction);
+            ComposeSectionRenderer sectionRenderer = new ComposeSectionRenderer(items2, state, drawScope, colors, content, (byte) 1);
+            Containers.Container(fillFractionModifier, null, ComposableLambdas.composableLambda(-1375818014, sectionRenderer, composer), composer, 3078, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block gets currentChanged, not dirty, so a restart works out the change bits
+        // again.
+        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RestartBlock(currentChanged, content);
+        }
+    }
+
+    /**
+     * Expandable card whose header and body share one expanded flag.
+     */
+    public static final void HelpPanel(Function1 onOptionSelected, ComposeFunction2 navDrawerContent, Composer composer, int changed) {
+        // Throws NullPointerException at once if either function is null.
+        onOptionSelected.getClass();
+        navDrawerContent.getClass();
+        composer.startGroup(2143126180);
+        // onOptionSelected adds 4 when changed and 2 when not; navDrawerContent adds 32 or 16 the
+        // same way.
+        int dirty = (composer.changed(onOptionSelected) ? 4 : 2) | changed | (composer.changed(navDrawerContent) ? 32 : 16);
+        // Mask 19 keeps 16, 2 and 1. The result is 18 only when both functions are unchanged and
+        // bit 0 is clear; changed 0 gives dirty 18, which skips.
+        if (composer.shouldCompose(dirty & 1, (dirty & 19) != 18)) {
+            SearchState currentTheme = ThemeProvider.currentTheme(composer);
+            SettingsState settingsState = (SettingsState) composer.read(SettingsScreens.Theme);
+            Strings strings = (Strings) composer.read(Locals.STRINGS);
+            Object nextSlot = composer.nextSlot();
+            if (nextSlot == ComposerEmpty.EMPTY) {
+                // Starts collapsed and keeps its value across recompositions.
+                nextSlot = Shapes.mutableStateOf(Boolean.FALSE);
+                composer.updateValue(nextSlot);
+            }
+            MutableState mutableState = (MutableState) nextSlot;
+            // Header and body lambdas receive the same MutableState, so both see the same expanded
+            // value.
+            SettingsComponentsKt.ExpandableCard("iikb", null, null, ComposableLambdas.composableLambda(-1141489237, new ComposeLambda(strings, currentTheme, mutableState, (byte) 5), composer), true, 4.0f, 16.0f, ComposableLambdas.composableLambda(-156474729, new ScreenContent(navDrawerContent, settingsState, onOptionSelected, mutableState, (byte) 3), composer), composer, 14380038, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ComposeLambda3((byte) 19, changed, onOptionSelected, navDrawerContent);
+        }
+    }
+
+    /**
+     * Microphone on/off indicator with a switch, laid out as a row holding a 44-unit icon box and
+     * the switch.
+     */
+    public static final void MicStatus(int changed, Composer composer) {
+        composer.startGroup(1245741653);
+        // Composes whenever any change bit is set.
+        if (composer.shouldCompose(changed & 1, changed != 0)) {
+            FeatureFlags flags = (FeatureFlags) composer.read(FeatureFlagsLocal.LOCAL);
+            SettingsState settings = (SettingsState) composer.read(SettingsScreens.Theme);
+            SearchState colors = ThemeProvider.currentTheme(composer);
+            // Shown as on only when both the feature flag and the user setting allow it.
+            boolean micOn = flags.isEnabled("micOn") && settings.data.micEnabled;
+            ModifierCompanion modifier = ModifierCompanion.EMPTY;
+            ModifierChain touchTarget = SurfaceDefaults.surface(Sizing.sized(modifier, 44.0f), ShapeHolder.SHAPE, null, false, 0L, 0L, composer, 6, 30);
+            float rightCluster = 8.0f;
+            ModifierChain touchTargetPadded = Dimens.padding(touchTarget, 0.0f, 0.0f, rightCluster, 0.0f, 11);
+            Alignment alignCenter = TypographyTokens.CENTER;
+            LayoutPolicy rowPolicy = BoxLayout.measure(IconResources.MEASURE_POLICY, alignCenter, composer, 48);
+            int rowKey = Long.hashCode(composer.compositeKey);
+            CompositionScope rowScope = composer.recomposeScope();
+            ModifierChain composed = RememberHelpers.applyModifier(composer, touchTargetPadded);
+            // Emits the row node. It creates a node on first insertion and reuses the existing one
+            // otherwise, then sets policy, scope, key and modifier in that order.
+            composer.startNode();
+            NodeFactory rootFactory = Typography.ROOT_KEY;
+            if (composer.inserting) {
+                composer.createNode(rootFactory);
+            } else {
+                composer.useNode();
+            }
+            ValueSetter measureSetter = TypographyTokens.MEASURE_SETTER;
+            Updater.set(measureSetter, composer, rowPolicy);
+            ValueSetter scopeSetter = TypographyTokens.SCOPE_SETTER;
+            Updater.set(scopeSetter, composer, rowScope);
+            Integer rowKeyValue = rowKey;
+            KeySetter keySetter = TypographyTokens.KEY_SETTER;
+            Updater.set(keySetter, composer, rowKeyValue);
+            Updater.syncKey(composer);
+            ValueSetter modifierSetter = TypographyTokens.MODIFIER_SETTER;
+            Updater.set(modifierSetter, composer, composed);
+            // Icon box inside the row
+            ModifierChain iconBox = Sizing.boxSized(modifier, 44.0f);
+            BoxPolicy boxPolicy = BoxPolicies.forAlignment(TypographyTokens.BOX_CENTER, false);
+            int boxKey = Long.hashCode(composer.compositeKey);
+            CompositionScope boxScope = composer.recomposeScope();
+            ModifierChain boxComposed = RememberHelpers.applyModifier(composer, iconBox);
+            // Nested box node for the icon. The first endGroup(true) closes it, and the second
+            // closes the row.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(rootFactory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(measureSetter, composer, boxPolicy);
+            Updater.set(scopeSetter, composer, boxScope);
+            Formatting.setCompositeKey(boxKey, composer, keySetter, composer);
+            Updater.set(modifierSetter, composer, boxComposed);
+            ImageVector micIcon = SymbolIcons.get(micOn ? "mic.fill" : "mic.slash.fill", false);
+            long tint;
+            String description;
+            // Icon, tint and description all follow micOn, so the description always matches what
+            // is drawn.
+            if (micOn) {
+                tint = colors.activeColor;
+                description = "Microphone on";
+            } else {
+                tint = colors.mutedColor;
+                description = "Microphone off";
+            }
+            IconViews.Icon(micIcon, description, Sizing.boxSized(modifier, 23.0f), tint, composer, 384, 0);
+            composer.endGroup(true);
+            // One of two fixed colors, chosen by whether the theme is dark.
+            long iconColor = IconResources.toColor(UiUtils.isDark(colors) ? 4283650899L : 4289374892L);
+            boolean settingsContext = composer.changed(flags) | composer.changed(settings);
+            Object toggle = composer.nextSlot();
+            // Rebuilt when the flags or settings instance changes, so the toggle acts on the
+            // current ones.
+            if (settingsContext || toggle == ComposerEmpty.EMPTY) {
+                toggle = new RowActions(flags, settings, (byte) 22);
+                composer.updateValue(toggle);
+            }
+            SettingsComponentsKt.SwitchKnob(micOn, iconColor, (Function1) toggle, composer, 0, 0);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new KeySetter(changed, (byte) 8);
+        }
+    }
+
+    /**
+     * Six option tiles laid out in rows of two.
+     */
+    public static final void CategoryList(Function1 onSelect, Composer composer, int changed) {
+        composer.startGroup(-788932240);
+        int dirty = changed | (composer.changed(onSelect) ? 4 : 2);
+        if (composer.shouldCompose(dirty & 1, (dirty & 3) != 2)) {
+            // Chunking by 2 turns the six options into three rows of two.
+            ArrayList rows = ListUtils.chunked(Dimens.listOf(new OptionItem[]{OptionItem.GENERAL, OptionItem.WRITING, OptionItem.VOICE, OptionItem.APPEARANCE, OptionItem.TYPING, OptionItem.FEEDBACK}), 2);
+            int size = rows.size();
+            int index = 0;
+            while (index < size) {
+                Object row = rows.get(index);
+                index++;
+                List rowItems = (List) row;
+                ModifierChain rowModifier = TypingStatsComposables.withDefaultInsets(Sizing.fillFraction(ModifierCompanion.EMPTY, 1.0f));
+                LayoutPolicy rowPolicy = BoxLayout.measure(new SpacingSpec(12.0f, new ErrorLog((byte) 2)), TypographyTokens.TOP_START, composer, 6);
+                int rowKey = Long.hashCode(composer.compositeKey);
+                CompositionScope rowScope = composer.recomposeScope();
+                ModifierChain composed = RememberHelpers.applyModifier(composer, rowModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(Typography.ROOT_KEY);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(TypographyTokens.MEASURE_SETTER, composer, rowPolicy);
+                Updater.set(TypographyTokens.SCOPE_SETTER, composer, rowScope);
+                Integer rowKeyValue = rowKey;
+                Updater.set(TypographyTokens.KEY_SETTER, composer, rowKeyValue);
+                Updater.syncKey(composer);
+                Updater.set(TypographyTokens.MODIFIER_SETTER, composer, composed);
+                // Wraps the tile loop; it is closed by endGroup(false) before the row node closes.
+                composer.startReplaceableGroup(480951707);
+                for (OptionItem option : (List<OptionItem>) rowItems) {
+                    String icon = option.icon;
+                    long tint = option.tint.resolve(ThemeProvider.currentTheme(composer));
+                    String summary = option.summary;
+                    String title = option.title(composer);
+                    // Every tile gets weight 1, so the tiles in a row share its width equally.
+                    ModifierChain weighted = new WeightModifier(1.0f, true).then(Sizing.FILL);
+                    // Rebuilt when onSelect is reported changed or the option at this slot
+                    // differs, so each tile's click carries its own option.
+                    boolean optionKey = (dirty & 14) == 4 | composer.changedKey(option.ordinal());
+                    Object onClick = composer.nextSlot();
+                    if (optionKey || onClick == ComposerEmpty.EMPTY) {
+                        onClick = new CategorySelectHandler(onSelect, option, (byte) 0);
+                        composer.updateValue(onClick);
+                    }
+                    SettingsComponentsKt.CategoryTile(icon, tint, summary, title, SettingsComponentsKt.clickable(weighted, (ComposableContent) onClick, composer), composer, 0);
+                }
+                composer.endGroup(false);
+                composer.endGroup(true);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ChangeHandler(onSelect, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Full-width text field whose text is kept in saved state.
+     */
+    public static final void TextInputField(Function1 onChange, Composer composer, int changed) {
+        composer.startGroup(-501260718);
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            SearchState colors = ThemeProvider.currentTheme(composer);
+            Object textState = composer.nextSlot();
+            EmptySlot empty = ComposerEmpty.EMPTY;
+            if (textState == empty) {
+                textState = new SettingsBuilder((byte) 19);
+                composer.updateValue(textState);
+            }
+            // The remembered factory supplies the first state; the empty key array adds no key
+            // that would force a fresh one.
+            MutableState textState2 = (MutableState) MathOpsKt.rememberSaved(new Object[0], (ComposableContent) textState, composer, 48);
+            String text = (String) textState2.getValue();
+            TextStyleSpec textStyle = new TextStyleSpec(colors.primaryColor, Colors.TEXT, null, null, 0L, null, 0, 0L, null, null, 16777212);
+            SolidBrush caret = new SolidBrush(colors.borderColor);
+            float inputWidth = 1.0f;
+            ModifierChain sizedModifier = Sizing.paddedBy(Sizing.fillFraction(ModifierCompanion.EMPTY, inputWidth), 150.0f, 0.0f, 2);
+            ModifierChain modifierChain = SettingsComponentsKt.ScaledPadding(composer, sizedModifier);
+            Object onClick = composer.nextSlot();
+            if (onClick == empty) {
+                onClick = new ClickAction(onChange, (byte) 1);
+                composer.updateValue(onClick);
+            }
+            modifierChain = Dimens.withCallback(modifierChain, (Function1) onClick);
+            float paddingX = 19.0f;
+            float paddingY = 16.0f;
+            ModifierChain padded = Dimens.paddingXY(modifierChain, paddingX, paddingY);
+            boolean stateChanged = composer.changedSlot(textState2);
+            Object onTextChange = composer.nextSlot();
+            // Rebuilt when the text state object changes, so edits always write into the current
+            // state.
+            if (stateChanged || onTextChange == empty) {
+                onTextChange = new TextChangeHandler(textState2, (byte) 19);
+                composer.updateValue(onTextChange);
+            }
+            ComposableLambda slot = ComposableLambdas.composableLambda(2094347983, new PlaceholderContent(colors, textState2, (byte) 0), composer);
+            Comparison.BasicTextField(text, (Function1) onTextChange, padded, false, textStyle, null, null, false, 0, 0, null, null, caret, slot, composer, 0, 196608, 16344);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ChangeHandler(onChange, changed, (byte) 1);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Composable callback that renders $state with $label; the int constructor argument is discarded.
+ */
+public final class StringSwitchAction implements ComposeFunction2 {
+    public final byte $enableDebugName;
+
+    public final DailyTotals $state;
+
+    public final String $label;
+
+    public StringSwitchAction(DailyTotals $state, String $label, int ignored, byte $enableDebugName) {
+        this.$enableDebugName = $enableDebugName;
+        this.$state = $state;
+        this.$label = $label;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // 0 draws the timeline; any other value draws the daily progress ring.
+        switch (this.$enableDebugName) {
+            case 0:
+                TimelineViews.renderTimeline(this.$state, this.$label, composer, MiscUtils.interleaveBits(1));
+                return Unit.INSTANCE;
+            default:
+                TimelineViews.DailyProgressRing(this.$state, this.$label, composer, MiscUtils.interleaveBits(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

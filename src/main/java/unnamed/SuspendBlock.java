@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SuspendBlock {
+
+    /**
+     * The single abstract method makes this usable as a lambda target.
+     */
+    Object invoke(PlaceableSource placeableSource, SuspendLambda suspendLambda);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingCall extends ContinuationBase {
+    public OutputChannel downstream;
+    public InputSource upstream;
+    public DataSink sink;
+    public Object input;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.input = input;
+        // Sets the sign bit of label, then re-enters process with this object as the continuation.
+        label |= 0x80000000;
+        return ByteTagged.process(null, null, null, null, this);
+    }
+
+    public SuspendingCall(ContinuationLink continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,215 @@
+package unnamed;
+
+/**
+ * Composables written directly against Composer. Each call is a restart group, and its dirty bits
+ * decide whether the body may be skipped.
+ */
+public abstract class SwitchComposables {
+    public static final SwitchTrackSize DefaultSwitchTrackSize = new SwitchTrackSize(true);
+
+    public static final void SwitchContent(boolean checked, ValueProvider content, Modifier2 modifier, SwitchColors colors, SwitchTrackSize trackSize, AnimationSpecFactory spec, long thumbSizeDp, float padding, ComposableWrapper trackContent, Composer composer, int changed, int defaultBits) {
+        // The group key must stay fixed for this function; a new key makes remembered state appear
+        // new.
+        composer.startRestartGroup(1725609375);
+        // Each parameter has a small bit slot: 4 means checked differs from the last composition,
+        // 2 means it is unchanged.
+        int i23 = changed | (composer.changed(checked) ? 4 : 2);
+        // defaultBits bit 4 means the caller omitted modifier. Its slot is then fixed at 0x180
+        // instead of being compared.
+        int modifierDefault = defaultBits & 4;
+        int i24;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            i24 = i23 | 0x180;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            i24 = i23 | (composer.changed(modifier) ? 256 : 128);
+        }
+        int i25 = i24 | 0x32c00;
+        int specBits;
+        AnimationSpecFactory currentSpec;
+        if ((defaultBits & 0x40) == 0) {
+            currentSpec = spec;
+            if (composer.changed(spec)) {
+                specBits = 1048576;
+            } else {
+                specBits = 524288;
+            }
+        } else {
+            currentSpec = spec;
+            specBits = 524288;
+        }
+        // Only spec and thumbSizeDp are compared here; the other slots are set to fixed values.
+        int dirty = i25 | specBits | (composer.changed(thumbSizeDp) ? 8388608 : 4194304) | 0x36000000;
+        Modifier2 finalModifier;
+        SwitchTrackSize currentTrackSize;
+        SwitchColors currentColors;
+        // The body is skipped only when bit 0 is clear and the masked bits equal 306783378
+        // (0x12492492), the all-unchanged pattern.
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composer.startDefaults();
+            // Bit 0 set with valid defaults means the defaults were already resolved, so the
+            // passed colors and track size are kept.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                currentColors = colors;
+                currentTrackSize = trackSize;
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = ZeroUnit.Default;
+                }
+                currentColors = ListUtils.rememberSwitchColors(composer);
+                if ((defaultBits & 0x40) != 0) {
+                    float padding2 = TokenDefaults.padding;
+                    currentSpec = SpecResolver.rememberSpec(ListUtils.DefaultSpec, composer);
+                }
+                padding = TokenDefaults.padding;
+                currentTrackSize = DefaultSwitchTrackSize;
+            }
+            composer.endDefaults();
+            Object rememberedValue = composer.rememberedValue();
+            EmptyValue empty = ComposerEmpty.INSTANCE;
+            // Remembered slots are positional. The order of rememberedValue calls must stay the
+            // same across compositions, or SwitchState lands in the wrong slot.
+            if (rememberedValue == empty) {
+                rememberedValue = new SwitchState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            SwitchState state = (SwitchState) rememberedValue;
+            Boolean checkedValue = checked;
+            // Pushes the current checked value into the remembered state on every composition.
+            state.checkedState.setValue(checkedValue);
+
+            // When neither the previous nor the current value is checked, nothing is laid out.
+            // Each branch has its own group key, so switching branches does not reuse the other's
+            // slots.
+            if (!((Boolean) state.previous.getValue()).booleanValue() && !((Boolean) state.checkedState.getValue()).booleanValue()) {
+                composer.startReplaceableGroup(1166965571);
+                composer.endReplaceableGroup(false);
+                finalModifier = currentModifier;
+            } else {
+                composer.startReplaceableGroup(1165905588);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (rememberedValue2 == empty) {
+                    long center = TransformOrigin.Center;
+                    rememberedValue2 = SnapshotStates.mutableStateOf(new TransformOrigin(center));
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                MutableState offsetState = (MutableState) rememberedValue2;
+                DrawingScope drawingScope = (DrawingScope) composer.consume(Locals.drawingScope);
+                boolean scopeChanged = composer.changed(drawingScope);
+                Object rememberedValue3 = composer.rememberedValue();
+                // The drag handler is rebuilt when drawingScope changes, so it never keeps an old
+                // scope.
+                if (scopeChanged || rememberedValue3 == empty) {
+                    rememberedValue3 = new TrackDragHandler(drawingScope, new ValueSetLambda(offsetState, (byte) 1));
+                    composer.updateRememberedValue(rememberedValue3);
+                }
+                finalModifier = currentModifier;
+                SwitchLayout.layout((TrackDragHandler) rememberedValue3, content, currentTrackSize, Composables.composableLambda(-917492520, new ContentComposable(finalModifier, state, offsetState, currentColors, currentSpec, thumbSizeDp, padding, trackContent), composer), composer, 3504, 0);
+                composer.endReplaceableGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+            currentColors = colors;
+            currentTrackSize = trackSize;
+            finalModifier = currentModifier;
+        }
+
+        // endRestartGroup returns null when no restart is needed. Otherwise the block re-runs this
+        // call with the original changed and defaultBits.
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new SwitchContentUpdate(checked, content, finalModifier, currentColors, currentTrackSize, currentSpec, thumbSizeDp, padding, trackContent, changed, defaultBits);
+        }
+    }
+
+    public static final void SliderContent(ComposableWrapper onThumbMoved, ValueProvider sliderProvider, Modifier2 modifier, ComposableWrapper composableWrapper1, ComposableWrapper composableWrapper2, boolean isRtl, SliderColors sliderColors, ContentPadding contentPadding, Composer composer, int changed, int defaultBits) {
+        composer.startRestartGroup(-532959117);
+        // sliderProvider is compared by instance: 32 means changed, 16 means the same.
+        int i = (composer.changedInstance(sliderProvider) ? 32 : 16) | changed;
+        int i2 = i | 0x180;
+        int firstDefault = defaultBits & 8;
+        ComposableWrapper composableWrapper3;
+        if (firstDefault != 0) {
+            i2 = i | 0xd80;
+            composableWrapper3 = composableWrapper1;
+        } else if ((changed & 0xc00) == 0) {
+            composableWrapper3 = composableWrapper1;
+            i2 |= (composer.changedInstance(composableWrapper1) ? 2048 : 1024);
+        } else {
+            composableWrapper3 = composableWrapper1;
+        }
+        int secondDefault = defaultBits & 0x10;
+        ComposableWrapper composableWrapper;
+        if (secondDefault != 0) {
+            i2 |= 0x6000;
+            composableWrapper = composableWrapper2;
+        } else if ((changed & 0x6000) == 0) {
+            composableWrapper = composableWrapper2;
+            i2 |= (composer.changedInstance(composableWrapper2) ? 16384 : 8192);
+        } else {
+            composableWrapper = composableWrapper2;
+        }
+        int i3 = i2 | 0x6cb0000;
+        ContentPadding contentPadding2;
+        SliderColors sliderColors2;
+        Modifier2 modifier2;
+        if (composer.shouldExecute(i3 & 1, (0x2492493 & i3) != 38347922)) {
+            composer.startDefaults();
+            int passed;
+            // Defaults already resolved by the caller; the passed colors, padding and modifier are
+            // kept.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                sliderColors2 = sliderColors;
+                contentPadding2 = contentPadding;
+                passed = i3 & ~0x380000;
+                modifier2 = modifier;
+            } else {
+                if (firstDefault != 0) {
+                    composableWrapper3 = null;
+                }
+                if (secondDefault != 0) {
+                    composableWrapper = null;
+                }
+                float f = TokenDefaults.padding;
+                TokenValues tokenValues = (TokenValues) composer.consume(ThemeLocals.tokenValues);
+                // Colors are built once per TokenValues and cached on it, so later compositions
+                // reuse them.
+                sliderColors2 = tokenValues.cachedColors;
+                if (sliderColors2 == null) {
+                    long trackActive = ThemeLocals.colorOf(tokenValues, RangeChecks.TRACK_ACTIVE);
+                    long trackInactive = ThemeLocals.colorOf(tokenValues, RangeChecks.TRACK_INACTIVE);
+                    long thumbActive = ThemeLocals.colorOf(tokenValues, RangeChecks.THUMB_ACTIVE);
+                    long thumbActiveAlt = ThemeLocals.colorOf(tokenValues, RangeChecks.THUMB_ACTIVE_ALT);
+                    long thumbDisabled = Color2.withAlpha(RangeChecks.THUMB_DISABLED, thumbActiveAlt);
+                    long tick = ThemeLocals.colorOf(tokenValues, RangeChecks.TICK);
+                    long tickAlt = Color2.withAlpha(RangeChecks.TICK_ALT, tick);
+                    long label = ThemeLocals.colorOf(tokenValues, RangeChecks.LABEL);
+                    long labelAlt = Color2.withAlpha(RangeChecks.LABEL_ALT, label);
+                    sliderColors2 = new SliderColors(trackActive, trackInactive, thumbActive, thumbDisabled, tickAlt, labelAlt);
+                    tokenValues.cachedColors = sliderColors2;
+                }
+                passed = i3 & ~0x380000;
+                contentPadding2 = TokenDefaults.contentPadding;
+                modifier2 = ZeroUnit.Default;
+                isRtl = true;
+            }
+            composer.endDefaults();
+            // Clearing bit 0 and the high bits keeps this call's restart flags out of the child's
+            // changed mask.
+            SliderLayout.layout(onThumbMoved, sliderProvider, modifier2, composableWrapper3, composableWrapper, isRtl, sliderColors2, contentPadding2, composer, passed & 0xffffffe);
+        } else {
+            composer.skipToGroupEnd();
+            modifier2 = modifier;
+            sliderColors2 = sliderColors;
+            contentPadding2 = contentPadding;
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SliderContentUpdate(onThumbMoved, sliderProvider, modifier2, composableWrapper3, composableWrapper, isRtl, sliderColors2, contentPadding2, changed, defaultBits);
+        }
+    }
+}

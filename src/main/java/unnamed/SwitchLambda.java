@@ -1,0 +1,794 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.util.Patterns;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
+import com.fenrerio.iikb.keyboard.IikbService;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+
+import kotlin.jvm.functions.Function1;
+
+// Runs one of several lambda bodies, selected by kind, over the two captured values.
+public final class SwitchLambda implements Function1 {
+	public final byte kind;
+	public final Object first;
+	public final Object second;
+
+	/**
+	 * The middle argument is ignored; this constructor always builds the case 17 lambda.
+	 */
+	public SwitchLambda(g4 first, hd0 unused, eu1 second) {
+		kind = 17;
+		this.first = first;
+		this.second = second;
+	}
+
+	@Override
+	public final Object invoke(Object input) {
+		try {
+			byte kind = this.kind;
+			boolean result = true;
+			String text = null;
+			switch (kind) {
+				case 0: {
+					mn1 receiver = (mn1) first;
+					b22 argument = (b22) second;
+					Throwable failure = (Throwable) input;
+					receiver.b(argument);
+					return v03.a;
+				}
+				case 1: {
+					pd1 receiver = (pd1) first;
+					s8 argument = (s8) second;
+					a50 scope = (a50) input;
+					return new vz0(receiver, new Callback(argument, (byte) 1));
+				}
+				case 2: {
+					l12 receiver = (l12) first;
+					o12 argument = (o12) second;
+					va0 effectScope = (va0) input;
+					receiver.setPositionProvider(argument);
+					receiver.r();
+					return new z8((byte) 0);
+				}
+				case 3: {
+					t81 receiver = (t81) first;
+					vl1 argument = (vl1) second;
+					receiver.e0(((vl1) input).d(argument));
+					return v03.a;
+				}
+				case 4: {
+					ch receiver = (ch) first;
+					dh argument = (dh) second;
+					p52 value = (p52) input;
+					v03 unit = v03.a;
+					mv2 pending = receiver.s;
+					if (pending != null) {
+						pending.b();
+					}
+					receiver.s = null;
+					d31 waiter = argument.c;
+					if (waiter != null) {
+						waiter.W(unit);
+					}
+					argument.c = null;
+					return unit;
+				}
+				case 5: {
+					jh receiver = (jh) first;
+					pz argument = (pz) second;
+					va0 effectScope = (va0) input;
+					fi target = receiver.a;
+					if (target != null) {
+						fi.c(target, argument.b);
+					} else {
+						gs1 owner = receiver.b;
+						if (owner == null) {
+							th0.n("Unreachable");
+							return null;
+						}
+						bs1 source = argument.a;
+						source.getClass();
+						cs1 inner = new cs1(null, source);
+						as1 entry = new as1(source, inner);
+						source.a.add(entry);
+						fi.c(owner.b(), entry);
+					}
+					return new nh(receiver, argument, (byte) 0);
+				}
+				case 6: {
+					a50 scope = (a50) first;
+					hw2 argument = (hw2) second;
+					mm0 state = (mm0) input;
+					l2.t(scope, null, new g(state, argument, null, (byte) 5), 3);
+					return v03.a;
+				}
+				case 7: {
+					lz1 receiver = (lz1) first;
+					zj argument = (zj) second;
+					kz1.E((kz1) input, receiver, argument.s);
+					return v03.a;
+				}
+				case 8: {
+					k8 receiver = (k8) first;
+					qk2 argument = (qk2) second;
+					v81 drawScope = (v81) input;
+					drawScope.c();
+					ud0.w(drawScope, receiver, argument, 0.0F, null, 60);
+					return v03.a;
+				}
+				case 9: {
+					gu1 receiver = (gu1) first;
+					qk2 argument = (qk2) second;
+					v81 drawScope = (v81) input;
+					drawScope.c();
+					ud0.w(drawScope, receiver.d, argument, 0.0F, null, 60);
+					return v03.a;
+				}
+				case 10: {
+					ml receiver = (ml) first;
+					u20 argument = (u20) second;
+					Throwable failure = (Throwable) input;
+					receiver.a.j(argument);
+					return v03.a;
+				}
+				case 11: {
+					gu2[] holder = (gu2[]) first;
+					nd argument = (nd) second;
+					nr1 position = (nr1) input;
+					gu2 layout = holder[0];
+					if (layout != null) {
+						wm1 paragraphs = layout.b;
+						long packed = position.a;
+						// The low 32 bits of the packed position, read as a float, pick the line.
+						// The high 32 bits are then checked against that line's horizontal bounds.
+						int line = paragraphs.e(Float.intBitsToFloat((int) (0xffffffffL & packed)));
+						int xBits = (int) (packed >> 32);
+						// The negated comparisons let a NaN coordinate pass the bounds check.
+						if (!(Float.intBitsToFloat(xBits) < layout.e(line)) && !(Float.intBitsToFloat(xBits) > layout.f(line))) {
+							int offset = paragraphs.g(packed);
+							// Only annotations covering the single character at offset are
+							// considered.
+							Iterator iterator = argument.a(offset, offset + 1).iterator();
+							String url;
+							// Returns the first annotation whose payload is an ef1 with a non-null
+							// URL, or null if none has one.
+							do {
+								if (!iterator.hasNext()) {
+									return null;
+								}
+								Object item = ((md) iterator.next()).a;
+								ef1 link;
+								if (item instanceof ef1) {
+									link = (ef1) item;
+								} else {
+									link = null;
+								}
+								if (link != null) {
+									url = link.a;
+								} else {
+									url = null;
+								}
+							} while (url == null);
+							return url;
+						}
+					}
+					return null;
+				}
+				case 12: {
+					ld builder = (ld) first;
+					z82 argument = (z82) second;
+					String value = (String) input;
+					value.getClass();
+					Patterns.WEB_URL.getClass();
+					zj0 matches = ez0.a(new ez0((byte) 2), value);
+					fq0 iterator = new fq0(matches);
+					int i = 0;
+					while (iterator.hasNext()) {
+						ti1 match = (ti1) iterator.next();
+						Matcher matcher = match.a;
+						builder.c(value.substring(i, match.b().e));
+						String tag = matcher.group();
+						tag.getClass();
+						// The tag and the URL are the same matched text.
+						String url = matcher.group();
+						url.getClass();
+						argument.e(tag, url);
+						i = match.b().f + 1;
+					}
+					builder.c(value.substring(i));
+					return v03.a;
+				}
+				case 13: {
+					ik2 receiver = (ik2) first;
+					gz1 argument = (gz1) second;
+					gw1 pair = (gw1) input;
+					pair.getClass();
+					receiver.put(argument.b, pair);
+					return v03.a;
+				}
+				case 14: {
+					k6 receiver = (k6) first;
+					Function1 argument = (Function1) second;
+					// The high 32 bits of the position, read as a float, are mapped to an index. A
+					// null index skips the callback.
+					Integer index = (Integer) receiver.invoke(Float.intBitsToFloat((int) (((nr1) input).a >> 32)));
+					if (index != null) {
+						argument.invoke(index);
+					}
+					return v03.a;
+				}
+				case 15: {
+					fp0 receiver = (fp0) first;
+					rw argument = (rw) second;
+					e52 value = (e52) input;
+					value.getClass();
+					receiver.e(argument, value);
+					return v03.a;
+				}
+				case 16: {
+					nd1 receiver = (nd1) first;
+					am argument = (am) second;
+					v81 drawScope = (v81) input;
+					drawScope.c();
+					if ((Boolean) receiver.s.getValue() || (Boolean) receiver.t.getValue()) {
+						ud0.A0(drawScope, argument, 0L, 0L, 0.0F, null, 0, 126);
+					}
+					return v03.a;
+				}
+				case 17: {
+					g4 receiver = (g4) first;
+					eu1 argument = (eu1) second;
+					long scaled = nr1.f(1.0F, ((bc0) input).a);
+					ed0 unusedDefault = fd0.a;
+					// Vertical takes the low 32 bits of the scaled pair; any other orientation
+					// takes the high 32 bits.
+					float delta = Float.intBitsToFloat((int) (argument == eu1.Vertical ? scaled & 0xffffffffL : scaled >> 32));
+					h4 state = receiver.a;
+					e4.a(state.m, state.e(delta));
+					return v03.a;
+				}
+				case 18: {
+					lz1 receiver = (lz1) first;
+					ld0 argument = (ld0) second;
+					kz1 placement = (kz1) input;
+					placement.getClass();
+					kz1.G(placement, receiver, 0L, argument.B, 2);
+					return v03.a;
+				}
+				case 19: {
+					mn1 receiver = (mn1) first;
+					i11 argument = (i11) second;
+					Throwable failure = (Throwable) input;
+					receiver.b(argument);
+					return v03.a;
+				}
+				case 20: {
+					dn0 receiver = (dn0) first;
+					cz2 argument = (cz2) second;
+					Function1 onResult = (Function1) input;
+					in0 loader = receiver.d;
+					g7 platformLoader = receiver.a;
+					cn0 fallback = receiver.e;
+					bn0 family = argument.a;
+					Object typefaceResult;
+					if (family instanceof gn0) {
+						List fonts = ((gn0) family).h;
+						do0 weight = argument.b;
+						int style = argument.c;
+						ArrayList matching = new ArrayList<>(fonts.size());
+						int size = fonts.size();
+						for (int i = 0; i < size; i++) {
+							Object item;
+							Object element = item = fonts.get(i);
+							zm0 font = (zm0) item;
+							// First pass: keep only fonts with exactly the requested weight and
+							// style.
+							if (a21.E(font.c(), weight) && font.a() == style) {
+								matching.add(element);
+							}
+						}
+						if (matching.isEmpty()) {
+							ArrayList sameStyle = new ArrayList<>(fonts.size());
+							int styleCount = fonts.size();
+							for (int i = 0; i < styleCount; i++) {
+								Object item;
+								Object element = item = fonts.get(i);
+								if (((zm0) item).a() == style) {
+									sameStyle.add(element);
+								}
+							}
+							// If no font has the requested style, every font stays a candidate.
+							if (!sameStyle.isEmpty()) {
+								fonts = sameStyle;
+							}
+							int comparison = weight.a(do0.f);
+							int target = weight.e;
+							// Weights below do0.f prefer the nearest lighter weight and fall back
+							// to the nearest heavier one. An exact weight ends the scan.
+							if (comparison < 0) {
+								int candidates = fonts.size();
+								do0 below = null;
+								do0 above = null;
+								for (int i = 0; i < candidates; i++) {
+									do0 candidate = ((zm0) fonts.get(i)).c();
+									int value = candidate.e;
+									if (a21.P(value, target) < 0) {
+										if (below == null || a21.P(value, below.e) > 0) {
+											below = candidate;
+										}
+									} else {
+										if (a21.P(value, target) <= 0) {
+											below = candidate;
+											above = below;
+											break;
+										}
+										if (above == null || a21.P(value, above.e) < 0) {
+											above = candidate;
+										}
+									}
+								}
+								if (below == null) {
+									below = above;
+								}
+								matching = new ArrayList<>(fonts.size());
+								int total = fonts.size();
+								for (int i = 0; i < total; i++) {
+									Object item;
+									Object element = item = fonts.get(i);
+									if (a21.E(((zm0) item).c(), below)) {
+										matching.add(element);
+									}
+								}
+							} else {
+								do0 limit = do0.g;
+								// Weights above do0.g prefer the nearest heavier weight and fall
+								// back to the nearest lighter one.
+								if (weight.a(limit) > 0) {
+									int candidates = fonts.size();
+									do0 below = null;
+									do0 above = null;
+									for (int i = 0; i < candidates; i++) {
+										do0 candidate = ((zm0) fonts.get(i)).c();
+										int value = candidate.e;
+										if (a21.P(value, target) < 0) {
+											if (below == null || a21.P(value, below.e) > 0) {
+												below = candidate;
+											}
+										} else {
+											if (a21.P(value, target) <= 0) {
+												below = candidate;
+												above = below;
+												break;
+											}
+											if (above == null || a21.P(value, above.e) < 0) {
+												above = candidate;
+											}
+										}
+									}
+									if (above != null) {
+										below = above;
+									}
+									matching = new ArrayList<>(fonts.size());
+									int total = fonts.size();
+									for (int i = 0; i < total; i++) {
+										Object item;
+										Object element = item = fonts.get(i);
+										if (a21.E(((zm0) item).c(), below)) {
+											matching.add(element);
+										}
+									}
+								} else {
+									// Between do0.f and do0.g, only weights up to do0.g count. The
+									// nearest weight at or above the target wins, else the nearest
+									// below.
+									int candidates = fonts.size();
+									do0 below = null;
+									do0 above = null;
+									for (int i = 0; i < candidates; i++) {
+										do0 candidate = ((zm0) fonts.get(i)).c();
+										if (a21.P(candidate.e, limit.e) <= 0) {
+											int value = candidate.e;
+											if (a21.P(value, target) < 0) {
+												if (below == null || a21.P(value, below.e) > 0) {
+													below = candidate;
+												}
+											} else {
+												if (a21.P(value, target) <= 0) {
+													below = candidate;
+													above = below;
+													break;
+												}
+												if (above == null || a21.P(value, above.e) < 0) {
+													above = candidate;
+												}
+											}
+										}
+									}
+									if (above != null) {
+										below = above;
+									}
+									matching = new ArrayList<>(fonts.size());
+									int total = fonts.size();
+									for (int i = 0; i < total; i++) {
+										Object item;
+										Object element = item = fonts.get(i);
+										if (a21.E(((zm0) item).c(), below)) {
+											matching.add(element);
+										}
+									}
+									// If every font is heavier than do0.g, take the nearest weight
+									// from do0.g upward.
+									if (matching.isEmpty()) {
+										do0 lowerBound = do0.g;
+										int remaining = fonts.size();
+										do0 nearestBelow = null;
+										do0 nearestAbove = null;
+										for (int i = 0; i < remaining; i++) {
+											do0 candidate = ((zm0) fonts.get(i)).c();
+											if (lowerBound == null || a21.P(candidate.e, lowerBound.e) >= 0) {
+												int value = candidate.e;
+												if (a21.P(value, target) < 0) {
+													if (nearestBelow == null || a21.P(value, nearestBelow.e) > 0) {
+														nearestBelow = candidate;
+													}
+												} else {
+													if (a21.P(value, target) <= 0) {
+														nearestBelow = candidate;
+														nearestAbove = nearestBelow;
+														break;
+													}
+													if (nearestAbove == null || a21.P(value, nearestAbove.e) < 0) {
+														nearestAbove = candidate;
+													}
+												}
+											}
+										}
+										if (nearestAbove != null) {
+											nearestBelow = nearestAbove;
+										}
+										matching = new ArrayList<>(fonts.size());
+										int filtered = fonts.size();
+										for (int i = 0; i < filtered; i++) {
+											Object item;
+											Object element = item = fonts.get(i);
+											if (a21.E(((zm0) item).c(), nearestBelow)) {
+												matching.add(element);
+											}
+										}
+									}
+								}
+							}
+						}
+						ae cache = loader.a;
+						int count = matching.size();
+						int i = 0;
+						List pendingFonts = null;
+						// Tries matching fonts in order until one yields a typeface; with no
+						// candidates left, the fallback typeface is used.
+						while (true) {
+							gw1 outcome;
+							if (i < count) {
+								zm0 font = (zm0) matching.get(i);
+								int strategy = font.b();
+								if (strategy != 0) {
+									// For this strategy a load failure becomes null and is cached.
+									// A null result moves on to the next font.
+									if (strategy == 1) {
+										iz1 lock = (iz1) cache.c;
+										Object loaded;
+										cachedLookup: {
+											// The lock covers only the cache lookup, so two
+											// callers can load the same font at once.
+											synchronized (lock) {
+												pg key = new pg(font);
+												og entry = (og) ((sh1) cache.a).a(key);
+												if (entry == null) {
+													entry = (og) ((do1) cache.b).g(key);
+												}
+												if (entry != null) {
+													loaded = entry.a;
+													break cachedLookup;
+												}
+											}
+											try {
+												loaded = platformLoader.c(font);
+											} catch (Throwable error) {
+												loaded = new z62(error);
+											}
+											if (loaded instanceof z62) {
+												loaded = null;
+											}
+											ae.s(cache, font, platformLoader, loaded);
+										}
+										if (loaded == null) {
+											i++;
+											continue;
+										}
+										Object typeface = vd0.J(argument.d, loaded, font, argument.b, argument.c);
+										outcome = new gw1(pendingFonts, typeface);
+									} else {
+										// Any other strategy value ends the call with null after
+										// b52.e.
+										if (strategy != 2) {
+											b52.e(font, "Unknown font type ");
+											return null;
+										}
+										cache.getClass();
+										pg key = new pg(font);
+										og entry;
+										synchronized ((iz1) cache.c) {
+											entry = (og) ((sh1) cache.a).a(key);
+											if (entry == null) {
+												entry = (og) ((do1) cache.b).g(key);
+											}
+										}
+										// This strategy never loads here. Cache misses are
+										// gathered as pending, and the scan goes on to the next
+										// font.
+										if (entry == null) {
+											if (pendingFonts == null) {
+												pendingFonts = pk.D(new zm0[]{font});
+											} else {
+												pendingFonts.add(font);
+											}
+											i++;
+											continue;
+										}
+										Object loaded = entry.a;
+										if (loaded == null) {
+											i++;
+											continue;
+										}
+										Object typeface = vd0.J(argument.d, loaded, font, argument.b, argument.c);
+										outcome = new gw1(pendingFonts, typeface);
+									}
+								} else {
+									iz1 lock = (iz1) cache.c;
+									Object loaded;
+									blockingLookup: {
+										synchronized (lock) {
+											pg key = new pg(font);
+											og entry = (og) ((sh1) cache.a).a(key);
+											if (entry == null) {
+												entry = (og) ((do1) cache.b).g(key);
+											}
+											if (entry != null) {
+												loaded = entry.a;
+												break blockingLookup;
+											}
+										}
+										// When this strategy throws an Exception, the fallback
+										// typeface is what gets cached.
+										try {
+											loaded = platformLoader.c(font);
+										} catch (Exception error) {
+											loaded = fallback.invoke(argument);
+										}
+										ae.s(cache, font, platformLoader, loaded);
+									}
+									Object resolved = loaded == null ? fallback.invoke(argument) : loaded;
+									Object typeface = vd0.J(argument.d, resolved, font, argument.b, argument.c);
+									outcome = new gw1(pendingFonts, typeface);
+								}
+							} else {
+								Object typeface = fallback.invoke(argument);
+								outcome = new gw1(pendingFonts, typeface);
+							}
+							List pending = (List) outcome.e;
+							Object value = outcome.f;
+							// With nothing pending the typeface is final. Otherwise a task on
+							// loader.b loads the pending fonts with onResult, and dz2 returns
+							// while it runs.
+							if (pending == null) {
+								typefaceResult = new ez2(value, true);
+								break;
+							}
+							wf task = new wf(pending, value, argument, loader.a, onResult, platformLoader);
+							l2.t(loader.b, null, new yr(task, null, (byte) 3), 1);
+							typefaceResult = new dz2(task);
+							break;
+						}
+					} else {
+						typefaceResult = null;
+					}
+					// Families that are not gn0 take the platform path. A null or v60 family uses
+					// the default family, gq0 uses its named family, and anything else fails.
+					if (typefaceResult != null) {
+						return typefaceResult;
+					}
+					bn0 requestedFamily = argument.a;
+					int requestedStyle = argument.c;
+					do0 requestedWeight = argument.b;
+					ez2 platformResult;
+					platformLookup: {
+						Typeface typeface;
+						if (requestedFamily != null && !(requestedFamily instanceof v60)) {
+							if (!(requestedFamily instanceof gq0)) {
+								platformResult = null;
+								break platformLookup;
+							}
+							typeface = iz1.j(((gq0) requestedFamily).h, requestedWeight, requestedStyle);
+						} else {
+							typeface = iz1.j(null, requestedWeight, requestedStyle);
+						}
+						platformResult = new ez2(typeface, true);
+					}
+					if (platformResult != null) {
+						return platformResult;
+					}
+					th0.n("Could not load font");
+					return null;
+				}
+				case 21: {
+					ys0 receiver = (ys0) first;
+					b6 argument = (b6) second;
+					Throwable failure = (Throwable) input;
+					receiver.g.removeCallbacks(argument);
+					return v03.a;
+				}
+				case 22: {
+					FeatureFlags receiver = (FeatureFlags) first;
+					MicPermission argument = (MicPermission) second;
+					boolean micOn = (Boolean) input;
+					receiver.putBoolean("micOn", micOn);
+					// The flag is stored first; permission is requested only when turning the mic
+					// on without it.
+					if (micOn && !argument.status.granted) {
+						argument.requester.request();
+					}
+					return v03.a;
+				}
+				case 23: {
+					IikbService receiver = (IikbService) first;
+					String argument = (String) second;
+					byte[] bytes = (byte[]) input;
+					int unused = IikbService.INITIAL_STATE;
+					v03 unit = v03.a;
+					// A null byte array leaves the cache and clipboard untouched.
+					if (bytes != null) {
+						File dir = new File(receiver.getCacheDir(), "chats");
+						dir.mkdirs();
+						// Naming the file after the SHA-256 digest of its bytes lets identical
+						// images share one cached file, written only if absent.
+						byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
+						digest.getClass();
+						String hash = kf.m0(digest, new mr0((byte) 2));
+						String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(argument == null ? "" : argument);
+						// If the MIME type maps to no extension, "jpg" is used.
+						String extension = extensionFromMimeType == null ? "jpg" : extensionFromMimeType;
+						File target = new File(dir, rj0.j(hash, ".", extension));
+						if (!target.exists()) {
+							kf0.X(target, bytes);
+						}
+						Uri uri = FileProvider.c(receiver, target);
+						ClipboardManager clipboard = receiver.clipboard;
+						// A null clipboard field ends in a21.y0 and a thrown null.
+						if (clipboard == null) {
+							a21.y0("clipboard");
+							throw null;
+						}
+						clipboard.setPrimaryClip(ClipData.newUri(receiver.getContentResolver(), "Photo", uri));
+					}
+					return unit;
+				}
+				case 24: {
+					cz0 receiver = (cz0) first;
+					az0 argument = (az0) second;
+					va0 effectScope = (va0) input;
+					receiver.a.b(argument);
+					receiver.b.setValue(Boolean.TRUE);
+					return new nh(receiver, argument, (byte) 3);
+				}
+				case 25: {
+					jo1 receiver = (jo1) first;
+					jo1 argument = (jo1) second;
+					mm0 state = (mm0) input;
+					state.getClass();
+					// The old value is read before the update, so argument is cleared only when
+					// the state turns from true to false.
+					if ((Boolean) receiver.getValue() && !state.b()) {
+						argument.setValue(Boolean.FALSE);
+					}
+					receiver.setValue(state.b());
+					return v03.a;
+				}
+				case 26: {
+					Frame receiver = (Frame) first;
+					KeyboardView argument = (KeyboardView) second;
+					int index = (Integer) input;
+					// Returns true only when no panel is shown and the chip at index is a
+					// "correction", or the active target is "slot" plus index. A missing chip
+					// compares null.
+					if (receiver.panel == null) {
+						SuggestionItem item = (SuggestionItem) zw.p0(index, receiver.chips);
+						if (!a21.E(item != null ? item.kind : text, "correction") && !a21.E(argument.activeTarget, "slot" + index)) {
+							result = false;
+						}
+					} else {
+						result = false;
+					}
+					return Boolean.valueOf(result);
+				}
+				case 27: {
+					x71 receiver = (x71) first;
+					v81 argument = (v81) second;
+					((ud0) input).getClass();
+					receiver.s.getClass();
+					argument.c();
+					return v03.a;
+				}
+				case 28: {
+					j80 receiver = (j80) first;
+					Function1 argument = (Function1) second;
+					ud0 drawScope = (ud0) input;
+					drawScope.getClass();
+					j80 previous = drawScope.b0().i();
+					// receiver is installed only while argument runs, and the previous one is put
+					// back even if argument throws.
+					drawScope.b0().x(receiver);
+					try {
+						argument.invoke(drawScope);
+					} finally {
+						drawScope.b0().x(previous);
+					}
+					return v03.a;
+				}
+				default: {
+					d8 receiver = (d8) first;
+					y91 argument = (y91) second;
+					py span = receiver.b((Integer) input);
+					int index = span.b;
+					List items;
+					// Each item claims length consecutive units and gets a key counting up from
+					// span.b. For example, lengths 2 and 3 from index 5 give (5, a(0, 2)) and (6,
+					// a(2, 3)).
+					ArrayList list = new ArrayList<>((items = (List) span.c).size());
+					int size = items.size();
+					int offset = 0;
+					for (int itemIndex = 0; itemIndex < size; itemIndex++) {
+						int length = (int) ((os0) items.get(itemIndex)).a;
+						Integer key = index;
+						long constraints = argument.a(offset, length);
+						k20 wrapped = new k20(constraints);
+						list.add(new gw1(key, wrapped));
+						index++;
+						offset += length;
+					}
+					return list;
+				}
+			}
+		} catch (Throwable undeclared) {
+			// Checked throwables pass through unwrapped despite invoke declaring none.
+			throw rethrow(undeclared);
+		}
+	}
+
+	/**
+	 * first and second must have the types the chosen case casts to, or invoke throws
+	 * ClassCastException.
+	 */
+	public SwitchLambda(Object first, Object second, byte kind) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
+	}
+
+	// Rethrows any throwable, checked ones included, without declaring it.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		// T is erased, so the cast never fails and the original throwable is thrown as-is.
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SynchronizedLazy implements LazyValue, Serializable {
+  public ValueProvider initializer;
+  public volatile Object _value;
+  public final Object lock;
+
+  public SynchronizedLazy(ValueProvider valueProvider) {
+    this.initializer = valueProvider;
+    this._value = Sentinel.UNINITIALIZED;
+    this.lock = this;
+  }
+
+  @Override
+  public final Object getValue() {
+    // Fast path: after initialization, a single volatile read is enough.
+    Object obj = this._value;
+    Object obj2 = Sentinel.UNINITIALIZED;
+    if (obj != obj2) {
+      return obj;
+    }
+    synchronized (this.lock) {
+      // The check is repeated under the lock so the initializer runs at most once. If provide
+      // throws, the value stays uninitialized and a later call retries.
+      obj = this._value;
+      if (obj == obj2) {
+        ValueProvider valueProvider = this.initializer;
+        obj = valueProvider.provide();
+        this._value = obj;
+        this.initializer = null;
+      }
+    }
+    return obj;
+  }
+
+  @Override
+  public final String toString() {
+    // Does not force initialization.
+    return this._value != Sentinel.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+  }
+}

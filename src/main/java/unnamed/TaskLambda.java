@@ -1,0 +1,657 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.view.MotionEvent;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A single Function1 whose behaviour is picked by kind. payload and extra hold the two values each
+ * kind captures, cast to that kind's types. Most kinds act only through side effects and return
+ * v03.a. Kind 23 and the default return a Boolean, and kind 20 returns a Float.
+ */
+public final class TaskLambda implements Function1 {
+    public final Object extra;
+    public final Object payload;
+    public final byte kind;
+
+    /**
+     * This constructor always builds kind 27. host is accepted but not stored.
+     */
+    public TaskLambda(Host host, Measure measure, StatsHolder statsHolder) {
+        this.kind = 27;
+        this.payload = measure;
+        this.extra = statsHolder;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        boolean res;
+        switch (kind) {
+            case 0: {
+                SliceSource source = (SliceSource) payload;
+                SliceWriter writer = (SliceWriter) extra;
+                Integer index = (Integer) input;
+                BlockIndex index2 = (BlockIndex) source.index;
+                int count = index2.count;
+                // The slice written is [0, limit), with limit taken from the block index for the
+                // requested position.
+                int limit = index2.limit(index.intValue());
+                return writer.write(index.intValue(), source.slice(0, limit), 0, limit, writer.buffer);
+            }
+            case 1: {
+                Holder holder = (Holder) payload;
+                Object event = extra;
+                DisposeScope scope = (DisposeScope) input;
+                // The event is registered before the subscription is built, so the returned
+                // subscription refers to an event that is already registered.
+                holder.registry.register(event);
+                return new Subscription(holder, event, (byte) 4);
+            }
+            case 2: {
+                ResourceProvider owner = (ResourceProvider) payload;
+                Map entries = (Map) input;
+                return new Holder(owner, entries, (ResourceOptions) extra);
+            }
+            case 3: {
+                List segments = (List) payload;
+                SizeMeasurer measurer = (SizeMeasurer) extra;
+                DrawContext drawContext = (DrawContext) input;
+                ArrayList spans = RangeChecks.collect(segments, measurer.factory);
+                // collect may return null, and then nothing is drawn.
+                if (spans != null) {
+                    int style = spans.size();
+                    for (int i = 0; i < style; ++i) {
+                        StyleOption styleOption = (StyleOption) spans.get(i);
+                        Run run = (Run) styleOption.first;
+                        ValueProvider provider = (ValueProvider) styleOption.second;
+                        // A run without a provider is drawn with 0L as its packed value.
+                        DrawContext.drawLayout(drawContext, run, provider != null ? ((Floats) provider.provide()).value : 0L);
+                    }
+                }
+                return v03.a;
+            }
+            case 4: {
+                ModalSheetState modalSheetState = (ModalSheetState) payload;
+                ColorState colorState = (ColorState) extra;
+                DrawTarget translationState = (DrawTarget) input;
+                float offset = modalSheetState.anchoredDraggableState.anchors.current();
+                // The low 32 bits of the packed size hold the height as float bits.
+                float height = Float.intBitsToFloat((int) (translationState.getSize() & 0xFFFFFFFFL));
+                // The scale divides by height. A NaN offset, a NaN height or a zero height
+                // therefore leaves the target untouched.
+                if (!Float.isNaN(offset)) {
+                    if (!Float.isNaN(height)) {
+                        if (height != 0.0f) {
+                            float fraction = ((Number) colorState.value()).floatValue();
+                            translationState.setPivotX(ml1.startOffset(translationState, fraction));
+                            translationState.setPivotY(ml1.endOffset(translationState, fraction));
+                            // The first component is fixed at 0.5. Example: offset 50 and height
+                            // 200 give a second component of (50 + 200) / 200 = 1.25.
+                            translationState.setScale(MiscUtils.packFloats(0.5f, (offset + height) / height));
+                        }
+                    }
+                }
+                return v03.a;
+            }
+            case 5: {
+                String placeholder = (String) payload;
+                ValueProvider textStateProvider = (ValueProvider) extra;
+                ChangeEvent changeEvent = (ChangeEvent) input;
+                PropertyRef[] tokens = ColorDefaults.tokens;
+
+                PropertyKey bottomColor = PropertyKeys.floatKey;
+                PropertyRef bottomColorValue = ColorDefaults.tokens[11];
+
+                Float bottomColorValue2 = 1.0f;
+                bottomColor.getClass();
+                // The float key is set to 1.0 before ColorDefaults.apply runs, so apply sees it
+                // already present.
+                changeEvent.set(bottomColor, bottomColorValue2);
+                ColorDefaults.apply(changeEvent, placeholder);
+                ValueCallback callback = new ValueCallback(textStateProvider, (byte) 0);
+                changeEvent.set(ActionKeys.onAction, new Binding(null, callback));
+                return v03.a;
+            }
+            case 6: {
+                Collector collector = (Collector) payload;
+                Sink provider = (Sink) extra;
+                // Each call appends an entry. Repeated calls with the same input add separate
+                // entries.
+                collector.entries.add(new Entry(input, provider));
+                return v03.a;
+            }
+            case 7: {
+                DrawState drawState = (DrawState) payload;
+                Run entity = (Run) extra;
+                DrawContext drawContext = (DrawContext) input;
+                boolean rounded = drawState.rounded;
+                float size = drawState.size;
+                // Kinds 7 and 8 draw the same way. rounded selects drawRounded and otherwise
+                // drawRect, with size and offset converted to pixels first.
+                if (rounded) {
+                    DrawContext.drawRounded(drawContext.toPx(size), drawContext.toPx(drawState.offset), drawContext, entity);
+                } else {
+                    DrawContext.drawRect(drawContext.toPx(size), drawContext.toPx(drawState.offset), drawContext, entity);
+                }
+                return v03.a;
+            }
+            case 8: {
+                ShapeState shapeState = (ShapeState) payload;
+                Run run = (Run) extra;
+                DrawContext drawContext = (DrawContext) input;
+                boolean rounded = shapeState.rounded;
+                float size = shapeState.size;
+                if (rounded) {
+                    DrawContext.drawRounded(drawContext.toPx(size), drawContext.toPx(shapeState.offset), drawContext, run);
+                } else {
+                    DrawContext.drawRect(drawContext.toPx(size), drawContext.toPx(shapeState.offset), drawContext, run);
+                }
+                return v03.a;
+            }
+            case 9: {
+                vx colorScheme = (vx) payload;
+                BrushFactory shapeFactory = (BrushFactory) extra;
+                ud0 drawScope = (ud0) input;
+                drawScope.getClass();
+                long color = ColorMath.surface(colorScheme);
+                float alpha = Color2.alpha(ColorMath.surface(colorScheme));
+                // With noShade the gradient ends are fully transparent. Otherwise they keep 40% of
+                // the surface alpha.
+                float frac = colorScheme.noShade ? 0.0f : 0.4f;
+                StyleOption[] stops = new StyleOption[4];
+                long fadedColor = Color2.withAlpha(alpha * frac, color);
+                // The stops go faded, solid from fraction to 1 - fraction, then faded again, which
+                // gives the same fade at both ends.
+                stops[0] = new StyleOption(0.0f, new Color2(fadedColor));
+                stops[1] = new StyleOption(ColorMath.fraction(drawScope), new Color2(ColorMath.surface(colorScheme)));
+                stops[2] = new StyleOption(1.0f - ColorMath.fraction(drawScope), new Color2(ColorMath.surface(colorScheme)));
+                stops[3] = new StyleOption(1.0f, new Color2(fadedColor));
+                GradientFill gradient = Gradients.linear(stops);
+                // The stroke width is twice 0.5 converted to pixels.
+                DrawHelpers.drawBar(drawScope, shapeFactory.create(drawScope.getSize(), drawScope.getLayoutDirection(), drawScope),
+                        gradient, 0.0f, new StrokeStyle(drawScope.toPx(0.5f) * 2.0f, 0.0f, 0, 0, 30), 52);
+                return v03.a;
+            }
+            case 10: {
+                SessionOptions options = (SessionOptions) payload;
+                e52 bounds = (e52) extra;
+                DrawTarget target = (DrawTarget) input;
+                target.getClass();
+                // With null options the comparison is between null and bounds. A match hides the
+                // target with alpha 0, and anything else shows it fully.
+                target.setAlpha(Objects2.isEqual(options != null ? options.client : null, bounds) ? 0.0f : 1.0f);
+                return v03.a;
+            }
+            case 11: {
+                Group group = (Group) payload;
+                HandlerRef handlerRef = (HandlerRef) extra;
+                MotionEvent event = (MotionEvent) input;
+                // Masked action 0 is ACTION_DOWN. Only the handler's result for that event is
+                // stored as the group's dispatch state. Later events are still forwarded, but
+                // their results are ignored.
+                if (event.getActionMasked() == 0) {
+                    EventHandler handler = (EventHandler) handlerRef.get();
+                    group.dispatchState = ((Boolean) handler.invoke(event)).booleanValue() ? DispatchResult.Dispatching : DispatchResult.NotDispatching;
+                } else {
+                    ((EventHandler) handlerRef.get()).invoke(event);
+                }
+                return v03.a;
+            }
+            case 12: {
+                Reporter errorHandler = (Reporter) payload;
+                Callback callback = (Callback) extra;
+                Object result = input;
+                // The result is always reported. The callback runs only when one is given.
+                errorHandler.report(result);
+                if (callback != null) {
+                    callback.accept(result);
+                }
+                return v03.a;
+            }
+            case 13: {
+                Scope scope = (Scope) payload;
+                Throwable cause = (Throwable) extra;
+                Throwable error = (Throwable) input;
+                // The failure and the shutdown update happen under the scope lock, so they change
+                // together.
+                synchronized (scope.lock) {
+                    if (cause != null) {
+                        if (error != null) {
+                            // A cancellation is not counted as a failure and is never attached to
+                            // the cause as suppressed.
+                            if (error instanceof CancellationException) {
+                                error = null;
+                            }
+                            if (error != null) {
+                                Action.addSuppressed(cause, error);
+                            }
+                        }
+                    } else {
+                        // Without a cause the stored failure is null, even if an error arrived.
+                        cause = null;
+                    }
+
+                    Throwable failure = cause;
+                    LifecycleState shutDown = LifecycleState.ShutDown;
+                    scope.failure = failure;
+                    vl2 channel = scope.channel;
+                    channel.getClass();
+                    channel.update(null, shutDown);
+                    return v03.a;
+                }
+            }
+            case 14: {
+                ComposeHolder holder = (ComposeHolder) payload;
+                j53 frame = (j53) input;
+                ContentOwner owner = (ContentOwner) extra;
+                Content content = new Content(owner, frame);
+
+                holder.state.setValue(content);
+                return v03.a;
+            }
+            case 15: {
+                AnimationParams params = (AnimationParams) payload;
+                AnimationState relation = (AnimationState) extra;
+                AnimationEvent event = (AnimationEvent) input;
+                // A reversed event flips the sign of the offset before it is applied.
+                float direction = event.reverse ? -1.0f : 1.0f;
+                long offset = event.offset;
+                // orientation decides which copy of the offset is used, so the same event gives a
+                // different vector for horizontal and vertical.
+                long vel = nr1.times(direction, relation.orientation == eu1.Horizontal ? nr1.copy(offset, 0.0f, 1) : nr1.copy(offset, 0.0f, 2));
+                params.apply(vel, 1);
+                return v03.a;
+            }
+            case 16: {
+                a50 scope = (a50) payload;
+                ContentItem item = (ContentItem) extra;
+                nd text = (nd) input;
+                // This launches a coroutine and returns without waiting for it.
+                TypingStatsComposables.startCoroutineWithDefaults(scope, null, new Task(item, text, null, (byte) 25), 1);
+                return v03.a;
+            }
+            case 17: {
+                Registry registry = (Registry) payload;
+                Function1 function1 = (Function1) extra;
+                Listener listener = (Listener) input;
+                // The listener is registered before function1 receives it.
+                registry.register(listener);
+                function1.invoke(listener);
+                return v03.a;
+            }
+            case 18: {
+                ValueProvider provider = (ValueProvider) payload;
+                ed2 predicate = (ed2) extra;
+                hs2 target = (hs2) input;
+                // The provided action always runs first. The target is then closed unless
+                // predicate returns false, and a null predicate always closes it.
+                provider.provide();
+                boolean shouldClose = true;
+                if (predicate != null) {
+                    shouldClose = ((Boolean) predicate.evaluate()).booleanValue();
+                }
+                if (shouldClose) {
+                    target.close();
+                }
+                return v03.a;
+            }
+            case 19: {
+                Registry registry = (Registry) payload;
+                Context context = (Context) extra;
+                MenuItems menuItems = (MenuItems) input;
+                // prepare runs both before and after the entries are added.
+                menuItems.prepare();
+                MenuList items = menuItems.items;
+                boolean canCopy = registry.canCopy();
+                ed2 copyAction = new ed2(registry, (byte) 7);
+                Resources resources = context.getResources();
+                // Kind 18 with no condition: the copy action runs, then the target is always
+                // closed.
+                TaskLambda copyCallback = new TaskLambda(copyAction, null, (byte) 18);
+                if (canCopy) {
+                    Object copyKey = ListUtils.copyKey;
+                    String copyLabel = resources.getString(android.R.string.copy);
+                    items.add(new MenuEntry(copyKey, copyLabel, android.R.attr.actionModeCopyDrawable, copyCallback));
+                }
+
+                // true when every non-empty token is already selected in full
+                boolean allSelected = true;
+                TokenList tokens = registry.tokens;
+                // An empty selection leaves allSelected true, so Select all is not offered. Tokens
+                // with empty text are skipped. A missing listener, or a span length that differs
+                // from the text length, counts as not fully selected.
+                ArrayList selection = tokens.find(registry.selection());
+                if (!selection.isEmpty()) {
+                    int size = selection.size();
+                    for (int i = 0; i < size; i++) {
+                        Token token = (Token) selection.get(i);
+                        nd tokenText = token.text();
+                        if (tokenText.text.length() != 0) {
+                            Listener listener = (Listener) tokens.snapshot().lookup(token.key);
+                            if (listener == null || Math.abs(listener.start.offset - listener.end.offset) != tokenText.text.length()) {
+                                allSelected = false;
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                ed2 selectAllCondition = new ed2(registry, (byte) 8);
+                ed2 selectAllAction = new ed2(registry, (byte) 9);
+                Resources resources2 = context.getResources();
+                // The select-all action runs first, and the target closes only if
+                // selectAllCondition returns true.
+                TaskLambda callback = new TaskLambda(selectAllAction, selectAllCondition, (byte) 18);
+                if (!allSelected) {
+                    Object selectAllKey = ListUtils.selectAllKey;
+                    String selectAllLabel = resources2.getString(android.R.string.selectAll);
+                    items.add(new MenuEntry(selectAllKey, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, callback));
+                }
+
+                menuItems.prepare();
+                return v03.a;
+            }
+            case 20: {
+                StyleOption bounds = (StyleOption) payload;
+                qw1 slider = (qw1) extra;
+                float delta = (Float) input;
+                // The new value is clamped to [first, second], and only the part actually applied
+                // is reported. Example: value 10, delta 15 and bounds 0..100 give clamped 0,
+                // consumed 10 and a return of -10.
+                float clamped = MathOpsKt.clamp(slider.value() - delta, ((Number) bounds.first).floatValue(), ((Number) bounds.second).floatValue());
+                float consumed = slider.value() - clamped;
+                slider.setValue(clamped);
+                return -consumed;
+            }
+            case 21: {
+                Run run = (Run) payload;
+                Options options = (Options) extra;
+                DrawContext drawContext = (DrawContext) input;
+                DrawContext.drawRun(drawContext, run, options.flag);
+                return v03.a;
+            }
+            case 22: {
+                Map emptyMap = lg0.instance;
+                Function1 onRemove = (Function1) payload;
+                ComputerRepository repo = (ComputerRepository) extra;
+                String id = (String) input;
+                id.getClass();
+
+                // onRemove is called with null before any state changes.
+                onRemove.invoke(null);
+                repo.getClass();
+                uw1 lastModifiedState = repo.lastModified;
+                uw1 iconsState = repo.icons;
+                Iterable computers = repo.getComputers();
+                ArrayList remaining = new ArrayList();
+                // Every computer with a matching id is dropped, not only the first.
+                for (Object computer : computers) {
+                    if (!Objects2.isEqual(((Computer) computer).id, id)) {
+                        remaining.add(computer);
+                    }
+                }
+                repo.computersState.setValue(remaining);
+                Map icons = (Map) iconsState.getValue();
+                icons.getClass();
+                LinkedHashMap iconsCopy = new LinkedHashMap(icons);
+                Map newIcons = iconsCopy;
+                newIcons.remove(id);
+                int iconCount = newIcons.size();
+                // Zero remaining entries collapse to the shared empty map and one entry to a
+                // singleton map. Larger maps keep the copy.
+                if (iconCount == 0) {
+                    newIcons = emptyMap;
+                } else if (iconCount == 1) {
+                    Map.Entry entry = (Map.Entry) iconsCopy.entrySet().iterator().next();
+                    newIcons = Collections.singletonMap(entry.getKey(), entry.getValue());
+                    newIcons.getClass();
+                }
+
+                iconsState.setValue(newIcons);
+                Map lastModified = (Map) lastModifiedState.getValue();
+                lastModified.getClass();
+                LinkedHashMap lastModifiedCopy = new LinkedHashMap(lastModified);
+                lastModifiedCopy.remove(id);
+                // The same normalization as for the icons map: 0 entries give the empty map, 1
+                // gives a singleton, and more keep the copy.
+                Map newLastModified = emptyMap;
+                int lastModifiedCount = lastModifiedCopy.size();
+                if (lastModifiedCount != 0) {
+                    if (lastModifiedCount != 1) {
+                        newLastModified = lastModifiedCopy;
+                    } else {
+                        Map.Entry entry = (Map.Entry) lastModifiedCopy.entrySet().iterator().next();
+                        newLastModified = Collections.singletonMap(entry.getKey(), entry.getValue());
+                        newLastModified.getClass();
+                    }
+                }
+
+                lastModifiedState.setValue(newLastModified);
+                // The cache file is deleted and the computers file rewritten only after the
+                // in-memory states are set. The JSON encodes whatever getComputers returns at that
+                // point.
+                repo.cacheFileFor(id).delete();
+                File computersFile = repo.computersFile;
+                JsonCodec json = ComputerRepository.json;
+                List computerList = repo.getComputers();
+                ModuleConfig module = json.module;
+                FileUtil.writeText(computersFile, json.encode(new JsonSink(Computer.Companion.serializer()), computerList));
+                return v03.a;
+            }
+            case 23: {
+                Integer matchedIndex = (Integer) payload;
+                ArrayList dates = (ArrayList) extra;
+                int index = (Integer) input;
+                // This is false when matchedIndex is null. Otherwise it is true for every choice
+                // whose value differs from matchedIndex.
+                res = matchedIndex != null && ((Choice) dates.get(index)).value != matchedIndex.intValue();
+                break;
+            }
+            case 24: {
+                Function1 onIndexSelected = (Function1) payload;
+                ArrayList labels = (ArrayList) extra;
+                Integer index = (Integer) input;
+                // A null index selects nothing and calls nothing.
+                if (index != null) {
+                    onIndexSelected.invoke(((Choice) labels.get(index.intValue())).value);
+                }
+                return v03.a;
+            }
+            case 25: {
+                ValueProvider provider = (ValueProvider) payload;
+                Cancelable cancelable = (Cancelable) extra;
+                hs2 target = (hs2) input;
+                provider.provide();
+                boolean shouldClose = true;
+                if (cancelable != null) {
+                    shouldClose = ((Boolean) cancelable.get()).booleanValue();
+                }
+                if (shouldClose) target.close();
+                return v03.a;
+            }
+            case 26: {
+                Host host = (Host) payload;
+                Measure measure = (Measure) extra;
+                DrawTarget target = (DrawTarget) input;
+                nd key = host.key;
+                uw1 state = host.state;
+                Item item = (Item) state.getValue();
+                k8 path;
+                // A path is built only when the host's key equals the current item's key id and a
+                // range is found. Otherwise nothing is drawn and the target is left as it is.
+                if (key.equals(item != null ? item.key.id : null)) {
+                    Item current = (Item) state.getValue();
+                    if (current != null) {
+                        wm1 layout = current.layout;
+                        Measure range = Host.findRange(measure, current);
+                        if (range != null) {
+                            int end = range.end;
+                            int start = range.start;
+                            path = current.path(start, end);
+                            e52 startBounds = current.bounds(start);
+                            // end is exclusive, so the last character is at end - 1. This needs
+                            // end > start.
+                            int last = end - 1;
+                            e52 endBounds = current.bounds(last);
+                            // When the range spans several lines, left stays 0 and the path moves
+                            // only vertically.
+                            float left = layout.lineOf(start) == layout.lineOf(last) ? Math.min(endBounds.left, startBounds.left) : 0.0f;
+                            float top = startBounds.top;
+                            // packs (-left, -top) into one long
+                            long position = ((long) Float.floatToRawIntBits(left) << 32
+                                    | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L;
+                            Matrix matrix = path.matrix;
+                            // The matrix is created once and reset on later uses, so translations
+                            // never build up across calls.
+                            if (matrix == null) {
+                                path.matrix = new Matrix();
+                            } else {
+                                matrix.reset();
+                            }
+                            Matrix translation = path.matrix;
+                            translation.getClass();
+                            translation.setTranslate(Float.intBitsToFloat((int) (position >> 32)),
+                                    Float.intBitsToFloat((int) (position & 0xffffffffL)));
+                            Path androidPath = path.path;
+                            Matrix transform = path.matrix;
+                            transform.getClass();
+                            // This moves the path so the range's top-left corner lands at the
+                            // origin.
+                            androidPath.transform(transform);
+                        } else {
+                            path = null;
+                        }
+                    } else {
+                        path = null;
+                    }
+                } else {
+                    path = null;
+                }
+
+                if (path != null) {
+                    PathHandle handle = new PathHandle(path, (byte) 1);
+                    target.drawPath(handle);
+                    // The target is enabled only when a path was drawn.
+                    target.setEnabled(true);
+                }
+
+                return v03.a;
+            }
+            case 27: {
+                Measure measure = (Measure) payload;
+                WordStats wordStats = ((StatsHolder) extra).stats;
+                Results results = (Results) input;
+                StyleCache observedKeys = (StyleCache) measure.holder;
+
+                ku2 current = observedKeys.current();
+                SpanStyleRange span1 = current != null ? current.first : null;
+                SpanStyleRange span2 = null;
+                // Flag bits 1, 2 and 4 select the second, third and fourth span of the current
+                // keys. A layer whose bit is clear stays null.
+                if ((wordStats.flags() & 1) != 0) {
+                    ku2 first = observedKeys.current();
+                    if (first != null) {
+                        span2 = first.second;
+                    }
+                }
+                if (span1 != null) {
+                    // The layers fold in order, each result merging the next layer. When span1 is
+                    // null the chain starts from span2 unchanged.
+                    span2 = span1.merge(span2);
+                }
+
+                SpanStyleRange span3 = null;
+                if ((wordStats.flags() & 2) != 0) {
+                    ku2 observed = observedKeys.current();
+                    if (observed != null) {
+                        span3 = observed.third;
+                    }
+                }
+                if (span2 != null) {
+                    span3 = span2.merge(span3);
+                }
+
+                SpanStyleRange span4 = null;
+                if ((wordStats.flags() & 4) != 0) {
+                    ku2 keys = observedKeys.current();
+                    if (keys != null) {
+                        span4 = keys.fourth;
+                    }
+                }
+                Object merged = span3 != null ? span3.merge(span4) : span4;
+
+                g52 styleRequest = new g52();
+                // The built handle is stored on results and replaces any earlier one.
+                results.handle = results.builder.build(new TextActionLambda(styleRequest, measure, merged, (byte) 25));
+                return v03.a;
+            }
+            case 28: {
+                ArrayList fixedRuns = (ArrayList) payload;
+                ArrayList providedRuns = (ArrayList) extra;
+                DrawContext drawContext = (DrawContext) input;
+                if (fixedRuns != null) {
+                    int size = fixedRuns.size();
+
+                    for (int i = 0; i < size; ++i) {
+                        StyleOption option = (StyleOption) fixedRuns.get(i);
+                        // Fixed runs carry their value directly. Provided runs read it from the
+                        // provider and fall back to 0L when there is none.
+                        DrawContext.drawLayout(drawContext, (Run) option.first, ((Floats) option.second).value);
+                    }
+                }
+
+                if (providedRuns != null) {
+                    int size = providedRuns.size();
+
+                    for (int i = 0; i < size; ++i) {
+                        StyleOption option = (StyleOption) providedRuns.get(i);
+                        Run run = (Run) option.first;
+                        ValueProvider provider = (ValueProvider) option.second;
+                        DrawContext.drawLayout(drawContext, run, provider != null ? ((Floats) provider.provide()).value : 0L);
+                    }
+                }
+
+                return v03.a;
+            }
+            default: {
+                LocalDate selected = (LocalDate) payload;
+                StyleOption range = (StyleOption) extra;
+                LocalDate date = (LocalDate) input;
+                date.getClass();
+                // The result is true when date is the selected date or the start of range. With a
+                // null range only the selected date matches.
+                if (date.equals(selected)) {
+                    return Boolean.TRUE;
+                }
+
+                Object rangeStart = null;
+                if (range != null) {
+                    rangeStart = ((LocalDate) range.first);
+                }
+
+                return Boolean.valueOf(date.equals(rangeStart));
+            }
+        }
+
+        return Boolean.valueOf(res);
+    }
+
+    public TaskLambda(Object payload, Object extra, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,1548 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.textclassifier.TextClassification;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 whose behaviour is picked by kind; captured1..3 hold that kind's captures and invoke
+ * casts them per kind, so a kind paired with the wrong captures fails with ClassCastException.
+ * Most kinds return Unit; kind 10 returns a Boolean, kinds 14, 16, 22 and 24 return a handle, kind
+ * 25 returns a StyleRange.
+ */
+public final class TextActionLambda implements Function1 {
+    public final byte kind;
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+
+    /**
+     * scrollHost is accepted but not stored; case 5 reads the continuation from captured2 and the
+     * params from captured3.
+     */
+    public TextActionLambda(ScrollableState scrollableState, ScrollHost scrollHost, ScrollContinuation continuation, AnimationParams params) {
+        kind = 5;
+        this.captured1 = scrollableState;
+        this.captured2 = continuation;
+        this.captured3 = params;
+    }
+
+    /**
+     * dragOptions is accepted but not stored.
+     */
+    public TextActionLambda(DragState dragState, AnimationScope animationScope, DragState dragState2, DragOptions dragOptions) {
+        kind = 7;
+        this.captured1 = dragState;
+        this.captured2 = animationScope;
+        this.captured3 = dragState2;
+    }
+
+    /**
+     * typography goes to captured3 and the second host to captured2, which is the order case 0
+     * reads them back in.
+     */
+    public TextActionLambda(AndroidViewHost androidViewHost, Typography typography, AndroidViewHost androidViewHost2) {
+        kind = 0;
+        this.captured1 = androidViewHost;
+        this.captured3 = typography;
+        this.captured2 = androidViewHost2;
+    }
+
+    /**
+     * General form; the caller must pass captures in the order the matching case casts them.
+     */
+    public TextActionLambda(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        captured1 = first;
+        captured2 = second;
+        captured3 = third;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // One catch wraps every kind so any Throwable, checked or not, leaves unchanged through
+        // rethrowUnchecked.
+        try {
+            byte kind = this.kind;
+            Object result = null;
+            boolean found = false;
+            Unit unit = Unit.INSTANCE;
+            Object third = this.captured3;
+            Object second = this.captured2;
+            Object first = this.captured1;
+            switch (kind) {
+                case 0:
+                    {
+                        ViewHostBase host = (AndroidViewHost) first;
+                        Typography typography = (Typography) third;
+                        View view = (AndroidViewHost) second;
+                        DrawContext canvas = ((DrawScope) obj).drawState().canvas();
+                        // 8 is View.GONE; a gone view is neither drawn nor flagged as drawing.
+                        if (host.hostedView.getVisibility() != 8) {
+                            // isDrawing stays true only around view.draw, and is set even when
+                            // owner is null and nothing is drawn.
+                            host.isDrawing = true;
+                            AndroidOwner owner = typography.owner;
+                            if (owner == null) {
+                                owner = null;
+                            }
+                            if (owner != null) {
+                                Canvas nativeCanvas = CanvasFactory.nativeCanvas(canvas);
+                                // getClass throws NullPointerException if the owner has no views
+                                // handler, before anything is drawn.
+                                owner.getAndroidViewsHandler$ui().getClass();
+                                view.draw(nativeCanvas);
+                            }
+                            host.isDrawing = false;
+                        }
+                        return unit;
+                    }
+                case 1:
+                    {
+                        ColorState colorState = (ColorState) first;
+                        ShapeProvider shapeProvider = (ShapeProvider) second;
+                        ChangeFlag changeFlag = (ChangeFlag) third;
+                        DragContext dragContext = (DragContext) obj;
+                        OnDrawListener.applyDrag(dragContext, colorState.session);
+                        AnimatedValue valueState = dragContext.valueState;
+                        // When coercion changes the value, the state jumps to the coerced value,
+                        // the animation is stopped and changeFlag records that it happened.
+                        Object coerced = colorState.coerce(valueState.getValue());
+                        if (!Objects2.areEqual(coerced, valueState.getValue())) {
+                            colorState.session.currentValue.setValue(coerced);
+                            shapeProvider.shapeState.setValue(coerced);
+                            dragContext.runningState.setValue(Boolean.FALSE);
+                            dragContext.animationJob.cancelAnimation();
+                            changeFlag.flag = true;
+                        }
+                        return unit;
+                    }
+                case 2:
+                    {
+                        String label = (String) first;
+                        CoroutineScope scope = (CoroutineScope) second;
+                        ClipboardProvider clipboardProvider = (ClipboardProvider) third;
+                        ChangeEvent changeEvent = (ChangeEvent) obj;
+                        // The click action is built here but only runs when the semantics onClick
+                        // fires.
+                        PairLambda action = new PairLambda(scope, clipboardProvider, (byte) 10);
+                        PropertyRef[] properties = ChangeTypes.properties;
+                        changeEvent.set(SemanticsActions.onClick, new ClickAction(label, action));
+                        return unit;
+                    }
+                case 3:
+                    {
+                        Function1 callback = (Function1) first;
+                        ValueState boundsState = (MutableState) second;
+                        MenuEntry[] menuEntries = new MenuEntry[2];
+                        Selection selection = (Selection) third;
+                        String link = (String) obj;
+                        // getClass throws NullPointerException on a null link before any menu
+                        // entry is built.
+                        link.getClass();
+                        // Bounds are read when the link is invoked, not when this lambda was
+                        // created.
+                        Bounds bounds = (Bounds) boundsState.getValue();
+                        TextCopy textCopy = new TextCopy(link, null);
+                        MenuItemAction openAction = new MenuItemAction(selection, link, (byte) 0);
+                        menuEntries[0] = new MenuEntry("safari", "Open Link", false, openAction);
+                        MenuItemAction copyAction = new MenuItemAction(selection, link, (byte) 1);
+                        menuEntries[1] = new MenuEntry("doc.on.doc", "Copy Link", false, copyAction);
+                        List list = Dimens.listOfArray(menuEntries);
+                        callback.invoke(new SessionOptions(bounds, textCopy, list, null, 8));
+                        return unit;
+                    }
+                case 4:
+                    {
+                        Context context = (Context) first;
+                        ClipboardCache clipboardCache = (ClipboardCache) second;
+                        MutableState lastCopied = (MutableState) third;
+                        ClipRow clipRow = (ClipRow) obj;
+                        clipRow.getClass();
+                        String plainText = clipRow.plainText;
+                        ClipboardManager clipboardManager = context.getSystemService(ClipboardManager.class);
+                        String contentUri = clipRow.contentUri;
+                        // A content URI takes priority over the plain text; the same choice
+                        // decides what lastCopied holds.
+                        clipboardManager.setPrimaryClip(contentUri != null ? clipboardCache.clipFor(contentUri) : ClipData.newPlainText("iikb", plainText));
+                        // Read back after setPrimaryClip so the stored timestamp is the one the
+                        // system gave this clip. getPrimaryClipDescription can return null, in
+                        // which case nothing is stored.
+                        ClipDescription primaryClipDescription = clipboardManager.getPrimaryClipDescription();
+                        if (primaryClipDescription != null) {
+                            long timestamp = primaryClipDescription.getTimestamp();
+                            new SettingsStore(context).prefs.edit().putLong("clipboard.seen", timestamp).apply();
+                        }
+                        lastCopied.setValue(contentUri != null ? contentUri : plainText);
+                        return unit;
+                    }
+                case 5:
+                    {
+                        // Deltas are negated unless reverseDirection is set; the same factor turns
+                        // the consumed amount back into the caller's sign.
+                        float direction = -1.0F;
+                        ScrollableState scrollableState = (ScrollableState) first;
+                        ScrollContinuation continuation = (ScrollContinuation) second;
+                        AnimationParams params = (AnimationParams) third;
+                        float delta = (Float) obj;
+                        if (scrollableState.reverseDirection) {
+                            direction = 1.0F;
+                        }
+                        float scaled = direction * delta;
+                        AnimationState scrollLogic = scrollableState.scrollLogic;
+                        long offset = scrollLogic.reverse(scrollLogic.toOffset(scaled));
+                        AnimationState scrollState = params.scrollState;
+                        float consumed = scrollLogic.toDelta(scrollLogic.reverse(scrollState.dispatchScroll(scrollState.dispatchScope, offset, 1))) * direction;
+                        // Any shortfall cancels the animation; e.g. delta 10 with 9.5 consumed
+                        // cancels, while a full 10 does not.
+                        if (Math.abs(consumed) < Math.abs(delta)) {
+                            String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
+                                    + delta + ")";
+                            CancellationException cancellation = new CancellationException(message);
+                            // initCause may be called only once, so this pins the cause to null
+                            // and any later initCause call throws IllegalStateException.
+                            cancellation.initCause(null);
+                            continuation.cancelWith(cancellation);
+                        }
+                        return unit;
+                    }
+                case 6:
+                    {
+                        SelectionPainter selectionPainter = (SelectionPainter) first;
+                        long selection = ((TextFieldValue) second).selection;
+                        TextLayoutResultHolder textLayoutResultHolder = (TextLayoutResultHolder) third;
+                        DrawScope drawScope = (DrawScope) obj;
+                        ItemPosition position = selectionPainter.itemPosition();
+                        if (position != null) {
+                            DrawContext canvas = drawScope.drawState().canvas();
+                            long highlight = ((TextRange2) selectionPainter.highlightRange.getValue()).packedValue;
+                            long dimmed = ((TextRange2) selectionPainter.dimRange.getValue()).packedValue;
+                            Item item = position.item;
+                            TextStyleHolder paragraphs = item.paragraphs;
+                            LayoutInfo layoutInput = item.layoutInput;
+                            Paint paint = selectionPainter.highlightPaint;
+                            long selectionColor = selectionPainter.selectionColor;
+                            // Only one range is painted, in priority order: highlight, then
+                            // dimmed, then the selection.
+                            if (!TextRange2.isCollapsed(highlight)) {
+                                paint.setColor(selectionColor);
+                                int start = textLayoutResultHolder.mapOffset(TextRange2.min(highlight));
+                                int end = textLayoutResultHolder.mapOffset(TextRange2.max(highlight));
+                                // Mapped offsets can coincide even for a non-collapsed range; an
+                                // empty path is not drawn.
+                                if (start != end) {
+                                    canvas.drawPath(item.getPathForRange(start, end), paint);
+                                }
+                            } else if (!TextRange2.isCollapsed(dimmed)) {
+                                long textColor = layoutInput.style.colorValue();
+                                ColorValues colorValues = new ColorValues(textColor);
+                                // 16 marks an unspecified color
+                                if (textColor == 16L) {
+                                    colorValues = null;
+                                }
+                                long baseColor;
+                                if (colorValues != null) {
+                                    baseColor = colorValues.packed;
+                                } else {
+                                    baseColor = ColorValues.defaultColor;
+                                }
+                                // Dimmed text uses the text colour at a fifth of its own alpha;
+                                // e.g. alpha 1.0 becomes 0.2 and alpha 0.5 becomes 0.1.
+                                paint.setColor(ColorValues.copyWithAlpha(ColorValues.alphaOf(baseColor) * 0.2F, baseColor));
+                                int start = textLayoutResultHolder.mapOffset(TextRange2.min(dimmed));
+                                int end = textLayoutResultHolder.mapOffset(TextRange2.max(dimmed));
+                                if (start != end) {
+                                    canvas.drawPath(item.getPathForRange(start, end), paint);
+                                }
+                            } else if (!TextRange2.isCollapsed(selection)) {
+                                paint.setColor(selectionColor);
+                                int start = textLayoutResultHolder.mapOffset(TextRange2.min(selection));
+                                int end = textLayoutResultHolder.mapOffset(TextRange2.max(selection));
+                                if (start != end) {
+                                    canvas.drawPath(item.getPathForRange(start, end), paint);
+                                }
+                            }
+                            int clip;
+                            // Clipping to the layout size happens only when the text overflows and
+                            // overflowMode is not 3.
+                            if (item.hasVisualOverflow() && layoutInput.overflowMode != 3) {
+                                clip = 1;
+                            } else {
+                                clip = 0;
+                            }
+                            if (clip != 0) {
+                                long layoutSize = item.layoutSize;
+                                Bounds bounds = DrawStyle.rectOf(0L,
+                                        (long) Float.floatToRawIntBits((int) (layoutSize >> 32)) << 32
+                                        | Float.floatToRawIntBits((int) (layoutSize & 0xffffffffL)) & 0xffffffffL);
+                                // Every save here is matched by the restore in the finally below,
+                                // so a throwing text draw still pops the clip.
+                                canvas.save();
+                                DrawContext.clipRect(canvas, bounds);
+                            }
+                            TextSpanStyle spanStyle = layoutInput.style.spanStyle;
+                            Formatting decoration = spanStyle.decoration;
+                            TextForeground foreground = spanStyle.foreground;
+                            Formatting textDecoration = decoration == null ? Formatting.plain : decoration;
+                            Overflow shadow = spanStyle.shadow;
+                            Overflow textShadow = shadow == null ? Overflow.none : shadow;
+                            DrawStyle drawStyle = spanStyle.drawStyle;
+                            DrawStyle style = drawStyle == null ? FillStyle.instance : drawStyle;
+                            try {
+                                Brush brush = foreground.brush();
+                                UnspecifiedForeground unspecified = UnspecifiedForeground.unspecified;
+                                if (brush != null) {
+                                    // An unspecified foreground draws the brush at full alpha.
+                                    UiUtils.drawWithBrush(paragraphs, canvas, brush, foreground != unspecified ? foreground.alpha() : 1.0F, textShadow, textDecoration, style);
+                                } else {
+                                    long color;
+                                    if (foreground != unspecified) {
+                                        color = foreground.color();
+                                    } else {
+                                        color = ColorValues.defaultColor;
+                                    }
+                                    paragraphs.drawText(canvas, color, textShadow, textDecoration, style);
+                                }
+                            } finally {
+                                if (clip != 0) {
+                                    canvas.restore();
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                case 7:
+                    {
+                        DragState dragState = (DragState) first;
+                        AnimationScope animationScope = (AnimationScope) second;
+                        DragState dragState2 = (DragState) third;
+                        DragContext dragContext = (DragContext) obj;
+                        // The delta is taken against the last value seen; lastValue is updated
+                        // before the check, so the next frame measures from this frame whether or
+                        // not scrolling kept up.
+                        float delta = ((Number) dragContext.valueState.getValue()).floatValue() - dragState.lastValue;
+                        float consumed = animationScope.scrollBy(delta);
+                        dragState.lastValue = ((Number) dragContext.valueState.getValue()).floatValue();
+                        // dragState2 carries the current velocity as a float, not a position.
+                        dragState2.lastValue = ((Number) dragContext.typeConverter.toFloat.invoke(dragContext.velocityVector)).floatValue();
+                        // The animation stops once scrolling falls more than half a pixel short of
+                        // the request; e.g. delta 3 with 2.4 consumed stops it, 2.6 consumed does
+                        // not.
+                        if (Math.abs(delta - consumed) > 0.5F) {
+                            dragContext.runningState.setValue(Boolean.FALSE);
+                            dragContext.animationJob.cancelAnimation();
+                        }
+                        return unit;
+                    }
+                case 8:
+                    {
+                        ContextMenuData contextMenuData = (ContextMenuData) first;
+                        Context context = (Context) second;
+                        HostCallbacks hostCallbacks = (HostCallbacks) third;
+                        ItemCollection itemCollection = (ItemCollection) obj;
+                        List menuItems = contextMenuData.menuItems;
+                        int size = menuItems.size();
+                        for (int index = 0; index < size; index++) {
+                            MenuElement menuElement = (MenuElement) menuItems.get(index);
+                            if (menuElement instanceof ContextMenuItem) {
+                                ContextMenuItem contextMenuItem = (ContextMenuItem) menuElement;
+                                CompositeLambda label = new CompositeLambda(contextMenuItem, (byte) 8);
+                                ComposableLambdaImpl icon;
+                                // An iconRes of 0 means no icon; the autofill item in
+                                // buildContextMenu is added with 0 for this reason.
+                                if (contextMenuItem.iconRes == 0) {
+                                    icon = null;
+                                } else {
+                                    MenuIconLambda iconContent = new MenuIconLambda(contextMenuItem, (byte) 0);
+                                    icon = new ComposableLambdaImpl(-1930700965, true, iconContent);
+                                }
+                                ItemCollection.appendItem(itemCollection, label, icon, new PairLambda(contextMenuItem, hostCallbacks, (byte) 19), 6);
+                            } else if (menuElement instanceof RemoteActionItem) {
+                                RemoteActionItem remoteActionItem = (RemoteActionItem) menuElement;
+                                // Without a context, remote-action items are left out of the menu
+                                // entirely.
+                                if (context != null) {
+                                    int actionIndex = remoteActionItem.actionIndex;
+                                    TextClassification textClassification = remoteActionItem.classification;
+                                    Drawable drawable = remoteActionItem.icon;
+                                    // A negative actionIndex stands for the classification's own
+                                    // action; otherwise the index must be valid for getActions()
+                                    // or get throws IndexOutOfBoundsException.
+                                    if (actionIndex < 0) {
+                                        LabelLambda label = new LabelLambda(textClassification, (byte) 8);
+                                        ComposableLambdaImpl icon;
+                                        if (drawable != null) {
+                                            IconLambda iconContent = new IconLambda(drawable, (byte) 0);
+                                            icon = new ComposableLambdaImpl(-1123224187, true, iconContent);
+                                        } else {
+                                            icon = null;
+                                        }
+                                        ItemCollection.appendItem(itemCollection, label, icon, new ActionLambda(context, textClassification, (byte) 23), 6);
+                                    } else {
+                                        RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
+                                        LabelLambda label = new LabelLambda(remoteAction, (byte) 9);
+                                        ComposableLambdaImpl icon;
+                                        if (drawable != null) {
+                                            IconLambda iconContent = new IconLambda(drawable, (byte) 1);
+                                            icon = new ComposableLambdaImpl(1106162332, true, iconContent);
+                                        } else {
+                                            icon = null;
+                                        }
+                                        ItemCollection.appendItem(itemCollection, label, icon, new ChainLink(remoteAction, (byte) 29), 6);
+                                    }
+                                }
+                            } else if (menuElement instanceof DividerItem) {
+                                // Dividers go straight into rows rather than through appendItem.
+                                itemCollection.rows.add(Dimens.divider);
+                            }
+                        }
+                        return unit;
+                    }
+                case 9:
+                    {
+                        ModifierNodeBase editorNode = (EditorNode) first;
+                        LayoutHost layoutHost = (LayoutHost) second;
+                        LayoutRun layoutRun = (LayoutRun) third;
+                        KeyCollector keyCollector = (KeyCollector) obj;
+                        boolean lookingAhead = editorNode.isLookingAhead();
+                        OffsetAnimation offsetAnimation = layoutHost.offsetAnimation;
+                        float offset;
+                        // During lookahead the target value is placed, so the lookahead pass sees
+                        // the final offset instead of a frame of the animation.
+                        if (lookingAhead) {
+                            offset = offsetAnimation.converter().convert(layoutHost.offsetAnimation.targetValue.getValue());
+                        } else {
+                            offset = offsetAnimation.currentOffset();
+                        }
+                        Orientation orientation = layoutHost.orientation;
+                        // Only the axis matching the orientation gets the offset; the other stays
+                        // 0.
+                        float x = orientation == Orientation.Horizontal ? offset : 0.0F;
+                        float y = orientation != Orientation.Vertical ? 0.0F : offset;
+                        // placing is true only for the duration of this single place call.
+                        keyCollector.placing = true;
+                        KeyCollector.place(UiUtils.roundToInt(x), UiUtils.roundToInt(y), keyCollector, layoutRun);
+                        keyCollector.placing = false;
+                        return unit;
+                    }
+                case 10:
+                    {
+                        FocusNode focusNode = (FocusNode) first;
+                        FocusOwner focusOwner = (FocusOwner) second;
+                        Function1 onFound = (Function1) third;
+                        FocusNode candidate = (FocusNode) obj;
+                        // Landing back on the starting node gives false without calling onFound.
+                        if (!Objects2.areEqual(candidate, focusNode)) {
+                            // Reaching the root reports an error through Checks2.error; if that
+                            // returns, null is returned.
+                            if (Objects2.areEqual(candidate, focusOwner.rootNode)) {
+                                Checks2.error("Focus search landed at the root.");
+                                return result;
+                            }
+                            found = (Boolean) onFound.invoke(candidate);
+                        }
+                        result = found;
+                        return result;
+                    }
+                case 11:
+                    {
+                        CallbackLambda showMessage = (CallbackLambda) first;
+                        CallbackLambda handleUri = (CallbackLambda) second;
+                        FrameChannel frameChannel = (FrameChannel) third;
+                        ClipData clipData = (ClipData) obj;
+                        if (clipData == null) {
+                            showMessage.invoke("Couldn't copy that GIF.");
+                        } else {
+                            // getItemAt(0) requires at least one item in a non-null clip; getClass
+                            // then rejects a null URI.
+                            Uri uri = clipData.getItemAt(0).getUri();
+                            uri.getClass();
+                            // When the URI is handled, the message is cleared with an empty string
+                            // instead of shown.
+                            if ((Boolean) handleUri.invoke(uri)) {
+                                showMessage.invoke("");
+                            } else {
+                                frameChannel.appContext.getSystemService(ClipboardManager.class).setPrimaryClip(clipData);
+                                showMessage.invoke("Copied. Paste it, or hold a GIF to drag it in.");
+                            }
+                        }
+                        return unit;
+                    }
+                case 12:
+                    {
+                        CompositeLambda onResult = (CompositeLambda) first;
+                        FrameChannel frameChannel = (FrameChannel) second;
+                        QueryResult queryResult = (QueryResult) third;
+                        ClipData clipData = (ClipData) obj;
+                        // result stays null without a clip, and onResult is called in both cases.
+                        if (clipData != null) {
+                            File cacheDir = frameChannel.appContext.getCacheDir();
+                            CachePolicy policy = KlipyConfig.policy;
+                            String path = "gifs/".concat(GifFiles.fileName(queryResult));
+                            // Only a path under the cache directory is built here; no file is
+                            // created.
+                            result = new File(cacheDir, path);
+                        }
+                        onResult.onClip(clipData, result);
+                        return unit;
+                    }
+                case 13:
+                    {
+                        ShapeOutline outline = (ShapeOutline) first;
+                        BorderBrush borderBrush = (BorderBrush) second;
+                        BorderNode borderNode = (BorderNode) third;
+                        DrawScope drawScope = (DrawScope) obj;
+                        drawScope.getClass();
+                        ((DrawTransform) drawScope.drawState().transform).translate(1.0F, 1.0F);
+                        try {
+                            DrawContext canvas = drawScope.drawState().canvas();
+                            canvas.save();
+                            OutlinePainter.clipToOutline(canvas, outline, borderBrush);
+                            BorderPainter.drawStroke(canvas, outline, borderNode.strokeWidth);
+                            canvas.restore();
+                        } finally {
+                            ((DrawTransform) drawScope.drawState().transform).translate(-1.0F, -1.0F);
+                        }
+                        return unit;
+                    }
+                case 14:
+                    {
+                        ClipboardCache clipboardCache = (ClipboardCache) first;
+                        CacheEntry cacheEntry = (CacheEntry) second;
+                        WordStats wordStats = (WordStats) third;
+                        ((ImageData) obj).getClass();
+                        StateListener listener = new StateListener(wordStats, (byte) 2);
+                        clipboardCache.getClass();
+                        // The listener is added to the cache first; the returned Handle gets every
+                        // piece needed to undo each registration.
+                        clipboardCache.listeners.add(listener);
+                        Cancellable observation = PerfStats.observe(listener);
+                        ListenerRemover remover = new ListenerRemover(listener, (byte) 0);
+                        cacheEntry.register(remover);
+                        return new Handle(clipboardCache, listener, observation, cacheEntry, remover);
+                    }
+                case 15:
+                    {
+                        Holder holder = (Holder) first;
+                        DrawScopeHolder drawHolder = holder.drawHolder;
+                        DrawModifier drawModifier = (DrawModifier) second;
+                        Function1 block = (Function1) third;
+                        DrawScope drawScope = (DrawScope) obj;
+                        // currentModifier is switched to drawModifier for the block and put back
+                        // on every exit path, normal or thrown.
+                        DrawModifier previousModifier = holder.currentModifier;
+                        holder.currentModifier = drawModifier;
+                        DrawContext canvas;
+                        Density savedDensity;
+                        LayoutDirection savedDirection;
+                        DrawContext savedCanvas;
+                        long savedSize;
+                        GraphicsLayer savedLayer;
+                        Throwable failure;
+                        try {
+                            Density density = drawScope.drawState().density();
+                            LayoutDirection layoutDirection = drawScope.drawState().layoutDirection();
+                            canvas = drawScope.drawState().canvas();
+                            long size = drawScope.drawState().drawSize();
+                            GraphicsLayer layer = (GraphicsLayer) drawScope.drawState().layer;
+                            // The holder's canvas context is borrowed: its density, direction,
+                            // canvas, size and layer are saved, replaced with the incoming scope's
+                            // values, and restored afterwards.
+                            savedDensity = drawHolder.canvasContext.density();
+                            savedDirection = drawHolder.canvasContext.layoutDirection();
+                            savedCanvas = drawHolder.canvasContext.canvas();
+                            savedSize = drawHolder.canvasContext.drawSize();
+                            TypefaceCacheEntry context = drawHolder.canvasContext;
+                            savedLayer = (GraphicsLayer) context.layer;
+                            context.setDensity(density);
+                            context.setLayoutDirection(layoutDirection);
+                            context.setCanvas(canvas);
+                            context.setSize(size);
+                            context.layer = layer;
+                            // This save is paired with the restore that runs before the context
+                            // fields are put back, whether the block returned or threw.
+                            canvas.save();
+                        } catch (Throwable error) {
+                            failure = error;
+                            holder.currentModifier = previousModifier;
+                            throw failure;
+                        }
+                        try {
+                            block.invoke(holder);
+                        } catch (Throwable error) {
+                            try {
+                                canvas.restore();
+                                TypefaceCacheEntry context = drawHolder.canvasContext;
+                                context.setDensity(savedDensity);
+                                context.setLayoutDirection(savedDirection);
+                                context.setCanvas(savedCanvas);
+                                context.setSize(savedSize);
+                                context.layer = savedLayer;
+                                // This rethrow is caught by the catch just below, which is how
+                                // currentModifier is also reset when the block throws.
+                                throw error;
+                            } catch (Throwable restoreError) {
+                                failure = restoreError;
+                                holder.currentModifier = previousModifier;
+                                throw failure;
+                            }
+                        }
+                        try {
+                            canvas.restore();
+                            TypefaceCacheEntry context = drawHolder.canvasContext;
+                            context.setDensity(savedDensity);
+                            context.setLayoutDirection(savedDirection);
+                            context.setCanvas(savedCanvas);
+                            context.setSize(savedSize);
+                            context.layer = savedLayer;
+                        } catch (Throwable error) {
+                            failure = error;
+                            holder.currentModifier = previousModifier;
+                            throw failure;
+                        }
+                        holder.currentModifier = previousModifier;
+                        return unit;
+                    }
+                case 16:
+                    {
+                        ComposeState composeState = (ComposeState) first;
+                        WrappedElement wrappedElement = (WrappedElement) second;
+                        Function1 onChange = (Function1) third;
+                        ImageData imageData = (ImageData) obj;
+                        // The returned DisposeHandle holds the listener and valueRef; disposing it
+                        // is the only way shown to remove the listener again.
+                        ValueRef valueRef = new ValueRef((byte) 1);
+                        ChangeListener listener = new ChangeListener(wrappedElement, valueRef, onChange);
+                        composeState.listenerRegistry().addListener(listener);
+                        return new DisposeHandle(composeState, listener, valueRef, (byte) 1);
+                    }
+                case 17:
+                    {
+                        CoroutineScope coroutineScope = (CoroutineScope) first;
+                        ModalSheetState modalSheetState = (ModalSheetState) second;
+                        ComposableContent composableContent = (ComposableContent) third;
+                        float target = (Float) obj;
+                        Coroutines.launch(coroutineScope, null, new SheetAnimation(modalSheetState, target, null), 3).invokeOnCompletion(new SheetCompletion(modalSheetState, composableContent, (byte) 1));
+                        return unit;
+                    }
+                case 18:
+                    {
+                        Set observed = (Set) first;
+                        SeenStore seenStore = (SeenStore) second;
+                        ValueRef collected = (ValueRef) third;
+                        if (observed.contains(obj)) {
+                            Object entry = seenStore.scopeMap.lookup(obj);
+                            if (entry != null) {
+                                if (entry instanceof ArrayBatch) {
+                                    ArrayBatch arrayBatch = (ArrayBatch) entry;
+                                    Object[] elements = arrayBatch.elements;
+                                    long[] metadata = arrayBatch.metadata;
+                                    // The final metadata word is never read; with a single word
+                                    // lastGroup is -1 and nothing is collected.
+                                    int lastGroup = metadata.length - 2;
+                                    // walks the occupied slots of the packed hash set, eight per metadata word
+                                    if (lastGroup >= 0) {
+                                        int group = 0;
+                                        while (true) {
+                                            long word = metadata[group];
+                                            // The negative literal has the same bits as the
+                                            // 0x8080808080808080 mask. A group whose eight control
+                                            // bytes all have the high bit set and the low bit
+                                            // clear is skipped; other groups are scanned byte by
+                                            // byte, and a byte below 128 marks an occupied slot.
+                                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                                // 8 for every group before lastGroup, 7 for
+                                                // lastGroup itself; e.g. group 0 with lastGroup 2
+                                                // gives ~(-2) = 1, 1 >>> 31 = 0, so 8 slots, while
+                                                // group 2 gives ~0 >>> 31 = 1, so 7.
+                                                int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                                                for (int slot = 0; slot < slotCount; slot++) {
+                                                    if ((0xffL & word) < 128L) {
+                                                        ValueMapper mapper = (ValueMapper) elements[(group << 3) + slot];
+                                                        // The result list is created lazily, so
+                                                        // collected.refValue stays null when nothing
+                                                        // matches.
+                                                        if (collected.refValue == null) {
+                                                            collected.refValue = new ArrayList<>();
+                                                        }
+                                                        ((List) collected.refValue).add(mapper);
+                                                    }
+                                                    word >>= 8;
+                                                }
+                                                // A short group is the last group, so the walk ends
+                                                // there.
+                                                if (slotCount != 8) {
+                                                    return unit;
+                                                }
+                                            }
+                                            if (group == lastGroup) {
+                                                return unit;
+                                            }
+                                            group++;
+                                        }
+                                    }
+                                } else {
+                                    ValueMapper mapper = (ValueMapper) entry;
+                                    if (collected.refValue == null) {
+                                        collected.refValue = new ArrayList<>();
+                                    }
+                                    ((List) collected.refValue).add(mapper);
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                case 19:
+                    {
+                        Color2 color2 = (Color2) first;
+                        ColorBinding colorBinding = (ColorBinding) second;
+                        ValueState offsetState = (MutableState) third;
+                        DrawScope drawScope = (DrawScope) obj;
+                        drawScope.getClass();
+                        TypefaceCacheEntry drawState = drawScope.drawState();
+                        long size = drawState.drawSize();
+                        drawState.canvas().save();
+                        try {
+                            DrawTransform transform = (DrawTransform) drawState.transform;
+                            // Draws the image shifted by origin minus the current offset and
+                            // doubled in size; restoreTransform in the finally undoes both even if
+                            // the draw throws.
+                            transform.translate(Float.intBitsToFloat((int) (colorBinding.origin >> 32))
+                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedOffset >> 32)),
+                                    Float.intBitsToFloat((int) (colorBinding.origin & 0xffffffffL))
+                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedOffset & 0xffffffffL)));
+                            transform.scale(2.0F, 2.0F, 0L);
+                            DrawScope.drawImage(drawScope, colorBinding.image, 0L, 0.0F, null, 62);
+                        } finally {
+                            RowActions.restoreTransform(drawState, size);
+                        }
+                        long baseColor = ColorValues.defaultColor;
+                        // The overlay is drawn after the transform is restored, so it covers the
+                        // unscaled area: 0.47 alpha in dark theme, 0.2 otherwise.
+                        DrawScope.drawRectangle(drawScope, ColorValues.copyWithAlpha(color2.darkTheme ? 0.47F : 0.2F, baseColor), 0L, 0L, 0.0F, 0, 126);
+                        return unit;
+                    }
+                case 20:
+                    {
+                        ArrayList arrayList = (ArrayList) first;
+                        ArrayList arrayList2 = (ArrayList) second;
+                        ArrayList arrayList3 = (ArrayList) third;
+                        KeyCollector keyCollector = (KeyCollector) obj;
+                        keyCollector.getClass();
+                        int size = arrayList.size();
+                        int index = 0;
+                        // All three lists are placed at 0,0 in order: every run of the first, then
+                        // the second, then the third.
+                        while (index < size) {
+                            Object element = arrayList.get(index);
+                            index++;
+                            KeyCollector.place(0, 0, keyCollector, (LayoutRun) element);
+                        }
+                        int size2 = arrayList2.size();
+                        int index2 = 0;
+                        while (index2 < size2) {
+                            Object element = arrayList2.get(index2);
+                            index2++;
+                            KeyCollector.place(0, 0, keyCollector, (LayoutRun) element);
+                        }
+                        int size3 = arrayList3.size();
+                        int index3 = 0;
+                        while (index3 < size3) {
+                            Object element = arrayList3.get(index3);
+                            index3++;
+                            KeyCollector.place(0, 0, keyCollector, (LayoutRun) element);
+                        }
+                        return unit;
+                    }
+                case 21:
+                    {
+                        Function1 onIndex = (Function1) first;
+                        SizeSource sizeSource = (SizeSource) second;
+                        List steps = (List) third;
+                        float x = Float.intBitsToFloat((int) (((Offset) obj).packedOffset >> 32));
+                        ValueProvider valueProvider = (ValueProvider) sizeSource;
+                        // Maps x to a step index across a track padded by 14 density units on each
+                        // side. E.g. densityScale 2, width 1000 and 5 steps: 944 px of track, 236
+                        // px per step, and x 500 gives round(472 / 236) = 2. With one step the
+                        // divisor is infinite and the index is 0. The result is not clamped to the
+                        // step range.
+                        onIndex.invoke(Math.round((x - valueProvider.densityScale() * 14.0F)
+                                / (((int) (valueProvider.sizePacked >> 32) - valueProvider.densityScale() * 28.0F) / (steps.size() - 1))));
+                        return unit;
+                    }
+                case 22:
+                    {
+                        Holder2 holder2 = (Holder2) first;
+                        Cache2 cache2 = (Cache2) third;
+                        ImageData imageData = (ImageData) obj;
+                        Table table = holder2.keyTable;
+                        // A key may be registered only once; a repeat goes to
+                        // Failures.illegalState, and null is returned if that returns.
+                        if (!table.containsKey(second)) {
+                            // The key leaves pendingKeys before it enters the table.
+                            holder2.pendingKeys.remove(second);
+                            table.put(second, cache2);
+                            result = new DisposeHandle(holder2, second, cache2, (byte) 2);
+                        } else {
+                            Failures.illegalState("Key ", second, " was used multiple times ");
+                        }
+                        return result;
+                    }
+                case 23:
+                    {
+                        Predicate predicate = (Predicate) first;
+                        Scope2 scope2 = (Scope2) second;
+                        ChangeFlag changeFlag = (ChangeFlag) third;
+                        Event event = (Event) obj;
+                        // Consuming the event and setting the flag go together, so the flag tells
+                        // the caller the event was taken.
+                        if (predicate.matches(event.eventPosition, scope2)) {
+                            event.consume();
+                            changeFlag.flag = true;
+                        }
+                        return unit;
+                    }
+                case 24:
+                    {
+                        ClipboardCache clipboardCache = (ClipboardCache) first;
+                        WordStats wordStats = (WordStats) second;
+                        WordStats onChange = (WordStats) third;
+                        ((ImageData) obj).getClass();
+                        // Same registration as case 14, except that here the observation gets its
+                        // own listener and nothing is registered on a cache entry.
+                        ActionLambda listener = new ActionLambda(clipboardCache, wordStats, (byte) 14);
+                        clipboardCache.getClass();
+                        clipboardCache.listeners.add(listener);
+                        Cancellable observation = PerfStats.observe(new StateListener(onChange, (byte) 3));
+                        return new DisposeHandle(clipboardCache, listener, observation, (byte) 3);
+                    }
+                case 25:
+                    {
+                        ChangeFlag changeFlag = (ChangeFlag) first;
+                        StyleRange original = (StyleRange) second;
+                        TextSpanStyle replacement = (TextSpanStyle) third;
+                        StyleRange range = (StyleRange) obj;
+                        StyleRange updated;
+                        // The flag carries over between calls: a range is replaced only when the
+                        // previous range equalled original and this one has the TextSpanStyle and
+                        // the same bounds as original.
+                        if (changeFlag.flag) {
+                            Object styleItem = range.styleItem;
+                            int end = range.end;
+                            int start = range.start;
+                            if (styleItem instanceof TextSpanStyle && start == original.start && end == original.end) {
+                                TextSpanStyle spanStyle = replacement == null
+                                        ? new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                        null, 65535) : replacement;
+                                updated = new StyleRange(start, end, spanStyle);
+                            } else {
+                                updated = range;
+                            }
+                        } else {
+                            updated = range;
+                        }
+                        // Set after the result is chosen, so it describes this range for the next
+                        // call.
+                        changeFlag.flag = original.equals(range);
+                        return updated;
+                    }
+                case 26:
+                    {
+                        EditProcessor editProcessor = (EditProcessor) first;
+                        TextUpdateCallback onUpdate = (TextUpdateCallback) second;
+                        ValueRef sessionRef = (ValueRef) third;
+                        List commands = (List) obj;
+                        InputSession inputSession = (InputSession) sessionRef.refValue;
+                        // Commands are applied before the input session is updated, so the session
+                        // and onUpdate see the same resulting value.
+                        TextFieldValue value = editProcessor.apply(commands);
+                        // Without an active input session only onUpdate is told.
+                        if (inputSession != null) {
+                            inputSession.update(null, value);
+                        }
+                        onUpdate.invoke(value);
+                        return unit;
+                    }
+                case 27:
+                    return applyEditAction(obj);
+                case 28:
+                    return buildContextMenu(obj);
+                default:
+                    {
+                        List items = (List) first;
+                        Selection selection = (Selection) second;
+                        ItemFormatter itemFormatter = (ItemFormatter) third;
+                        ListScope listScope = (ListScope) obj;
+                        listScope.getClass();
+                        int size = items.size();
+                        KeyLambda keys = new KeyLambda(items, (byte) 9);
+                        ItemContentLambda content = new ItemContentLambda(items, selection, itemFormatter, (byte) 1);
+                        listScope.itemsWithKeys(size, null, keys, new ComposableLambdaImpl(802480018, true, content));
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Runs one toolbar or keyboard edit action, chosen by the ordinal of editToolbarEvent.
+     * Horizontal moves clear cachedX first; line and page moves do not clear it. Actions that need
+     * text do nothing on empty text, except that the extend variants still call extendSelection.
+     */
+    private final Object applyEditAction(Object editSession) {
+        EditToolbarEvent editToolbarEvent = (EditToolbarEvent) this.captured1;
+        TextBridge textBridge = (TextBridge) this.captured2;
+        ChangeFlag changeFlag = (ChangeFlag) this.captured3;
+        EditingSession session = (EditingSession) editSession;
+        int ordinal = editToolbarEvent.ordinal();
+        Unit unit = Unit.INSTANCE;
+        TextFieldValue restored = null;
+        switch (ordinal) {
+            case 0:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    // A collapsed cursor moves one step; a selection collapses to its left edge
+                    // instead, which is min in LTR and max in RTL.
+                    if (TextRange2.isCollapsed(session.selectionRange)) {
+                        session.moveLeft();
+                        return unit;
+                    }
+                    boolean ltr = session.isLtr();
+                    long range = session.selectionRange;
+                    if (ltr) {
+                        int start = TextRange2.min(range);
+                        session.setSelection(start, start);
+                        return unit;
+                    }
+                    int end = TextRange2.max(range);
+                    session.setSelection(end, end);
+                }
+                break;
+            case 1:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    // The mirror of case 0: a selection collapses to its right edge, max in LTR
+                    // and min in RTL.
+                    if (TextRange2.isCollapsed(session.selectionRange)) {
+                        session.moveRight();
+                        return unit;
+                    }
+                    boolean ltr = session.isLtr();
+                    long range = session.selectionRange;
+                    if (ltr) {
+                        int end = TextRange2.max(range);
+                        session.setSelection(end, end);
+                        return unit;
+                    }
+                    int start = TextRange2.min(range);
+                    session.setSelection(start, start);
+                    return unit;
+                }
+                break;
+            case 2:
+                {
+                    SelectionMemory selectionMemory = session.selectionMemory;
+                    selectionMemory.cachedX = null;
+                    AnnotatedText annotatedText = session.annotatedText;
+                    String text = annotatedText.text;
+                    String sameText = annotatedText.text;
+                    if (text.length() > 0) {
+                        // Word moves follow visual direction: "next" is the following word in LTR
+                        // and the preceding one in RTL. A null offset means there is no word to
+                        // move to.
+                        if (session.isLtr()) {
+                            selectionMemory.cachedX = null;
+                            if (sameText.length() > 0) {
+                                Number offset = session.nextWordOffset();
+                                if (offset != null) {
+                                    int target = offset.intValue();
+                                    session.setSelection(target, target);
+                                    return unit;
+                                }
+                            }
+                            break;
+                        }
+                        selectionMemory.cachedX = null;
+                        if (sameText.length() > 0) {
+                            Number offset = session.previousWordOffset();
+                            if (offset != null) {
+                                int target = offset.intValue();
+                                session.setSelection(target, target);
+                                return unit;
+                            }
+                        }
+                    }
+                    break;
+                }
+            case 3:
+                {
+                    SelectionMemory selectionMemory = session.selectionMemory;
+                    selectionMemory.cachedX = null;
+                    AnnotatedText annotatedText = session.annotatedText;
+                    String text = annotatedText.text;
+                    String sameText = annotatedText.text;
+                    if (text.length() > 0) {
+                        // Mirror of case 2.
+                        if (session.isLtr()) {
+                            selectionMemory.cachedX = null;
+                            if (sameText.length() > 0) {
+                                Number offset = session.previousWordOffset();
+                                if (offset != null) {
+                                    int target = offset.intValue();
+                                    session.setSelection(target, target);
+                                    return unit;
+                                }
+                            }
+                            break;
+                        }
+                        selectionMemory.cachedX = null;
+                        if (sameText.length() > 0) {
+                            Number offset = session.nextWordOffset();
+                            if (offset != null) {
+                                int target = offset.intValue();
+                                session.setSelection(target, target);
+                                return unit;
+                            }
+                        }
+                    }
+                    break;
+                }
+            case 4:
+                session.moveToNextParagraph();
+                return unit;
+            case 5:
+                session.moveToPreviousParagraph();
+                return unit;
+            case 6:
+                session.moveToLineStart();
+                return unit;
+            case 7:
+                session.moveToLineEnd();
+                return unit;
+            case 8:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    if (session.isLtr()) {
+                        session.moveToLineStart();
+                        return unit;
+                    }
+                    session.moveToLineEnd();
+                    return unit;
+                }
+                break;
+            case 9:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    if (session.isLtr()) {
+                        session.moveToLineEnd();
+                        return unit;
+                    }
+                    session.moveToLineStart();
+                    return unit;
+                }
+                break;
+            case 10:
+                if (session.annotatedText.text.length() > 0) {
+                    Item layoutResult = session.layoutResult;
+                    if (layoutResult != null) {
+                        int target = session.lineMoveOffset(layoutResult, -1);
+                        session.setSelection(target, target);
+                        return unit;
+                    }
+                }
+                break;
+            case 11:
+                if (session.annotatedText.text.length() > 0) {
+                    Item layoutResult = session.layoutResult;
+                    if (layoutResult != null) {
+                        int target = session.lineMoveOffset(layoutResult, 1);
+                        session.setSelection(target, target);
+                        return unit;
+                    }
+                }
+                break;
+            // Ordinals 12 and 48 are accepted but change nothing.
+            case 12:
+            case 48:
+                break;
+            case 13:
+                if (session.annotatedText.text.length() > 0) {
+                    ItemPosition itemPosition = session.itemPosition;
+                    if (itemPosition != null) {
+                        int target = session.pageMoveOffset(itemPosition, -1);
+                        session.setSelection(target, target);
+                        return unit;
+                    }
+                }
+                break;
+            case 14:
+                if (session.annotatedText.text.length() > 0) {
+                    ItemPosition itemPosition = session.itemPosition;
+                    if (itemPosition != null) {
+                        int target = session.pageMoveOffset(itemPosition, 1);
+                        session.setSelection(target, target);
+                        return unit;
+                    }
+                }
+                break;
+            case 15:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    session.setSelection(0, 0);
+                    return unit;
+                }
+                break;
+            case 16:
+                {
+                    session.selectionMemory.cachedX = null;
+                    AnnotatedText annotatedText = session.annotatedText;
+                    if (annotatedText.text.length() > 0) {
+                        int length = annotatedText.text.length();
+                        session.setSelection(length, length);
+                        return unit;
+                    }
+                    break;
+                }
+            case 17:
+                {
+                    textBridge.selectionManager.copy(false);
+                    return unit;
+                }
+            case 18:
+                textBridge.selectionManager.paste();
+                return unit;
+            case 19:
+                textBridge.selectionManager.cut();
+                return unit;
+            case 20:
+                {
+                    // A null command list means there is nothing to delete and nothing is applied.
+                    List list = session.deleteCommands(new EditCommandFactory((byte) 8));
+                    if (list != null) {
+                        textBridge.applyCommands(list);
+                        return unit;
+                    }
+                    break;
+                }
+            case 21:
+                {
+                    List list = session.deleteCommands(new EditCommandFactory((byte) 9));
+                    if (list != null) {
+                        textBridge.applyCommands(list);
+                        return unit;
+                    }
+                    break;
+                }
+            case 22:
+                {
+                    List list = session.deleteCommands(new EditCommandFactory((byte) 10));
+                    if (list != null) {
+                        textBridge.applyCommands(list);
+                        return unit;
+                    }
+                    break;
+                }
+            case 23:
+                {
+                    List list = session.deleteCommands(new EditCommandFactory((byte) 11));
+                    if (list != null) {
+                        textBridge.applyCommands(list);
+                        return unit;
+                    }
+                    break;
+                }
+            case 24:
+                {
+                    List list = session.deleteCommands(new EditCommandFactory((byte) 12));
+                    if (list != null) {
+                        textBridge.applyCommands(list);
+                        return unit;
+                    }
+                    break;
+                }
+            case 25:
+                {
+                    List list = session.deleteCommands(new EditCommandFactory((byte) 13));
+                    if (list != null) {
+                        textBridge.applyCommands(list);
+                        return unit;
+                    }
+                    break;
+                }
+            case 26:
+                {
+                    session.selectionMemory.cachedX = null;
+                    AnnotatedText annotatedText = session.annotatedText;
+                    if (annotatedText.text.length() > 0) {
+                        session.setSelection(0, annotatedText.text.length());
+                        return unit;
+                    }
+                    break;
+                }
+            case 27:
+                // Ordinals 27 to 42 repeat the plain moves and then call extendSelection to grow
+                // the selection from its anchor.
+                session.moveLeft();
+                session.extendSelection();
+                return unit;
+            case 28:
+                session.moveRight();
+                session.extendSelection();
+                return unit;
+            case 29:
+                if (session.annotatedText.text.length() > 0) {
+                    Item layoutResult = session.layoutResult;
+                    if (layoutResult != null) {
+                        int target = session.lineMoveOffset(layoutResult, -1);
+                        session.setSelection(target, target);
+                    }
+                }
+                session.extendSelection();
+                return unit;
+            case 30:
+                if (session.annotatedText.text.length() > 0) {
+                    Item layoutResult = session.layoutResult;
+                    if (layoutResult != null) {
+                        int target = session.lineMoveOffset(layoutResult, 1);
+                        session.setSelection(target, target);
+                    }
+                }
+                session.extendSelection();
+                return unit;
+            case 31:
+                if (session.annotatedText.text.length() > 0) {
+                    ItemPosition itemPosition = session.itemPosition;
+                    if (itemPosition != null) {
+                        int target = session.pageMoveOffset(itemPosition, -1);
+                        session.setSelection(target, target);
+                    }
+                }
+                session.extendSelection();
+                return unit;
+            case 32:
+                if (session.annotatedText.text.length() > 0) {
+                    ItemPosition itemPosition = session.itemPosition;
+                    if (itemPosition != null) {
+                        int target = session.pageMoveOffset(itemPosition, 1);
+                        session.setSelection(target, target);
+                    }
+                }
+                session.extendSelection();
+                return unit;
+            case 33:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    session.setSelection(0, 0);
+                }
+                session.extendSelection();
+                return unit;
+            case 34:
+                {
+                    session.selectionMemory.cachedX = null;
+                    AnnotatedText annotatedText = session.annotatedText;
+                    if (annotatedText.text.length() > 0) {
+                        int length = annotatedText.text.length();
+                        session.setSelection(length, length);
+                    }
+                    session.extendSelection();
+                    return unit;
+                }
+            case 35:
+                {
+                    SelectionMemory selectionMemory = session.selectionMemory;
+                    selectionMemory.cachedX = null;
+                    AnnotatedText annotatedText = session.annotatedText;
+                    String text = annotatedText.text;
+                    String sameText = annotatedText.text;
+                    if (text.length() > 0) {
+                        if (session.isLtr()) {
+                            selectionMemory.cachedX = null;
+                            if (sameText.length() > 0) {
+                                Number offset = session.previousWordOffset();
+                                if (offset != null) {
+                                    int target = offset.intValue();
+                                    session.setSelection(target, target);
+                                }
+                            }
+                        } else {
+                            selectionMemory.cachedX = null;
+                            if (sameText.length() > 0) {
+                                Number offset = session.nextWordOffset();
+                                if (offset != null) {
+                                    int target = offset.intValue();
+                                    session.setSelection(target, target);
+                                }
+                            }
+                        }
+                    }
+                    session.extendSelection();
+                    return unit;
+                }
+            case 36:
+                {
+                    SelectionMemory selectionMemory = session.selectionMemory;
+                    selectionMemory.cachedX = null;
+                    AnnotatedText annotatedText = session.annotatedText;
+                    String text = annotatedText.text;
+                    String sameText = annotatedText.text;
+                    if (text.length() > 0) {
+                        if (session.isLtr()) {
+                            selectionMemory.cachedX = null;
+                            if (sameText.length() > 0) {
+                                Number offset = session.nextWordOffset();
+                                if (offset != null) {
+                                    int target = offset.intValue();
+                                    session.setSelection(target, target);
+                                }
+                            }
+                        } else {
+                            selectionMemory.cachedX = null;
+                            if (sameText.length() > 0) {
+                                Number offset = session.previousWordOffset();
+                                if (offset != null) {
+                                    int target = offset.intValue();
+                                    session.setSelection(target, target);
+                                }
+                            }
+                        }
+                    }
+                    session.extendSelection();
+                    return unit;
+                }
+            case 37:
+                session.moveToNextParagraph();
+                session.extendSelection();
+                return unit;
+            case 38:
+                session.moveToPreviousParagraph();
+                session.extendSelection();
+                return unit;
+            case 39:
+                session.moveToLineStart();
+                session.extendSelection();
+                return unit;
+            case 40:
+                session.moveToLineEnd();
+                session.extendSelection();
+                return unit;
+            case 41:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    if (session.isLtr()) {
+                        session.moveToLineStart();
+                    } else {
+                        session.moveToLineEnd();
+                    }
+                }
+                session.extendSelection();
+                return unit;
+            case 42:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    if (session.isLtr()) {
+                        session.moveToLineEnd();
+                    } else {
+                        session.moveToLineStart();
+                    }
+                }
+                session.extendSelection();
+                return unit;
+            case 43:
+                session.selectionMemory.cachedX = null;
+                if (session.annotatedText.text.length() > 0) {
+                    long range = session.selectionRange;
+                    int unusedValue = TextRange2.defaultValue;
+                    // The low 32 bits of the packed range are its end; e.g. packed
+                    // 0x0000000300000007 collapses to 7.
+                    int end = (int) (range & 0xffffffffL);
+                    session.setSelection(end, end);
+                    return unit;
+                }
+                break;
+            case 44:
+                {
+                    // single-line fields run the IME action instead of inserting a newline
+                    if (!textBridge.singleLine) {
+                        textBridge.applyCommands(Dimens.listOfOne(new CommitText("\n", 1)));
+                        return unit;
+                    }
+                    TextUpdateCallback actionCallback = textBridge.state.actionCallback;
+                    int imeAction = textBridge.imeAction;
+                    // changeFlag reports whether the IME action handler took the action.
+                    changeFlag.flag = actionCallback.handlers.imeHandler.performImeAction(imeAction);
+                    return unit;
+                }
+            case 45:
+                if (!textBridge.singleLine) {
+                    textBridge.applyCommands(Dimens.listOfOne(new CommitText("\t", 1)));
+                    return unit;
+                }
+                // In a single-line field a tab is not inserted and is reported as unhandled.
+                changeFlag.flag = false;
+                return unit;
+            case 46:
+                {
+                    // The current value is pushed first, so undo steps back past it; e.g. with A
+                    // below and the pushed value B on top, undoTop moves to A, B moves to redo and
+                    // A is restored.
+                    textBridge.undoStack.push(TextFieldValue.copy(session.baseValue, session.annotatedText, session.selectionRange, 4));
+                    UndoStack undoStack = textBridge.undoStack;
+                    UndoNode undoTop = undoStack.undoTop;
+                    if (undoTop != null) {
+                        UndoNode previous = (UndoNode) undoTop.link;
+                        // With only one entry there is nothing older to restore, and no value
+                        // change is sent.
+                        if (previous != null) {
+                            undoStack.undoTop = previous;
+                            // storedChars shrinks by the popped entry's text length and grows
+                            // again by the same amount when redo puts it back.
+                            undoStack.storedChars -= ((TextFieldValue) undoTop.entry).annotatedText.text.length();
+                            TextFieldValue undone = (TextFieldValue) undoTop.entry;
+                            UndoNode redoTop = undoStack.redoTop;
+                            undoStack.redoTop = new UndoNode(redoTop, undone, (byte) 6);
+                            restored = (TextFieldValue) previous.entry;
+                        }
+                    }
+                    if (restored != null) {
+                        textBridge.onValueChange.invoke(restored);
+                        return unit;
+                    }
+                    break;
+                }
+            case 47:
+                {
+                    UndoStack undoStack = textBridge.undoStack;
+                    UndoNode redoTop = undoStack.redoTop;
+                    if (redoTop != null) {
+                        // Redo pops the newest redo entry, pushes it back onto the undo stack and
+                        // restores it.
+                        undoStack.redoTop = (UndoNode) redoTop.link;
+                        TextFieldValue redone = (TextFieldValue) redoTop.entry;
+                        UndoNode undoTop = undoStack.undoTop;
+                        undoStack.undoTop = new UndoNode(undoTop, redone, (byte) 6);
+                        int storedChars = undoStack.storedChars;
+                        undoStack.storedChars = redone.annotatedText.text.length() + storedChars;
+                        restored = (TextFieldValue) redoTop.entry;
+                    }
+                    if (restored != null) {
+                        textBridge.onValueChange.invoke(restored);
+                        return unit;
+                    }
+                    break;
+                }
+            default:
+                // Every ordinal from 0 to 48 is handled above; anything else goes to
+                // Checks2.unreachable.
+                Checks2.unreachable();
+                return null;
+        }
+        return unit;
+    }
+
+    /**
+     * Rebuilds the text context menu for the current field state. Items are added in a fixed order
+     * (cut, copy, paste, select all, autofill), and each appears only when its condition holds.
+     * refresh is called before and after the adds.
+     */
+    private final Object buildContextMenu(Object obj) {
+        TextFieldState textFieldState = (TextFieldState) this.captured1;
+        CoroutineScope coroutineScope = (CoroutineScope) this.captured2;
+        Context context = (Context) this.captured3;
+        MenuSession menuSession = (MenuSession) obj;
+        menuSession.refresh();
+        TextMenu textMenu = menuSession.menu;
+        TextMenuItemKind[] kinds = TextMenuItemKind.$VALUES;
+        boolean collapsed = TextRange2.isCollapsed(textFieldState.value().selection);
+        int enabled = 1;
+        // Cut needs a non-collapsed selection, an editable field, no password transformation and a
+        // clipboard.
+        int canCut = !collapsed && textFieldState.isEditable() && !(textFieldState.visualTransformation instanceof PasswordVisualTransformation) && textFieldState.clipboard != null ? 1 : 0;
+        TextActionCallback cutCallback = new TextActionCallback(textFieldState, null, (byte) 1);
+        ActionLambda cutLauncher = new ActionLambda(coroutineScope, cutCallback, (byte) 24);
+        Resources resources = context.getResources();
+        MenuActionLambda cutAction = new MenuActionLambda(cutLauncher, null, (byte) 25);
+        if (canCut != 0) {
+            Object cutKey = Dimens.cutKey;
+            String label = resources.getString(android.R.string.cut);
+            textMenu.add(new ContextMenuItem(cutKey, label, android.R.attr.actionModeCutDrawable, cutAction));
+        }
+        TextMenuItemKind[] kinds1 = TextMenuItemKind.$VALUES;
+        // Copy has the same conditions as cut, except that the field may be read-only.
+        int canCopy = !TextRange2.isCollapsed(textFieldState.value().selection) && !(textFieldState.visualTransformation instanceof PasswordVisualTransformation) && textFieldState.clipboard != null ? 1 : 0;
+        TextActionCallback copyCallback = new TextActionCallback(textFieldState, null, (byte) 2);
+        ActionLambda copyLauncher = new ActionLambda(coroutineScope, copyCallback, (byte) 24);
+        Resources copyResources = context.getResources();
+        MenuActionLambda copyAction = new MenuActionLambda(copyLauncher, null, (byte) 25);
+        if (canCopy != 0) {
+            Object copyKey = Dimens.copyKey;
+            String label = copyResources.getString(android.R.string.copy);
+            textMenu.add(new ContextMenuItem(copyKey, label, android.R.attr.actionModeCopyDrawable, copyAction));
+        }
+        TextMenuItemKind[] kinds2 = TextMenuItemKind.$VALUES;
+        // Paste needs an editable field, clip content and a clipboard; the selection does not
+        // matter.
+        int canPaste = textFieldState.isEditable() && ((Boolean) textFieldState.hasClipContent.getValue()).booleanValue() && textFieldState.clipboard != null ? 1 : 0;
+        TextActionCallback pasteCallback = new TextActionCallback(textFieldState, null, (byte) 3);
+        ActionLambda pasteLauncher = new ActionLambda(coroutineScope, pasteCallback, (byte) 24);
+        Resources pasteResources = context.getResources();
+        MenuActionLambda pasteAction = new MenuActionLambda(pasteLauncher, null, (byte) 25);
+        if (canPaste != 0) {
+            Object pasteKey = Dimens.pasteKey;
+            String label = pasteResources.getString(android.R.string.paste);
+            textMenu.add(new ContextMenuItem(pasteKey, label, android.R.attr.actionModePasteDrawable, pasteAction));
+        }
+        TextMenuItemKind[] kinds3 = TextMenuItemKind.$VALUES;
+        // Select all is offered whenever the selection does not end at the text end; e.g. in 10
+        // characters a selection from 3 to 10 hides it, while one from 0 to 4 shows it.
+        int canSelectAll = TextRange2.end(textFieldState.value().selection) != textFieldState.value().annotatedText.text.length() ? 1 : 0;
+        MenuClickHandler selectAllEnabled = new MenuClickHandler(textFieldState, (byte) 0);
+        MenuClickHandler selectAllClick = new MenuClickHandler(textFieldState, (byte) 1);
+        Resources selectAllResources = context.getResources();
+        MenuActionLambda selectAllAction = new MenuActionLambda(selectAllClick, selectAllEnabled, (byte) 25);
+        if (canSelectAll != 0) {
+            Object selectAllKey = Dimens.selectAllKey;
+            String label = selectAllResources.getString(android.R.string.selectAll);
+            textMenu.add(new ContextMenuItem(selectAllKey, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
+        }
+        TextMenuItemKind[] kinds4 = TextMenuItemKind.$VALUES;
+        // Autofill is offered only in an editable field with a collapsed cursor.
+        int canAutofill = !textFieldState.isEditable() || !TextRange2.isCollapsed(textFieldState.value().selection) ? 0 : enabled;
+        MenuClickHandler autofillClick = new MenuClickHandler(textFieldState, (byte) 2);
+        Resources autofillResources = context.getResources();
+        MenuActionLambda autofillAction = new MenuActionLambda(autofillClick, null, (byte) 25);
+        if (canAutofill != 0) {
+            Object autofillKey = Dimens.autofillKey;
+            String label = autofillResources.getString(android.R.string.autofill);
+            textMenu.add(new ContextMenuItem(autofillKey, label, 0, autofillAction));
+        }
+        menuSession.refresh();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * T is erased at runtime, so the cast does not check anything and checked exceptions pass
+     * through without wrapping. The RuntimeException return type lets callers write throw; the
+     * method never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows the text toolbar through an ActionMode. Menu requests run one at a time under the mutex.
+ */
+public final class TextActionModeHandler implements SuspendBlock {
+
+    public final View view;
+    public final Function1 onActionChanged;
+    public final MenuAction showMenuAction;
+    public final MenuAction hideMenuAction;
+    public final MutationLock mutex;
+    public final TextToolbarState textToolbarState;
+    public final ValueProvider contextualCallbacks;
+    public DispatchTask menuState;
+    public ActionMode actionMode;
+    public Runnable pendingRunnable;
+
+    public TextActionModeHandler(View view, Function1 onActionChanged, ValueProvider contextualCallbacks) {
+        super();
+        this.view = view;
+        this.onActionChanged = onActionChanged;
+        this.contextualCallbacks = contextualCallbacks;
+        this.mutex = new MutationLock();
+        // The three MenuAction kinds 0, 1 and 2 are bound to this handler: toolbar state, show and
+        // hide.
+        this.textToolbarState = new TextToolbarState(new MenuAction(this, (byte) 0));
+        this.showMenuAction = new MenuAction(this, (byte) 1);
+        this.hideMenuAction = new MenuAction(this, (byte) 2);
+    }
+
+    @Override
+    public final Object showMenu(PlaceableSource source, CoroutineFrame continuation) {
+        MenuRequest request = new MenuRequest(this, source, null, (byte) 1);
+        MutationLock mutex = this.mutex;
+        Object result = RuntimeHelpers.withScope(new MutexBlock(MutationPriority.Default, mutex, request, null, (byte) 1), continuation);
+        if(result == SuspendMarker.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Summary statistics over stats.items, weighted by each range's weight. Ranges styled "space" are
+ * left out of everything except totalLength and spaceMetric.
+ */
+public final class TextMetrics {
+    public final int totalLength;
+    public final double weightedMean;
+    public final double meanDistance;
+    public final ColorStop ratio;
+    public final ArrayList halves;
+    public final SizeValue spaceMetric;
+    public final List sortedItems;
+
+    public TextMetrics(MemoryStats stats) {
+        Iterable items = stats.items;
+        // Ranges whose style is not whitespace
+        ArrayList nonSpace = new ArrayList<>();
+        for (Object item : items) {
+            TextRange range = (TextRange) item;
+            range.getClass();
+            if (!Objects2.areEqual(stats.styleOf(range).kind, "space")) {
+                nonSpace.add(item);
+            }
+        }
+        int nonSpaceWeight = 0;
+        for (Object item : nonSpace) {
+            nonSpaceWeight += ((TextRange) item).weight;
+        }
+        // Clamped to 1 so an empty or zero-weight set gives means of 0.0 instead of NaN from 0/0.
+        double divisor = Math.max(nonSpaceWeight, 1);
+        int total = 0;
+        // Counts every range, whitespace included, unlike the means, which divide by non-space
+        // weight only.
+        for (TextRange range : (Iterable<TextRange>) items) {
+            total += range.weight;
+        }
+        this.totalLength = total;
+        double ratioSum = 0.0;
+        for (Object item : nonSpace) {
+            TextRange range = (TextRange) item;
+            double weight = range.weight;
+            ratioSum = range.ratio() * weight + ratioSum;
+        }
+        this.weightedMean = ratioSum / divisor;
+        double distanceSum = 0.0;
+        for (Object item : nonSpace) {
+            TextRange range = (TextRange) item;
+            SizeValue size = stats.sizeOf(range);
+            double weight = range.weight;
+            distanceSum += Math.hypot(size.width, size.height) * weight;
+        }
+        this.meanDistance = distanceSum / divisor;
+        // One flag per match: whether it points back to its own range
+        ArrayList matchFlags = new ArrayList<>();
+        for (Object item : nonSpace) {
+            TextRange range = (TextRange) item;
+            Iterable matches = range.matches;
+            ArrayList flags = new ArrayList<>(CollectionSizes.sizeOrDefault(matches, 10));
+            for (WordMatch match : (Iterable<WordMatch>) matches) {
+                Integer matchId = match.id;
+                int rangeId = range.id;
+                flags.add(Boolean.valueOf(matchId != null && matchId.intValue() == rangeId));
+            }
+            ListOps.appendTo(flags, matchFlags);
+        }
+        ColorStop matchRatio;
+        // Stays null when no non-space range has any match, so no 0/0 share is formed.
+        if (matchFlags.isEmpty()) {
+            matchRatio = null;
+        } else {
+            int matched = 0;
+            for (Object flag : matchFlags) {
+                // The counter turning negative means it passed Integer.MAX_VALUE, which is
+                // reported as an overflow.
+                if ((Boolean) flag && ++matched < 0) {
+                    ListUtils.throwCountOverflow();
+                    throw null;
+                }
+            }
+            // For example, 3 of 4 matches pointing back gives a share of 0.75 and a count of 4.
+            Double share = (double) matched / matchFlags.size();
+            Integer count = matchFlags.size();
+            matchRatio = new ColorStop(share, count);
+        }
+        this.ratio = matchRatio;
+        ArrayList weighted = new ArrayList<>();
+        for (Object item : nonSpace) {
+            // Ranges with weight 0 or less take no part in the halves.
+            if (((TextRange) item).weight > 0) {
+                weighted.add(item);
+            }
+        }
+        ArrayList styleRatios = new ArrayList<>(CollectionSizes.sizeOrDefault(weighted, 10));
+        for (Object item : weighted) {
+            styleRatios.add(Double.valueOf(stats.styleOf((TextRange) item).ratio()));
+        }
+        Double maxRatio = CollectionOpsKt.maxOrNull(styleRatios);
+        // With no weighted ranges, max and min both fall back to 0.0 and both halves stay empty.
+        double max = maxRatio != null ? maxRatio.doubleValue() : 0.0;
+        Iterator ratioIterator = styleRatios.iterator();
+        Double minRatio;
+        if (!ratioIterator.hasNext()) {
+            minRatio = null;
+        } else {
+            double min = ((Number) ratioIterator.next()).doubleValue();
+            while (ratioIterator.hasNext()) {
+                min = Math.min(min, ((Number) ratioIterator.next()).doubleValue());
+            }
+            minRatio = min;
+        }
+        // Split point halfway between the smallest and largest style ratio
+        double middle = (max + (minRatio != null ? minRatio.doubleValue() : 0.0)) / 2.0;
+        ArrayList left = new ArrayList<>();
+        for (Object item : weighted) {
+            if (stats.styleOf((TextRange) item).ratio() < middle) {
+                left.add(item);
+            }
+        }
+        ColorStop leftHalf = new ColorStop("Left half", left);
+        ArrayList right = new ArrayList<>();
+        for (Object item : weighted) {
+            // Ties go right. When all ratios are equal, min equals max equals middle, so every
+            // range is on the right and the left half is empty.
+            if (stats.styleOf((TextRange) item).ratio() >= middle) {
+                right.add(item);
+            }
+        }
+        Iterable halfGroups = ListUtils.listOf(new ColorStop[]{leftHalf, new ColorStop("Right half", right)});
+        ArrayList centers = new ArrayList<>(CollectionSizes.sizeOrDefault(halfGroups, 10));
+        for (ColorStop half : (Iterable<ColorStop>) halfGroups) {
+            String label = (String) half.first;
+            Iterable members = (List) half.second;
+            int halfWeight = 0;
+            for (TextRange range : (Iterable<TextRange>) members) {
+                halfWeight += range.weight;
+            }
+            // An empty half gets the center (0, 0) instead of dividing by zero.
+            double halfDivisor = Math.max(halfWeight, 1);
+            double widthSum = 0.0;
+            for (TextRange range : (Iterable<TextRange>) members) {
+                widthSum = range.weight * stats.sizeOf(range).width + widthSum;
+            }
+            double centerX = widthSum / halfDivisor;
+            double heightSum = 0.0;
+            for (TextRange range : (Iterable<TextRange>) members) {
+                int weight = range.weight;
+                heightSum += stats.sizeOf(range).height * weight;
+            }
+            // Weighted centroid. Widths 10 and 20 with weights 1 and 3 give (10 + 60) / 4 = 17.5.
+            SizeValue center = new SizeValue(centerX, heightSum / halfDivisor);
+            centers.add(new ColorStop(label, center));
+        }
+        this.halves = centers;
+        // First whitespace range with a weight of at least 10
+        TextRange largeSpace = null;
+        // Scans in item order, so the earliest qualifying range wins. spaceMetric is null when
+        // none qualifies.
+        for (Object item : items) {
+            TextRange range = (TextRange) item;
+            range.getClass();
+            if (Objects2.areEqual(stats.styleOf(range).kind, "space") && range.weight >= 10) {
+                largeSpace = range;
+                break;
+            }
+        }
+        this.spaceMetric = largeSpace != null ? stats.sizeOf(largeSpace) : null;
+        ArrayList frequent = new ArrayList<>();
+        for (Object item : nonSpace) {
+            if (((TextRange) item).weight >= 10) {
+                frequent.add(item);
+            }
+        }
+        ArrayList labels = new ArrayList<>(CollectionSizes.sizeOrDefault(frequent, 10));
+        for (Object item : frequent) {
+            TextRange range = (TextRange) item;
+            int id = range.id;
+            double complement = 1.0 - range.ratio();
+            // The first word with an id different from the range's own. It stays null when there
+            // are no words or all share that id.
+            WordEntry other = null;
+            for (Object word : range.words) {
+                if (((WordEntry) word).id != range.id) {
+                    other = (WordEntry) word;
+                    break;
+                }
+            }
+            Integer otherId = other != null ? Integer.valueOf(other.id) : null;
+            labels.add(new IndexedLabel(id, complement, otherId));
+        }
+        sortedItems = CollectionOpsKt.sortedWith(labels, new SortComparator((byte) 19));
+    }
+}

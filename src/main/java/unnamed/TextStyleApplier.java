@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draws a fill chosen from fillColor and emphasized, then always draws overlayColor on top.
+ */
+public final class TextStyleApplier implements Function1 {
+    public final long fillColor;
+    public final boolean emphasized;
+    public final long overlayColor;
+
+    public TextStyleApplier(long fillColor, long overlayColor, boolean emphasized) {
+        this.fillColor = fillColor;
+        this.emphasized = emphasized;
+        this.overlayColor = overlayColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ud0 scope = (ud0) obj;
+        long color = this.fillColor;
+        boolean emphasized = this.emphasized;
+        // 16L marks an unspecified color
+        if (color != 16L) {
+            // When a color is specified but not emphasized, ColorConstants.b is drawn instead of
+            // fillColor.
+            if (!emphasized) {
+                ud0.m0(scope, ColorConstants.b, 0L, 0L, 0.0F, 0, 126);
+            } else {
+                ud0.m0(scope, ColorConstants.b(color), 0L, 0L, 0.0F, 0, 126);
+            }
+        } else {
+            long fallback;
+            int mode;
+            int mask;
+            // Unspecified color: the emphasized case uses ColorConstants.a with mode 12 and mask
+            // 62, otherwise ColorConstants.c with mode 0.
+            if (emphasized) {
+                fallback = ColorConstants.a;
+                mode = 12;
+                mask = 62;
+            } else {
+                fallback = ColorConstants.c;
+                mode = 0;
+                mask = 126;
+            }
+            ud0.m0(scope, fallback, 0L, 0L, 0.0F, mode, mask);
+        }
+        // Drawn last, so the overlay always sits above the fill.
+        ud0.m0(scope, overlayColor, 0L, 0L, 0.0F, 0, 126);
+        return v03.a;
+    }
+}

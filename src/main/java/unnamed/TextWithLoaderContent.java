@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shows $label in a filling box when it is non-null; otherwise draws an empty bordered, painted
+ * box.
+ */
+public final class TextWithLoaderContent implements Function3 {
+    public final long $height;
+
+    public final String $label;
+
+    public final Transcript $theme;
+
+    public final float $width;
+
+    public TextWithLoaderContent(String $label, Transcript $theme, long $height, float $width) {
+
+        this.$label = $label;
+
+        this.$theme = $theme;
+
+        this.$height = $height;
+
+        this.$width = $width;
+
+    }
+
+    @Override
+    public Object c(Object p1, Object p2, Object p3) {
+        String content = (String) p1;
+        Composer composer = (Composer) p2;
+        final int changed = (Integer) p3;
+        content.getClass();
+        // When shouldExecute says no, the whole group is skipped with skipToGroupEnd and nothing
+        // is emitted.
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            String text = this.$label;
+            long l = this.$height;
+            if (text != null) {
+                // Each branch opens a group with its own key, so the composer can tell the two
+                // shapes apart when $label switches between null and non-null.
+                composer.startGroup(-354977707);
+                BaseModifier fill = Palette.fill;
+                TextStyle2 measurePolicy = TypographyFactory.boxPolicy(TypographyTokens.defaultAlignment, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap localMap = composer.currentLocalMap();
+                Modifier modifier = ModifierResolver.resolve(composer, fill);
+                NodeCompanion.INSTANCE.getClass();
+                // A new node is created only while inserting, otherwise the existing one is
+                // reused; the updaters must run between startNode and endGroup(true).
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(TypographyTokens.setPolicy, composer, measurePolicy);
+                NodeUpdater.set(TypographyTokens.setLocals, composer, localMap);
+                Integer boxedHash = keyHash;
+                NodeUpdater.set(TypographyTokens.setKeyHash, composer, boxedHash);
+                NodeUpdater.finish(composer);
+                NodeUpdater.set(TypographyTokens.setModifier, composer, modifier);
+                Map emptyMap = EmptyMaps.EMPTY;
+                // The size argument is $width * 0.8 * 1.15 = $width * 0.92; e.g. 100 gives 92.
+                LabelText.render(text, l, this.$width * 0.8F * 1.15F, null, 2.15F, composer, 24576, 8);
+                // endGroup(true) closes the layout node; endGroup(false) closes the branch group.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-354800976);
+                BaseModifier fill = Palette.fill;
+                Shape shape = Shapes.rectangle;
+                Modifier coreModifier = Modifiers.background(fill, shape);
+                Integer accent = this.$theme.accentId;
+                // accentId must not be null; getClass throws NullPointerException before the
+                // border is built.
+                accent.getClass();
+                Modifier borderModifier = Modifiers.border(coreModifier, icon_x.colorOf(accent), UiUtils.DEFAULT_BORDER);
+                // The paint colour is $height with alpha 0.4.
+                long finalBorderColor = ColorValues.withAlpha(0.4f, l);
+                TypographyFactory.box(RangeChecks.paint(borderModifier, 1.0f, new SolidBrush(finalBorderColor), shape), composer, 0);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

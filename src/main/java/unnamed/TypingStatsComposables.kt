@@ -1,0 +1,1451 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.TypedArray
+import android.graphics.Shader
+import android.media.MediaMetadataRetriever
+import android.os.Build
+import android.view.View
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+import java.time.Instant
+import java.time.LocalDate
+import java.util.Collections
+import java.util.Locale
+import java.util.Objects
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class TypingStatsComposables(@JvmField val kind: Byte) {
+
+    /**
+     * For kind 0 the result is a map from permission name to granted; for any other kind it is a
+     * single Boolean that is true when at least one permission was granted.
+     */
+    fun parsePermissionResult(intent: Intent?, resultCode: Int): Any {
+        val kind = this.kind
+        var granted = false
+        when (kind.toInt()) {
+            0 -> {
+                // -1 is Activity.RESULT_OK; a cancelled or empty result gives an empty map.
+                if (resultCode == -1 && intent != null) {
+                    val keys = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")
+                    val grants = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
+                    if (grants != null && keys != null) {
+                        val list = ArrayList<Boolean>(grants.size)
+                        for (grant in grants) {
+                            // 0 is PackageManager.PERMISSION_GRANTED.
+                            list.add(grant == 0)
+                        }
+                        // zip stops at the shorter array, so names without a grant result are
+                        // dropped.
+                        return keys.toList().zip(list).toMap()
+                    }
+                }
+                return emptyMap<String, Boolean>()
+            }
+            else -> {
+                val result: Boolean
+                if (intent != null && resultCode == -1) {
+                    val grants = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
+                    if (grants != null) {
+                        for (grant in grants) {
+                            if (grant == 0) {
+                                granted = true
+                                break
+                            }
+                        }
+                    }
+                    result = granted
+                } else {
+                    result = false
+                }
+                return result
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var activeSession: ActiveSession? = null
+
+        @JvmField
+        val noOpHandler = LambdaHolder(0.toByte())
+
+        @JvmField
+        val fallbackLoader = DirectionHolder(0.toByte())
+
+        @JvmField
+        val secondaryLoader = DirectionHolder(1.toByte())
+
+        @JvmField
+        val emptyFormatter = EmptyFormatter()
+
+        @JvmField
+        val bodyTextStyle = ComposableWrapper(636288403, false, LazyHolder(0.toByte()))
+
+        @JvmField
+        val titleTextStyle = ComposableWrapper(-1357803046, false, LazyHolder(1.toByte()))
+
+        @JvmField
+        val monitor = Any()
+
+        @JvmField
+        val contentSpec = SpecHolder(6.toByte())
+
+        @JvmField
+        val emptySession = ActiveSession(null, null, null)
+
+        @JvmField
+        val placeholderItem = ComposeResultHolder(1.toByte())
+
+        @JvmField
+        val sharedResolver = LazyHolder(2.toByte())
+
+        @JvmField
+        val unsetSentinel = Any()
+
+        @JvmStatic
+        fun toReadOnlyList(list: List<Any?>): List<Any?> {
+            val size = list.size
+            if (size != 0) {
+                if (size != 1) {
+                    // Two or more entries are copied first, so later changes to the input do not
+                    // show through the returned list.
+                    return Collections.unmodifiableList(ArrayList(list))
+                }
+                return Collections.singletonList(list.first())
+            }
+            return emptyList()
+        }
+
+        @JvmStatic
+        fun toReadOnlyMap(map: Map<Any?, Any?>): Map<Any?, Any?> {
+            val size = map.size
+            if (size != 0) {
+                if (size != 1) {
+                    // The copy keeps the input's iteration order and is detached from later
+                    // changes to the input.
+                    return Collections.unmodifiableMap(LinkedHashMap(map))
+                }
+                val entry = map.entries.first()
+                return Collections.singletonMap(entry.key, entry.value)
+            }
+            return emptyMap()
+        }
+
+        @JvmStatic
+        fun toRequestRecord(response: RawResponse): MessageRecord {
+            val code = response.code
+            val sentAt = response.sentAtMillis
+            val receivedAt = response.receivedAtMillis
+            val rawHeaders = response.headers
+
+            // Header names are grouped case-insensitively.
+            val map = LinkedHashMap<String, MutableList<String>>()
+            for (header in rawHeaders) {
+                val baseKey = (header as Pair<*, *>).first as String
+                val value = header.second as String
+                // Locale.ROOT keeps lowercasing independent of the device locale; repeated headers
+                // keep every value in arrival order.
+                val key = baseKey.lowercase(Locale.ROOT)
+                map.getOrPut(key) { mutableListOf() }.add(value)
+            }
+
+            val headers = HeaderMap(map.toMap())
+            val body = response.body
+            val bodySource = body?.source()
+
+            // No body, or a body without a source, gives a record with null bytes.
+            val bytes = if (bodySource != null) BodySource(bodySource) else null
+
+            return MessageRecord(code, sentAt, receivedAt, headers, bytes, response)
+        }
+
+        @JvmStatic
+        suspend fun buildSocketRequest(url: NetworkRequest): SocketRequest? {
+            var urlStr = url.url
+            urlStr = when {
+                urlStr.regionMatches(0, "ws:", 0, 3, ignoreCase = true) -> "http:" + urlStr.substring(3)
+                urlStr.regionMatches(0, "wss:", 0, 4, ignoreCase = true) -> "https:" + urlStr.substring(4)
+                else -> urlStr
+            }
+
+            val requestBuilder = RequestBuilder()
+            requestBuilder.parse(null, urlStr)
+            val request = SocketRequestBuilder(6.toByte())
+            request.url = requestBuilder.build()
+            request.method(url.method, null)
+
+            val headerArray = url.headers
+
+            val headerList = ArrayList<String>(20)
+
+            for ((name, valueList) in headerArray.data.entries) {
+                for (value in valueList) {
+                    // An empty name also rejects the whole request with null.
+                    if (!name.isEmpty()) {
+                        // A header name may hold only visible ASCII: any character below '!'
+                        // (space and control characters) or at 127 and above rejects the whole
+                        // request with null.
+                        for (i in 0 until name.length) {
+                            val c = name[i]
+                            if (c < '!' || c.code >= 127) {
+                                ErrorLog.invalidArgument(UiUtilsFormat.format("Unexpected char %#04x at %d in header name: %s", c.code, i, name))
+                                return null
+                            }
+                        }
+
+                        // The list holds names and values alternately, name first.
+                        headerList.add(name)
+                        // Values are trimmed but not checked; names are kept as given.
+                        headerList.add(value.trim())
+                    } else {
+                        ErrorLog.requireFailed("name is empty")
+                        return null
+                    }
+                }
+            }
+
+            val headersArray = headerList.toTypedArray()
+
+            val newHeaders = HeaderBuilder(1.toByte())
+
+            val items = newHeaders.items
+
+            items.addAll(headersArray.toList())
+            request.headers = newHeaders
+
+            return request.build()
+        }
+
+        @JvmStatic
+        fun addSuppressedSafely(e: Throwable, block: ComposableContent): Boolean {
+            val apiLevel = PlatformVersion.apiLevel
+            val existingSuppressed: List<Throwable?>
+            // Below API level 19 Throwable.getSuppressed is not available, so the suppressed list
+            // is read through the accessor, or taken as empty when there is none; an unknown level
+            // uses the direct call.
+            if (apiLevel != null && apiLevel < 19) {
+                val getSuppressed = SuppressedAccessor.getSuppressed
+                if (getSuppressed != null) {
+                    val result = getSuppressed.invoke(e)
+                    existingSuppressed = if (result != null) (result as Array<Throwable?>).asList() else emptyList()
+                } else {
+                    existingSuppressed = emptyList()
+                }
+            } else {
+                existingSuppressed = e.suppressed.asList()
+            }
+
+            // A report is attached only once per throwable.
+            for (throwable in existingSuppressed) {
+                if (throwable is SomeFailure) {
+                    return false
+                }
+            }
+
+            var attached = false
+            var failure: Throwable? = null
+            try {
+                // Returns true only when the block gives a report that is not skipped and has
+                // items; that report is then added to e as a suppressed SomeFailure.
+                val result = block.provide() as ReportResult?
+
+                if (result != null) {
+                    val items = result.items
+                    if (!result.skipped && items.isNotEmpty()) {
+                        attached = true
+                    }
+                }
+                if (attached) {
+                    failure = SomeFailure(Objects.requireNonNull(result))
+                }
+            } catch (ex: Throwable) {
+                // A failure inside the block is added to e as suppressed instead of being thrown,
+                // and the call returns false.
+                failure = ex
+            }
+
+            if (failure != null) {
+                ThrowableUtil.addSuppressed(e, failure)
+            }
+            return attached
+        }
+
+        @JvmStatic
+        fun throwUnsupported() {
+            throw UnsupportedOperationException()
+        }
+
+        @JvmStatic
+        fun withPaddingModifier(action: ModifierChain): ModifierChain = action.then(PaddingElement())
+
+        @JvmStatic
+        suspend fun runWithContext(context: CoroutineContext, block: ComposeFunction2): Any? =
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                val oldContext = continuation.context
+                // When the fold over the new context returns true, the two contexts are merged
+                // with foldCopies instead of a plain plus.
+                val newContext = if (!context.fold(false, SpecHolder(2.toByte()))) {
+                    oldContext + context
+                } else {
+                    UiUtils.foldCopies(oldContext, context, false)
+                }
+                // Throws here if the merged context's job is already cancelled, before any part of
+                // the block runs.
+                JobChecks.ensureActive(newContext)
+
+                // Nothing in the context changed, so the block runs in place, undispatched, on the
+                // caller's continuation.
+                if (newContext === oldContext) {
+                    val coroutine = ImmediateCoroutine(continuation, newContext)
+                    return@suspendCoroutineUninterceptedOrReturn ResultHelpers.startUndispatched(coroutine, true, coroutine, block)
+                }
+
+                if (newContext[NodeKeys.continuationInterceptor] != oldContext[NodeKeys.continuationInterceptor]) {
+                    val coroutine = DispatchedCoroutine(continuation, newContext)
+                    try {
+                        ComposableLambdas.resumeCancellableWith(
+                            CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(coroutine, coroutine, block)),
+                            Unit
+                        )
+                    } catch (e: Throwable) {
+                        var cause = e
+                        if (cause is WrappedException) {
+                            cause = cause.wrapped
+                        }
+                        coroutine.resumeWith(Result.failure(cause))
+                        throw cause
+                    }
+
+                    // 0 = undecided, 1 = suspended, 2 = already resumed.
+                    do {
+                        val unsafe = UnsafeAccess.unsafe
+                        val offset = DispatchedCoroutine.decisionOffset
+                        val decision = unsafe.getIntVolatile(coroutine, offset)
+                        if (decision != 0) {
+                            // A decision of 2 means the block already completed on the other
+                            // dispatcher, so its result is returned directly (or its failure
+                            // thrown) instead of suspending.
+                            if (decision == 2) {
+                                val state = JobStates.unbox(coroutine.currentState())
+                                if (state is FailureState) {
+                                    throw state.cause
+                                }
+                                return@suspendCoroutineUninterceptedOrReturn state
+                            }
+                            ErrorLog.illegalState("Already suspended")
+                            return@suspendCoroutineUninterceptedOrReturn null
+                        }
+                    } while (!unsafe.compareAndSwapInt(coroutine, offset, 0, 1))
+                    return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
+                }
+
+                // Same interceptor but other context elements: the block runs undispatched on this
+                // thread, with the thread context swapped in for the call.
+                val coroutine = ScopedCoroutine(continuation, newContext)
+                val threadContext = coroutine.coroutineContext
+                val oldValue = InputModifiers.updateThreadContext(threadContext, null)
+                try {
+                    ResultHelpers.startUndispatched(coroutine, true, coroutine, block)
+                } finally {
+                    // Restored in finally so the thread context goes back even when the block
+                    // throws.
+                    InputModifiers.restoreThreadContext(threadContext, oldValue)
+                }
+            }
+
+        // Clamps to [0, 1]; values that needed more than a rounding-sized clamp become NaN.
+        @JvmStatic
+        fun storeClampedFraction(value: Float, fractions: FloatArray, i: Int): Int {
+            val f4 = if (value < 0.0f) 0.0f else value
+            val clamped = if (f4 > 1.0f) 1.0f else f4
+            // Example: -0.0000005 is stored as 0 and returns 1; 1.5 is stored as NaN and returns
+            // 0; a NaN input stays NaN and returns 0.
+            val normalized = if (Math.abs(clamped - value) > 1.05e-06f) Float.NaN else clamped
+
+            fractions[i] = normalized
+            // Returns 1 when a usable fraction was stored and 0 when the slot now holds NaN.
+            return if (normalized.isNaN()) 0 else 1
+        }
+
+        @JvmStatic
+        fun SourceBreakdownChart(source: SourceKind, list: List<Any?>, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-2053404491)
+            val dirty = (if (composer.changedValue(list)) 32 else 16) or changed
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val bundle = ThemeLocal.currentTheme(composer)
+                // More than six entries become the first five as given plus one "Other apps" row
+                // holding the sum of the rest, so at most six rows are drawn; exactly six are
+                // shown unchanged. The list is not sorted here.
+                val displayed: List<Any?> = if (list.size > 6) {
+                    val top = list.take(5)
+                    val rest = list.drop(5)
+                    var otherTotal = 0
+                    for (entry in rest) {
+                        otherTotal += ((entry as Pair<*, *>).second as Number).toInt()
+                    }
+                    top + Pair("Other apps", otherTotal)
+                } else {
+                    list
+                }
+                val iterator = displayed.iterator()
+                if (!iterator.hasNext()) {
+                    ErrorLog.emptyCollection()
+                    return
+                }
+                var peak = ((iterator.next() as Pair<*, *>).second as Number).toInt()
+                while (iterator.hasNext()) {
+                    val next = ((iterator.next() as Pair<*, *>).second as Number).toInt()
+                    if (peak < next) {
+                        peak = next
+                    }
+                }
+                // The bar scale never drops below 1, so a chart whose counts are all zero still
+                // has a non-zero divisor.
+                val scale = if (peak >= 1) peak else 1
+                UiUtils.statCard(
+                    "square.grid.2x2.fill",
+                    TypographyColors.sources.resolve(bundle),
+                    if (source == SourceKind.TYPED) "Where you type" else "Where you dictate",
+                    null,
+                    null,
+                    ComposableLambdas.rememberLambda(915836687, BreakdownContent(displayed, bundle, scale, source), composer),
+                    composer,
+                    196614,
+                    24
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restarter is registered whether or not the body ran, so a later invalidation
+                // recomposes with the same source and list.
+                scope.onRecompose = ScopeRestarter(16.toByte(), changed, source, list)
+            }
+        }
+
+        @JvmStatic
+        fun DailyBarChart(
+            dailySeries: ArrayList<Any?>, axisTicks: List<Any?>, axisMax: Double, barSpacing: Float,
+            colors: ArrayList<Any?>, averageValue: Float, lineWidth: Float,
+            labelFormatter: Function1<Any?, Any?>?, tickValues: List<Any?>?, emphasized: Boolean,
+            markers: List<Any?>, barColorFor: Function1<Any?, Any?>?, selection: BarSelection?,
+            selectedIndex: Int?, onSelect: Function1<Any?, Any?>?, tooltipFormatter: Function1<Any?, Any?>?,
+            labelStyle: TextStyleSpec?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+        ) {
+            composer.startRestartGroup(1402395041)
+            // Each parameter owns a 3-bit slot in the change mask: dailySeries 0xe, axisTicks
+            // 0x70, axisMax 0x380, barSpacing 0x1c00 (never checked here), colors 0xe000. The
+            // higher value of each pair (4, 32, 256, 16384) marks "changed".
+            var dirty = changed or (if (composer.changedValue(dailySeries)) 4 else 2) or
+                (if (composer.changedValue(axisTicks)) 32 else 16) or
+                (if (composer.changedDouble(axisMax)) 256 else 128) or
+                (if (composer.changedValue(colors)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.changedFloat(averageValue)) 131072 else 65536)
+            }
+            // Bits of defaults mark parameters left at their default: 0x40 lineWidth, 0x80
+            // labelFormatter, 0x100 tickValues, 0x200 emphasized, 0x400 markers, 0x800
+            // barColorFor, 0x1000 selection, 0x2000 selectedIndex, 0x4000 onSelect, 0x8000
+            // tooltipFormatter, 0x10000 labelStyle.
+            val lineWidthDefaulted = defaults and 0x40
+            if (lineWidthDefaulted != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.changedFloat(lineWidth)) 1048576 else 524288)
+            }
+            val formatterDefaulted = defaults and 0x80
+            var formatter = labelFormatter
+            if (formatterDefaulted != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(labelFormatter)) 8388608 else 4194304)
+            }
+            val ticksDefaulted = defaults and 0x100
+            dirty = if (ticksDefaulted != 0) {
+                dirty or 0x6000000
+            } else {
+                dirty or (if (composer.changedValue(tickValues)) 67108864 else 33554432)
+            }
+            val emphasizedDefaulted = defaults and 0x200
+            dirty = if (emphasizedDefaulted != 0) {
+                dirty or 0x30000000
+            } else {
+                dirty or (if (composer.changedBoolean(emphasized)) 536870912 else 268435456)
+            }
+            val markersDefaulted = defaults and 0x400
+            // Slots for the second group of parameters go in a separate mask: markers 0xe,
+            // barColorFor 0x70, selection 0x380, selectedIndex 0x1c00, onSelect 0xe000,
+            // tooltipFormatter 0x70000, labelStyle 0x380000.
+            var dirty1 = if (markersDefaulted != 0) {
+                changed1 or 6
+            } else {
+                changed1 or (if (composer.changedValue(markers)) 4 else 2)
+            }
+            val colorDefaulted = defaults and 0x800
+            dirty1 = if (colorDefaulted != 0) {
+                dirty1 or 0x30
+            } else {
+                dirty1 or (if (composer.changedInstance(barColorFor)) 32 else 16)
+            }
+            val selectionDefaulted = defaults and 0x1000
+            dirty1 = if (selectionDefaulted != 0) {
+                dirty1 or 0x180
+            } else {
+                dirty1 or (if (composer.changedValue(selection)) 256 else 128)
+            }
+            val indexDefaulted = defaults and 0x2000
+            dirty1 = if (indexDefaulted != 0) {
+                dirty1 or 0xc00
+            } else {
+                dirty1 or (if (composer.changedValue(selectedIndex)) 2048 else 1024)
+            }
+            val selectDefaulted = defaults and 0x4000
+            dirty1 = if (selectDefaulted != 0) {
+                dirty1 or 0x6000
+            } else {
+                dirty1 or (if (composer.changedInstance(onSelect)) 16384 else 8192)
+            }
+            val tooltipDefaulted = defaults and 0x8000
+            dirty1 = dirty1 or (if (tooltipDefaulted == 0) (if (composer.changedInstance(tooltipFormatter)) 131072 else 65536) else 196608)
+            val styleDefaulted = defaults and 0x10000
+            if (styleDefaulted != 0) {
+                dirty1 = dirty1 or 0x180000
+            } else if ((changed1 and 0x180000) == 0) {
+                dirty1 = dirty1 or (if (composer.changedValue(labelStyle)) 1048576 else 524288)
+            }
+
+            val outSelection: BarSelection?
+            val outEmphasized: Boolean
+            val outLineWidth: Float
+            val outIndex: Int?
+            val outTicks: List<Any?>?
+            val outMarkers: List<Any?>
+            val outColorFor: Function1<Any?, Any?>?
+            val outTooltip: Function1<Any?, Any?>?
+            val outSelect: Function1<Any?, Any?>?
+            val outStyle: TextStyleSpec?
+            val outFormatter: Function1<Any?, Any?>?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186)) {
+                val width = if (lineWidthDefaulted != 0) 3.0f else lineWidth
+                val empty = ComposerSentinels.EMPTY
+                if (formatterDefaulted != 0) {
+                    // Default lambdas are created once and kept in the slot table, so they keep
+                    // the same identity across recompositions and do not invalidate the drawer.
+                    var remembered = composer.rememberedValue()
+                    if (remembered === empty) {
+                        remembered = LambdaHolder(26.toByte())
+                        composer.updateRememberedValue(remembered)
+                    }
+                    formatter = remembered as Function1<Any?, Any?>
+                }
+                val ticksOrNull = if (ticksDefaulted != 0) null else tickValues
+                val emphasis = if (emphasizedDefaulted != 0) false else emphasized
+                val markerList = if (markersDefaulted != 0) emptyList() else markers
+                val colorFor: Function1<Any?, Any?>?
+                if (colorDefaulted != 0) {
+                    var remembered = composer.rememberedValue()
+                    if (remembered === empty) {
+                        remembered = LambdaHolder(27.toByte())
+                        composer.updateRememberedValue(remembered)
+                    }
+                    colorFor = remembered as Function1<Any?, Any?>
+                } else {
+                    colorFor = barColorFor
+                }
+                val chosen = if (selectionDefaulted != 0) null else selection
+                val index = if (indexDefaulted != 0) null else selectedIndex
+                val select = if (selectDefaulted != 0) null else onSelect
+                val tooltip: Function1<Any?, Any?>?
+                if (tooltipDefaulted != 0) {
+                    var remembered = composer.rememberedValue()
+                    if (remembered === empty) {
+                        remembered = LambdaHolder(28.toByte())
+                        composer.updateRememberedValue(remembered)
+                    }
+                    tooltip = remembered as Function1<Any?, Any?>
+                } else {
+                    tooltip = tooltipFormatter
+                }
+                val style = if (styleDefaulted != 0) null else labelStyle
+                val bundle = ThemeLocal.currentTheme(composer)
+                val measurer = RememberUtils.rememberTextMeasurer(composer)
+                val baseStyle = TextStyleSpec(bundle.secondaryText, Shapes.sp(11))
+                val mergedStyle = if (style != null) baseStyle.merge(style) else baseStyle
+                // Kept at least 1 so the press, drag and draw handlers never receive a bar count
+                // of zero, even for an empty series.
+                var barCount = dailySeries.size
+                if (barCount < 1) {
+                    barCount = 1
+                }
+                // Without explicit ticks the axis gets three: for axisMax 120 that is 0.0, 60.0
+                // and 120.0.
+                val ticks: List<Any?> = ticksOrNull ?: listOf(0.0, axisMax / 2.0, axisMax)
+
+                val gap = (composer.consume(ComposeFunction2Locals.density) as DensityScope).toPx(6.0f)
+                val labelWidth: Float
+                val currentFormatter = formatter
+                if (currentFormatter != null) {
+                    val iterator = ticks.iterator()
+                    if (!iterator.hasNext()) {
+                        ErrorLog.emptyCollection()
+                        return
+                    }
+                    // The measured size packs width in the high 32 bits; the widest formatted tick
+                    // label sets the gutter, e.g. labels 18 and 27 px wide plus a 6 dp gap at
+                    // density 2 give 27 + 12 = 39 px.
+                    var maxLabelWidth = (TextMeasurer.measureText(
+                        measurer, currentFormatter.invoke((iterator.next() as Number).toDouble()) as String,
+                        baseStyle, 0L, null, 1020
+                    ).size shr 32).toInt()
+                    while (iterator.hasNext()) {
+                        val w = (TextMeasurer.measureText(
+                            measurer, currentFormatter.invoke((iterator.next() as Number).toDouble()) as String,
+                            baseStyle, 0L, null, 1020
+                        ).size shr 32).toInt()
+                        if (maxLabelWidth < w) {
+                            maxLabelWidth = w
+                        }
+                    }
+                    labelWidth = maxLabelWidth + gap
+                } else {
+                    // Without a formatter no tick labels are drawn, so the bars start at the left
+                    // edge.
+                    labelWidth = 0.0f
+                }
+
+                var modifier = SizeModifiers.height(SizeModifiers.fillWidth(ZeroUnit.empty, 1.0f), barSpacing)
+
+                if (select != null) {
+                    // Both branches open a group with its own key so the slot table keeps the
+                    // pointer-input state apart from the no-selection layout when onSelect appears
+                    // or goes away.
+                    composer.startReplaceGroup(1604904254)
+                    val keys = arrayOf<Any?>(barCount, index, labelWidth)
+                    val changedKeys = composer.changedFloat(labelWidth) or composer.changedInt(barCount)
+                    val selectBits = dirty1 and 0xe000
+                    // The press handler is rebuilt when the gutter width, bar count, onSelect or
+                    // selectedIndex changed; the drag handler does not depend on the selected
+                    // index.
+                    val invalidPress = changedKeys or (selectBits == 16384) or ((dirty1 and 0x1c00) == 2048)
+                    var pressHandler = composer.rememberedValue()
+                    if (invalidPress || pressHandler === empty) {
+                        pressHandler = BarPressHandler(labelWidth, barCount, select, index)
+                        composer.updateRememberedValue(pressHandler)
+                    }
+                    val pressed = modifier.then(PointerInputElement(null, null, keys, pressHandler as PointerInputEventHandler, 3))
+                    val invalidDrag = (selectBits == 16384) or composer.changedFloat(labelWidth) or composer.changedInt(barCount)
+                    var dragHandler = composer.rememberedValue()
+                    if (invalidDrag || dragHandler === empty) {
+                        dragHandler = BarDragHandler(select, labelWidth, barCount)
+                        composer.updateRememberedValue(dragHandler)
+                    }
+                    modifier = PointerInputs.pointerInput(pressed, barCount, labelWidth, dragHandler as PointerInputEventHandler)
+                    composer.endGroup(false)
+                } else {
+                    composer.startReplaceGroup(1605399169)
+                    composer.endGroup(false)
+                }
+
+                // The restarter gets the values this pass actually used, including the resolved
+                // defaults, so a restarted recomposition sees the same inputs.
+                outLineWidth = width
+                outFormatter = formatter
+                outSelection = chosen
+                outTooltip = tooltip
+                outEmphasized = emphasis
+                outIndex = index
+                outTicks = ticksOrNull
+                outMarkers = markerList
+                outColorFor = colorFor
+                outSelect = select
+                outStyle = style
+
+                // The drawer captures almost every input, so any changed slot, theme, measurer or
+                // style forces a new drawer; otherwise the remembered one is reused.
+                val invalid = composer.changedFloat(labelWidth) or composer.changedInt(barCount) or
+                    ((dirty and 0x380) == 256) or ((0xe000000 and dirty) == 67108864) or
+                    ((0x1c00000 and dirty) == 8388608) or composer.changedInstance(ticks) or
+                    composer.changedInstance(bundle) or composer.changedValue(measurer) or
+                    composer.changedValue(baseStyle) or ((0x70000000 and dirty) == 536870912) or
+                    ((dirty and 0xe) == 4) or ((dirty1 and 0xe) == 4) or ((dirty and 0x70000) == 131072) or
+                    ((0x380000 and dirty) == 1048576) or ((dirty1 and 0x1c00) == 2048) or ((dirty1 and 0x70) == 32) or
+                    ((dirty and 0x70) == 32) or ((0x70000 and dirty1) == 131072) or ((dirty1 and 0x380) == 256) or
+                    ((dirty and 0xe000) == 16384) or composer.changedValue(mergedStyle)
+                var drawer = composer.rememberedValue()
+                if (invalid || drawer === empty) {
+                    drawer = DrawBarChartDrawer(
+                        labelWidth, barCount, ticksOrNull, formatter, ticks, bundle, measurer, baseStyle,
+                        emphasis, dailySeries, averageValue, width, index, chosen, colors, mergedStyle,
+                        axisMax, markerList, colorFor, axisTicks, tooltip
+                    )
+                    composer.updateRememberedValue(drawer)
+                }
+                TapStatsUi.canvas(modifier, drawer as Function1<Any?, Any?>, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+                outTicks = tickValues
+                outEmphasized = emphasized
+                outMarkers = markers
+                outColorFor = barColorFor
+                outIndex = selectedIndex
+                outSelect = onSelect
+                outTooltip = tooltipFormatter
+                outStyle = labelStyle
+                outFormatter = formatter
+                outLineWidth = lineWidth
+                outSelection = selection
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.onRecompose = DailyBarChartRestarter(
+                    dailySeries, axisTicks, axisMax, barSpacing, colors, averageValue, outLineWidth,
+                    outFormatter, outTicks, outEmphasized, outMarkers, outColorFor, outSelection, outIndex,
+                    outSelect, outTooltip, outStyle, changed, changed1, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun StatsSection(
+            source: SourceKind,
+            stats: UsageStats,
+            recentItems: List<Any?>,
+            projectName: String?,
+            composer: UiComposer,
+            changed: Int,
+        ) {
+            val aggregates = stats.typingDetails
+            composer.startRestartGroup(1782455156)
+            val dirty = (if (composer.changedValue(stats)) 32 else 16) or changed or
+                (if (composer.changedValue(recentItems)) 256 else 128) or
+                (if (composer.changedValue(projectName)) 2048 else 1024)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                val s1 = stats.totals(source, null)
+                val data = SourceKind.TYPED
+                // A source counts as empty only when words, characters and sessions are all zero;
+                // any non-zero one shows the full section.
+                val isEmpty = s1.words == 0 && s1.characters == 0 && s1.sessions == 0
+                if (isEmpty) {
+                    composer.startReplaceGroup(-1853946205)
+                    val sym: String
+                    val path: String
+                    val title: String
+                    if (source == data) {
+                        sym = "typing"; path = "M5 6h14a2 2 0 0 1 2 2v8a2 2 0 0 1-2 2H5a2 2 0 0 1-2-2V8a2 2 0 0 1 2-2Z M7 10h1m3 0h2m3 0h1M8 14h8"; title = "No Typing Yet"
+                    } else {
+                        sym = "dictation"; path = "M4 10v4 M8 7v10 M12 4v16 M16 8v8 M20 11v2"; title = "No Dictation Yet"
+                    }
+                    UiUtils.emptyState(
+                        path, title,
+                        if (projectName != null)
+                            Formatting.concat("Keystroke hasn\u2019t counted any ", sym, " on ", projectName, " yet.")
+                        else if (source == data) "Type with the keyboard anywhere. Your typing shows up here each time it closes."
+                        else "Tap the mic at the right end of the keyboard\u2019s suggestions and talk.",
+                        composer, 0
+                    )
+                    composer.endGroup(false)
+                    // The empty state returns early, so it closes the restart group itself and
+                    // registers its own restarter; a recomposition then runs this whole function
+                    // again.
+                    val emptyScope = composer.endRestartGroup()
+                    if (emptyScope != null) {
+                        emptyScope.onRecompose = StatsSectionRestarter(source, stats, recentItems, projectName, changed, 0.toByte())
+                        return
+                    }
+                    return
+                }
+
+                composer.startReplaceGroup(-1853382098)
+                composer.endGroup(false)
+                // Shifting the mask by 3 moves this card's slots onto the callee's: projectName's
+                // "changed" bit 2048 becomes 256, SpeedCard's projectName slot; stats' 0x70
+                // becomes 0xe for the chart calls.
+                val shifted = dirty shr 3
+                // Source and stats keep their own slots (0x7e); only projectName's slot is moved
+                // down.
+                SpeedCard(source, stats, projectName, composer, (dirty and 0x7e) or (shifted and 0x380))
+                val modes = listOf(source)
+                val statsBits = shifted and 0xe
+                ListComponents.activityChart(stats, modes, composer, statsBits)
+                ListComponents.trendCard(stats, listOf(source), composer, statsBits)
+                // The typing-details card is only shown for the typed source and only when there
+                // are aggregates.
+                if (source == data && !aggregates.isEmpty()) {
+                    composer.startReplaceGroup(-752517781)
+                    ListComponents.typingDetailsCard(aggregates, composer, 0)
+                } else {
+                    composer.startReplaceGroup(-1853192626)
+                }
+                composer.endGroup(false)
+                // Project views leave out the words card and the dictations bubble.
+                if (projectName == null) {
+                    composer.startReplaceGroup(-1853162494)
+                    if (source == data) {
+                        composer.startReplaceGroup(-752515077)
+                        TypedWordsCard(stats.totals(data, null), composer, 8)
+                    } else {
+                        composer.startReplaceGroup(-752513653)
+                        // recentItems' slot 0x380 shifted by 6 lands on 0xe, the first parameter
+                        // slot of DictationsBubble.
+                        DictationsBubble(recentItems, composer, dirty shr 6 and 0xe)
+                    }
+                    composer.endGroup(false)
+                    composer.endGroup(false)
+                } else {
+                    composer.startReplaceGroup(-1853058706)
+                    composer.endGroup(false)
+                }
+                val byApp = stats.appBreakdown.get(source) as List<Any?>?
+                val breakdown = if (byApp != null && !byApp.isEmpty()) byApp else null
+                if (breakdown == null) {
+                    composer.startReplaceGroup(-1853004457)
+                } else {
+                    composer.startReplaceGroup(-1853004456)
+                    SourceBreakdownChart(source, breakdown, composer, 6)
+                }
+                composer.endGroup(false)
+                ListComponents.historyCard(stats, listOf(source), composer, statsBits, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.onRecompose = StatsSectionRestarter(source, stats, recentItems, projectName, changed, 1.toByte())
+            }
+        }
+
+        @JvmStatic
+        fun ComposeHostView(
+            action: ComposableContent,
+            properties: HostProperties,
+            content: ComposableWrapper,
+            composer: UiComposer,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(826668973)
+            val dirty = changed or (if (composer.changedInstance(action)) 4 else 2) or
+                (if (composer.changedValue(properties)) 32 else 16)
+            // The host is only rebuilt or updated when the action, properties or the ambient view,
+            // density or layout direction changed.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val view = composer.consume(AndroidLocals.view) as View
+                val density = composer.consume(ComposeFunction2Locals.density) as DensityScope
+                val layoutDirection = composer.consume(ComposeFunction2Locals.layoutDirection) as HostDirection
+                val parent = ListComponents.rememberParentContext(composer)
+                // Content goes through updated state, so new content is shown by the existing host
+                // without rebuilding it.
+                val currentContent = Shapes.rememberUpdatedState(content, composer)
+                val noKeys = arrayOf<Any?>()
+                var idFactory = composer.rememberedValue()
+                val empty = ComposerSentinels.EMPTY
+                if (idFactory === empty) {
+                    idFactory = ProviderLambda(7.toByte())
+                    composer.updateRememberedValue(idFactory)
+                }
+                // The id is restored through rememberSaveable, so the host keeps the same UUID
+                // across recreation of this composition.
+                val id = RememberUtils.rememberSaveable(noKeys, idFactory as ComposableContent, composer, 48) as UUID
+                val invalidHost = composer.changedValue(view) or composer.changedValue(density) or
+                    composer.changedInt(2) or composer.changedValue(null)
+                var host = composer.rememberedValue()
+                // A new host is created when the view or density changes; its layout is attached
+                // to the parent composition and composed at once.
+                if (invalidHost || host === empty) {
+                    val created = HostHolder(action, properties, view, layoutDirection, density, id)
+                    host = created
+                    val wrapper = ComposableWrapper(-1338939603, true, ContentForwarder(currentContent, 0.toByte()))
+                    val layout = created.layout
+                    layout.setParentCompositionContext(parent)
+                    layout.content.value = wrapper
+                    layout.autoCompose = true
+                    layout.compose()
+                    composer.updateRememberedValue(host)
+                }
+                val holder = host as HostHolder
+                val invalidDispose = composer.changedInstance(holder)
+                var disposer = composer.rememberedValue()
+                // The disposer is tied to the current holder, so a replaced host is disposed when
+                // the effect leaves or the holder changes.
+                if (invalidDispose || disposer === empty) {
+                    disposer = DisposeHandler(holder, 0.toByte())
+                    composer.updateRememberedValue(disposer)
+                }
+                UiUtils.disposableEffect(holder, disposer as Function1<Any?, Any?>, composer)
+                // The updater is rebuilt when the holder, action, properties or layout direction
+                // changed and runs as a side effect after each successful composition.
+                val invalidUpdate = composer.changedInstance(holder) or ((dirty and 0xe) == 4) or
+                    ((dirty and 0x70) == 32) or composer.changedInt(layoutDirection.ordinal)
+                var updater = composer.rememberedValue()
+                if (invalidUpdate || updater === empty) {
+                    val created = HostUpdater(holder, action, properties, layoutDirection, 0.toByte())
+                    composer.updateRememberedValue(created)
+                    updater = created
+                }
+                UiUtils.sideEffect(updater as ComposableContent, composer)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.onRecompose = ComposeRestarter(action, properties, content, changed, 0.toByte())
+            }
+        }
+
+        @JvmStatic
+        fun ContentBox(modifier: ModifierChain, content: ComposeFunction2, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(1090521195)
+            val dirty = (if (composer.changedValue(modifier)) 4 else 2) or changed or
+                (if (composer.changedInstance(content)) 32 else 16)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                var policy = composer.rememberedValue()
+                if (policy === ComposerSentinels.EMPTY) {
+                    policy = DefaultPolicies.box
+                    composer.updateRememberedValue(policy)
+                }
+                val measurePolicy = policy as MeasureRule
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocalMap()
+                val materialized = TapStatsUi.materializeModifier(composer, modifier)
+                // The final "shr 6 and 0xe" reduces this to the content slot of dirty shifted down
+                // by 3: content's "changed" bit 32 becomes 4.
+                val contentChanged = ((((dirty shr 3) and 0xe) or 0x180 or ((dirty shl 3) and 0x70)) shl 6 and 0x380) or 6
+                composer.startReusableNode()
+                // A node is created on first insertion and reused afterwards; the setters then
+                // push policy, locals, key hash and modifier before the content is composed into
+                // it.
+                if (composer.inserting) {
+                    composer.createNode(NodeFactories.layoutNode)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(NodeKeys.setMeasurePolicy, composer, measurePolicy)
+                NodeUpdater.set(NodeKeys.setLocalMap, composer, locals)
+                NodeUpdater.set(NodeKeys.setCompositeKeyHash, composer, keyHash)
+                NodeUpdater.applyCompositeKey(composer)
+                NodeUpdater.set(NodeKeys.setModifier, composer, materialized)
+                content.call(composer, contentChanged shr 6 and 0xe)
+                // Closes the node group opened by startReusableNode.
+                composer.endGroup(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.onRecompose = ScopeRestarter(2.toByte(), changed, modifier, content)
+            }
+        }
+
+        @JvmStatic
+        fun DictationsBubble(stats: List<Any?>, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-1964134997)
+            val dirty = (if (composer.changedValue(stats)) 4 else 2) or changed
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val bundle = ThemeLocal.currentTheme(composer)
+                val withText = ArrayList<Any?>()
+                for (item in stats) {
+                    // Dictations with empty text are left out of the speeds, the app counts and
+                    // the content.
+                    if ((item as DictationRecord).text.length > 0) {
+                        withText.add(item)
+                    }
+                }
+                val speeds = ArrayList<Double>(withText.size)
+                for (item in withText) {
+                    speeds.add((item as DictationRecord).wordsPerMinute)
+                }
+                // Speeds are sorted ascending for the content.
+                val sortedSpeeds = speeds.sorted()
+                // With no dictation that has text, the restart group is closed and nothing is
+                // drawn.
+                if (sortedSpeeds.isEmpty()) {
+                    val emptyScope = composer.endRestartGroup()
+                    if (emptyScope != null) {
+                        emptyScope.onRecompose = DictationsRestarter(stats, changed, 3.toByte())
+                        return
+                    }
+                    return
+                }
+                val appNames = ArrayList<String>()
+                for (item in withText) {
+                    val appName = (item as DictationRecord).appName
+                    if (appName != null) {
+                        appNames.add(appName)
+                    }
+                }
+                // The app dictated into most often.
+                val counts = NodeUpdater.eachCount(HeaderBuilder(appNames, 0.toByte())).entries.iterator()
+                var top: Any? = null
+                if (counts.hasNext()) {
+                    top = counts.next()
+                    if (counts.hasNext()) {
+                        var best = ((top as Map.Entry<*, *>).value as Number).toInt()
+                        do {
+                            val next = counts.next()
+                            val count = ((next as Map.Entry<*, *>).value as Number).toInt()
+                            // Strictly greater, so on a tie the app met first in the count map
+                            // wins; records without an app name are not counted, and with none at
+                            // all favoriteApp is null.
+                            if (best < count) {
+                                top = next
+                                best = count
+                            }
+                        } while (counts.hasNext())
+                    }
+                }
+                val entry = top as Map.Entry<*, *>?
+                val favoriteApp = if (entry != null) entry.key as String? else null
+                UiUtils.statCard(
+                    "text.bubble.fill",
+                    TypographyColors.dictations.resolve(bundle),
+                    "Your dictations",
+                    null,
+                    null,
+                    ComposableLambdas.rememberLambda(-111971695, DictationsContent(favoriteApp, sortedSpeeds, withText, 2.toByte()), composer),
+                    composer,
+                    196998,
+                    24
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.onRecompose = DictationsRestarter(stats, changed, 4.toByte())
+        }
+
+        @JvmStatic
+        fun SpeedCard(source: SourceKind, stats: UsageStats, projectName: String?, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-1601221684)
+            val dirty = changed or (if (composer.changedValue(stats)) 32 else 16) or
+                (if (composer.changedValue(projectName)) 256 else 128)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val bundle = ThemeLocal.currentTheme(composer)
+                val lastSeen: Instant?
+                if (projectName == null) {
+                    composer.startReplaceGroup(-2088282014)
+                    composer.endGroup(false)
+                    lastSeen = null
+                } else {
+                    composer.startReplaceGroup(-2088282013)
+                    // The last-seen time is only looked up for a single project; elsewhere it
+                    // stays null.
+                    val store = LastUsedStore.provider.get(composer.consume(AndroidLocals.context) as Context)
+                    lastSeen = (store.lastSeen.value as Map<*, *>).get(projectName) as Instant?
+                    composer.endGroup(false)
+                }
+                val totals = stats.totals(source, null)
+                val date = LocalDate.now()
+                val current = totals.wordsPerMinute()
+                // Change against the speed of the last seven days; none when it rounds to zero.
+                val change: Int?
+                if (current != null) {
+                    val currentValue = current.toDouble()
+                    val previous = stats.totals(source, date.minusDays(6L)).wordsPerMinute()
+                    if (previous != null) {
+                        // Example: 42.4 wpm since six days before today against 40.0 overall gives
+                        // 2.4, rounded to 2; a difference of 0.4 rounds to 0 and shows no change.
+                        val rounded = UiUtils.roundToInt(previous.toDouble() - currentValue)
+                        change = if (rounded == 0) null else rounded
+                    } else {
+                        change = null
+                    }
+                } else {
+                    change = null
+                }
+
+                val typed = SourceKind.TYPED
+                val daySpeeds = ArrayList<Any?>()
+                for (entry in stats.daily.entries) {
+                    val key = entry.key as LocalDate
+                    val value = entry.value as DayStats
+                    val candidate = if (source == typed) value.typed else value.said
+                    // Days with under two minutes of activity are left out.
+                    val eligible = if (!(candidate.seconds >= 120.0)) null else candidate
+                    val speed = eligible?.wordsPerMinute()
+                    val pair = if (eligible != null && speed != null) Pair(key, speed.toDouble()) else null
+                    if (pair != null) {
+                        daySpeeds.add(pair)
+                    }
+                }
+                val iterator = daySpeeds.iterator()
+                var top: Any? = null
+                if (iterator.hasNext()) {
+                    top = iterator.next()
+                    if (iterator.hasNext()) {
+                        var best = ((top as Pair<*, *>).second as Number).toDouble()
+                        do {
+                            val next = iterator.next()
+                            val speed = ((next as Pair<*, *>).second as Number).toDouble()
+                            // Only a strictly faster day replaces the best, so the first of two
+                            // equally fast days is kept.
+                            if (java.lang.Double.compare(best, speed) < 0) {
+                                best = speed
+                                top = next
+                            }
+                        } while (iterator.hasNext())
+                    }
+                }
+                val fastest = top as Pair<*, *>?
+                val notes = arrayListOf(
+                    if (source == typed) "Words of five letters a minute while you type, pauses over 4 seconds left out."
+                    else if (projectName != null) "Words of five letters a minute, over the dictations Keystroke timed."
+                    else "Words a minute while you talk."
+                )
+                val typedSpeed = stats.totals(typed, null).wordsPerMinute()
+                // The ratio note is only for the said source and needs a positive typed speed: 150
+                // wpm said over 50 typed shows "3.0× as fast as you type."
+                if (source == SourceKind.SAID && totals.wordsPerMinute() != null && typedSpeed != null && typedSpeed > 0.0) {
+                    val saidSpeed = totals.wordsPerMinute()!!
+                    // String.format uses the default locale, so the decimal separator follows the
+                    // device.
+                    notes.add(String.format("%.1f\u00d7 as fast as you type.", saidSpeed / typedSpeed))
+                }
+                if (fastest != null) {
+                    val rounded = UiUtils.roundToInt((fastest.second as Number).toDouble())
+                    // The non-breaking space keeps the number and "wpm" on one line.
+                    notes.add("Fastest day: " + rounded + "\u00a0wpm, " + DateFormats.formatDay(fastest.first as LocalDate) + ".")
+                }
+                val verb: String
+                val icon: String
+                if (source == typed) {
+                    verb = "typed"
+                    icon = "speedometer"
+                } else {
+                    verb = "said"
+                    icon = "waveform"
+                }
+                UiUtils.statCard(
+                    icon,
+                    ListComponents.speedColor(source, bundle),
+                    if (source == typed) "Typing speed" else "Talking speed",
+                    null,
+                    null,
+                    ComposableLambdas.rememberLambda(
+                        -1656644826,
+                        SpeedContent(totals, change, notes, verb, source, stats, date, projectName, lastSeen),
+                        composer
+                    ),
+                    composer,
+                    196608,
+                    24
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.onRecompose = ComposeRestarter(source, stats, projectName, changed, 10.toByte())
+            }
+        }
+
+        @JvmStatic
+        fun TypedWordsCard(totals: ModeTotals, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-1747106654)
+            val dirty = (if (composer.changedInstance(totals)) 4 else 2) or changed
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val bundle = ThemeLocal.currentTheme(composer)
+                // Total is at least 1 even when no words were counted.
+                var total = totals.words
+                if (total < 1) {
+                    total = 1
+                }
+                // Corrected is capped at total and predicted at what is left, so corrected +
+                // predicted never exceeds total: 10 words, 7 autocorrected and 6 predicted give 7
+                // and 3.
+                val corrected = Math.min(totals.autocorrected, total)
+                val predicted = Math.min(totals.predicted, total - corrected)
+                UiUtils.statCard(
+                    "character.cursor.ibeam",
+                    TypographyColors.typedWords.resolve(bundle),
+                    "Your typed words",
+                    null,
+                    null,
+                    ComposableLambdas.rememberLambda(577382024, TypedWordsContent(total, corrected, predicted, bundle, totals), composer),
+                    composer,
+                    196998,
+                    24
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.onRecompose = TypedWordsRestarter(totals, changed)
+            }
+        }
+
+        @JvmStatic
+        fun withCamera(action: ModifierChain, content: ComposeFunction2): ModifierChain = action.then(ContentElement(content))
+
+        /**
+         * Worked values with viewport 100: forward, start 30 and end 80 give 70; forward, start
+         * 150 and end 400 give 100 because the span exceeds the viewport; forward, start 150 and
+         * end 200 give 0.
+         */
+        @JvmStatic
+        fun scrollOffsetFor(viewport: Int, start: Int, end: Int, reversed: Boolean): Int {
+            if (start < end) {
+                if (!reversed) {
+                    if (start <= viewport) {
+                        return viewport - start
+                    }
+                } else if (end - start > viewport) {
+                    return viewport
+                }
+                if (!reversed) {
+                    if (end - start > viewport) {
+                        return viewport
+                    }
+                    return 0
+                }
+                if (start <= viewport) {
+                    return viewport - start
+                }
+            } else if (reversed) {
+                return 0
+            }
+            return end - start
+        }
+
+        @JvmStatic
+        fun asyncWithDefaults(scope: TaskScope, context: CoroutineContext?, block: ComposeFunction2, defaults: Int): AsyncCoroutine {
+            // Bit 0 of defaults replaces the given context with an empty one.
+            val combined = UiUtils.chainContext(scope, if ((defaults and 1) != 0) EmptyCoroutineContext else context)
+            val coroutine = AsyncCoroutine(combined, true)
+            coroutine.start(StartMode.DEFAULT, coroutine, block)
+            return coroutine
+        }
+
+        @JvmStatic
+        fun closeFinally(closeable: AutoCloseable?, cause: Throwable?) {
+            if (closeable != null) {
+                // With a pending cause, a failure while closing is added to that cause as
+                // suppressed and not thrown; without one, close errors propagate.
+                if (cause != null) {
+                    try {
+                        CloseUtil.close(closeable)
+                        return
+                    } catch (closeError: Throwable) {
+                        ThrowableUtil.addSuppressed(cause, closeError)
+                        return
+                    }
+                }
+                if (closeable is AutoCloseable) {
+                    closeable.close()
+                } else if (closeable is ExecutorService) {
+                    val service = closeable
+                    if (service !== ForkJoinPool.commonPool()) {
+                        var terminated = service.isTerminated
+                        if (!terminated) {
+                            service.shutdown()
+                            var interrupted = false
+                            while (!terminated) {
+                                try {
+                                    terminated = service.awaitTermination(1L, TimeUnit.DAYS)
+                                } catch (e: InterruptedException) {
+                                    if (!interrupted) {
+                                        service.shutdownNow()
+                                        interrupted = true
+                                    }
+                                }
+                            }
+                            if (interrupted) {
+                                Thread.currentThread().interrupt()
+                            }
+                        }
+                    }
+                } else if (closeable is TypedArray) {
+                    closeable.recycle()
+                } else {
+                    if (closeable !is MediaMetadataRetriever) {
+                        throw IllegalArgumentException()
+                    }
+                    closeable.release()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
+            val left = bounds.left
+            // All four edges are inclusive: with right 10, x 10 is inside; a NaN coordinate is
+            // never inside.
+            if (x <= bounds.right && left <= x) {
+                val top = bounds.top
+                if (y <= bounds.bottom && top <= y) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun hexDigitValue(c: Char): Int {
+            // ':' follows '9', 'g' follows 'f' and 'G' follows 'F', so the ranges are 0-9, a-f and
+            // A-F; 'a' gives 97 - 87 = 10 and 'A' gives 65 - 55 = 10.
+            if ('0' <= c && c < ':') {
+                return c.code - 48
+            }
+            if ('a' <= c && c < 'g') {
+                return c.code - 87
+            }
+            if ('A' > c || c >= 'G') {
+                throw IllegalArgumentException("Unexpected hex digit: " + c)
+            }
+            return c.code - 55
+        }
+
+        @JvmStatic
+        fun decorateWithOverlay(
+            modifier: ModifierChain, state: AnchorState, valueProvider: ComposableContent,
+            onValue: Function1<Any?, Any?>, onSecondary: ComposableContent?, onPrimary: ComposableContent?,
+            onFinish: Function1<Any?, Any?>?,
+        ): ModifierChain {
+            val keyHolder = KeyHolder(valueProvider)
+            val emptyConstraints = ZeroUnit.empty
+            var chain = modifier.then(emptyConstraints).then(emptyConstraints)
+            // The same key holder is shared by the optional align and background elements and the
+            // IdElement, so all of them read the same value provider.
+            chain = chain.then(if (onPrimary != null) AlignHolder(keyHolder, onPrimary) else emptyConstraints)
+            chain = chain.then(if (onSecondary != null) BackgroundElement(keyHolder, onSecondary) else emptyConstraints)
+            chain = chain.then(IdElement(state, keyHolder, onValue, null, contentSpec, onFinish, null))
+            return chain
+        }
+
+        @JvmStatic
+        fun decorateWithFocus(
+            modifier: ModifierChain, state: AnchorState, valueProvider: ComposableContent,
+            onValue: Function1<Any?, Any?>, onFocus: Function1<Any?, Any?>?, onChange: Function1<Any?, Any?>?,
+            onEnd: Function1<Any?, Any?>?,
+        ): ModifierChain {
+            val keyHolder = KeyHolder(valueProvider)
+            val emptyConstraints = ZeroUnit.empty
+            // The focus callback is wired into the chain ahead of the IdElement, which also
+            // receives it.
+            var chain = modifier.then(if (onFocus != null) InputModifiers.withCallback(emptyConstraints, onFocus) else emptyConstraints)
+            chain = chain.then(IdElement(state, keyHolder, onValue, onFocus, contentSpec, onChange, onEnd))
+            return chain
+        }
+
+        @JvmStatic
+        fun withListener(model: ModifierChain, listener: ChangeListener): ModifierChain {
+            return model.then(ListenerElement(listener))
+        }
+
+        @JvmStatic
+        fun withDefaultInsets(model: ModifierChain): ModifierChain {
+            return model.then(InsetsElement())
+        }
+
+        @JvmStatic
+        fun startCoroutine(
+            scope: TaskScope,
+            context: CoroutineContext?,
+            start: StartMode,
+            block: ComposeFunction2,
+        ): CoroutineBase {
+            val combined = UiUtils.chainContext(scope, context)
+            // A lazy start keeps the block in the coroutine so it runs only when started later.
+            val coroutine = if (start == StartMode.LAZY) LazyCoroutine(combined, block) else CoroutineBase(combined, true)
+            coroutine.start(start, coroutine, block)
+            return coroutine
+        }
+
+        @JvmStatic
+        fun startCoroutineWithDefaults(
+            scope: TaskScope,
+            context: ContextElement?,
+            block: ComposeFunction2,
+            defaults: Int,
+        ): CoroutineBase = startCoroutine(
+            scope,
+            if ((defaults and 1) != 0) EmptyCoroutineContext else context,
+            if ((defaults and 2) != 0) StartMode.DEFAULT else StartMode.UNDISPATCHED,
+            block
+        )
+
+        @JvmStatic
+        fun withCustomDrawing(model: ModifierChain, drawBlock: Function3<Any?, Any?, Any?, Any?>): ModifierChain {
+            return model.then(DrawElement(drawBlock))
+        }
+
+        @JvmStatic
+        fun withGradient(model: ModifierChain, source: PaintSource, tint: ColorTint, defaults: Int): ModifierChain {
+            return model.then(GradientElement(source, BrushDefaults.standard, 1.0f, tint))
+        }
+
+        @JvmStatic
+        fun withOrientedScroll(
+            model: ModifierChain, state: ScrollHost, direction: ScrollAxis, overscroll: OverscrollSpec?,
+            enabled: Boolean, reverse: Boolean, fling: FlingSpec?, interactions: InteractionSink?,
+            viewSpec: ViewportSpec?,
+        ): ModifierChain {
+            val vertical = ScrollAxis.Vertical
+            val emptyConstraints = ZeroUnit.empty
+            return model.then(
+                if (direction == vertical) InputModifiers.withEdges(emptyConstraints, EdgeOutlines.vertical)
+                else InputModifiers.withEdges(emptyConstraints, EdgeOutlines.horizontal)
+            ).then(ScrollElement(overscroll, fling, interactions, direction, state, viewSpec, enabled, reverse, false))
+        }
+
+        // Position and size are packed as two 32-bit halves (x/width high, y/height low).
+        @JvmStatic
+        fun drawLabel(
+            scope: CanvasScope, measurer: TextMeasurer, text: String, style: TextStyleSpec, position: Long,
+            centered: Boolean, maxX: Float, defaults: Int,
+        ) {
+            // Bit 0x20 of defaults turns vertical centering off; when it is clear the label is
+            // always centered vertically on the position.
+            var centerVertically = 0
+            // Bit 0x10 of defaults turns horizontal centering off whatever centered says; bit 0x40
+            // removes the right-edge limit.
+            val centerHorizontally = if ((defaults and 0x10) != 0) false else centered
+            if ((defaults and 0x20) == 0) {
+                centerVertically = 1
+            }
+            val limit = if ((defaults and 0x40) != 0) Float.MAX_VALUE else maxX
+            val layout = TextMeasurer.measureText(measurer, text, style, 0L, null, 1020)
+            val size = layout.size
+            val xBits = position shr 32
+            val x = if (centerHorizontally) {
+                // Half the width is taken in integer pixels, so a 41 px label shifts left by 20.
+                Float.fromBits(xBits.toInt()) - (size shr 32).toInt() / 2
+            } else {
+                Float.fromBits(xBits.toInt())
+            }
+            val maxLeft = limit - (size shr 32).toInt()
+            // Keeps the right edge within the limit: a 40 px label centered at x 100 starts at 80,
+            // but with maxX 110 it is pulled back to 70.
+            val left = if (x > maxLeft) maxLeft else x
+            val yBits = position and 0xffffffffL
+            val top = if (centerVertically != 0) {
+                Float.fromBits(yBits.toInt()) - (size and 0xffffffffL).toInt() / 2
+            } else {
+                Float.fromBits(yBits.toInt())
+            }
+            // Left and top are packed back into one Long the same way as the incoming position.
+            TextDrawing.drawText(scope, layout, (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL), 250)
+        }
+
+        /**
+         * DECAL exists only from API 31, so older devices and any unknown mode fall back to CLAMP.
+         */
+        @JvmStatic
+        fun toTileMode(mode: Int): Shader.TileMode = when (mode) { 0 -> Shader.TileMode.CLAMP; 1 -> Shader.TileMode.REPEAT; 2 -> Shader.TileMode.MIRROR; 3 -> if (Build.VERSION.SDK_INT >= 31) Shader.TileMode.DECAL else Shader.TileMode.CLAMP; else -> Shader.TileMode.CLAMP }
+    }
+}

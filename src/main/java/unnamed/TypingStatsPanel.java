@@ -1,0 +1,73 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public final class TypingStatsPanel implements Function3 {
+    public final int autocorrected;
+    public final int fromBar;
+    public final StyleInfo locale;
+    public final TypingStats2 stats;
+    public final int total;
+
+    public TypingStatsPanel(int total, int autocorrected, int fromBar, StyleInfo locale, TypingStats2 stats) {
+        this.total = total;
+        this.autocorrected = autocorrected;
+        this.fromBar = fromBar;
+        this.locale = locale;
+        this.stats = stats;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        SettingsScope scope = (SettingsScope) receiver;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) changedArg;
+        scope.getClass();
+        if (composer.shouldExecute(1 & flags, (flags & 17) != 16)) {
+            final Circle[] circleArray = new Circle[3];
+            int t = this.total;
+            // Typed keys are the remainder. For example, total 200, autocorrected 30 and fromBar
+            // 20 give 150, so the shares are 0.75, 0.15 and 0.10, summing to 1.
+            int typed = t - this.autocorrected - this.fromBar;
+            double v = typed;
+            double t2 = t;
+            // The division is done in double, so a total of 0 yields NaN or infinite shares
+            // instead of an exception.
+            final Double typedPct = Double.valueOf(v / t2);
+            final Palette palette = ColorPalettes.bluePalette;
+            final StyleInfo locale = this.locale;
+            long t3 = palette.resolve(locale);
+
+            circleArray[0] = new Circle("As typed", typedPct, (Color2) new Color2(t3));
+            final Double correctedPct = Double.valueOf(((double) this.autocorrected) / t2);
+            t3 = ColorPalettes.pinkPalette.resolve(locale);
+
+            circleArray[1] = new Circle("Autocorrected", correctedPct, (Color2) new Color2(t3));
+            final Double barPct = Double.valueOf(((double) this.fromBar) / t2);
+            // The third slice is not taken from a palette. It blends the locale background at
+            // 0.45.
+            t3 = Color2.blend(0.45f, locale.background);
+
+            circleArray[2] = new Circle("From the bar", barPct, (Color2) new Color2(t3));
+            ColorUtils.drawPie(ListUtils.listOf(circleArray), composer, 0);
+            ColorUtils.spacer(0, composer);
+
+            TypingStats2 stats = this.stats;
+            // Each ratio shows a dash when its denominator is 0, which avoids dividing by zero.
+            // The emoji count is always shown.
+            String undonePct = stats.corrected > 0 ? Formatters.formatPercent(((double) stats.undone) / ((double) stats.corrected)) : "–";
+            String deletePct = stats.keys > 0 ? Formatters.formatPercent(((double) stats.deletes) / ((double) stats.keys)) : "–";
+
+            StatItem statUndone = new StatItem(undonePct, "taken back");
+            StatItem statDelete = new StatItem(deletePct, "deleted");
+            String emojiCount = Formatters.formatInt(stats.emoji);
+            StatItem statEmoji = new StatItem(emojiCount, "emoji");
+            ColorUtils.statRow(ListUtils.listOf(new StatItem[]{statUndone, statDelete, statEmoji}), 0f, composer, (int) 0, (int) 2);
+            ColorUtils.drawNote(0, 6, 2, composer, "Taken back: autocorrect fixes you undid. Deleted: taps on delete.");
+        } else {
+            composer.endGroup();
+        }
+
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Reads and writes the packed long inline under the "kotlin.ULong" descriptor.
+ */
+public final class ULongSerializer implements KSerializer {
+    public static final ULongSerializer INSTANCE = new ULongSerializer();
+    public static final PrimitiveDescriptor uLongDescriptor;
+
+    static {
+        PrimitiveDescriptor primitive = Shapes.primitive(PrimitiveKinds.LONG, "kotlin.ULong");
+        uLongDescriptor = primitive;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return new ColorEquality(decoder.decodeInline(uLongDescriptor).decodeLong());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return uLongDescriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // The packed long is written unchanged; no unsigned conversion happens here.
+        long j = ((ColorEquality) value).packed;
+        encoder.encodeInline(uLongDescriptor).encodeLong(j);
+    }
+}

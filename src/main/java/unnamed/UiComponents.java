@@ -1,0 +1,285 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composable UI pieces: the header with its themed locals, the tab list, and a helper for vector
+ * icons.
+ */
+public abstract class UiComponents {
+    public static final ConfigEntry FirstHandler;
+    public static final ConfigEntry SecondHandler;
+    public static final ConfigEntry ThirdHandler;
+
+    static {
+        // The three entries wrap value providers of kinds 14, 16 and 17.
+        ValueProvider firstHandlerVar = new ValueProvider((byte) 14);
+        FirstHandler = new ConfigEntry(firstHandlerVar, (byte) 0);
+        ValueProvider secondHandler = new ValueProvider((byte) 16);
+        SecondHandler = new ConfigEntry(secondHandler, (byte) 0);
+        ValueProvider thirdHandler = new ValueProvider((byte) 17);
+        ThirdHandler = new ConfigEntry(thirdHandler, (byte) 0);
+    }
+
+    /**
+     * The four non-nullable references are null-checked first. The body runs inside one restart
+     * group.
+     */
+    public static final void renderHeader(SettingsStore settingsStore, SetupState setupState, String title, Block leading,
+            Block trailing, Block action, HeaderAction onAction, UiComposer composer, int changedFlags) {
+        setupState.getClass();
+        leading.getClass();
+        trailing.getClass();
+        action.getClass();
+        composer.startRestartGroup(466512229);
+        // Each parameter takes three bits starting at bit 1. Its lower bit (2, 16, 128, …) means
+        // unchanged and its upper bit (4, 32, 256, …) means changed.
+        int dirty = changedFlags | (composer.changedInstance(settingsStore) ? 4 : 2)
+                | (composer.changed(setupState) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
+                | (composer.changedInstance(leading) ? 2048 : 1024) | (composer.changedInstance(trailing) ? 16384 : 8192)
+                | (composer.changedInstance(action) ? 131072 : 65536) | (composer.changed(onAction) ? 1048576 : 524288);
+        // The body is skipped only when the masked flags equal 599186 (0x92492), meaning every
+        // parameter reports unchanged and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Palette palette;
+            SchemeColors colors;
+            // The dark theme builds the scheme from the palette and DarkTokens. The light theme
+            // derives it from the palette colors.
+            if (ThemeUtils.isDarkTheme(composer)) {
+                palette = Palette.DARK;
+                long accent = palette.accent;
+                long foreground = palette.foreground;
+                ConfigEntry localScheme = SchemeDefaults.LocalScheme;
+                colors = new SchemeColors(foreground, DarkTokens.onPrimary, DarkTokens.primaryContainer,
+                        DarkTokens.onPrimaryContainer, DarkTokens.inversePrimary, DarkTokens.secondary,
+                        DarkTokens.onSecondary, DarkTokens.secondaryContainer, DarkTokens.onSecondaryContainer,
+                        DarkTokens.tertiary, DarkTokens.onTertiary, DarkTokens.tertiaryContainer,
+                        DarkTokens.onTertiaryContainer, accent, DarkTokens.onBackground, accent, DarkTokens.onSurface,
+                        DarkTokens.surfaceVariant, DarkTokens.onSurfaceVariant, foreground, DarkTokens.inverseSurface,
+                        DarkTokens.inverseOnSurface, DarkTokens.error, DarkTokens.onError, DarkTokens.errorContainer,
+                        DarkTokens.onErrorContainer, DarkTokens.outline, DarkTokens.outlineVariant, DarkTokens.scrim,
+                        DarkTokens.surfaceBright, DarkTokens.surfaceContainer, DarkTokens.surfaceContainerHigh,
+                        DarkTokens.surfaceContainerHighest, DarkTokens.surfaceContainerLow,
+                        DarkTokens.surfaceContainerLowest, DarkTokens.surfaceDim, DarkTokens.primaryFixed,
+                        DarkTokens.primaryFixedDim, DarkTokens.onPrimaryFixed, DarkTokens.onPrimaryFixedVariant,
+                        DarkTokens.secondaryFixed, DarkTokens.secondaryFixedDim, DarkTokens.onSecondaryFixed,
+                        DarkTokens.onSecondaryFixedVariant, DarkTokens.tertiaryFixed, DarkTokens.tertiaryFixedDim,
+                        DarkTokens.onTertiaryFixed, DarkTokens.onTertiaryFixedVariant);
+            } else {
+                palette = Palette.LIGHT;
+                long accent = palette.accent;
+                colors = SchemeDefaults.lightScheme(palette.foreground, accent, accent, -40962);
+            }
+            Object remembered = composer.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            // FeatureFlags is built only while the slot is empty, so a later settingsStore does
+            // not replace it.
+            if (remembered == empty) {
+                remembered = new FeatureFlags(settingsStore);
+                composer.updateRememberedValue(remembered);
+            }
+            FeatureFlags flags = (FeatureFlags) remembered;
+            boolean flagsChanged = composer.changedInstance(flags);
+            Object effect = composer.rememberedValue();
+            // The effect callback is rebuilt whenever the flags instance changes, and the
+            // disposable effect is keyed on that same instance.
+            if (flagsChanged || effect == empty) {
+                effect = new LambdaBundle(flags, (byte) 10);
+                composer.updateRememberedValue(effect);
+            }
+            Function1 function = (Function1) effect;
+            int stability = FeatureFlags.STABILITY;
+            Effects.disposableEffect(flags, function, composer);
+            // Palette, flags and slots are provided together to everything in the header content.
+            LocalValue[] values = new LocalValue[3];
+            HeaderSlots slots = new HeaderSlots(setupState, leading, trailing, action);
+            values[0] = PaletteLocals.LOCAL_PALETTE.provides(palette);
+            values[1] = FlagsLocals.LOCAL_FLAGS.provides(flags);
+            values[2] = SlotLocals.LOCAL_SLOTS.provides(slots);
+            Effects.provideLocals(values,
+                    ComposableLambdas.remember(1527115301, new HeaderContent(colors, title, onAction, palette, (byte) 0), composer),
+                    composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block reruns this function with the original changedFlags.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new HeaderRestart(settingsStore, setupState, title, leading, trailing, action, onAction, changedFlags);
+        }
+    }
+
+    /**
+     * Draws a full-width pill with one column per Tab entry. The entry whose position equals
+     * selectedIndex is tinted with the foreground color.
+     */
+    public static final void renderList(int selectedIndex, Selection selection, Function1 onSelect, UiComposer composer,
+            int changedFlags) {
+        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+        KeyHashSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = UiConstants.SET_RESOLVED_LOCALS;
+        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+        composer.startRestartGroup(1775835226);
+        // Three parameters use the same three-bit layout: selectedIndex at 2/4, selection at 16/32
+        // and onSelect at 128/256.
+        int dirty = changedFlags | (composer.changedInt(selectedIndex) ? 4 : 2) | (composer.changed(selection) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128);
+        // The body is skipped only when the masked flags equal 146 (0x92).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Palette palette = PaletteLocals.current(composer);
+            boolean isDark = CoreUtils.areEqual(palette, Palette.DARK);
+            RoundedShape circle = Shapes.CIRCLE;
+            // 50% corners on every side make the height-62 row fully rounded at its ends.
+            PercentCorner corner = new PercentCorner(50.0F);
+            RoundedShape pillShape = new RoundedShape(corner, corner, corner, corner);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier outerModifier = ListUtils.padding(
+                    ListUtils.insetsPadding(Sizing.fillMaxWidth(base, 1.0F), ListUtils.DEFAULT_INSETS), 21.0F, 0.0F, 21.0F,
+                    4.0F, 2);
+            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.TOP_START, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = Modifiers.materialize(composer, outerModifier);
+            UiNode.COMPANION.getClass();
+            // Every node follows one sequence: start, create or reuse, set measure policy, locals,
+            // key hash, then modifier. Each start is later closed by end(true).
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, locals);
+            KeyHashHelper.apply(hashCode, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized);
+            // Shifting by 3 moves the selection bits from 16/32 to 128/256, the slot the surface
+            // call reads. Changed selection: 32 << 3 = 256.
+            UiModifier rowModifier = ListUtils.paddingAll(
+                    Surfaces.styledSurface(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 62.0F), pillShape, selection,
+                            false, 0L, 0L, composer, dirty << 3 & 0x380 | 6, 28),
+                    4.0F);
+            // The value 4 in bits 1 to 3 means selectedIndex changed, and that rebuilds the row
+            // layout policy.
+            int indexChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object policy = composer.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            if (indexChanged != 0 || policy == empty) {
+                policy = new ListLayoutPolicy(selectedIndex);
+                composer.updateRememberedValue(policy);
+            }
+            LayoutPolicy rowPolicy = (LayoutPolicy) policy;
+            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocalMap();
+            UiModifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            KeyHashHelper.apply(rowHashCode, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            // The highlight is 50% base color on dark and 8% on light.
+            BoxLayout.box(CoreUtils.background(CoreUtils.clip(base, pillShape),
+                    Colors.withAlpha(isDark ? 0.5F : 0.08F, Colors.BASE), Effects.RECT_SHAPE), composer, 0);
+            // This group wraps the loop and is closed by end(false) after the loop.
+            composer.startReplaceGroup(1400931820);
+            EntryList entries = Tab.ENTRIES;
+            entries.getClass();
+            EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // The index wraps negative once there are more than Integer.MAX_VALUE entries, and
+                // that throws here.
+                if (index < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                Tab tab = (Tab) item;
+                boolean selected = index == selectedIndex;
+                long tint = selected ? palette.foreground : palette.secondaryForeground;
+                // A single | makes changedInt(index) run on every pass even when onSelect changed.
+                // 256 marks onSelect as changed.
+                boolean clickChanged = (dirty & 0x380) == 256 | composer.changedInt(index);
+                Object onClick = composer.rememberedValue();
+                if (clickChanged || onClick == empty) {
+                    // Each click callback captures onSelect and the position of its tab.
+                    onClick = new IndexCallback(onSelect, index, (byte) 0);
+                    composer.updateRememberedValue(onClick);
+                }
+                UiModifier clickable = CoreUtils.clickable(base, null, null, false, (Block) onClick, 28);
+                boolean selectedChanged = composer.changedBoolean(selected);
+                Object semantics = composer.rememberedValue();
+                // Selection semantics are rebuilt only when this tab's selected state flips.
+                if (selectedChanged || semantics == empty) {
+                    semantics = new SelectedSemantics(selected);
+                    composer.updateRememberedValue(semantics);
+                }
+                UiModifier itemModifier = Semantics.semantics(clickable, false, (Function1) semantics);
+                HorizontalAlignment alignment = UiConstants.CENTER_HORIZONTALLY;
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ThemeUtils.VERTICAL_CENTER, alignment, composer, 54);
+                int itemHashCode = Long.hashCode(composer.compoundKeyHash);
+                LocalMap itemLocals = composer.currentLocalMap();
+                UiModifier itemMaterialized = Modifiers.materialize(composer, itemModifier);
+                UiNode.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setLocals, composer, itemLocals);
+                KeyHashHelper.apply(itemHashCode, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, itemMaterialized);
+                Map icons = IconRegistry.ICONS;
+                // The icon is 30 units wide and the label uses 10sp text. Both share the same
+                // tint.
+                IconView.icon(IconRegistry.lookup(tab.iconName, false), null, Sizing.size(base, 30.0F), tint, composer, 432, 0);
+                String label = tab.label;
+                long fontSize = Units.sp(10);
+                TextWeight weight = TextWeight.LABEL;
+                Label.text(label, ListUtils.padding(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), tint, fontSize, weight, null, 0L,
+                        null, 0L, 0, false, 1, 0, null, false, composer, 199728, 3072, 253904);
+                // Closes the column node of this tab.
+                composer.end(true);
+                index = nextIndex;
+            }
+            // Closes the replace group, then the row node and the outer box node.
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ListRestart(selectedIndex, selection, onSelect, changedFlags);
+        }
+    }
+
+    /**
+     * Builds a 24-by-24 vector from path data with a single base-color fill at the given alpha.
+     */
+    public static final VectorImage vectorIcon(String pathData, float alpha) {
+        VectorBuilder builder = new VectorBuilder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 225);
+        PathData pathBuilder = new PathData((byte) 25);
+        pathBuilder.parse(pathData);
+        List pathData2 = (ArrayList) pathBuilder.nodes;
+        // Path data that yields no node list becomes an empty path rather than null.
+        VectorBuilder.addPath(builder, pathData2 == null ? EmptyItems.INSTANCE : pathData2, null, 0.0F,
+                new SolidFill(Colors.BASE), alpha, 15454);
+        return builder.build();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+final class ValueNodeElement extends am1 {
+    public ValueNodeElement(mn1 value) {
+        this.value = value;
+    }
+
+    @Override
+    public final ul1 e() {
+        gv0 node = new gv0();
+        node.s = this.value;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValueNodeElement)) {
+            return false;
+        }
+        ValueNodeElement valueNodeElement = (ValueNodeElement) obj;
+        return a21.E(valueNodeElement.value, this.value);
+    }
+
+    @Override
+    public final void f(ul1 ul) {
+        gv0 node = (gv0) ul;
+        if (!a21.E(node.s, this.value)) {
+            node.t1();
+            node.s = this.value;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends only on value, as equals does. A value hash of 7 gives 217; a null value throws
+        // here.
+        return this.value.hashCode() * 31;
+    }
+
+    public final mn1 value;
+}

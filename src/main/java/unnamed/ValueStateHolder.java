@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Each call reads the current state value, so updates to stateValue reach every reader. All four
+ * values start at 0.
+ */
+public final class ValueStateHolder implements ValueSource {
+    public final uw1 stateValue;
+
+    public ValueStateHolder() {
+        aw1 initialValue = new aw1(0.0f, 0.0f, 0.0f, 0.0f);
+        uw1 mutableState = qc0.mutableStateOf(initialValue);
+        this.stateValue = mutableState;
+    }
+    @Override
+    public final float resolveStart(d81 dir) {
+        ValueSource values = (ValueSource) this.stateValue.getValue();
+        return values.resolveStart(dir);
+    }
+
+    @Override
+    public final float resolveEnd(d81 dir) {
+        ValueSource values = (ValueSource) this.stateValue.getValue();
+        return values.resolveEnd(dir);
+    }
+
+    @Override
+    public final float resolveTop() {
+        ValueSource values = (ValueSource) this.stateValue.getValue();
+        return values.resolveTop();
+    }
+}

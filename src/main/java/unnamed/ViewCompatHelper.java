@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Path;
+import android.util.LongSparseArray;
+import android.view.DisplayCutout;
+import android.view.translation.TranslationRequestValue;
+import android.view.translation.TranslationResponseValue;
+import android.view.translation.ViewTranslationRequest;
+import android.view.translation.ViewTranslationResponse;
+import android.widget.EdgeEffect;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ViewCompatHelper {
+    /**
+     * Any Throwable from the two-argument constructor, such as one missing on older platforms,
+     * falls back to the single-argument constructor.
+     */
+    public static EdgeEffect createEdgeEffect(Context context) {
+        try {
+            return new EdgeEffect(context, null);
+        } catch (Throwable unused) {
+            return new EdgeEffect(context);
+        }
+    }
+
+    /**
+     * Each key is a virtual node id. Responses without text, without a matching node, or without a
+     * translated-text callback are skipped without error.
+     */
+    public static void applyTranslationResponses(final TranslationHost host, LongSparseArray<ViewTranslationResponse> response) {
+        for (int i = 0; i < response.size(); i++) {
+            final long id = response.keyAt(i);
+            ViewTranslationResponse resp = response.get(id);
+            if (resp != null) {
+                TranslationResponseValue value = ResponseValues.extract(resp);
+                if (value != null) {
+                    CharSequence translatedText = value.getText();
+                    if (translatedText != null) {
+                        // The long id is narrowed to int for the lookup, so ids outside int range
+                        // wrap.
+                        final TranslationNode n = (TranslationNode) host.getNodes().get((int) id);
+                        if (n != null) {
+                            TranslationInfo info = n.info;
+                            if (info != null) {
+                                TranslationCallbackHolder holder =
+                                        (TranslationCallbackHolder) info.state.values.get(TextKeys.TRANSLATED_TEXT);
+                                if (holder != null) {
+                                    Function1 callback = (Function1) holder.callback;
+                                    if (callback != null) {
+                                        // The callback's Boolean result is not acted on.
+                                        Boolean result = (Boolean) callback.invoke(new TextValue(translatedText.toString()));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static Path getCutoutPath(DisplayCutout displayCutout) {
+        return displayCutout.getCutoutPath();
+    }
+
+    /**
+     * Reports 0 when getDistance throws.
+     */
+    public static float getEdgeDistance(EdgeEffect edgeEffect) {
+        try {
+            return edgeEffect.getDistance();
+        } catch (Throwable unused) {
+            return 0.0f;
+        }
+    }
+
+    /**
+     * Sends one request per virtual child whose node has a text list. Children without a node,
+     * info or text produce no request.
+     */
+    public static void sendTranslationRequests(TranslationHost host, long[] virtualChildIds, Consumer<ViewTranslationRequest> request) {
+        for (long virtualId : virtualChildIds) {
+            TranslationNode node = (TranslationNode) host.getNodes().get((int) virtualId);
+            if (node != null) {
+                TranslationInfo info = node.info;
+                if (info != null) {
+                    ViewTranslationRequest.Builder requestBuilder = new ViewTranslationRequest.Builder(host.view.getAutofillId(), info.id);
+                    List texts = (List) info.state.values.get(ContentKeys.TEXT_LIST);
+                    if (texts != null) {
+                        // All entries of the text list go into one string, separated by newlines.
+                        String text = StringUtils.join(texts, "\n", null, 62);
+                        requestBuilder.setValue("android:text", TranslationRequestValue.forText(new TextValue(text)));
+                        request.accept(requestBuilder.build());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * If onPullDistance throws, the pull still reaches the effect through onPull, and 0 is
+     * reported as consumed distance.
+     */
+    public static float pullEdgeDistance(EdgeEffect edgeEffect, float f, float f2) {
+        try {
+            return edgeEffect.onPullDistance(f, f2);
+        } catch (Throwable unused) {
+            edgeEffect.onPull(f, f2);
+            return 0.0f;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Draws a playback bar: a track and, below full progress, a filled part sized by the available
+ * width with a tinted overlay.
+ */
+public final class WaveformLambda implements Function3 {
+    public final StyleInfo palette;
+    public final double progress;
+
+    public WaveformLambda(StyleInfo palette, double progress) {
+        this.palette = palette;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutScope layoutScope = (LayoutScope) obj;
+        Composer c = (Composer) obj2;
+        int i = (Integer) obj3;
+        if ((i & 6) == 0) {
+            i |= c.changed(layoutScope) ? 4 : 2;
+        }
+        if (c.shouldExecute(i & 1, (i & 19) != 18)) {
+            float fB = layoutScope.getAvailableWidth();
+            // Row children are spaced 2 apart and centred vertically.
+            RowLayoutResult rowPolicy = ColumnLayout.measurePolicy(new SpacingSpec(2.0f, new Checks2((byte) 2)), JobHandle.verticalCenter, c, 6);
+            int compoundKeyHash = Long.hashCode(c.compoundKeyHash);
+            ReadScope terminalC = c.currentScope();
+            ZeroUnit zero = ZeroUnit.zero;
+            Modifier2 modifierMaterialize = Text.materialize(c, zero);
+            CompositionCompanion.instance.getClass();
+            c.startNode();
+            if (c.inserting) {
+                c.createNode(Typography.constructor);
+            } else {
+                c.useNode();
+            }
+            FileUtil.set(JobHandle.measurePolicySetter, c, rowPolicy);
+            FileUtil.set(JobHandle.localsSetter, c, terminalC);
+            Integer integer = compoundKeyHash;
+            FileUtil.set(JobHandle.keyHashSetter, c, integer);
+            FileUtil.end(c);
+            FileUtil.set(JobHandle.modifierSetter, c, modifierMaterialize);
+            Modifier2 barHeight = ModifierChain.offset(zero, 8.0f);
+            RoundedShape shape = AlignmentHolder.value;
+            Modifier2 modifierBorder = Objects2.border(barHeight, shape);
+            PaletteRole track = ColorPalettes.track;
+            StyleInfo styleInfo = this.palette;
+            Modifier2 background = Objects2.background(modifierBorder, ColorPalettes.solid(track.colorFor(styleInfo)));
+            double d = this.progress;
+            // At 0.995 or above, the bar is drawn at full width with no overlay, so nearly
+            // finished playback reads as complete.
+            if (d >= 0.995d) {
+                c.startReplaceGroup(1536785199);
+                ItemHeader.draw(ModifierChain.border(background, 1.0f), c, 0);
+                c.endReplaceGroup(false);
+            } else {
+                c.startReplaceGroup(1536851663);
+                // The filled width is the width times progress, minus 1, passed through coerceIn
+                // with 4. For example, width 200 and progress 0.5 give 99.
+                ItemHeader.draw(ModifierChain.width(background, ((Dp) ComparisonKt.coerceIn(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
+                ItemHeader.draw(Objects2.drawWithOverlay(Objects2.border(ModifierChain.offset(new TextStyleColor(1.0f, true), 8.0f), shape), Color2.withAlpha(0.85f, ColorPalettes.fill.colorFor(styleInfo)), ColorUtils.blendMode), c, 0);
+                c.endReplaceGroup(false);
+            }
+            c.endReplaceGroup(true);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Draws a two-color daily bar chart of words a minute from (day, value) pairs, followed by a
+ * caption.
+ */
+public final class WpmChartLambda implements Function3 {
+    public final List series;
+    public final Brush primaryColor;
+    public final Brush secondaryColor;
+    public final int rangeMin;
+    public final int rangeMax;
+
+    public WpmChartLambda(List series, Brush primaryColor, Brush secondaryColor, int rangeMin, int rangeMax) {
+        this.series = series;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.rangeMin = rangeMin;
+        this.rangeMax = rangeMax;
+    }
+
+    @Override // Function3
+    public final Object invoke(Object arg, Object arg2, Object arg3) {
+        Unit unit = Unit.INSTANCE;
+        LayoutScope scope = (LayoutScope)arg;
+        Composer composer = (Composer)arg2;
+        int bits = ((Integer)arg3).intValue();
+        scope.getClass();
+        // Skips only when bit 16 is set and bit 0 is clear, as with bits equal to 16.
+        if (composer.shouldCompose(bits & 1, (bits & 17) != 16)) {
+            Iterable points = this.series;
+            ArrayList columns = new ArrayList(CollectionUtil.sizeHint(points, 10));
+            Iterator seriesIterator = points.iterator();
+            while (seriesIterator.hasNext()) {
+                ValuePair pair = (ValuePair)seriesIterator.next();
+                Object rawDay = pair.day;
+                Integer day = (Integer)rawDay;
+                Double wpm = (Double)pair.value;
+                day.getClass();
+                int day2 = day.intValue();
+                // Values inside the range go to the first series, the rest to the second
+                List column = day2 >= rangeMin && day2 <= rangeMax ? Dimens.listOf(new Double[]{wpm, null}) : Dimens.listOf(new Double[]{null, wpm});
+                // Both ends are inclusive: with a range of 5 to 9, day 9 lands in the first series
+                // and day 10 in the second. Each column holds one value and one null.
+                columns.add(column);
+            }
+
+            // Order matches the column slots: primaryColor for in-range days, secondaryColor for
+            // the rest.
+            List barColors = Dimens.listOf(new ImageData[]{primaryColor, secondaryColor});
+
+            Iterator iterator = points.iterator();
+            // With no points there is no maximum. Nothing is drawn, not even the caption, and null
+            // is returned.
+            if (!iterator.hasNext()) {
+                ErrorLog.fail();
+                return null;
+            }
+            Object next = iterator.next();
+            Object value = ((ValuePair)next).value;
+            value.getClass();
+            // Maximum over every point, in range or not.
+            double max = ((Number)value).doubleValue();
+            while (iterator.hasNext()) {
+                Object next2 = iterator.next();
+                Object candidate = ((ValuePair)next2).value;
+                candidate.getClass();
+                max = Math.max(max, ((Number)candidate).doubleValue());
+            }
+
+            ArrayList labels = new ArrayList();
+            Iterator labelIterator = points.iterator();
+            int index = 0;
+            while (labelIterator.hasNext()) {
+                Object item = labelIterator.next();
+                int index2 = index + 1;
+                // Negative only after the counter wraps past Integer.MAX_VALUE.
+                if(index < 0) {
+                    Dimens.throwIndexOverflow();
+                    throw null;
+                }
+                Integer label = (Integer)((ValuePair)item).day;
+                label.getClass();
+                // Label every twentieth column
+                CategoryOption categoryOption = label.intValue() % 20 == 0 ? new CategoryOption(index, String.valueOf(label), true) : null;
+                if(categoryOption != null) {
+                    labels.add(categoryOption);
+                }
+                index = index2;
+            }
+            TypingStatsComposables.DailyBarChart(columns, barColors, max, 130.0f, labels, 0.78f, 2.0f, null, null, false, null, null, null, null, null, null, null, composer, 14355456, 0, 130816);
+            UiUtils.caption(0, 6, 2, composer, "Words a minute, each column a stretch of typing");
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        return unit;
+    }
+}

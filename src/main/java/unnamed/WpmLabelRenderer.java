@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One renderer for two labels. kind records which constructor ran: 0 for the word count, 1 for
+ * speed. payload is a WordStats for kind 0 and a List for kind 1.
+ */
+public final class WpmLabelRenderer implements Function2 {
+    public final byte kind;
+    public final Object payload;
+    public final TypingStats2 duration;
+    public final Highlight style;
+    public final long activeValue;
+    public final long inactiveValue;
+
+    public WpmLabelRenderer(TypingStats2 typingStats2, Highlight highlight, WordStats wordStats, long j, long j2) {
+        this.kind = (byte) 0;
+        this.duration = typingStats2;
+        this.style = highlight;
+        this.payload = wordStats;
+        this.activeValue = j;
+        this.inactiveValue = j2;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer2 = (Composer) composer;
+                int changed = (Integer) i;
+                // If composer2.O returns false, R() is called and nothing is drawn.
+                if (composer2.O(changed & 1, (changed & 3) != 2)) {
+                    String string2 = HashCombiner.i("Words \u00b7 ", "d", ((WordStats) this.payload).h());
+                    String formatCount = Formatters.formatCount(this.duration.words);
+                    Highlight statAccent = this.style;
+                    // A colour is made only when a style is given. It uses activeValue when
+                    // style.a is true and inactiveValue otherwise.
+                    Color color2 = statAccent != null ? new Color(statAccent.a ? this.activeValue : this.inactiveValue) : null;
+                    UiUtils.B(string2, formatCount, null, null, color2, statAccent, composer2, 0, 12);
+                } else {
+                    composer2.R();
+                }
+                return Unit.a;
+            }
+            default: {
+                Composer composer3 = (Composer) composer;
+                int changed = (Integer) i;
+                if (composer3.O(changed & 1, (changed & 3) != 2)) {
+                    // With more than one entry in the list, the label says "Overall speed".
+                    String string = ((List) this.payload).size() > 1 ? "Overall speed" : "Speed";
+                    String formatNullable = Formatters.formatNullable(ComposableFactory.k(this.duration));
+                    Highlight statAccent2 = this.style;
+                    Color color3 = statAccent2 != null ? new Color(statAccent2.a ? this.activeValue : this.inactiveValue) : null;
+                    UiUtils.B(string, formatNullable, "wpm", null, color3, statAccent2, composer3, 384, 8);
+                } else {
+                    composer3.R();
+                }
+                return Unit.a;
+            }
+        }
+    }
+
+    public WpmLabelRenderer(List list, TypingStats2 typingStats2, Highlight highlight, long j, long j2) {
+        this.kind = (byte) 1;
+        this.payload = list;
+        this.duration = typingStats2;
+        this.style = highlight;
+        this.activeValue = j;
+        this.inactiveValue = j2;
+    }
+}

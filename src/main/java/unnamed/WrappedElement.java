@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds one Element and hands it out unchanged.
+ */
+public final class WrappedElement implements ElementHolder {
+    public final Element wrapped;
+
+    public WrappedElement(Element wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public final Element getElement() {
+        return this.wrapped;
+    }
+}

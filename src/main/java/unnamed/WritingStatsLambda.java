@@ -1,0 +1,339 @@
+package unnamed;
+
+import java.text.NumberFormat;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable body with two layouts chosen by variant. Variant 0 draws the dictation summary card
+ * with per-app rows; any other value draws the daily bar chart and its legend. The fields are
+ * shared between the two, so what each one holds depends on variant.
+ */
+public final class WritingStatsLambda implements Function3 {
+    public final byte variant;
+    public final Object primary;
+    public final List items;
+    public final Object secondary;
+    public final int number;
+    public final StyleInfo style;
+
+    /**
+     * Sets variant 1, the bar-chart layout. Here primary holds the chart data, items the writing
+     * kinds to colour, and secondary a list whose element at index number sets the axis step.
+     */
+    public WritingStatsLambda(ArrayList arrayList, List list, ArrayList arrayList2, int i, StyleInfo styleInfo) {
+        this.variant = 1;
+        this.primary = arrayList;
+        this.items = list;
+        this.secondary = arrayList2;
+        this.number = i;
+        this.style = styleInfo;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte b = this.variant;
+        Unit unit = Unit.INSTANCE;
+        ScopeKey scopeKey = Typography.SCOPE_KEY;
+        ZeroUnit zeroUnit = ZeroUnit.EMPTY;
+        StyleInfo styleInfo = this.style;
+        int i = this.number;
+        Object obj4 = this.secondary;
+        List list = this.items;
+        Object obj5 = this.primary;
+        switch (b) {
+            case 0:
+                SetterKey setterKey = JobHandle.setModifier;
+                IntSetterKey intSetterKey = JobHandle.setKey;
+                SetterKey setterKey2 = JobHandle.setScope;
+                SetterKey setterKey3 = JobHandle.setLayout;
+                TypingStats2 typingStats2 = (TypingStats2) obj5;
+                TypingStats2 typingStats22 = (TypingStats2) obj4;
+                SettingsScope settingsScope = (SettingsScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                BiasAlignment biasAlignment = JobHandle.rowAlignment;
+                settingsScope.getClass();
+                // Content is emitted only when shouldSkip returns true. Otherwise the replaceable
+                // group is skipped and nothing is drawn.
+                if (composer.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
+                    // Every node below follows the same order: startGroup, then create the node
+                    // when inserting or skip the current group otherwise, then set layout, scope,
+                    // key and modifier. Each such startGroup must be closed by an endGroup(true)
+                    // after the node's children.
+                    LayoutPolicyFactory row = LayoutFactory.row(new SpacingSpec(8.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
+                    int keyHash = Long.hashCode(composer.compositeKey);
+                    ReadScope currentScope = composer.currentScope();
+                    Modifier2 rememberModifierChain = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                    CompositionCompanion.instance.getClass();
+                    composer.startGroup();
+                    if (composer.inserting) {
+                        composer.createNode(scopeKey);
+                    } else {
+                        composer.skipCurrentGroup();
+                    }
+                    FileUtil.set(setterKey3, composer, row);
+                    FileUtil.set(setterKey2, composer, currentScope);
+                    Formatting.emitKey(keyHash, composer, intSetterKey, composer);
+                    FileUtil.set(setterKey, composer, rememberModifierChain);
+                    // This box holds the headline count and its label. It is closed by the
+                    // endGroup(true) right after the two labels.
+                    LayoutResult box = BoxLayout.box(new SpacingSpec(6.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
+                    int keyHash2 = Long.hashCode(composer.compositeKey);
+                    ReadScope currentScope2 = composer.currentScope();
+                    Modifier2 rememberModifierChain2 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                    composer.startGroup();
+                    if (composer.inserting) {
+                        composer.createNode(scopeKey);
+                    } else {
+                        composer.skipCurrentGroup();
+                    }
+                    FileUtil.set(setterKey3, composer, box);
+                    FileUtil.set(setterKey2, composer, currentScope2);
+                    Formatting.emitKey(keyHash2, composer, intSetterKey, composer);
+                    FileUtil.set(setterKey, composer, rememberModifierChain2);
+                    NumberFormat numberFormat = Formatters.INTEGER_FORMAT;
+                    ColorStop[] colorStopArr = new ColorStop[2];
+                    // The dictated word count from primary drives the headline, the SAID segment
+                    // of the bar and the share caption.
+                    int i2 = typingStats2.words;
+                    String formatInt = Formatters.formatInt(i2);
+                    long j = styleInfo.primaryColor;
+                    TextLabel.text(formatInt, new ProviderElement(FontProviders.DEFAULT), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ColorUtils.size(40.0f), false, composer, 0, 3072, 188408);
+                    TextLabel.text("words dictated", new ProviderElement(FontProviders.DEFAULT), styleInfo.secondaryColor, Shapes.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262096);
+                    composer.endGroup(true);
+                    // Segments stack SAID first, then TYPED; the TYPED segment comes from
+                    // secondary's word count.
+                    colorStopArr[0] = new ColorStop(new Color2(ComposableFactory.colorFor(WritingKind.SAID, styleInfo)), Double.valueOf(i2));
+                    colorStopArr[1] = new ColorStop(new Color2(ComposableFactory.colorFor(WritingKind.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
+                    ColorUtils.stackedBar(ListUtils.asList(colorStopArr), 0.0f, null, composer, 0, 6);
+                    // The share is computed in double, e.g. 250 dictated words with number 1000
+                    // gives formatPercent(0.25).
+                    ColorUtils.caption(0, 0, 2, composer, Formatters.formatPercent((double) i2 / i).concat(" of everything you\u2019ve written"));
+                    // Closes the outer row opened before the headline box.
+                    composer.endGroup(true);
+                    ColorUtils.tabRow(3, ListUtils.asList(new Function2[]{ComposableLambdas.composableLambda(475790076, new ContentLambda4(typingStats2, styleInfo, typingStats22, (byte) 14), composer), ComposableLambdas.composableLambda(60463259, new PrimaryStatsLambda(typingStats2, (byte) 1), composer), ComposableLambdas.composableLambda(-354863558, new PrimaryStatsLambda(typingStats2, (byte) 2), composer)}), composer, 54, 0);
+                    // The per-app section and its legend appear only when items is non-empty. The
+                    // else branch still opens its own keyed group, so both paths leave the same
+                    // group nesting.
+                    if (!list.isEmpty()) {
+                        composer.startReplaceableGroup(1815192404);
+                        ColorUtils.divider(0, composer);
+                        TextLabel.text("By app", null, styleInfo.secondaryColor, Shapes.sp(13), FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262098);
+                        // Each entry is (app name, (dictated, typed)). The first entry's total is
+                        // the reference every row's bar is drawn against, e.g. 300 dictated plus
+                        // 100 typed gives 400.
+                        int intValue2 = ((Number) ((ColorStop) ((ColorStop) CollectionOpsKt.first(list)).second).first).intValue() + ((Number) ((ColorStop) ((ColorStop) CollectionOpsKt.first(list)).second).second).intValue();
+                        // Clamped to 1 so that an all-zero first entry still hands
+                        // BarSegmentLambda a positive reference.
+                        if (intValue2 < 1) {
+                            intValue2 = 1;
+                        }
+                        LayoutPolicyFactory row2 = LayoutFactory.row(new SpacingSpec(14.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
+                        int keyHash3 = Long.hashCode(composer.compositeKey);
+                        ReadScope currentScope3 = composer.currentScope();
+                        Modifier2 rememberModifierChain3 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                        composer.startGroup();
+                        if (composer.inserting) {
+                            composer.createNode(scopeKey);
+                        } else {
+                            composer.skipCurrentGroup();
+                        }
+                        FileUtil.set(setterKey3, composer, row2);
+                        FileUtil.set(setterKey2, composer, currentScope3);
+                        Formatting.emitKey(keyHash3, composer, intSetterKey, composer);
+                        FileUtil.set(setterKey, composer, rememberModifierChain3);
+                        // A replaceable group wraps the loop and is closed by endGroup(false)
+                        // after it. Each iteration nests a row and an inner box, both closed with
+                        // endGroup(true).
+                        composer.startReplaceableGroup(-1331956652);
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            ColorStop colorStop = (ColorStop) it.next();
+                            String str = (String) colorStop.first;
+                            int intValue3 = ((Number) ((ColorStop) colorStop.second).first).intValue();
+                            int intValue4 = ((Number) ((ColorStop) colorStop.second).second).intValue();
+                            LayoutPolicyFactory row3 = LayoutFactory.row(new SpacingSpec(6.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
+                            int keyHash4 = Long.hashCode(composer.compositeKey);
+                            ReadScope currentScope4 = composer.currentScope();
+                            Modifier2 rememberModifierChain4 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                            CompositionCompanion.instance.getClass();
+                            composer.startGroup();
+                            if (composer.inserting) {
+                                composer.createNode(scopeKey);
+                            } else {
+                                composer.skipCurrentGroup();
+                            }
+                            FileUtil.set(setterKey3, composer, row3);
+                            FileUtil.set(setterKey2, composer, currentScope4);
+                            Formatting.emitKey(keyHash4, composer, intSetterKey, composer);
+                            FileUtil.set(setterKey, composer, rememberModifierChain4);
+                            LayoutResult box2 = BoxLayout.box(ColorMath.zeroSpacing, JobHandle.boxAlignment, composer, 0);
+                            int keyHash5 = Long.hashCode(composer.compositeKey);
+                            ReadScope currentScope5 = composer.currentScope();
+                            Modifier2 rememberModifierChain5 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                            composer.startGroup();
+                            if (composer.inserting) {
+                                composer.createNode(scopeKey);
+                            } else {
+                                composer.skipCurrentGroup();
+                            }
+                            FileUtil.set(setterKey3, composer, box2);
+                            FileUtil.set(setterKey2, composer, currentScope5);
+                            Formatting.emitKey(keyHash5, composer, intSetterKey, composer);
+                            FileUtil.set(setterKey, composer, rememberModifierChain5);
+                            TextLabel.text(str, new TextStyleColor(1.0f, true), styleInfo.primaryColor, Shapes.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253904);
+                            // The label shows the combined count, e.g. 40 dictated and 60 typed
+                            // give the formatted 100 followed by " words".
+                            TextLabel.text(Formatters.formatInt(intValue3 + intValue4).concat(" words"), null, styleInfo.secondaryColor, Shapes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3072, 0, 262130);
+                            composer.endGroup(true);
+                            // The bar fills the row width and receives both counts plus the shared
+                            // reference total.
+                            ComposableFactory.container(SizeModifiers.fillWidth(zeroUnit, 1.0f), null, ComposableLambdas.composableLambda(-1584728646, new BarSegmentLambda(styleInfo, intValue3, intValue4, intValue2), composer), composer, 3078, 6);
+                            composer.endGroup(true);
+                        }
+                        // Closes the loop's replaceable group, then the per-app row.
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        // The legend is shown only when some app has dictated words.
+                        boolean hasSaid = false;
+                        if (!list.isEmpty()) {
+                            Iterator it2 = list.iterator();
+                            while (it2.hasNext()) {
+                                if (((Number) ((ColorStop) ((ColorStop) it2.next()).second).first).intValue() > 0) {
+                                    hasSaid = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if (hasSaid) {
+                            composer.startReplaceableGroup(1816491366);
+                            LayoutResult box4 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
+                            int keyHash6 = Long.hashCode(composer.compositeKey);
+                            ReadScope currentScope6 = composer.currentScope();
+                            Modifier2 rememberModifierChain6 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                            CompositionCompanion.instance.getClass();
+                            composer.startGroup();
+                            if (composer.inserting) {
+                                composer.createNode(scopeKey);
+                            } else {
+                                composer.skipCurrentGroup();
+                            }
+                            FileUtil.set(setterKey3, composer, box4);
+                            FileUtil.set(setterKey2, composer, currentScope6);
+                            Formatting.emitKey(keyHash6, composer, intSetterKey, composer);
+                            FileUtil.set(setterKey, composer, rememberModifierChain6);
+                            composer.startReplaceableGroup(244958920);
+                            // The legend lists every WritingKind, not only the kinds that occur in
+                            // items.
+                            for (WritingKind writingKind : (Iterable<WritingKind>) WritingKind.entries) {
+                                ColorUtils.colorDot(0, ComposableFactory.colorFor(writingKind, styleInfo), composer, ComposableFactory.iconFor(writingKind));
+                            }
+                            composer.endGroup(false);
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(1816675878);
+                            composer.endGroup(false);
+                        }
+                        // Closes the per-app replaceable group opened when items was non-empty.
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(1816685798);
+                        composer.endGroup(false);
+                    }
+                    return unit;
+                }
+                composer.skipReplaceableGroup();
+                return unit;
+            default:
+                ArrayList arrayList = (ArrayList) obj5;
+                ArrayList arrayList2 = (ArrayList) obj4;
+                SettingsScope settingsScope2 = (SettingsScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                settingsScope2.getClass();
+                // As in variant 0, the chart is drawn only when shouldSkip returns true.
+                if (composer2.shouldSkip(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    // One gradient is built per kind in items, in list order, so the series order
+                    // in the chart follows items.
+                    ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeHint(list, 10));
+                    Iterator it3 = list.iterator();
+                    while (it3.hasNext()) {
+                        arrayList3.add(ColorPalettes.buildGradient(ComposableFactory.colorFor((WritingKind) it3.next(), styleInfo)));
+                    }
+                    NumberFormat numberFormat2 = Formatters.INTEGER_FORMAT;
+                    // The axis step comes from secondary's element at index number. An index
+                    // outside secondary throws IndexOutOfBoundsException.
+                    double niceStep = Formatters.niceStep(((Number) arrayList2.get(i)).doubleValue());
+                    // Axis labels sit at hours 0, 6, 12 and 18. The pattern is the 12-hour field,
+                    // a quoted literal and the locale's AM/PM marker, so 18 yields 6 and the PM
+                    // marker.
+                    Iterable asList = ListUtils.asList(new Integer[]{0, 6, 12, 18});
+                    ArrayList arrayList4 = new ArrayList(CollectionSizes.sizeHint(asList, 10));
+                    Iterator it4 = asList.iterator();
+                    while (it4.hasNext()) {
+                        int intValue6 = ((Number) it4.next()).intValue();
+                        NumberFormat numberFormat3 = Formatters.INTEGER_FORMAT;
+                        String format = LocalTime.of(intValue6, 0).format(DateTimeFormatter.ofPattern("h'\u2060\u200a\u2060'a"));
+                        format.getClass();
+                        arrayList4.add(new Choice(intValue6, format, true));
+                    }
+                    TypingStatsComposables.DailyBarChart(arrayList, arrayList3, niceStep, 140.0f, arrayList4, 0.72f, 2.0f, null, null, false, null, null, null, null, null, null, null, composer2, 1772544, 0, 130944);
+                    // A legend is drawn only when more than one kind is plotted; a single kind
+                    // gets none.
+                    if (list.size() > 1) {
+                        composer2.startReplaceableGroup(954701569);
+                        LayoutResult box3 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer2, 6);
+                        int keyHash7 = Long.hashCode(composer2.compositeKey);
+                        ReadScope currentScope7 = composer2.currentScope();
+                        Modifier2 rememberModifierChain7 = RememberHelpers.rememberModifierChain(composer2, zeroUnit);
+                        CompositionCompanion.instance.getClass();
+                        composer2.startGroup();
+                        if (composer2.inserting) {
+                            composer2.createNode(scopeKey);
+                        } else {
+                            composer2.skipCurrentGroup();
+                        }
+                        FileUtil.set(JobHandle.setLayout, composer2, box3);
+                        FileUtil.set(JobHandle.setScope, composer2, currentScope7);
+                        Integer valueOf = Integer.valueOf(keyHash7);
+                        FileUtil.set(JobHandle.setKey, composer2, valueOf);
+                        FileUtil.endNode(composer2);
+                        FileUtil.set(JobHandle.setModifier, composer2, rememberModifierChain7);
+                        composer2.startReplaceableGroup(200133157);
+                        for (WritingKind kind : (List<WritingKind>) list) {
+                            ColorUtils.colorDot(0, ComposableFactory.colorFor(kind, styleInfo), composer2, ComposableFactory.iconFor(kind));
+                        }
+                        composer2.endGroup(false);
+                        composer2.endGroup(true);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(954837070);
+                        composer2.endGroup(false);
+                    }
+                    return unit;
+                }
+                composer2.skipReplaceableGroup();
+                return unit;
+        }
+    }
+
+    /**
+     * Sets variant 0, the summary card. Here primary and secondary are the dictated and typed
+     * stats, and number is the denominator of the share caption.
+     */
+    public WritingStatsLambda(List list, StyleInfo styleInfo, TypingStats2 typingStats2, TypingStats2 typingStats22, int i) {
+        this.variant = 0;
+        this.items = list;
+        this.style = styleInfo;
+        this.primary = typingStats2;
+        this.secondary = typingStats22;
+        this.number = i;
+    }
+}

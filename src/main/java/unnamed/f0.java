@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * Subclasses implement a() for size and b(index) for removal.
+ */
+public abstract class f0 extends AbstractList implements List, v41 {
+	public f0() {
+	}
+
+	@Override
+	public final Object remove(int i) {
+		return b(i);
+	}
+
+	@Override
+	public final int size() {
+		return a();
+	}
+
+	public abstract int a();
+
+	public abstract Object b(int index);
+
+	public f0(int i) {
+	}
+}

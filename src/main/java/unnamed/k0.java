@@ -1,0 +1,8 @@
+package unnamed;
+
+    /**
+     * Adds no members of its own, so a concrete subclass must implement everything the interface
+     * declares.
+     */
+    public abstract class k0 implements a51 {
+}
