@@ -9,6 +9,7 @@ import com.fenrerio.iikb.keyboard.Native;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 whose behavior is picked by kind; each kind expects its own receiver and argument
@@ -151,7 +152,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                                 // stays with its own chat.
                                 String restoredText = (String) map.remove(chat.id);
                                 String str2 = restoredText != null ? restoredText : "";
-                                Native.lineRestore(ptr, ByteStrings.encodeUtf8(str2));
+                                Native.lineRestore(ptr, StringsKt.encodeToByteArray(str2));
                                 ChatStore chatStore4 = service.chats;
                                 if (chatStore4 != null) {
                                     chatStore4.select(chat);

@@ -17,6 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Value provider whose behaviour is chosen by id. first and second hold the two operands that case
@@ -373,7 +374,7 @@ public final class ActionTask implements ValueProvider {
                                             if (text != null) {
                                                 // The mapped offset is clamped to 0 through text
                                                 // length, so the line lookup stays in range.
-                                                int transformed = MathOpsKt.coerceIn(manager.offsetMapping.originalToTransformed(textOffset), 0, text.text.length());
+                                                int transformed = RangesKt.coerceIn(manager.offsetMapping.originalToTransformed(textOffset), 0, text.text.length());
                                                 // x is the float stored in the high 32 bits of the
                                                 // local position.
                                                 float x = Float.intBitsToFloat((int) (layout.toLocal(position) >> 32));
@@ -384,7 +385,7 @@ public final class ActionTask implements ValueProvider {
                                                 float right = paragraphs.lineRight(line);
                                                 // x is clamped between the line's edges, whichever
                                                 // of left and right is smaller.
-                                                float clampedX = MathOpsKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
+                                                float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                                                 // A zero size skips the check. Otherwise, if x lies
                                                 // more than half the width outside the line, the
                                                 // position stays unspecified. For example, with

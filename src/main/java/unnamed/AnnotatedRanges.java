@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Helpers for cutting span lists of annotated text to a character range.
@@ -45,8 +46,8 @@ public abstract class AnnotatedRanges {
                             String tag = span.tag;
                             AnnotationItem item = (AnnotationItem) span.item;
                             // Clip the span to the requested range and make it relative to its start.
-                            int newStart = MathOpsKt.coerceIn(span.start, start, end) - start;
-                            int newEnd = MathOpsKt.coerceIn(spanEnd, start, end) - start;
+                            int newStart = RangesKt.coerceIn(span.start, start, end) - start;
+                            int newEnd = RangesKt.coerceIn(spanEnd, start, end) - start;
                             list.add(new SpanRange(newStart, newEnd, item, tag));
                         }
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenrerio.iikb.keyboard.Native;
+import kotlin.text.StringsKt;
 
 /**
  * Passes the session's native handle, the key as bytes and delay to Native.clipsKeep, then returns
@@ -28,10 +29,10 @@ public final class ClipsKeepTask implements ValueProvider {
         switch (this.mode) {
             case 0:
                 // The slot not used for the key is passed as null.
-                Native.clipsKeep(session.nativeHandle, ByteStrings.toBytes(key), null, this.delay);
+                Native.clipsKeep(session.nativeHandle, StringsKt.encodeToByteArray(key), null, this.delay);
                 return unit;
             default:
-                Native.clipsKeep(session.nativeHandle, null, ByteStrings.toBytes(key), this.delay);
+                Native.clipsKeep(session.nativeHandle, null, StringsKt.encodeToByteArray(key), this.delay);
                 return unit;
         }
     }

@@ -21,6 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class DictationManager {
     // Dictation: listening runs through audioCapture or the on-device recogniser;
@@ -143,7 +144,7 @@ public final class DictationManager {
                 cleaned = "";
             } else {
                 String hint = rec.hint;
-                cleaned = Vocabulary.correct(ByteStrings.decode(Native.written(service.nativeHandle, ByteStrings.encode(raw), hint != null ? ByteStrings.encode(hint) : null)));
+                cleaned = Vocabulary.correct(StringsKt.decodeToString(Native.written(service.nativeHandle, StringsKt.encodeToByteArray(raw), hint != null ? StringsKt.encodeToByteArray(hint) : null)));
             }
             // Cancelled recordings and session -1 are never typed and raise no notice.
             boolean armed = !rec.cancelled && rec.session != -1;
@@ -167,7 +168,7 @@ public final class DictationManager {
                     // one batch edit around the insertion
                     if (ic != null) ic.beginBatchEdit();
                     service.field.forget();
-                    Native.dictated(service.nativeHandle, ByteStrings.encode(cleaned), ByteStrings.encode(asSaid), null);
+                    Native.dictated(service.nativeHandle, StringsKt.encodeToByteArray(cleaned), StringsKt.encodeToByteArray(asSaid), null);
                     service.logTyping();
                     if (ic != null) ic.endBatchEdit();
                     service.onTextCommitted();

@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * One Function1 whose behaviour is picked by kind; state is cast to the type that kind expects, so
@@ -47,7 +48,7 @@ public final class DispatchFunction implements Function1 {
                 // add up. For example, read 10, delta 0.3 and carry 0.4 give target 10.7, applied
                 // 0.7, a write of 11 and a carry of -0.3.
                 final float target = stats.read() + delta + slider.carry;
-                final float clamp = MathOpsKt.clamp(target, 0.0f, slider.bounds.getMax());
+                final float clamp = RangesKt.coerceIn(target, 0.0f, slider.bounds.getMax());
                 // Decides the return value: the full delta when nothing was clamped, otherwise
                 // only the part that fit within 0..max.
                 final boolean unclamped = target == clamp;

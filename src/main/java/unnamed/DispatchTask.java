@@ -23,6 +23,7 @@ import java.util.UUID;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable for several unrelated jobs. The kind value picks the branch and fixes how primary,
@@ -193,7 +194,7 @@ public final class DispatchTask implements Runnable {
                         final Map<String, JsonElement> customerId = new LinkedHashMap<>();
                         customerId.put("customer_id", JsonElements.primitive(klipy.customerId));
                         customerId.put("q", JsonElements.primitive(carId));
-                        outputStream.write(ByteStrings.encodeUtf8(new JsonObject(customerId).toString()));
+                        outputStream.write(StringsKt.encodeToByteArray(new JsonObject(customerId).toString()));
                     } catch (final Throwable t) {
                         RangeChecks.closeSuppressed(outputStream, t);
                         throw t;
@@ -224,7 +225,7 @@ public final class DispatchTask implements Runnable {
                         CollectionsKt.joinToString(request.slugs, ",", null, null, null, 62)
                     );
                     endpoint = new ColorStop("gifs/items", filter);
-                } else if (ByteStrings.startsWith(tab, "search:", false)) {
+                } else if (StringsKt.startsWith(tab, "search:", false)) {
                     endpoint = new ColorStop(
                         "gifs/search",
                         ListOf.mapOf(new ColorStop[] {
@@ -259,7 +260,7 @@ public final class DispatchTask implements Runnable {
                     );
                     final InputStream inputStream = model.getInputStream();
                     try {
-                        klipyId = ByteStrings.decodeUtf8(Comparison.readBytes(inputStream));
+                        klipyId = StringsKt.decodeToString(Comparison.readBytes(inputStream));
                     } catch (final Throwable t) {
                         RangeChecks.closeSuppressed(inputStream, t);
                         throw t;
@@ -394,7 +395,7 @@ public final class DispatchTask implements Runnable {
                     final SerializationStrategy s = GifItem.Companion.serializer();
                     // The GIFs reach native code as UTF-8 JSON text.
                     final String jsonText = codec.encode(new JsonSink(s), gifs);
-                    searchBytes = ByteStrings.encodeUtf8(jsonText);
+                    searchBytes = StringsKt.encodeToByteArray(jsonText);
                 }
                 final boolean more = searchResults != null && ((Boolean) searchResults.second).booleanValue();
                 final byte[] outputBuf = Native.gifsReceived(

@@ -12,6 +12,7 @@ import com.fenrerio.iikb.keyboard.Native;
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /*
  * Runs a GIF through the native library, stores the result next to the output file and passes a
@@ -53,10 +54,10 @@ public final class GifExporter implements Runnable {
         long sessionId = request.sessionId;
         LazyHolder lazyHolder = KlipyConfig.instance;
         GifSource source = this.source;
-        byte[] payloadBytes = ByteStrings.encodeUtf8(Action.serialize(source.payload));
+        byte[] payloadBytes = StringsKt.encodeToByteArray(Action.serialize(source.payload));
         String str = this.text;
         if (str != null) {
-            textBytes = ByteStrings.encodeUtf8(str);
+            textBytes = StringsKt.encodeToByteArray(str);
         }
         byte[] processed = Native.gifsUse(sessionId, payloadBytes, textBytes);
         if (processed != null) {

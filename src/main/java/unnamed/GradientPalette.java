@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each list holds four stops of red, green and blue on a 0–255 scale. interpolateColor needs at
@@ -31,7 +32,7 @@ public abstract class GradientPalette {
    }
 
    public static double[] interpolateColor(double t, boolean light) {
-      double clamped = MathOpsKt.clamp(t, 0.0, 1.0);
+      double clamped = RangesKt.coerceIn(t, 0.0, 1.0);
       List<Circle> stops = light ? lightStops : darkStops;
       // Worked example: with four stops and t = 0.5, scaled is 1.5, fromIndex is 1 and blend is
       // 0.5. On the light list red is 10 + 0.5·54 = 37, which gives 37/255 ≈ 0.145.

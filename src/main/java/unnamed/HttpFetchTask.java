@@ -3,6 +3,7 @@ package unnamed;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URLEncoder;
+import kotlin.text.StringsKt;
 
 public final class HttpFetchTask implements Runnable {
     public final Chat request;
@@ -44,7 +45,7 @@ public final class HttpFetchTask implements Runnable {
                     InputStream inputStream = openConnection.getInputStream();
                     String body;
                     try {
-                        body = ByteStrings.decodeUtf8(Comparison.readAllBytes(inputStream));
+                        body = StringsKt.decodeToString(Comparison.readAllBytes(inputStream));
                     } catch (Throwable readError) {
                         RangeChecks.closeFinally(inputStream, readError);
                         throw readError;

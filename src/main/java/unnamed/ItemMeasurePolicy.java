@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Lays out the first measurable as content and an optional second one as a 250-wide menu below it.
@@ -56,8 +57,8 @@ public final class ItemMeasurePolicy implements TextStyle2 {
 
       // The overflow is taken first from the top margin (up to 4) and then from the gap (up to
       // 6.5), so they never go below 12 and 10. With 8.5 the margin becomes 12 and the gap 12.
-      float topMargin = 16.0F - MathOpsKt.coerceIn(overflow, 0.0F, 4.0F);
-      float gap = 16.5F - MathOpsKt.coerceIn(overflow - 4.0F, 0.0F, 6.5F);
+      float topMargin = 16.0F - RangesKt.coerceIn(overflow, 0.0F, 4.0F);
+      float gap = 16.5F - RangesKt.coerceIn(overflow - 4.0F, 0.0F, 6.5F);
       float maxX = width - 16.0F;
       float maxY = height - 16.0F;
       // At least 60 even when the menu leaves less room. With a menu it is also capped at half the
@@ -151,12 +152,12 @@ public final class ItemMeasurePolicy implements TextStyle2 {
       if (centered) {
          x = (width - placedWidth) / 2.0F;
       } else if (isBelow) {
-         x = MathOpsKt.coerceIn(left, 16.0F, maxX - 250.0F);
+         x = RangesKt.coerceIn(left, 16.0F, maxX - 250.0F);
       } else if (isOverlay) {
          x = Float.intBitsToFloat((int)(bounds.center() >> 32)) - placedWidth / 2.0F;
       } else {
          // Centred horizontally on the bounds and kept inside the 16 margins.
-         x = MathOpsKt.coerceIn(Float.intBitsToFloat((int)(bounds.center() >> 32)) - placedWidth / 2.0F, 16.0F, maxX - placedWidth);
+         x = RangesKt.coerceIn(Float.intBitsToFloat((int)(bounds.center() >> 32)) - placedWidth / 2.0F, 16.0F, maxX - placedWidth);
       }
 
       float menuTop = placedHeight + top + gap;
@@ -182,8 +183,8 @@ public final class ItemMeasurePolicy implements TextStyle2 {
       // modes just clamp x.
       float menuX = !isBelow && !isOverlay
          ? x <= 16.0F ? 16.0F
-         : x + placedWidth >= maxX ? maxX - 250.0F : MathOpsKt.coerceIn(placedWidth / 2.0F + x - 125.0F, 16.0F, maxX - 250.0F)
-         : MathOpsKt.coerceIn(x, 16.0F, maxX - 250.0F);
+         : x + placedWidth >= maxX ? maxX - 250.0F : RangesKt.coerceIn(placedWidth / 2.0F + x - 125.0F, 16.0F, maxX - 250.0F)
+         : RangesKt.coerceIn(x, 16.0F, maxX - 250.0F);
       // The layout always takes the full incoming maximum size.
       int layoutWidth = ConstraintsBits.maxWidth(constraints);
       int layoutHeight = ConstraintsBits.maxHeight(constraints);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 public abstract class JointNetBias {
     public static final byte[] BIAS_BYTES;
@@ -8,7 +9,7 @@ public abstract class JointNetBias {
     static {
         // The UTF-8 name is followed by the four bytes of bArr. The 16-byte name plus 4 gives 20
         // bytes.
-        byte[] stringOfBytes = ByteStrings.encodeUtf8("joint_net.2.bias");
+        byte[] stringOfBytes = StringsKt.encodeToByteArray("joint_net.2.bias");
 
         byte[] bArr = {(byte) 74, (byte) -104, (byte) -128, (byte) 2};
         int length = stringOfBytes.length;

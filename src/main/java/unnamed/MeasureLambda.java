@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 composes
@@ -106,7 +107,7 @@ public final class MeasureLambda implements BiLambda {
         int intValue2 = num3 != null ? num3.intValue() : 0;
         // Only the width is clamped to the constraints. For example, a width of 500 with a max of
         // 320 becomes 320. The height is passed unclamped.
-        int t = MathOpsKt.coerceIn(intValue, TimeUtils.minWidth(j), TimeUtils.maxWidth(j));
+        int t = RangesKt.coerceIn(intValue, TimeUtils.minWidth(j), TimeUtils.maxWidth(j));
         return measureScope.layout(t, intValue2, EmptyLinesMap.INSTANCE, new PlacementAction(arrayList, (byte) 2));
       default:
         ComposeContext composer = (ComposeContext) obj;

@@ -13,6 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Each kind expects its own payload type and
@@ -184,12 +185,12 @@ public final class MultiLambda2 implements Function1 {
                         if (hrefValue != null) {
                             // An href copied from HTML may carry "&amp;", which is decoded here
                             // before the URL is resolved.
-                            String href = ByteStrings.replace(hrefValue, "&amp;", "&");
+                            String href = StringsKt.replace(hrefValue, "&amp;", "&", false);
                             String lowerCase2 = href.toLowerCase(Locale.ROOT);
                             lowerCase2.getClass();
                             // SVG icons are skipped. The check runs on the lowercased href, so
                             // ".SVG" is skipped too.
-                            if (!ByteStrings.endsWith(lowerCase2, ".svg", false)) {
+                            if (!StringsKt.endsWith(lowerCase2, ".svg", false)) {
                                 Object found;
                                 try {
                                     // A relative href resolves against baseUrl, so "/a.png" on a
@@ -211,7 +212,7 @@ public final class MultiLambda2 implements Function1 {
                                     String keyGroup;
                                     Integer intVal;
                                     if (sizesMatch != null && (keyGroup = (String) ((MatchGroups) sizesMatch.groupValues()).get(1)) != null
-                                            && (intVal = ByteStrings.toIntOrNull(keyGroup)) != null) {
+                                            && (intVal = StringsKt.toIntOrNull(keyGroup)) != null) {
                                         iconSize = intVal;
                                     } else if (StringOpsKt.contains(relType, "apple", false)) {
                                         // Apple icons without a sizes value are taken as 180.
@@ -346,7 +347,7 @@ public final class MultiLambda2 implements Function1 {
                 for (Object nextVal : contextData.entrySet()) {
                     // The match is case-sensitive, and the first matching entry in the map's
                     // iteration order wins.
-                    if (ByteStrings.startsWith(effectiveUrl, ((Map.Entry) nextVal).getKey() + "=", false)) {
+                    if (StringsKt.startsWith(effectiveUrl, ((Map.Entry) nextVal).getKey() + "=", false)) {
                         result = nextVal;
                         break;
                     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.text.StringsKt;
 public final class PasswordVisualTransformation implements VisualTransformation {
 
     @Override
     public TransformedText maskTransform(TextValue text) {
         // Each UTF-16 char becomes one bullet, so the length is unchanged and the identity offset
         // mapping stays valid; e.g. "abc" gives "•••".
-        return new TransformedText(new TextValue(ByteStrings.repeat(String.valueOf('\u2022'), text.text.length())), OffsetMapping.Identity);
+        return new TransformedText(new TextValue(StringsKt.repeat(String.valueOf('\u2022'), text.text.length())), OffsetMapping.Identity);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.fenrerio.iikb.keyboard.Native;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.text.StringsKt;
 
 public final class ServiceTask implements ValueProvider {
 
@@ -93,7 +94,7 @@ public final class ServiceTask implements ValueProvider {
                 // Null bytes mean there is no line to take, so nothing happens. Once bytes are
                 // taken, the separator haptic fires even if nothing gets sent.
                 if (bytes != null) {
-                    final String decoded = ByteStrings.decodeToString(bytes);
+                    final String decoded = StringsKt.decodeToString(bytes);
                     final HapticFeedbackHelper feedback3 = mService3.feedback;
                     if (feedback3 != null) {
                         feedback3.performHaptic(EditKind.SEPARATOR);
@@ -127,7 +128,7 @@ public final class ServiceTask implements ValueProvider {
                                 // Text is restored only into an empty line, so text already typed
                                 // is never overwritten.
                                 if (lineText == null || lineText.length() == 0) {
-                                    Native.lineRestore(mService3.nativeHandle, ByteStrings.encodeToByteArray(string));
+                                    Native.lineRestore(mService3.nativeHandle, StringsKt.encodeToByteArray(string));
                                 }
                                 mService3.refreshUi();
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.ranges.RangesKt;
 /**
  * An editing operation that sets marks a part of a buffer as the composition range.
  * In Input Method Editors (IME), the composition is the state when user is actively editing a
@@ -34,8 +36,8 @@ public final class SetComposingRegionCommand implements EditCommand {
 
         // Both ends are clamped to 0..length, so start=-3, end=99 on a 10-character text becomes
         // 0..10.
-        int composingRegionStart = MathOpsKt.coerceIn(start, 0, textBuffer.length());
-        int composingRegionEnd = MathOpsKt.coerceIn(end, 0, textBuffer.length());
+        int composingRegionStart = RangesKt.coerceIn(start, 0, textBuffer.length());
+        int composingRegionEnd = RangesKt.coerceIn(end, 0, textBuffer.length());
         // Equal ends mean an empty range, which sets nothing.
         if (composingRegionStart == composingRegionEnd) return;
 

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * A single Function1 whose behaviour is picked by kind. payload and extra hold the two values each
@@ -371,7 +372,7 @@ public final class TaskLambda implements Function1 {
                 // The new value is clamped to [first, second], and only the part actually applied
                 // is reported. Example: value 10, delta 15 and bounds 0..100 give clamped 0,
                 // consumed 10 and a return of -10.
-                float clamped = MathOpsKt.clamp(slider.value() - delta, ((Number) bounds.first).floatValue(), ((Number) bounds.second).floatValue());
+                float clamped = RangesKt.coerceIn(slider.value() - delta, ((Number) bounds.first).floatValue(), ((Number) bounds.second).floatValue());
                 float consumed = slider.value() - clamped;
                 slider.setValue(clamped);
                 return -consumed;

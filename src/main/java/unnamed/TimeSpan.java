@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.ranges.RangesKt;
 /**
  * Packed duration. The low bit selects the unit (1 = milliseconds, 0 = nanoseconds) and the value
  * shifted right by one holds the signed amount. Nanoseconds are kept only while they fit in 62
@@ -114,7 +116,7 @@ public final class TimeSpan implements Comparable {
                     return mmMax * 1000000L << 1;
                 }
                 // Sums beyond the finite range are clamped onto the infinities.
-                return MathOpsKt.durationOfMillis(MathOpsKt.coerceIn(mmMax, -4611686018427387903L, 4611686018427387903L));
+                return MathOpsKt.durationOfMillis(RangesKt.coerceIn(mmMax, -4611686018427387903L, 4611686018427387903L));
             }
             Errors.fail("Summing infinite durations of different signs yields an undefined result.");
             return 0L;

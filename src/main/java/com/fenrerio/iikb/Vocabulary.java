@@ -8,7 +8,6 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ByteStrings;
 import unnamed.Empty;
 import unnamed.FileUtil;
 import unnamed.JsonCodecFactory;
@@ -19,6 +18,7 @@ import unnamed.Serializer;
 import unnamed.Shapes;
 import unnamed.StateHolder;
 import unnamed.WordList;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the user's word list as observable state, plus the lexicon mapped by Iikb.onCreate.
@@ -53,8 +53,8 @@ public abstract class Vocabulary {
 
         Serializer serializer = (Serializer) WordList.Companion.serializer();
         WordList wordList = new WordList((List) words.getValue());
-        byte[] wordBytes = ByteStrings.toBytes(Vocabulary.json.encode(serializer, wordList));
-        byte[] textBytes = ByteStrings.toBytes(s);
+        byte[] wordBytes = StringsKt.encodeToByteArray(Vocabulary.json.encode(serializer, wordList));
+        byte[] textBytes = StringsKt.encodeToByteArray(s);
 
         MappedByteBuffer lexicon = Vocabulary.lexicon;
 
@@ -63,7 +63,7 @@ public abstract class Vocabulary {
             throw null;
         }
 
-        return ByteStrings.toText(corrected(textBytes, wordBytes, lexicon));
+        return StringsKt.decodeToString(corrected(textBytes, wordBytes, lexicon));
     }
 
     /**

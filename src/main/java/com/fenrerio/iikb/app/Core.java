@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ByteStrings;
 import unnamed.Closeables;
 import unnamed.FileUtil;
 import unnamed.JsonCodec;
@@ -26,6 +25,7 @@ import unnamed.Serializer;
 import unnamed.SettingsBuilder;
 import unnamed.SynchronizedLazy;
 import unnamed.WritingStyle;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton bridge to the native library. Strings cross the boundary as byte arrays, and assets
@@ -50,7 +50,7 @@ public final class Core {
     private static final native long preview(PreviewField previewField, ByteBuffer byteBuffer, ByteBuffer byteBuffer2);
 
     private static final List styles_delegate$lambda$0() {
-        String text = ByteStrings.toText(styles());
+        String text = StringsKt.decodeToString(styles());
 
         return (List) JsonCodec.DEFAULT.decode(new JsonSink(WritingStyle.Companion.serializer()), text);
     }
@@ -75,7 +75,7 @@ public final class Core {
         boolean zIsDarkMode = FileUtil.isDarkMode(context);
         byte[] bArr = keysHere(d, d2, zIsDarkMode);
 
-        return (KeyboardLayout) JsonCodec.DEFAULT.decode((Serializer) KeyboardLayout.Companion.serializer(), ByteStrings.toText(bArr));
+        return (KeyboardLayout) JsonCodec.DEFAULT.decode((Serializer) KeyboardLayout.Companion.serializer(), StringsKt.decodeToString(bArr));
     }
 
     public final String written(String str, String str2, String str3) {
@@ -85,16 +85,16 @@ public final class Core {
         byte[] bytesStr;
 
         // The third argument is optional, and null reaches the native call as null.
-        bytesStr = str3 != null ? ByteStrings.toBytes(str3) : null;
+        bytesStr = str3 != null ? StringsKt.encodeToByteArray(str3) : null;
 
-        return ByteStrings.toText(written(ByteStrings.toBytes(str),
-                ByteStrings.toBytes(str2), bytesStr));
+        return StringsKt.decodeToString(written(StringsKt.encodeToByteArray(str),
+                StringsKt.encodeToByteArray(str2), bytesStr));
     }
 
     public final String style(String str) {
         str.getClass();
 
-        return ByteStrings.toText(style(ByteStrings.toBytes(str)));
+        return StringsKt.decodeToString(style(StringsKt.encodeToByteArray(str)));
     }
 
     public final String typed(Context context, String str, String str2) {
@@ -102,7 +102,7 @@ public final class Core {
         str.getClass();
         str2.getClass();
 
-        return ByteStrings.toText(typed(ByteStrings.toBytes(str), ByteStrings.toBytes(str2), mapped(context, "en.lexicon")));
+        return StringsKt.decodeToString(typed(StringsKt.encodeToByteArray(str), StringsKt.encodeToByteArray(str2), mapped(context, "en.lexicon")));
     }
 
     public final int taps(Context context) {

@@ -5,11 +5,11 @@ import android.os.Build;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 
-import unnamed.ByteStrings;
 import unnamed.Companion;
-import unnamed.MathOpsKt;
 import unnamed.SurroundingSnapshot;
 import unnamed.SurroundingTexts;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Reads and edits the current editor's text. One snapshot of the text around the cursor is cached,
@@ -43,8 +43,8 @@ public final class Field {
                 var text = around.getText().toString();
                 // Clamping keeps 0 <= start <= end <= length so substring cannot throw; a reported
                 // start 5 and end 3 on 10 characters gives an empty selection at 5.
-                var start = MathOpsKt.clamp(around.getSelectionStart(), 0, text.length());
-                var end = MathOpsKt.clamp(around.getSelectionEnd(), start, text.length());
+                var start = RangesKt.coerceIn(around.getSelectionStart(), 0, text.length());
+                var end = RangesKt.coerceIn(around.getSelectionEnd(), start, text.length());
                 var offset = around.getOffset();
                 // The absolute cursor is offset + start, e.g. 100 + 7 = 107. It is null when the
                 // editor reports a negative offset.
@@ -80,7 +80,7 @@ public final class Field {
      */
     public byte[] after() {
         var a = read();
-        return a == null ? null : ByteStrings.encode(a.after);
+        return a == null ? null : StringsKt.encodeToByteArray(a.after);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class Field {
      */
     public byte[] before() {
         var a = read();
-        return a == null ? null : ByteStrings.encode(a.before);
+        return a == null ? null : StringsKt.encodeToByteArray(a.before);
     }
 
     public void deleteBefore(int codeUnits) {
@@ -111,7 +111,7 @@ public final class Field {
     public void forget() { around = null; }
 
     public void insert(byte[] text) {
-        var s = ByteStrings.decode(text);
+        var s = StringsKt.decodeToString(text);
         around = null;
         // A newline first tries the editor action; a raw newline is sent only if the action was
         // not handled.
@@ -152,7 +152,7 @@ public final class Field {
      */
     public byte[] selected() {
         var a = read();
-        return a == null ? null : ByteStrings.encode(a.selected);
+        return a == null ? null : StringsKt.encodeToByteArray(a.selected);
     }
 
     private static final Companion Companion = new Companion();

@@ -58,7 +58,6 @@ import unnamed.BadgeStyle;
 import unnamed.BlurListener;
 import unnamed.Boundary;
 import unnamed.Bounds;
-import unnamed.ByteStrings;
 import unnamed.Callback;
 import unnamed.Chat;
 import unnamed.ChatMessage;
@@ -150,6 +149,7 @@ import unnamed.WindowFlagsController;
 import unnamed.WindowStyler;
 import unnamed.WindowStylerApi30;
 import unnamed.WindowStylerLegacy;
+import kotlin.text.StringsKt;
 
 public final class IikbService extends InputMethodService implements EditorCallback, InputHost {
     public static final int DEFAULT_MODE;
@@ -264,7 +264,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     public final void logTyping() {
         var now = LocalDateTime.now();
         String app = this.packageName;
-        Native.noteTyping(typingLogId, nativeHandle, SystemClock.elapsedRealtime() / 1_000.0, ByteStrings.utf8(now.toLocalDate().toString()), now.getHour(), app != null ? ByteStrings.utf8(app) : null);
+        Native.noteTyping(typingLogId, nativeHandle, SystemClock.elapsedRealtime() / 1_000.0, StringsKt.encodeToByteArray(now.toLocalDate().toString()), now.getHour(), app != null ? StringsKt.encodeToByteArray(app) : null);
     }
 
     @Override
@@ -487,7 +487,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
-        Native.acceptEmoji(nativeHandle, ByteStrings.utf8(hint));
+        Native.acceptEmoji(nativeHandle, StringsKt.encodeToByteArray(hint));
         logTyping();
         if (ic != null) ic.endBatchEdit();
         render();
@@ -678,7 +678,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                         for (String seenText : (List<String>) seenTexts) {
                             // Strips leading and trailing ellipsis characters from the preview
                             // before comparing, so "…hello…" is matched as "hello".
-                            if (Objects.equals(seenText, trimmed) || ByteStrings.startsWith(seenText, trimmed, false)) {
+                            if (Objects.equals(seenText, trimmed) || StringsKt.startsWith(seenText, trimmed, false)) {
                                 continue outer;
                             }
                         }
@@ -700,7 +700,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
-        Native.paste(nativeHandle, ByteStrings.utf8(text));
+        Native.paste(nativeHandle, StringsKt.encodeToByteArray(text));
         logTyping();
         if (ic != null) ic.endBatchEdit();
         render();
@@ -732,7 +732,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         Native.shown(nativeHandle, emojiOpen, chatMode, barShown);
         var companion = Frame.Companion;
         byte[] frameBytes = Native.frame(nativeHandle);
-        var frame = (Frame) Frame.JSON.decode((Deserializer) companion.serializer(), ByteStrings.fromUtf8(frameBytes));
+        var frame = (Frame) Frame.JSON.decode((Deserializer) companion.serializer(), StringsKt.decodeToString(frameBytes));
         boolean chat = chatMode;
         String panel = frame.panel;
         var colors = frame.theme;
@@ -780,8 +780,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
             var sources = this.sources;
             var appPkg = this.packageName;
             if (!sources.list.isEmpty()) {
-                var raw = Native.sourcesHint(sources.handle, ByteStrings.utf8(sessionId), appPkg != null ? ByteStrings.utf8(appPkg) : null);
-                hint = raw != null ? ByteStrings.fromUtf8(raw) : null;
+                var raw = Native.sourcesHint(sources.handle, StringsKt.encodeToByteArray(sessionId), appPkg != null ? StringsKt.encodeToByteArray(appPkg) : null);
+                hint = raw != null ? StringsKt.decodeToString(raw) : null;
             }
         }
         keyboard.setHint(hint);
@@ -1177,7 +1177,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         Native.panel(nativeHandle, null);
         Native.leaveField(nativeHandle);
         // Same trait format as applyInputType: kind, content, return key, caps.
-        Native.traits(nativeHandle, ByteStrings.utf8("text other default sentences"), true, false, true);
+        Native.traits(nativeHandle, StringsKt.encodeToByteArray("text other default sentences"), true, false, true);
         Native.lineOpen(nativeHandle, null);
         chatMode = true;
         var chatsRef = chats;
@@ -1209,7 +1209,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             var manager = sources;
             String app = packageName;
             if (!manager.list.isEmpty()) {
-                Native.sourcesObserve(manager.handle, ByteStrings.utf8(id), app != null ? ByteStrings.utf8(app) : null, shown,
+                Native.sourcesObserve(manager.handle, StringsKt.encodeToByteArray(id), app != null ? StringsKt.encodeToByteArray(app) : null, shown,
                         System.currentTimeMillis() / 1000.0);
                 var cursor = (IntCursor) Lists.indices(manager.list).iterator();
                 while (cursor.hasMore) {
@@ -1308,7 +1308,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         boolean correct = textClass && !secret && (inputType & 0x80000) == 0 && kind.equals("text") && variation != 176;
         // The four traits are joined by spaces in a fixed order: kind, content, return key, caps.
         // openChat sends a literal string in the same format.
-        Native.traits(nativeHandle, ByteStrings.utf8(kind + " " + content + " " + returnKey + " " + caps), !secret, false, correct);
+        Native.traits(nativeHandle, StringsKt.encodeToByteArray(kind + " " + content + " " + returnKey + " " + caps), !secret, false, correct);
         boolean incognito = (info.imeOptions & 0x1000000) != 0 || secret;
         // Fields that ask for no personalised learning (IME_FLAG_NO_PERSONALIZED_LEARNING) are
         // treated like password fields. Memory is saved on entry so that the next field can
@@ -1370,7 +1370,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         long handle = nativeHandle;
         // A handle of 0 means the native engine does not exist yet.
         if (handle == 0L) return;
-        Native.configure(handle, ByteStrings.utf8(settings.toJson()));
+        Native.configure(handle, StringsKt.encodeToByteArray(settings.toJson()));
         var manager = sources;
         List list = SourceKind.SOURCES.load(manager.context);
         // Sources are reset only when the loaded list differs. The generation bump marks earlier
@@ -1480,7 +1480,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
-        Native.panel(nativeHandle, ByteStrings.utf8(title));
+        Native.panel(nativeHandle, StringsKt.encodeToByteArray(title));
         logTyping();
         if (ic != null) ic.endBatchEdit();
         render();
@@ -1513,7 +1513,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var state = Native.lineState(nativeHandle);
         if (state != null) {
             var json = JsonCodec.DEFAULT;
-            String text = ByteStrings.fromUtf8(state);
+            String text = StringsKt.decodeToString(state);
             return (TextLine) json.decode((Deserializer) TextLine.Companion.serializer(), text);
         }
         return null;
@@ -1556,7 +1556,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
-        Native.pickEmoji(nativeHandle, ByteStrings.utf8(text), stream != null ? ByteStrings.utf8(stream) : null);
+        Native.pickEmoji(nativeHandle, StringsKt.encodeToByteArray(text), stream != null ? StringsKt.encodeToByteArray(stream) : null);
         logTyping();
         if (ic != null) ic.endBatchEdit();
         render();
@@ -1564,7 +1564,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
 
     @Override
     public final List<String> getSelectedItems() {
-        var emojiResults = ByteStrings.fromUtf8(Native.emojiResults(nativeHandle));
+        var emojiResults = StringsKt.decodeToString(Native.emojiResults(nativeHandle));
         // Results are newline-separated, and empty entries are dropped.
         Iterable parts = StringOpsKt.split(emojiResults, new String[]{"\n"}, 6);
         var result = new ArrayList<String>();
@@ -1590,7 +1590,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             // The key asset is optional. A missing or blank key leaves suggestions null, which
             // also drops "gif" from the panel list.
             try (var stream = getAssets().open("klipy.key")) {
-                key = StringOpsKt.trim(ByteStrings.fromUtf8(Comparison.readAll(stream))).toString();
+                key = StringOpsKt.trim(StringsKt.decodeToString(Comparison.readAll(stream))).toString();
             } catch (Throwable ignored) {
             }
             KlipyConfig klipy = null;
@@ -1621,7 +1621,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 searchData = Comparison.readAll(searchStream);
             }
             nativeHandle = Native.create(fieldRef, lexicon, network, swipe, emojiData, searchData,
-                    ByteStrings.utf8(CollectionOpsKt.joinToString(ArrayUtils.filterNotNull(new String[]{"emoji", suggestions != null ? "gif" : null, "transcripts", "clipboard"}), " ", null, null, null, 62)));
+                    StringsKt.encodeToByteArray(CollectionOpsKt.joinToString(ArrayUtils.filterNotNull(new String[]{"emoji", suggestions != null ? "gif" : null, "transcripts", "clipboard"}), " ", null, null, null, 62)));
             var memoryFile = new File(getFilesDir(), "typing-memory.json");
             var primaryMemoryFile = memoryFile.exists() ? memoryFile : null;
             if (primaryMemoryFile != null) {
@@ -1847,7 +1847,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         }
         var handle = nativeHandle;
         var pkg = packageName;
-        Native.changeApp(handle, pkg != null ? ByteStrings.utf8(pkg) : null);
+        Native.changeApp(handle, pkg != null ? StringsKt.encodeToByteArray(pkg) : null);
         applyInputType(editorInfo);
         updateLayout();
         showDictation();
@@ -1863,7 +1863,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 // photo picker is emptied.
                 if (Objects.equals(session.packageName, editorInfo.packageName) && session.fieldId == editorInfo.fieldId) {
                     openChat(session.chatId);
-                    Native.lineRestore(nativeHandle, ByteStrings.utf8(session.text));
+                    Native.lineRestore(nativeHandle, StringsKt.encodeToByteArray(session.text));
                     barShown = session.barShown;
                     if (session.photosShown) {
                         photos.open();
@@ -1903,7 +1903,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
-        Native.slide(nativeHandle, ByteStrings.utf8(label));
+        Native.slide(nativeHandle, StringsKt.encodeToByteArray(label));
         logTyping();
         if (ic != null) ic.endBatchEdit();
         render();
@@ -1961,7 +1961,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     public final void syncOneHanded() {
         var value = Native.oneHanded(nativeHandle);
         if (value == null) return;
-        var next = ByteStrings.fromUtf8(value);
+        var next = StringsKt.decodeToString(value);
         if (next.equals(settings.getString("oneHanded"))) return;
         settings.putSetting("oneHanded", next);
     }
@@ -1971,7 +1971,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
-        Native.type(nativeHandle, paneId, ByteStrings.utf8(text), x, y);
+        Native.type(nativeHandle, paneId, StringsKt.encodeToByteArray(text), x, y);
         logTyping();
         if (ic != null) ic.endBatchEdit();
         render();
@@ -1986,7 +1986,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             var ic = getCurrentInputConnection();
             if (ic != null) ic.beginBatchEdit();
             field.forget();
-            Native.panel(nativeHandle, ByteStrings.utf8(cur2));
+            Native.panel(nativeHandle, StringsKt.encodeToByteArray(cur2));
             logTyping();
             if (ic != null) ic.endBatchEdit();
             render();
@@ -2010,7 +2010,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var crossed = Native.crossed(nativeHandle, cap);
         String text;
         if (crossed != null) {
-            String s = ByteStrings.fromUtf8(crossed);
+            String s = StringsKt.decodeToString(crossed);
             // A newline is measured as a space, and so is a null result.
             text = s.equals("\n") ? " " : s;
         } else text = " ";
@@ -2019,8 +2019,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
 
     @Override
     public final List<String> findMatches(String text) {
-        var utf8 = Native.tones(nativeHandle, ByteStrings.utf8(text));
-        Iterable parts = StringOpsKt.split(ByteStrings.fromUtf8(utf8), new String[]{"\n"}, 6);
+        var utf8 = Native.tones(nativeHandle, StringsKt.encodeToByteArray(text));
+        Iterable parts = StringOpsKt.split(StringsKt.decodeToString(utf8), new String[]{"\n"}, 6);
         var result = new ArrayList<String>();
         for (Object element : parts) {
             if (((String) element).length() > 0) result.add((String) element);
