@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Single-argument function chosen by id. The argument's type depends on the case and is cast
@@ -27,7 +30,7 @@ public final class ActionFunction implements Function1 {
         byte id = this.id;
         PackedSet set = null;
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 return unit;
@@ -95,7 +98,7 @@ public final class ActionFunction implements Function1 {
                 return unit;
             case 5:
                 {
-                    ColorStop[] stops = new ColorStop[2];
+                    Pair[] stops = new Pair[2];
                     CanvasScope scope = (CanvasScope) o;
                     // Content is drawn first so the gradient lies over it.
                     scope.drawContent();
@@ -105,11 +108,11 @@ public final class ActionFunction implements Function1 {
                     Float start = 0.0F;
                     long startColor = Color2.SHADE;
                     Color2 firstColor = new Color2(startColor);
-                    stops[0] = new ColorStop(start, firstColor);
+                    stops[0] = new Pair(start, firstColor);
                     Float end = fraction;
                     long endColor = Color2.CLEAR;
                     Color2 secondColor = new Color2(endColor);
-                    stops[1] = new ColorStop(end, secondColor);
+                    stops[1] = new Pair(end, secondColor);
                     DrawHelpers.drawRectDefault(scope, Gradients.gradientOf(stops), 0L, 0L, 0.0F, null, 6, 62);
                     return unit;
                 }
@@ -174,7 +177,7 @@ public final class ActionFunction implements Function1 {
             case 16:
                 {
                     ReadScope scope = (ReadScope) o;
-                    CompositionKey key = ContextLocals.CONTEXT;
+                    ProvidableCompositionLocal key = ContextLocals.CONTEXT;
                     Context context = (Context) ScopeReads.currentValueOf(scope, key);
                     DrawingScope drawingScope = (DrawingScope) ScopeReads.currentValueOf(scope, UiLocals.DRAWING_SCOPE);
                     SpecValue spec = (SpecValue) ScopeReads.currentValueOf(scope, SharedSpec.defaultSpec);

@@ -10,6 +10,10 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose behavior is picked by kind; each kind expects its own receiver and argument
@@ -102,10 +106,10 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                 IikbService service = (IikbService) (InputHost) receiver;
                 ChatStore chatStore = service.chats;
                 if (chatStore == null) {
-                    Objects2.throwUninitialized("chats");
+                    Intrinsics.throwUninitializedPropertyAccessException("chats");
                     throw null;
                 }
-                Chat chat = (Chat) CollectionOpsKt.getOrNull(index, chatStore.chatList());
+                Chat chat = (Chat) CollectionsKt.getOrNull(chatStore.chatList(), index);
                 if (chat != null) {
                     HapticFeedbackHelper hapticFeedbackHelper = service.feedback;
                     if (hapticFeedbackHelper != null) {
@@ -117,7 +121,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                     if (service.chatMode) {
                         ChatStore chatStore2 = service.chats;
                         if (chatStore2 == null) {
-                            Objects2.throwUninitialized("chats");
+                            Intrinsics.throwUninitializedPropertyAccessException("chats");
                             throw null;
                         }
                         if (!chat.equals(chatStore2.current())) {
@@ -158,11 +162,11 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                                     chatStore4.select(chat);
                                     service.refresh();
                                 } else {
-                                    Objects2.throwUninitialized("chats");
+                                    Intrinsics.throwUninitializedPropertyAccessException("chats");
                                     throw null;
                                 }
                             } else {
-                                Objects2.throwUninitialized("chats");
+                                Intrinsics.throwUninitializedPropertyAccessException("chats");
                                 throw null;
                             }
                         }
@@ -189,7 +193,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                     double duration = (System.currentTimeMillis() - current.startMillis) / 1000.0;
                     // While stopping, the text is dropped and only the state callback runs.
                     if (manager.stopping) {
-                        manager.onStateChanged.run();
+                        manager.onStateChanged.invoke();
                     } else {
                         // Null or empty text counts as no result. The notice appears only when the
                         // recording never heard anything.
@@ -201,7 +205,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                         } else if (!current.heard) {
                             manager.service.showNotice(ModelSource.ANDROID.label.concat(" heard nothing"));
                         }
-                        manager.onStateChanged.run();
+                        manager.onStateChanged.invoke();
                     }
                 }
                 return unit;
@@ -264,7 +268,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                 if (textEvent != null) {
                     // Text that arrives while not accepting is reported as unhandled.
                     if (enabled) {
-                        handler.emit(ListUtils.listOf(textEvent));
+                        handler.emit(CollectionsKt.listOf(textEvent));
                         compose.pending = null;
                     } else {
                         result = false;
@@ -285,7 +289,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                             boolean cursorChanged = !TextRange2.isSame(scope2.selection, before.selection);
                             TextValue editedText = scope2.text;
                             // onChange fires only when the text or the selection actually changed.
-                            if (cursorChanged || !Objects2.areEqual(editedText, before.text)) {
+                            if (cursorChanged || !Intrinsics.areEqual(editedText, before.text)) {
                                 TextFieldValue after = TextFieldValue.copy(before, editedText, scope2.selection, 4);
                                 handler.onChange.invoke(after);
                             }

@@ -4,6 +4,12 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared body for two menus, chosen by variant: 0 builds the clip row action menu, and any other
@@ -41,99 +47,99 @@ public final class ActionMenuLambda implements Function3 {
                 Function1 function1 = (Function1) this.second;
                 ClipRow clipRow = (ClipRow) this.third;
                 ClipboardCache clipboardCache = (ClipboardCache) this.fourth;
-                ValueProvider valueProvider = (ValueProvider) this.fifth;
+                Function0 valueProvider = (Function0) this.fifth;
                 yx scope = (yx) obj;
-                xp0 composer = (xp0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v03 unit = v03.a;
+                Unit unit = Unit.INSTANCE;
                 scope.getClass();
                 // When the caller set neither bit of mask 6 for scope, 4 or 2 is added from
-                // composer.g(scope). With intValue 0 and g true, this gives 4.
+                // composer.changed(scope). With intValue 0 and g true, this gives 4.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.g(scope) ? 4 : 2;
+                    intValue |= composer.changed(scope) ? 4 : 2;
                 }
                 // Mask 19 covers bits 1, 2 and 16, so O receives false only for the exact pattern
                 // 18 (2 and 16 set, 1 clear). When O returns false, the whole menu is skipped
-                // through R().
-                if (composer.O(intValue & 1, (intValue & 19) != 18)) {
-                    iz menuItem = u83.u(-1576257357, new MenuItemLambda(valueProvider), composer);
+                // through skipToGroupEnd().
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    ComposableWrapper menuItem = ComposableWrapper.composableLambda(composer, -1576257357, true, new MenuItemLambda(valueProvider));
                     long color = styleInfo.color;
-                    boolean copyChanged = composer.g(function1) | composer.i(clipRow);
-                    Object copyAction = composer.L();
+                    boolean copyChanged = composer.changed(function1) | composer.changedInstance(clipRow);
+                    Object copyAction = composer.rememberedValue();
                     // Each action is taken from the composer slot and rebuilt only when a captured
-                    // input reports a change or the slot holds l00.a. The checks use | rather than
+                    // input reports a change or the slot holds Composer.Companion.getEmpty(). The checks use | rather than
                     // ||, so every g and i call runs each time.
-                    if (copyChanged || copyAction == l00.a) {
+                    if (copyChanged || copyAction == Composer.Companion.getEmpty()) {
                         copyAction = new ClipCallbackLambda(function1, clipRow, (byte) 2);
-                        composer.g0(copyAction);
+                        composer.updateRememberedValue(copyAction);
                     }
-                    menuItem.f("Copy", new fx(color), (ValueProvider) copyAction, composer, 3078);
+                    menuItem.invoke("Copy", new fx(color), (Function0) copyAction, composer, 3078);
                     Context context = this.context;
                     // Open appears only for rows whose kind is "link". Both branches open a group
-                    // with X and close it with q(false), so the group count is the same whichever
+                    // with startReplaceGroup and close it with endReplaceGroup(), so the group count is the same whichever
                     // path runs.
-                    if (a21.E(clipRow.kind, "link")) {
-                        composer.X(-1739061935);
+                    if (Intrinsics.areEqual(clipRow.kind, "link")) {
+                        composer.startReplaceGroup(-1739061935);
                         long j = styleInfo.color;
                         // (intValue & 14) == 4 holds when the scope bits equal 4, as set above
                         // when g(scope) was true, so a changed scope rebuilds OpenIntentAction.
-                        boolean z = ((intValue & 14) == 4) | composer.i(context) | composer.i(clipRow);
-                        Object value = composer.L();
-                        if (z || value == l00.a) {
+                        boolean z = ((intValue & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(clipRow);
+                        Object value = composer.rememberedValue();
+                        if (z || value == Composer.Companion.getEmpty()) {
                             value = new OpenIntentAction(scope, context, clipRow);
-                            composer.g0(value);
+                            composer.updateRememberedValue(value);
                         }
-                        menuItem.f("Open", new fx(j), (ValueProvider) value, composer, 3078);
-                        composer.q(false);
+                        menuItem.invoke("Open", new fx(j), (Function0) value, composer, 3078);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X(-1738818802);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1738818802);
+                        composer.endReplaceGroup();
                     }
-                    boolean shareChanged = composer.i(clipRow) | composer.i(context) | composer.i(clipboardCache);
-                    Object shareAction = composer.L();
-                    if (shareChanged || shareAction == l00.a) {
+                    boolean shareChanged = composer.changedInstance(clipRow) | composer.changedInstance(context) | composer.changedInstance(clipboardCache);
+                    Object shareAction = composer.rememberedValue();
+                    if (shareChanged || shareAction == Composer.Companion.getEmpty()) {
                         shareAction = new SharedActionLambda(clipRow, context, clipboardCache, (byte) 4);
-                        composer.g0(shareAction);
+                        composer.updateRememberedValue(shareAction);
                     }
-                    menuItem.f("Share", new fx(styleInfo.color), (ValueProvider) shareAction, composer, 3078);
+                    menuItem.invoke("Share", new fx(styleInfo.color), (Function0) shareAction, composer, 3078);
                     // The label follows clipRow.pinned, but both labels use the same
                     // ClipStoreLambda variant 0 action.
                     String str = clipRow.pinned ? "Unpin" : "Pin";
-                    boolean pinChanged = composer.i(clipboardCache) | composer.i(clipRow);
-                    Object pinAction = composer.L();
-                    if (pinChanged || pinAction == l00.a) {
+                    boolean pinChanged = composer.changedInstance(clipboardCache) | composer.changedInstance(clipRow);
+                    Object pinAction = composer.rememberedValue();
+                    if (pinChanged || pinAction == Composer.Companion.getEmpty()) {
                         pinAction = new ClipStoreLambda(clipboardCache, clipRow, (byte) 0);
-                        composer.g0(pinAction);
+                        composer.updateRememberedValue(pinAction);
                     }
-                    menuItem.f(str, new fx(styleInfo.color), (ValueProvider) pinAction, composer, 3072);
-                    boolean deleteChanged = composer.i(clipboardCache) | composer.i(clipRow);
-                    Object deleteAction = composer.L();
-                    if (deleteChanged || deleteAction == l00.a) {
+                    menuItem.invoke(str, new fx(styleInfo.color), (Function0) pinAction, composer, 3072);
+                    boolean deleteChanged = composer.changedInstance(clipboardCache) | composer.changedInstance(clipRow);
+                    Object deleteAction = composer.rememberedValue();
+                    if (deleteChanged || deleteAction == Composer.Companion.getEmpty()) {
                         deleteAction = new ClipStoreLambda(clipboardCache, clipRow, (byte) 1);
-                        composer.g0(deleteAction);
+                        composer.updateRememberedValue(deleteAction);
                     }
                     // Only Delete is tinted with styleInfo.accent; every other entry uses
                     // styleInfo.color.
-                    menuItem.f("Delete", new fx(styleInfo.accent), (ValueProvider) deleteAction, composer, 3078);
+                    menuItem.invoke("Delete", new fx(styleInfo.accent), (Function0) deleteAction, composer, 3078);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 FeatureFlags featureFlags = (FeatureFlags) this.first;
                 String str2 = (String) this.second;
                 String str3 = (String) this.third;
-                jo1 promptState = (jo1) this.fourth;
-                jo1 selectionState = (jo1) this.fifth;
+                MutableState promptState = (MutableState) this.fourth;
+                MutableState selectionState = (MutableState) this.fifth;
                 yx scope2 = (yx) obj;
-                xp0 composer2 = (xp0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                v03 unit2 = v03.a;
+                Unit unit2 = Unit.INSTANCE;
                 scope2.getClass();
                 // Unlike variant 0, no scope bits are merged here. Mask 17 covers bits 1 and 16,
                 // and O gets false only when those bits read exactly 16.
-                if (composer2.O(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer2.X(-922441167);
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    composer2.startReplaceGroup(-922441167);
                     int i = 0;
                     for (Object obj4 : WritingStyleSettings.cleanupOptions) {
                         int i2 = i + 1;
@@ -144,47 +150,47 @@ public final class ActionMenuLambda implements Function3 {
                             pk.W();
                             throw null;
                         }
-                        gw1 option = (gw1) obj4;
-                        String optionKey = (String) option.e;
-                        String str4 = (String) option.f;
+                        Pair option = (Pair) obj4;
+                        String optionKey = (String) option.getFirst();
+                        String str4 = (String) option.getSecond();
                         // A divider precedes every option but the first. With n options this gives
                         // n-1 dividers here, plus the one after the loop.
                         if (i > 0) {
-                            composer2.X(474688444);
+                            composer2.startReplaceGroup(474688444);
                             ComposeWidgets.Divider(0, composer2);
                         } else {
-                            composer2.X(1830448527);
+                            composer2.startReplaceGroup(1830448527);
                         }
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                         // Each row previews the fixed sample sentence with dictationEditing
                         // overridden to this row's key, so rows differ only by that option.
                         String prompt = WritingStyleSettings.quotedPrompt(str2, str3, featureFlags, this.context, promptState,
                                 "Um, I think the the plan is, like, two, I mean three.",
-                                new gw1[]{new gw1("dictationEditing", optionKey)});
+                                new Pair[]{new Pair("dictationEditing", optionKey)});
                         // A row shows as selected when the stored dictationEditing setting equals
                         // its key.
                         boolean selected = featureFlags.getSetting("dictationEditing").equals(optionKey);
-                        boolean z = composer2.i(featureFlags) | composer2.g(optionKey);
-                        Object value = composer2.L();
-                        if (z || value == l00.a) {
+                        boolean z = composer2.changedInstance(featureFlags) | composer2.changed(optionKey);
+                        Object value = composer2.rememberedValue();
+                        if (z || value == Composer.Companion.getEmpty()) {
                             value = new SharedActionLambda(featureFlags, optionKey, selectionState, (byte) 20);
-                            composer2.g0(value);
+                            composer2.updateRememberedValue(value);
                         }
-                        ComposeWidgets.ListItem(str4, prompt, selected, (ValueProvider) value, composer2, 0, 0);
+                        ComposeWidgets.ListItem(str4, prompt, selected, (Function0) value, composer2, 0, 0);
                         i = i2;
                     }
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     ComposeWidgets.Divider(0, composer2);
                     String spokenLists = featureFlags.getSetting("spokenLists");
-                    boolean changed = composer2.i(featureFlags);
-                    Object onSelect = composer2.L();
-                    if (changed || onSelect == l00.a) {
+                    boolean changed = composer2.changedInstance(featureFlags);
+                    Object onSelect = composer2.rememberedValue();
+                    if (changed || onSelect == Composer.Companion.getEmpty()) {
                         onSelect = new SettingsStateLambda(featureFlags, selectionState, (byte) 8);
-                        composer2.g0(onSelect);
+                        composer2.updateRememberedValue(onSelect);
                     }
                     ComposeWidgets.SelectionSheet("Spoken Lists", spokenLists, WritingStyleSettings.listStyleOptions, (Function1) onSelect, composer2, 6);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return unit2;
         }

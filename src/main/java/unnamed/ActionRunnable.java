@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * kind 0 processes the next item, 1 stops listening with false, and any other value runs
  * finishAction. Always returns the unit value.
  */
-public final class ActionRunnable implements ValueProvider {
+public final class ActionRunnable implements Function0 {
 
     public final byte kind;
     public final DictationManager owner;
@@ -15,9 +18,9 @@ public final class ActionRunnable implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte kind = this.kind;
-        UnitValue result = UnitValue.INSTANCE;
+        UnitValue result = Unit.INSTANCE;
         DictationManager dictationManager = this.owner;
         switch(kind) {
             case 0: {

@@ -18,13 +18,19 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value provider whose behaviour is chosen by id. first and second hold the two operands that case
  * expects and are cast without checks, so an id that does not match its operand types fails with
  * ClassCastException inside provide.
  */
-public final class ActionTask implements ValueProvider {
+public final class ActionTask implements Function0 {
     public final byte id;
     public final Object first;
     public final Object second;
@@ -44,7 +50,7 @@ public final class ActionTask implements ValueProvider {
      * and above, takes the default branch.
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte id = this.id;
         // Both 32-bit halves hold a float NaN: an unspecified position.
         long packed = 9205357640488583168L;
@@ -54,21 +60,21 @@ public final class ActionTask implements ValueProvider {
         // Stays null unless case 9 or 25 builds a position; their unreachable branches return this
         // null.
         OffsetValue offset = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (id) {
             case 0:
                 {
-                    LazyHolder holder = (LazyHolder) first;
+                    Lazy holder = (Lazy) first;
                     ControllerState state = (ControllerState) second;
                     ItemState value = (ItemState) holder.getValue();
-                    ItemModel model = new ItemModel((LayoutInfo) ((ValueState) state.config.holder).getValue(), value);
+                    ItemModel model = new ItemModel((LayoutInfo) ((State) state.config.holder).getValue(), value);
                     return new ItemSession(state, value, model);
                 }
             case 1:
                 {
-                    ((Function1) first).invoke(((MutableValue) second).getValue());
+                    ((Function1) first).invoke(((MutableState) second).getValue());
                     return unit;
                 }
             case 2:
@@ -112,13 +118,13 @@ public final class ActionTask implements ValueProvider {
             case 5:
                 {
                     CallbackHolder holder = (CallbackHolder) first;
-                    ValueProvider next = (ValueProvider) second;
+                    Function0 next = (Function0) second;
                     // The holder's dispose callback, when set, runs before next.
-                    ValueProvider onDispose = holder.onDispose;
+                    Function0 onDispose = holder.onDispose;
                     if (onDispose != null) {
-                        onDispose.provide();
+                        onDispose.invoke();
                     }
-                    next.provide();
+                    next.invoke();
                     return unit;
                 }
             case 6:
@@ -179,7 +185,7 @@ public final class ActionTask implements ValueProvider {
             case 9:
                 {
                     SelectionController controller = (SelectionController) first;
-                    long size = ((PackedSize) ((MutableValue) second).getValue()).packed;
+                    long size = ((PackedSize) ((MutableState) second).getValue()).packed;
                     SelectionSpan selection = controller.getSelection();
                     if (selection != null) {
                         HandleKind handle = controller.getDraggingHandle();
@@ -218,8 +224,8 @@ public final class ActionTask implements ValueProvider {
                 return ((SourceKind) first).load((Context) second);
             case 11:
                 {
-                    MutableValue visible = (MutableValue) first;
-                    MutableValue selected = (MutableValue) second;
+                    MutableState visible = (MutableState) first;
+                    MutableState selected = (MutableState) second;
                     visible.setValue(Boolean.FALSE);
                     selected.setValue(null);
                     return unit;
@@ -227,7 +233,7 @@ public final class ActionTask implements ValueProvider {
             case 12:
                 {
                     SelectedEntry entry = (SelectedEntry) first;
-                    ((MutableValue) second).setValue(entry);
+                    ((MutableState) second).setValue(entry);
                     return unit;
                 }
             case 13:
@@ -248,7 +254,7 @@ public final class ActionTask implements ValueProvider {
                             // Counts only unpinned rows; if the int count wraps negative, the
                             // overflow helper throws.
                             if (!((ClipRow) iterator.next()).pinned && ++counter < 0) {
-                                ListUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -260,14 +266,14 @@ public final class ActionTask implements ValueProvider {
             case 15:
                 {
                     ClipboardCache cache = (ClipboardCache) first;
-                    ((MutableValue) second)
+                    ((MutableState) second)
                             .setValue(new EntryData("Clear your clipboard history?", "Clear History", new BoundAction(cache, (byte) 23)));
                     return unit;
                 }
             case 16:
                 {
                     FeatureFlags flags = (FeatureFlags) first;
-                    ((MutableValue) second)
+                    ((MutableState) second)
                             .setValue(new EntryData("iikb will forget the words it learned and everything it learned about your taps.",
                             "Reset", new PrefsTask(flags, (byte) 2)));
                     return unit;
@@ -275,10 +281,10 @@ public final class ActionTask implements ValueProvider {
             case 17:
                 {
                     EntryData entry = (EntryData) first;
-                    ValueProvider next = (ValueProvider) second;
+                    Function0 next = (Function0) second;
                     // The entry's action runs before next.
                     entry.action.provide();
-                    next.provide();
+                    next.invoke();
                     return unit;
                 }
             case 18:
@@ -333,7 +339,7 @@ public final class ActionTask implements ValueProvider {
             case 25:
                 {
                     FieldSelectionManager manager = (FieldSelectionManager) first;
-                    long size = ((PackedSize) ((MutableValue) second).getValue()).packed;
+                    long size = ((PackedSize) ((MutableState) second).getValue()).packed;
                     // Without a drag position, or with empty transformed text, the result stays
                     // unspecified.
                     OffsetValue dragPosition = manager.getDragPosition();

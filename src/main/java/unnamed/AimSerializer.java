@@ -1,6 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
 
 /**
  * Serializer for Aim. Elements are written and read by fixed indexes 0 to 6, in the same order as
@@ -96,10 +106,10 @@ public final class AimSerializer implements GeneratedSerializer {
                     landing = composite.decodeSerializableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), landing);
                     bit |= 64;
                     break;
-                // Any index outside 0 to 6 goes to b52.b, and deserialize then returns null
+                // Any index outside 0 to 6 goes to throwUnknownField, and deserialize then returns null
                 // without calling endStructure.
                 default:
-                    b52.b(index);
+                    SerializationErrors.throwUnknownField(index);
                     return null;
             }
         }
@@ -107,7 +117,7 @@ public final class AimSerializer implements GeneratedSerializer {
         composite.endStructure(descriptor);
         // Aim receives the read mask along with the values. Any element never read is still 0 or
         // null, for example mask 0b1111011 when taps was absent.
-        return new Aim(bit, key, taps, (SizeValue) center, (List) spread, (List) recent, (List) memories,
+        return new Aim(bit, key, taps, (Point) center, (List) spread, (List) recent, (List) memories,
             (List) landing);
     }
 
@@ -123,7 +133,7 @@ public final class AimSerializer implements GeneratedSerializer {
         aim.getClass();
 
         final SerialDescriptor descriptor = AimSerializer.descriptor;
-        final Encoder composite = encoder.beginStructure(descriptor);
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         final Lazy[] serializers = Aim.serializers;
         // Elements go out in index order 0 to 6, which are the indexes deserialize expects.
         composite.m(0, aim.key, descriptor);

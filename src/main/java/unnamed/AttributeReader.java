@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 import android.util.TypedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * This class has two roles. It is a binary min-heap of long keys with stable handles, and it reads
@@ -31,8 +33,8 @@ public final class AttributeReader {
             int newArraySize = arraySize << 1;
             long[] newKeyArr = new long[newArraySize];
             int[] newSlotArr = new int[newArraySize];
-            ArrayUtils.copy(keyArr, newKeyArr, 0, 0, keyArr.length);
-            ArrayUtils.copyInts(slots, newSlotArr, 0, 0, 14);
+            ArraysKt.copyInto(keyArr, newKeyArr, 0, 0, keyArr.length);
+            ArraysKt.copyInto(slots, newSlotArr, 0, 0, slots.length);
             this.keys = newKeyArr;
             this.slots = newSlotArr;
         }
@@ -48,7 +50,7 @@ public final class AttributeReader {
             for (int capacityIdx = 0; capacityIdx < newCapacity; capacityIdx++) {
                 newLinkArr[capacityIdx] = capacityIdx + 1;
             }
-            ArrayUtils.copyInts((int[]) this.links, newLinkArr, 0, 0, 14);
+            ArraysKt.copyInto((int[]) this.links, newLinkArr, 0, 0, ((int[]) this.links).length);
             this.links = newLinkArr;
             linkArr = newLinkArr;
         }
@@ -64,7 +66,7 @@ public final class AttributeReader {
             // The parent of position i is (i - 1) / 2. For i = 4 this gives 1.
             int parentIndex = ((currentIndex + 1) >> 1) - 1;
             // An equal key stops the sift, so a new key never passes an equal one.
-            if (Objects2.compareLong(updatedKeys[parentIndex], priority) <= 0) break;
+            if (Intrinsics.compare(updatedKeys[parentIndex], priority) <= 0) break;
             swap(parentIndex, currentIndex);
             currentIndex = parentIndex;
         }

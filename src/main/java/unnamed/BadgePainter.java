@@ -9,6 +9,7 @@ import android.text.TextPaint;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class BadgePainter {
     public static final float[] positions;
@@ -29,7 +30,7 @@ public final class BadgePainter {
     public final TextPaint measurePaint;
 
     public BadgePainter() {
-        EmptyList empty = EmptyList.e;
+        EmptyList empty = EmptyList.INSTANCE;
         this.segments = empty;
         this.history = new ArrayList();
         this.segmentList = empty;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bar layout measurements, with value equality, hashing and text over all 23 properties.
@@ -8,7 +13,7 @@ import java.util.List;
 public final class BarLayout {
     public static final BarLayoutCompanion Companion = new BarLayoutCompanion();
     /** Property serializers; only the two list properties have one, created lazily. */
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final double top;
     public final double bar;
     public final double button;
@@ -22,38 +27,38 @@ public final class BarLayout {
     public final double blockMaxX;
     public final double minX;
     public final double maxX;
-    public final Bounds more;
+    public final Bounds3 more;
     public final double keysMinX;
-    public final Bounds mic;
+    public final Bounds3 mic;
     public final List tools;
     public final List slots;
-    public final Bounds emoji;
+    public final Bounds3 emoji;
     public final boolean emojiBeside;
-    public final Bounds cancel;
-    public final Bounds recording;
-    public final Bounds style;
+    public final Bounds3 cancel;
+    public final Bounds3 recording;
+    public final Bounds3 style;
 
     static {
         InitializerLambda toolsInitializer = new InitializerLambda((byte) 20);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Entries follow property order. Indices 16 and 17 are tools and slots. In PUBLICATION
         // mode an initializer may run more than once, and one result is kept.
-        childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, LazyFactory.lazy(mode, toolsInitializer),
-                LazyFactory.lazy(mode, new InitializerLambda((byte) 21)), null, null, null, null, null};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, LazyKt.lazy(mode, toolsInitializer),
+                LazyKt.lazy(mode, new InitializerLambda((byte) 21)), null, null, null, null, null};
     }
 
     /** Deserialization constructor; {@code seenMask} flags the properties that were present. */
     public BarLayout(int seenMask, double top, double bar, double button, double glyph, double pitch, double results,
             double field, double panelHeight, boolean compact, double blockMinX, double blockMaxX, double minX,
-            double maxX, Bounds more, double keysMinX, Bounds mic, List tools, List slots, Bounds emoji,
-            boolean emojiBeside, Bounds cancel, Bounds recording, Bounds style) {
+            double maxX, Bounds3 more, double keysMinX, Bounds3 mic, List tools, List slots, Bounds3 emoji,
+            boolean emojiBeside, Bounds3 cancel, Bounds3 recording, Bounds3 style) {
         // 0x3f1fff (4136959) requires bits 0..12 and 16..21: top through maxX, plus tools, slots,
         // emoji, emojiBeside, cancel and recording. Bits 13 (more), 14 (keysMinX), 15 (mic) and 22
         // (style) may be absent.
         if (4136959 != (seenMask & 0x3f1fff)) {
-            SerializationChecks.throwMissingFields(seenMask, 4136959, BarLayoutSerializer.INSTANCE.getDescriptor());
-            // If throwMissingFields ever returns, throw null raises a NullPointerException.
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 4136959, BarLayoutSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException ever returns, throw null raises a NullPointerException.
             // Construction never goes on with a required property missing.
             throw null;
         }
@@ -158,34 +163,34 @@ public final class BarLayout {
         if (Double.compare(maxX, other.maxX) != 0) {
             return false;
         }
-        if (!Equality.areEqual(more, other.more)) {
+        if (!Intrinsics.areEqual(more, other.more)) {
             return false;
         }
         if (Double.compare(keysMinX, other.keysMinX) != 0) {
             return false;
         }
-        if (!Equality.areEqual(mic, other.mic)) {
+        if (!Intrinsics.areEqual(mic, other.mic)) {
             return false;
         }
-        if (!Equality.areEqual(tools, other.tools)) {
+        if (!Intrinsics.areEqual(tools, other.tools)) {
             return false;
         }
-        if (!Equality.areEqual(slots, other.slots)) {
+        if (!Intrinsics.areEqual(slots, other.slots)) {
             return false;
         }
-        if (!Equality.areEqual(emoji, other.emoji)) {
+        if (!Intrinsics.areEqual(emoji, other.emoji)) {
             return false;
         }
         if (emojiBeside != other.emojiBeside) {
             return false;
         }
-        if (!Equality.areEqual(cancel, other.cancel)) {
+        if (!Intrinsics.areEqual(cancel, other.cancel)) {
             return false;
         }
-        if (!Equality.areEqual(recording, other.recording)) {
+        if (!Intrinsics.areEqual(recording, other.recording)) {
             return false;
         }
-        if (!Equality.areEqual(style, other.style)) {
+        if (!Intrinsics.areEqual(style, other.style)) {
             return false;
         }
         return true;
@@ -196,24 +201,24 @@ public final class BarLayout {
         // Each step folds in one property with multiplier 31. Null more, mic or style adds 0, but
         // emoji, cancel and recording are dereferenced and must be non-null.
         int result = Double.hashCode(top) * 31;
-        result = DataClassSupport.addDouble(bar, result, 31);
-        result = DataClassSupport.addDouble(button, result, 31);
-        result = DataClassSupport.addDouble(glyph, result, 31);
-        result = DataClassSupport.addDouble(pitch, result, 31);
-        result = DataClassSupport.addDouble(results, result, 31);
-        result = DataClassSupport.addDouble(field, result, 31);
-        result = DataClassSupport.addBoolean(DataClassSupport.addDouble(panelHeight, result, 31), 31, compact);
-        result = DataClassSupport.addDouble(blockMinX, result, 31);
-        result = DataClassSupport.addDouble(blockMaxX, result, 31);
-        result = DataClassSupport.addDouble(minX, result, 31);
-        result = DataClassSupport.addDouble(maxX, result, 31);
+        result = HashCombiner.combineDouble(bar, result, 31);
+        result = HashCombiner.combineDouble(button, result, 31);
+        result = HashCombiner.combineDouble(glyph, result, 31);
+        result = HashCombiner.combineDouble(pitch, result, 31);
+        result = HashCombiner.combineDouble(results, result, 31);
+        result = HashCombiner.combineDouble(field, result, 31);
+        result = HashCombiner.combineBoolean(HashCombiner.combineDouble(panelHeight, result, 31), 31, compact);
+        result = HashCombiner.combineDouble(blockMinX, result, 31);
+        result = HashCombiner.combineDouble(blockMaxX, result, 31);
+        result = HashCombiner.combineDouble(minX, result, 31);
+        result = HashCombiner.combineDouble(maxX, result, 31);
         result = (result + (more == null ? 0 : more.hashCode())) * 31;
-        result = DataClassSupport.addDouble(keysMinX, result, 31);
+        result = HashCombiner.combineDouble(keysMinX, result, 31);
         result = (result + (mic == null ? 0 : mic.hashCode())) * 31;
-        result = DataClassSupport.addHash(tools, result, 31);
-        result = DataClassSupport.addHash(slots, result, 31);
+        result = HashCombiner.combineList(tools, result, 31);
+        result = HashCombiner.combineList(slots, result, 31);
         // Throws a NullPointerException if emoji is null.
-        result = DataClassSupport.addBoolean((emoji.hashCode() + result) * 31, 31, emojiBeside);
+        result = HashCombiner.combineBoolean((emoji.hashCode() + result) * 31, 31, emojiBeside);
         result = (cancel.hashCode() + result) * 31;
         result = (recording.hashCode() + result) * 31;
         return result + (style != null ? style.hashCode() : 0);
@@ -226,21 +231,21 @@ public final class BarLayout {
         builder.append(top);
         builder.append(", bar=");
         builder.append(bar);
-        DataClassSupport.appendDouble(builder, ", button=", button, ", glyph=");
+        HashCombiner.appendDouble(builder, ", button=", button, ", glyph=");
         builder.append(glyph);
-        DataClassSupport.appendDouble(builder, ", pitch=", pitch, ", results=");
+        HashCombiner.appendDouble(builder, ", pitch=", pitch, ", results=");
         builder.append(results);
-        DataClassSupport.appendDouble(builder, ", field=", field, ", panelHeight=");
+        HashCombiner.appendDouble(builder, ", field=", field, ", panelHeight=");
         builder.append(panelHeight);
         builder.append(", compact=");
         builder.append(compact);
-        DataClassSupport.appendDouble(builder, ", blockMinX=", blockMinX, ", blockMaxX=");
+        HashCombiner.appendDouble(builder, ", blockMinX=", blockMinX, ", blockMaxX=");
         builder.append(blockMaxX);
-        DataClassSupport.appendDouble(builder, ", minX=", minX, ", maxX=");
+        HashCombiner.appendDouble(builder, ", minX=", minX, ", maxX=");
         builder.append(maxX);
         builder.append(", more=");
         builder.append(more);
-        DataClassSupport.appendDouble(builder, ", keysMinX=", keysMinX, ", mic=");
+        HashCombiner.appendDouble(builder, ", keysMinX=", keysMinX, ", mic=");
         return builder.append(mic).append(", tools=").append(tools).append(", slots=").append(slots)
                 .append(", emoji=").append(emoji).append(", emojiBeside=").append(emojiBeside)
                 .append(", cancel=").append(cancel).append(", recording=").append(recording)

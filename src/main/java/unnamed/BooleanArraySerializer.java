@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Elements are written one boolean at a time so they are never boxed. For the same reason,
@@ -31,7 +36,7 @@ public abstract class BooleanArraySerializer extends ListSerializer {
         // endStructure.
         int sizeOf = sizeOf(obj);
         BooleanArrayDescriptor serialDescriptor = this.descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         writeContents(beginStructure, obj, sizeOf);
         beginStructure.endStructure(serialDescriptor);
     }
@@ -63,7 +68,7 @@ public abstract class BooleanArraySerializer extends ListSerializer {
         throw new IllegalStateException("This method lead to boxing and must not be used, use writeContents instead");
     }
 
-    public void writeContents(Encoder compositeEncoder, Object obj, int i) {
+    public void writeContents(CompositeEncoder compositeEncoder, Object obj, int i) {
         boolean[] zArr = (boolean[]) obj;
         compositeEncoder.getClass();
         zArr.getClass();

@@ -4,6 +4,7 @@ import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.os.Build;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws a blurred stroke of the shape outline into a graphics layer that is one pixel larger on
@@ -11,13 +12,13 @@ import android.os.Build;
  */
 public final class BorderGlowNode extends ChainLink implements rd0 {
    public kh2 shaderState;
-   public ValueProvider borderProvider;
+   public Function0 borderProvider;
    public final d8 paint;
    public k8 shaderCache;
    public final th1 cacheEntries;
    public cs0 graphicsLayer;
 
-   public BorderGlowNode(kh2 shaderState, ValueProvider borderProvider) {
+   public BorderGlowNode(kh2 shaderState, Function0 borderProvider) {
       this.shaderState = shaderState;
       this.borderProvider = borderProvider;
       d8 strokePaint = qs1.e();
@@ -54,7 +55,7 @@ public final class BorderGlowNode extends ChainLink implements rd0 {
    @Override
    public final void l0(v81 scope) {
       ko canvasScope = scope.e;
-      ut0 border = (ut0)this.borderProvider.provide();
+      ut0 border = (ut0)this.borderProvider.invoke();
       if (border != null) {
          float width = border.a;
          bu0 shadow = border.d;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type built through a bitmask constructor that requires all eight fields.
  */
@@ -35,13 +38,13 @@ public final class Box {
             return false;
         }
         Box box = (Box) other;
-        if (!a21.E(name, box.name)) {
+        if (!Intrinsics.areEqual(name, box.name)) {
             return false;
         }
-        if (!a21.E(face, box.face)) {
+        if (!Intrinsics.areEqual(face, box.face)) {
             return false;
         }
-        if (!a21.E(label, box.label)) {
+        if (!Intrinsics.areEqual(label, box.label)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
@@ -65,8 +68,8 @@ public final class Box {
         // Requires a non-null name, since its hashCode is called directly.
         int hash = name.hashCode();
         int result = hash * 31;
-        result = HashCombiner.combineHash(result, 31, face);
-        result = HashCombiner.combineHash(result, 31, label);
+        result = HashCombiner.combineString(result, 31, face);
+        result = HashCombiner.combineString(result, 31, label);
         result = HashCombiner.combineDouble(x, result, 31);
         result = HashCombiner.combineDouble(y, result, 31);
         result = HashCombiner.combineDouble(width, result, 31);
@@ -78,7 +81,7 @@ public final class Box {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.of("Box(name=", name, ", face=", face, ", label=");
+        StringBuilder builder = HashCombiner.startBuilder("Box(name=", name, ", face=", face, ", label=");
         builder.append(label);
         builder.append(", x=");
         builder.append(x);
@@ -91,10 +94,10 @@ public final class Box {
     }
 
     public Box(int mask, String name, String face, String label, double x, double y, double width, double height, boolean learns) {
-        // All low eight bits must be set; any cleared bit goes to zb0.W, and the constructor never
+        // All low eight bits must be set; any cleared bit goes to throwMissingFieldException, and the constructor never
         // completes.
         if (255 != (255 & mask)) {
-            zb0.W(mask, 255, BoxSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(mask, 255, BoxSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.name = name;

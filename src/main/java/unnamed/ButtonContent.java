@@ -1,27 +1,32 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable button content. It builds the styled button with a remembered key handler, pointer
  * gestures and custom drawing over the content states.
  */
-public final class ButtonContent implements Lambda2 {
+public final class ButtonContent implements Function2 {
     public final boolean $selected;
     public final ToggleColors $colors;
     public final ContentState[] $content;
     public final ButtonOptions $modifier;
     public final Function1 $onClick;
-    public final ValueState $state;
+    public final State $state;
     public final MutableFlag $holder;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         // Skips to the group end when the flags allow skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyling textStyle = ChatUiKt.defaultStyle;
             boolean z = this.$selected;
             ToggleColors colors = this.$colors;
@@ -42,7 +47,7 @@ public final class ButtonContent implements Lambda2 {
                             16777214);
             Object rememberedValue = composer.rememberedValue();
             MutableFlag holder = this.$holder;
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Created once and never rebuilt, since no change of holder is checked.
             if (rememberedValue == empty) {
                 rememberedValue = new ScopeCallback(holder, (byte) 12);
@@ -63,7 +68,7 @@ public final class ButtonContent implements Lambda2 {
             }
             Function1 function1 = (Function1) rememberedValue2;
             Function1 onClick = this.$onClick;
-            ValueState state = this.$state;
+            State state = this.$state;
             boolean changed4 =
                     composer.changed(onClick)
                             | composer.changedInstance(state);
@@ -85,7 +90,7 @@ public final class ButtonContent implements Lambda2 {
                 rememberedValue4 = new Callback(content, (byte) 11);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            ModifierChain drawWithContent = TypingStatsComposables.withCustomDrawing(pointerInput, new CustomDrawLambda((ValueProvider) rememberedValue4, (byte) 0));
+            ModifierChain drawWithContent = TypingStatsComposables.withCustomDrawing(pointerInput, new CustomDrawLambda((Function0) rememberedValue4, (byte) 0));
             boolean changed6 = composer.changedInstance(content);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed6 || rememberedValue5 == empty) {
@@ -114,7 +119,7 @@ public final class ButtonContent implements Lambda2 {
 
     public ButtonContent(
             boolean selected, ToggleColors colors, ContentState[] content, ButtonOptions buttonOptions,
-            Function1 function1, ValueState state, MutableFlag holder) {
+            Function1 function1, State state, MutableFlag holder) {
         this.$selected = selected;
         this.$colors = colors;
         this.$content = content;

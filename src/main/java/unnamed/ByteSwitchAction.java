@@ -1,9 +1,14 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Composable callback that renders $state with one of two ClipItemContent functions.
  */
-public final class ByteSwitchAction implements ComposeFunction2 {
+public final class ByteSwitchAction implements Function2 {
     public final byte $enableDebugName;
 
     public final Transcript $state;
@@ -21,10 +26,10 @@ public final class ByteSwitchAction implements ComposeFunction2 {
         // version.
         switch (this.$enableDebugName) {
             case 0:
-                ClipboardScreen.ClipItemContent(this.$state, composer, MiscUtils.interleaveBits(1));
+                ClipboardScreen.ClipItemContent(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TranscriptItems.ClipItemContent(this.$state, composer, MiscUtils.interleaveBits(1));
+                TranscriptItems.ClipItemContent(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 
 public final class ByteTaggedFunction implements Function1 {
     public final byte kind;
@@ -16,7 +17,7 @@ public final class ByteTaggedFunction implements Function1 {
         Function1 function1;
         switch (this.kind) {
             case 0: {
-                sj2 invalid = (sj2)obj;
+                SnapshotIdSet invalid = (SnapshotIdSet)obj;
                 long id;
                 synchronized (uj2.c) {
                     // The counter is advanced under uj2.c, so concurrent calls get distinct ids.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
    public final Context context;
@@ -23,9 +24,9 @@ public final class CacheKey {
          return false;
       } else {
          CacheKey key = (CacheKey)other;
-         if(!Equality.equal(this.context, key.context)) {
+         if(!Intrinsics.areEqual(this.context, key.context)) {
             return false;
-         } else if(!Equality.equal(this.source, key.source)) {
+         } else if(!Intrinsics.areEqual(this.source, key.source)) {
             return false;
          } else if(!PackedValues.equal(this.duration, key.duration)) {
             return false;

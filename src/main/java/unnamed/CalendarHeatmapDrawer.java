@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a heatmap with one column per week from startDate and seven day rows. Each day up to today
@@ -50,7 +53,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
         float spacing = scope.toPx(3.0f);
         // Only rows 1, 3 and 5 get a weekday label. DayOfWeek.plus wraps, so with Monday first
         // these read Tuesday, Thursday and Saturday.
-        for (Iterator it = ListUtils.listOf(new Integer[]{1, 3, 5}).iterator(); it.hasNext(); ) {
+        for (Iterator it = CollectionsKt.listOf(new Integer[]{1, 3, 5}).iterator(); it.hasNext(); ) {
             int index = ((Number) it.next()).intValue();
             displayName = this.firstDayOfWeek.plus(index).getDisplayName(TextStyle.SHORT, Locale.getDefault());
             // Only the y of the packed offset is set, at the center of that row; x stays 0.
@@ -80,9 +83,9 @@ public final class CalendarHeatmapDrawer implements Function1 {
                 LocalDate currentDate = baseDate.plusDays(daysSinceStart + j);
                 // Days after today are not drawn at all.
                 if (currentDate.compareTo(LocalDate.now()) <= 0) {
-                    ColorStop stats = ComposableFactory.countsForDate(this.entries, this.lookup, currentDate);
-                    int said = ((Number) stats.first).intValue();
-                    int typed = ((Number) stats.second).intValue();
+                    Pair stats = ComposableFactory.countsForDate(this.entries, this.lookup, currentDate);
+                    int said = ((Number) stats.getFirst()).intValue();
+                    int typed = ((Number) stats.getSecond()).intValue();
                     int total = said + typed;
                     // Despite its name, left is the row's y position in the packed offset.
                     float left = topPadding + (j * (cellSize + spacing));
@@ -131,11 +134,11 @@ public final class CalendarHeatmapDrawer implements Function1 {
                     } else {
                         Source saidSource = Source.SAID;
                         // When entries is exactly one source, its own color is used unblended.
-                        if (this.entries.equals(ListUtils.listOfOne(saidSource))) {
+                        if (this.entries.equals(CollectionsKt.listOf(saidSource))) {
                             startColor = ComposableFactory.colorFor(saidSource, colorScheme);
                         } else {
                             Source typedSource = Source.TYPED;
-                            if (this.entries.equals(ListUtils.listOfOne(typedSource))) {
+                            if (this.entries.equals(CollectionsKt.listOf(typedSource))) {
                                 startColor = ComposableFactory.colorFor(typedSource, colorScheme);
                             } else {
                                 startColor = ColorMath.lerp(

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
 public final class CancellableResumeOnce extends CompletableBase {
     public final CancellableContinuation continuation;
 
@@ -16,8 +20,8 @@ public final class CancellableResumeOnce extends CompletableBase {
     public final void onCancelled(Throwable cause) {
         Object var2 = this.getState().getValue();
         ResumableContinuation target = this.continuation;
-        if (var2 instanceof FailureState) {
-            target.resumeWith(ByteTagged.toFailure(((FailureState) var2).cause));
+        if (var2 instanceof CompletedExceptionally) {
+            target.resumeWith(ResultKt.createFailure(((CompletedExceptionally) var2).cause));
             return;
         }
         target.resumeWith(ColorMath.success(var2));

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a peer chain from the leaf toward a trusted root, adding only certificates that
@@ -32,7 +33,7 @@ public final class CertificateChainCleaner extends Comparison {
             return false;
         }
         CertificateChainCleaner cleaner = (CertificateChainCleaner) obj;
-        return Modifiers.areEqual(cleaner.trustRootFinder, this.trustRootFinder);
+        return Intrinsics.areEqual(cleaner.trustRootFinder, this.trustRootFinder);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class CertificateChainCleaner extends Comparison {
                 }
                 // Only a self-signed trusted cert whose own signature verifies ends the walk;
                 // otherwise the walk continues from it.
-                if (Modifiers.areEqual(trusted.getIssuerDN(), trusted.getSubjectDN())) {
+                if (Intrinsics.areEqual(trusted.getIssuerDN(), trusted.getSubjectDN())) {
                     try {
                         PublicKey pk = trusted.getPublicKey();
                         trusted.verify(pk);
@@ -91,7 +92,7 @@ public final class CertificateChainCleaner extends Comparison {
                     
                     // A candidate must match by issuer name and also verify the signature; it is
                     // removed so each certificate is used at most once.
-                    if (Modifiers.areEqual(cert.getIssuerDN(), candidate.getSubjectDN())) {
+                    if (Intrinsics.areEqual(cert.getIssuerDN(), candidate.getSubjectDN())) {
                         try {
                             cert.verify(candidate.getPublicKey());
                             it.remove();

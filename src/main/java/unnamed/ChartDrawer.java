@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Draws one tap record in order: background, layout boxes with labels, target outline, tap marker,
@@ -252,6 +253,6 @@ public final class ChartDrawer implements Function1 {
             cf0.drawTrailPoint(scope, pointIndex, ((nr1) item).a, theme.e, density);
             pointIndex = nextPointIndex;
         }
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ChartDrawerAdapter implements fp0 {
+public final class ChartDrawerAdapter implements Function2 {
     public final ChatGroup group;
     public final boolean outgoing;
     public final boolean selected;
@@ -10,7 +14,7 @@ public final class ChartDrawerAdapter implements fp0 {
     public final Function1 onClick;
 
     /**
-     * changed is not stored. e always passes cf0.g0(1) instead of the caller's flags.
+     * changed is not stored. e always passes RecomposeScopeImplKt.updateChangedFlags(1) instead of the caller's flags.
      */
     public ChartDrawerAdapter(ChatGroup group, boolean outgoing, boolean selected, float spacing, Function1 onClick, int changed) {
         this.group = group;
@@ -21,11 +25,11 @@ public final class ChartDrawerAdapter implements fp0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        xp0 composer = (xp0)obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer)obj;
         ((Integer)obj2).getClass();
-        int changedFlags = cf0.g0(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MessageComposables.messageGroup(this.group, this.outgoing, this.selected, this.spacing, this.onClick, composer, changedFlags);
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

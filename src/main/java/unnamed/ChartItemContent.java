@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Item content chosen by variant. Variants 0 and 1 draw one chart item icon per index, and variant
@@ -18,7 +24,7 @@ public final class ChartItemContent implements Content {
     public final ChartCallback callback;
 
     public ChartItemContent(List categories, float barWidthFraction,
-                            InputHost inputHost, BiCallback onBarPressed, byte variant) {
+                            InputHost inputHost, Function2 onBarPressed, byte variant) {
         this.variant = variant;
         items = categories;
         this.barWidth = barWidthFraction;
@@ -44,10 +50,10 @@ public final class ChartItemContent implements Content {
         switch (mode) {
             case 0: {
                 int index = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
-                BiCallback onBarClick = (BiCallback) callback;
+                Function2 onBarClick = (Function2) callback;
                 InputHost handler = (InputHost) extra;
 
                 int dirty;
@@ -66,11 +72,11 @@ public final class ChartItemContent implements Content {
 
                 // 147 masks bits 0, 1, 4 and 7. The body is skipped only when this yields 146:
                 // scope unchanged (2), index unchanged (16), bit 7 set and bit 0 clear.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // Variant 0 needs items to be an ArrayList, while variant 1 needs only a List.
                     // In both, index must be in range.
                     ItemEntry cat = (ItemEntry) ((ArrayList) items).get(index);
-                    composer.startGroup(2009276998);
+                    composer.startReplaceGroup(2009276998);
 
                     UiModifier mod = ModifierChain.withWidth(ZeroUnit.INSTANCE, barWidth)
                             .align(ModifierChain.defaultAlignment);
@@ -78,38 +84,38 @@ public final class ChartItemContent implements Content {
                     // The non-short-circuit | makes both change checks run on every pass.
                     boolean providerChanged = composer.changedInstance(handler) | composer.changedInstance(cat);
                     Object provider = composer.rememberedValue();
-                    if (providerChanged || provider == Composers.EMPTY) {
+                    if (providerChanged || provider == Composer.Companion.getEmpty()) {
                         provider = new ItemValueLambda(handler, cat, (byte) 1);
                         composer.updateRememberedValue(provider);
                     }
-                    ValueProvider valueProvider = (ValueProvider) provider;
+                    Function0 valueProvider = (Function0) provider;
 
                     boolean clickChanged = composer.changed(onBarClick) | composer.changedInstance(cat);
                     Object onClick = composer.rememberedValue();
-                    if (clickChanged || onClick == Composers.EMPTY) {
+                    if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ItemClickLambda(onBarClick, cat, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }
 
                     ColorUtils.drawIcon(
                             mod, 16.0F, valueProvider, (Function1) onClick, 0L, 0L,
-                            ComposableLambdas.composableLambda(-1374190063, new ItemLabelLambda(cat, (byte) 0), composer),
+                            ComposableWrapper.composableLambda(composer, -1374190063, true, new ItemLabelLambda(cat, (byte) 0)),
                             composer, 1572864, 48
                     );
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
 
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int index = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
-                BiCallback onBarClick = (BiCallback) callback;
+                Function2 onBarClick = (Function2) callback;
                 InputHost handler = (InputHost) extra;
 
                 int dirty;
@@ -123,44 +129,44 @@ public final class ChartItemContent implements Content {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
 
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ItemEntry cat = (ItemEntry) items.get(index);
-                    composer.startGroup(1395122033);
+                    composer.startReplaceGroup(1395122033);
 
                     UiModifier mod = ModifierChain.withWidth(ZeroUnit.INSTANCE, barWidth)
                             .align(ModifierChain.defaultAlignment);
 
                     boolean providerChanged = composer.changedInstance(handler) | composer.changedInstance(cat);
                     Object provider = composer.rememberedValue();
-                    if (providerChanged || provider == Composers.EMPTY) {
+                    if (providerChanged || provider == Composer.Companion.getEmpty()) {
                         provider = new ItemValueLambda(handler, cat, (byte) 3);
                         composer.updateRememberedValue(provider);
                     }
-                    ValueProvider valueProvider = (ValueProvider) provider;
+                    Function0 valueProvider = (Function0) provider;
 
                     boolean clickChanged = composer.changed(onBarClick) | composer.changedInstance(cat);
                     Object onClick = composer.rememberedValue();
-                    if (clickChanged || onClick == Composers.EMPTY) {
+                    if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ItemClickLambda(onBarClick, cat, (byte) 3);
                         composer.updateRememberedValue(onClick);
                     }
 
                     ColorUtils.drawIcon(
                             mod, 16.0F, valueProvider, (Function1) onClick, 0L, 0L,
-                            ComposableLambdas.composableLambda(-213330949, new ItemLabelLambda(cat, (byte) 1), composer),
+                            ComposableWrapper.composableLambda(composer, -213330949, true, new ItemLabelLambda(cat, (byte) 1)),
                             composer, 1572864, 48
                     );
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
 
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int index = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
                 MessageList groupItems = (MessageList) extra;
@@ -176,16 +182,16 @@ public final class ChartItemContent implements Content {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
 
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     MessageItem msg = (MessageItem) ((MessageList) items).get(index);
-                    composer.startGroup(-1709680172);
+                    composer.startReplaceGroup(-1709680172);
 
                     // Neighbours come from groupItems, not items. A null neighbour counts as a
                     // different sender.
-                    MessageItem nextMsg = (MessageItem) CollectionOpsKt.getOrNull(index + 1, groupItems);
+                    MessageItem nextMsg = (MessageItem) CollectionsKt.getOrNull(groupItems, index + 1);
                     boolean sameAsNext = nextMsg != null && nextMsg.isMine() == msg.isMine();
 
-                    MessageItem prevMsg = (MessageItem) CollectionOpsKt.getOrNull(index - 1, groupItems);
+                    MessageItem prevMsg = (MessageItem) CollectionsKt.getOrNull(groupItems, index - 1);
                     boolean samePrev = prevMsg != null && prevMsg.isMine() == msg.isMine();
 
                     // The last row gets no bottom gap. A row followed by the same sender gets 2,
@@ -202,12 +208,12 @@ public final class ChartItemContent implements Content {
                             msg.isMine() ? JobHandle.boldStyle : JobHandle.regularStyle, false
                     );
 
-                    int itemKey = Long.hashCode(composer.compositeKeyHash);
-                    ReadScope locals = composer.currentLocals();
+                    int itemKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = RememberHelpers.materialize(composer, mod);
 
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeFactory factory = Typography.rootKey;
                     if (inserting) {
                         composer.createNode(factory);
@@ -228,12 +234,12 @@ public final class ChartItemContent implements Content {
                     RowPolicy layoutPolicy = RowLayout.rowMeasurePolicy(
                             new SpacedArrangement(6.0F, new Checks2((byte) 2)), JobHandle.contentAlignment, composer, 54);
 
-                    int rowKey = Long.hashCode(composer.compositeKeyHash);
-                    ReadScope modLocals = composer.currentLocals();
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap modLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowModifier = RememberHelpers.materialize(composer, ZeroUnit.INSTANCE);
 
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -248,13 +254,13 @@ public final class ChartItemContent implements Content {
                     // others. Each branch opens a group, so the endGroup that follows always
                     // balances.
                     if (msg.hasError() && msg.isMine()) {
-                        composer.startGroup(-1672142112);
+                        composer.startReplaceGroup(-1672142112);
                         ChatUiKt.errorIcon(0, composer);
                     } else {
-                        composer.startGroup(-296789269);
+                        composer.startReplaceGroup(-296789269);
                     }
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     // The last flag is true exactly when there is no previous message from the
                     // same side.
@@ -263,53 +269,53 @@ public final class ChartItemContent implements Content {
                     );
 
                     if (msg instanceof TextItem) {
-                        composer.startGroup(-1672136302);
+                        composer.startReplaceGroup(-1672136302);
                         // For variant 2, barWidth holds the contentWidth passed to the
                         // constructor.
                         ChatUiKt.textBubble((TextItem) msg, flags, barWidth, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (msg instanceof DocumentItem) {
-                        composer.startGroup(-1672133866);
+                        composer.startReplaceGroup(-1672133866);
                         ChatUiKt.documentItem((DocumentItem) msg, flags, barWidth, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Any other message type gets an empty group, and the call returns null
                         // there.
                         if (!(msg instanceof AttachmentItem)) {
-                            composer.startGroup(-1672137934);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1672137934);
+                            composer.endReplaceGroup();
                             Checks2.fail();
                             return null;
                         }
-                        composer.startGroup(-1672131388);
+                        composer.startReplaceGroup(-1672131388);
                         Function1 onItemClick = (Function1) callback;
                         ChatUiKt.messageGroup(
                                 (AttachmentItem) msg, sameAsNext, samePrev, this.barWidth, onItemClick, composer, 0
                         );
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     if (msg.hasError() && !msg.isMine()) {
-                        composer.startGroup(-1672127360);
+                        composer.startReplaceGroup(-1672127360);
                         ChatUiKt.errorIcon(0, composer);
                     } else {
-                        composer.startGroup(-296331957);
+                        composer.startReplaceGroup(-296331957);
                     }
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     // These close the row node, the outer node and the item group, in reverse of
                     // their opening order.
-                    composer.endGroup(true);
+                    composer.endNode();
 
-                    composer.endGroup(true);
+                    composer.endNode();
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
 
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

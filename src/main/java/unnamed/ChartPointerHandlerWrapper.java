@@ -4,6 +4,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * BoxWithConstraints content that scales the chart to fit the available width and attaches
@@ -39,20 +41,20 @@ public final class ChartPointerHandlerWrapper implements Function3 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         MemoryStats chartData = this.chartData;
         double chartWidth = chartData.width;
         il BoxWithConstraints = (il) obj;
-        xp0 $composer = (xp0) obj2;
+        Composer $composer = (Composer) obj2;
         int $changed = (Integer) obj3;
         BoxWithConstraints.getClass();
         // This is the usual Compose change mask. When bits 6 are clear, the receiver's change
         // state is worked out here: 4 if changed, 2 if not.
         if (($changed & 6) == 0) {
-            $changed |= $composer.g(BoxWithConstraints) ? 4 : 2;
+            $changed |= $composer.changed(BoxWithConstraints) ? 4 : 2;
         }
         // The body runs unless $changed & 19 is 18; in that case R skips it.
-        if ($composer.O($changed & 1, ($changed & 19) != 18)) {
+        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             // The scale is never above 1, so the chart only shrinks. With 300 available and a
             // chart width of 400, scale is 0.75 and the height shrinks too.
             float min = Math.min(BoxWithConstraints.b(), (float) chartWidth);
@@ -71,44 +73,44 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             
             // SelectionHandler is rebuilt only when scale, chartData, onSelect or selectedIndex
             // changes, or when nothing is remembered yet.
-            boolean changed1 = $composer.d(scale) | $composer.i(chartData);
+            boolean changed1 = $composer.changed(scale) | $composer.changedInstance(chartData);
             Function1 onSelect = this.onSelect;
-            boolean changed2 = changed1 | $composer.g(onSelect);
+            boolean changed2 = changed1 | $composer.changed(onSelect);
             Integer selectedIndex = this.selectedIndex;
-            boolean changed3 = changed2 | $composer.g(selectedIndex);
-            Object rememberedValue = $composer.L();
-            k00 empty = l00.a;
+            boolean changed3 = changed2 | $composer.changed(selectedIndex);
+            Object rememberedValue = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             
             if (changed3 || rememberedValue == empty) {
                 rememberedValue = new SelectionHandler(scale, chartData, onSelect, selectedIndex);
-                $composer.g0(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
             
             vl1 pointerModifier = jo2.b(clipWithShape, chartData, selectedIndex, (PointerInputEventHandler) rememberedValue);
             
             // The keys must list every value that TouchHandler captures. A captured value without
             // a key would leave a stale handler.
-            boolean changed4 = $composer.i(chartStyle) | $composer.d(scale) | $composer.i(chartData) | $composer.g(selectedIndex);
+            boolean changed4 = $composer.changedInstance(chartStyle) | $composer.changed(scale) | $composer.changedInstance(chartData) | $composer.changed(selectedIndex);
             ChartMode mode = this.mode;
-            boolean changed5 = changed4 | $composer.e(mode.ordinal());
+            boolean changed5 = changed4 | $composer.changed(mode.ordinal());
             TextLayoutData shape2 = this.shape;
-            boolean changed6 = changed5 | $composer.i(shape2);
+            boolean changed6 = changed5 | $composer.changedInstance(shape2);
             lu2 labelStyle = this.labelStyle;
-            boolean changed7 = changed6 | $composer.g(labelStyle);
+            boolean changed7 = changed6 | $composer.changed(labelStyle);
             long touchSlop = this.touchSlop;
-            boolean changed8 = changed7 | $composer.f(touchSlop);
+            boolean changed8 = changed7 | $composer.changed(touchSlop);
             
-            Object rememberedValue2 = $composer.L();
+            Object rememberedValue2 = $composer.rememberedValue();
             if (changed8 || rememberedValue2 == empty) {
                 rememberedValue2 = new TouchHandler(chartStyle, scale, chartData, mode, shape2, labelStyle, touchSlop, selectedIndex);
-                $composer.g0(rememberedValue2);
+                $composer.updateRememberedValue(rememberedValue2);
             }
             
             tp.c(pointerModifier, (Function1) rememberedValue2, $composer, 0);
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
         
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

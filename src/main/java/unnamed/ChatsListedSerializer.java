@@ -1,6 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
 
 /**
  * Serializer for ChatsListed, which has one required element, "chats", at index 0.
@@ -35,10 +44,10 @@ public final class ChatsListedSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = 0x0;
             } else {
-                // Any index other than 0 or -1 goes to b52.b, and deserialize returns null without
+                // Any index other than 0 or -1 goes to throwUnknownField, and deserialize returns null without
                 // calling endStructure.
                 if (index != 0x0) {
-                    b52.b(index);
+                    SerializationErrors.throwUnknownField(index);
                     return null;
                 }
                 chats = composite.decodeSerializableElement(descriptor, 0x0, (KSerializer) childSerializers[0].getValue(), chats);
@@ -60,7 +69,7 @@ public final class ChatsListedSerializer implements GeneratedSerializer {
         // getClass throws NullPointerException for a null value before the structure is begun.
         listed.getClass();
         final SerialDescriptor descriptor = ChatsListedSerializer.descriptor;
-        final Encoder composite = encoder.beginStructure(descriptor);
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeSerializableElement(descriptor, 0x0, (KSerializer) ChatsListed.childSerializers[0].getValue(), (Object) listed.chats);
         composite.endStructure(descriptor);
     }

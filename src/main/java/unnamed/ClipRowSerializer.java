@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class ClipRowSerializer implements GeneratedSerializer {
    /**
     * INSTANCE must stay declared above the static block, because the block passes it to the
@@ -30,11 +44,11 @@ public final class ClipRowSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       StringSerializer string = StringSerializer.INSTANCE;
-      KSerializer length = ColorMath.nullable(string);
-      KSerializer site = ColorMath.nullable(string);
-      KSerializer name = ColorMath.nullable(string);
-      KSerializer color = ColorMath.nullable(IntSerializer.INSTANCE);
-      KSerializer image = ColorMath.nullable(string);
+      KSerializer length = BuiltinSerializersKt.getNullable(string);
+      KSerializer site = BuiltinSerializersKt.getNullable(string);
+      KSerializer name = BuiltinSerializersKt.getNullable(string);
+      KSerializer color = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+      KSerializer image = BuiltinSerializersKt.getNullable(string);
       // Entries must follow descriptor index order. found uses the non-null DoubleSerializer,
       // unlike the other optional elements.
       return new KSerializer[]{string, string, length, string, BooleanSerializer.INSTANCE, DoubleSerializer.INSTANCE, site, name, color, image};
@@ -130,7 +144,7 @@ public final class ClipRowSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       ClipRow row = (ClipRow) value;
       SerialDescriptor descriptor = ClipRowSerializer.descriptor;
-      Encoder composite = encoder.beginStructure(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       String text = row.text;
       String image = row.image;
       Integer color = row.color;
@@ -142,7 +156,7 @@ public final class ClipRowSerializer implements GeneratedSerializer {
       composite.encodeStringElement(descriptor, 0, text);
       composite.encodeStringElement(descriptor, 1, row.kind);
       // optional elements are written only when they differ from their defaults, unless the format asks for defaults
-      if (composite.shouldEncodeElementDefault(descriptor) || length != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || length != null) {
          composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, length);
       }
 
@@ -150,23 +164,23 @@ public final class ClipRowSerializer implements GeneratedSerializer {
       composite.encodeBooleanElement(descriptor, 4, row.pinned);
       // Double.compare treats -0.0 as different from 0.0, so -0.0 is written, while an exact 0.0
       // is skipped.
-      if (composite.shouldEncodeElementDefault(descriptor) || Double.compare(found, 0.0D) != 0) {
+      if (composite.shouldEncodeElementDefault(descriptor, 5) || Double.compare(found, 0.0D) != 0) {
          composite.encodeDoubleElement(descriptor, 5, found);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || site != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || site != null) {
          composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, site);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || name != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || name != null) {
          composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, name);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || color != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || color != null) {
          composite.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, color);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || image != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 9) || image != null) {
          composite.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, image);
       }
 

@@ -17,6 +17,19 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Clipboard panel UI: a grid of recent image clips, a searchable list, item rows and the search
@@ -46,37 +59,37 @@ public abstract class ClipboardComposables {
     * A 32dp-wide, full-height clickable box centred on one icon. The icon is accent-tinted for
     * image clips and uses the secondary text colour otherwise.
     */
-   public static final void ClipItemIcon(String key, boolean isImage, ValueProvider icon, Composer $composer, int $changed) {
+   public static final void ClipItemIcon(String key, boolean isImage, Function0 icon, Composer $composer, int $changed) {
       icon.getClass();
       $composer.startRestartGroup(-1337275902);
       int dirty = ($composer.changed(isImage) ? 32 : 16) | $changed;
       if (($changed & 0x180) == 0) {
-         dirty |= $composer.changedObj(icon) ? 256 : 128;
+         dirty |= $composer.changedInstance(icon) ? 256 : 128;
       }
 
       // Each parameter owns a 3-bit slot in dirty: 2 means unchanged and 4 means changed. Bit 0
       // forces execution. 0x93 masks bit 0 plus the "unchanged" bit of three slots, and 146 = 2 +
       // 16 + 128. So the body is skipped only when no slot reports a change and nothing forces it.
       // The key's slot is taken from the caller's $changed as is.
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          Modifier base = ModifierChain.width(ZeroUnit.INSTANCE, 32.0F).then(ModifierChain.FILL_MAX_HEIGHT);
          Object remembered = $composer.rememberedValue();
          Modifier clickable = Objects2.clickableWithSource(
             base,
-            (PressSource) (remembered == EmptySlot.VALUE ? RememberHelpers.rememberSource($composer) : remembered),
+            (PressSource) (remembered == Composer.Companion.getEmpty() ? RememberHelpers.rememberSource($composer) : remembered),
             null,
             false,
             icon,
             28
          );
          LayoutPolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
-         int hash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope snapshot = $composer.getCompositionLocalMap();
+         int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, clickable);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(NodeFactories.LAYOUT_NODE);
          } else {
             $composer.useNode();
@@ -89,14 +102,14 @@ public abstract class ClipboardComposables {
          FileUtil.setComplete($composer);
          FileUtil.set(TypographyTokens.SET_MODIFIER, $composer, parentModifier);
          KeyboardTheme.Icon(key, isImage ? palette.accent : palette.secondaryText, MEDIUM_ICON_SIZE, null, 0.0F, $composer, 390, 24);
-         $composer.endNode(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ClipItemIconUpdate(key, isImage, icon, $changed);
+         endRestartGroup.updateScope(new ClipItemIconUpdate(key, isImage, icon, $changed));
       }
    }
 
@@ -105,12 +118,12 @@ public abstract class ClipboardComposables {
     * and a pin mark for pinned rows.
     */
    public static final void ClipItemRow(
-      ClipRow row, boolean selected, Modifier modifier, Function1 onClick, ValueProvider action, Composer $composer, int $changed
+      ClipRow row, boolean selected, Modifier modifier, Function1 onClick, Function0 action, Composer $composer, int $changed
    ) {
       $composer.startRestartGroup(750224606);
       int dirty;
       if (($changed & 6) == 0) {
-         dirty = ((($changed & 8) == 0 ? $composer.changed(row) : $composer.changedObj(row)) ? 4 : 2) | $changed;
+         dirty = ((($changed & 8) == 0 ? $composer.changed(row) : $composer.changedInstance(row)) ? 4 : 2) | $changed;
       } else {
          dirty = $changed;
       }
@@ -124,16 +137,16 @@ public abstract class ClipboardComposables {
       }
 
       if (($changed & 0xc00) == 0) {
-         dirty |= $composer.changedObj(onClick) ? 2048 : 1024;
+         dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
       }
 
       if (($changed & 0x6000) == 0) {
-         dirty |= $composer.changedObj(action) ? 16384 : 8192;
+         dirty |= $composer.changedInstance(action) ? 16384 : 8192;
       }
 
       // Same skip test widened to five slots: 0x2493 = 1 + 2 + 16 + 128 + 1024 + 8192, and 9362 is
       // that sum without bit 0.
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if ($composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          float imageBox = selected ? 13.0F : 14.0F;
          // Worked example: an unselected row gives round(1.3 * 14) = 18 sp for the icon slot, and
@@ -177,22 +190,22 @@ public abstract class ClipboardComposables {
          }
 
          AnnotatedText label = buf.toAnnotated();
-         ValuePair[] entries = new ValuePair[2];
+         Pair[] entries = new Pair[2];
          InlineContentEntry iconEntry = new InlineContentEntry(
             new InlineSlot(ComposeUtil.textUnit(imageEm, 4294967296L), ComposeUtil.textUnit(imageEm, 4294967296L), 7),
-            ComposableLambdas.rememberLambda(-751814298, new ClipItemRowLambda(row, dim), $composer)
+            ComposableWrapper.composableLambda($composer, -751814298, true, new ClipItemRowLambda(row, dim))
          );
          // These map keys must match the tags placed by markTag above, or the inline slots render
          // empty.
-         entries[0] = new ValuePair("icon", iconEntry);
+         entries[0] = new Pair("icon", iconEntry);
          float pinSize;
          // The pin is three quarters of the box: 10.5 sp unselected, 9.75 sp selected.
          InlineContentEntry pinEntry = new InlineContentEntry(
             new InlineSlot(ComposeUtil.textUnit(pinSize = 0.75F * imageBox, 4294967296L), ComposeUtil.textUnit(pinSize, 4294967296L), 7),
-            ComposableLambdas.rememberLambda(196675431, new ClipRowDrawLambda(imageBox, dim), $composer)
+            ComposableWrapper.composableLambda($composer, 196675431, true, new ClipRowDrawLambda(imageBox, dim))
          );
-         entries[1] = new ValuePair("pin", pinEntry);
-         Map content = ListOf.mapOfPairs(entries);
+         entries[1] = new Pair("pin", pinEntry);
+         Map content = MapsKt.toMap(entries);
          // The flags move the action slot (bits 13-15) down 6 bits to bits 7-9, pressableTile's
          // third parameter. The onClick slot stays at bits 10-12, its fourth. Changing the
          // argument order means changing these shifts too.
@@ -203,7 +216,7 @@ public abstract class ClipboardComposables {
             onClick,
             0L,
             0L,
-            ComposableLambdas.rememberLambda(895669554, new ClipRowIconLambda(palette, imageBox, label, content), $composer),
+            ComposableWrapper.composableLambda($composer, 895669554, true, new ClipRowIconLambda(palette, imageBox, label, content)),
             $composer,
             dirty >> 6 & 0x380 | 0x180030 | dirty & 0x1c00,
             48
@@ -212,9 +225,9 @@ public abstract class ClipboardComposables {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ClipItemRowUpdate(row, selected, modifier, onClick, action, $changed);
+         endRestartGroup.updateScope(new ClipItemRowUpdate(row, selected, modifier, onClick, action, $changed));
       }
    }
 
@@ -227,19 +240,19 @@ public abstract class ClipboardComposables {
       String link = row.link;
       $composer.startRestartGroup(1281942069);
       int dirty = $changed | ($composer.changed(row) ? 4 : 2);
-      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          long secondary = ColorOps.withAlpha(0.62F, palette.text);
          FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
          Modifier padded = Paddings.padding(fillSize, 10.0F, 6.0F);
          BoxAlign topStart = TypographyTokens.TOP_START;
          LayoutPolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
-         int hash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope snapshot = $composer.getCompositionLocalMap();
+         int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, padded);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory factory = NodeFactories.LAYOUT_NODE;
          if (inserting) {
             $composer.createNode(factory);
@@ -259,11 +272,11 @@ public abstract class ClipboardComposables {
          FileUtil.set(setModifier, $composer, parentModifier);
          TypographyTokens boxScope = TypographyTokens.BOX_SCOPE;
          ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
-         int columnHash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope columnSnapshot = $composer.getCompositionLocalMap();
+         int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = UiHelpers.materialize($composer, fillSize);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -275,11 +288,11 @@ public abstract class ClipboardComposables {
          FileUtil.set(setModifier, $composer, columnModifier);
          Modifier bodyModifier = ModifierChain.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
          LayoutPolicy bodyPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER_START, false);
-         int bodyHash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope bodySnapshot = $composer.getCompositionLocalMap();
+         int bodyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap bodySnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier bodyMaterialized = UiHelpers.materialize($composer, bodyModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -294,12 +307,12 @@ public abstract class ClipboardComposables {
             // Image clips show a square thumbnail
             $composer.startReplaceableGroup(926833737);
             LoadImage(link, UiHelpers.aspectRatio(boxScope.align(base, topStart).then(ModifierChain.FILL_MAX_HEIGHT), 1.0F), 6.0F, $composer, 384);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceableGroup(926978848);
-            ValuePair labelPair = ClipItemLabel(row, 14.0F, secondary, $composer);
-            AnnotatedText label = (AnnotatedText) labelPair.first;
-            Map inlineContent = (Map) labelPair.second;
+            Pair labelPair = ClipItemLabel(row, 14.0F, secondary, $composer);
+            AnnotatedText label = (AnnotatedText) labelPair.getFirst();
+            Map inlineContent = (Map) labelPair.getSecond();
             TextLabel.annotatedText(
                label,
                null,
@@ -322,20 +335,20 @@ public abstract class ClipboardComposables {
                3126,
                480242
             );
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          }
 
          // Nodes nest as outer box, then column, then body box; each startReusableNode needs a
-         // matching endNode(true) in reverse order. The three at the end close the footer row, the
+         // matching endNode() in reverse order. The three at the end close the footer row, the
          // column and the outer box.
-         $composer.endNode(true);
+         $composer.endNode();
          Modifier footerModifier = ModifierChain.height(base, 13.0F);
          RowPolicy footerPolicy = RowPolicies.rowPolicy(new Spacing(2.0F, new ThemeHolder((byte)2)), TypographyTokens.TOP, $composer, 6);
-         int footerHash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope footerSnapshot = $composer.getCompositionLocalMap();
+         int footerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap footerSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier footerMaterialized = UiHelpers.materialize($composer, footerModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -346,7 +359,7 @@ public abstract class ClipboardComposables {
          RememberHelpers.updateKeyHash(footerHash, $composer, setKeyHash, $composer);
          FileUtil.set(setModifier, $composer, footerMaterialized);
          // Joined with " · ", for example "detail · 12".
-         String caption = CollectionOps.joinToString(ArrayOps.toList(new String[]{row.detail, row.wordCount}), " \u00b7 ", null, null, null, 62);
+         String caption = CollectionsKt.joinToString(ArraysKt.toList(new String[]{row.detail, row.wordCount}), " \u00b7 ", "", "", -1, "...", null);
          long captionSize = ComposeUtil.sp(11);
          long captionLineHeight = ComposeUtil.sp(13);
          TextLabel.text(
@@ -374,11 +387,11 @@ public abstract class ClipboardComposables {
             $composer.startReplaceableGroup(18506998);
             Modifier pinModifier = ModifierChain.size(base, 14.0F, 13.0F);
             LayoutPolicy pinPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
-            int pinHash = Long.hashCode($composer.compoundKeyHash);
-            ReadScope pinSnapshot = $composer.getCompositionLocalMap();
+            int pinHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap pinSnapshot = $composer.getCurrentCompositionLocalMap();
             Modifier pinMaterialized = UiHelpers.materialize($composer, pinModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                $composer.createNode(factory);
             } else {
                $composer.useNode();
@@ -390,25 +403,25 @@ public abstract class ClipboardComposables {
             FileUtil.set(setModifier, $composer, pinMaterialized);
             Map icons = VectorIcons.icons;
             KeyboardTheme.Icon("pin.fill", secondary, 11.5F, null, 0.0F, $composer, 6, 24);
-            $composer.endNode(true);
-            $composer.endNode(false);
+            $composer.endNode();
+            $composer.endReplaceGroup();
          } else {
             // The unpinned branch still opens and closes its own group, so switching pin state
             // replaces slots instead of misaligning them.
             $composer.startReplaceableGroup(573871661);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endNode(true);
-         $composer.endNode(true);
-         $composer.endNode(true);
+         $composer.endNode();
+         $composer.endNode();
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ClipItemContentUpdate(row, $changed, (byte)1);
+         endRestartGroup.updateScope(new ClipItemContentUpdate(row, $changed, (byte)1));
       }
    }
 
@@ -419,13 +432,13 @@ public abstract class ClipboardComposables {
    public static final void ActionChip(long fill, long icon, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1585152944);
       int dirty = $changed | ($composer.changed(fill) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Modifier parentModifier = ModifierChain.squareSize(ZeroUnit.INSTANCE, 19.0F);
          // The drawer is rebuilt only when fill or icon reports a change (pattern 4 in its slot),
          // or on first use.
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
          Object drawer = $composer.rememberedValue();
-         if (invalid != 0 || drawer == EmptySlot.VALUE) {
+         if (invalid != 0 || drawer == Composer.Companion.getEmpty()) {
             IconDrawer iconDrawer = new IconDrawer((byte)1, fill, icon);
             $composer.updateRememberedValue(iconDrawer);
             drawer = iconDrawer;
@@ -436,20 +449,20 @@ public abstract class ClipboardComposables {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ActionChipUpdate(fill, icon, $changed, (byte)1);
+         endRestartGroup.updateScope(new ActionChipUpdate(fill, icon, $changed, (byte)1));
       }
    }
 
    public static final void ActionChipLarge(long fill, long icon, Composer $composer, int $changed) {
       $composer.startRestartGroup(1093073654);
       int dirty = $changed | ($composer.changed(fill) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Modifier parentModifier = ModifierChain.squareSize(ZeroUnit.INSTANCE, 20.0F);
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
          Object drawer = $composer.rememberedValue();
-         if (invalid != 0 || drawer == EmptySlot.VALUE) {
+         if (invalid != 0 || drawer == Composer.Companion.getEmpty()) {
             IconDrawer iconDrawer = new IconDrawer((byte)0, fill, icon);
             $composer.updateRememberedValue(iconDrawer);
             drawer = iconDrawer;
@@ -460,9 +473,9 @@ public abstract class ClipboardComposables {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ActionChipUpdate(fill, icon, $changed, (byte)0);
+         endRestartGroup.updateScope(new ActionChipUpdate(fill, icon, $changed, (byte)0));
       }
    }
 
@@ -478,13 +491,13 @@ public abstract class ClipboardComposables {
          dirty |= $composer.changed(modifier) ? 32 : 16;
       }
 
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
          // The request is rebuilt only when the name changes. A new context alone keeps the
          // remembered request.
          int nameChanged = (dirty & 0xe) != 4 ? 0 : 1;
          Object request = $composer.rememberedValue();
-         if (nameChanged != 0 || request == EmptySlot.VALUE) {
+         if (nameChanged != 0 || request == Composer.Companion.getEmpty()) {
             ImageRequestBuilder builder = new ImageRequestBuilder(context);
             CacheHolder holder = ClipboardCache.holder;
             builder.data = ClipCaches.get(context).fileFor(name);
@@ -509,9 +522,9 @@ public abstract class ClipboardComposables {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new FloatLambdaWrapper(name, modifier, boxDp, $changed);
+         endRestartGroup.updateScope(new FloatLambdaWrapper(name, modifier, boxDp, $changed));
       }
    }
 
@@ -520,7 +533,7 @@ public abstract class ClipboardComposables {
     * tint.
     */
    public static final void ClickableItem(
-      ClipRow row, ValueProvider item, Function1 onRequestClose, Composer $composer, int $changed
+      ClipRow row, Function0 item, Function1 onRequestClose, Composer $composer, int $changed
    ) {
       row.getClass();
       item.getClass();
@@ -528,15 +541,15 @@ public abstract class ClipboardComposables {
       $composer.startRestartGroup(1100489420);
       int dirty = $changed
          | ($composer.changed(row) ? 4 : 2)
-         | ($composer.changedObj(item) ? 32 : 16)
-         | ($composer.changedObj(onRequestClose) ? 256 : 128);
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         | ($composer.changedInstance(item) ? 32 : 16)
+         | ($composer.changedInstance(onRequestClose) ? 256 : 128);
+      if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(ZeroUnit.INSTANCE, 1.0F), 44.0F);
          long background = ColorOps.TRANSPARENT;
          long pressed = ColorOps.withAlpha(0.12F, palette.text);
          ComposableWrapper content =
-            ComposableLambdas.rememberLambda(1888007416, new ComposeLambda3(row, palette, (byte)10), $composer);
+            ComposableWrapper.composableLambda($composer, 1888007416, true, new ComposeLambda3(row, palette, (byte)10));
          int shifted = dirty << 3;
          // Shifting by 3 moves item from bits 4-6 to bits 7-9 and onRequestClose from bits 7-9 to
          // bits 10-12. These match pressableTile's third and fourth parameters.
@@ -556,9 +569,9 @@ public abstract class ClipboardComposables {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ContentLambda4(row, item, onRequestClose, $changed, (byte)7);
+         endRestartGroup.updateScope(new ContentLambda4(row, item, onRequestClose, $changed, (byte)7));
       }
    }
 
@@ -569,9 +582,9 @@ public abstract class ClipboardComposables {
    public static final void ClipboardGrid(float width, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1198403219);
       int dirty = ($composer.changed(width) ? 4 : 2) | $changed;
-      ScopeUpdate endRestartGroup;
+      ScopeUpdateScope endRestartGroup;
       ClipboardGridUpdate update;
-      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          // Passing 6 marks the constant "" query as static, so loadClips never compares it.
          List rows = loadClips("", $composer, 6);
          InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
@@ -579,13 +592,13 @@ public abstract class ClipboardComposables {
          if (rows.isEmpty()) {
             $composer.startReplaceableGroup(-1861974744);
             EmptyMessage("Things you copy show up here.", $composer, 6);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
             // The empty case closes the restart group and returns here. Each path ends the group
             // exactly once.
             endRestartGroup = $composer.endRestartGroup();
             if (endRestartGroup != null) {
                update = new ClipboardGridUpdate(width, $changed, (byte)0);
-               endRestartGroup.block = update;
+               endRestartGroup.updateScope(update);
                return;
             }
 
@@ -593,7 +606,7 @@ public abstract class ClipboardComposables {
          }
 
          $composer.startReplaceableGroup(-1861931499);
-         $composer.endNode(false);
+         $composer.endReplaceGroup();
          float gap = 6.0F;
          // As many 32dp cells as fit, with thumbnails capped at 36dp
          int cols = (int)(float)Math.floor((width + 6.0F) / 32.0F);
@@ -614,17 +627,17 @@ public abstract class ClipboardComposables {
 
          while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (Objects2.areEqual(((ClipRow)element).kind, "link")) {
+            if (Intrinsics.areEqual(((ClipRow)element).kind, "link")) {
                links.add(element);
             }
          }
 
          // Only the newest 2 * cols link clips are shown, split into at most two rows of cols.
-         ArrayList tiles = CollectionOps.chunked(CollectionOps.takeLast(links, cols << 1), cols);
+         List tiles = CollectionsKt.chunked(CollectionsKt.takeLast(links, cols << 1), cols);
          ComposableFactory.constrainedBox(
             ModifierChain.FILL_MAX_SIZE,
             null,
-            ComposableLambdas.rememberLambda(-9862953, new ClipRowsLambda(tiles, spacing, thumb, paste, host, rows), $composer),
+            ComposableWrapper.composableLambda($composer, -9862953, true, new ClipRowsLambda(tiles, spacing, thumb, paste, host, rows)),
             $composer,
             3078,
             6
@@ -639,7 +652,7 @@ public abstract class ClipboardComposables {
       }
 
       update = new ClipboardGridUpdate(width, $changed, (byte)1);
-      endRestartGroup.block = update;
+      endRestartGroup.updateScope(update);
    }
 
    /**
@@ -650,23 +663,23 @@ public abstract class ClipboardComposables {
       String query = search.query;
       $composer.startRestartGroup(-732331478);
       int dirty = $changed | ($composer.changed(search) ? 4 : 2);
-      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
          Object remembered = $composer.rememberedValue();
-         EmptyMarker empty = EmptySlot.VALUE;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = ComposeUtil.stateOf(Boolean.FALSE);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(remembered);
          }
 
-         MutableValue linksOnly = (MutableValue)remembered;
+         MutableState linksOnly = (MutableState)remembered;
          TwoArgAction paste = pasteCallback($composer);
          Iterable rows = loadClips(query, $composer, 0);
          ArrayList gallery = new ArrayList<>();
 
          for (Object element : rows) {
-            if (Objects2.areEqual(((ClipRow)element).kind, "link")) {
+            if (Intrinsics.areEqual(((ClipRow)element).kind, "link")) {
                gallery.add(element);
             }
          }
@@ -674,12 +687,12 @@ public abstract class ClipboardComposables {
          List rest;
          // Links-only hides every non-link clip but keeps the gallery.
          if ((Boolean)linksOnly.getValue()) {
-            rest = Empty.INSTANCE;
+            rest = EmptyList.INSTANCE;
          } else {
             ArrayList others = new ArrayList<>();
 
             for (Object element : rows) {
-               if (!Objects2.areEqual(((ClipRow)element).kind, "link")) {
+               if (!Intrinsics.areEqual(((ClipRow)element).kind, "link")) {
                   others.add(element);
                }
             }
@@ -689,12 +702,12 @@ public abstract class ClipboardComposables {
 
          Modifier padded = Paddings.paddingBy(ModifierChain.FILL_MAX_SIZE, search.contentPadding());
          ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
-         int hash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope snapshot = $composer.getCompositionLocalMap();
+         int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, padded);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory factory = NodeFactories.LAYOUT_NODE;
          if (inserting) {
             $composer.createNode(factory);
@@ -714,11 +727,11 @@ public abstract class ClipboardComposables {
          FileUtil.set(setModifier, $composer, parentModifier);
          Modifier listModifier = ModifierChain.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
          LayoutPolicy listPolicy = BoxPolicies.boxPolicy(TypographyTokens.TOP_START, false);
-         int listHash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope listSnapshot = $composer.getCompositionLocalMap();
+         int listHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap listSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier listMaterialized = UiHelpers.materialize($composer, listModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -730,21 +743,21 @@ public abstract class ClipboardComposables {
          FileUtil.set(setModifier, $composer, listMaterialized);
          // A blank query with no results shows the general hint. Whitespace-only queries count as
          // blank here.
-         if (gallery.isEmpty() && rest.isEmpty() && StringOpsKt.isBlank(query)) {
+         if (gallery.isEmpty() && rest.isEmpty() && StringsKt.isBlank(query)) {
             $composer.startReplaceableGroup(339821063);
             EmptyMessage(((Boolean)linksOnly.getValue()).booleanValue() ? "Links you copy show up here." : "Things you copy show up here.", $composer, 0);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          } else if (gallery.isEmpty() && rest.isEmpty()) {
             $composer.startReplaceableGroup(339825634);
             // The query is trimmed before being quoted in the message.
-            EmptyMessage("Nothing copied with \u201c" + StringOpsKt.trim(query).toString() + "\u201d", $composer, 0);
-            $composer.endNode(false);
+            EmptyMessage("Nothing copied with \u201c" + StringsKt.trim(query).toString() + "\u201d", $composer, 0);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceableGroup(339829202);
             Spacing spacing = new Spacing(2.0F, new ThemeHolder((byte)2));
             // The list content is rebuilt when gallery, paste, host or rest changes. Toggling
             // links-only yields a new rest list and so triggers it.
-            boolean invalid = $composer.changedObj(gallery) | $composer.changed(paste) | $composer.changedObj(host) | $composer.changedObj(rest);
+            boolean invalid = $composer.changedInstance(gallery) | $composer.changed(paste) | $composer.changedInstance(host) | $composer.changedInstance(rest);
             Object listContent = $composer.rememberedValue();
             if (invalid || listContent == empty) {
                listContent = new ClipListLambda(gallery, rest, paste, host, linksOnly, (byte)2);
@@ -752,25 +765,25 @@ public abstract class ClipboardComposables {
             }
 
             ComposeUtil.lazyList(null, null, null, false, spacing, null, null, false, null, (Function1)listContent, $composer, 24576, 495);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endNode(true);
+         $composer.endNode();
          // The header is emitted after the list, so it sits below it in the top-arranged column.
          Spacers.spacer($composer, ModifierChain.height(ZeroUnit.INSTANCE, 6.0F));
-         ComposableWrapper icon = ComposableLambdas.rememberLambda(1521318382, new SearchIconLambda(palette, (byte)0), $composer);
+         ComposableWrapper icon = ComposableWrapper.composableLambda($composer, 1521318382, true, new SearchIconLambda(palette, (byte)0));
          String placeholder = ((Boolean)linksOnly.getValue()).booleanValue() ? "Search links" : "Search clipboard";
-         ComposableWrapper toggle = ComposableLambdas.rememberLambda(-603777615, new ClickToggleLambda(linksOnly, (byte)3), $composer);
+         ComposableWrapper toggle = ComposableWrapper.composableLambda($composer, -603777615, true, new ClickToggleLambda(linksOnly, (byte)3));
          int marker = SearchState.MARKER;
          SearchHeader(search, icon, placeholder, null, toggle, $composer, 0x6030 | dirty & 0xe, 8);
-         $composer.endNode(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ClipboardScreenUpdate(search, $changed, (byte)0);
+         endRestartGroup.updateScope(new ClipboardScreenUpdate(search, $changed, (byte)0));
       }
    }
 
@@ -787,15 +800,15 @@ public abstract class ClipboardComposables {
          dirty = $changed;
       }
 
-      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
          LayoutPolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
-         int hash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope snapshot = $composer.getCompositionLocalMap();
+         int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, fillSize);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(NodeFactories.LAYOUT_NODE);
          } else {
             $composer.useNode();
@@ -828,14 +841,14 @@ public abstract class ClipboardComposables {
             0,
             262130
          );
-         $composer.endNode(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new EmptyMessageUpdate(text, $changed, (byte)1);
+         endRestartGroup.updateScope(new EmptyMessageUpdate(text, $changed, (byte)1));
       }
    }
 
@@ -844,20 +857,20 @@ public abstract class ClipboardComposables {
     */
    public static final void CenteredContent(ComposableWrapper content, Composer $composer, int $changed) {
       $composer.startRestartGroup(-634606607);
-      if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          Object remembered = $composer.rememberedValue();
-         if (remembered == EmptySlot.VALUE) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = LayoutDefaults.STACKED;
             $composer.updateRememberedValue(remembered);
          }
 
          LayoutPolicy policy = (LayoutPolicy)remembered;
-         int hash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope snapshot = $composer.getCompositionLocalMap();
+         int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, ZeroUnit.INSTANCE);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(NodeFactories.LAYOUT_NODE);
          } else {
             $composer.useNode();
@@ -874,9 +887,9 @@ public abstract class ClipboardComposables {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new CenteredContentUpdate(content, $changed, (byte)3);
+         endRestartGroup.updateScope(new CenteredContentUpdate(content, $changed, (byte)3));
       }
    }
 
@@ -924,12 +937,12 @@ public abstract class ClipboardComposables {
          trailing = onClear;
       } else if (($changed & 0x6000) == 0) {
          trailing = onClear;
-         flags |= $composer.changedObj(onClear) ? 16384 : 8192;
+         flags |= $composer.changedInstance(onClear) ? 16384 : 8192;
       } else {
          trailing = onClear;
       }
 
-      if ($composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+      if ($composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
          if (labelDefault != 0) {
             shownLabel = null;
          }
@@ -945,12 +958,12 @@ public abstract class ClipboardComposables {
          VerticalAlign centered = TypographyTokens.CENTER_VERTICALLY;
          HorizontalArrangement start = Arrangements.START;
          RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
-         int hash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope snapshot = $composer.getCompositionLocalMap();
+         int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = UiHelpers.materialize($composer, parentModifier);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory factory = NodeFactories.LAYOUT_NODE;
          if (inserting) {
             $composer.createNode(factory);
@@ -971,9 +984,9 @@ public abstract class ClipboardComposables {
 
          // Back button
          Modifier backModifier = ModifierChain.size(base, 36.0F, barHeight);
-         boolean hostChanged = $composer.changedObj(host);
+         boolean hostChanged = $composer.changedInstance(host);
          Object backAction = $composer.rememberedValue();
-         EmptyMarker empty = EmptySlot.VALUE;
+         Object empty = Composer.Companion.getEmpty();
          // Each ServiceTask is remembered and rebuilt only when host changes, so taps keep a
          // stable action between recompositions.
          if (hostChanged || backAction == empty) {
@@ -981,14 +994,14 @@ public abstract class ClipboardComposables {
             $composer.updateRememberedValue(backAction);
          }
 
-         Modifier backClickable = Objects2.clickable(backModifier, false, null, (ValueProvider)backAction, 15);
+         Modifier backClickable = Objects2.clickable(backModifier, false, null, (Function0)backAction, 15);
          BoxAlign center = TypographyTokens.CENTER;
          LayoutPolicy backPolicy = BoxPolicies.boxPolicy(center, false);
-         int backHash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope backSnapshot = $composer.getCompositionLocalMap();
+         int backHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap backSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier backMaterialized = UiHelpers.materialize($composer, backClickable);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -999,14 +1012,14 @@ public abstract class ClipboardComposables {
          RememberHelpers.updateKeyHash(backHash, $composer, setKeyHash, $composer);
          FileUtil.set(setModifier, $composer, backMaterialized);
          KeyboardTheme.Icon("chevron.left", palette.text, ClipboardComposables.LARGE_ICON_SIZE, null, 0.0F, $composer, 390, 24);
-         $composer.endNode(true);
+         $composer.endNode();
          Spacers.spacer($composer, ModifierChain.width(base, 4.0F));
 
          // Search field
          Modifier fieldBackground = Objects2.background(ModifierChain.height(ContentScope.weighted(), barHeight), palette.surface, ContentSizes.ROUND);
          Object rememberedSource = $composer.rememberedValue();
          PressSource source = (PressSource)(rememberedSource == empty ? RememberHelpers.rememberSource($composer) : rememberedSource);
-         boolean hostChangedForField = $composer.changedObj(host);
+         boolean hostChangedForField = $composer.changedInstance(host);
          Object fieldAction = $composer.rememberedValue();
          if (hostChangedForField || fieldAction == empty) {
             fieldAction = new ServiceTask(host, (byte)2);
@@ -1014,14 +1027,14 @@ public abstract class ClipboardComposables {
          }
 
          Modifier fieldModifier = Paddings.paddingSides(
-            Objects2.clickableWithSource(fieldBackground, source, null, false, (ValueProvider)fieldAction, 28), 14.0F, 0.0F, 12.0F, 0.0F, 10
+            Objects2.clickableWithSource(fieldBackground, source, null, false, (Function0)fieldAction, 28), 14.0F, 0.0F, 12.0F, 0.0F, 10
          );
          RowPolicy fieldPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
-         int fieldHash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope fieldSnapshot = $composer.getCompositionLocalMap();
+         int fieldHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap fieldSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier fieldMaterialized = UiHelpers.materialize($composer, fieldModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -1033,11 +1046,11 @@ public abstract class ClipboardComposables {
          FileUtil.set(setModifier, $composer, fieldMaterialized);
          Modifier leadingModifier = ModifierChain.width(base, 20.0F);
          LayoutPolicy leadingPolicy = BoxPolicies.boxPolicy(center, false);
-         int leadingHash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope leadingSnapshot = $composer.getCompositionLocalMap();
+         int leadingHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap leadingSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier leadingMaterialized = UiHelpers.materialize($composer, leadingModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -1051,23 +1064,23 @@ public abstract class ClipboardComposables {
          if (shownLabel != null) {
             $composer.startReplaceableGroup(-493487583);
             ActionChip(palette.secondaryText, palette.surface, $composer, 0);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceableGroup(-493486297);
             icon.invoke($composer, contentFlags);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endNode(true);
+         $composer.endNode();
          Spacers.spacer($composer, ModifierChain.width(base, 6.0F));
-         ComposableWrapper cursor = ComposableLambdas.rememberLambda(1750825923, new ComposeLambda3(search, palette, (byte)11), $composer);
+         ComposableWrapper cursor = ComposableWrapper.composableLambda($composer, 1750825923, true, new ComposeLambda3(search, palette, (byte)11));
          Modifier textModifier = Paddings.paddingSides(ContentScope.weighted(), 0.0F, 0.0F, 4.0F, 0.0F, 11);
          RowPolicy textPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
-         int textHash = Long.hashCode($composer.compoundKeyHash);
-         ReadScope textSnapshot = $composer.getCompositionLocalMap();
+         int textHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         CompositionLocalMap textSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier textMaterialized = UiHelpers.materialize($composer, textModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -1102,7 +1115,7 @@ public abstract class ClipboardComposables {
                3120,
                251890
             );
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          } else if (query.length() == 0) {
             $composer.startReplaceableGroup(-1943262805);
             cursor.invoke($composer, contentFlags);
@@ -1128,7 +1141,7 @@ public abstract class ClipboardComposables {
                3120,
                251890
             );
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceableGroup(-1943044658);
             String currentQuery = search.query;
@@ -1156,30 +1169,30 @@ public abstract class ClipboardComposables {
                251888
             );
             cursor.invoke($composer, contentFlags);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endNode(true);
+         $composer.endNode();
          // Moves the trailing action's slot (bits 13-15) down to bits 1-3 for its own skip test.
          trailing.invoke($composer, flags >> 12 & 0xe);
          if (query.length() > 0 && shownLabel == null) {
             // Clear button while a query is typed
             $composer.startReplaceableGroup(-541369450);
             Modifier clearModifier = ModifierChain.size(base, 28.0F, barHeight);
-            boolean hostChangedForClear = $composer.changedObj(host);
+            boolean hostChangedForClear = $composer.changedInstance(host);
             Object clearAction = $composer.rememberedValue();
             if (hostChangedForClear || clearAction == empty) {
                clearAction = new ServiceTask(host, (byte)3);
                $composer.updateRememberedValue(clearAction);
             }
 
-            Modifier clearClickable = Objects2.clickable(clearModifier, false, null, (ValueProvider)clearAction, 15);
+            Modifier clearClickable = Objects2.clickable(clearModifier, false, null, (Function0)clearAction, 15);
             LayoutPolicy clearPolicy = BoxPolicies.boxPolicy(center, false);
-            int clearHash = Long.hashCode($composer.compoundKeyHash);
-            ReadScope clearSnapshot = $composer.getCompositionLocalMap();
+            int clearHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap clearSnapshot = $composer.getCurrentCompositionLocalMap();
             Modifier clearMaterialized = UiHelpers.materialize($composer, clearClickable);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                $composer.createNode(factory);
             } else {
                $composer.useNode();
@@ -1190,22 +1203,22 @@ public abstract class ClipboardComposables {
             RememberHelpers.updateKeyHash(clearHash, $composer, setKeyHash, $composer);
             FileUtil.set(setModifier, $composer, clearMaterialized);
             ActionChipLarge(palette.secondaryText, palette.surface, $composer, 0);
-            $composer.endNode(true);
-            $composer.endNode(false);
+            $composer.endNode();
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceableGroup(-541165718);
-            $composer.endNode(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endNode(true);
-         $composer.endNode(true);
+         $composer.endNode();
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
 
-      ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ComposableCallLambda(search, icon, placeholder, shownLabel, trailing, $changed, $default);
+         endRestartGroup.updateScope(new ComposableCallLambda(search, icon, placeholder, shownLabel, trailing, $changed, $default));
       }
    }
 
@@ -1213,20 +1226,20 @@ public abstract class ClipboardComposables {
     * Returns the label text and its inline content map. The "mark" key must match the tag added to
     * the builder.
     */
-   public static final ValuePair ClipItemLabel(ClipRow item, float imageSize, long kindIconTint, Composer $composer) {
+   public static final Pair ClipItemLabel(ClipRow item, float imageSize, long kindIconTint, Composer $composer) {
       $composer.startReplaceableGroup(631987705);
       String rawText = item.text;
       Integer count = item.count;
-      String text = StringOpsKt.trim(rawText).toString();
+      String text = StringsKt.trim(rawText).toString();
       // Worked example: imageSize 14 gives round(15.4) = 15 sp for the mark.
       float markSize = Math.round(1.1F * imageSize);
       String kind = item.kind;
       String markIcon;
-      if (Objects2.areEqual(kind, "email")) {
+      if (Intrinsics.areEqual(kind, "email")) {
          markIcon = "envelope";
       } else {
          markIcon = "phone";
-         if (!Objects2.areEqual(kind, "phone")) {
+         if (!Intrinsics.areEqual(kind, "phone")) {
             markIcon = null;
          }
       }
@@ -1236,10 +1249,10 @@ public abstract class ClipboardComposables {
       if (markIcon == null && count == null) {
          String oneLine = text.replace('\n', ' ');
          AnnotatedText plain = new AnnotatedText(Objects.requireNonNull(oneLine));
-         EmptyMap noContent = EmptyMap.INSTANCE;
-         ValuePair result = new ValuePair(plain, noContent);
+         Map noContent = MapsKt.emptyMap();
+         Pair result = new Pair(plain, noContent);
          // Every return path must close the replaceable group opened above.
-         $composer.endNode(false);
+         $composer.endReplaceGroup();
          return result;
       }
 
@@ -1248,9 +1261,9 @@ public abstract class ClipboardComposables {
       AnnotatedBuilder buf = new AnnotatedBuilder();
       BitOps.markTag(buf, "mark");
       buf.append("\u2060\u2002\u2060");
-      if (Objects2.areEqual(kind, "email")) {
+      if (Intrinsics.areEqual(kind, "email")) {
          // Zero-width space after '@' lets long addresses wrap there
-         buf.append(TextReplace.replace(text, "@", "@\u200b"));
+         buf.append(StringsKt.replace(text, "@", "@\u200b", false));
       } else if (count != null) {
          FontFamilyRef family = FontFamilyKey.CODE;
          int style = buf.pushStyle(new SpanStyleRange(0L, 0L, null, null, null, family, null, 0L, null, null, null, 0L, null, null, 65503));
@@ -1272,11 +1285,11 @@ public abstract class ClipboardComposables {
       long markHeight = ComposeUtil.textUnit(markSize, 4294967296L);
       InlineSlot slot = new InlineSlot(markWidth, markHeight, 7);
       // For kinds other than email and phone that have a count, markIcon is null here.
-      ComposableWrapper markContent = ComposableLambdas.rememberLambda(-412482174, new LabelIconLambda(markIcon, item, kindIconTint, imageSize), $composer);
+      ComposableWrapper markContent = ComposableWrapper.composableLambda($composer, -412482174, true, new LabelIconLambda(markIcon, item, kindIconTint, imageSize));
       Map content = Collections.singletonMap("mark", new InlineContentEntry(slot, markContent));
       content.getClass();
-      ValuePair result = new ValuePair(label, content);
-      $composer.endNode(false);
+      Pair result = new Pair(label, content);
+      $composer.endReplaceGroup();
       return result;
    }
 
@@ -1299,31 +1312,31 @@ public abstract class ClipboardComposables {
          iikb.keyboardOffset = false;
          ClipboardCache clips = iikb.clips;
          if (clips == null) {
-            Objects2.throwUninitialized("clips");
+            Intrinsics.throwUninitializedPropertyAccessException("clips");
             throw null;
          }
 
          Uri uri = clips.uriFor(link);
          CacheHolder holder = ClipboardCache.holder;
-         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringOpsKt.substringAfterLast(link, '.', link));
+         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringsKt.substringAfterLast(link, '.', link));
          // Fields that cannot take the image get it on the clipboard instead
          if (!iikb.commitImage(uri, mimeType == null ? "image/*" : mimeType)) {
             ClipboardManager clipboard = iikb.clipboard;
             if (clipboard == null) {
-               Objects2.throwUninitialized("clipboard");
+               Intrinsics.throwUninitializedPropertyAccessException("clipboard");
                throw null;
             }
 
             ClipboardCache cache = iikb.clips;
             if (cache == null) {
-               Objects2.throwUninitialized("clips");
+               Intrinsics.throwUninitializedPropertyAccessException("clips");
                throw null;
             }
 
             clipboard.setPrimaryClip(cache.createClipData(link));
             ClipboardManager current = iikb.clipboard;
             if (current == null) {
-               Objects2.throwUninitialized("clipboard");
+               Intrinsics.throwUninitializedPropertyAccessException("clipboard");
                throw null;
             }
 
@@ -1334,7 +1347,7 @@ public abstract class ClipboardComposables {
                long timestamp = description.getTimestamp();
                SettingsStore settings = iikb.settings;
                if (settings == null) {
-                  Objects2.throwUninitialized("settings");
+                  Intrinsics.throwUninitializedPropertyAccessException("settings");
                   throw null;
                }
 
@@ -1367,9 +1380,9 @@ public abstract class ClipboardComposables {
       InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
       CacheHolder holder = ClipboardCache.holder;
       ClipboardCache cache = ClipCaches.get((Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT));
-      boolean invalid = $composer.changedObj(cache) | $composer.changed(requestClose) | $composer.changedObj(host);
+      boolean invalid = $composer.changedInstance(cache) | $composer.changed(requestClose) | $composer.changedInstance(host);
       Object callback = $composer.rememberedValue();
-      if (invalid || callback == EmptySlot.VALUE) {
+      if (invalid || callback == Composer.Companion.getEmpty()) {
          callback = new ContentLambda4(cache, requestClose, host, (byte)6);
          $composer.updateRememberedValue(callback);
       }
@@ -1388,7 +1401,7 @@ public abstract class ClipboardComposables {
       // mode, stats, listener, rows. Adding, removing or reordering a call shifts which slot each
       // one reads.
       Object remembered = $composer.rememberedValue();
-      EmptyMarker empty = EmptySlot.VALUE;
+      Object empty = Composer.Companion.getEmpty();
       if (remembered == empty) {
          CacheHolder holder = ClipboardCache.holder;
          remembered = ClipCaches.get(context);
@@ -1412,7 +1425,7 @@ public abstract class ClipboardComposables {
       }
 
       WordStats wordStats = (WordStats)stats;
-      boolean cacheChanged = $composer.changedObj(cache);
+      boolean cacheChanged = $composer.changedInstance(cache);
       Object listener = $composer.rememberedValue();
       if (cacheChanged || listener == empty) {
          listener = new ClipboardLoadCallback(cache, wordStats, (byte)1);

@@ -13,6 +13,19 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class ClipboardScreen {
     // The AM/PM marker is kept on the same line as the time by a non-breaking hair space.
@@ -26,19 +39,19 @@ public abstract class ClipboardScreen {
 
     // ── Action menu for a clip ────────────────────────────────────────────────────
 
-    public static final void ClipMenu(final ClipRow clip, final boolean copied, final ValueProvider onDismiss,
+    public static final void ClipMenu(final ClipRow clip, final boolean copied, final Function0 onDismiss,
                                       final ClipboardCache cache, final Function1 onPinned, Composer composer, final int i) {
         composer.startRestartGroup(-813132465);
         // Each argument owns three bits, shifted by three per position: clip adds 2 when unchanged
         // or 4 when changed, copied 16 or 32, then 128 or 256, 1024 or 2048, and 8192 or 16384.
         // The onDismiss slot (128 to 512) is not tested here and comes only from the caller's i.
-        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changedBoolean(copied) ? 32 : 16)
+        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changed(copied) ? 32 : 16)
                 | (composer.changedInstance(cache) ? 2048 : 1024) | (composer.changedInstance(onPinned) ? 16384 : 8192);
         // 9363 keeps bit 0 plus the "unchanged" bit of each of the five slots. Equal to 9362 means
         // bit 0 is clear and every slot reports unchanged, so false is passed and the previous
         // output is kept. Any changed argument, for example copied adding 32 instead of 16, makes
         // the masked value differ.
-        if (composer.shouldExecute(i1 & 1, (i1 & 9363) != 9362)) {
+        if (composer.shouldExecute((i1 & 9363) != 9362, i1 & 1)) {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
             Context context = (Context) composer.consume(LocalContext.local);
             // Shifting right by three drops the clip slot. After masking with 126 (bits 2 to 64),
@@ -62,11 +75,11 @@ public abstract class ClipboardScreen {
             // Nothing reported changed, so the previous output is kept as it is.
             composer.skipToGroupEnd();
         }
-        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        final ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
             // The restart block reruns this function with the same arguments and the caller's
             // original i, not i1, so the change bits are worked out afresh on that pass.
-            recomposeScopeS.block = new ClipItemSurfaceUpdate(clip, copied, onDismiss, cache, onPinned, i);
+            recomposeScopeS.updateScope(new ClipItemSurfaceUpdate(clip, copied, onDismiss, cache, onPinned, i));
         }
     }
 
@@ -75,25 +88,25 @@ public abstract class ClipboardScreen {
     public static final void ClipChip(final ClipRow clip, final boolean copied,
                                       final ClipboardCache cache, final Function1 onPinned, Composer composer, final int i) {
         composer.startRestartGroup(340673961);
-        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changedBoolean(copied) ? 32 : 16)
+        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changed(copied) ? 32 : 16)
                 | (composer.changedInstance(cache) ? 256 : 128) | (composer.changedInstance(onPinned) ? 2048 : 1024);
         // Same skip test as in ClipMenu, for four arguments: 1171 is 1 + 2 + 16 + 128 + 1024.
-        if (composer.shouldExecute(i1 & 1, (i1 & 1171) != 1170)) {
+        if (composer.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
             // This flag is remembered once per position and starts false. It is read again after
             // the row and given to ClipMenu, so the handlers built from it and the menu share one
             // state.
             Object objL = composer.rememberedValue();
-            Animations animations = ComposerEmpty.empty;
+            Animations animations = Composer.Companion.getEmpty();
             if (objL == animations) {
                 objL = Shapes.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(objL);
             }
-            MutableValue mutableValue = (MutableValue) objL;
+            MutableState mutableValue = (MutableState) objL;
             BoxAlignment typographyTokens = TypographyTokens.topStart;
             TextStyle2 textStyle2 = ItemHeader.boxPolicy(typographyTokens, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            SavedState savedStateM = composer.currentLocals();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
             ZeroUnit modifierCompanion2 = ZeroUnit.instance;
             Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
             CompositionCompanion.instance.getClass();
@@ -101,7 +114,7 @@ public abstract class ClipboardScreen {
             // reused and the setters only update it. Setter order is measure policy, locals, key
             // hash, then modifier, and every later node repeats it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = Typography.nodeFactory;
             if (inserting) composer.createNode(nodeFactory);
             else composer.useNode();
@@ -126,7 +139,7 @@ public abstract class ClipboardScreen {
                 objL2 = new AddWordAction(mutableValue, (byte) 9);
                 composer.updateRememberedValue(objL2);
             }
-            ValueProvider provider = (ValueProvider) objL2;
+            Function0 provider = (Function0) objL2;
             // (i1 & 14) == 4 holds only when clip reported changed, and (i1 & 7168) == 2048 only
             // when onPinned did. The click callback captures both, so it is rebuilt only then, or
             // on first use.
@@ -137,15 +150,15 @@ public abstract class ClipboardScreen {
                 objL3 = new ClickCallback(onPinned, clip, (byte) 0);
                 composer.updateRememberedValue(objL3);
             }
-            Modifier2 clickModifier = PaddingKt.padding(Objects2.clickable(gradientOverlay, provider, (ValueProvider) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
+            Modifier2 clickModifier = PaddingKt.padding(Objects2.clickable(gradientOverlay, provider, (Function0) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
 
             VerticalAlignment centerVertically = TypographyTokens.centerVertically;
             LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(6.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            SavedState savedStateM2 = composer.currentLocals();
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2R2 = RememberHelpers.materialize(composer, clickModifier);
             composer.startReusableNode();
-            if (composer.inserting) composer.createNode(nodeFactory);
+            if (composer.getInserting()) composer.createNode(nodeFactory);
             else composer.useNode();
             Updater.set(typographyTokens2, composer, boxMeasurePolicy);
             Updater.set(typographyTokens3, composer, savedStateM2);
@@ -154,11 +167,11 @@ public abstract class ClipboardScreen {
 
             Modifier2 modifier2H = ModifierChain.size(modifierCompanion2, 18.0f);
             TextStyle2 textStyle2C = ItemHeader.boxPolicy(typographyTokens, false);
-            int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-            SavedState savedStateM3 = composer.currentLocals();
+            int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2R3 = RememberHelpers.materialize(composer, modifier2H);
             composer.startReusableNode();
-            if (composer.inserting) composer.createNode(nodeFactory);
+            if (composer.getInserting()) composer.createNode(nodeFactory);
             else composer.useNode();
             Updater.set(typographyTokens2, composer, textStyle2C);
             Updater.set(typographyTokens3, composer, savedStateM3);
@@ -167,7 +180,7 @@ public abstract class ClipboardScreen {
 
             LeadingGlyph.show(clip.label, 0L, composer, 0, 2);
             // Closes the 18-unit icon box.
-            composer.end(true);
+            composer.endNode();
 
             // Falls back from title to label, then to an empty string, so the text call never gets
             // null.
@@ -182,7 +195,7 @@ public abstract class ClipboardScreen {
                 ImageVector imageVector = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
                 long tint = styleInfo.textSecondary;
                 IconKt.Icon(imageVector, "Copied", ModifierChain.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(635874614);
                 AnnotatedBuilder annotatedStringBuilder = new AnnotatedBuilder();
@@ -203,7 +216,7 @@ public abstract class ClipboardScreen {
                 }
                 TextLabel.annotatedText(annotatedStringBuilder.toAnnotatedString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         new TabularTextStyle(0L, Shapes.sp(15), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0, 12585984, 385022);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             if (clip.pinned) {
@@ -216,10 +229,10 @@ public abstract class ClipboardScreen {
                 // way. The shared end that follows closes whichever branch's group was opened.
                 composer.startReplaceGroup(636403567);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // This closes the row holding icon, text and pin. The next end closes the outer box,
             // so ClipMenu is composed as that box's last child.
-            composer.end(true);
+            composer.endNode();
 
             boolean copied2 = (Boolean) mutableValue.getValue();
             Object objL4 = composer.rememberedValue();
@@ -227,7 +240,7 @@ public abstract class ClipboardScreen {
                 objL4 = new AddWordAction(mutableValue, (byte) 10);
                 composer.updateRememberedValue(objL4);
             }
-            ValueProvider onMenuDismiss = (ValueProvider) objL4;
+            Function0 onMenuDismiss = (Function0) objL4;
             CacheCompanion companion = ClipboardCache.companion;
             // Shifting left by three moves the cache slot (bits 128 to 512) into ClipMenu's fourth
             // slot and onPinned's into its fifth, where ClipMenu reads them. For example, a
@@ -236,13 +249,13 @@ public abstract class ClipboardScreen {
             // 4096, filling the onDismiss slot and the top bit of the cache slot.
             int i5 = i1 << 3;
             ClipMenu(clip, copied2, onMenuDismiss, cache, onPinned, composer, (i1 & 14) | 4480 | (i5 & 7168) | (i5 & 57344));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        final ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.block = new ClipItemRowUpdate(clip, copied, cache, onPinned, i, (byte) 0);
+            recomposeScopeS.updateScope(new ClipItemRowUpdate(clip, copied, cache, onPinned, i, (byte) 0));
         }
     }
 
@@ -252,25 +265,25 @@ public abstract class ClipboardScreen {
                                       ClipboardCache cache, Function1 onPinned, Composer composer, final int i) {
         String path = clip.imagePath;
         composer.startRestartGroup(619542320);
-        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changedBoolean(copied) ? 32 : 16)
+        int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changed(copied) ? 32 : 16)
                 | (composer.changedInstance(cache) ? 256 : 128) | (composer.changedInstance(onPinned) ? 2048 : 1024);
-        if (composer.shouldExecute(i1 & 1, (i1 & 1171) != 1170)) {
+        if (composer.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
             Object objL = composer.rememberedValue();
-            Animations animations = ComposerEmpty.empty;
+            Animations animations = Composer.Companion.getEmpty();
             if (objL == animations) {
                 objL = Shapes.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(objL);
             }
-            MutableValue mutableValue = (MutableValue) objL;
+            MutableState mutableValue = (MutableState) objL;
             TextStyle2 textStyle2 = ItemHeader.boxPolicy(TypographyTokens.topStart, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            SavedState savedStateM = composer.currentLocals();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
             ZeroUnit modifierCompanion2 = ZeroUnit.instance;
             Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = Typography.nodeFactory;
             if (inserting) composer.createNode(nodeFactory);
             else composer.useNode();
@@ -290,7 +303,7 @@ public abstract class ClipboardScreen {
                 objL2 = new AddWordAction(mutableValue, (byte) 11);
                 composer.updateRememberedValue(objL2);
             }
-            ValueProvider provider = (ValueProvider) objL2;
+            Function0 provider = (Function0) objL2;
             // i2 keeps only the clip slot. It decides whether the click callback is rebuilt, and
             // it is also handed to ClipContent so that call can skip when clip is unchanged.
             int i2 = i1 & 14;
@@ -301,14 +314,14 @@ public abstract class ClipboardScreen {
                 objL3 = new ClickCallback(onPinned, clip, (byte) 1);
                 composer.updateRememberedValue(objL3);
             }
-            Modifier2 clickModifier = PaddingKt.symmetricPadding(Objects2.clickable(modifierW0, provider, (ValueProvider) objL3), 20.0f, 14.0f);
+            Modifier2 clickModifier = PaddingKt.symmetricPadding(Objects2.clickable(modifierW0, provider, (Function0) objL3), 20.0f, 14.0f);
 
             LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(12.0f, new Checks2((byte) 2)), TypographyTokens.top, composer, 6);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            SavedState savedStateM2 = composer.currentLocals();
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2R2 = RememberHelpers.materialize(composer, clickModifier);
             composer.startReusableNode();
-            if (composer.inserting) composer.createNode(nodeFactory);
+            if (composer.getInserting()) composer.createNode(nodeFactory);
             else composer.useNode();
             Updater.set(typographyTokens, composer, boxMeasurePolicy);
             Updater.set(typographyTokens2, composer, savedStateM2);
@@ -317,11 +330,11 @@ public abstract class ClipboardScreen {
 
             TextStyleColor modifier2M = new TextStyleColor(1.0f, true);
             ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(new SpacingSpec(5.0f, new Checks2((byte) 2)), TypographyTokens.start, composer, 6);
-            int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-            SavedState savedStateM3 = composer.currentLocals();
+            int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2R3 = RememberHelpers.materialize(composer, modifier2M);
             composer.startReusableNode();
-            if (composer.inserting) composer.createNode(nodeFactory);
+            if (composer.getInserting()) composer.createNode(nodeFactory);
             else composer.useNode();
             Updater.set(typographyTokens, composer, columnMeasurePolicy);
             Updater.set(typographyTokens2, composer, savedStateM3);
@@ -338,7 +351,7 @@ public abstract class ClipboardScreen {
                 composer.startReplaceGroup(311562746);
                 ClipContent(clip, composer, i2);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // While copied, the line shows a check mark and "Copied" in place of the time and
             // source.
@@ -346,11 +359,11 @@ public abstract class ClipboardScreen {
                 composer.startReplaceGroup(1068581216);
                 VerticalAlignment centerVertically = TypographyTokens.centerVertically;
                 LayoutResult boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(4.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
-                int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
-                SavedState savedStateM4 = composer.currentLocals();
+                int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap savedStateM4 = composer.getCurrentCompositionLocalMap();
                 Modifier2 modifier2R4 = RememberHelpers.materialize(composer, modifierCompanion2);
                 composer.startReusableNode();
-                if (composer.inserting) composer.createNode(nodeFactory);
+                if (composer.getInserting()) composer.createNode(nodeFactory);
                 else composer.useNode();
                 Updater.set(typographyTokens, composer, boxMeasurePolicy2);
                 Updater.set(typographyTokens2, composer, savedStateM4);
@@ -361,23 +374,22 @@ public abstract class ClipboardScreen {
                 IconKt.Icon(checkIcon, null, ModifierChain.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
                 TextLabel.text("Copied", null, styleInfo.textSecondary, Shapes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078, 0, 262130);
                 // Closes the check-and-label row, then its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // timestamp is in seconds as a double; times 1000 and cast to long truncates
                 // toward zero, so 12.3456 becomes 12345 ms. filterNotNull drops a null source, so
                 // the dot separator appears only when a source exists.
                 composer.startReplaceGroup(1068940971);
                 // Pinned clips show the full date, others only the time.
-                TextLabel.text(CollectionOpsKt.joinToString(ArrayUtils.filterNotNull(new String[]{Instant.ofEpochMilli((long) (clip.timestamp * 1000.0))
-                                .atZone(ZoneId.systemDefault()).toLocalDateTime().format(pinned ? dateTimeFormatter : timeFormatter), clip.source}), " · ",
-                                null, null, null, 62), null, styleInfo.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                TextLabel.text(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{Instant.ofEpochMilli((long) (clip.timestamp * 1000.0))
+                                .atZone(ZoneId.systemDefault()).toLocalDateTime().format(pinned ? dateTimeFormatter : timeFormatter), clip.source}), " · ", "", "", -1, "...", null), null, styleInfo.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                         new TabularTextStyle(0L, Shapes.sp(13), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0,
                         1575936, 188410);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the text column; the end after the pin icon closes the row around it.
-            composer.end(true);
+            composer.endNode();
 
             if (pinned) {
                 composer.startReplaceGroup(832176200);
@@ -387,8 +399,8 @@ public abstract class ClipboardScreen {
             } else {
                 composer.startReplaceGroup(832268456);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             boolean copied2 = (Boolean) mutableValue.getValue();
             Object objL4 = composer.rememberedValue();
@@ -396,18 +408,18 @@ public abstract class ClipboardScreen {
                 objL4 = new AddWordAction(mutableValue, (byte) 12);
                 composer.updateRememberedValue(objL4);
             }
-            ValueProvider onMenuDismiss = (ValueProvider) objL4;
+            Function0 onMenuDismiss = (Function0) objL4;
             CacheCompanion companion = ClipboardCache.companion;
             int i5 = i1 << 3;
             ClipMenu(clip, copied2, onMenuDismiss, cache, onPinned, composer, i2 | 4480 | (i5 & 7168) | (i5 & 57344));
             // Closes the outer box after the menu has been composed inside it.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        final ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.block = new ClipItemRowUpdate(clip, copied, cache, onPinned, i, (byte) 1);
+            recomposeScopeS.updateScope(new ClipItemRowUpdate(clip, copied, cache, onPinned, i, (byte) 1));
         }
     }
 
@@ -416,10 +428,10 @@ public abstract class ClipboardScreen {
     public static final void ClipboardPane(int i, Composer composer) {
         composer.startRestartGroup(1324306067);
         // With no arguments, the body is skipped only when the caller passes i == 0.
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) composer.consume(LocalContext.local);
             Object objL = composer.rememberedValue();
-            Animations animations = ComposerEmpty.empty;
+            Animations animations = Composer.Companion.getEmpty();
             if (objL == animations) {
                 // The clip store and the settings store are each created once for this position
                 // and reused on every later pass.
@@ -452,20 +464,20 @@ public abstract class ClipboardScreen {
             }
             // Both rememberSaveable calls pass an empty key array, so the query and the expanded
             // flag are never reset by a key change.
-            MutableValue query = (MutableValue) MathOpsKt.rememberSaveable(objArr, (ValueProvider) objL4, composer, 48);
+            MutableState query = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) objL4, composer, 48);
             Object[] objArr2 = new Object[0];
             Object objL5 = composer.rememberedValue();
             if (objL5 == animations) {
                 objL5 = new RememberProvider((byte) 3);
                 composer.updateRememberedValue(objL5);
             }
-            MutableValue expanded = (MutableValue) MathOpsKt.rememberSaveable(objArr2, (ValueProvider) objL5, composer, 48);
+            MutableState expanded = (MutableState) RememberSaveableKt.rememberSaveable(objArr2, (Function0) objL5, composer, 48);
             Object objL6 = composer.rememberedValue();
             if (objL6 == animations) {
                 objL6 = Shapes.mutableValueOf(null);
                 composer.updateRememberedValue(objL6);
             }
-            MutableValue popupTag = (MutableValue) objL6;
+            MutableState popupTag = (MutableState) objL6;
             // onItemDismiss is rebuilt only when the store instance changes, and the effect is
             // keyed on that same store.
             boolean changed1 = composer.changedInstance(clipboardDb);
@@ -476,7 +488,7 @@ public abstract class ClipboardScreen {
             }
             Function1 onItemDismiss = (Function1) objL7;
             CacheCompanion companion = ClipboardCache.companion;
-            UiUtils.disposableEffect(clipboardDb, onItemDismiss, composer);
+            EffectsKt.DisposableEffect(clipboardDb, onItemDismiss, composer, 0);
 
             Integer objValueOf = iIntValue;
             Object objL8 = composer.rememberedValue();
@@ -486,14 +498,14 @@ public abstract class ClipboardScreen {
             }
             // Keyed on iIntValue, so the effect restarts whenever that value changes. The block
             // itself is built once, around popupTag.
-            UiUtils.launchedEffect((SuspendBlock) objL8, composer, objValueOf);
+            EffectsKt.LaunchedEffect(objValueOf, (SuspendBlock) objL8, composer, 0);
             // Only the exact value "words" selects word mode; any other setting uses the other
             // mode.
             boolean isWordMode = settings.getString("clipboardLength").equals("words");
             // Plain | instead of || makes every changed call run on each pass. Each call compares
             // and stores its own key, so short-circuiting would skip stores and misalign later
             // comparisons. The same holds for the other chained change checks in this function.
-            boolean changed2 = composer.changedInt(wordTracker.getCount()) | composer.changedInt(iIntValue) | composer.changedBoolean(isWordMode);
+            boolean changed2 = composer.changed(wordTracker.getCount()) | composer.changed(iIntValue) | composer.changed(isWordMode);
             Object objL9 = composer.rememberedValue();
             if (changed2 || objL9 == animations) {
                 // allItems is reloaded only when the tracker count, iIntValue or the mode changes;
@@ -504,16 +516,16 @@ public abstract class ClipboardScreen {
             List allItems = (List) objL9;
             int count = wordTracker.getCount();
             String queryText = (String) query.getValue();
-            boolean changed3 = composer.changedInt(count) | composer.changedInt(iIntValue) | composer.changedBoolean(isWordMode) | composer.changed(queryText);
+            boolean changed3 = composer.changed(count) | composer.changed(iIntValue) | composer.changed(isWordMode) | composer.changed(queryText);
             Object objL10 = composer.rememberedValue();
             // A blank query shows every item. Otherwise the trimmed query is searched in the
             // store, so "  foo " and "foo" search the same text. The raw query is the key, though,
             // so adding spaces still reruns the search.
             if (changed3 || objL10 == animations) {
-                if (StringOpsKt.isBlank((String) query.getValue())) {
+                if (StringsKt.isBlank((String) query.getValue())) {
                     objL10 = allItems;
                 } else {
-                    objL10 = clipboardDb.queryRows(StringOpsKt.trim((String) query.getValue()).toString(), isWordMode);
+                    objL10 = clipboardDb.queryRows(StringsKt.trim((String) query.getValue()).toString(), isWordMode);
                 }
                 composer.updateRememberedValue(objL10);
             }
@@ -522,21 +534,21 @@ public abstract class ClipboardScreen {
             ArrayList linkItems = new ArrayList<>();
             List visibleLinks = linkItems;
             for (Object obj : iterable) {
-                if (Objects2.areEqual(((ClipRow) obj).kind, "link")) linkItems.add(obj);
+                if (Intrinsics.areEqual(((ClipRow) obj).kind, "link")) linkItems.add(obj);
             }
             if (!((Boolean) expanded.getValue()).booleanValue()) {
-                visibleLinks = CollectionOpsKt.take(visibleLinks, 6);
+                visibleLinks = CollectionsKt.take(visibleLinks, 6);
             }
 
             // While the links are expanded, the other clips are hidden.
             List otherItems;
             if (((Boolean) expanded.getValue()).booleanValue()) {
-                otherItems = Empty.list;
+                otherItems = EmptyList.INSTANCE;
             } else {
                 ArrayList nonLinkItems = new ArrayList<>();
                 otherItems = nonLinkItems;
                 for (Object obj2 : iterable) {
-                    if (!Objects2.areEqual(((ClipRow) obj2).kind, "link")) nonLinkItems.add(obj2);
+                    if (!Intrinsics.areEqual(((ClipRow) obj2).kind, "link")) nonLinkItems.add(obj2);
                 }
             }
             // LinkedHashMap keeps headers in the order they first appear among the items, so
@@ -562,7 +574,7 @@ public abstract class ClipboardScreen {
                 }
                 ((List) group).add(obj3);
             }
-            List sections = ListOf.toList(sectionMap);
+            List sections = MapsKt.toList(sectionMap);
 
             boolean changed4 = composer.changedInstance(context) | composer.changedInstance(clipboardDb);
             Object objL11 = composer.rememberedValue();
@@ -572,20 +584,20 @@ public abstract class ClipboardScreen {
             }
             Function1 onManualCopy = (Function1) objL11;
 
-            ComposableLambda headerActions;
+            ComposableWrapper headerActions;
             // With no items at all the header gets no actions. Both branches open and close a
             // group with their own key, so the group structure stays consistent.
             if (allItems.isEmpty()) {
                 composer.startReplaceGroup(-1166199734);
-                composer.end(false);
+                composer.endReplaceGroup();
                 headerActions = null;
             } else {
                 composer.startReplaceGroup(1347854422);
                 headerActions = Lambdas.composableLambda(24710035, new ToggleLambda(expanded, (byte) 2), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
-            ComposableLambda tabChangeHandler = Lambdas.defaultContent;
+            ComposableWrapper tabChangeHandler = Lambdas.defaultContent;
             boolean changed5 = composer.changedInstance(allItems) | composer.changed(query) | composer.changedInstance(visibleLinks) | composer.changedInstance(otherItems) | composer.changed(expanded) | composer.changedInstance(clipboardDb) | composer.changed(onManualCopy) | composer.changedInstance(sections);
             Object objR00 = composer.rememberedValue();
             if (changed5 || objR00 == animations) {
@@ -596,9 +608,9 @@ public abstract class ClipboardScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        final ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.block = new ClipboardScreenUpdate(i, (byte) 12);
+            recomposeScopeS.updateScope(new ClipboardScreenUpdate(i, (byte) 12));
         }
     }
 
@@ -612,13 +624,13 @@ public abstract class ClipboardScreen {
         VerticalAlignment centerVertically = TypographyTokens.centerVertically;
         composer.startRestartGroup(-1658739810);
         int i1 = i | (composer.changed(clip) ? 4 : 2);
-        if (composer.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
             String cb = clip.content;
             String typeLabel = clip.kind;
             // Content is cut to 300 characters first and trimmed after. Leading spaces therefore
             // count against the 300, and the result can be shorter.
-            String displayText = StringOpsKt.trim(StringOpsKt.take(cb, 300)).toString();
+            String displayText = StringsKt.trim(StringOpsKt.take(cb, 300)).toString();
             ZeroUnit modifierCompanion2 = ZeroUnit.instance;
             NodeFactory nodeFactory = Typography.nodeFactory;
             // kind must not be null, because a Java switch on a null String throws
@@ -629,12 +641,12 @@ public abstract class ClipboardScreen {
                 case "phone": {
                     composer.startReplaceGroup(-1918778803);
                     LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
-                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                    SavedState savedStateM = composer.currentLocals();
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
                     CompositionCompanion.instance.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) composer.createNode(nodeFactory);
+                    if (composer.getInserting()) composer.createNode(nodeFactory);
                     else composer.useNode();
                     Updater.set(setMeasurePolicy, composer, boxMeasurePolicy);
                     Updater.set(setLocals, composer, savedStateM);
@@ -647,19 +659,19 @@ public abstract class ClipboardScreen {
                     IconKt.Icon(tx, null, ModifierChain.size(modifierCompanion2, 20.0f).then(new Padding2(20.45f, 20.45f, 20.45f, 20.45f, false)), tint, composer, 432, 0);
 
                     TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, 3072, 3120, 251890);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     break;
                 }
                 case "color": {
                     composer.startReplaceGroup(-1918324033);
                     LayoutResult boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
-                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    SavedState savedStateM2 = composer.currentLocals();
+                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier2R2 = RememberHelpers.materialize(composer, modifierCompanion2);
                     CompositionCompanion.instance.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) composer.createNode(nodeFactory);
+                    if (composer.getInserting()) composer.createNode(nodeFactory);
                     else composer.useNode();
                     Updater.set(setMeasurePolicy, composer, boxMeasurePolicy2);
                     Updater.set(setLocals, composer, savedStateM2);
@@ -680,23 +692,23 @@ public abstract class ClipboardScreen {
                     String colorText = displayText.toUpperCase(Locale.ROOT);
                     colorText.getClass();
                     TextLabel.text(colorText, null, styleInfo.textPrimary, Shapes.sp(17), null, Colors.monospace, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3072, 253874);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     break;
                 }
                 default:
                     composer.startReplaceGroup(-1917898868);
                     TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(17), null, null, 0L, null, Shapes.sp(22), 2, false, 4, 0, null, false, composer, 3072, 3126, 250866);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
             }
         } else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope recomposeScopeS = composer.endRestartGroup();
+        final ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
             // Reruns with the caller's i, as in the other functions.
-            recomposeScopeS.block = new ByteSwitchAction(clip, i, (byte) 0);
+            recomposeScopeS.updateScope(new ByteSwitchAction(clip, i, (byte) 0));
         }
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.fenrerio.iikb.keyboard.Native;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Passes the session's native handle, the key as bytes and delay to Native.clipsKeep, then returns
  * Unit.
  */
-public final class ClipsKeepTask implements ValueProvider {
+public final class ClipsKeepTask implements Function0 {
     public final byte mode;
     public final ClipboardCache session;
     public final String key;
@@ -21,7 +23,7 @@ public final class ClipsKeepTask implements ValueProvider {
     }
 
     @Override // unnamed.ValueProvider
-    public final Object provide() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String key = this.key;
         ClipboardCache session = this.session;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CloseCallback implements RememberListener {
+
+import androidx.compose.runtime.RememberObserver;
+public final class CloseCallback implements RememberObserver {
   public final EffectHolder sink;
 
   public CloseCallback(EffectHolder effectHolder) {

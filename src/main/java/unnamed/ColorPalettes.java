@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 public abstract class ColorPalettes {
     public static final Palette rosePalette = new Palette(ColorKt.e(4294916156L), ColorKt.e(4294918725L), ColorKt.e(4294927207L), ColorKt.e(4294929262L));

@@ -1,7 +1,10 @@
 package unnamed;
 
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 public abstract class ColorSpecs {
-    public static final ConfigEntry SAVER;
+    public static final ProvidableCompositionLocal SAVER;
     public static final ColorState UNSET;
 
     /**
@@ -19,7 +22,7 @@ public abstract class ColorSpecs {
     static {
         ColorState clashColor;
         ProviderFactory initialValueFactory = new ProviderFactory((byte) 9);
-        SAVER = new ConfigEntry(initialValueFactory, (byte) 0);
+        SAVER = CompositionLocalKt.staticCompositionLocalOf(initialValueFactory);
         // UNSET is a single shared instance, so callers can compare against it by identity.
         UNSET = new ColorState(Color2.UNSPECIFIED, true);
         clashColor = new ColorState(Color2.UNSPECIFIED, false);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColorSupplier implements ValueProvider {
+
+import kotlin.jvm.functions.Function0;
+public final class ColorSupplier implements Function0 {
     public static final ColorSupplier COLOR_SUPPLIER = new ColorSupplier((byte) 0);
     public static final ColorSupplier DEFAULT_SUPPLIER = new ColorSupplier((byte) 1);
     public final byte kind;
@@ -10,7 +12,7 @@ public final class ColorSupplier implements ValueProvider {
     }
 
     @Override // unnamed.ValueProvider
-    public final Object provide() {
+    public final Object invoke() {
         // kind 0 yields a fixed ARGB color; any other kind yields Color2.DEFAULT. Each call boxes
         // a new Color2.
         long color = this.kind == 0 ? ColorMath.colorFromArgb(1308617531) : Color2.DEFAULT;

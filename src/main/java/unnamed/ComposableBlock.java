@@ -1,11 +1,16 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * One class serves two calls, picked by $mode: 1 renders the panel and 0 renders the content. The
  * fields hold different types in each mode, so the casts in invoke hold only for the constructor
  * that set $mode.
  */
-public final class ComposableBlock implements TwoArgFunction {
+public final class ComposableBlock implements Function2 {
     public final byte $mode;
     public final Object $onAction;
     public final Object $onDataChange;
@@ -41,7 +46,7 @@ public final class ComposableBlock implements TwoArgFunction {
             Composer composer = (Composer) composerArg;
             // Both branches set the lowest bit of changed before interleaving it and passing it
             // on.
-            int updatedChanged = MiscUtils.interleaveBits(changed | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             PanelComposables.panel(panelModel, panelController, panelStyle, panelTheme, this.$panel$delegate, composer, updatedChanged);
         } else {
             ContentModel contentModel = (ContentModel) text;
@@ -51,7 +56,7 @@ public final class ComposableBlock implements TwoArgFunction {
             // argument.
             ComposableWrapper composableWrapper = (ComposableWrapper) onAction;
             Composer composer = (Composer) composerArg;
-            int updatedChanged = MiscUtils.interleaveBits(changed | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             ContentComposables.content(contentModel, this.$panel$delegate, contentState, modifier2, composableWrapper, composer, updatedChanged);
         }
         return unit;

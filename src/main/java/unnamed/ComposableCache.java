@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 public final class ComposableCache {
     public final AddWordAction resolver;
     public final EntryMap entries;
@@ -15,12 +18,12 @@ public final class ComposableCache {
      * The entry for screenName is reused only when both sessionId and uuid match. Otherwise a new
      * entry replaces it. The wrapper is created once per entry and returned on every later call.
      */
-    public final ComposeFunction2 getOrCreate(int sessionId, Object screenName, Object uuid) {
+    public final Function2 getOrCreate(int sessionId, Object screenName, Object uuid) {
         EntryMap cacheRoot = this.entries;
 
         ComposableEntry composableEntry = (ComposableEntry) cacheRoot.get(screenName);
         if (composableEntry != null && composableEntry.hash == sessionId) {
-            if (Objects2.isEqual(composableEntry.argument, uuid)) {
+            if (Intrinsics.areEqual(composableEntry.argument, uuid)) {
                 ComposableWrapper composableWrapper = composableEntry.wrapper;
                 if (composableWrapper == null) {
                     ComposableCache enclosing = composableEntry.cache;

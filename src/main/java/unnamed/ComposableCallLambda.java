@@ -1,13 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
 /**
  * Wraps one of two calls, chosen by the constructor: the ColumnState one sets variant 0 for
  * SearchHeader, and the other sets 1 for InputField. first and second hold different types in each
  * variant, and obj2 is ignored.
  */
-public final class ComposableCallLambda implements fp0 {
+public final class ComposableCallLambda implements Function2 {
     public ComposableCallLambda(String str, String str2, b61 b61Value, e43 e43Value, Function1 function1, int i, int i2) {
         this.variant = 1;
         this.title = str;
@@ -20,7 +25,7 @@ public final class ComposableCallLambda implements fp0 {
         this.defaultBits = (byte) i2;
     }
 
-    public ComposableCallLambda(ColumnState columnState, iz content, String str, String str2, fp0 function2, int i, int i2) {
+    public ComposableCallLambda(ColumnState columnState, ComposableWrapper content, String str, String str2, Function2 function2, int i, int i2) {
         this.variant = 0;
         this.second = columnState;
         this.first = content;
@@ -32,21 +37,21 @@ public final class ComposableCallLambda implements fp0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                SectionWidgets.SearchHeader((ColumnState) this.second, (iz) this.first, this.title, this.description, (fp0) this.callback, (xp0) obj, cf0.g0(this.changedBits | 1), this.defaultBits);
+                SectionWidgets.SearchHeader((ColumnState) this.second, (ComposableWrapper) this.first, this.title, this.description, (Function2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
             default:
-                ComposeWidgets.InputField(this.title, this.description, (b61) this.second, (e43) this.first, (Function1) this.callback, (xp0) obj, cf0.g0(this.changedBits | 1), this.defaultBits);
+                ComposeWidgets.InputField(this.title, this.description, (b61) this.second, (e43) this.first, (Function1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
         }
-        return v03.a;
+        return Unit.INSTANCE;
     }
     public final byte variant;
     public final String title;
     public final String description;
-    public final mp0 callback;
+    public final Function callback;
     public final Object first;
     public final Object second;
     public final short changedBits;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Chat row content. It shows only the avatar, or the avatar above a small label when the row is
  * tall enough.
@@ -21,7 +26,7 @@ public final class ComposableContentLambda implements Function2 {
         int changed = ((Number) changedArg).intValue();
         Integer defaultChanged = 54;
         // When this reports false, the group is skipped and the previous output is kept.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // 16 is reserved, and the label needs at least 30 of the rest. A height of 46 leaves
             // 30, so the label is shown.
             float innerHeight = height - 16.0F;
@@ -37,18 +42,18 @@ public final class ComposableContentLambda implements Function2 {
             }
             ColorScheme colors = this.colors;
             // The fixed key keeps the same avatar lambda across recompositions.
-            ComposableWrapper avatar = RuntimeHelpers.rememberLambda(-334866716, new ChatRowContent(chat, colors), composer);
+            ComposableWrapper avatar = ComposableWrapper.composableLambda(composer, -334866716, true, new ChatRowContent(chat, colors));
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             ModifierChain padded = ListUtils.symmetricPadding(fillWidth, 10.0F, 8.0F);
             BoxAlignment topStart = UiConstants.TOP_START;
             MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierChain modifier = RememberHelpers.materialize(composer, padded);
             // Node emission order: start the reusable node, create or reuse it, then set policy,
-            // locals, key hash and modifier. Each node is closed by endGroup(true).
+            // locals, key hash and modifier. Each node is closed by endNode().
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             TaggedLambda nodeFactory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -71,15 +76,15 @@ public final class ComposableContentLambda implements Function2 {
                 // content instead of reusing mismatched slots.
                 composer.startReplaceGroup(348599976);
                 avatar.call(baseModifier, composer, defaultChanged);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(348601906);
                 ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Defaults.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap columnLocals = composer.currentLocals();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 ModifierChain columnModifier = RememberHelpers.materialize(composer, fillWidth);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -90,11 +95,11 @@ public final class ComposableContentLambda implements Function2 {
                 Updaters.set(setModifier, composer, columnModifier);
                 ModifierChain avatarSize = SizeModifiers.size(baseModifier, 18.0F);
                 MeasurePolicy avatarPolicy = BoxLayout.boxPolicy(topStart, false);
-                int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap avatarLocals = composer.currentLocals();
+                int avatarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 ModifierChain avatarModifier = RememberHelpers.materialize(composer, avatarSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -105,7 +110,7 @@ public final class ComposableContentLambda implements Function2 {
                 Updaters.set(setModifier, composer, avatarModifier);
                 avatar.call(baseModifier, composer, defaultChanged);
                 // Closes the avatar box, so the label becomes the next child of the column.
-                composer.endGroup(true);
+                composer.endNode();
                 long textColor = colors.contentColor;
                 long fontSize = TextUnits.sp(12);
                 long lineHeight = TextUnits.sp(14);
@@ -116,10 +121,10 @@ public final class ComposableContentLambda implements Function2 {
                         false, composer, 3120, 54, 250864);
                 // Closes the column node. The next call closes the replace group and the final one
                 // closes the outer box.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,6 +7,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renderer chosen by kind: invoke switches on it, and each branch casts first, second and third to
@@ -29,13 +37,13 @@ public final class ComposeLambda implements Function3 {
 
    /**
     * Content for kind 13: first is a List of MessageRecord, second the LanguageNames, and third
-    * the MutableValue captured by each click lambda. It emits one item per record, with dividers
+    * the MutableState captured by each click lambda. It emits one item per record, with dividers
     * between them.
     */
    private final Object renderItems(Object scopeArg, Object composerArg, Object changedArg) {
       Iterable records = (List) this.first;
       LanguageNames languageNames = (LanguageNames) this.second;
-      MutableValue modelState = (MutableValue) this.third;
+      MutableState modelState = (MutableState) this.third;
       ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
@@ -45,7 +53,7 @@ public final class ComposeLambda implements Function3 {
       // shouldExecute gets false as its second argument only when changed & 0x11 equals 16, that
       // is with bit 4 set and bit 0 clear. When the body does not run, the else branch skips to
       // the end of this group.
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          int index = 0;
 
          for (Object element : records) {
@@ -53,7 +61,7 @@ public final class ComposeLambda implements Function3 {
             // index starts at 0 and turns negative only after wrapping past Integer.MAX_VALUE
             // elements; that case throws rather than producing negative positions.
             if (index < 0) {
-               ListUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                // The throw ends this branch even if the helper were to return, so the loop never
                // goes on with a negative index.
                throw null;
@@ -71,7 +79,7 @@ public final class ComposeLambda implements Function3 {
                composer.startReplaceGroup(409421828);
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
             // The non-short-circuit | runs every changed check on each pass, so the composer sees
             // the same sequence of checks whatever the earlier results. || would drop the later
             // checks once one returned true.
@@ -79,20 +87,20 @@ public final class ComposeLambda implements Function3 {
             Object onClick = composer.rememberedValue();
             // EMPTY marks a slot never written, so the first pass always builds the lambda. After
             // that it is rebuilt only when modelState or the record differs from the last pass.
-            if (invalid || onClick == ComposerEmpty.EMPTY) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                onClick = new RecordClickLambda(record, modelState, (byte) 0);
                composer.updateRememberedValue(onClick);
             }
 
             // Each record's item gets the language names and the click lambda remembered for it.
-            ChipGroup.item(record, languageNames, (ValueProvider) onClick, composer, 64);
+            ChipGroup.item(record, languageNames, (Function0) onClick, composer, 64);
             index = nextIndex;
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -101,8 +109,8 @@ public final class ComposeLambda implements Function3 {
       byte kind = this.kind;
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       UnitTypeKey nodeFactory = Typography.NODE_FACTORY;
-      EmptySlot empty = ComposerEmpty.EMPTY;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object empty = Composer.Companion.getEmpty();
+      UnitValue unit = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
       Object first = this.first;
@@ -126,7 +134,7 @@ public final class ComposeLambda implements Function3 {
             // After the fill-in above, changed & 0x13 equals 18 only with bit 4 set, bit 1 marking
             // scope unchanged and bit 0 clear. changed = 18 gives 18 and skips, while changed = 20
             // gives 16 and runs.
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // three cells per row with two 6dp gaps
                float cellWidth = (scope.getMaxWidth() - 12.0F) / 3.0F;
                // With a max width of 360, each cell is (360 − 12) / 3 = 116.
@@ -138,7 +146,7 @@ public final class ComposeLambda implements Function3 {
                SpacingSpec spacing = new SpacingSpec(6.0F, new Checks2((byte) 2));
                // cellWidth and maxHeight are compared as floats, so any size change rebuilds the
                // content lambda, as does a change in the store, input host or colors.
-               boolean invalid = composer.changedInstance(store) | composer.changedFloat(cellWidth) | composer.changedFloat(maxHeight)
+               boolean invalid = composer.changedInstance(store) | composer.changed(cellWidth) | composer.changed(maxHeight)
                   | composer.changedInstance(inputHost) | composer.changedInstance(colors);
                Object content = composer.rememberedValue();
                if (invalid || content == empty) {
@@ -158,7 +166,7 @@ public final class ComposeLambda implements Function3 {
             int changedFlag = 4;
             List items = (List) first;
             InputHost inputHost = (InputHost) second;
-            TwoArgFunction itemContent = (TwoArgFunction) third;
+            Function2 itemContent = (Function2) third;
             LayoutScope scope = (LayoutScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -167,7 +175,7 @@ public final class ComposeLambda implements Function3 {
                changed |= !composer.changed(scope) ? 2 : changedFlag;
             }
 
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // Same width rule as kind 0 without the height: a max width of 360 gives 116 per
                // cell.
                float cellWidth = (scope.getMaxWidth() - 12.0F) / 3.0F;
@@ -176,7 +184,7 @@ public final class ComposeLambda implements Function3 {
                SpacingSpec spacing = new SpacingSpec(6.0F, new Checks2((byte) 2));
                // The item lambda is rebuilt when any of its four inputs differs from the last
                // pass.
-               boolean invalid = composer.changedInstance(items) | composer.changedFloat(cellWidth) | composer.changedInstance(inputHost)
+               boolean invalid = composer.changedInstance(items) | composer.changed(cellWidth) | composer.changedInstance(inputHost)
                   | composer.changed(itemContent);
                Object content = composer.rememberedValue();
                if (invalid || content == empty) {
@@ -199,28 +207,28 @@ public final class ComposeLambda implements Function3 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // The three section lambdas are created on every pass with fixed keys, whether or
                // not a caption exists.
-               ComposableWrapper firstSection = ComposableLambdas.create(-746329225, new SearchAction(results, (byte) 1), composer);
-               ComposableWrapper secondSection = ComposableLambdas.create(-167563080, new SearchAction(results, (byte) 2), composer);
-               ComposableWrapper extrasSection = ComposableLambdas.create(411203065, new ExtraRowsContent(extras), composer);
+               ComposableWrapper firstSection = ComposableWrapper.composableLambda(composer, -746329225, true, new SearchAction(results, (byte) 1));
+               ComposableWrapper secondSection = ComposableWrapper.composableLambda(composer, -167563080, true, new SearchAction(results, (byte) 2));
+               ComposableWrapper extrasSection = ComposableWrapper.composableLambda(composer, 411203065, true, new ExtraRowsContent(extras));
                ComposableWrapper captionSection;
                // A null caption leaves an empty group and a null entry, which listOfNotNull drops,
                // so sections gets three entries instead of four. The two keys keep the branches
                // apart.
                if (caption == null) {
                   composer.startReplaceGroup(1441129993);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   captionSection = null;
                } else {
                   composer.startReplaceGroup(1441129994);
-                  captionSection = ComposableLambdas.create(-1245502289, new CaptionContent(caption), composer);
-                  composer.end(false);
+                  captionSection = ComposableWrapper.composableLambda(composer, -1245502289, true, new CaptionContent(caption));
+                  composer.endReplaceGroup();
                }
 
                VisualUtils.sections(
-                  0, ArrayUtils.listOfNotNull(new TwoArgFunction[]{firstSection, secondSection, extrasSection, captionSection}), composer, 0, 1
+                  0, CollectionsKt.listOfNotNull(new Function2[]{firstSection, secondSection, extrasSection, captionSection}), composer, 0, 1
                );
             } else {
                composer.skipToGroupEnd();
@@ -231,18 +239,18 @@ public final class ComposeLambda implements Function3 {
          case 3: {
             Iterable entries = (List) first;
             List settings = (List) second;
-            MutableValue selection = (MutableValue) third;
+            MutableState selection = (MutableState) third;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                int index = 0;
 
                for (Object element : entries) {
                   int nextIndex = index + 1;
                   if (index < 0) {
-                     ListUtils.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -258,27 +266,27 @@ public final class ComposeLambda implements Function3 {
                      composer.startReplaceGroup(1805016345);
                   }
 
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // The click lambda is rebuilt only when position changes; selection is captured
                   // when it is built.
-                  boolean positionChanged = composer.changedInt(position);
+                  boolean positionChanged = composer.changed(position);
                   Object onClick = composer.rememberedValue();
                   if (positionChanged || onClick == empty) {
                      onClick = new EntryClickLambda(position, selection);
                      composer.updateRememberedValue(onClick);
                   }
 
-                  ValueProvider clickAction = (ValueProvider) onClick;
+                  Function0 clickAction = (Function0) onClick;
                   // position is checked again because each remembered slot compares its own
                   // inputs; the toggle lambda also depends on settings.
-                  boolean invalid = composer.changedInstance(settings) | composer.changedInt(position);
+                  boolean invalid = composer.changedInstance(settings) | composer.changed(position);
                   Object onToggle = composer.rememberedValue();
                   if (invalid || onToggle == empty) {
                      onToggle = new EntryToggleLambda(settings, position, (byte) 1);
                      composer.updateRememberedValue(onToggle);
                   }
 
-                  ValueProvider toggleAction = (ValueProvider) onToggle;
+                  Function0 toggleAction = (Function0) onToggle;
                   SettingEntryCompanion companion = SettingEntry.Companion;
                   SettingRows.row(entry, clickAction, toggleAction, composer, 8);
                   index = nextIndex;
@@ -291,19 +299,19 @@ public final class ComposeLambda implements Function3 {
          }
          case 4: {
             Iterable stats = (List) first;
-            TwoArgFunction onStatClick = (TwoArgFunction) second;
+            Function2 onStatClick = (Function2) second;
             ModifierValues palette = (ModifierValues) third;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                int index = 0;
 
                for (Object element : stats) {
                   int nextIndex = index + 1;
                   if (index < 0) {
-                     ListUtils.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -315,7 +323,7 @@ public final class ComposeLambda implements Function3 {
                      composer.startReplaceGroup(1281384364);
                   }
 
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // The stat's click lambda is rebuilt when onStatClick or the stat changes.
                   boolean invalid = composer.changed(onStatClick) | composer.changedInstance(stat);
                   Object onClick = composer.rememberedValue();
@@ -324,19 +332,19 @@ public final class ComposeLambda implements Function3 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  UiModifier rowModifier = ComposeWidgets.listItemPadding(ComposeWidgets.clickableItem(modifier, (ValueProvider) onClick, composer));
+                  UiModifier rowModifier = ComposeWidgets.listItemPadding(ComposeWidgets.clickableItem(modifier, (Function0) onClick, composer));
                   VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
                   LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new Checks2((byte) 2)), centerVertically, composer, 54);
                   // Long.hashCode folds the 64-bit key to an int as the high half XOR the low
                   // half; a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
-                  int hashCode = Long.hashCode(composer.compositeKeyHash);
-                  SavedState locals = composer.currentLocals();
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   UiModifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
                   ComposeCompanion.INSTANCE.getClass();
                   // Every startNode is paired with an end(true). createNode runs on the pass that
                   // inserts this node, and useNode reuses the existing one afterwards.
-                  composer.startNode();
-                  if (composer.inserting) {
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -402,7 +410,7 @@ public final class ComposeLambda implements Function3 {
                      262098
                   );
                   // Closes the row node started above.
-                  composer.end(true);
+                  composer.endNode();
                   index = nextIndex;
                }
             } else {
@@ -414,12 +422,12 @@ public final class ComposeLambda implements Function3 {
          case 5: {
             ActionHandler handler = (ActionHandler) first;
             ModifierValues palette = (ModifierValues) second;
-            ReadableValue showDone = (MutableValue) third;
+            ReadableValue showDone = (MutableState) third;
             ContentScope scope = (ContentScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // The button is emitted only while showDone holds true; either way the trailing
                // content below follows.
                if ((Boolean) showDone.getValue()) {
@@ -437,17 +445,17 @@ public final class ComposeLambda implements Function3 {
                   // clickable is applied first, then the pill clip, then the accent background
                   // with the rectangle shape.
                   UiModifier buttonModifier = DrawModifiers.background(
-                     DrawModifiers.clip(ComposeWidgets.clickableItem(buttonSize, (ValueProvider) onClick, composer), Alignments.PILL),
+                     DrawModifiers.clip(ComposeWidgets.clickableItem(buttonSize, (Function0) onClick, composer), Alignments.PILL),
                      palette.accentColor,
                      VisualUtils.RECTANGLE
                   );
                   BoxPolicy boxPolicy = Boxes.measurePolicy(JobHandle.CENTER, false);
-                  int hashCode = Long.hashCode(composer.compositeKeyHash);
-                  SavedState locals = composer.currentLocals();
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   UiModifier materialized = RememberHelpers.materializeModifier(composer, buttonModifier);
                   ComposeCompanion.INSTANCE.getClass();
-                  composer.startNode();
-                  if (composer.inserting) {
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -463,11 +471,11 @@ public final class ComposeLambda implements Function3 {
                   long iconColor = ColorValues.WHITE;
                   IconFactory.icon(checkIcon, "Done", SizeModifiers.size(base, 28.0F), iconColor, composer, 3510, 0);
                   // Closes the box node, then the replace group opened for the button.
-                  composer.end(true);
-                  composer.end(false);
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1445571191);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                IconSet.trailing(0, composer);
@@ -483,7 +491,7 @@ public final class ComposeLambda implements Function3 {
             ModifierValues palette = (ModifierValues) third;
             // In this kind the first argument is the inner field content rather than a scope, and
             // it is drawn after the placeholder inside the same box.
-            TwoArgFunction innerField = (TwoArgFunction) scopeArg;
+            Function2 innerField = (Function2) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             innerField.getClass();
@@ -493,14 +501,14 @@ public final class ComposeLambda implements Function3 {
                changed |= composer.changedInstance(innerField) ? 4 : 2;
             }
 
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                BoxPolicy boxPolicy = Boxes.measurePolicy(JobHandle.TOP_START, false);
-               int hashCode = Long.hashCode(composer.compositeKeyHash);
-               SavedState locals = composer.currentLocals();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = RememberHelpers.materializeModifier(composer, modifier);
                ComposeCompanion.INSTANCE.getClass();
-               composer.startNode();
-               if (composer.inserting) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -541,11 +549,11 @@ public final class ComposeLambda implements Function3 {
                }
 
                // Closes whichever replace group the branch above opened.
-               composer.end(false);
+               composer.endReplaceGroup();
                // Only bits 1 to 3 of changed go on to the inner field, and bit 0 is cleared; with
                // changed = 7 it receives 6.
                innerField.invoke(composer, changed & 0xe);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -553,19 +561,19 @@ public final class ComposeLambda implements Function3 {
             return unit;
          }
          case 7: {
-            MutableValue name = (MutableValue) first;
-            MutableValue address = (MutableValue) second;
-            MutableValue token = (MutableValue) third;
+            MutableState name = (MutableState) first;
+            MutableState address = (MutableState) second;
+            MutableState token = (MutableState) third;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                String nameValue = (String) name.getValue();
                TextStyleRange nameOptions = new TextStyleRange(2, 0, 126);
                Object onNameChange = composer.rememberedValue();
                // Each setter is created on the first pass only and compares no inputs; the
-               // MutableValue captured then stays bound to its field.
+               // MutableState captured then stays bound to its field.
                if (onNameChange == empty) {
                   onNameChange = new ValueSetterLambda(name, (byte) 28);
                   composer.updateRememberedValue(onNameChange);
@@ -604,12 +612,12 @@ public final class ComposeLambda implements Function3 {
          case 8: {
             ClipboardCache clipboard = (ClipboardCache) first;
             WordStats history = (WordStats) second;
-            MutableValue dialogState = (MutableValue) third;
+            MutableState dialogState = (MutableState) third;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // hasEntries is true only when history.count() is above 0, and it goes to the
                // button along with the remembered action.
                boolean hasEntries = history.count() > 0;
@@ -622,7 +630,7 @@ public final class ComposeLambda implements Function3 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ComposeWidgets.button("Clear Clipboard History", null, true, hasEntries, (ValueProvider) onClick, composer, 390, 2);
+               ComposeWidgets.button("Clear Clipboard History", null, true, hasEntries, (Function0) onClick, composer, 390, 2);
             } else {
                composer.skipToGroupEnd();
             }
@@ -632,18 +640,18 @@ public final class ComposeLambda implements Function3 {
          case 9: {
             Computer computer = (Computer) first;
             ModifierValues palette = (ModifierValues) second;
-            MutableValue linkText = (MutableValue) third;
+            MutableState linkText = (MutableState) third;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // The first section's text is fixed. An empty link field always shows the paste
                // prompt in the second section, whatever computer holds.
                ComposeWidgets.infoSection(
                   "On your Mac",
                   "Run this in Terminal with Keystroke counting there. It shows a QR code: scan it with your phone\u2019s camera. With Tailscale on both, iikb reaches the Mac anywhere; without it, on the same Wi\u2011Fi.",
-                  ComposableLambdas.create(-825184668, new InstructionsContent(palette, (byte) 2), composer),
+                  ComposableWrapper.composableLambda(composer, -825184668, true, new InstructionsContent(palette, (byte) 2)),
                   composer,
                   390,
                   0
@@ -654,7 +662,7 @@ public final class ComposeLambda implements Function3 {
                   ((String) linkText.getValue()).length() != 0 && computer == null
                      ? "That isn\u2019t a computer\u2019s link: it starts with iikb://computer."
                      : "Or paste the link it shows.",
-                  ComposableLambdas.create(2053829197, new LinkInputContent(linkText, (byte) 5), composer),
+                  ComposableWrapper.composableLambda(composer, 2053829197, true, new LinkInputContent(linkText, (byte) 5)),
                   composer,
                   384,
                   1
@@ -677,21 +685,21 @@ public final class ComposeLambda implements Function3 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                PathSegmentsHolderCompanion companion = PathSegmentsHolder.Companion;
                TapStatsUi.header(segments, composer, 0);
                ArrayList keyOffsets = metrics.keyOffsets;
                TapPoint spaceOffset = metrics.spaceOffset;
-               ColorStop spaceEntry;
+               Pair spaceEntry;
                if (spaceOffset != null) {
-                  spaceEntry = new ColorStop("Space bar", spaceOffset);
+                  spaceEntry = new Pair("Space bar", spaceOffset);
                } else {
                   spaceEntry = null;
                }
 
                // The space bar entry is appended last and only when spaceOffset is present, so
                // entries holds keyOffsets.size() items or one more.
-               ArrayList entries = CollectionOpsKt.plus(keyOffsets, spaceEntry != null ? ListUtils.listOf(spaceEntry) : EmptyValues.EMPTY);
+               List entries = CollectionsKt.plus(keyOffsets, spaceEntry != null ? CollectionsKt.listOf(spaceEntry) : EmptyValues.EMPTY);
                // longest offset among all entries, used to scale every arrow alike
                Iterator iterator = entries.iterator();
                Double longest;
@@ -700,10 +708,10 @@ public final class ComposeLambda implements Function3 {
                if (!iterator.hasNext()) {
                   longest = null;
                } else {
-                  TapPoint point = (TapPoint) ((ColorStop) iterator.next()).second;
+                  TapPoint point = (TapPoint) ((Pair) iterator.next()).getSecond();
                   double hypot = Math.hypot(point.x, point.y);
                   while (iterator.hasNext()) {
-                     TapPoint next = (TapPoint) ((ColorStop) iterator.next()).second;
+                     TapPoint next = (TapPoint) ((Pair) iterator.next()).getSecond();
                      hypot = Math.max(hypot, Math.hypot(next.x, next.y));
                   }
 
@@ -715,12 +723,12 @@ public final class ComposeLambda implements Function3 {
                // entries, it stays 2.5.
                double scale = Math.max(2.5, longest != null ? longest.doubleValue() : 0.0);
                LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new Checks2((byte) 2)), JobHandle.TOP, composer, 6);
-               int hashCode = Long.hashCode(composer.compositeKeyHash);
-               SavedState locals = composer.currentLocals();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = RememberHelpers.materializeModifier(composer, modifier);
                ComposeCompanion.INSTANCE.getClass();
-               composer.startNode();
-               if (composer.inserting) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -737,19 +745,19 @@ public final class ComposeLambda implements Function3 {
                while (i < size) {
                   Object element = entries.get(i);
                   i++;
-                  ColorStop entry = (ColorStop) element;
-                  String keyName = (String) entry.first;
-                  TapPoint offset = (TapPoint) entry.second;
+                  Pair entry = (Pair) element;
+                  String keyName = (String) entry.getFirst();
+                  TapPoint offset = (TapPoint) entry.getSecond();
                   TextStyleColor weight = new TextStyleColor(1.0F, true);
                   SpacingSpec columnSpacing = new SpacingSpec(10.0F, new Checks2((byte) 2));
                   HorizontalAlign start = JobHandle.START;
                   ColumnPolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(columnSpacing, start, composer, 6);
-                  int columnHash = Long.hashCode(composer.compositeKeyHash);
-                  SavedState columnLocals = composer.currentLocals();
+                  int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   UiModifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
                   ComposeCompanion.INSTANCE.getClass();
-                  composer.startNode();
-                  if (composer.inserting) {
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -762,11 +770,11 @@ public final class ComposeLambda implements Function3 {
                   // Arrows use the shared scale, so their lengths compare directly across keys.
                   TapStatsUi.arrow(offset, scale, composer, 0);
                   ColumnPolicy labelPolicy = LayoutHelpers.columnMeasurePolicy(new SpacingSpec(2.0F, new Checks2((byte) 2)), start, composer, 6);
-                  int labelHash = Long.hashCode(composer.compositeKeyHash);
-                  SavedState labelLocals = composer.currentLocals();
+                  int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                   UiModifier labelModifier = RememberHelpers.materializeModifier(composer, modifier);
-                  composer.startNode();
-                  if (composer.inserting) {
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -818,16 +826,16 @@ public final class ComposeLambda implements Function3 {
                      3072,
                      253938
                   );
-                  composer.end(true);
+                  composer.endNode();
                   // These close the label column and then the entry column, the reverse of the
                   // order they were started.
-                  composer.end(true);
+                  composer.endNode();
                }
 
                // Closes the replace group opened before the loop, then the row node opened before
                // that.
-               composer.end(false);
-               composer.end(true);
+               composer.endReplaceGroup();
+               composer.endNode();
                VisualUtils.footnote(
                   0, 0, 2, composer, "Each arrow runs from a key\u2019s center to where you aim for it, drawn 4\u00d7 as long."
                );
@@ -840,25 +848,25 @@ public final class ComposeLambda implements Function3 {
          case 11: {
             ComposableWrapper label = (ComposableWrapper) first;
             PathSegmentsHolder segments = (PathSegmentsHolder) second;
-            MutableValue expanded = (MutableValue) third;
+            MutableState expanded = (MutableState) third;
             // Here the first argument is the enabled flag, compared with changedBoolean when the
             // caller gave no state for it.
             boolean enabled = (Boolean) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 6) == 0) {
-               changed |= composer.changedBoolean(enabled) ? 4 : 2;
+               changed |= composer.changed(enabled) ? 4 : 2;
             }
 
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
                LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(SurfaceDefaults.ROW_ARRANGEMENT, centerVertically, composer, 48);
-               int hashCode = Long.hashCode(composer.compositeKeyHash);
-               SavedState locals = composer.currentLocals();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = RememberHelpers.materializeModifier(composer, modifier);
                ComposeCompanion.INSTANCE.getClass();
-               composer.startNode();
-               if (composer.inserting) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -886,7 +894,7 @@ public final class ComposeLambda implements Function3 {
                // of enabled move from bits 1 to 3 up to bits 4 to 6. With changed = 4, 4 << 3 =
                // 32, and the flags passed are 0x1A0.
                TapToggles.toggle(segments, enabled, toggleAction, composer, 0x180 | changed << 3 & 0x70);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -905,16 +913,16 @@ public final class ComposeLambda implements Function3 {
                changed |= composer.changed(scope) ? 4 : 2;
             }
 
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // width left for the bars after the 2dp gaps between them
                float available = scope.getMaxWidth() - (fractions.size() - 1) * 2.0F;
                LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(2.0F, new Checks2((byte) 2)), JobHandle.TOP, composer, 6);
-               int hashCode = Long.hashCode(composer.compositeKeyHash);
-               SavedState locals = composer.currentLocals();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = RememberHelpers.materializeModifier(composer, modifier);
                ComposeCompanion.INSTANCE.getClass();
-               composer.startNode();
-               if (composer.inserting) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -937,7 +945,7 @@ public final class ComposeLambda implements Function3 {
                   i++;
                   int nextIndex = index + 1;
                   if (index < 0) {
-                     ListUtils.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -962,8 +970,8 @@ public final class ComposeLambda implements Function3 {
                   index = nextIndex;
                }
 
-               composer.end(false);
-               composer.end(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -982,14 +990,14 @@ public final class ComposeLambda implements Function3 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Iterator iterator = MessageSource.ALL.iterator();
                int index = 0;
                while (iterator.hasNext()) {
                   Object element = iterator.next();
                   int nextIndex = index + 1;
                   if (index < 0) {
-                     ListUtils.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -1001,27 +1009,27 @@ public final class ComposeLambda implements Function3 {
                      composer.startReplaceGroup(-2090242364);
                   }
 
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // progress shows under the selected non-Android source while a send is under way
                   int showProgress = source != MessageSource.ANDROID && selected == source && !sendState.equals(SendStateDefaults.IDLE) ? 1 : 0;
                   // The ordinal stands for the source when deciding whether to rebuild the click
                   // lambda, alongside the manager instance.
-                  boolean invalid = composer.changedInstance(manager) | composer.changedInt(source.ordinal());
+                  boolean invalid = composer.changedInstance(manager) | composer.changed(source.ordinal());
                   Object onClick = composer.rememberedValue();
                   if (invalid || onClick == empty) {
                      onClick = new ResetLearnedAction(manager, source, (byte) 29);
                      composer.updateRememberedValue(onClick);
                   }
 
-                  UiModifier rowModifier = ComposeWidgets.listItemPadding(DrawModifiers.clickable(modifier, false, null, (ValueProvider) onClick, 15));
+                  UiModifier rowModifier = ComposeWidgets.listItemPadding(DrawModifiers.clickable(modifier, false, null, (Function0) onClick, 15));
                   VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
                   LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new Checks2((byte) 2)), centerVertically, composer, 54);
-                  int hashCode = Long.hashCode(composer.compositeKeyHash);
-                  SavedState locals = composer.currentLocals();
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   UiModifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
                   ComposeCompanion.INSTANCE.getClass();
-                  composer.startNode();
-                  if (composer.inserting) {
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -1039,11 +1047,11 @@ public final class ComposeLambda implements Function3 {
                   Updater.set(setModifier, composer, materialized);
                   TextStyleColor weight = new TextStyleColor(1.0F, true);
                   ColumnPolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(SurfaceDefaults.COLUMN_ARRANGEMENT, JobHandle.START, composer, 0);
-                  int columnHash = Long.hashCode(composer.compositeKeyHash);
-                  SavedState columnLocals = composer.currentLocals();
+                  int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   UiModifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
-                  composer.startNode();
-                  if (composer.inserting) {
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -1065,17 +1073,17 @@ public final class ComposeLambda implements Function3 {
                         composer.updateRememberedValue(onRetry);
                      }
 
-                     ModelSource.progress(sendState, (ValueProvider) onRetry, composer, 0);
+                     ModelSource.progress(sendState, (Function0) onRetry, composer, 0);
                   } else {
                      composer.startReplaceGroup(-1613080514);
                   }
 
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // Closes the text column. The selection mark then goes into the row beside it,
                   // and the last end closes the row.
-                  composer.end(true);
+                  composer.endNode();
                   ComposeWidgets.selectionMark(selected == source, composer, 0);
-                  composer.end(true);
+                  composer.endNode();
                   index = nextIndex;
                }
             } else {

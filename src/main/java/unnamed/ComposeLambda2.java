@@ -13,6 +13,17 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /* Composable lambdas that capture two values; kind selects which body runs. */
 public final class ComposeLambda2 implements Function3 {
@@ -32,7 +43,7 @@ public final class ComposeLambda2 implements Function3 {
 
     private final Object resetLearnedWords(Object a, Object b, Object c) {
         FeatureFlags flags = (FeatureFlags) this.primary;
-        MutableValue state = (MutableValue) this.secondary;
+        MutableState state = (MutableState) this.secondary;
         ColumnScope scope = (ColumnScope) a;
         Composer composer = (Composer) b;
         int changed = (Integer) c;
@@ -41,18 +52,18 @@ public final class ComposeLambda2 implements Function3 {
         scope.getClass();
         // 17 is bits 16 and 1. The test is false only when bit 16 is set and bit 1 is clear, as in
         // 16 or 18, and true for values such as 17 or 0.
-        if (composer.O(changed & 1, (changed & 17) != 16)) {
-            boolean flagsChanged = composer.i(flags);
-            Object action = composer.L();
-            if (flagsChanged || action == ComposerEmpty.a) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            boolean flagsChanged = composer.changedInstance(flags);
+            Object action = composer.rememberedValue();
+            if (flagsChanged || action == Composer.Companion.getEmpty()) {
                 action = new PairedAction(flags, state, (byte) 16);
-                composer.g0(action);
+                composer.updateRememberedValue(action);
             }
-            ComposeWidgets.a("Reset Learned Words and Taps", null, true, false, (ValueProvider) action, composer, 390, 10);
+            ComposeWidgets.a("Reset Learned Words and Taps", null, true, false, (Function0) action, composer, 390, 10);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final Object applyTypefaceSpan(Object a, Object b, Object c) {
@@ -92,7 +103,7 @@ public final class ComposeLambda2 implements Function3 {
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the range does
         // not take on this typeface.
         spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final Object showWordStats(Object a, Object b, Object c) {
@@ -102,7 +113,7 @@ public final class ComposeLambda2 implements Function3 {
         Composer composer = (Composer) b;
         int flags = (Integer) c;
         scope.getClass();
-        if (composer.O(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             NumberFormat format = NumberFormats.a;
             double seconds = info.d;
             ComposeWidgets.i("Length", null, NumberFormats.b(seconds), null, null, null, composer, 6, 58);
@@ -112,15 +123,15 @@ public final class ComposeLambda2 implements Function3 {
             // instead of producing infinity or a huge rate. Example: a Words count of 150 over 90
             // seconds gives 150 / 90 * 60 = 100 before formatting.
             if (seconds >= 1.0) {
-                // Each composer.X call in these branches is closed by composer.q(false) in the
+                // Each composer.startReplaceGroup call in these branches is closed by composer.endReplaceGroup() in the
                 // same branch. Keep that pairing when adding or removing rows.
-                composer.X(689376975);
+                composer.startReplaceGroup(689376975);
                 ComposeWidgets.e(0, composer);
                 ComposeWidgets.i("Pace", null, ColorUtils.a0(info.a() / seconds * 60.0) + " wpm", null, null, null, composer, 6, 58);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(689517281);
-                composer.q(false);
+                composer.startReplaceGroup(689517281);
+                composer.endReplaceGroup();
             }
             ComposeWidgets.e(0, composer);
             String typed;
@@ -130,29 +141,29 @@ public final class ComposeLambda2 implements Function3 {
                 typed = packageName != null ? "In ".concat(appNames.a(packageName)) : "Yes";
             } else {
                 // info.k is passed to Objects2.E without unboxing, so a null k cannot throw here.
-                typed = Objects2.E(info.k, Boolean.TRUE) ? "No, iikb closed during it" : "No";
+                typed = Intrinsics.areEqual(info.k, Boolean.TRUE) ? "No, iikb closed during it" : "No";
             }
             ComposeWidgets.i("Typed", null, typed, null, null, null, composer, 6, 58);
             String author = info.f;
             // The divider and the Written by row are emitted together and only for a non-null
             // author, so no trailing divider appears when info.f is null.
             if (author == null) {
-                composer.X(689884196);
-                composer.q(false);
+                composer.startReplaceGroup(689884196);
+                composer.endReplaceGroup();
             } else {
-                composer.X(689884197);
+                composer.startReplaceGroup(689884197);
                 ComposeWidgets.e(0, composer);
                 ComposeWidgets.i("Written by", null, author, null, null, null, composer, 6, 58);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Every body returns Unit.a except kind 14, which returns the Modifier2 built by styler.
+     * Every body returns Unit.INSTANCE except kind 14, which returns the Modifier2 built by styler.
      * Callers that use the result must match it to kind.
      */
     @Override
@@ -169,13 +180,13 @@ public final class ComposeLambda2 implements Function3 {
                 // When neither bit 2 nor bit 4 is set, exactly one of them is filled in from the
                 // check on scope: 4 when it reports true, 2 otherwise.
                 if ((flags & 6) == 0) {
-                    flags |= composer.g(scope) ? 4 : 2;
+                    flags |= composer.changed(scope) ? 4 : 2;
                 }
 
                 // 19 is bits 16, 2 and 1. Only a masked value of 18, meaning bits 16 and 2 set
                 // with bit 1 clear, makes this false.
                 boolean isSkippable = (flags & 19) != 18;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     // At least three columns whatever the width, so narrow layouts still get three
                     // cells per row.
                     final int columns = Math.max(3, ColorUtils.b0(scope.b() / 110.0f));
@@ -200,46 +211,46 @@ public final class ComposeLambda2 implements Function3 {
 
                     // The non-short-circuit | runs all three checks on every pass. Switching to ||
                     // would skip the later checks as soon as an earlier one is true.
-                    boolean listChanged = composer.i(images) | composer.d(fixedCellSize) | composer.i(photoPicker);
-                    Object cell = composer.L();
-                    if (listChanged || cell == ComposerEmpty.a) {
+                    boolean listChanged = composer.changedInstance(images) | composer.changed(fixedCellSize) | composer.changedInstance(photoPicker);
+                    Object cell = composer.rememberedValue();
+                    if (listChanged || cell == Composer.Companion.getEmpty()) {
                         // The cell builder captures the computed width, which is why fixedCellSize
                         // is among the checks above.
                         cell = new ListFilterAction(images, fixedCellSize, photoPicker, (byte) 1);
-                        composer.g0(cell);
+                        composer.updateRememberedValue(cell);
                     }
                     Arrays2.d(gridCells, fill, null, null, verticalSpacing, itemSpacing, null, false, null, (Function1) cell, composer, 1769520);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ColorScheme theme = (ColorScheme) this.primary;
-                ValueState selection = (MutableValue) this.secondary;
+                State selection = (MutableState) this.secondary;
                 String item = (String) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 item.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.g(item) ? 4 : 2;
+                    flags |= composer.changed(item) ? 4 : 2;
                 }
 
                 boolean isSkippable = (flags & 19) != 18;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     FillModifier bg = ModifierChain.c;
                     TextStyle2 style = TypographyFactory.c(JobHandle.j, false);
-                    // Long.hashCode folds composer.T into an int as the XOR of its upper and lower
+                    // Long.hashCode folds composer.getCompositeKeyHashCode() into an int as the XOR of its upper and lower
                     // 32 bits.
-                    int compositeHash = Long.hashCode(composer.T);
-                    SavedState savedState = composer.m();
+                    int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier2 resolved = RememberHelpers.R(composer, bg);
                     CompositionCompanion.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.l(NodeFactories.W);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactories.W);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     FileUtil.Q(JobHandle.D, composer, style);
                     FileUtil.Q(JobHandle.C, composer, savedState);
@@ -254,11 +265,11 @@ public final class ComposeLambda2 implements Function3 {
                     long textColor = item.equals((String) selection.getValue()) ? theme.m : theme.b;
                     Map map = VectorIcons.icons; // unused
                     TextPainting.a(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ListScrollState listState = (ListScrollState) this.primary;
@@ -267,60 +278,60 @@ public final class ComposeLambda2 implements Function3 {
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 if ((flags & 6) == 0) {
-                    flags |= composer.d(dp.e) ? 4 : 2;
+                    flags |= composer.changed(dp.e) ? 4 : 2;
                 }
                 boolean isSkippable = (flags & 19) != 18;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     Modifier2 sized = ListUtils.b0(ModifierChain.c, ListUtils.A);
                     // Bottom padding clears the reserved content below.
-                    float spacing = 40.0f + ((Dp) composer.k(UiComponents.FirstHandler)).e;
+                    float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).e;
                     float top = dp.e;
                     // Example: a FirstHandler value of 24 gives a bottom padding of 64, while the
                     // top padding comes straight from dp.
                     PaddingValues insets = new PaddingValues(16.0f, top, 16.0f, spacing);
-                    boolean handlerChanged = composer.g(handler);
-                    Object click = composer.L();
-                    if (handlerChanged || click == ComposerEmpty.a) {
+                    boolean handlerChanged = composer.changed(handler);
+                    Object click = composer.rememberedValue();
+                    if (handlerChanged || click == Composer.Companion.getEmpty()) {
                         click = new ClickAction(handler, (byte) 2);
-                        composer.g0(click);
+                        composer.updateRememberedValue(click);
                     }
                     Shapes.c(sized, listState, insets, false, null, null, null, false, null, (Function1) click, composer, 0, 504);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String query = (String) this.primary;
                 SearchState search = (SearchState) this.secondary;
-                TwoArgFunction suffix = (TwoArgFunction) a;
+                Function2 suffix = (Function2) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 suffix.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.i(suffix) ? 4 : 2;
+                    flags |= composer.changedInstance(suffix) ? 4 : 2;
                 }
 
                 boolean isSkippable = (flags & 19) != 18;
-                if (composer.O(flags & 1, isSkippable)) {
-                    // The placeholder is emitted only for an empty query. The composer.q(false)
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    // The placeholder is emitted only for an empty query. The composer.endReplaceGroup()
                     // below closes the group for both branches.
                     if (query.length() == 0) {
-                        composer.X(1268960411);
+                        composer.startReplaceGroup(1268960411);
                         TextLabel.b("Search", null, IconResources.d(ColorUtils.U(search) ? 1307306997 : 1295793219), Shapes.F(17), null, null, 0L,
                                 null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3072, 253938);
                     } else {
-                        composer.X(683148764);
+                        composer.startReplaceGroup(683148764);
                         // no placeholder while the field has text
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // suffix runs after the placeholder decision in both branches and receives
                     // only bits 2, 4 and 8 of the mask.
-                    suffix.e(composer, flags & 14);
+                    suffix.invoke(composer, flags & 14);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ColorScheme theme = (ColorScheme) this.primary;
@@ -330,7 +341,7 @@ public final class ComposeLambda2 implements Function3 {
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     long color = theme.c;
                     long textSize = Shapes.F(13);
                     Modifier2 padded = ListUtils.M(ModifierChain.c(UnitKind.b, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
@@ -338,37 +349,37 @@ public final class ComposeLambda2 implements Function3 {
                                 new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ValueState isSearchActive = (MutableValue) this.primary;
-                ValueState searchQuery = (MutableValue) this.secondary;
+                State isSearchActive = (MutableState) this.primary;
+                State searchQuery = (MutableState) this.secondary;
                 IconScope scope = (IconScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     // Only an active search whose query passes TextUtils2.t0 gets the No Links Yet
                     // message. Every other case, an inactive search included, shows No Results.
                     if ((Boolean) isSearchActive.getValue() && TextUtils2.t0((String) searchQuery.getValue())) {
-                        composer.X(2009455978);
+                        composer.startReplaceGroup(2009455978);
                         ColorUtils.k("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X(2009567423);
+                        composer.startReplaceGroup(2009567423);
                         ColorUtils.k("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer, 438);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                TwoArgFunction toggleContent = (TwoArgFunction) this.primary;
+                Function2 toggleContent = (Function2) this.primary;
                 InputHost clipboardManager = (InputHost) this.secondary;
                 ClipRow clipRow = (ClipRow) a;
                 Composer composer = (Composer) b;
@@ -376,39 +387,39 @@ public final class ComposeLambda2 implements Function3 {
                 clipRow.getClass();
                 if ((flags & 6) == 0) {
                     // Bit 8 selects which of the two checks fills in bit 2 or bit 4 for clipRow.
-                    flags |= ((flags & 8) == 0 ? composer.g(clipRow) : composer.i(clipRow)) ? 4 : 2;
+                    flags |= ((flags & 8) == 0 ? composer.changed(clipRow) : composer.changedInstance(clipRow)) ? 4 : 2;
                 }
 
                 boolean isSkippable = (flags & 19) != 18;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     Modifier2 padded = ModifierChain.d(UnitKind.b, 32.0f);
-                    boolean contentChanged = composer.g(toggleContent);
+                    boolean contentChanged = composer.changed(toggleContent);
                     int rowFlags = flags & 14;
                     // && binds tighter than ||, so the action is rebuilt in three cases:
                     // toggleContent changed, rowFlags is exactly 4, or bit 8 is set and the check
                     // on clipRow reports true. The clipRow check runs only when rowFlags is not 4.
-                    boolean updateVal = contentChanged | (rowFlags == 4 || (flags & 8) != 0 && composer.i(clipRow));
-                    Object val = composer.L();
-                    if (updateVal || val == ComposerEmpty.a) {
+                    boolean updateVal = contentChanged | (rowFlags == 4 || (flags & 8) != 0 && composer.changedInstance(clipRow));
+                    Object val = composer.rememberedValue();
+                    if (updateVal || val == Composer.Companion.getEmpty()) {
                         val = new SwitchLambda(toggleContent, clipRow, (byte) 15);
-                        composer.g0(val);
+                        composer.updateRememberedValue(val);
                     }
                     Function1 copyCallback = (Function1) val;
                     // Uses the same clipRow test as above, but is keyed on clipboardManager
                     // instead of toggleContent, so each action is rebuilt only for its own inputs.
-                    boolean updateVal2 = composer.i(clipboardManager) | (rowFlags == 4 || (flags & 8) != 0 && composer.i(clipRow));
-                    Object val2 = composer.L();
-                    if (updateVal2 || val2 == ComposerEmpty.a) {
+                    boolean updateVal2 = composer.changedInstance(clipboardManager) | (rowFlags == 4 || (flags & 8) != 0 && composer.changedInstance(clipRow));
+                    Object val2 = composer.rememberedValue();
+                    if (updateVal2 || val2 == Composer.Companion.getEmpty()) {
                         val2 = new ClickHandler(clipboardManager, clipRow, (byte) 1);
-                        composer.g0(val2);
+                        composer.updateRememberedValue(val2);
                     }
                     // 432 is combined with rowFlags so the row receives this call's bits for
                     // clipRow. With rowFlags 4 the value is 436.
-                    ClipboardComposables.ClipItemRow(clipRow, false, padded, copyCallback, (ValueProvider) val2, composer, 432 | rowFlags);
+                    ClipboardComposables.ClipItemRow(clipRow, false, padded, copyCallback, (Function0) val2, composer, 432 | rowFlags);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ArrayList items = (ArrayList) this.primary;
@@ -418,7 +429,7 @@ public final class ComposeLambda2 implements Function3 {
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     // size is read once before the loop. If the list shrank while rows are
                     // emitted, get would throw IndexOutOfBoundsException.
                     int size = items.size();
@@ -429,9 +440,9 @@ public final class ComposeLambda2 implements Function3 {
                         rowContent.c((ClipRow) item, composer, 48);
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Function1 builder = (Function1) this.primary;
@@ -440,14 +451,14 @@ public final class ComposeLambda2 implements Function3 {
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
-                    Object holder = composer.L();
-                    // The ItemCollection is created only while the slot holds ComposerEmpty.a and
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    Object holder = composer.rememberedValue();
+                    // The ItemCollection is created only while the slot holds Composer.Companion.getEmpty() and
                     // is reused after that, which is why it is cleared before each build.
-                    if (holder == ComposerEmpty.a) {
+                    if (holder == Composer.Companion.getEmpty()) {
                         ItemCollection collection = new ItemCollection();
                         holder = collection;
-                        composer.g0(collection);
+                        composer.updateRememberedValue(collection);
                     }
                     ItemCollection items = (ItemCollection) holder;
                     items.a.clear(); // drop the previously built rows
@@ -456,53 +467,53 @@ public final class ComposeLambda2 implements Function3 {
                     builder.invoke(items);
                     items.a(itemScope, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                ValueProvider installer = (ValueProvider) this.primary;
-                MutableValue holder = (MutableValue) this.secondary;
+                Function0 installer = (Function0) this.primary;
+                MutableState holder = (MutableState) this.secondary;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     ComposableWrapper label = IconResources.g;
-                    boolean changed = composer.g(installer);
-                    Object onClick = composer.L();
-                    if (changed || onClick == ComposerEmpty.a) {
+                    boolean changed = composer.changed(installer);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new SwitchAction(installer, holder, (byte) 0);
-                        composer.g0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    SwitchComposables.b(label, (ValueProvider) onClick, null, null, null, false, null, null, composer, 6, 508);
+                    SwitchComposables.b(label, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                ValueProvider onRemove = (ValueProvider) this.primary;
-                ValueProvider editToggle = (ValueProvider) this.secondary;
+                Function0 onRemove = (Function0) this.primary;
+                Function0 editToggle = (Function0) this.secondary;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     // | rather than || keeps both checks running on every pass.
-                    boolean changed = composer.g(onRemove) | composer.g(editToggle);
-                    Object action = composer.L();
-                    if (changed || action == ComposerEmpty.a) {
+                    boolean changed = composer.changed(onRemove) | composer.changed(editToggle);
+                    Object action = composer.rememberedValue();
+                    if (changed || action == Composer.Companion.getEmpty()) {
                         action = new DeleteWordAction(onRemove, editToggle, (byte) 1);
-                        composer.g0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    ComposeWidgets.a("Delete Word", null, true, false, (ValueProvider) action, composer, 390, 10);
+                    ComposeWidgets.a("Delete Word", null, true, false, (Function0) action, composer, 390, 10);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ColumnState state = (ColumnState) this.primary;
@@ -512,11 +523,11 @@ public final class ComposeLambda2 implements Function3 {
                 int flags = (Integer) c;
                 scope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.g(scope) ? 4 : 2;
+                    flags |= composer.changed(scope) ? 4 : 2;
                 }
 
                 boolean isSkippable = (flags & 19) != 18;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     // One column when state.o is set, two otherwise.
                     int columnCount = state.o ? 1 : 2;
                     // Width per column after one 6-unit gap between neighbours, rounded with
@@ -525,12 +536,12 @@ public final class ComposeLambda2 implements Function3 {
                     // gives 166.5, rounded to 166.
                     float subtract = (float) Math.rint((scope.a() - (columnCount - 1) * 6.0f) / columnCount);
                     String searchQuery = state.e;
-                    LazyHolder conditionalAlphaProvider = Suggestions.k;
+                    Lazy conditionalAlphaProvider = Suggestions.k;
                     ResultsGrid.b(thumbnails, columnCount, subtract, searchQuery, composer, 8);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 FeatureFlags flags = (FeatureFlags) this.primary;
@@ -540,32 +551,32 @@ public final class ComposeLambda2 implements Function3 {
                 int changed = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (changed & 17) != 16;
-                if (composer.O(changed & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, changed & 1)) {
                     ComposeWidgets.t("Key Haptics", "haptics.on", null, composer, 54, 4);
                     // The Strength row appears only while haptics.on reads true. The Key Haptics
                     // row above is always shown.
                     boolean flag = flags.a("haptics.on");
                     if (flag) {
-                        composer.X(1888341242);
+                        composer.startReplaceGroup(1888341242);
                         ComposeWidgets.e(0, composer);
                         List options = KeyboardSettings.hapticStrengthOptions;
-                        boolean changedHaptics = composer.i(haptics);
-                        Object setStrength = composer.L();
-                        if (changedHaptics || setStrength == ComposerEmpty.a) {
+                        boolean changedHaptics = composer.changedInstance(haptics);
+                        Object setStrength = composer.rememberedValue();
+                        if (changedHaptics || setStrength == Composer.Companion.getEmpty()) {
                             setStrength = new DispatchFunction(haptics, (byte) 6);
-                            composer.g0(setStrength);
+                            composer.updateRememberedValue(setStrength);
                         }
                         Function1 onSelect = (Function1) setStrength;
                         ComposeWidgets.q("Strength", "haptics.strength", options, "Lighter", "Stronger", onSelect, composer, 27702, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X(1888565155);
-                        composer.q(false);
+                        composer.startReplaceGroup(1888565155);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Context context = (Context) this.primary;
@@ -576,82 +587,82 @@ public final class ComposeLambda2 implements Function3 {
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 // On the skip path this returns before the action is read or stored.
-                if (!composer.O(flags & 1, isSkippable)) {
-                    composer.R();
-                    return Unit.a;
+                if (!composer.shouldExecute(isSkippable, flags & 1)) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                boolean changed = composer.i(context) | composer.i(dictIntent);
-                Object openDict = composer.L();
-                if (changed || openDict == ComposerEmpty.a) {
+                boolean changed = composer.changedInstance(context) | composer.changedInstance(dictIntent);
+                Object openDict = composer.rememberedValue();
+                if (changed || openDict == Composer.Companion.getEmpty()) {
                     openDict = new OpenIntentAction(context, dictIntent, (byte) 26);
-                    composer.g0(openDict);
+                    composer.updateRememberedValue(openDict);
                 }
-                ComposeWidgets.i("Open Personal Dictionary", "iikb types each word you give a shortcut there, and keeps the others as your own words.", null, (ValueProvider) openDict, null, Objects2.l, composer, 196662, 20);
-                return Unit.a;
+                ComposeWidgets.i("Open Personal Dictionary", "iikb types each word you give a shortcut there, and keeps the others as your own words.", null, (Function0) openDict, null, Objects2.l, composer, 196662, 20);
+                return Unit.INSTANCE;
             }
             case 14: {
-                ValueProvider shape = (ValueProvider) this.primary;
+                Function0 shape = (Function0) this.primary;
                 Function1 styler = (Function1) this.secondary;
                 Modifier2 modifier = (Modifier2) a;
                 Composer composer = (Composer) b;
                 ((Integer) c).getClass();
                 // Unlike the other kinds, this body uses the int argument only for a null check
-                // and returns a Modifier2. The composer.X here is closed by composer.q(false) just
+                // and returns a Modifier2. The composer.startReplaceGroup here is closed by composer.endReplaceGroup() just
                 // before the return.
-                composer.X(759876635);
-                Object shapeState = composer.L();
+                composer.startReplaceGroup(759876635);
+                Object shapeState = composer.rememberedValue();
 
-                // shapeState is derived from shape only while the slot holds ComposerEmpty.a. A
+                // shapeState is derived from shape only while the slot holds Composer.Companion.getEmpty(). A
                 // different shape passed later does not replace it.
-                if (shapeState == ComposerEmpty.a) {
+                if (shapeState == Composer.Companion.getEmpty()) {
                     shapeState = ComposeLambda2Helper.b(shape);
-                    composer.g0(shapeState);
+                    composer.updateRememberedValue(shapeState);
                 }
 
-                ValueState stateHolder = (ValueState) shapeState;
-                Object shapeDispatcher = composer.L();
+                State stateHolder = (State) shapeState;
+                Object shapeDispatcher = composer.rememberedValue();
 
                 // ColorState is built once, from the value stateHolder holds at that moment.
-                if (shapeDispatcher == ComposerEmpty.a) {
+                if (shapeDispatcher == Composer.Companion.getEmpty()) {
                     Offset initialOffset = (Offset) stateHolder.getValue();
                     long packedValue = initialOffset.a;
                     shapeDispatcher = new ColorState(initialOffset, Policies.b, new Offset(4333543705419175690L), 8);
-                    composer.g0(shapeDispatcher);
+                    composer.updateRememberedValue(shapeDispatcher);
                 }
 
                 ColorState shapeHolder = (ColorState) shapeDispatcher;
-                boolean changeRef = composer.i(shapeHolder);
-                Object refChangeObj = composer.L();
-                if (changeRef || refChangeObj == ComposerEmpty.a) {
+                boolean changeRef = composer.changedInstance(shapeHolder);
+                Object refChangeObj = composer.rememberedValue();
+                if (changeRef || refChangeObj == Composer.Companion.getEmpty()) {
                     refChangeObj = new ColorBinding(stateHolder, shapeHolder, null, (byte) 16);
-                    composer.g0(refChangeObj);
+                    composer.updateRememberedValue(refChangeObj);
                 }
-                ColorUtils.q((TwoArgFunction) refChangeObj, composer, Unit.a);
+                ColorUtils.q((Function2) refChangeObj, composer, Unit.INSTANCE);
 
                 ShapeProvider shapeProvider = shapeHolder.c;
 
-                boolean changeShapeProvider = composer.g(shapeProvider);
-                Object providerDispatcher = composer.L();
-                if (changeShapeProvider || providerDispatcher == ComposerEmpty.a) {
+                boolean changeShapeProvider = composer.changed(shapeProvider);
+                Object providerDispatcher = composer.rememberedValue();
+                if (changeShapeProvider || providerDispatcher == Composer.Companion.getEmpty()) {
                     providerDispatcher = new ShapeAction(shapeProvider, (byte) 0);
-                    composer.g0(providerDispatcher);
+                    composer.updateRememberedValue(providerDispatcher);
                 }
 
-                Modifier2 resolved = (Modifier2) styler.invoke((ValueProvider) providerDispatcher);
-                composer.q(false);
+                Modifier2 resolved = (Modifier2) styler.invoke((Function0) providerDispatcher);
+                composer.endReplaceGroup();
                 return resolved;
             }
             case 15: {
                 Iterable links = (List) this.primary;
-                MutableValue showLinks = (MutableValue) this.secondary;
+                MutableState showLinks = (MutableState) this.secondary;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
                 boolean skippable = (changed & 17) != 16;
-                if (!composer.O(changed & 1, skippable)) {
-                    composer.R();
-                    return Unit.a;
+                if (!composer.shouldExecute(skippable, changed & 1)) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 int index = 0;
                 for (Object item : links) {
@@ -667,31 +678,31 @@ public final class ComposeLambda2 implements Function3 {
                     // Dividers go before every row but the first, so three links give two
                     // dividers.
                     if (index > 0) {
-                        composer.X(1220103407);
+                        composer.startReplaceGroup(1220103407);
                         ComposeWidgets.e(0, composer); // hairline between rows (not after the last)
                     } else {
-                        composer.X(-831491396);
+                        composer.startReplaceGroup(-831491396);
                     }
-                    composer.q(false);
-                    boolean changed2 = composer.i(entry);
-                    Object refreshToken = composer.L();
-                    if (changed2 || refreshToken == ComposerEmpty.a) {
+                    composer.endReplaceGroup();
+                    boolean changed2 = composer.changedInstance(entry);
+                    Object refreshToken = composer.rememberedValue();
+                    if (changed2 || refreshToken == Composer.Companion.getEmpty()) {
                         refreshToken = new PairedAction(entry, showLinks, (byte) 12);
-                        composer.g0(refreshToken);
+                        composer.updateRememberedValue(refreshToken);
                     }
-                    Modifier2 rowModifier = ComposeWidgets.x(Objects2.K(UnitKind.b, false, null, (ValueProvider) refreshToken, 15));
+                    Modifier2 rowModifier = ComposeWidgets.x(Objects2.K(UnitKind.b, false, null, (Function0) refreshToken, 15));
                     Alignment center = JobHandle.p;
                     SpacingAlignment start = new SpacingAlignment((byte) 2);
                     LayoutResult rowLayout = BoxLayout.a(new SpacingSpec(12.0f, start), center, composer, 54);
-                    int compositeHash = Long.hashCode(composer.T);
-                    SavedState savedState = composer.m();
+                    int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier2 resolved = RememberHelpers.R(composer, rowModifier);
                     CompositionCompanion.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.l(NodeFactories.W);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactories.W);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     FileUtil.Q(JobHandle.D, composer, rowLayout);
                     FileUtil.Q(JobHandle.C, composer, savedState);
@@ -709,9 +720,9 @@ public final class ComposeLambda2 implements Function3 {
                     try {
                         host = new URI(url).getHost(); // null when there is no authority (no exception)
                     } catch (Throwable e) {
-                        host = new Failure(e);
+                        host = ResultKt.createFailure(e);
                     }
-                    if (host instanceof Failure) {
+                    if (host instanceof Result.Failure) {
                         host = null;
                     }
                     String subtitle = (String) host;
@@ -719,58 +730,58 @@ public final class ComposeLambda2 implements Function3 {
                     // no authority part.
                     ComposeWidgets.o(title, subtitle == null ? url : subtitle, new TextStyleColor(1.0f, true), 0L, composer, 0, 8);
                     ComposeWidgets.u(6, 0L, composer, "chevron.right");
-                    composer.q(true);
+                    composer.endNode();
                     // i was taken before the row was built, so the overflow check above always
                     // tests the index before increment.
                     index = i;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 WordEntry entry = (WordEntry) this.primary;
-                MutableValue addValue = (MutableValue) this.secondary;
+                MutableState addValue = (MutableState) this.secondary;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     String label = "Add ".concat(entry.f);
-                    Object action = composer.L();
-                    // This action is created only while the slot holds ComposerEmpty.a, with no
+                    Object action = composer.rememberedValue();
+                    // This action is created only while the slot holds Composer.Companion.getEmpty(), with no
                     // check on addValue. The label, by contrast, is rebuilt from entry.f on every
                     // pass.
-                    if (action == ComposerEmpty.a) {
+                    if (action == Composer.Companion.getEmpty()) {
                         action = new AddWordAction(addValue, (byte) 28);
-                        composer.g0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    ComposeWidgets.a(label, "plus", false, false, (ValueProvider) action, composer, 24624, 12);
+                    ComposeWidgets.a(label, "plus", false, false, (Function0) action, composer, 24624, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 TranscriptStore deletable = (TranscriptStore) this.primary;
-                MutableValue showStats = (MutableValue) this.secondary;
+                MutableState showStats = (MutableState) this.secondary;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     // The button is disabled when deletable.h() is 0 or negative.
                     boolean canDelete = deletable.h() > 0;
-                    Object runDelete = composer.L();
-                    if (runDelete == ComposerEmpty.a) {
+                    Object runDelete = composer.rememberedValue();
+                    if (runDelete == Composer.Companion.getEmpty()) {
                         runDelete = new DeleteTranscriptsAction(deletable, showStats);
-                        composer.g0(runDelete);
+                        composer.updateRememberedValue(runDelete);
                     }
-                    ComposeWidgets.a("Delete All Transcripts", null, true, canDelete, (ValueProvider) runDelete, composer, 24966, 2);
+                    ComposeWidgets.a("Delete All Transcripts", null, true, canDelete, (Function0) runDelete, composer, 24966, 2);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Iterable items = (List) this.primary;
@@ -780,9 +791,9 @@ public final class ComposeLambda2 implements Function3 {
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (!composer.O(flags & 1, isSkippable)) {
-                    composer.R();
-                    return Unit.a;
+                if (!composer.shouldExecute(isSkippable, flags & 1)) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 int itemIndex = 0;
                 for (Object element : items) {
@@ -793,34 +804,34 @@ public final class ComposeLambda2 implements Function3 {
                     }
                     OptionItem item = (OptionItem) element;
                     if (itemIndex > 0) {
-                        composer.X(-1964651050);
+                        composer.startReplaceGroup(-1964651050);
                         ComposeWidgets.e(0, composer); // hairline between rows (not after the last)
                     } else {
-                        composer.X(-774631755);
+                        composer.startReplaceGroup(-774631755);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     Modifier2 inset = ModifierChain.f(ModifierChain.c(UnitKind.b, 1.0f), 52.0f, 0.0f, 2);
                     // item is an enum, so the check uses its ordinal. The action is rebuilt when
                     // onSelect or that ordinal changes, and | keeps both checks running.
-                    boolean select = composer.g(onSelect) | composer.e(item.ordinal());
-                    Object onClick = composer.L();
-                    if (select || onClick == ComposerEmpty.a) {
+                    boolean select = composer.changed(onSelect) | composer.changed(item.ordinal());
+                    Object onClick = composer.rememberedValue();
+                    if (select || onClick == Composer.Companion.getEmpty()) {
                         onClick = new OptionClickAction(onSelect, item, (byte) 1);
-                        composer.g0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    Modifier2 rowModifier = ListUtils.J(Objects2.K(inset, false, null, (ValueProvider) onClick, 15), 16.0f, 10.0f);
+                    Modifier2 rowModifier = ListUtils.J(Objects2.K(inset, false, null, (Function0) onClick, 15), 16.0f, 10.0f);
                     Alignment center = JobHandle.p;
                     SpacingAlignment start = new SpacingAlignment((byte) 2);
                     LayoutResult layout = BoxLayout.a(new SpacingSpec(14.0f, start), center, composer, 54);
-                    int compositeHash = Long.hashCode(composer.T);
-                    SavedState savedState = composer.m();
+                    int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier2 resolved = RememberHelpers.R(composer, rowModifier);
                     CompositionCompanion.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.l(NodeFactories.W);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactories.W);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     FileUtil.Q(JobHandle.D, composer, layout);
                     FileUtil.Q(JobHandle.C, composer, savedState);
@@ -843,10 +854,10 @@ public final class ComposeLambda2 implements Function3 {
                     TextLabel.b(subtitle, new TextStyleColor(1.0f, true), subColor, unspecified, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
                             false, composer, 0, 3120, 251376);
                     ComposeWidgets.u(6, 0L, composer, "chevron.right");
-                    composer.q(true);
+                    composer.endNode();
                     itemIndex = i;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 EntryData entryData = (EntryData) this.primary;
@@ -856,13 +867,13 @@ public final class ComposeLambda2 implements Function3 {
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     TextLabel.b(entryData.b, null, search.l, Colors.a, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0,
                             262130);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 return this.resetLearnedWords(a, b, c);
@@ -877,24 +888,24 @@ public final class ComposeLambda2 implements Function3 {
             // and casts primary to List.
             default: {
                 List filters = (List) this.primary;
-                ValueProvider onSelect = (ValueProvider) this.secondary;
+                Function0 onSelect = (Function0) this.secondary;
                 IconScope scope = (IconScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
-                if (composer.O(flags & 1, isSkippable)) {
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
                     Modifier2 padded = ListUtils.M(UnitKind.b, 0.0f, 0.0f, 0.0f, 24.0f, 7);
                     TextStyle2 style = TypographyFactory.c(JobHandle.f, false);
-                    int compositeHash = Long.hashCode(composer.T);
-                    SavedState savedState = composer.m();
+                    int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier2 resolved = RememberHelpers.R(composer, padded);
                     CompositionCompanion.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.l(NodeFactories.W);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactories.W);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     FileUtil.Q(JobHandle.D, composer, style);
                     FileUtil.Q(JobHandle.C, composer, savedState);
@@ -903,11 +914,11 @@ public final class ComposeLambda2 implements Function3 {
                     FileUtil.L(composer);
                     FileUtil.Q(JobHandle.B, composer, resolved);
                     ChipGroup.e(filters, onSelect, composer, 0);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,12 +9,21 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * One class carries many two-argument bodies, chosen by kind; first and second hold the captured
  * values, and their casts are only valid for the kind they were built with.
  */
-public final class ComposeLambda3 implements ComposeFunction2 {
+public final class ComposeLambda3 implements Function2 {
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -38,30 +47,30 @@ public final class ComposeLambda3 implements ComposeFunction2 {
    public final Object invoke(Object arg1, Object arg2) {
       byte kind = this.kind;
       u31 nodeConstructor = t81.W;
-      k00 empty = l00.a;
+      Object empty = Composer.Companion.getEmpty();
       sl1 modifierCompanion = sl1.b;
       // Every kind returns this except 3, 21 and 23, which return the result of their measure
       // call.
-      v03 unit = v03.a;
+      Unit unit = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       // Each kind is a separate lambda body sharing this class.
       switch(kind) {
          case 0: {
             FocusState focusState = (FocusState)first;
-            sl2 progressState = (sl2)second;
-            xp0 composer = (xp0)arg1;
+            State progressState = (State)second;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             // The second argument is false only when the low two bits of changed are exactly 2,
             // e.g. changed = 6 gives false, changed = 3 or 4 gives true.
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                vl1 modifier = bj2.c;
                float progress = ((Number)progressState.getValue()).floatValue();
-               composer.X(-139753362);
+               composer.startReplaceGroup(-139753362);
                // At exactly zero progress no pointer-input modifier is built and bj2.c is drawn as
-               // is; both branches end in q(false), so the group opened by X is closed either way.
+               // is; both branches end in endReplaceGroup(), so the group opened by startReplaceGroup is closed either way.
                if (progress == 0.0F) {
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
                   SearchState theme = ThemeProvider.currentTheme(composer);
                   long baseColor;
@@ -79,51 +88,51 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                   // The first two objects depend on nothing and are created only while the slot
                   // still holds empty; the next three are also rebuilt when progress, tint or
                   // theme changed.
-                  Object remembered = composer.L();
+                  Object remembered = composer.rememberedValue();
                   if (remembered == empty) {
                      remembered = new ProviderFactory((byte)10);
-                     composer.g0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   ComposableContent onStart = (ComposableContent)remembered;
-                  remembered = composer.L();
+                  remembered = composer.rememberedValue();
                   if (remembered == empty) {
                      remembered = new ResultMapper((byte)7);
-                     composer.g0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   Function1 mapper = (Function1)remembered;
-                  boolean progressChanged = composer.d(progress);
-                  remembered = composer.L();
+                  boolean progressChanged = composer.changed(progress);
+                  remembered = composer.rememberedValue();
                   if (progressChanged || remembered == empty) {
                      remembered = new ThresholdFunction(progress, (byte)5);
-                     composer.g0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   Function1 threshold = (Function1)remembered;
-                  boolean tintChanged = composer.f(tint);
-                  remembered = composer.L();
+                  boolean tintChanged = composer.changed(tint);
+                  remembered = composer.rememberedValue();
                   if (tintChanged || remembered == empty) {
                      remembered = new ColorFunction(tint, (byte)6);
-                     composer.g0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   Function1 colorFunction = (Function1)remembered;
-                  boolean themeChanged = composer.i(theme);
-                  remembered = composer.L();
+                  boolean themeChanged = composer.changedInstance(theme);
+                  remembered = composer.rememberedValue();
                   if (themeChanged || remembered == empty) {
                      remembered = new StrengthAction(theme, (byte)26);
-                     composer.g0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   Function1 strength = (Function1)remembered;
                   modifier = TypingStatsComposables.withPointerInput(modifier, focusState, onStart, mapper, threshold, colorFunction, strength);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
 
                dl.a(modifier, composer, 0);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -144,31 +153,31 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          }
          case 2: {
             vl1 modifier = (vl1)first;
-            ComposeFunction2 headerContent = (ComposeFunction2)second;
-            xp0 composer = (xp0)arg1;
-            TypingStatsComposables.LayoutContainer(modifier, headerContent, composer, cf0.g0(1));
+            Function2 headerContent = (Function2)second;
+            Composer composer = (Composer)arg1;
+            TypingStatsComposables.LayoutContainer(modifier, headerContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 3: {
             cj1 measurePolicy = (cj1)first;
-            iz content = (iz)second;
+            ComposableWrapper content = (ComposableWrapper)second;
             un2 scope = (un2)arg1;
             k20 constraints = (k20)arg2;
             il boxScope = new il(scope, constraints.a);
             // The box scope is built from this pass's constraints, so a new kind-4 body wraps
             // content on every measure.
             ComposeLambda3 body = new ComposeLambda3(content, boxScope, (byte)4);
-            return measurePolicy.g(scope, scope.f0(new iz(-431986394, true, body), unit), constraints.a);
+            return measurePolicy.g(scope, scope.f0(new ComposableWrapper(-431986394, true, body), unit), constraints.a);
          }
          case 4: {
-            iz content = (iz)first;
+            ComposableWrapper content = (ComposableWrapper)first;
             il boxScope = (il)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               content.c(boxScope, composer, 0);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               content.invoke(boxScope, composer, 0);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -176,16 +185,16 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 5: {
             String label = (String)first;
             Function1 onChange = (Function1)second;
-            xp0 composer = (xp0)arg1;
-            UiUtils.labeledRow(label, onChange, composer, cf0.g0(49));
+            Composer composer = (Composer)arg1;
+            UiUtils.labeledRow(label, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
          }
          case 6: {
             ArrayList circles = (ArrayList)first;
             SearchState theme = (SearchState)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                int size = circles.size();
                int i = 0;
 
@@ -193,22 +202,22 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                while(i < size) {
                   Object item = circles.get(i);
                   i++;
-                  Circle circle = (Circle)item;
-                  String label = (String)circle.label;
-                  double value = circle.value.doubleValue();
-                  long color = ((fx)circle.color).a;
+                  Triple circle = (Triple)item;
+                  String label = (String)circle.getFirst();
+                  double value = ((Number) circle.getSecond()).doubleValue();
+                  long color = ((fx)circle.getThird()).a;
                   nj verticalAlignment = i3.p;
                   m82 rowPolicy = k82.a(new ve(5.0F, new ErrorLog((byte)2)), verticalAlignment, composer, 54);
-                  int keyHash = Long.hashCode(composer.T);
-                  qy1 locals = composer.m();
+                  int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   vl1 materialized = tp.R(composer, modifierCompanion);
-                  // Each circle opens its own row node here and closes it with q(true) at the end
+                  // Each circle opens its own row node here and closes it with endNode() at the end
                   // of the loop body; the two must stay paired per iteration.
-                  composer.a0();
-                  if (composer.S) {
-                     composer.l(nodeConstructor);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeConstructor);
                   } else {
-                     composer.j0();
+                     composer.useNode();
                   }
 
                   kf0.Q(i3.D, composer, rowPolicy);
@@ -220,10 +229,10 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                   dl.a(a21.G(a21.L(bj2.h(modifierCompanion, 8.0F), e82.a(2.0F)), color, UiUtils.DEFAULT_SHAPE), composer, 0);
                   // The label and its formatted percentage are joined with one space.
                   cu2.b(label + " " + NumberFormats.formatPercent(value), null, theme.textColor, qc0.F(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3456, 249842);
-                  composer.q(true);
+                  composer.endNode();
                }
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -231,8 +240,8 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 7: {
             ActionState state = (ActionState)first;
             ComposableContent onAction = (ComposableContent)second;
-            xp0 composer = (xp0)arg1;
-            ChatUiKt.actionBar(state, onAction, composer, cf0.g0(49));
+            Composer composer = (Composer)arg1;
+            ChatUiKt.actionBar(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
          }
          case 8: {
@@ -264,18 +273,18 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          }
          case 9: {
             ArrayList groups = (ArrayList)first;
-            iz content = (iz)second;
-            xp0 composer = (xp0)arg1;
+            ComposableWrapper content = (ComposableWrapper)second;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                int size = groups.size();
 
                for(int i = 0; i < size; ++i) {
                   Object item = groups.get(i);
-                  content.c((Transcript)item, composer, 48);
+                  content.invoke((Transcript)item, composer, 48);
                }
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -283,21 +292,21 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 10: {
             Transcript transcript = (Transcript)first;
             ColorScheme colors = (ColorScheme)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                vl1 rowModifier = bj2.c(modifierCompanion, 1.0F);
                nj verticalAlignment = i3.p;
                m82 rowPolicy = k82.a(IconResources.DEFAULT_SPACING, verticalAlignment, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.T);
-               qy1 rowLocals = composer.m();
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                vl1 rowMaterialized = tp.R(composer, rowModifier);
-               // Opens the outer row node; it is closed by the last q(true) of this body.
-               composer.a0();
-               if (composer.S) {
-                  composer.l(nodeConstructor);
+               // Opens the outer row node; it is closed by the last endNode() of this body.
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
 
                nb setMeasurePolicy = i3.D;
@@ -312,15 +321,15 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                kf0.Q(setModifier, composer, rowMaterialized);
                vl1 pinModifier = bj2.l(modifierCompanion, 16.0F);
                cj1 pinPolicy = dl.c(i3.j, false);
-               int pinKeyHash = Long.hashCode(composer.T);
-               qy1 pinLocals = composer.m();
+               int pinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap pinLocals = composer.getCurrentCompositionLocalMap();
                vl1 pinMaterialized = tp.R(composer, pinModifier);
-               // Opens the pin box; the q(true) right after the pin group closes it.
-               composer.a0();
-               if (composer.S) {
-                  composer.l(nodeConstructor);
+               // Opens the pin box; the endNode() right after the pin group closes it.
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
 
                kf0.Q(setMeasurePolicy, composer, pinPolicy);
@@ -329,32 +338,32 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                kf0.Q(setModifier, composer, pinMaterialized);
                boolean pinned = transcript.pinned;
                String preview = transcript.preview;
-               // Both branches open a group, so the single q(false) below closes whichever was
+               // Both branches open a group, so the single endReplaceGroup() below closes whichever was
                // opened.
                if (pinned) {
-                  composer.X(-535836218);
+                  composer.startReplaceGroup(-535836218);
                   long iconColor = colors.secondaryText;
                   Text.icon("pin.fill", iconColor, 14.95F, null, 0.0F, composer, 6, 24);
                } else {
-                  composer.X(569000244);
+                  composer.startReplaceGroup(569000244);
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
                // Closes the pin box.
-               composer.q(true);
+               composer.endNode();
                ee0.c(composer, bj2.l(modifierCompanion, 6.0F));
                j91 weight = new j91(1.0F, true);
                cj1 contentPolicy = dl.c(i3.f, false);
-               int contentKeyHash = Long.hashCode(composer.T);
-               qy1 contentLocals = composer.m();
+               int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                vl1 contentMaterialized = tp.R(composer, weight);
                // Opens the weighted content box, which takes the remaining row width; closed by
-               // the q(true) after the preview or label.
-               composer.a0();
-               if (composer.S) {
-                  composer.l(nodeConstructor);
+               // the endNode() after the preview or label.
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
 
                kf0.Q(setMeasurePolicy, composer, contentPolicy);
@@ -364,20 +373,20 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                // A preview is shown as an image; without one the label is built from the
                // transcript instead.
                if (preview != null) {
-                  composer.X(948642099);
+                  composer.startReplaceGroup(948642099);
                   ClipboardComposables.LoadImage(preview, bj2.h(modifierCompanion, 32.0F), 6.0F, composer, 432);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.X(948742539);
-                  gw1 label = ClipboardComposables.ClipItemLabel(transcript, 16.0F, colors.secondaryText, composer);
-                  nd labelText = (nd)label.e;
-                  Map inlineContent = (Map)label.f;
+                  composer.startReplaceGroup(948742539);
+                  Pair label = ClipboardComposables.ClipItemLabel(transcript, 16.0F, colors.secondaryText, composer);
+                  nd labelText = (nd)label.getFirst();
+                  Map inlineContent = (Map)label.getSecond();
                   cu2.c(labelText, null, colors.primaryText, qc0.F(16), null, null, 0L, null, 0L, 2, false, 1, 0, inlineContent, null, false, composer, 3072, 3120, 481266);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
 
                // Closes the content box.
-               composer.q(true);
+               composer.endNode();
                ee0.c(composer, bj2.l(modifierCompanion, 12.0F));
                // The two lines are joined with " · ", e.g. "A" and "B" give "A · B".
                String details = zw.s0(kf.h0(new String[]{transcript.firstLine, transcript.secondLine}), " · ", null, null, null, 62);
@@ -386,9 +395,9 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                xu2 detailsStyle = ClipboardComposables.NumericTextStyle;
                cu2.b(details, bj2.m(modifierCompanion, 28.0F, 0.0F, 2), detailsColor, detailsSize, null, null, 0L, new kr2(6), 0L, 0, false, 1, 0, detailsStyle, false, composer, 3120, 1575936, 187888);
                // Closes the outer row node.
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -396,21 +405,21 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 11: {
             ColumnState column = (ColumnState)first;
             ColorScheme colors = (ColorScheme)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Only a selected column draws the accent bar; the unselected branch still opens a
-               // group so q(false) stays balanced.
+               // group so endReplaceGroup() stays balanced.
                if (column.selected) {
-                  composer.X(-1083467326);
+                  composer.startReplaceGroup(-1083467326);
                   dl.a(a21.G(bj2.d(bj2.l(modifierCompanion, 2.0F), 22.0F), colors.accent, UiUtils.DEFAULT_SHAPE), composer, 0);
                } else {
-                  composer.X(772311807);
+                  composer.startReplaceGroup(772311807);
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -418,35 +427,35 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 12: {
             ItemCollection collection = (ItemCollection)first;
             ItemsCollector collector = (ItemsCollector)second;
-            xp0 composer = (xp0)arg1;
-            collection.render(collector, composer, cf0.g0(1));
+            Composer composer = (Composer)arg1;
+            collection.render(collector, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 13: {
             GroupRenderer renderer = (GroupRenderer)first;
             Group group = (Group)second;
-            xp0 composer = (xp0)arg1;
-            renderer.render(group, composer, cf0.g0(1));
+            Composer composer = (Composer)arg1;
+            renderer.render(group, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 14: {
             wr2 dataProvider = (wr2)first;
             hs2 menuHost = (hs2)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               boolean providerChanged = composer.g(dataProvider);
-               Object remembered = composer.L();
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               boolean providerChanged = composer.changed(dataProvider);
+               Object remembered = composer.rememberedValue();
                // The wrapped data getter is rebuilt only when dataProvider changed or the slot is
                // empty; its current value is read on every pass.
                if (providerChanged || remembered == empty) {
                   remembered = ck2.b(new MethodRef(0, dataProvider, wr2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte)4));
-                  composer.g0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
-               o70.a(menuHost, (vr2)((sl2)remembered).getValue(), composer, 0);
+               o70.a(menuHost, (vr2)((State)remembered).getValue(), composer, 0);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -454,22 +463,22 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 15: {
             hs2 menuHost = (hs2)first;
             vr2 menuData = (vr2)second;
-            xp0 composer = (xp0)arg1;
-            o70.a(menuHost, menuData, composer, cf0.g0(1));
+            Composer composer = (Composer)arg1;
+            o70.a(menuHost, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 16: {
             SummarySource source = (SummarySource)first;
             List entries = (List)second;
-            xp0 composer = (xp0)arg1;
-            TypingStatsComposables.SourceBreakdownChart(source, entries, composer, cf0.g0(7));
+            Composer composer = (Composer)arg1;
+            TypingStatsComposables.SourceBreakdownChart(source, entries, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return unit;
          }
          case 17: {
             r52 dispatcher = (r52)first;
             kj2 writer = (kj2)second;
             int slot = (Integer)arg1;
-            // rz values go to dispatcher.f, e72 values are ignored, cq0 and p42 values are first
+            // rz values go to dispatcher.f, e72 values are ignored, cq0 and RecomposeScopeImpl values are first
             // written into the writer at slot, and any other type does nothing.
             if (arg2 instanceof rz) {
                rz callback = (rz)arg2;
@@ -478,9 +487,9 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                if (arg2 instanceof cq0) {
                   tp.b0(writer, slot, arg2);
                   dispatcher.e((cq0)arg2);
-               } else if (arg2 instanceof p42) {
+               } else if (arg2 instanceof RecomposeScopeImpl) {
                   tp.b0(writer, slot, arg2);
-                  ((p42)arg2).c();
+                  ((RecomposeScopeImpl)arg2).release();
                }
             }
 
@@ -489,78 +498,54 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 18: {
             Suggestions suggestions = (Suggestions)first;
             InputHost inputHost = (InputHost)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean isVisible = (Boolean)suggestions.visibleState.getValue();
-               boolean inputsChanged = composer.i(suggestions) | composer.i(inputHost);
-               Object remembered = composer.L();
+               boolean inputsChanged = composer.changedInstance(suggestions) | composer.changedInstance(inputHost);
+               Object remembered = composer.rememberedValue();
                if (inputsChanged || remembered == empty) {
                   remembered = new OpenIntentAction(suggestions, inputHost, (byte)23);
-                  composer.g0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                ClipboardComposables.ClipItemIcon("clock", isVisible, (ComposableContent)remembered, composer, 6);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 19: {
             Function1 onSelect = (Function1)first;
-            ComposeFunction2 content = (ComposeFunction2)second;
-            xp0 composer = (xp0)arg1;
-            StatsScreenKt.HelpPanel(onSelect, content, composer, cf0.g0(1));
+            Function2 content = (Function2)second;
+            Composer composer = (Composer)arg1;
+            StatsScreenKt.HelpPanel(onSelect, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 20: {
             ValueHolder holder = (ValueHolder)first;
-            ComposeFunction2 content = (ComposeFunction2)second;
-            xp0 composer = (xp0)arg1;
+            Function2 content = (Function2)second;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Boolean activeValue = (Boolean)holder.state.getValue();
                boolean active = activeValue;
-               // Opens a group keyed by the active value; it is closed by q(false) near the end of
-               // this branch.
-               composer.Z(activeValue);
-               boolean activeChanged = composer.h(active);
+               // Opens a reusable group keyed by the active value; endReusableGroup closes it at the
+               // end of this branch.
+               composer.startReusableGroup(207, activeValue);
+               boolean activeChanged = composer.changed(active);
                if (active) {
                   content.invoke(composer, 0);
                } else {
-                  // Nothing may have been emitted in this group before its contents are dropped.
-                  if (composer.l != 0) {
-                     q00.a("No nodes can be emitted before calling deactivateToEndGroup");
-                  }
-
-                  // If the flag did not change, the existing contents are skipped; if it did, the
-                  // range from groupStart to groupEnd is cleared before the reader moves past it.
-                  if (!composer.S) {
-                     if (!activeChanged) {
-                        composer.Q();
-                     } else {
-                        gj2 reader = composer.G;
-                        int groupStart = reader.g;
-                        int groupEnd = reader.h;
-                        n00 changeWriter = composer.M;
-                        changeWriter.d(false);
-                        changeWriter.b.a.e0(ys1.c);
-                        tp.c0(composer.s, groupStart, groupEnd);
-                        composer.G.t();
-                     }
-                  }
+                  // If the flag did not change, the existing contents are skipped; if it did, they
+                  // are deactivated so they can be reused when the value turns true again.
+                  composer.deactivateToEndGroup(activeChanged);
                }
 
-               // Once the reader reaches position z, the y/z pair is reset to -1 and false.
-               if (composer.y && composer.G.i == composer.z) {
-                  composer.z = -1;
-                  composer.y = false;
-               }
-
-               composer.q(false);
+               composer.endReusableGroup();
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -601,9 +586,9 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 22: {
             ab1 itemProvider = (ab1)first;
             za1 itemState = (za1)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                bb1 items = (bb1)itemProvider.b.a();
                int index = itemState.c;
                Object key = itemState.a;
@@ -619,26 +604,26 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                }
 
                if (index != -1) {
-                  composer.X(-1664741271);
+                  composer.startReplaceGroup(-1664741271);
                   kf0.e(items, itemProvider.a, index, itemState.a, composer, 0);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.X(-1664505826);
-                  composer.q(false);
+                  composer.startReplaceGroup(-1664505826);
+                  composer.endReplaceGroup();
                }
 
                // The action is rebuilt only when itemState changed; bindKey runs on every pass,
                // even for a missing item.
-               boolean stateChanged = composer.i(itemState);
-               Object remembered = composer.L();
+               boolean stateChanged = composer.changedInstance(itemState);
+               Object remembered = composer.rememberedValue();
                if (stateChanged || remembered == empty) {
                   remembered = new StrengthAction(itemState, (byte)9);
-                  composer.g0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                UiUtils.bindKey(key, (Function1)remembered, composer);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -651,14 +636,14 @@ public final class ComposeLambda3 implements ComposeFunction2 {
             return measurePolicy.a(new eb1(itemProvider, scope), constraints.a);
          }
          case 24: {
-            iz content = (iz)first;
+            ComposableWrapper content = (ComposableWrapper)first;
             ComposableItem item = (ComposableItem)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               content.c(item, composer, 0);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               content.invoke(item, composer, 0);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -687,9 +672,9 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 26: {
             Instant timestamp = (Instant)first;
             SearchState theme = (SearchState)second;
-            xp0 composer = (xp0)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                NumberFormat integerFormat = NumberFormats.INTEGER_FORMAT;
                long now = System.currentTimeMillis();
                long time = timestamp.toEpochMilli();
@@ -701,7 +686,7 @@ public final class ComposeLambda3 implements ComposeFunction2 {
                do0 fontWeight = do0.j;
                cu2.b(text, pk.J(a21.G(a21.L(modifierCompanion, e82.a), theme.backgroundColor, UiUtils.DEFAULT_SHAPE), 8.0F, 3.0F), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199680, 0, 262096);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -709,15 +694,15 @@ public final class ComposeLambda3 implements ComposeFunction2 {
          case 27: {
             SessionOptions options = (SessionOptions)first;
             ComposableContent onClick = (ComposableContent)second;
-            xp0 composer = (xp0)arg1;
-            IconResources.SessionBar(options, onClick, composer, cf0.g0(1));
+            Composer composer = (Composer)arg1;
+            IconResources.SessionBar(options, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 28: {
             List items = (List)first;
             Map states = (Map)second;
-            xp0 composer = (xp0)arg1;
-            SettingsComponentsKt.StopAnimationList(items, states, composer, cf0.g0(391));
+            Composer composer = (Composer)arg1;
+            SettingsComponentsKt.StopAnimationList(items, states, composer, RecomposeScopeImplKt.updateChangedFlags(391));
             return unit;
          }
          default: {

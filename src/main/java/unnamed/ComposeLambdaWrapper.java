@@ -1,13 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
- * One BiCallback shared by four composables. kind picks the composable, and receiver and content
+ * One Function2 shared by four composables. kind picks the composable, and receiver and content
  * are cast to that composable's parameter types. A wrapper built with a mismatched kind fails with
  * ClassCastException when invoked.
  */
-public final class ComposeLambdaWrapper implements BiCallback {
+public final class ComposeLambdaWrapper implements Function2 {
     public final byte kind;
     public final Object receiver;
     public final FunctionBase content;
@@ -37,28 +41,28 @@ public final class ComposeLambdaWrapper implements BiCallback {
                 ((Integer) arg2).getClass();
                 // Bit 0 is always ORed in before interleaveBits, whatever flags the wrapper was
                 // built with.
-                RememberHelpers.WithModifier(modifier, onModify, composer, MiscUtils.interleaveBits((paramFlags | varFlags)));
+                RememberHelpers.WithModifier(modifier, onModify, composer, RecomposeScopeImplKt.updateChangedFlags((paramFlags | varFlags)));
                 break;
             case 1:
                 ContentHost host = (ContentHost) container;
                 ComposableWrapper frameRenderer = (ComposableWrapper) callback;
                 Composer composer2 = (Composer) arg;
                 ((Integer) arg2).getClass();
-                UiUtils.HostContent(host, frameRenderer, composer2, MiscUtils.interleaveBits((paramFlags | varFlags)));
+                UiUtils.HostContent(host, frameRenderer, composer2, RecomposeScopeImplKt.updateChangedFlags((paramFlags | varFlags)));
                 break;
             case 2:
                 String label = (String) container;
                 Function1 onClick = (Function1) callback;
                 Composer composer3 = (Composer) arg;
                 ((Integer) arg2).getClass();
-                TapStatsUi.ChoiceButton(label, onClick, composer3, MiscUtils.interleaveBits((paramFlags | varFlags)));
+                TapStatsUi.ChoiceButton(label, onClick, composer3, RecomposeScopeImplKt.updateChangedFlags((paramFlags | varFlags)));
                 break;
             default:
                 FaceEntry faceItem = (FaceEntry) container;
                 ComposableWrapper activeItem = (ComposableWrapper) callback;
                 Composer composer4 = (Composer) arg;
                 ((Integer) arg2).getClass();
-                FaceItemUi.FaceItemRow(faceItem, activeItem, composer4, MiscUtils.interleaveBits((paramFlags | varFlags)));
+                FaceItemUi.FaceItemRow(faceItem, activeItem, composer4, RecomposeScopeImplKt.updateChangedFlags((paramFlags | varFlags)));
                 break;
         }
         return result;

@@ -16,6 +16,18 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function3 whose tag picks which section case c renders. The five fields hold different
@@ -43,11 +55,11 @@ public final class ComposeSectionRenderer implements Function3 {
     }
 
     @Override
-    public final Object c(Object receiver, Object composer, Object changed) {
+    public final Object invoke(Object receiver, Object composer, Object changed) {
         byte tag = this.tag;
         u31 nodeFactory = t81.W;
-        k00 empty = l00.a;
-        v03 unit = v03.a;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         switch (tag) {
             case 0:
                 {
@@ -57,16 +69,16 @@ public final class ComposeSectionRenderer implements Function3 {
                     List items = (List) fourth;
                     Function1 onSelect = (Function1) fifth;
                     il constraints = (il) receiver;
-                    xp0 xp = (xp0) composer;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     // When the low bits of changed are zero, bit 4 or bit 2 is set from
-                    // xp.g(constraints) before the skip test below.
+                    // xp.changed(constraints) before the skip test below.
                     if ((dirty & 6) == 0) {
-                        dirty |= xp.g(constraints) ? 4 : 2;
+                        dirty |= xp.changed(constraints) ? 4 : 2;
                     }
-                    // The body runs unless (dirty & 0x13) equals 18. Otherwise xp.R() is called
+                    // The body runs unless (dirty & 0x13) equals 18. Otherwise xp.skipToGroupEnd() is called
                     // and nothing is emitted.
-                    if (xp.O(dirty & 1, (dirty & 0x13) != 18)) {
+                    if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                         // The list takes three quarters of constraints.b() minus 12, capped at
                         // 520. For example, 400 gives 291, and 800 gives 591, which is capped to
                         // 520.
@@ -79,20 +91,20 @@ public final class ComposeSectionRenderer implements Function3 {
                         aw1 padding = pk.e(14.0F, 5);
                         // Uses | rather than ||, so every check runs on every pass. With ||, a
                         // detected change would skip the later checks.
-                        boolean inputsChanged = xp.g(query) | xp.i(source) | xp.i(items);
+                        boolean inputsChanged = xp.changed(query) | xp.changedInstance(source) | xp.changedInstance(items);
                         float width = widthDp.e;
-                        boolean invalid = inputsChanged | xp.d(width) | xp.g(onSelect);
-                        Object content = xp.L();
+                        boolean invalid = inputsChanged | xp.changed(width) | xp.changed(onSelect);
+                        Object content = xp.rememberedValue();
                         // The content lambda is rebuilt when any input changed, or when the slot
                         // still holds the empty marker on first use.
                         if (invalid || content == empty) {
                             content = new Trimmed(query, items, source, width, onSelect);
-                            xp.g0(content);
+                            xp.updateRememberedValue(content);
                         }
                         qc0.c(modifier, listState, padding, true, null, null, null, false, null, (Function1) content, xp,
                                 3456, 496);
                     } else {
-                        xp.R();
+                        xp.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -106,24 +118,24 @@ public final class ComposeSectionRenderer implements Function3 {
                     Tracker tracker = (Tracker) first;
                     j80 measurer = (j80) second;
                     SearchState palette = (SearchState) third;
-                    fp0 navigator = (fp0) fifth;
+                    Function2 navigator = (Function2) fifth;
                     il constraints = (il) receiver;
-                    xp0 xp = (xp0) composer;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if ((dirty & 6) == 0) {
-                        dirty |= xp.g(constraints) ? 4 : 2;
+                        dirty |= xp.changed(constraints) ? 4 : 2;
                     }
-                    if (xp.O(dirty & 1, (dirty & 0x13) != 18)) {
+                    if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                         // Each of three columns gets a third of constraints.b() minus 2. For
                         // example, 302 gives 100.
                         float columnWidth = (constraints.b() - 2.0F) / 3.0F;
                         // The fit predicate is cached and rebuilt only when entries, tracker,
                         // measurer or the column width change.
-                        boolean invalid = xp.i(entries) | xp.g(tracker) | xp.g(measurer) | xp.d(columnWidth);
-                        Object cached = xp.L();
+                        boolean invalid = xp.changedInstance(entries) | xp.changed(tracker) | xp.changed(measurer) | xp.changed(columnWidth);
+                        Object cached = xp.rememberedValue();
                         if (invalid || cached == empty) {
                             cached = new ColumnFitPredicate(entries, tracker, measurer, columnWidth);
-                            xp.g0(cached);
+                            xp.updateRememberedValue(cached);
                         }
                         Function1 fits = (Function1) cached;
                         // First font size accepted by the fit check, or null when none fits
@@ -140,27 +152,27 @@ public final class ComposeSectionRenderer implements Function3 {
                         // of this case is used instead.
                         Integer fontSize = (Integer) candidate;
                         if (fontSize != null) {
-                            // Each xp.X opens a group closed by xp.q(false), and each xp.a0 node
-                            // is closed by xp.q(true). Keep these pairs balanced when adding
+                            // Each xp.startReplaceGroup opens a group closed by xp.endReplaceGroup(), and each xp.startReusableNode node
+                            // is closed by xp.endNode(). Keep these pairs balanced when adding
                             // branches.
-                            xp.X(-120969737);
+                            xp.startReplaceGroup(-120969737);
                             sl1 base = sl1.b;
                             vl1 rowModifier = SettingsComponentsKt.v(xp, StatsSection.r(bj2.c(base, 1.0F)));
                             m82 rowPolicy = k82.a(d60.b, i3.o, xp, 0);
-                            int rowKeyHash = Long.hashCode(xp.T);
-                            qy1 rowLocals = xp.m();
+                            int rowKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = xp.getCurrentCompositionLocalMap();
                             vl1 rowMaterialized = tp.R(xp, rowModifier);
-                            xp.a0();
-                            if (xp.S) {
-                                xp.l(nodeFactory);
+                            xp.startReusableNode();
+                            if (xp.getInserting()) {
+                                xp.createNode(nodeFactory);
                             } else {
-                                xp.j0();
+                                xp.useNode();
                             }
                             kf0.Q(policySetter, xp, rowPolicy);
                             kf0.Q(localsSetter, xp, rowLocals);
                             rj0.s(rowKeyHash, xp, keyHashSetter, xp);
                             kf0.Q(modifierSetter, xp, rowMaterialized);
-                            xp.X(459421229);
+                            xp.startReplaceGroup(459421229);
                             Iterator entryIterator = entries.iterator();
                             int index = 0;
                             while (entryIterator.hasNext()) {
@@ -177,34 +189,34 @@ public final class ComposeSectionRenderer implements Function3 {
                                 // get n - 1 dividers. The empty group on the else branch keeps
                                 // both paths the same shape.
                                 if (index > 0) {
-                                    xp.X(-161289160);
+                                    xp.startReplaceGroup(-161289160);
                                     dl.a(a21.G(bj2.l(pk.K(base, 0.0F, 18.0F, 1), 1.0F).d(bj2.b), palette.d, UiUtils.j),
                                             xp, 0);
                                 } else {
-                                    xp.X(-704905367);
+                                    xp.startReplaceGroup(-704905367);
                                 }
-                                xp.q(false);
+                                xp.endReplaceGroup();
                                 j91 weight = new j91(1.0F, true);
                                 // The click action is cached per entry and rebuilt when the
                                 // navigator or that entry changes.
-                                boolean clickInvalid = xp.g(navigator) | xp.i(entry);
-                                Object onClick = xp.L();
+                                boolean clickInvalid = xp.changed(navigator) | xp.changedInstance(entry);
+                                Object onClick = xp.rememberedValue();
                                 if (clickInvalid || onClick == empty) {
                                     onClick = new EntryClickAction(navigator, entry, (byte) 0);
-                                    xp.g0(onClick);
+                                    xp.updateRememberedValue(onClick);
                                 }
-                                vl1 cellModifier = pk.I(SettingsComponentsKt.w(weight, (ro0) onClick, xp), 18.0F);
+                                vl1 cellModifier = pk.I(SettingsComponentsKt.w(weight, (Function0) onClick, xp), 18.0F);
                                 ve cellSpacing = new ve(14.0F, new th0((byte) 2));
                                 mj start = i3.r;
                                 xx cellPolicy = wx.a(cellSpacing, start, xp, 6);
-                                int cellKeyHash = Long.hashCode(xp.T);
-                                qy1 cellLocals = xp.m();
+                                int cellKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
+                                CompositionLocalMap cellLocals = xp.getCurrentCompositionLocalMap();
                                 vl1 cellMaterialized = tp.R(xp, cellModifier);
-                                xp.a0();
-                                if (xp.S) {
-                                    xp.l(nodeFactory);
+                                xp.startReusableNode();
+                                if (xp.getInserting()) {
+                                    xp.createNode(nodeFactory);
                                 } else {
-                                    xp.j0();
+                                    xp.useNode();
                                 }
                                 kf0.Q(policySetter, xp, cellPolicy);
                                 kf0.Q(localsSetter, xp, cellLocals);
@@ -212,14 +224,14 @@ public final class ComposeSectionRenderer implements Function3 {
                                 kf0.Q(modifierSetter, xp, cellMaterialized);
                                 SettingsComponentsKt.h(entry.symbol, entry.tint.a(palette), 34.0F, xp, 384, 0);
                                 xx textPolicy = wx.a(new ve(2.0F, new th0((byte) 2)), start, xp, 6);
-                                int textKeyHash = Long.hashCode(xp.T);
-                                qy1 textLocals = xp.m();
+                                int textKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
+                                CompositionLocalMap textLocals = xp.getCurrentCompositionLocalMap();
                                 vl1 textMaterialized = tp.R(xp, base);
-                                xp.a0();
-                                if (xp.S) {
-                                    xp.l(nodeFactory);
+                                xp.startReusableNode();
+                                if (xp.getInserting()) {
+                                    xp.createNode(nodeFactory);
                                 } else {
-                                    xp.j0();
+                                    xp.useNode();
                                 }
                                 kf0.Q(policySetter, xp, textPolicy);
                                 kf0.Q(localsSetter, xp, textLocals);
@@ -232,100 +244,99 @@ public final class ComposeSectionRenderer implements Function3 {
                                         0, null, false, xp, 196608, 3072, 253778);
                                 cu2.b(entry.label, null, palette.f, sy2.b, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                                         false, xp, 0, 3072, 253938);
-                                xp.q(true);
-                                xp.q(true);
+                                xp.endNode();
+                                xp.endNode();
                                 index = nextIndex;
                             }
-                            xp.q(false);
-                            xp.q(true);
-                            xp.q(false);
+                            xp.endReplaceGroup();
+                            xp.endNode();
+                            xp.endReplaceGroup();
                             return unit;
                         }
                         // Fallback when no font size fits: the entries are passed whole to
                         // EntryListContent inside SettingsComponentsKt.p.
-                        xp.X(-119853861);
+                        xp.startReplaceGroup(-119853861);
                         SettingsComponentsKt.p(null, null,
-                                u83.u(-2127796754, new EntryListContent(entries, navigator, palette, (byte) 4), xp), xp,
+                                ComposableWrapper.composableLambda(xp, -2127796754, true, new EntryListContent(entries, navigator, palette, (byte) 4)), xp,
                                 384, 3);
-                        xp.q(false);
+                        xp.endReplaceGroup();
                         return unit;
                     }
-                    xp.R();
+                    xp.skipToGroupEnd();
                     return unit;
                 }
             case 2:
                 {
                     v71 owner = (v71) first;
-                    jo1 firstState = (jo1) second;
+                    MutableState firstState = (MutableState) second;
                     rw1 layoutInfo = (rw1) third;
-                    jo1 secondState = (jo1) fourth;
-                    jo1 thirdState = (jo1) fifth;
+                    MutableState secondState = (MutableState) fourth;
+                    MutableState thirdState = (MutableState) fifth;
                     wv1 contentScope = (wv1) receiver;
-                    xp0 xp = (xp0) composer;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if ((dirty & 6) == 0) {
-                        dirty |= xp.g(contentScope) ? 4 : 2;
+                        dirty |= xp.changed(contentScope) ? 4 : 2;
                     }
-                    if (xp.O(dirty & 1, (dirty & 0x13) != 18)) {
+                    if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                         aw1 padding = pk.e(contentScope.c(), 7);
                         float bottom = padding.d;
-                        Object cached = xp.L();
+                        Object cached = xp.rememberedValue();
                         // Created once with offset 0 and never keyed on inputs, so it keeps its
                         // value across passes.
                         if (cached == empty) {
-                            cached = qc0.S(new lb0(0.0F));
-                            xp.g0(cached);
+                            cached = SnapshotStateKt.mutableStateOf(new lb0(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                            xp.updateRememberedValue(cached);
                         }
-                        jo1 heldOffset = (jo1) cached;
+                        MutableState heldOffset = (MutableState) cached;
                         WeakHashMap insetsCache = w63.w;
                         // The held offset follows the bottom padding only while this value is
                         // false. While it is true, the last stored offset is kept.
                         if (!(Boolean) v63.a(xp).c.d.getValue()) {
                             heldOffset.setValue(new lb0(bottom));
                         }
-                        h32[] provided = new h32[2];
+                        ProvidedValue[] provided = new ProvidedValue[2];
                         // Provides two values: the live bottom padding and the possibly frozen
                         // held offset.
-                        provided[0] = me.a.a(new lb0(bottom));
-                        te0 offsetLocal = me.b;
+                        provided[0] = me.a.provides(new lb0(bottom));
+                        ProvidableCompositionLocal offsetLocal = me.b;
                         lb0 offset = (lb0) heldOffset.getValue();
                         float offsetValue = offset.e;
-                        provided[1] = offsetLocal.a(offset);
-                        UiUtils.g(provided, u83.u(-193492790,
-                                new InsetsContent(padding, owner, firstState, layoutInfo, secondState, thirdState), xp), xp,
+                        provided[1] = offsetLocal.provides(offset);
+                        CompositionLocalKt.CompositionLocalProvider(provided, ComposableWrapper.composableLambda(xp, -193492790, true,
+                                new InsetsContent(padding, owner, firstState, layoutInfo, secondState, thirdState)), xp,
                                 48);
                     } else {
-                        xp.R();
+                        xp.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
                     List entries = (List) fourth;
-                    fp0 navigator = (fp0) first;
+                    Function2 navigator = (Function2) first;
                     lu1 itemSource = (lu1) second;
-                    sl2 expanded = (jo1) third;
+                    State expanded = (MutableState) third;
                     ArrayList items = (ArrayList) fifth;
-                    xp0 xp = (xp0) composer;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     // This case never reads receiver, so only bits 1 and 16 of changed decide the
                     // skip.
-                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
-                        iz itemContent = u83.u(1230108918, new CharacterExpandedArcAnimator(navigator, itemSource, (byte) 6),
-                                xp);
+                    if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                        ComposableWrapper itemContent = ComposableWrapper.composableLambda(xp, 1230108918, true, new CharacterExpandedArcAnimator(navigator, itemSource, (byte) 6));
                         // Bottom padding is 6 only when there are entries, and 0 for an empty
                         // list.
                         float bottomPadding = entries.isEmpty() ? 0.0F : 6.0F;
                         vl1 modifier = pk.M(sl1.b, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                         cj1 measurePolicy = dl.c(i3.f, false);
-                        int keyHash = Long.hashCode(xp.T);
-                        qy1 locals = xp.m();
+                        int keyHash = Long.hashCode(xp.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = xp.getCurrentCompositionLocalMap();
                         vl1 materialized = tp.R(xp, modifier);
-                        xp.a0();
-                        if (xp.S) {
-                            xp.l(nodeFactory);
+                        xp.startReusableNode();
+                        if (xp.getInserting()) {
+                            xp.createNode(nodeFactory);
                         } else {
-                            xp.j0();
+                            xp.useNode();
                         }
                         kf0.Q(i3.D, xp, measurePolicy);
                         kf0.Q(i3.C, xp, locals);
@@ -336,52 +347,51 @@ public final class ComposeSectionRenderer implements Function3 {
                         // The expanded state uses ne0.e with 6 spacing on both axes. Otherwise the
                         // items go to ClipboardComposables.k.
                         if ((Boolean) expanded.getValue()) {
-                            xp.X(366147991);
+                            xp.startReplaceGroup(366147991);
                             ne0.e(null, new ve(6.0F, new th0((byte) 2)), new ve(6.0F, new th0((byte) 2)), null, 0, 0,
-                                    u83.u(856949655, new CharacterExpandedArcAnimator(items, itemContent, (byte) 7), xp),
+                                    ComposableWrapper.composableLambda(xp, 856949655, true, new CharacterExpandedArcAnimator(items, itemContent, (byte) 7)),
                                     xp, 1572864);
-                            xp.q(false);
+                            xp.endReplaceGroup();
                         } else {
-                            xp.X(366484217);
-                            ClipboardComposables.k(u83.u(-37185909, new Generation(items, itemContent, (byte) 9), xp), xp,
+                            xp.startReplaceGroup(366484217);
+                            ClipboardComposables.k(ComposableWrapper.composableLambda(xp, -37185909, true, new Generation(items, itemContent, (byte) 9)), xp,
                                     6);
-                            xp.q(false);
+                            xp.endReplaceGroup();
                         }
-                        xp.q(true);
+                        xp.endNode();
                     } else {
-                        xp.R();
+                        xp.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
                     k43 editing = (k43) first;
-                    jo1 wordState = (jo1) second;
-                    jo1 writtenState = (jo1) third;
-                    ro0 firstAction = (ro0) fourth;
-                    ro0 secondAction = (ro0) fifth;
-                    xp0 xp = (xp0) composer;
+                    MutableState wordState = (MutableState) second;
+                    MutableState writtenState = (MutableState) third;
+                    Function0 firstAction = (Function0) fourth;
+                    Function0 secondAction = (Function0) fifth;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
-                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
+                    if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
                         SettingsComponentsKt.p("Word", "Spelled and capitalized as iikb should type it.",
-                                u83.u(1064264624, new ChatActionLambda(wordState, (byte) 2), xp), xp, 438, 0);
+                                ComposableWrapper.composableLambda(xp, 1064264624, true, new ChatActionLambda(wordState, (byte) 2)), xp, 438, 0);
                         SettingsComponentsKt.p("Written Instead",
                                 "What the voice model writes when you say it, separated by commas. Leave it empty to fix only spaces, hyphens and capitals.",
-                                u83.u(-1870105113, new ChatActionLambda(writtenState, (byte) 3), xp), xp, 438, 0);
+                                ComposableWrapper.composableLambda(xp, -1870105113, true, new ChatActionLambda(writtenState, (byte) 3)), xp, 438, 0);
                         // The action row appears only when editing is non-null. The else branch
                         // still opens and closes an empty group.
                         if (editing != null) {
-                            xp.X(2113263361);
+                            xp.startReplaceGroup(2113263361);
                             SettingsComponentsKt.p(null, null,
-                                    u83.u(-1058097653, new CharacterExpandedArcAnimator(firstAction, secondAction, (byte) 10),
-                                            xp), xp, 384, 3);
-                            xp.q(false);
+                                    ComposableWrapper.composableLambda(xp, -1058097653, true, new CharacterExpandedArcAnimator(firstAction, secondAction, (byte) 10)), xp, 384, 3);
+                            xp.endReplaceGroup();
                         } else {
-                            xp.X(2113441146);
-                            xp.q(false);
+                            xp.startReplaceGroup(2113441146);
+                            xp.endReplaceGroup();
                         }
                     } else {
-                        xp.R();
+                        xp.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -393,12 +403,12 @@ public final class ComposeSectionRenderer implements Function3 {
                     Tracker tracker = (Tracker) third;
                     List intervals = (List) fifth;
                     il constraints = (il) receiver;
-                    xp0 xp = (xp0) composer;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if ((dirty & 6) == 0) {
-                        dirty |= xp.g(constraints) ? 4 : 2;
+                        dirty |= xp.changed(constraints) ? 4 : 2;
                     }
-                    if (xp.O(dirty & 1, (dirty & 0x13) != 18)) {
+                    if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                         // The week count comes from constraints.b() minus 59, divided by 13 and
                         // truncated, then passed to ne0.t with bounds 1 and 53. For example, 400
                         // gives 26 before that call.
@@ -414,11 +424,11 @@ public final class ComposeSectionRenderer implements Function3 {
                             // Only days strictly after the start count, so the start day itself is
                             // excluded.
                             if (day.compareTo(rangeStart) > 0) {
-                                gw1 counts = ComposableFactory.D(ranks, totals, day);
-                                int firstCount = ((Number) counts.e).intValue();
+                                Pair counts = ComposableFactory.D(ranks, totals, day);
+                                int firstCount = ((Number) counts.getFirst()).intValue();
                                 // A day is active when the two counts from ComposableFactory.D sum
                                 // above zero.
-                                if (((Number) counts.f).intValue() + firstCount > 0) {
+                                if (((Number) counts.getSecond()).intValue() + firstCount > 0) {
                                     activeDays++;
                                 }
                             }
@@ -431,10 +441,10 @@ public final class ComposeSectionRenderer implements Function3 {
                                 weeks >= 52 ? "Past year" : HashCombiner.i("Past ", " months", months),
                                 activeDays + " active " + (activeDays == 1 ? "day" : "days")
                                         + " \u00b7 shaded by words written", null,
-                                u83.u(396445699, new HeatmapContent(palette, weeks, ranks, tracker, totals, intervals), xp),
+                                ComposableWrapper.composableLambda(xp, 396445699, true, new HeatmapContent(palette, weeks, ranks, tracker, totals, intervals)),
                                 xp, 196614, 16);
                     } else {
-                        xp.R();
+                        xp.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -443,31 +453,31 @@ public final class ComposeSectionRenderer implements Function3 {
                     Iterable pairs = (List) fourth;
                     Function1 onSelect = (Function1) fifth;
                     SearchState palette = (SearchState) first;
-                    jo1 selectedState = (jo1) third;
+                    MutableState selectedState = (MutableState) third;
                     String selectedKey = (String) second;
-                    xp0 xp = (xp0) composer;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
-                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
-                        for (gw1 pair : (Iterable<gw1>) pairs) {
-                            String key = (String) pair.e;
-                            String label = (String) pair.f;
-                            iz text = u83.u(-680361806, new WordRow(label, palette, (byte) 0), xp);
+                    if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                        for (Pair pair : (Iterable<Pair>) pairs) {
+                            String key = (String) pair.getFirst();
+                            String label = (String) pair.getSecond();
+                            ComposableWrapper text = ComposableWrapper.composableLambda(xp, -680361806, true, new WordRow(label, palette, (byte) 0));
                             // Each row's click action is cached and rebuilt when onSelect or that
                             // row's key changes.
-                            boolean invalid = xp.g(onSelect) | xp.g(key);
-                            Object onClick = xp.L();
+                            boolean invalid = xp.changed(onSelect) | xp.changed(key);
+                            Object onClick = xp.rememberedValue();
                             if (invalid || onClick == empty) {
                                 onClick = new WordSelectAction(onSelect, key, selectedState, (byte) 12);
-                                xp.g0(onClick);
+                                xp.updateRememberedValue(onClick);
                             }
                             // Each row also receives selectedKey, so its trailing mark can tell
                             // whether this key is the selected one.
-                            b8.b(text, (ro0) onClick, null,
-                                    u83.u(-1863573323, new TrailingMarkLambda(key, selectedKey, palette, (byte) 18), xp),
+                            b8.b(text, (Function0) onClick, null,
+                                    ComposableWrapper.composableLambda(xp, -1863573323, true, new TrailingMarkLambda(key, selectedKey, palette, (byte) 18)),
                                     null, false, null, null, xp, 3078, 500);
                         }
                     } else {
-                        xp.R();
+                        xp.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -478,19 +488,19 @@ public final class ComposeSectionRenderer implements Function3 {
                     ScreenMode mode = (ScreenMode) third;
                     List options = (List) fourth;
                     ComputerRepository repository = (ComputerRepository) fifth;
-                    xp0 xp = (xp0) composer;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
-                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
+                    if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
                         vl1 modifier = pk.M(sl1.b, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         xx measurePolicy = wx.a(new ve(28.0F, new th0((byte) 2)), i3.r, xp, 6);
-                        int keyHash = Long.hashCode(xp.T);
-                        qy1 locals = xp.m();
+                        int keyHash = Long.hashCode(xp.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = xp.getCurrentCompositionLocalMap();
                         vl1 materialized = tp.R(xp, modifier);
-                        xp.a0();
-                        if (xp.S) {
-                            xp.l(nodeFactory);
+                        xp.startReusableNode();
+                        if (xp.getInserting()) {
+                            xp.createNode(nodeFactory);
                         } else {
-                            xp.j0();
+                            xp.useNode();
                         }
                         kf0.Q(i3.D, xp, measurePolicy);
                         kf0.Q(i3.C, xp, locals);
@@ -511,34 +521,34 @@ public final class ComposeSectionRenderer implements Function3 {
                         // stats.
                         switch (mode.ordinal()) {
                             case 0:
-                                xp.X(1350509576);
+                                xp.startReplaceGroup(1350509576);
                                 ComposableFactory.n(totals, packageName, xp, 0);
-                                xp.q(false);
+                                xp.endReplaceGroup();
                                 break;
                             case 1:
-                                xp.X(1350511876);
+                                xp.startReplaceGroup(1350511876);
                                 StatsSection.c(StatsSource.TYPED, totals, options, packageName, xp, 6);
-                                xp.q(false);
+                                xp.endReplaceGroup();
                                 break;
                             case 2:
-                                xp.X(1350515139);
+                                xp.startReplaceGroup(1350515139);
                                 StatsSection.c(StatsSource.SAID, totals, options, packageName, xp, 6);
-                                xp.q(false);
+                                xp.endReplaceGroup();
                                 break;
                             case 3:
-                                xp.X(1350518167);
+                                xp.startReplaceGroup(1350518167);
                                 TapStatsUi.p(0, xp);
-                                xp.q(false);
+                                xp.endReplaceGroup();
                                 break;
                             default:
-                                xp.X(1350507835);
-                                xp.q(false);
+                                xp.startReplaceGroup(1350507835);
+                                xp.endReplaceGroup();
                                 th0.d();
                                 return null;
                         }
-                        xp.q(true);
+                        xp.endNode();
                     } else {
-                        xp.R();
+                        xp.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -548,35 +558,35 @@ public final class ComposeSectionRenderer implements Function3 {
                     WordStats stats = (WordStats) second;
                     a50 coroutineScope = (a50) third;
                     SearchState palette = (SearchState) fourth;
-                    jo1 menuState = (jo1) fifth;
-                    xp0 xp = (xp0) composer;
+                    MutableState menuState = (MutableState) fifth;
+                    Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
-                    if (xp.O(dirty & 1, (dirty & 0x11) != 16)) {
-                        iz firstText = u83.u(-1776461196, new CommandLambda(palette, (byte) 0), xp);
+                    if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                        ComposableWrapper firstText = ComposableWrapper.composableLambda(xp, -1776461196, true, new CommandLambda(palette, (byte) 0));
                         // Both share actions are keyed on context and stats only. menuState is
                         // captured without being checked.
-                        boolean firstInvalid = xp.i(context) | xp.i(stats);
-                        Object firstClick = xp.L();
+                        boolean firstInvalid = xp.changedInstance(context) | xp.changedInstance(stats);
+                        Object firstClick = xp.rememberedValue();
                         if (firstInvalid || firstClick == empty) {
                             firstClick = new ShareLambda(context, stats, menuState, (byte) 0);
-                            xp.g0(firstClick);
+                            xp.updateRememberedValue(firstClick);
                         }
-                        b8.b(firstText, (ro0) firstClick, null, null, null, false, null, null, xp, 6, 508);
-                        iz secondText = u83.u(131695773, new CommandLambda(palette, (byte) 1), xp);
-                        boolean secondInvalid = xp.i(context) | xp.i(stats);
-                        Object secondClick = xp.L();
+                        b8.b(firstText, (Function0) firstClick, null, null, null, false, null, null, xp, 6, 508);
+                        ComposableWrapper secondText = ComposableWrapper.composableLambda(xp, 131695773, true, new CommandLambda(palette, (byte) 1));
+                        boolean secondInvalid = xp.changedInstance(context) | xp.changedInstance(stats);
+                        Object secondClick = xp.rememberedValue();
                         if (secondInvalid || secondClick == empty) {
                             secondClick = new ShareLambda(context, stats, menuState, (byte) 1);
-                            xp.g0(secondClick);
+                            xp.updateRememberedValue(secondClick);
                         }
-                        b8.b(secondText, (ro0) secondClick, null, null, null, false, null, null, xp, 6, 508);
+                        b8.b(secondText, (Function0) secondClick, null, null, null, false, null, null, xp, 6, 508);
                         File recordingsDir = RecordingManager.a;
                         String statsId = stats.a;
                         // The SMS and recording actions appear only when the file for this stats
                         // id exists. Otherwise an empty group is emitted.
                         if (RecordingManager.c(statsId).exists()) {
-                            xp.X(-69238895);
-                            gw1 smsApp = null;
+                            xp.startReplaceGroup(-69238895);
+                            Pair smsApp = null;
                             // Returns null when there is no default SMS app, and then no SMS
                             // action is shown.
                             String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);
@@ -591,52 +601,52 @@ public final class ComposeSectionRenderer implements Function3 {
                                 }
                                 String appLabel = (String) (labelResult instanceof z62 ? null : labelResult);
                                 if (appLabel != null) {
-                                    smsApp = new gw1(defaultSmsPackage, appLabel);
+                                    smsApp = new Pair(defaultSmsPackage, appLabel);
                                 }
                             }
                             // Both branches open and close a group, so the slot structure stays
                             // the same whether or not an SMS app is found.
                             if (smsApp == null) {
-                                xp.X(-69196736);
-                                xp.q(false);
+                                xp.startReplaceGroup(-69196736);
+                                xp.endReplaceGroup();
                             } else {
-                                xp.X(-69196735);
-                                String smsLabel = (String) smsApp.f;
-                                iz smsText = u83.u(-128629202, new WordRow(smsLabel, palette, (byte) 1), xp);
-                                boolean smsInvalid = xp.i(coroutineScope) | xp.i(context) | xp.i(stats);
-                                Object smsClick = xp.L();
+                                xp.startReplaceGroup(-69196735);
+                                String smsLabel = (String) smsApp.getSecond();
+                                ComposableWrapper smsText = ComposableWrapper.composableLambda(xp, -128629202, true, new WordRow(smsLabel, palette, (byte) 1));
+                                boolean smsInvalid = xp.changedInstance(coroutineScope) | xp.changedInstance(context) | xp.changedInstance(stats);
+                                Object smsClick = xp.rememberedValue();
                                 if (smsInvalid || smsClick == empty) {
                                     smsClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 0);
-                                    xp.g0(smsClick);
+                                    xp.updateRememberedValue(smsClick);
                                 }
-                                b8.b(smsText, (ro0) smsClick, null, null, null, false, null, null, xp, 6, 508);
-                                xp.q(false);
+                                b8.b(smsText, (Function0) smsClick, null, null, null, false, null, null, xp, 6, 508);
+                                xp.endReplaceGroup();
                             }
-                            iz recordingText = u83.u(-212231, new CommandLambda(palette, (byte) 2), xp);
-                            boolean recordingInvalid = xp.i(coroutineScope) | xp.i(context) | xp.i(stats);
-                            Object recordingClick = xp.L();
+                            ComposableWrapper recordingText = ComposableWrapper.composableLambda(xp, -212231, true, new CommandLambda(palette, (byte) 2));
+                            boolean recordingInvalid = xp.changedInstance(coroutineScope) | xp.changedInstance(context) | xp.changedInstance(stats);
+                            Object recordingClick = xp.rememberedValue();
                             if (recordingInvalid || recordingClick == empty) {
                                 recordingClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 1);
-                                xp.g0(recordingClick);
+                                xp.updateRememberedValue(recordingClick);
                             }
-                            b8.b(recordingText, (ro0) recordingClick, null, null, null, false, null, null, xp, 6, 508);
-                            xp.q(false);
+                            b8.b(recordingText, (Function0) recordingClick, null, null, null, false, null, null, xp, 6, 508);
+                            xp.endReplaceGroup();
                         } else {
-                            xp.X(-68672866);
-                            xp.q(false);
+                            xp.startReplaceGroup(-68672866);
+                            xp.endReplaceGroup();
                         }
-                        iz lastText = u83.u(-756341764, new CommandLambda(palette, (byte) 3), xp);
+                        ComposableWrapper lastText = ComposableWrapper.composableLambda(xp, -756341764, true, new CommandLambda(palette, (byte) 3));
                         // Only stats is checked here, so a new menuState alone does not rebuild
                         // the action.
-                        boolean lastInvalid = xp.i(stats);
-                        Object lastClick = xp.L();
+                        boolean lastInvalid = xp.changedInstance(stats);
+                        Object lastClick = xp.rememberedValue();
                         if (lastInvalid || lastClick == empty) {
                             lastClick = new ToggleLambda(stats, menuState, (byte) 1);
-                            xp.g0(lastClick);
+                            xp.updateRememberedValue(lastClick);
                         }
-                        b8.b(lastText, (ro0) lastClick, null, null, null, false, null, null, xp, 6, 508);
+                        b8.b(lastText, (Function0) lastClick, null, null, null, false, null, null, xp, 6, 508);
                     } else {
-                        xp.R();
+                        xp.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -671,7 +681,7 @@ public final class ComposeSectionRenderer implements Function3 {
         this.fifth = fifth;
     }
 
-    public ComposeSectionRenderer(List pairs, Function1 onSelect, SearchState palette, jo1 selectedState,
+    public ComposeSectionRenderer(List pairs, Function1 onSelect, SearchState palette, MutableState selectedState,
             String selectedKey) {
         tag = 6;
         this.fourth = pairs;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.translation.ViewTranslationCallback;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeTranslationCallback implements ViewTranslationCallback {
     public static final ComposeTranslationCallback INSTANCE;
@@ -18,7 +20,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
      * TranslationStatus. The action results are ignored and the method always returns true.
      */
     public final boolean onClearTranslation(View view) {
-        ValueProvider valueProvider;
+        Function0 valueProvider;
         view.getClass();
         TranslationContext contentCaptureManager$ui = ((HostView) view).getContentCaptureManager$ui();
         contentCaptureManager$ui.getClass();
@@ -53,8 +55,8 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                             if (obj != null) {
                                 Object obj2 = config.get(SemanticsActions.ClearTranslation);
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) (obj2 != null ? obj2 : null);
-                                if (accessibilityAction != null && (valueProvider = (ValueProvider) accessibilityAction.action) != null) {
-                                    Boolean result = (Boolean) valueProvider.provide();
+                                if (accessibilityAction != null && (valueProvider = (Function0) accessibilityAction.action) != null) {
+                                    Boolean result = (Boolean) valueProvider.invoke();
                                 }
                             }
                         }
@@ -104,7 +106,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                                 obj = null;
                             }
                             // Nodes with FALSE or no status are left untouched.
-                            if (Objects2.equal(obj, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
                                 Object obj2 = properties.get(SemanticsActions.TranslationToggle);
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) (obj2 != null ? obj2 : null);
                                 if (accessibilityAction != null) {
@@ -159,7 +161,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                             if (obj == null) {
                                 obj = null;
                             }
-                            if (Objects2.equal(obj, Boolean.FALSE)) {
+                            if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                                 Object obj2 = properties.get(SemanticsActions.TranslationToggle);
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) (obj2 != null ? obj2 : null);
                                 if (accessibilityAction != null) {

@@ -4,6 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenrerio.iikb.R;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class ComposeViews {
 
@@ -21,14 +29,10 @@ public abstract class ComposeViews {
         WrappedComposition wrapped = null;
         if (firstCall) {
             SignalChannel channel = ChannelFactory.create(1, 6, null);
-            CoroutineLauncher.launch(Composables.scopeOf((CoroutineContext) UiContexts.main.getValue()), null, new SnapshotApplyLoop(channel, null), 3);
+            BuildersKt.launch(Composables.scopeOf((CoroutineContext) UiContexts.main.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapshotApplyLoop(channel, null));
             SnapshotSignal signal = new SnapshotSignal(channel, (byte) 1);
-            // The observer list is replaced as a whole under the lock, so readers see either the
-            // old list or the new one.
-            synchronized (GlobalSnapshots.lock) {
-                GlobalSnapshots.applyObservers = ListOps.plus(GlobalSnapshots.applyObservers, signal);
-            }
-            GlobalSnapshots.advance();
+            // Registered as a global write observer; registering also advances the global snapshot.
+            Snapshot.Companion.registerGlobalWriteObserver(signal);
         }
         AndroidComposeView androidComposeView;
         // An AndroidComposeView already at child 0 is reused with the new context; otherwise a
@@ -70,7 +74,7 @@ public abstract class ComposeViews {
             LayoutNode root = androidComposeView.getRoot();
             RootHolder rootHolder = new RootHolder(root);
             Recomposer rec = rootChain.getRecomposer();
-            Composition comp = new Composition(rec,rootHolder);
+            Composition comp = CompositionKt.Composition(rootHolder,rec);
 
             wrapped = new WrappedComposition(androidComposeView,comp);
             androidComposeView.setTag(R.id.wrapped_composition_tag,wrapped);

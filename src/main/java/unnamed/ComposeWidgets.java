@@ -9,6 +9,14 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 // Composable building blocks for the settings-style screens: rows, cards, top bar,
 // pickers, switches and the modifiers they share.
@@ -35,7 +43,7 @@ public abstract class ComposeWidgets {
 
     // Clickable row with a label and an optional trailing symbol, tinted when selected.
     public static final void SelectableChip(String label, String icon, boolean selected, boolean enabled,
-                                            ValueProvider onClick, UiComposer composer, int changed, int defaults) {
+                                            Function0 onClick, Composer composer, int changed, int defaults) {
         // getClass() on a null reference throws NullPointerException, so a null onClick fails here
         // before any group is opened.
         onClick.getClass();
@@ -65,14 +73,14 @@ public abstract class ComposeWidgets {
         if (selectedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         int dirtyAll;
         if (enabledDefault != 0) {
             dirtyAll = dirty | 0xc00;
         } else {
-            dirtyAll = dirty | (composer.changedBoolean(enabled) ? 2048 : 1024);
+            dirtyAll = dirty | (composer.changed(enabled) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
             dirtyAll |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -82,7 +90,7 @@ public abstract class ComposeWidgets {
         // means changed. The mask 0x2493 keeps bit 0 and the low bit of each slot. 9362 is
         // 2+16+128+1024+8192, so the body is skipped only when all five slots read unchanged and
         // bit 0 is clear.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             // Defaults are substituted only here, after the skip test, so the comparisons above
             // see the raw arguments. The defaults mask travels into the restart block, so a
             // restarted call substitutes them again.
@@ -107,15 +115,15 @@ public abstract class ComposeWidgets {
             RowPolicy policy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example,
             // 0x1_0000_0001 folds to 0.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             // A node is created on first composition and reused afterwards. The measure policy,
             // locals, key hash and modifier setters below run in both cases, before any child is
             // emitted.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -140,52 +148,52 @@ public abstract class ComposeWidgets {
             } else {
                 composer.startReplaceGroup(1351405742);
             }
-            composer.endGroup(false);
-            // Closes the row node opened by startReusableNode. The endGroup(false) just before
+            composer.endReplaceGroup();
+            // Closes the row node opened by startReusableNode. The endReplaceGroup() just before
             // closes the icon group.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls SelectableChip again with the original changed and defaults.
             // Defaulted parameters are therefore substituted afresh on every restart.
-            scope.block = new SelectableChipRestart(label, iconValue, selected, enabled, onClick, changed, defaults);
+            scope.updateScope(new SelectableChipRestart(label, iconValue, selected, enabled, onClick, changed, defaults));
         }
     }
 
     // Top bar with an optional back button, a large title that fades into a small one, and trailing actions.
-    public static final void TopBar(String title, ValueProvider onBack, boolean collapsed, ComposableWrapper actions,
-                                    UiComposer composer, int changed) {
+    public static final void TopBar(String title, Function0 onBack, boolean collapsed, ComposableWrapper actions,
+                                    Composer composer, int changed) {
         composer.startRestartGroup(974080986);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
-                | (composer.changedBoolean(collapsed) ? 256 : 128) | (composer.changedInstance(actions) ? 2048 : 1024);
+                | (composer.changed(collapsed) ? 256 : 128) | (composer.changedInstance(actions) ? 2048 : 1024);
         // Four slots: title 1-3, onBack 4-6, collapsed 7-9, actions 10-12. 1170 is 2+16+128+1024,
         // so the bar is skipped only when all four read unchanged. Every slot is compared here,
         // even one the caller already filled.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = Themes.colors(composer);
             // The target is 1 with a back button or when collapsed, and 0 otherwise. Changes
             // between them animate over 200 ms.
-            ValueState smallTitleAlpha = Animations.animateFloat(onBack != null || collapsed ? 1.0F : 0.0F, Core.tween(200, 6, null), "title",
+            State smallTitleAlpha = Animations.animateFloat(onBack != null || collapsed ? 1.0F : 0.0F, Core.tween(200, 6, null), "title",
                     composer, 3120, 20);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 barModifier = Paddings.paddingEach(Sizes.heightIn(Sizes.fillMaxWidth(base, 1.0F), 61.7F, 0.0F, 2), 16.0F, 6.0F, 16.0F, 7.7F);
             // The bar's measure policy is one shared value remembered with no keys. It is stored
             // once per call site and never replaced.
             Object remembered = composer.rememberedValue();
-            if (remembered == Remembered.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = TopBarPolicies.TOP_BAR;
                 composer.updateRememberedValue(remembered);
             }
             LayoutPolicy barPolicy = (LayoutPolicy) remembered;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, barModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
@@ -213,11 +221,11 @@ public abstract class ComposeWidgets {
                 Modifier2 buttonModifier = ModifierOps.clickable(
                         ModifierOps.clip(Backdrop.apply(buttonSize, pill, null, false, 0L, 0L, composer, 6, 30), pill), false, null, onBack, 15);
                 LayoutPolicy buttonPolicy = Boxes.policy(Layouts.CENTER, false);
-                int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap buttonLocals = composer.currentLocals();
+                int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 buttonMaterialized = Core.materialize(composer, buttonModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -229,10 +237,10 @@ public abstract class ComposeWidgets {
                 VectorIcon chevron = Symbols.vector("chevron.left", false);
                 long tint = colors.textPrimary;
                 IconDrawer.draw(chevron, "Back", Sizes.size(base, 30.0F), tint, composer, 432, 0);
-                // Closes the button node. The endGroup(false) that follows closes the back-button
+                // Closes the button node. The endReplaceGroup() that follows closes the back-button
                 // replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-506818610);
                 long color = colors.textPrimary;
@@ -243,7 +251,7 @@ public abstract class ComposeWidgets {
                 // shows at 0.7.
                 TextDrawer.draw(title, Arrangements.alpha(LayoutIds.tag("large"), 1.0F - ((Number) smallTitleAlpha.getValue()).floatValue()), color,
                         fontSize, bold, null, letterSpacing, null, 0L, 2, false, 1, 0, null, false, composer, dirty & 0xe | 0xc30c00, 3120, 251728);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             long color = colors.textPrimary;
             long fontSize = TextSizes.BODY;
@@ -256,11 +264,11 @@ public abstract class ComposeWidgets {
             // row call.
             int actionsDirty = dirty & 0x1c00 | 0x186;
             RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = Core.materialize(composer, actionsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -275,20 +283,20 @@ public abstract class ComposeWidgets {
             Integer actionsChanged = actionsDirty >> 6 & 0x70 | 6;
             actions.invoke(RowScopes.INSTANCE, composer, actionsChanged);
             // The first endGroup closes the actions row and the second closes the bar node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TopBarRestart(title, onBack, collapsed, actions, changed);
+            scope.updateScope(new TopBarRestart(title, onBack, collapsed, actions, changed));
         }
     }
 
     // Option row with optional subtitle and a selection mark.
-    public static final void ListItem(String title, String subtitle, boolean selected, ValueProvider onClick,
-                                      UiComposer composer, int changed, int defaults) {
+    public static final void ListItem(String title, String subtitle, boolean selected, Function0 onClick,
+                                      Composer composer, int changed, int defaults) {
         // title and onClick must be non-null; getClass() throws NullPointerException otherwise.
         title.getClass();
         onClick.getClass();
@@ -307,18 +315,18 @@ public abstract class ComposeWidgets {
             dirtyAll = dirty | (composer.changed(subtitle) ? 32 : 16);
         }
         if ((changed & 0x180) == 0) {
-            dirtyAll |= composer.changedBoolean(selected) ? 256 : 128;
+            dirtyAll |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirtyAll |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         String subtitleValue;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             subtitleValue = subtitleDefault != 0 ? null : subtitle;
             // Title, subtitle and onClick slots are copied to the same positions in SettingRow's
             // flags (slots 1, 2 and 4). 0x30000 marks the trailing slot so SettingRow takes it as
             // unchanged. Defaults 20 is 4|16, so value and titleColor use SettingRow's defaults.
-            SettingRow(title, subtitleValue, null, onClick, null, ComposeFactory.lambda(1701910041, new BooleanLambda(selected), composer), composer,
+            SettingRow(title, subtitleValue, null, onClick, null, ComposableWrapper.composableLambda(composer, 1701910041, true, new BooleanLambda(selected)), composer,
                     dirtyAll & 0xe | 0x30000 | dirtyAll & 0x70 | dirtyAll & 0x1c00, 20);
         } else {
             composer.skipToGroupEnd();
@@ -326,20 +334,20 @@ public abstract class ComposeWidgets {
             // one.
             subtitleValue = subtitle;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListItemRestart(title, subtitleValue, selected, onClick, changed, defaults);
+            scope.updateScope(new ListItemRestart(title, subtitleValue, selected, onClick, changed, defaults));
         }
     }
 
     // List of options for the "stopAnimation" setting, separated by dividers; the stored one is marked.
-    public static final void StopAnimationList(List options, Map subtitles, UiComposer composer, int changed) {
+    public static final void StopAnimationList(List options, Map subtitles, Composer composer, int changed) {
         // options must be non-null. subtitles is read for every option, so it must be non-null
         // whenever the list has items.
         options.getClass();
         composer.startRestartGroup(900910961);
         int dirty = (composer.changed(options) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
             String current = settings.value("stopAnimation");
             Iterator iterator = options.iterator();
@@ -350,7 +358,7 @@ public abstract class ComposeWidgets {
                 // index only turns negative after wrapping past Integer.MAX_VALUE. The helper
                 // reports that, and throw null keeps the loop from continuing if it returns.
                 if (index < 0) {
-                    Paddings.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Tuple entry = (Tuple) item;
@@ -366,7 +374,7 @@ public abstract class ComposeWidgets {
                 } else {
                     composer.startReplaceGroup(1715570254);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // An option with no entry in subtitles gets a null subtitle and renders without a
                 // second line.
                 String subtitle = (String) subtitles.get(key);
@@ -377,29 +385,29 @@ public abstract class ComposeWidgets {
                 // Remembered slots inside the loop are matched by position, not by key. After a
                 // reorder, the changed(key) check is what rebuilds each click handler.
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == Remembered.EMPTY) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new SettingLambda(settings, key, (byte) 3);
                     composer.updateRememberedValue(onClick);
                 }
                 // A changed of 0 leaves every slot empty, so ListItem compares each argument
                 // itself. Defaults 0 pass a null subtitle through as is.
-                ListItem(label, subtitle, selected, (ValueProvider) onClick, composer, 0, 0);
+                ListItem(label, subtitle, selected, (Function0) onClick, composer, 0, 0);
                 index = nextIndex;
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListMapLambda((byte) 28, changed, options, subtitles);
+            scope.updateScope(new ListMapLambda((byte) 28, changed, options, subtitles));
         }
     }
 
     // Thin horizontal divider line, inset on the start side.
-    public static final void Divider(int changed, UiComposer composer) {
+    public static final void Divider(int changed, Composer composer) {
         composer.startRestartGroup(346991961);
         // With no parameters, changed itself is the only input to the skip test.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             // The line is 1 dp high. The inset is applied outermost, so fillMaxWidth fills what
             // remains after it.
             Boxes.emptyBox(ModifierOps.background(Sizes.height(Sizes.fillMaxWidth(
@@ -408,15 +416,15 @@ public abstract class ComposeWidgets {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntBlock(changed, (byte) 25);
+            scope.updateScope(new IntBlock(changed, (byte) 25));
         }
     }
 
     // Single-line text field with a placeholder shown by its decoration.
     public static final void InputField(String text, String placeholder, InputOptions options, InputTransform transform,
-                                        Function1 onValueChange, UiComposer composer, int changed, int defaults) {
+                                        Function1 onValueChange, Composer composer, int changed, int defaults) {
         // text and onValueChange must be non-null.
         text.getClass();
         onValueChange.getClass();
@@ -438,7 +446,7 @@ public abstract class ComposeWidgets {
         if ((changed & 0x6000) == 0) {
             dirtyAll |= composer.changedInstance(onValueChange) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             // Without a transform, NO_TRANSFORMATION is used. It is chosen after the skip test, so
             // the comparison sees the raw argument.
             if (transformDefault != 0) {
@@ -450,20 +458,20 @@ public abstract class ComposeWidgets {
             SolidBrush cursorBrush = new SolidBrush(colors.accent);
             Widgets.textField(text, onValueChange, PaddingModifier(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F)), false, style, options, null,
                     true, 0, 0, transformValue, null, cursorBrush,
-                    ComposeFactory.lambda(-945068856, new FieldDecoration(text, placeholder, colors, (byte) 6), composer), composer,
+                    ComposableWrapper.composableLambda(composer, -945068856, true, new FieldDecoration(text, placeholder, colors, (byte) 6)), composer,
                     dirtyAll & 0xe | 0x6000000 | dirtyAll >> 9 & 0x70 | dirtyAll << 12 & 0x380000, dirtyAll >> 6 & 0x70 | 0x30000, 13976);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InputFieldRestart(text, placeholder, options, transformValue, onValueChange, changed, defaults);
+            scope.updateScope(new InputFieldRestart(text, placeholder, options, transformValue, onValueChange, changed, defaults));
         }
     }
 
     // Screen frame: background and a lazy list holding the top bar and content, with a fading edge while scrolled.
-    public static final void ScreenFrame(String title, ValueProvider onBack, boolean scrolled, ListContent header,
-                                         ComposableWrapper actions, ComposableWrapper content, UiComposer composer, int changed) {
+    public static final void ScreenFrame(String title, Function0 onBack, boolean scrolled, ListContent header,
+                                         ComposableWrapper actions, ComposableWrapper content, Composer composer, int changed) {
         composer.startRestartGroup(-682545067);
         int dirty;
         if ((changed & 6) == 0) {
@@ -475,7 +483,7 @@ public abstract class ComposeWidgets {
             dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(scrolled) ? 256 : 128;
+            dirty |= composer.changed(scrolled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(header) ? 2048 : 1024;
@@ -488,13 +496,13 @@ public abstract class ComposeWidgets {
         }
         // Six slots, title through content, occupy bits 1-18. 74898 is 9362+65536, the
         // all-unchanged pattern for six slots.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ThemeColors colors = Themes.colors(composer);
             EdgeState edgeState = ModifierExtras.rememberEdgeState(composer);
             // The fading edge appears only when scrolled with no header; with a header its target
             // stays 0.
             float edgeTarget = scrolled && header == null ? 1.0F : 0.0F;
-            ValueState edgeAlpha = Animations.animateFloat(edgeTarget, Core.tween(150, 6, null), "edge", composer, 3120, 20);
+            State edgeAlpha = Animations.animateFloat(edgeTarget, Core.tween(150, 6, null), "edge", composer, 3120, 20);
             Modifier2 background = ModifierOps.background(Sizes.FILL_MAX_SIZE, colors.background, BasicShapes.RECTANGLE);
             // Each (dirty & slot) == x test is true when that parameter reported changed: 4 title,
             // 32 onBack, 256 scrolled, 2048 header, 16384 actions, 131072 content. Every value
@@ -504,7 +512,7 @@ public abstract class ComposeWidgets {
                     | (dirty & 0x380) == 256 | (0xe000 & dirty) == 16384 | composer.changed(edgeState) | (0x70000 & dirty) == 131072
                     | composer.changed(edgeAlpha);
             Object listContent = composer.rememberedValue();
-            if (invalid || listContent == Remembered.EMPTY) {
+            if (invalid || listContent == Composer.Companion.getEmpty()) {
                 ScreenFrameContent frameContent = new ScreenFrameContent(header, colors, title, onBack, scrolled, actions, edgeState, content, edgeAlpha);
                 composer.updateRememberedValue(frameContent);
                 listContent = frameContent;
@@ -514,14 +522,14 @@ public abstract class ComposeWidgets {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenFrameRestart(title, onBack, scrolled, header, actions, content, changed);
+            scope.updateScope(new ScreenFrameRestart(title, onBack, scrolled, header, actions, content, changed));
         }
     }
 
     // Rounded colored badge with a white symbol in its center.
-    public static final void CircleIcon(String symbol, long color, float size, UiComposer composer, int changed, int defaults) {
+    public static final void CircleIcon(String symbol, long color, float size, Composer composer, int changed, int defaults) {
         // symbol must be non-null.
         symbol.getClass();
         composer.startRestartGroup(-1865928272);
@@ -532,15 +540,15 @@ public abstract class ComposeWidgets {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         int sizeDefault = defaults & 4;
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (sizeDefault != 0) {
                 // The 30 dp default is applied after the skip test. Defaults travel into the
                 // restart block, so it is applied again there.
@@ -552,12 +560,12 @@ public abstract class ComposeWidgets {
             Modifier2 badgeModifier = ModifierOps.backgroundBrush(ModifierOps.clip(Sizes.size(base, size), RoundShapes.rounded(0.26F * size)),
                     Brushes.solid(color));
             LayoutPolicy policy = Boxes.policy(Layouts.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, badgeModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -572,19 +580,19 @@ public abstract class ComposeWidgets {
             long tint = Tint.WHITE;
             // The symbol is 68% of the badge: 20.4 dp at the default 30, and 23.12 dp at 34.
             IconDrawer.draw(vector, null, Sizes.size(base, 0.68F * size), tint, composer, 3120, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CircleIconRestart(symbol, color, size, changed, defaults);
+            scope.updateScope(new CircleIconRestart(symbol, color, size, changed, defaults));
         }
     }
 
     // Row with a title block, optional value text and optional trailing content; clickable when onClick is set.
-    public static final void SettingRow(String title, String subtitle, String value, ValueProvider onClick, Tint titleColor,
-                                        ComposableWrapper trailing, UiComposer composer, int changed, int defaults) {
+    public static final void SettingRow(String title, String subtitle, String value, Function0 onClick, Tint titleColor,
+                                        ComposableWrapper trailing, Composer composer, int changed, int defaults) {
         // title must be non-null.
         title.getClass();
         composer.startRestartGroup(-699132163);
@@ -617,7 +625,7 @@ public abstract class ComposeWidgets {
             valueText = value;
         }
         int onClickDefault = defaults & 8;
-        ValueProvider onClickValue;
+        Function0 onClickValue;
         if (onClickDefault != 0) {
             dirty |= 0xc00;
             onClickValue = onClick;
@@ -651,7 +659,7 @@ public abstract class ComposeWidgets {
         }
         // Six slots: title, subtitle, value, onClick, titleColor, trailing. 74898 means all six
         // read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             // Every default here is null, and it is chosen only after the skip test.
             if (subtitleDefault != 0) {
                 subtitleValue = null;
@@ -675,12 +683,12 @@ public abstract class ComposeWidgets {
             RowAlign verticalAlignment = Layouts.ROW_CENTER;
             // 14 dp separates the title block, the value and the trailing content.
             RowPolicy policy = Rows.policy(new SpacedBy(14.0F, new SpacingAlign((byte) 2)), verticalAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -703,35 +711,35 @@ public abstract class ComposeWidgets {
                 // changed 256 becomes 4.
                 TextDrawer.draw(valueText, null, colors.textSecondary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer,
                         dirty >> 6 & 0xe | 0xc00, 3072, 253938);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1269155561);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (trailingValue == null) {
                 composer.startReplaceGroup(1269174656);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-928890207);
                 // dirty >> 15 & 0xe moves the trailing slot (bits 16-18) to bits 1-3; a changed
                 // 131072 becomes 4.
                 ComposeHelpers.invokeContent(dirty >> 15 & 0xe, trailingValue, composer, false);
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The substituted values are captured together with defaults. The default bits stay
             // set, so those values are nulled again on restart.
-            scope.block = new SettingRowRestart(title, subtitleValue, valueText, onClickValue, titleColorValue, trailingValue, changed, defaults);
+            scope.updateScope(new SettingRowRestart(title, subtitleValue, valueText, onClickValue, titleColorValue, trailingValue, changed, defaults));
         }
     }
 
     // Screen built on a lazy list whose top bar collapses once the list is scrolled.
     public static final void ListScreen(String title, ComposableWrapper header, ComposableWrapper actions, Function1 listContent,
-                                        UiComposer composer, int changed, int defaults) {
+                                        Composer composer, int changed, int defaults) {
         // listContent must be non-null.
         listContent.getClass();
         composer.startRestartGroup(1000710336);
@@ -739,33 +747,33 @@ public abstract class ComposeWidgets {
         int dirty = (headerDefault != 0 ? changed | 0x1b0 : changed | 0x30 | (composer.changedInstance(header) ? 256 : 128))
                 | (composer.changedInstance(listContent) ? 16384 : 8192);
         ComposableWrapper headerValue;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             headerValue = headerDefault != 0 ? null : header;
             ListScrollState scrollState = ListScrollStates.remember(composer);
             Object remembered = composer.rememberedValue();
-            if (remembered == Remembered.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // The scrolled flag is derived once with no keys. The list state is remembered as
                 // well, so the derived flag keeps reading the same list.
-                remembered = DerivedStates.derive(new ScrolledCheck(scrollState, (byte) 2));
+                remembered = SnapshotStateKt.derivedStateOf(new ScrolledCheck(scrollState, (byte) 2));
                 composer.updateRememberedValue(remembered);
             }
             // This screen never passes a back action. dirty << 3 & 0x1c00 moves the header slot
             // from bits 7-9 to bits 10-12, ScreenFrame's header slot.
-            ScreenFrame(title, null, (Boolean) ((ValueState) remembered).getValue(), headerValue, actions,
-                    ComposeFactory.lambda(-798511081, new ListContentLambda(scrollState, listContent, (byte) 2), composer), composer,
+            ScreenFrame(title, null, (Boolean) ((State) remembered).getValue(), headerValue, actions,
+                    ComposableWrapper.composableLambda(composer, -798511081, true, new ListContentLambda(scrollState, listContent, (byte) 2)), composer,
                     dirty << 3 & 0x1c00 | 0x36036);
         } else {
             composer.skipToGroupEnd();
             headerValue = header;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListScreenRestart(title, headerValue, actions, listContent, changed, defaults);
+            scope.updateScope(new ListScreenRestart(title, headerValue, actions, listContent, changed, defaults));
         }
     }
 
     // Row showing the stored value of a setting; tapping it opens a selection sheet that writes it back.
-    public static final void DropdownSelector(String title, String key, List options, UiComposer composer, int changed) {
+    public static final void DropdownSelector(String title, String key, List options, Composer composer, int changed) {
         options.getClass();
         composer.startRestartGroup(-549266211);
         int dirty;
@@ -774,13 +782,13 @@ public abstract class ComposeWidgets {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
             String current = settings.value(key);
             // The select callback is rebuilt when the settings store instance changes.
             boolean invalid = composer.changedInstance(settings);
             Object onSelect = composer.rememberedValue();
-            if (invalid || onSelect == Remembered.EMPTY) {
+            if (invalid || onSelect == Composer.Companion.getEmpty()) {
                 onSelect = new SettingSelectLambda(settings, key, (byte) 0);
                 composer.updateRememberedValue(onSelect);
             }
@@ -790,14 +798,14 @@ public abstract class ComposeWidgets {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PickerLambda(title, key, options, changed, (byte) 1);
+            scope.updateScope(new PickerLambda(title, key, options, changed, (byte) 1));
         }
     }
 
     // Row that opens a bottom sheet listing the options; the current one is summarised in the row.
-    public static final void SelectionSheet(String title, String current, List options, Function1 onSelect, UiComposer composer, int changed) {
+    public static final void SelectionSheet(String title, String current, List options, Function1 onSelect, Composer composer, int changed) {
         // current, options and onSelect must be non-null.
         current.getClass();
         options.getClass();
@@ -810,25 +818,25 @@ public abstract class ComposeWidgets {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onSelect) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = Themes.colors(composer);
             Object remembered = composer.rememberedValue();
-            EmptyToken empty = Remembered.EMPTY;
+            EmptyToken empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The sheet's open flag starts false and is kept in remembered state across
                 // recompositions.
-                remembered = Values.mutableState(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue open = (MutableValue) remembered;
+            MutableState open = (MutableState) remembered;
             LayoutPolicy policy = Boxes.policy(Layouts.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 materialized = Core.materialize(composer, base);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -846,8 +854,8 @@ public abstract class ComposeWidgets {
                 onOpen = new StateLambda(open, (byte) 26);
                 composer.updateRememberedValue(onOpen);
             }
-            SettingRow(title, null, null, (ValueProvider) onOpen, null,
-                    ComposeFactory.lambda(-470775620, new SelectionSummary(options, colors, current, (byte) 17), composer), composer, 199686, 22);
+            SettingRow(title, null, null, (Function0) onOpen, null,
+                    ComposableWrapper.composableLambda(composer, -470775620, true, new SelectionSummary(options, colors, current, (byte) 17)), composer, 199686, 22);
             boolean isOpen = (Boolean) open.getValue();
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
@@ -855,23 +863,23 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(onDismiss);
             }
             // isOpen is read on every composition. Only the remembered handlers change it.
-            Sheets.show(isOpen, (ValueProvider) onDismiss, ModifierOps.background(base, colors.surface, BasicShapes.RECTANGLE), null, null,
+            Sheets.show(isOpen, (Function0) onDismiss, ModifierOps.background(base, colors.surface, BasicShapes.RECTANGLE), null, null,
                     RoundShapes.rounded(14.0F), colors.surface, 0.0F,
-                    ComposeFactory.lambda(58151195, new SelectionSheetBody(options, onSelect, colors, open, current), composer), composer, 48, 1848);
-            composer.endGroup(true);
+                    ComposableWrapper.composableLambda(composer, 58151195, true, new SelectionSheetBody(options, onSelect, colors, open, current)), composer, 48, 1848);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectionSheetRestart(title, current, options, onSelect, changed);
+            scope.updateScope(new SelectionSheetRestart(title, current, options, onSelect, changed));
         }
     }
 
     // Scrollable screen whose top bar collapses once the content is scrolled.
-    public static final void ScrollScreen(String title, ValueProvider onBack, ComposableWrapper header, ComposableWrapper actions,
+    public static final void ScrollScreen(String title, Function0 onBack, ComposableWrapper header, ComposableWrapper actions,
                                           boolean fillContent, float spacing, float bottomPadding, ComposableWrapper content,
-                                          UiComposer composer, int changed, int defaults) {
+                                          Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-488070317);
         int dirty;
         if ((changed & 6) == 0) {
@@ -881,7 +889,7 @@ public abstract class ComposeWidgets {
         }
         int onBackDefault = defaults & 2;
         int dirtyAll;
-        ValueProvider onBackValue;
+        Function0 onBackValue;
         if (onBackDefault != 0) {
             dirtyAll = dirty | 0x30;
             onBackValue = onBack;
@@ -915,23 +923,23 @@ public abstract class ComposeWidgets {
         if (fillDefault != 0) {
             dirtyAll |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirtyAll |= composer.changedBoolean(fillContent) ? 16384 : 8192;
+            dirtyAll |= composer.changed(fillContent) ? 16384 : 8192;
         }
         int spacingDefault = defaults & 0x20;
         if (spacingDefault != 0) {
             dirtyAll |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirtyAll |= composer.changedFloat(spacing) ? 131072 : 65536;
+            dirtyAll |= composer.changed(spacing) ? 131072 : 65536;
         }
         int bottomDefault = defaults & 0x40;
         if (bottomDefault != 0) {
             dirtyAll |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirtyAll |= composer.changedFloat(bottomPadding) ? 1048576 : 524288;
+            dirtyAll |= composer.changed(bottomPadding) ? 1048576 : 524288;
         }
         // Spacing and bottomPadding defaults are applied below, after this test; the test itself
         // sees the raw arguments.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirtyAll & 0x492493) != 4793490, dirtyAll & 1)) {
             if (onBackDefault != 0) {
                 onBackValue = null;
             }
@@ -956,15 +964,15 @@ public abstract class ComposeWidgets {
             }
             ScrollState scrollState = Paddings.rememberScrollState(composer);
             Object remembered = composer.rememberedValue();
-            if (remembered == Remembered.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Derived once with no keys. scrollState is remembered too, so the flag keeps
                 // tracking the same scroll state.
-                remembered = DerivedStates.derive(new ScrollOffsetCheck(scrollState, (byte) 0));
+                remembered = SnapshotStateKt.derivedStateOf(new ScrollOffsetCheck(scrollState, (byte) 0));
                 composer.updateRememberedValue(remembered);
             }
-            boolean scrolled = (Boolean) ((ValueState) remembered).getValue();
-            ComposableWrapper body = ComposeFactory.lambda(-1056399062,
-                    new ScrollScreenContent(scrollState, headerValue, spacing, bottomPadding, fillContent, content), composer);
+            boolean scrolled = (Boolean) ((State) remembered).getValue();
+            ComposableWrapper body = ComposableWrapper.composableLambda(composer, -1056399062, true,
+                    new ScrollScreenContent(scrollState, headerValue, spacing, bottomPadding, fillContent, content));
             int shifted = dirtyAll << 3;
             // Shifting by 3 moves header (bits 7-9) to 10-12 and actions (10-12) to 13-15,
             // matching ScreenFrame's order. Title and onBack keep their slots. The scrolled slot
@@ -974,22 +982,22 @@ public abstract class ComposeWidgets {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScrollScreenRestart(title, onBackValue, headerValue, actionsValue, fillContent, spacing, bottomPadding, content,
-                    changed, defaults);
+            scope.updateScope(new ScrollScreenRestart(title, onBackValue, headerValue, actionsValue, fillContent, spacing, bottomPadding, content,
+                    changed, defaults));
         }
     }
 
     // Round radio mark with animated fill and a checkmark when selected.
-    public static final void RadioButton(boolean selected, UiComposer composer, int changed) {
+    public static final void RadioButton(boolean selected, Composer composer, int changed) {
         composer.startRestartGroup(209958985);
-        int dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+        int dirty = (composer.changed(selected) ? 4 : 2) | changed;
         // There is one slot only: mask 3 keeps bit 0 and that slot's low bit, and 2 means
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = Themes.colors(composer);
-            ValueState progress = Animations.animateFloat(selected ? 1.0F : 0.0F, null, "radio", composer, 3072, 22);
+            State progress = Animations.animateFloat(selected ? 1.0F : 0.0F, null, "radio", composer, 3072, 22);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 sized = Sizes.size(base, 26.0F);
             RoundedShape pill = RoundShapes.PILL;
@@ -1003,12 +1011,12 @@ public abstract class ComposeWidgets {
             Modifier2 filled = ModifierOps.background(bordered, Tint.withAlpha(((Number) progress.getValue()).floatValue(), fillColor),
                     BasicShapes.RECTANGLE);
             LayoutPolicy policy = Boxes.policy(Layouts.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, filled);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1029,19 +1037,19 @@ public abstract class ComposeWidgets {
             } else {
                 composer.startReplaceGroup(-158732993);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BooleanLambda(selected, changed, (byte) 2);
+            scope.updateScope(new BooleanLambda(selected, changed, (byte) 2));
         }
     }
 
     // Title with an optional secondary line underneath.
-    public static final void TitleBlock(String title, String subtitle, Modifier2 modifier, long color, UiComposer composer,
+    public static final void TitleBlock(String title, String subtitle, Modifier2 modifier, long color, Composer composer,
                                         int changed, int defaults) {
         // title must be non-null.
         title.getClass();
@@ -1077,18 +1085,18 @@ public abstract class ComposeWidgets {
         if ((changed & 0xc00) == 0) {
             int colorBits;
             // A defaulted color counts as unchanged (1024) without asking the composer.
-            if ((defaults & 8) == 0 && composer.changedLong(color)) {
+            if ((defaults & 8) == 0 && composer.changed(color)) {
                 colorBits = 2048;
             } else {
                 colorBits = 1024;
             }
             dirty |= colorBits;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             // On a forced pass (bit 0) with defaults still valid, the defaults group is skipped
             // and earlier values stand. Otherwise every default is recomputed.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
             } else {
@@ -1108,12 +1116,12 @@ public abstract class ComposeWidgets {
             composer.endDefaults();
             // 3 dp separates the title from the subtitle.
             ColumnPolicy policy = Columns.policy(new SpacedBy(3.0F, new SpacingAlign((byte) 2)), Layouts.COLUMN_START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, modifierValue);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1137,19 +1145,19 @@ public abstract class ComposeWidgets {
             } else {
                 composer.startReplaceGroup(497306195);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleBlockRestart(title, subtitleValue, modifierValue, color, changed, defaults);
+            scope.updateScope(new TitleBlockRestart(title, subtitleValue, modifierValue, color, changed, defaults));
         }
     }
 
     // Card section with an optional header above and an optional footer note below.
-    public static final void Section(String header, String footer, Function3 content, UiComposer composer, int changed, int defaults) {
+    public static final void Section(String header, String footer, Function3 content, Composer composer, int changed, int defaults) {
         content.getClass();
         composer.startRestartGroup(1551079131);
         // header is the first parameter, so its default flag is bit 0 of defaults (value 1).
@@ -1177,7 +1185,7 @@ public abstract class ComposeWidgets {
         } else {
             footerValue = footer;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (headerDefault != 0) {
                 headerValue = null;
             }
@@ -1188,13 +1196,13 @@ public abstract class ComposeWidgets {
             SpacedBy spacing = new SpacedBy(8.0F, new SpacingAlign((byte) 2));
             ColumnAlign alignment = Layouts.COLUMN_START;
             ColumnPolicy policy = Columns.policy(spacing, alignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 materialized = Core.materialize(composer, base);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
@@ -1219,10 +1227,10 @@ public abstract class ComposeWidgets {
                 TextWeight medium = TextWeight.MEDIUM;
                 TextDrawer.draw(headerValue, Paddings.paddingSymmetricDefault(base, 20.0F, 0.0F, 2), color, fontSize, medium, null, 0L, null, 0L, 0,
                         false, 0, 0, null, false, composer, dirty & 0xe | 0x30c30, 0, 262096);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-252378115);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier2 fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             RoundedShape shape = ComposeWidgets.CardShape;
@@ -1233,11 +1241,11 @@ public abstract class ComposeWidgets {
             Stroke stroke = ComposeFactory.stroke(1.0F, colors.border);
             Modifier2 cardModifier = ModifierExtras.border(cardBackground, stroke.width, stroke.brush, shape);
             ColumnPolicy cardPolicy = Columns.policy(Arrangements.COLUMN_TOP, alignment, composer, 0);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap cardLocals = composer.currentLocals();
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 cardMaterialized = Core.materialize(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1250,7 +1258,7 @@ public abstract class ComposeWidgets {
             Integer contentChanged = 54;
             content.invoke(ColumnScopes.INSTANCE, composer, contentChanged);
             // Closes the card column; the outer column is closed further down.
-            composer.endGroup(true);
+            composer.endNode();
             if (footerValue != null) {
                 composer.startReplaceGroup(-252143662);
                 long color = colors.textSecondary;
@@ -1259,24 +1267,24 @@ public abstract class ComposeWidgets {
                 // Footer text is capped at 560 dp wide.
                 TextDrawer.draw(footerValue, Sizes.widthIn(Paddings.paddingSymmetricDefault(base, 20.0F, 0.0F, 2), 0.0F, 560.0F, 1), color, fontSize,
                         null, null, 0L, null, lineHeight, 0, false, 0, 0, null, false, composer, dirty >> 3 & 0xe | 0xc30, 6, 261104);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-251938659);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextGroupLambda(headerValue, footerValue, content, changed, defaults, (byte) 1);
+            scope.updateScope(new TextGroupLambda(headerValue, footerValue, content, changed, defaults, (byte) 1));
         }
     }
 
     // Stepped picker: title with the current option's label, a draggable scale, and start/"Standard"/end labels.
     public static final void OptionPicker(String title, String key, List options, String startLabel, String endLabel, Function1 onSelect,
-                                          UiComposer composer, int changed, int defaults) {
+                                          Composer composer, int changed, int defaults) {
         // options must be non-null.
         options.getClass();
         composer.startRestartGroup(-1207143290);
@@ -1291,8 +1299,8 @@ public abstract class ComposeWidgets {
             onSelectValue = onSelect;
             dirtyAll = dirty | (composer.changedInstance(onSelect) ? 131072 : 65536);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            EmptyToken empty = Remembered.EMPTY;
+        if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
+            EmptyToken empty = Composer.Companion.getEmpty();
             // Without onSelect, a remembered no-op is used, so the selector below is not rebuilt
             // on every pass for a fresh lambda.
             if (onSelectDefault != 0) {
@@ -1335,7 +1343,7 @@ public abstract class ComposeWidgets {
             int optionsDirty = dirtyAll & 0x380;
             // The selector is rebuilt when options (256), the start index, the settings instance
             // or onSelect (131072) changed.
-            boolean invalid = optionsDirty == 256 | composer.changedInt(initialIndex) | composer.changedInstance(settings)
+            boolean invalid = optionsDirty == 256 | composer.changed(initialIndex) | composer.changedInstance(settings)
                     | (dirtyAll & 0x70000) == 131072;
             Object selector = composer.rememberedValue();
             int selectedIndex = initialIndex;
@@ -1347,12 +1355,12 @@ public abstract class ComposeWidgets {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = PaddingModifier(base);
             ColumnPolicy policy = Columns.policy(new SpacedBy(10.0F, new SpacingAlign((byte) 2)), Layouts.COLUMN_START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
@@ -1370,11 +1378,11 @@ public abstract class ComposeWidgets {
             NodeSetter setModifier = Layouts.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, Layouts.ROW_TOP, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = Core.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1391,10 +1399,10 @@ public abstract class ComposeWidgets {
             // The label comes from the stored setting's index, not from the animated value.
             TextDrawer.draw((String) ((Tuple) options.get(selectedIndex)).second, null, colors.textSecondary, fontSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, false, composer, 3072, 0, 262130);
-            composer.endGroup(true);
+            composer.endNode();
             // The index is animated as a float, so the drawn marker can sit between stops during a
             // change.
-            ValueState animatedIndex = Animations.animateFloat(selectedIndex, null, "stop", composer, 3072, 22);
+            State animatedIndex = Animations.animateFloat(selectedIndex, null, "stop", composer, 3072, 22);
             Modifier2 scaleModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 28.0F);
             boolean tapInvalid = composer.changed(select) | optionsDirty == 256;
             Object tapHandler = composer.rememberedValue();
@@ -1416,7 +1424,7 @@ public abstract class ComposeWidgets {
             // The drawer captures options, colors, index and the animated state. Each must be part
             // of this check, or the canvas draws with stale values.
             boolean drawInvalid = optionsDirty == 256 | composer.changed(animatedIndex) | composer.changedInstance(colors)
-                    | composer.changedInt(selectedIndex);
+                    | composer.changed(selectedIndex);
             Object drawer = composer.rememberedValue();
             if (drawInvalid || drawer == empty) {
                 drawer = new StopScaleDrawer(options, colors, selectedIndex, animatedIndex);
@@ -1425,11 +1433,11 @@ public abstract class ComposeWidgets {
             Core.canvas(dragModifier, (Function1) drawer, composer, 0);
             Modifier2 labelsModifier = Sizes.fillMaxWidth(base, 1.0F);
             LayoutPolicy boxPolicy = Boxes.policy(Layouts.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentLocals();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxMaterialized = Core.materialize(composer, labelsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1448,28 +1456,28 @@ public abstract class ComposeWidgets {
             TextDrawer.draw(endLabel, boxScope.align(base, Layouts.CENTER_END), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     false, composer, 6, 0, 196604);
             // The first endGroup closes the label box and the second the picker column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OptionPickerRestart(title, key, options, startLabel, endLabel, onSelectValue, changed, defaults);
+            scope.updateScope(new OptionPickerRestart(title, key, options, startLabel, endLabel, onSelectValue, changed, defaults));
         }
     }
 
     // Toggle switch: pill track with animated color and a sliding knob; tapping flips the value.
-    public static final void ToggleSwitch(boolean on, long offColor, Function1 onToggle, UiComposer composer, int changed, int defaults) {
+    public static final void ToggleSwitch(boolean on, long offColor, Function1 onToggle, Composer composer, int changed, int defaults) {
         // onToggle must be non-null.
         onToggle.getClass();
         composer.startRestartGroup(-34288656);
         // A defaulted offColor counts as unchanged (16) without asking the composer.
-        int dirty = changed | (composer.changedBoolean(on) ? 4 : 2) | ((defaults & 2) == 0 && composer.changedLong(offColor) ? 32 : 16)
+        int dirty = changed | (composer.changed(on) ? 4 : 2) | ((defaults & 2) == 0 && composer.changed(offColor) ? 32 : 16)
                 | (composer.changedInstance(onToggle) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
@@ -1486,8 +1494,8 @@ public abstract class ComposeWidgets {
             // spans 2-40 when off and 22-60 when on. Vertically, 2 + 24 = 26 of the 28 dp height.
             float knobX = on ? 22.0F : 2.0F;
             AnimSpec defaultSpec = Animations.DEFAULT_SPEC;
-            ValueState knobOffset = Animations.animateValue(new DpValue(knobX), Widgets.DP_CONVERTER, defaultSpec, null, "knob", composer, 24576, 8);
-            ValueState trackColor = ColorAnimations.animate(on ? colors.accent : offColor, "track", composer);
+            State knobOffset = Animations.animateValue(new DpValue(knobX), Widgets.DP_CONVERTER, defaultSpec, null, "knob", composer, 24576, 8);
+            State trackColor = ColorAnimations.animate(on ? colors.accent : offColor, "track", composer);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 trackSize = Sizes.rectSize(base, 62.0F, 28.0F);
             RoundedShape pill = RoundShapes.PILL;
@@ -1496,18 +1504,18 @@ public abstract class ComposeWidgets {
             // onToggle (256) reports changed.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object onClick = composer.rememberedValue();
-            if (clickInvalid != 0 || onClick == Remembered.EMPTY) {
+            if (clickInvalid != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ToggleClick(onToggle, on);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier2 clickableTrack = ModifierOps.clickable(track, false, null, (ValueProvider) onClick, 15);
+            Modifier2 clickableTrack = ModifierOps.clickable(track, false, null, (Function0) onClick, 15);
             LayoutPolicy policy = Boxes.policy(Layouts.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, clickableTrack);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1521,23 +1529,23 @@ public abstract class ComposeWidgets {
             Boxes.emptyBox(ModifierOps.background(Shadows.shadow(Sizes.rectSize(
                     Paddings.paddingEachDefault(base, ((DpValue) knobOffset.getValue()).value, 2.0F, 0.0F, 0.0F, 12), 38.0F, 24.0F), 2.0F, pill, 0L, 0L,
                     28), Tint.WHITE, pill), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleSwitchRestart(on, offColor, onToggle, changed, defaults);
+            scope.updateScope(new ToggleSwitchRestart(on, offColor, onToggle, changed, defaults));
         }
     }
 
     // Card tile with a colored symbol badge at the top and a title with optional subtitle below.
     public static final void IconTextCard(String symbol, long badgeColor, String title, String subtitle, Modifier2 modifier,
-                                          UiComposer composer, int changed) {
+                                          Composer composer, int changed) {
         composer.startRestartGroup(1874880775);
-        int dirty = changed | (composer.changed(symbol) ? 4 : 2) | (composer.changedLong(badgeColor) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
+        int dirty = changed | (composer.changed(symbol) ? 4 : 2) | (composer.changed(badgeColor) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
                 | (composer.changed(subtitle) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ThemeColors colors = Themes.colors(composer);
             // Padding comes after the card look, so the 18 dp inset sits inside the border. The
             // 128 dp minimum height includes that padding.
@@ -1545,12 +1553,12 @@ public abstract class ComposeWidgets {
             ArrangementSpec arrangement = Arrangements.COLUMN_SPACED;
             ColumnAlign alignment = Layouts.COLUMN_START;
             ColumnPolicy policy = Columns.policy(arrangement, alignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = Core.materialize(composer, cardModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
@@ -1571,11 +1579,11 @@ public abstract class ComposeWidgets {
             // symbol and color slots pass through.
             CircleIcon(symbol, badgeColor, 34.0F, composer, dirty & 0xe | 0x180 | dirty & 0x70, 0);
             ColumnPolicy textPolicy = Columns.policy(new SpacedBy(2.0F, new SpacingAlign((byte) 2)), alignment, composer, 6);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap textLocals = composer.currentLocals();
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 textMaterialized = Core.materialize(composer, ModifierCompanion.INSTANCE);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1596,20 +1604,20 @@ public abstract class ComposeWidgets {
             }
             // These three calls close, in order, the subtitle group, the text column and the card
             // column.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconTextCardRestart(symbol, badgeColor, title, subtitle, modifier, changed);
+            scope.updateScope(new IconTextCardRestart(symbol, badgeColor, title, subtitle, modifier, changed));
         }
     }
 
     // Row for a boolean setting: tapping the row flips the stored value, a switch shows it.
-    public static final void PreferenceItem(String title, String key, String subtitle, UiComposer composer, int changed, int defaults) {
+    public static final void PreferenceItem(String title, String key, String subtitle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1477646273);
         int subtitleDefault = defaults & 4;
         int dirty;
@@ -1621,7 +1629,7 @@ public abstract class ComposeWidgets {
             dirty = changed;
         }
         String subtitleValue;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
             } else {
@@ -1632,34 +1640,34 @@ public abstract class ComposeWidgets {
             boolean enabled = settings.isEnabled(key);
             // The handler captures enabled as it is read now, so it is rebuilt whenever that value
             // changes.
-            boolean invalid = composer.changedInstance(settings) | composer.changedBoolean(enabled);
+            boolean invalid = composer.changedInstance(settings) | composer.changed(enabled);
             Object onClick = composer.rememberedValue();
-            if (invalid || onClick == Remembered.EMPTY) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new SettingToggleLambda(settings, key, enabled, (byte) 3);
                 composer.updateRememberedValue(onClick);
             }
             // dirty >> 3 & 0x70 moves the subtitle slot (bits 7-9) to bits 4-6, SettingRow's
             // subtitle slot. Defaults 20 leaves value and titleColor at SettingRow's defaults.
-            SettingRow(title, subtitleValue, null, (ValueProvider) onClick, null,
-                    ComposeFactory.lambda(-808740551, new PreferenceSwitch(enabled, settings, key), composer), composer,
+            SettingRow(title, subtitleValue, null, (Function0) onClick, null,
+                    ComposableWrapper.composableLambda(composer, -808740551, true, new PreferenceSwitch(enabled, settings, key)), composer,
                     0x30006 | dirty >> 3 & 0x70, 20);
         } else {
             composer.skipToGroupEnd();
             subtitleValue = subtitle;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextGroupLambda(title, key, subtitleValue, changed, defaults, (byte) 2);
+            scope.updateScope(new TextGroupLambda(title, key, subtitleValue, changed, defaults, (byte) 2));
         }
     }
 
     // Small 16dp symbol tinted with the secondary text color.
-    public static final void SymbolIcon(int changed, long tint, UiComposer composer, String symbol) {
+    public static final void SymbolIcon(int changed, long tint, Composer composer, String symbol) {
         composer.startRestartGroup(648990960);
         int dirty = changed | 0x10;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 // On an ordinary pass the theme's secondary text color replaces the tint argument.
@@ -1671,14 +1679,14 @@ public abstract class ComposeWidgets {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SymbolIconRestart(symbol, tint, changed);
+            scope.updateScope(new SymbolIconRestart(symbol, tint, changed));
         }
     }
 
     // Card look: clipped to the card shape, surface background and a thin border.
-    public static final Modifier2 CardModifier(UiComposer composer, Modifier2 modifier) {
+    public static final Modifier2 CardModifier(Composer composer, Modifier2 modifier) {
         // modifier must be non-null.
         modifier.getClass();
         RoundedShape shape = ComposeWidgets.CardShape;
@@ -1690,12 +1698,12 @@ public abstract class ComposeWidgets {
     }
 
     // Clickable that slightly shrinks and dims the element while it is pressed.
-    public static final Modifier2 PressableModifier(Modifier2 modifier, ValueProvider onClick, UiComposer composer) {
+    public static final Modifier2 PressableModifier(Modifier2 modifier, Function0 onClick, Composer composer) {
         modifier.getClass();
         onClick.getClass();
         Object remembered = composer.rememberedValue();
-        PressSource source = (PressSource) (remembered == Remembered.EMPTY ? ComposeHelpers.createInteractionSource(composer) : remembered);
-        ValueState pressed = NodeUpdater.collectIsPressed(source, composer);
+        PressSource source = (PressSource) (remembered == Composer.Companion.getEmpty() ? ComposeHelpers.createInteractionSource(composer) : remembered);
+        State pressed = NodeUpdater.collectIsPressed(source, composer);
         // While pressed, the element shrinks to 98%, so a 100 dp item draws at 98 dp. The scale is
         // animated, while the opacity drops to 0.7 at once.
         float scale = ((Number) Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.98F : 1.0F, null, "press", composer,

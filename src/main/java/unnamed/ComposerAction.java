@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ComposerAction implements Lambda2 {
+
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+public final class ComposerAction implements Function2 {
    public final byte kind;
    public final ScreenModel model;
    public final ComposableWrapper content;
@@ -13,17 +18,17 @@ public final class ComposerAction implements Lambda2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      ComposerApi composer = (ComposerApi)first;
+      Composer composer = (Composer)first;
       ((Integer)second).getClass();
       // Kind 0 renders the primary screen and any other kind the secondary one. Both pass fixed
       // changed flags (49), not the incoming value.
       switch(this.kind) {
          case 0:
-            UiUtils.primaryScreen(this.model, this.content, composer, ComposeFlags.updateChangedFlags(49));
-            return UnitValue.INSTANCE;
+            UiUtils.primaryScreen(this.model, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+            return Unit.INSTANCE;
          default:
-            SecondaryScreens.secondaryScreen(this.model, this.content, composer, ComposeFlags.updateChangedFlags(49));
-            return UnitValue.INSTANCE;
+            SecondaryScreens.secondaryScreen(this.model, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComputeResumeState extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+public final class ComputeResumeState extends ContinuationImpl {
     public Dispatcher executor;
     public JobHandle handle;
     public Object input;
@@ -11,13 +15,13 @@ public final class ComputeResumeState extends ContinuationBase {
     public int state;
     public final ComputeStage this$0;
 
-    public ComputeResumeState(ComputeStage computeStage, ContinuationBase continuationBase) {
+    public ComputeResumeState(ComputeStage computeStage, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = computeStage;
     }
 
-    @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object result) {
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
         // Marks a resumption with the sign bit of label, then re-enters compute with null
         // arguments and this object, which carries the saved fields.
         this.resumeValue = result;

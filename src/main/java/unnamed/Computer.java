@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Computer {
    public final String name;
    public final String url;
@@ -7,10 +10,10 @@ public final class Computer {
    public static final ComputerSerializer Companion = new ComputerSerializer();
 
    public Computer(int seenFields, String name, String url, String token) {
-      // Deserialisation path: bits 0–2 (name, url, token) must all be set. Otherwise missingFields
+      // Deserialisation path: bits 0–2 (name, url, token) must all be set. Otherwise throwMissingFieldException
       // reports the gap and the throw stops construction.
       if (7 != (seenFields & 7)) {
-         TapStatsUi.missingFields(seenFields, 7, ComputerSchema.INSTANCE.descriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ComputerSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -33,12 +36,12 @@ public final class Computer {
          return false;
       } else {
          Computer computer = (Computer)other;
-         if (!Objects2.areEqual(this.name, computer.name)) {
+         if (!Intrinsics.areEqual(this.name, computer.name)) {
             return false;
-         } else if (!Objects2.areEqual(this.url, computer.url)) {
+         } else if (!Intrinsics.areEqual(this.url, computer.url)) {
             return false;
          } else {
-            return Objects2.areEqual(this.token, computer.token);
+            return Intrinsics.areEqual(this.token, computer.token);
          }
       }
    }
@@ -47,7 +50,7 @@ public final class Computer {
    public final int hashCode() {
       // Combines the name, url and token hashes, so equal Computers hash alike. A null field
       // throws here.
-      return this.token.hashCode() + HashCombiner.combine(this.name.hashCode() * 31, 31, this.url);
+      return this.token.hashCode() + HashCombiner.combineString(this.name.hashCode() * 31, 31, this.url);
    }
 
    @Override

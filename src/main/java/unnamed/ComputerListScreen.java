@@ -4,6 +4,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the computer list: a Phone row, one row per computer, a divider, an Add Computer row,
@@ -14,11 +19,11 @@ public final class ComputerListScreen implements Function3 {
     public final String selectedName;
     public final Function1 onSelect;
     public final ComputerRepository computers;
-    public final ValueProvider onAdd;
+    public final Function0 onAdd;
     public final Function1 onForget;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ComputerListScreen(StyleInfo theme, String selectedName, Function1 onSelect, ComputerRepository computers, ValueProvider onAdd, Function1 onForget, MutableValue state) {
+    public ComputerListScreen(StyleInfo theme, String selectedName, Function1 onSelect, ComputerRepository computers, Function0 onAdd, Function1 onForget, MutableState state) {
         this.theme = theme;
         this.selectedName = selectedName;
         this.onSelect = onSelect;
@@ -30,73 +35,73 @@ public final class ComputerListScreen implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        xp0 composer = (xp0) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // When the masked change bits equal 16, the body is skipped and the else branch calls
-        // composer.R() instead.
-        if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+        // composer.skipToGroupEnd() instead.
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             StyleInfo style = this.theme;
-            iz listItem = u83.u(-1510876623, new ListItemContent(state, style), composer);
+            ComposableWrapper listItem = ComposableWrapper.composableLambda(composer, -1510876623, true, new ListItemContent(state, style));
             long itemColor = style.foregroundColor;
             fx phoneColor = new fx(itemColor);
             String selectedName = this.selectedName;
             // The Phone row counts as selected exactly when no computer name is selected.
             Boolean phoneSelected = selectedName == null;
             Function1 onSelect = this.onSelect;
-            boolean onSelectChanged = composer.g(onSelect);
-            Object selectPhone = composer.L();
-            k00 empty = l00.a;
+            boolean onSelectChanged = composer.changed(onSelect);
+            Object selectPhone = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The cached callback is rebuilt only when onSelect changed or the slot still holds
             // the empty marker; otherwise the same instance is reused.
             if (onSelectChanged || selectPhone == empty) {
                 selectPhone = new CallbackLambda(onSelect, (byte) 3);
-                composer.g0(selectPhone);
+                composer.updateRememberedValue(selectPhone);
             }
-            listItem.b("Phone", "iphone", phoneColor, phoneSelected, (ValueProvider) selectPhone, composer, 196662);
-            // This keyed call pairs with the q(false) after the loop, so the two must stay
+            listItem.invoke("Phone", "iphone", phoneColor, phoneSelected, (Function0) selectPhone, composer, 196662);
+            // This keyed call pairs with the endReplaceGroup() after the loop, so the two must stay
             // together.
-            composer.X(-1695197722);
+            composer.startReplaceGroup(-1695197722);
             for (Computer computer : (List<Computer>) computers.getComputers()) {
                 String name = computer.name;
                 fx computerColor = new fx(itemColor);
-                Boolean computerSelected = a21.E(selectedName, computer.name);
+                Boolean computerSelected = Intrinsics.areEqual(selectedName, computer.name);
                 // The callback captures both onSelect and this computer, so a change in either
                 // rebuilds it.
-                boolean selectChanged = composer.g(onSelect) | composer.i(computer);
-                Object selectComputer = composer.L();
+                boolean selectChanged = composer.changed(onSelect) | composer.changedInstance(computer);
+                Object selectComputer = composer.rememberedValue();
                 if (selectChanged || selectComputer == empty) {
                     selectComputer = new CallbackArgLambda(onSelect, computer, (byte) 18);
-                    composer.g0(selectComputer);
+                    composer.updateRememberedValue(selectComputer);
                 }
-                listItem.b(name, "laptopcomputer", computerColor, computerSelected, (ValueProvider) selectComputer, composer, 196656);
+                listItem.invoke(name, "laptopcomputer", computerColor, computerSelected, (Function0) selectComputer, composer, 196656);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             g53.a(null, 0.0F, style.dividerColor, composer, 0);
             fx addColor = new fx(itemColor);
             Boolean notSelected = Boolean.FALSE;
             Integer addChanged = 199734;
-            listItem.b("Add Computer…", "plus", addColor, notSelected, onAdd, composer, addChanged);
+            listItem.invoke("Add Computer…", "plus", addColor, notSelected, onAdd, composer, addChanged);
             if (selectedName != null) {
-                composer.X(-1695188871);
+                composer.startReplaceGroup(-1695188871);
                 String forgetLabel = "Forget ".concat(selectedName);
                 fx forgetColor = new fx(style.destructiveColor);
                 Function1 onForget = this.onForget;
-                boolean forgetChanged = composer.g(onForget) | composer.g(selectedName);
-                Object forget = composer.L();
+                boolean forgetChanged = composer.changed(onForget) | composer.changed(selectedName);
+                Object forget = composer.rememberedValue();
                 if (forgetChanged || forget == empty) {
                     forget = new CallbackArgLambda(onForget, selectedName, (byte) 19);
-                    composer.g0(forget);
+                    composer.updateRememberedValue(forget);
                 }
-                listItem.b(forgetLabel, "trash", forgetColor, notSelected, (ValueProvider) forget, composer, 199728);
+                listItem.invoke(forgetLabel, "trash", forgetColor, notSelected, (Function0) forget, composer, 199728);
             } else {
-                // A different key here still opens a group, so the shared q(false) below stays
+                // A different key here still opens a group, so the shared endReplaceGroup() below stays
                 // matched on both branches.
-                composer.X(-1011176333);
+                composer.startReplaceGroup(-1011176333);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class ComputerSerializer implements GeneratedSerializer {
     public static final ComputerSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -42,7 +52,7 @@ public final class ComputerSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex != 0) {
                 if (decodeElementIndex != 1) {
                     if (decodeElementIndex != 2) {
-                        SerializationErrors.throwUnknownIndex(decodeElementIndex);
+                        SerializationErrors.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     str3 = beginStructure.decodeStringElement(serialDescriptor, 2);
@@ -71,7 +81,7 @@ public final class ComputerSerializer implements GeneratedSerializer {
         Computer computer = (Computer) value;
         computer.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, computer.name);
         beginStructure.encodeStringElement(serialDescriptor, 1, computer.url);
         beginStructure.encodeStringElement(serialDescriptor, 2, computer.token);

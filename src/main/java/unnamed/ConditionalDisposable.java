@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * The mode selects the behaviour. Mode 0 syncs the ripple with the local ColorState, and the
  * runner created below uses mode 1.
  */
-public final class ConditionalDisposable implements ValueProvider {
+public final class ConditionalDisposable implements Function0 {
 
     public final byte mode;
     public final InteractionNode owner;
@@ -15,7 +18,7 @@ public final class ConditionalDisposable implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte currentMode = this.mode;
 
         switch(currentMode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ConditionalUpdater {
     public final JobSlot holder;
     public final ChangeListener callback;
@@ -15,7 +17,7 @@ public final class ConditionalUpdater {
      */
     public final void update(StateValue previous, StateValue current) {
         // Only the updater currently held by the slot forwards changes
-        if (Objects2.areEqual((ConditionalUpdater) this.holder.job.get(), this)) {
+        if (Intrinsics.areEqual((ConditionalUpdater) this.holder.job.get(), this)) {
             this.callback.onChanged(previous, current);
         }
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 public abstract class ConfigHolder {
     /**
      * Built once when the class loads and shared by every reader.
      */
-    public static final ConfigEntry DEFAULT_CONFIG;
+    public static final ProvidableCompositionLocal DEFAULT_CONFIG;
 
     static {
         ByteConfig byteConfig = new ByteConfig((byte) 15);
-        DEFAULT_CONFIG = new ConfigEntry(byteConfig, (byte) 0);
+        DEFAULT_CONFIG = CompositionLocalKt.staticCompositionLocalOf(byteConfig);
     }
 }

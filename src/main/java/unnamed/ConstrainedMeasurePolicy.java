@@ -4,6 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.MapsKt;
 
 /**
  * Measure policy: $sizeFn sizes the content for the given constraints, and $minSizeFn gives a
@@ -14,7 +17,7 @@ public final class ConstrainedMeasurePolicy implements TextStyle2 {
 
     public final Function1 $sizeFn;
 
-    public final MutableValue $stateHolder;
+    public final MutableState $stateHolder;
 
     public final LayoutCache $state;
 
@@ -22,7 +25,7 @@ public final class ConstrainedMeasurePolicy implements TextStyle2 {
 
     public final ParagraphStyle $layoutDirection;
 
-    public ConstrainedMeasurePolicy(Function1 $sizeFn, Function1 $minSizeFn, MutableValue $stateHolder, LayoutCache $state, TextValue $density, ParagraphStyle $layoutDirection) {
+    public ConstrainedMeasurePolicy(Function1 $sizeFn, Function1 $minSizeFn, MutableState $stateHolder, LayoutCache $state, TextValue $density, ParagraphStyle $layoutDirection) {
 
         this.$sizeFn = $sizeFn;
 
@@ -58,7 +61,7 @@ public final class ConstrainedMeasurePolicy implements TextStyle2 {
     public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         List userComponents = measurables;
         userComponents.getClass();
-        StyleOption[] pairs = new StyleOption[2];
+        Pair[] pairs = new Pair[2];
         TimeUtils constraintsObj = new TimeUtils(constraints);
         Item size = (Item) this.$sizeFn.invoke(constraintsObj);
         // Publishes the measured Item through $stateHolder, so readers see the size this layout
@@ -67,14 +70,14 @@ public final class ConstrainedMeasurePolicy implements TextStyle2 {
         SuspendWrapper firstKey = BaselineKeys.firstBaselineKey;
         int firstBaseline = size.firstBaseline;
         Integer boxedFirst = UiUtils.boxInt(firstBaseline);
-        pairs[0] = new StyleOption(firstKey, boxedFirst);
+        pairs[0] = new Pair(firstKey, boxedFirst);
         SuspendWrapper lastKey = BaselineKeys.lastBaselineKey;
         int lastBaseline = size.lastBaseline;
         Integer boxedLast = UiUtils.boxInt(lastBaseline);
-        pairs[1] = new StyleOption(lastKey, boxedLast);
+        pairs[1] = new Pair(lastKey, boxedLast);
         // First and last baselines from the same Item are handed to layout, keyed by their
         // alignment line keys.
-        Map alignmentLines = MapFactory.ofPairs(pairs);
+        Map alignmentLines = MapsKt.toMap(pairs);
         // packedSize keeps width in the high 32 bits and height in the low 32; e.g. width 100,
         // height 40 is 0x0000006400000028.
         int w = (int) (size.packedSize >> 32);

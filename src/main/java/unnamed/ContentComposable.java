@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class ContentComposable implements TwoArgLambda {
+
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+public final class ContentComposable implements Function2 {
 
     public final ContentState state;
     public final Hint hint;
-    public final MutableValue colors;
+    public final MutableState colors;
     public final OutlineShape shape;
     public final AnimationSpecFactory borderStroke;
     public final long timeMs;
     public final float alpha;
     public final ComposableWrapper modifier;
 
-    public ContentComposable(ContentState state, Hint hint, MutableValue colors, OutlineShape shape, AnimationSpecFactory borderStroke, long timeMs, float alpha, ComposableWrapper modifier) {
+    public ContentComposable(ContentState state, Hint hint, MutableState colors, OutlineShape shape, AnimationSpecFactory borderStroke, long timeMs, float alpha, ComposableWrapper modifier) {
         this.state = state;
         this.hint = hint;
         this.colors = colors;
@@ -23,18 +28,18 @@ public final class ContentComposable implements TwoArgLambda {
     }
 
     @Override
-    public Object call(Object o, Object o2) {
-        ComposerHandle composer = (ComposerHandle) o;
+    public Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
         int value = ((Number) o2).intValue();
         // Runs only when the composer allows it for these bits; otherwise the group is skipped and
         // its earlier output kept.
-        if (!composer.shouldRun(value & 1, (value & 3) != 2)) {
-            composer.skipGroup();
+        if (!composer.shouldExecute((value & 3) != 2, value & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // All captured values are passed to render unchanged, along with the composer.
             ContentUi.render(this.state, this.hint, this.colors, this.shape, this.borderStroke, this.timeMs, this.alpha, this.modifier, composer, 0x180);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentDrawAction implements fp0 {
+public final class ContentDrawAction implements Function2 {
    public final byte kind;
    public final aq2 node;
    public final vq2 params;
@@ -22,18 +26,18 @@ public final class ContentDrawAction implements fp0 {
     * fixed value computed from 3073.
     */
    @Override
-   public final Object e(Object firstParam, Object changed) {
+   public final Object invoke(Object firstParam, Object changed) {
       byte kind = this.kind;
-      v03 result = v03.a;
+      Unit result = Unit.INSTANCE;
       int i;
-      xp0 composer1;
+      Composer composer1;
       switch (kind) {
          case 0:
-            composer1 = (xp0)firstParam;
+            composer1 = (Composer)firstParam;
             i = (Integer)changed;
             // The caller's changed bits are never forwarded to MissesByKeySection, so only this
             // constant reaches it.
-            i = MiscUtils.interleaveBits(3073);
+            i = RecomposeScopeImplKt.updateChangedFlags(3073);
             TapStatsUi.MissesByKeySection(
                this.node,
                this.params,
@@ -44,9 +48,9 @@ public final class ContentDrawAction implements fp0 {
             );
             return result;
          default:
-            composer1 = (xp0)firstParam;
+            composer1 = (Composer)firstParam;
             i = (Integer)changed;
-            i = MiscUtils.interleaveBits(3073);
+            i = RecomposeScopeImplKt.updateChangedFlags(3073);
             TapStatsUi.MissesByKeySection(
                this.node,
                this.params,

@@ -1,9 +1,14 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Captures the arguments of drawContent so the composer can re-run the call with the same values.
  */
-public final class ContentLambda implements ComposeFunction2 {
+public final class ContentLambda implements Function2 {
     public final StyleHolder $style;
 
     public final Modifier $modifier;
@@ -46,7 +51,7 @@ public final class ContentLambda implements ComposeFunction2 {
         ((Integer) p2).getClass();
         // p2 is only checked for null; the flags come from changedFlags captured at creation, with
         // the low bit forced on.
-        int j1 = MiscUtils.interleaveBits(changedFlags | 1);
+        int j1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ContentDrawer.drawContent(this.$style, this.$modifier, this.$bottomBarHeight, this.$brush, this.$drawBorder, this.$borderWidth, this.$elevation, composer, j1);
         return Unit.INSTANCE;
     }

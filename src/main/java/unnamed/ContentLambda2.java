@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 public final class ContentLambda2 implements Function2 {
     public final byte variant;
     public final ClipRow clipRow;
@@ -22,24 +26,24 @@ public final class ContentLambda2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                boolean shouldSkip = composer.shouldSkip(intValue & 1, (intValue & 3) != 2);
+                boolean shouldSkip = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
                 Unit unit = Unit.INSTANCE;
                 if (shouldSkip) {
                     ClipboardComposables.ClipItemContent(clipRow, composer, 0);
                     return unit;
                 }
-                composer.skipReplaceableGroup();
+                composer.skipToGroupEnd();
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                boolean shouldSkip2 = composer2.shouldSkip(intValue2 & 1, (intValue2 & 3) != 2);
+                boolean shouldSkip2 = composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1);
                 Unit unit2 = Unit.INSTANCE;
                 if (shouldSkip2) {
                     ClipboardComposables.ClipItemContent(clipRow, composer2, 0);
                     return unit2;
                 }
-                composer2.skipReplaceableGroup();
+                composer2.skipToGroupEnd();
                 return unit2;
         }
     }

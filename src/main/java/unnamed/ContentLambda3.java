@@ -4,11 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry that calls DailyBarChart again with the same captured arguments.
  */
-public final class ContentLambda3 implements Lambda2 {
+public final class ContentLambda3 implements Function2 {
     public final ArrayList $bars;
     public final List $colors;
     public final double $graphMax;
@@ -76,17 +80,17 @@ public final class ContentLambda3 implements Lambda2 {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         // The low bit is set only on the first flag word. The second word passes through as
         // captured.
-        int changed = RecomposeFlags.updateChangedFlags(this.$$changed | 1);
-        int changed2 = RecomposeFlags.updateChangedFlags(this.$$changed1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         TypingStatsComposables.DailyBarChart(
                 this.$bars, this.$colors, this.$graphMax, this.$height, this.$labels, this.$labelSpacing,
                 this.$indicatorProgress, this.$onBarClick, this.$values, this.$visible, this.$markers,
                 this.$onBarLongPress, this.$selection, this.$selectedIndex, this.$onReset, this.$onSelect,
                 this.$labelStyle, uiComposer, changed, changed2, this.$$default);
         // Always returns the shared unit value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

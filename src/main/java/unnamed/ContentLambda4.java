@@ -13,9 +13,21 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // One class shared by several two-argument lambdas; kind selects the body.
-public final class ContentLambda4 implements Lambda2 {
+public final class ContentLambda4 implements Function2 {
     /**
      * Selects the body in invoke. Kinds 27 and above, and negative values, fall through to the
      * default branch.
@@ -33,10 +45,10 @@ public final class ContentLambda4 implements Lambda2 {
     public final Object modifier;
 
     /**
-     * Always builds kind 21, whose case reads owner as EntryData, content as ValueProvider and
+     * Always builds kind 21, whose case reads owner as EntryData, content as Function0 and
      * modifier as StyleInfo.
      */
-    public ContentLambda4(EntryData owner, ValueProvider content, StyleInfo modifier) {
+    public ContentLambda4(EntryData owner, Function0 content, StyleInfo modifier) {
         this.kind = 21;
         this.owner = owner;
         this.content = content;
@@ -61,14 +73,14 @@ public final class ContentLambda4 implements Lambda2 {
         this.modifier = modifier;
     }
 
-    public ContentLambda4(Object owner, Object modifier, ValueProvider content, int flags, byte kind) {
+    public ContentLambda4(Object owner, Object modifier, Function0 content, int flags, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.modifier = modifier;
         this.content = content;
     }
 
-    public ContentLambda4(Object owner, ValueProvider content, ComposableBlock modifier, int flags, byte kind) {
+    public ContentLambda4(Object owner, Function0 content, ComposableBlock modifier, int flags, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.content = content;
@@ -82,46 +94,46 @@ public final class ContentLambda4 implements Lambda2 {
         byte kind = this.kind;
         BaseModifier baseModifier = BaseModifier.INSTANCE;
         NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         int i = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Kinds that only forward their three captured values use the composer from first,
-                // ignore second, and pass a flag value through Bitmaps.updateFlags.
-                ValueProvider valueProvider = (ValueProvider) this.content;
+                // ignore second, and pass a flag value through RecomposeScopeImplKt.updateChangedFlags.
+                Function0 valueProvider = (Function0) this.content;
                 Animations animations = (Animations) this.owner;
                 ContentSlot slot = (ContentSlot) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                TypingStatsComposables.statsSection(valueProvider, animations, slot, composer, Bitmaps.updateFlags(385));
+                Composer composer = (Composer) first;
+                TypingStatsComposables.statsSection(valueProvider, animations, slot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 1: {
                 Modifier2 modifier = (Modifier2) this.content;
-                MutableValue state = (MutableValue) this.owner;
+                MutableState state = (MutableState) this.owner;
                 ContentSlot slot = (ContentSlot) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Bit 0 of changed, and whether its low two bits differ from 2, decide whether
                 // this body runs. Otherwise skipGroup is called instead.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A slot holding the empty marker has never been written, so the callback is
                     // created on the first pass and reused afterwards.
-                    Object callback = composer.nextSlot();
+                    Object callback = composer.rememberedValue();
                     if (callback == empty) {
                         callback = new StateLambda(state, (byte) 0);
-                        composer.updateSlot(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     Modifier2 tracked = ModifierExtensions.withCallback(modifier, (Function1) callback);
                     LayoutPolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, true);
                     // Key hash, locals and the materialized modifier are captured before
                     // startNode. A node is created only while inserting, and the existing one is
                     // reused otherwise.
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalValues locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = RememberHelpers.materialize(composer, tracked);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -135,7 +147,7 @@ public final class ContentLambda4 implements Lambda2 {
                     NodeUpdater.set(JobHandle.SET_MODIFIER, composer, materialized);
                     ContentRunner.runAndClose(0, slot, composer, true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -143,39 +155,39 @@ public final class ContentLambda4 implements Lambda2 {
                 Function1 callback = (Function1) this.content;
                 Modifier2 modifier = (Modifier2) this.owner;
                 Function1 secondCallback = (Function1) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                Comparison.render(callback, modifier, secondCallback, composer, Bitmaps.updateFlags(7));
+                Composer composer = (Composer) first;
+                Comparison.render(callback, modifier, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 3: {
                 ComposableContent composableContent = (ComposableContent) this.content;
                 IndexState indexState = (IndexState) this.owner;
-                MutableValue state = (MutableValue) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                MutableState state = (MutableState) this.modifier;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     WeakHashMap insetsCache = InsetsHolder.CACHE;
                     // While the keyboard is visible, the selector is left out. Each branch opens a
                     // group with its own key, so the two branches keep separate slots.
                     if ((Boolean) InsetsHolders.current(composer).keyboard.visible.getValue()) {
-                        composer.startGroup(2079700974);
-                        composer.end(false);
+                        composer.startReplaceGroup(2079700974);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(2079533760);
+                        composer.startReplaceGroup(2079533760);
                         int index = indexState.current();
                         // The selection callback is rebuilt whenever either captured state
                         // changes, so it always refers to the current instances.
                         boolean changedAny = composer.changed(indexState) | composer.changed(state);
-                        Object onSelect = composer.nextSlot();
+                        Object onSelect = composer.rememberedValue();
                         if (changedAny || onSelect == empty) {
                             onSelect = new SelectionCallback((byte) 0, state, indexState);
-                            composer.updateSlot(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
                         UiComponents.selector(index, composableContent, (Function1) onSelect, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -183,73 +195,73 @@ public final class ContentLambda4 implements Lambda2 {
                 String initialText = (String) this.content;
                 ScreenArgs args = (ScreenArgs) this.owner;
                 StyleInfo style = (StyleInfo) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Each rememberSaved call gets an empty input array. The text initializer is
                     // recreated when initialText changes.
                     Object[] textInputs = new Object[0];
                     boolean textChanged = composer.changed(initialText);
-                    Object textInit = composer.nextSlot();
+                    Object textInit = composer.rememberedValue();
                     if (textChanged || textInit == empty) {
                         textInit = new StringInit(initialText, (byte) 5);
-                        composer.updateSlot(textInit);
+                        composer.updateRememberedValue(textInit);
                     }
-                    MutableValue textState = (MutableValue) ListUtils.rememberSaved(textInputs, (ValueProvider) textInit, composer, 0);
+                    MutableState textState = (MutableState) RememberSaveableKt.rememberSaveable(textInputs, (Function0) textInit, composer, 0);
                     Object[] indexInputs = new Object[0];
                     boolean textStateChanged = composer.changed(textState);
-                    Object indexInit = composer.nextSlot();
+                    Object indexInit = composer.rememberedValue();
                     if (textStateChanged || indexInit == empty) {
                         // The index state is initialized from textState, so it has to be
                         // remembered after it.
                         indexInit = new StateInit(textState, (byte) 3);
-                        composer.updateSlot(indexInit);
+                        composer.updateRememberedValue(indexInit);
                     }
-                    IndexState indexState = (IndexState) ListUtils.rememberSaved(indexInputs, (ValueProvider) indexInit, composer, 0);
+                    IndexState indexState = (IndexState) RememberSaveableKt.rememberSaveable(indexInputs, (Function0) indexInit, composer, 0);
                     Object[] firstFlagInputs = new Object[0];
-                    Object firstFlagInit = composer.nextSlot();
+                    Object firstFlagInit = composer.rememberedValue();
                     // These two initializers capture nothing, so they are created once and never
                     // replaced.
                     if (firstFlagInit == empty) {
                         firstFlagInit = new DefaultInit((byte) 18);
-                        composer.updateSlot(firstFlagInit);
+                        composer.updateRememberedValue(firstFlagInit);
                     }
-                    MutableValue firstFlag = (MutableValue) ListUtils.rememberSaved(firstFlagInputs, (ValueProvider) firstFlagInit, composer, 48);
+                    MutableState firstFlag = (MutableState) RememberSaveableKt.rememberSaveable(firstFlagInputs, (Function0) firstFlagInit, composer, 48);
                     Object[] secondFlagInputs = new Object[0];
-                    Object secondFlagInit = composer.nextSlot();
+                    Object secondFlagInit = composer.rememberedValue();
                     if (secondFlagInit == empty) {
                         secondFlagInit = new DefaultInit((byte) 15);
-                        composer.updateSlot(secondFlagInit);
+                        composer.updateRememberedValue(secondFlagInit);
                     }
-                    MutableValue secondFlag = (MutableValue) ListUtils.rememberSaved(secondFlagInputs, (ValueProvider) secondFlagInit, composer, 48);
+                    MutableState secondFlag = (MutableState) RememberSaveableKt.rememberSaveable(secondFlagInputs, (Function0) secondFlagInit, composer, 48);
                     // The effect is rebuilt when args, secondFlag, indexState or textState
                     // changes, but launchedEffect is keyed only on args.
                     boolean effectChanged = composer.changed(args) | composer.changed(secondFlag) | composer.changed(indexState) | composer.changed(textState);
-                    Object effect = composer.nextSlot();
+                    Object effect = composer.rememberedValue();
                     if (effectChanged || effect == empty) {
                         ScreenEffect screenEffect = new ScreenEffect(args, secondFlag, indexState, textState, null);
-                        composer.updateSlot(screenEffect);
+                        composer.updateRememberedValue(screenEffect);
                         effect = screenEffect;
                     }
-                    UiUtils.launchedEffect((Lambda2) effect, composer, args);
+                    EffectsKt.LaunchedEffect(args, (Function2) effect, composer, 0);
                     // hasText is true exactly when the saved text is non-null.
                     boolean hasText = (String) textState.getValue() != null;
                     boolean backChanged = composer.changed(textState);
-                    Object onBack = composer.nextSlot();
+                    Object onBack = composer.rememberedValue();
                     if (backChanged || onBack == empty) {
                         onBack = new StateInit(textState, (byte) 1);
-                        composer.updateSlot(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
-                    RememberHelpers.backHandler(hasText, (ValueProvider) onBack, composer, 0);
+                    RememberHelpers.backHandler(hasText, (Function0) onBack, composer, 0);
                     ComposableContent composableContent = ModifierExtensions.rememberContent(composer);
                     long background = style.background;
                     // The top content reuses this class as kind 3. Its content, owner and modifier
-                    // must stay ComposableContent, IndexState and MutableValue to match that
+                    // must stay ComposableContent, IndexState and MutableState to match that
                     // case's casts.
-                    SettingsComponentsKt.scaffold(null, null, ComposerHelpers.composableLambda(527299348, new ContentLambda4(composableContent, indexState, textState, (byte) 3), composer), null, null, 0, background, 0L,
-                            null, ComposerHelpers.composableLambda(-1349581814, new PanelContent(composableContent, textState, indexState, firstFlag, secondFlag, (byte) 2), composer), composer, 805306752);
+                    SettingsComponentsKt.scaffold(null, null, ComposableWrapper.composableLambda(composer, 527299348, true, new ContentLambda4(composableContent, indexState, textState, (byte) 3)), null, null, 0, background, 0L,
+                            null, ComposableWrapper.composableLambda(composer, -1349581814, true, new PanelContent(composableContent, textState, indexState, firstFlag, secondFlag, (byte) 2)), composer, 805306752);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -257,8 +269,8 @@ public final class ContentLambda4 implements Lambda2 {
                 List list = (List) this.content;
                 String selected = (String) this.owner;
                 Function1 onSelect = (Function1) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                ChatUiKt.optionList(list, selected, onSelect, composer, Bitmaps.updateFlags(385));
+                Composer composer = (Composer) first;
+                ChatUiKt.optionList(list, selected, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 6: {
@@ -287,7 +299,7 @@ public final class ContentLambda4 implements Lambda2 {
                         height = 1;
                     }
                     preview = new ImagePreview(imageFile, width, height, false);
-                } else if (Equality.same(clipRow.type, "link")) {
+                } else if (Intrinsics.areEqual(clipRow.type, "link")) {
                     preview = new TextPreview(clipRow.text, clipRow);
                 } else {
                     preview = new TextPreview(clipRow.text, null);
@@ -298,47 +310,47 @@ public final class ContentLambda4 implements Lambda2 {
                 // is the only one created with true.
                 actions[1] = new MenuAction(clipRow.pinned ? "pin.slash" : "pin", clipRow.pinned ? "Unpin" : "Pin", false, new ClipAction(store, clipRow, (byte) 2));
                 actions[2] = new MenuAction("trash", "Delete", true, new ClipAction(store, clipRow, (byte) 3));
-                showMenu.invoke(new ContextMenuState(bounds, preview, Lists.of(actions), null, 24));
+                showMenu.invoke(new ContextMenuState(bounds, preview, CollectionsKt.listOf(actions), null, 24));
                 return unit;
             }
             case 7: {
                 ClipRow clipRow = (ClipRow) this.owner;
-                ValueProvider valueProvider = (ValueProvider) this.content;
+                Function0 valueProvider = (Function0) this.content;
                 Function1 callback = (Function1) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                ClipboardComposables.clipCard(clipRow, valueProvider, callback, composer, Bitmaps.updateFlags(1));
+                Composer composer = (Composer) first;
+                ClipboardComposables.clipCard(clipRow, valueProvider, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 HostState hostState = (HostState) this.content;
                 Layer layer = (Layer) this.owner;
                 ContentSlot slot = (ContentSlot) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                HostLayout.host(hostState, layer, slot, composer, Bitmaps.updateFlags(1));
+                Composer composer = (Composer) first;
+                HostLayout.host(hostState, layer, slot, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
                 Modifier2 modifier = (Modifier2) this.content;
                 PanelStyle panelStyle = (PanelStyle) this.owner;
                 ContentSlot slot = (ContentSlot) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                RememberHelpers.panel(modifier, panelStyle, slot, composer, Bitmaps.updateFlags(385));
+                Composer composer = (Composer) first;
+                RememberHelpers.panel(modifier, panelStyle, slot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 10: {
                 StatsSource source = (StatsSource) this.content;
                 StatsCalculator calculator = (StatsCalculator) this.owner;
                 String label = (String) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                TypingStatsComposables.statsRow(source, calculator, label, composer, Bitmaps.updateFlags(7));
+                Composer composer = (Composer) first;
+                TypingStatsComposables.statsRow(source, calculator, label, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 11: {
                 SheetState sheetState = (SheetState) this.owner;
-                ValueProvider valueProvider = (ValueProvider) this.content;
-                ValueProvider secondProvider = (ValueProvider) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                Sheets.sheet(sheetState, valueProvider, secondProvider, composer, Bitmaps.updateFlags(9));
+                Function0 valueProvider = (Function0) this.content;
+                Function0 secondProvider = (Function0) this.modifier;
+                Composer composer = (Composer) first;
+                Sheets.sheet(sheetState, valueProvider, secondProvider, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 12: {
@@ -378,20 +390,20 @@ public final class ContentLambda4 implements Lambda2 {
                 ContextMenuState menuState = (ContextMenuState) this.content;
                 MenuMetrics metrics = (MenuMetrics) this.owner;
                 MenuController controller = (MenuController) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : i != 0)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : i != 0, changed & 1)) {
                     float offset = metrics.offset;
                     Placement placement = (Placement) controller.anchorState.getValue();
                     boolean controllerChanged = composer.changedInstance(controller);
-                    Object onDismiss = composer.nextSlot();
+                    Object onDismiss = composer.rememberedValue();
                     if (controllerChanged || onDismiss == empty) {
                         onDismiss = new ControllerAction(controller, (byte) 12);
-                        composer.updateSlot(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
-                    ColorMath.menu(menuState, offset, placement, (ValueProvider) onDismiss, composer, 512);
+                    ColorMath.menu(menuState, offset, placement, (Function0) onDismiss, composer, 512);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -399,9 +411,9 @@ public final class ContentLambda4 implements Lambda2 {
                 WordStats speaking = (WordStats) this.content;
                 StyleInfo style = (StyleInfo) this.owner;
                 WordStats typing = (WordStats) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : i != 0)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : i != 0, changed & 1)) {
                     NumberFormat numberFormat = Formatters.NUMBER_FORMAT;
                     String rate = Formatters.formatDecimal(speaking.wordsPerMinute());
                     String ratio = null;
@@ -418,7 +430,7 @@ public final class ContentLambda4 implements Lambda2 {
                     long color = ColorPalettes.DEFAULT.colorFor(style);
                     UiUtils.statTile("Speaking", rate, "wpm", ratio, new Color2(color), null, composer, 390, 32);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -426,9 +438,9 @@ public final class ContentLambda4 implements Lambda2 {
                 LocalDate date = (LocalDate) this.content;
                 List sources = (List) this.owner;
                 StatsCalculator calculator = (StatsCalculator) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String dayLabel = date.format(DateTimeFormatter.ofPattern("EEE, MMM d"));
                     NumberFormat numberFormat = Formatters.NUMBER_FORMAT;
                     // i, still 0 here, accumulates the day's count across all sources. An empty
@@ -438,33 +450,33 @@ public final class ContentLambda4 implements Lambda2 {
                     }
                     UiUtils.statTile(dayLabel, Formatters.formatCount(i), "words", null, null, null, composer, 384, 56);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 List list = (List) this.owner;
                 Placement placement = (Placement) this.modifier;
-                ValueProvider valueProvider = (ValueProvider) this.content;
-                UiComposer composer = (UiComposer) first;
-                ColorMath.menuItems(list, placement, valueProvider, composer, Bitmaps.updateFlags(1));
+                Function0 valueProvider = (Function0) this.content;
+                Composer composer = (Composer) first;
+                ColorMath.menuItems(list, placement, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 17: {
                 Iterable options = (List) this.content;
                 StyleInfo style = (StyleInfo) this.owner;
                 String selectedKey = (String) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     VerticalAlignment alignment = JobHandle.VERTICAL_ALIGNMENT;
                     AlignmentKind alignmentKind = new AlignmentKind((byte) 2);
                     RowPolicy policy = RowLayouts.rowPolicy(new SpacedArrangement(10.0F, alignmentKind), alignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalValues locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = RememberHelpers.materialize(composer, baseModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -478,27 +490,27 @@ public final class ContentLambda4 implements Lambda2 {
                     // The first option whose key equals selectedKey wins. With no match, only an
                     // empty group is emitted and no label is drawn.
                     for (Object option : options) {
-                        if (Equality.same(((ColorStop) option).key, selectedKey)) {
+                        if (Intrinsics.areEqual(((Pair) option).getFirst(), selectedKey)) {
                             match = option;
                             break;
                         }
                     }
-                    ColorStop selected = (ColorStop) match;
+                    Pair selected = (Pair) match;
                     if (selected == null) {
-                        composer.startGroup(213734539);
-                        composer.end(false);
+                        composer.startReplaceGroup(213734539);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(213734540);
-                        TextLabel.text((String) selected.label, null, style.foreground, TextSizes.DEFAULT, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        composer.startReplaceGroup(213734540);
+                        TextLabel.text((String) selected.getSecond(), null, style.foreground, TextSizes.DEFAULT, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                                 false, composer, 3072, 3072, 253938);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The icon is drawn whether or not a match was found. end(true) then closes
                     // the node opened above.
                     IconView.draw(ComposeWidgets.ICON, null, null, style.foreground, composer, 54, 4);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -506,16 +518,16 @@ public final class ContentLambda4 implements Lambda2 {
                 String value = (String) this.content;
                 String selectedValue = (String) this.owner;
                 StyleInfo style = (StyleInfo) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier2 sized = SizeModifiers.minSize(baseModifier, 18.0F);
                     LayoutPolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalValues locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = RememberHelpers.materialize(composer, sized);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -527,18 +539,18 @@ public final class ContentLambda4 implements Lambda2 {
                     NodeUpdater.set(JobHandle.SET_MODIFIER, composer, materialized);
                     // Only the selected value shows a checkmark. Both branches share the single
                     // end(false) below, and end(true) closes the box node.
-                    if (Equality.same(value, selectedValue)) {
-                        composer.startGroup(-2019607024);
+                    if (Intrinsics.areEqual(value, selectedValue)) {
+                        composer.startReplaceGroup(-2019607024);
                         IconImage checkmark = SymbolIcons.named("checkmark", false);
                         long accent = style.accent;
                         IconView.draw(checkmark, null, SizeModifiers.size(baseModifier, 15.0F), accent, composer, 432, 0);
                     } else {
-                        composer.startGroup(-2019523417);
+                        composer.startReplaceGroup(-2019523417);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -574,56 +586,56 @@ public final class ContentLambda4 implements Lambda2 {
             }
             case 21: {
                 EntryData entryData = (EntryData) this.owner;
-                ValueProvider valueProvider = (ValueProvider) this.content;
+                Function0 valueProvider = (Function0) this.content;
                 StyleInfo style = (StyleInfo) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : i != 0)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : i != 0, changed & 1)) {
                     // The click action is rebuilt when entryData or valueProvider changes, and
                     // reused otherwise.
                     boolean inputsChanged = composer.changed(entryData) | composer.changed(valueProvider);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (inputsChanged || onClick == empty) {
                         onClick = new ClickAction(entryData, valueProvider, (byte) 17);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    UiUtils.button((ValueProvider) onClick, null, false, null, null, null,
-                            ComposerHelpers.composableLambda(-124764984, new ButtonContent(entryData, style, (byte) 19), composer), composer, 805306368);
+                    UiUtils.button((Function0) onClick, null, false, null, null, null,
+                            ComposableWrapper.composableLambda(composer, -124764984, true, new ButtonContent(entryData, style, (byte) 19)), composer, 805306368);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 TapData tapData = (TapData) this.owner;
                 TapRange tapRange = (TapRange) this.modifier;
-                ValueProvider valueProvider = (ValueProvider) this.content;
-                UiComposer composer = (UiComposer) first;
-                TapStatsUi.tapChart(tapData, tapRange, valueProvider, composer, Bitmaps.updateFlags(385));
+                Function0 valueProvider = (Function0) this.content;
+                Composer composer = (Composer) first;
+                TapStatsUi.tapChart(tapData, tapRange, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 23: {
                 String firstText = (String) this.content;
                 String secondText = (String) this.owner;
                 ArrayList entries = (ArrayList) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                TapStatsUi.comparisonList(firstText, secondText, entries, composer, Bitmaps.updateFlags(55));
+                Composer composer = (Composer) first;
+                TapStatsUi.comparisonList(firstText, secondText, entries, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             }
             case 24: {
                 StateRenderer renderer = (StateRenderer) this.content;
                 Object[] inputs = (Object[]) this.owner;
                 Function1 callback = (Function1) this.modifier;
-                UiComposer composer = (UiComposer) first;
-                renderer.render(inputs, callback, composer, Bitmaps.updateFlags(1));
+                Composer composer = (Composer) first;
+                renderer.render(inputs, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 25: {
                 WordSummary wordSummary = (WordSummary) this.owner;
                 KeyboardLabels keyboardLabels = (KeyboardLabels) this.modifier;
-                ValueProvider valueProvider = (ValueProvider) this.content;
-                UiComposer composer = (UiComposer) first;
-                NumberFormats.summary(wordSummary, keyboardLabels, valueProvider, composer, Bitmaps.updateFlags(65));
+                Function0 valueProvider = (Function0) this.content;
+                Composer composer = (Composer) first;
+                NumberFormats.summary(wordSummary, keyboardLabels, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             }
             case 26: {
@@ -636,7 +648,7 @@ public final class ContentLambda4 implements Lambda2 {
                 TextPreview preview = new TextPreview(text, null);
                 actions[0] = new MenuAction("doc.on.clipboard", "Paste", false, new PasteText(inputHost, text, (byte) 2));
                 actions[1] = new MenuAction("square.on.square", "Copy", false, new ClickAction(context, text, (byte) 28));
-                showMenu.invoke(new ContextMenuState(bounds, preview, Lists.of(actions), null, 24));
+                showMenu.invoke(new ContextMenuState(bounds, preview, CollectionsKt.listOf(actions), null, 24));
                 return unit;
             }
             default: {
@@ -645,28 +657,28 @@ public final class ContentLambda4 implements Lambda2 {
                 EffectHost effectHost = (EffectHost) this.content;
                 HostContent hostContent = (HostContent) this.owner;
                 ContentSlot slot = (ContentSlot) this.modifier;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     HostState hostState = effectHost.state;
                     boolean hostChanged = composer.changedInstance(effectHost);
-                    Object firstEffect = composer.nextSlot();
+                    Object firstEffect = composer.rememberedValue();
                     if (hostChanged || firstEffect == empty) {
                         firstEffect = new HostEffect(effectHost, null, (byte) 0);
-                        composer.updateSlot(firstEffect);
+                        composer.updateRememberedValue(firstEffect);
                     }
-                    UiUtils.launchedEffect((Lambda2) firstEffect, composer, hostState);
+                    EffectsKt.LaunchedEffect(hostState, (Function2) firstEffect, composer, 0);
                     boolean hostChangedAgain = composer.changedInstance(effectHost);
-                    Object secondEffect = composer.nextSlot();
+                    Object secondEffect = composer.rememberedValue();
                     if (hostChangedAgain || secondEffect == empty) {
                         secondEffect = new HostEffect(effectHost, null, (byte) 1);
-                        composer.updateSlot(secondEffect);
+                        composer.updateRememberedValue(secondEffect);
                     }
-                    UiUtils.launchedEffect((Lambda2) secondEffect, composer, hostState);
+                    EffectsKt.LaunchedEffect(hostState, (Function2) secondEffect, composer, 0);
                     // Content is rendered only after both effects have been registered.
                     hostContent.render(hostState, slot, composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ContentWrapper implements Function3 {
   public final Chat style;
@@ -14,21 +16,21 @@ public final class ContentWrapper implements Function3 {
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     Modifier2 modifier2 = (Modifier2) obj;
-    ComposeContext composer = (ComposeContext) obj2;
+    Composer composer = (Composer) obj2;
     int intValue = ((Number) obj3).intValue();
     // When neither bit 2 nor bit 4 is set, they are filled in from whether the modifier changed: 4
     // if changed, 2 if unchanged.
     if ((intValue & 6) == 0) {
-      intValue |= composer.hasChanged(modifier2) ? 4 : 2;
+      intValue |= composer.changed(modifier2) ? 4 : 2;
     }
     // The second argument is false only when the bits under mask 19 equal exactly 18.
-    if (composer.shouldRun(intValue & 1, (intValue & 19) != 18)) {
+    if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
       // Shifting left by 3 moves the modifier's change bits into the second parameter's slot. For
       // example, 4 becomes 32.
       TextLabel.render(this.style.title, modifier2, this.scheme.foreground, TextSizes.of(14), FontWeights.LABEL, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, (intValue << 3) & 112 | 199680, 3120, 251856);
     } else {
-      composer.skipRemaining();
+      composer.skipToGroupEnd();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

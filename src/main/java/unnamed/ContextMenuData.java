@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class ContextMenuData {
     /**
      * Shared instance holding no components.
      */
-    public static final ContextMenuData EMPTY = new ContextMenuData(Empty.INSTANCE);
+    public static final ContextMenuData EMPTY = new ContextMenuData(EmptyList.INSTANCE);
     public final List components;
 
     public ContextMenuData(List components) {

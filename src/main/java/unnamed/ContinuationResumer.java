@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 public final class ContinuationResumer extends CompletableBase {
     public final ResumableContinuation continuation;
 
@@ -20,6 +22,6 @@ public final class ContinuationResumer extends CompletableBase {
     @Override
     public final void onCancelled(Throwable cause) {
         ResumableContinuation task = this.continuation;
-        task.resume(VoidResult.INSTANCE);
+        task.resume(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineRetryContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+public final class CoroutineRetryContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 
@@ -11,7 +14,7 @@ public final class CoroutineRetryContinuation extends ContinuationBase {
       // continuation.
       this.label |= Integer.MIN_VALUE;
       RetryRunner.run(null, null, this);
-      return SuspendMarker.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 
    public CoroutineRetryContinuation(ParentContinuation completion) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
- * kind 0 adjusts xp0.A and any other kind adjusts jk2.k, always by exactly one. Nothing stops a
+ * kind 0 adjusts Composer.A and any other kind adjusts jk2.k, always by exactly one. Nothing stops a
  * value from going below zero.
  */
 public final class CounterRef {
@@ -14,7 +16,7 @@ public final class CounterRef {
 
       switch (kind) {
          case 0:
-            xp0 c = (xp0)target;
+            Composer c = (Composer)target;
             --c.A;
             break;
          default:
@@ -29,7 +31,7 @@ public final class CounterRef {
 
       switch (kind) {
          case 0:
-            xp0 c = (xp0)target;
+            Composer c = (Composer)target;
             ++c.A;
             break;
          default:

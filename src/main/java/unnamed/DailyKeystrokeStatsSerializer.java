@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class DailyKeystrokeStatsSerializer implements GeneratedSerializer {
     public static final DailyKeystrokeStatsSerializer INSTANCE = new DailyKeystrokeStatsSerializer();
     private static final SerialDescriptor descriptor;
@@ -33,7 +42,7 @@ public final class DailyKeystrokeStatsSerializer implements GeneratedSerializer 
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        ThrowUnknownIndex.throwUnknownIndex(index);
+                        SerializationErrors.throwUnknownField(index);
                         return null;
                     } else {
                         o1 = (TypingStats) d.decodeSerializableElement(desc, 1, TypingStatsSerializer.INSTANCE, o1);
@@ -63,7 +72,7 @@ public final class DailyKeystrokeStatsSerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object value) {
         DailyKeystrokeStats stats = (DailyKeystrokeStats) value;
         SerialDescriptor desc = descriptor;
-        Encoder e = encoder.beginStructure(desc);
+        CompositeEncoder e = encoder.beginStructure(desc);
         TypingStatsSerializer serializer = TypingStatsSerializer.INSTANCE;
         // Writes in index order, 0 then 1, matching the descriptor.
         e.encodeSerializableElement(desc, 0, serializer, stats.typed);

@@ -4,10 +4,12 @@ import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class DailyTotals {
     public final Map entries;
-    public final SynchronizedLazy cachedSummary;
+    public final Lazy cachedSummary;
     public final Map alternateEntries;
     public final Map extraEntries;
 
@@ -57,6 +59,6 @@ public final class DailyTotals {
         this.alternateEntries = map2;
         this.extraEntries = map3;
         // The summary is computed lazily and under synchronization, from this instance.
-        this.cachedSummary = new SynchronizedLazy(new Callback(this, (byte) 0));
+        this.cachedSummary = LazyKt.lazy(new Callback(this, (byte) 0));
     }
 }

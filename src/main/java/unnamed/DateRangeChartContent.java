@@ -8,6 +8,12 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders the stats header, the daily bar chart and, when there are several categories, a legend
@@ -19,22 +25,22 @@ public final class DateRangeChartContent implements Function3 {
    public final ArrayList entries;
    public final List<Category> categories;
    public final double threshold;
-   public final MutableValue selectedIndex;
+   public final MutableState selectedIndex;
    public final StyleInfo dataRange;
    public final DailyTotals matcher;
    public final WordStats period;
-   public final MutableValue chartMode;
+   public final MutableState chartMode;
 
    public DateRangeChartContent(
          ArrayList<LocalDate> dates,
          ArrayList entries,
          List<Category> categories,
          double threshold,
-         MutableValue selectedIndex,
+         MutableState selectedIndex,
          StyleInfo dataRange,
          DailyTotals matcher,
          WordStats period,
-         MutableValue chartMode) {
+         MutableState chartMode) {
       this.dates = dates;
       this.entries = entries;
       this.categories = categories;
@@ -52,21 +58,21 @@ public final class DateRangeChartContent implements Function3 {
       KeyHashSetter hashKey = JobHandle.hashKey;
       NodeKey readScopeKey = JobHandle.readScopeKey;
       NodeKey styleKey = JobHandle.styleKey;
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // The body is skipped only when bit 0 of changed is clear and bit 4 is set. The else branch
       // skips the whole group, so the slot structure stays intact.
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          ZeroUnit empty = ZeroUnit.INSTANCE;
          UiModifier heightModifier = ModifierChain.height(empty, 58.0F, 0.0F, 2);
          final TextStyle2 baseStyle = ItemHeader.styled(JobHandle.labelStyle, false);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         ReadScope locals = composer.currentLocals();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          UiModifier materialized = RememberHelpers.materialize(composer, heightModifier);
          // The node is created on first insertion and reused afterwards. Its style, locals, key
          // hash and modifier are set only after that.
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory factory = Typography.rootKey;
          if (inserting) {
             composer.createNode(factory);
@@ -82,26 +88,24 @@ public final class DateRangeChartContent implements Function3 {
          // dates, or get throws.
          Integer selected = (Integer) selectedIndex.getValue();
          if (selected != null) {
-            composer.startGroup(-903839010);
+            composer.startReplaceGroup(-903839010);
             LocalDate date = dates.get(selected);
-            List header = ListUtils.singletonListOf(ComposableLambdas.composableLambda(
-                  768162073, new ContentLambda4(date, categories, matcher, (byte) 15), composer));
-            composer.startGroup(1217782693);
+            List header = CollectionsKt.listOf(ComposableWrapper.composableLambda(composer, 768162073, true, new ContentLambda4(date, categories, matcher, (byte) 15)));
+            composer.startReplaceGroup(1217782693);
             // The list is sized from categories, falling back to 10 when the size is not known.
-            ArrayList cards = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
+            ArrayList cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Category category : categories) {
-               cards.add(ComposableLambdas.composableLambda(
-                     -107067609, new CategoryDayLambda(matcher, category, date, dataRange, (byte) 6), composer));
+               cards.add(ComposableWrapper.composableLambda(composer, -107067609, true, new CategoryDayLambda(matcher, category, date, dataRange, (byte) 6)));
             }
-            composer.endGroup(false);
-            StatsUi.statGrid(3, CollectionOpsKt.plus(header, cards), composer, 6, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            StatsUi.statGrid(3, CollectionsKt.plus(header, cards), composer, 6, 0);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-902954580);
+            composer.startReplaceGroup(-902954580);
             RangeSummary current = ColorUtils.summarize(categories, matcher, dates);
             // Each day is shifted back by the period length, so a 7-day window is compared with
             // the 7 days just before it.
-            ArrayList previousDates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dates, 10));
+            ArrayList previousDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
             for (LocalDate day : dates) {
                previousDates.add(day.minusDays(period.getDays()));
             }
@@ -114,7 +118,7 @@ public final class DateRangeChartContent implements Function3 {
                   if (matcher.statsFor(category, day).count > 0) {
                      // Throws instead of wrapping past Integer.MAX_VALUE.
                      if (++activeDays < 0) {
-                        ListUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                      }
                      // Stops at the first active category so that a day with several active
@@ -142,26 +146,26 @@ public final class DateRangeChartContent implements Function3 {
             }
             long mintColor = ColorPalettes.mintPalette.resolve(dataRange);
             long coralColor = ColorPalettes.coralPalette.resolve(dataRange);
-            StatsUi.statGrid(0, ListUtils.listOf(new BiCallback[]{
-                  ComposableLambdas.composableLambda(-1547904388,
-                        new SummaryCardLambda(current, totalChange, period, mintColor, coralColor), composer),
-                  ComposableLambdas.composableLambda(-1378652803,
-                        new CountCardLambda(activeDays, current, (byte) 3), composer),
-                  ComposableLambdas.composableLambda(-1209401218,
-                        new SummaryCardLambda(categories, current, averageChange, mintColor, coralColor), composer),
-                  ComposableLambdas.composableLambda(-1040149633,
-                        new CountCardLambda(activeDays, period, (byte) 4), composer)}), composer, 48, 1);
-            composer.endGroup(false);
+            StatsUi.statGrid(0, CollectionsKt.listOf(new Function2[]{
+                  ComposableWrapper.composableLambda(composer, -1547904388, true,
+                        new SummaryCardLambda(current, totalChange, period, mintColor, coralColor)),
+                  ComposableWrapper.composableLambda(composer, -1378652803, true,
+                        new CountCardLambda(activeDays, current, (byte) 3)),
+                  ComposableWrapper.composableLambda(composer, -1209401218, true,
+                        new SummaryCardLambda(categories, current, averageChange, mintColor, coralColor)),
+                  ComposableWrapper.composableLambda(composer, -1040149633, true,
+                        new CountCardLambda(activeDays, period, (byte) 4))}), composer, 48, 1);
+            composer.endReplaceGroup();
          }
          // Closes the reusable node opened above, whichever header branch ran.
-         composer.endGroup(true);
+         composer.endNode();
 
          int days = period.getDays();
          final ArrayList labels;
          if (days != 7) {
             // Longer periods get a label every 30 days, a 30-day period one every 7 days
             int step = days != 30 ? 30 : 7;
-            IndexRange range = ListUtils.indices(dates);
+            IndexRange range = CollectionsKt.getIndices(dates);
             ArrayList picked = new ArrayList<>();
             IndexIterator iterator = (IndexIterator) range.iterator();
             while (iterator.hasMore) {
@@ -172,7 +176,7 @@ public final class DateRangeChartContent implements Function3 {
                   picked.add(index);
                }
             }
-            labels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(picked, 10));
+            labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(picked, 10));
             for (Object index : picked) {
                int position = ((Number) index).intValue();
                String text = Formatters.formatDate(dates.get(position));
@@ -180,12 +184,12 @@ public final class DateRangeChartContent implements Function3 {
             }
          } else {
             // Day-of-week labels for a 7-day period
-            labels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dates, 10));
+            labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
             int index = 0;
             for (LocalDate day : dates) {
                int next = index + 1;
                if (index < 0) {
-                  ListUtils.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
                // Narrow names follow the default locale and need not be unique. In English,
@@ -197,7 +201,7 @@ public final class DateRangeChartContent implements Function3 {
          }
 
          // Both color lists follow the order of categories, one entry per category.
-         ArrayList seriesColorValues = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
+         ArrayList seriesColorValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
          for (Category category : categories) {
             seriesColorValues.add(ColorPalettes.buildGradient(ColorUtils.totalFor(category, dataRange)));
          }
@@ -206,7 +210,7 @@ public final class DateRangeChartContent implements Function3 {
          final float barWidthFraction = period.getDays() > 30 ? 0.8F : 0.66F;
          float barSpacing = period.getDays() > 30 ? 1.5F : 3.0F;
          boolean colorBySpeed = (ChartMode) chartMode.getValue() == ChartMode.SPEED;
-         ArrayList colorValues = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
+         ArrayList colorValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
          for (Category category : categories) {
             long color = ColorUtils.totalFor(category, dataRange);
             colorValues.add(new BoxedColor(color));
@@ -216,7 +220,7 @@ public final class DateRangeChartContent implements Function3 {
          Object onSelect = composer.rememberedValue();
          // The select callback is rebuilt only when selectedIndex changes, so otherwise the chart
          // receives the same function object on every pass.
-         if (indexChanged || onSelect == Composers.EMPTY) {
+         if (indexChanged || onSelect == Composer.Companion.getEmpty()) {
             onSelect = new ValueLambda(selectedIndex, (byte) 23);
             composer.updateRememberedValue(onSelect);
          }
@@ -228,15 +232,15 @@ public final class DateRangeChartContent implements Function3 {
          // The legend appears only with two or more categories. The empty group in the else branch
          // keeps both branches emitting exactly one group.
          if (categories.size() > 1) {
-            composer.startGroup(115793263);
+            composer.startReplaceGroup(115793263);
             Checks2 alignment = new Checks2((byte) 2);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(
                   new SpacedArrangement(14.0F, alignment), JobHandle.rowAlignment, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ReadScope rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowModifier = RememberHelpers.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -245,22 +249,22 @@ public final class DateRangeChartContent implements Function3 {
             FileUtil.set(readScopeKey, composer, rowLocals);
             Formatting.setInt(rowKeyHash, composer, hashKey, composer);
             FileUtil.set(modifierKey, composer, rowModifier);
-            composer.startGroup(1512557401);
+            composer.startReplaceGroup(1512557401);
             for (Category category : categories) {
                StatsUi.legendItem(0, ColorUtils.totalFor(category, dataRange), composer, ColorUtils.labelOf(category));
             }
             // These close, in order, the legend item group, the row node and the legend group.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(115928764);
-            composer.endGroup(false);
+            composer.startReplaceGroup(115928764);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      return Done.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

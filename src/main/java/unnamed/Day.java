@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class Day {
    public final DailyStats typed;
    public final DailyStats said;
@@ -30,10 +32,10 @@ public final class Day {
       }
       // Two days are equal only when both their typed and said stats are equal.
       Day day = (Day) other;
-      if (!Equality.equal(this.typed, day.typed)) {
+      if (!Intrinsics.areEqual(this.typed, day.typed)) {
          return false;
       }
-      if (!Equality.equal(this.said, day.said)) {
+      if (!Intrinsics.areEqual(this.said, day.said)) {
          return false;
       }
       return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 /**
  * Default request settings. Only five values are stored; the cache policies, factories, scale and
  * precision appear as fixed constants in hashCode and toString.
@@ -34,7 +37,7 @@ public final class Defaults3 {
                 Defaults3 defaults = (Defaults3) o;
                 // Compares only the five stored fields. The fixed constants are the same for every
                 // instance, so leaving them out keeps equals consistent with hashCode.
-                if (Objects2.equal(fileSystem, defaults.fileSystem) && Objects2.equal(fetcherContext, defaults.fetcherContext) && Objects2.equal(decoderContext, defaults.decoderContext) && Objects2.equal(sizeResolver, defaults.sizeResolver) && Objects2.equal(extras, defaults.extras)) {
+                if (Intrinsics.areEqual(fileSystem, defaults.fileSystem) && Intrinsics.areEqual(fetcherContext, defaults.fetcherContext) && Intrinsics.areEqual(decoderContext, defaults.decoderContext) && Intrinsics.areEqual(sizeResolver, defaults.sizeResolver) && Intrinsics.areEqual(extras, defaults.extras)) {
                     return true;
                 }
             }

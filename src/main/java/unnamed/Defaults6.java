@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.EmptyList;
 public abstract class Defaults6 {
     public static final Cache defaultSpec;
     public static final Cache cacheSpec;
@@ -9,7 +11,7 @@ public abstract class Defaults6 {
     static {
         // Builds each shared spec once. The two 4096 pools are each preceded by BufferPool.a with
         // the same size, then paired for cacheSpec.
-        EmptyList empty = EmptyList.e;
+        EmptyList empty = EmptyList.INSTANCE;
         defaultSpec = new Cache(empty);
         int blockSize = 4096;
         BufferPool.a(blockSize);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
 public final class DeferredDispatcher extends DispatcherBase {
     public final DispatcherBase delegate;
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Almost every call is forwarded to delegate. B and z also clear the xo1.i slot on channel.
@@ -16,7 +17,7 @@ public final class DelegatingSelectClause implements bo, x43 {
 
    @Override
    public final void B(Object value, Function3 onCancellation) {
-      v03 unit = (v03)value;
+      Unit unit = (Unit)value;
       // The slot is cleared before the handler is registered with the delegate.
       xo1.i.set(this.channel, null);
       DispatchFunction handler = new DispatchFunction(this.channel, this);
@@ -51,7 +52,7 @@ public final class DelegatingSelectClause implements bo, x43 {
 
    @Override
    public final cg0 z(Object value, Function3 onCancellation) {
-      v03 unit = (v03)value;
+      Unit unit = (Unit)value;
       xo1 owner = this.channel;
       co handler = new co(owner, this);
       cg0 token = this.delegate.G(unit, handler);

@@ -22,6 +22,12 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.SerializationStrategy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 
 public final class DictationManager {
     // Dictation: listening runs through audioCapture or the on-device recogniser;
@@ -58,15 +64,15 @@ public final class DictationManager {
         // files.
         File[] files = RecordingManager.recordingsDir.listFiles(new RecordingFileFilter());
         List<File> pending = new ArrayList<>();
-        for (File f : (Iterable<File>) ArrayOps.asList(files == null ? new File[0] : files)) {
+        for (File f : (Iterable<File>) ArraysKt.asList(files == null ? new File[0] : files)) {
             String name = f.getName();
             // Only the part before the last dot is compared with logged ids, so "a1.wav" matches
             // entry "a1". A name without a dot is compared whole.
-            int dot = StringOpsKt.lastIndexOf(name, ".", 6);
+            int dot = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
             if (dot != -1) name = name.substring(0, dot);
             if (!logged.contains(name)) pending.add(f);
         }
-        List<File> orphans = CollectionOpsKt.sortedWith(pending, new SortComparator((byte) 23));
+        List<File> orphans = CollectionsKt.sortedWith(pending, new SortComparator((byte) 23));
         // All orphans go out as one task, ahead of anything submitted later.
         executor.execute(new TaggedTask(orphans, this, (byte) 8));
     }
@@ -78,7 +84,7 @@ public final class DictationManager {
     public final GlowRenderer recognizer;
     public final TrailQueue queue;
     public final ActionRunnable listener;
-    public ValueProvider onStateChanged;
+    public Function0 onStateChanged;
     public Function1 onResult;
     public RecordingRequest pendingStart;
     public RecordingRequest pendingStop;
@@ -129,7 +135,7 @@ public final class DictationManager {
                 processNext();
             }
             // Fired on both paths so the mic state from currentState is shown again.
-            onStateChanged.provide();
+            onStateChanged.invoke();
         } catch (Throwable thrown) {
             // Checked exceptions such as InterruptedException from join pass through unwrapped.
             throw sneakyThrow(thrown);
@@ -179,10 +185,10 @@ public final class DictationManager {
             // only when a tag exists, and the flag is stored as TRUE or null.
             WordStats ww = new WordStats(rec.id, rec.durationMillis / 1000.0, cleaned, seconds, landed, format, rec.hint, !raw.equals(cleaned) ? raw : null, rec.tag, rec.tag != null ? Boolean.FALSE : null, rec.flag ? Boolean.TRUE : null, null);
             // New entries are prepended, so entries is newest first.
-            RecordingManager.entries = CollectionOpsKt.plus(CommonOps.listOf(ww), RecordingManager.entries);
+            RecordingManager.entries = CollectionsKt.plus(CollectionsKt.listOf(ww), RecordingManager.entries);
             // the entry is appended as one JSON line to the index file
             File index = RecordingManager.indexFile;
-            String line = RecordingManager.json.encode((EncoderStrategy) WordStats.Companion.serializer(), ww).concat("\n");
+            String line = RecordingManager.json.encodeToString((SerializationStrategy) WordStats.Companion.serializer(), ww).concat("\n");
             Charset charset = CharsetDefaults.DEFAULT;
             // Opened in append mode, so earlier lines are kept.
             FileOutputStream stream = new FileOutputStream(index, true);
@@ -194,7 +200,7 @@ public final class DictationManager {
                 } finally {
                     // On a write failure the stream is closed here and the error rethrown. On
                     // success it is closed below.
-                    RangeChecks.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();
@@ -204,7 +210,7 @@ public final class DictationManager {
             // The total includes deleted files, so once it passes the limit every later file goes
             // too. For example, 300, 200 and 100 MiB give running totals of 300, 500 and 600, so
             // only the third is deleted.
-            for (File file : (List<File>) CollectionOpsKt.sortedWith(ArrayOps.asList(files == null ? new File[0] : files), new SortComparator((byte) 21))) {
+            for (File file : (List<File>) CollectionsKt.sortedWith(ArraysKt.asList(files == null ? new File[0] : files), new SortComparator((byte) 21))) {
                 total += file.length();
                 if (total > 536870912L) {
                     file.delete();
@@ -212,7 +218,7 @@ public final class DictationManager {
             }
             // Iterates a copy, so a recorder may change activeRecorders while it is being
             // notified.
-            for (ValueProvider recorder : (Iterable<ValueProvider>) CollectionOpsKt.toList(RecordingManager.activeRecorders)) recorder.provide();
+            for (Function0 recorder : (Iterable<Function0>) CollectionsKt.toList(RecordingManager.activeRecorders)) recorder.invoke();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -236,9 +242,9 @@ public final class DictationManager {
         if (rec == null) return;
         LinkedHashMap models = store.modelFiles;
         // without the active model the request waits until the model is ready
-        if (!((ModelStatus) MapOps.getValue(store.getActiveModel(), models)).isReady()) {
+        if (!((ModelStatus) MapsKt.getValue(models, store.getActiveModel())).isReady()) {
             store.requestModel(new ActionRunnable(this, (byte) 0));
-            onStateChanged.provide();
+            onStateChanged.invoke();
             return;
         }
         busy = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Elements are equal when their animators are equal, and the hash depends only on the animator.
  */
@@ -24,7 +26,7 @@ final class DisappearingItemsElement extends NodeElementBase {
                 return false;
             }
 
-            if(!Objects2.equal(this.animator, ((DisappearingItemsElement)other).animator)) {
+            if(!Intrinsics.areEqual(this.animator, ((DisappearingItemsElement)other).animator)) {
                 return false;
             }
         }
@@ -37,7 +39,7 @@ final class DisappearingItemsElement extends NodeElementBase {
         DisappearingItemsNode disappearingItemsNode = (DisappearingItemsNode)node;
         // Only an active node swaps animators: the old one is cancelled and its owner cleared
         // before the new one is set. An inactive node keeps its old animator.
-        if(!Objects2.equal(disappearingItemsNode.animator, animator) && disappearingItemsNode.state.isActive) {
+        if(!Intrinsics.areEqual(disappearingItemsNode.animator, animator) && disappearingItemsNode.state.isActive) {
             DisappearingAnimator oldAnimator = disappearingItemsNode.animator;
             oldAnimator.cancel();
             oldAnimator.owner = null;

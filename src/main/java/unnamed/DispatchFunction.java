@@ -11,6 +11,13 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Recomposer;
+import kotlin.math.MathKt;
 
 /**
  * One Function1 whose behaviour is picked by kind; state is cast to the type that kind expects, so
@@ -61,11 +68,11 @@ public final class DispatchFunction implements Function1 {
             }
             case 27: {
                 final Holder holder = (Holder) this.state;
-                final ResourceProvider resources = holder.resources;
+                final SaveableStateRegistry resources = holder.resources;
                 boolean contained = true;
                 // A null provider counts as containing every value.
                 if (resources != null) {
-                    contained = resources.contains(what);
+                    contained = resources.canBeSaved(what);
                 }
                 return contained;
             }
@@ -80,11 +87,11 @@ public final class DispatchFunction implements Function1 {
                         & 0xFFFFFFFFL,
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.a() >> 32))) << 32
                         | 0x3F800000L, 0.0f, 0, 120);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((Connection) this.state).handle((if0) what);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final v42 recomposer = (v42) this.state;
@@ -97,7 +104,7 @@ public final class DispatchFunction implements Function1 {
                     final w21 job = recomposer.d;
                     if (job != null) {
                         final vl2 recomposerState = recomposer.u;
-                        final RecomposerState shuttingDown = RecomposerState.ShuttingDown;
+                        final Recomposer.State shuttingDown = Recomposer.State.ShuttingDown;
                         // A live job moves to ShuttingDown, is cancelled with the wrapped cause,
                         // and gets a completion handler.
                         recomposerState.j(null, shuttingDown);
@@ -110,25 +117,25 @@ public final class DispatchFunction implements Function1 {
                         // ShutDown.
                         recomposer.e = ex;
                         final vl2 recomposerState = recomposer.u;
-                        final RecomposerState shutDown = RecomposerState.ShutDown;
+                        final Recomposer.State shutDown = Recomposer.State.ShutDown;
                         recomposerState.j(null, shutDown);
                     }
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ((Sink) this.state).emit(what);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final ListenerHolder listenerHolder = (ListenerHolder) this.state;
                 final MotionEvent motionEvent = (MotionEvent) what;
                 final Listener listener = (Listener) listenerHolder.getListener();
                 listener.invoke(motionEvent);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                final qf2 descriptor = (qf2) this.state;
+                final SerialDescriptor descriptor = (SerialDescriptor) this.state;
                 final int intValue = (Integer) what;
                 // Yields text such as "name: value" for the element at the given index.
                 return descriptor.e(intValue) + ": " + descriptor.j(intValue).b();
@@ -148,11 +155,11 @@ public final class DispatchFunction implements Function1 {
                 finally {
                     Formatting.restore(drawContext, save);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ((PanelHost) this.state).attach((SessionOptions) what);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ((Notifier) this.state).post((tl1) what);
@@ -164,7 +171,7 @@ public final class DispatchFunction implements Function1 {
                 final Throwable cause = (Throwable) what;
                 // Completes the deferred with null whatever the cause was.
                 deferred.g(null);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final Dialog dialog = (PopupDialog) this.state;
@@ -205,7 +212,7 @@ public final class DispatchFunction implements Function1 {
                     create.restore();
                     index = nextIndex;
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final DragTrackerState dragTrackerState = (DragTrackerState) this.state;
@@ -213,7 +220,7 @@ public final class DispatchFunction implements Function1 {
                 // sees the same sign it passed.
                 float delta = -(Float) what;
                 float consumed = 0.0f;
-                final uw1 pages = dragTrackerState.pages;
+                final MutableState pages = dragTrackerState.pages;
                 // A delta pointing where scrolling is impossible is not consumed at all.
                 if (!(delta < 0.0f && !dragTrackerState.canScrollBackward() || delta > 0.0f && !dragTrackerState.canScrollForward())) {
                     if (!(Math.abs(dragTrackerState.pendingScroll) <= 0.5f)) {
@@ -223,7 +230,7 @@ public final class DispatchFunction implements Function1 {
                     // offset.
                     if (Math.abs(dragTrackerState.pendingScroll += delta) > 0.5f) {
                         final float pendingScroll = dragTrackerState.pendingScroll;
-                        final int roundToInt = UiUtils.roundToInt(pendingScroll);
+                        final int roundToInt = MathKt.roundToInt(pendingScroll);
                         final PageData page = ((PageData) pages.getValue()).findPage(roundToInt, !dragTrackerState.reverse);
                         PageData pageData = null;
                         if (page != null) {
@@ -243,7 +250,7 @@ public final class DispatchFunction implements Function1 {
                         }
                         if (pageData != null) {
                             dragTrackerState.setPage(pageData, dragTrackerState.reverse, true);
-                            dragTrackerState.changed.setValue(v03.a);
+                            dragTrackerState.changed.setValue(Unit.INSTANCE);
                             // Passes how much pendingScroll changed during setPage.
                             dragTrackerState.onDrag(pendingScroll - dragTrackerState.pendingScroll, pageData);
                         }
@@ -266,10 +273,10 @@ public final class DispatchFunction implements Function1 {
                 return -consumed;
             }
             case 13: {
-                final ResourceProvider resources2 = (ResourceProvider) this.state;
+                final SaveableStateRegistry resources2 = (SaveableStateRegistry) this.state;
                 boolean contains = true;
                 if (resources2 != null) {
-                    contains = resources2.contains(what);
+                    contains = resources2.canBeSaved(what);
                 }
                 return contains;
             }
@@ -304,7 +311,7 @@ public final class DispatchFunction implements Function1 {
                     }
                     if (Math.abs(dragTracker.pendingScroll += delta) > 0.5f) {
                         final float pendingScroll2 = dragTracker.pendingScroll;
-                        final int roundToInt2 = UiUtils.roundToInt(pendingScroll2);
+                        final int roundToInt2 = MathKt.roundToInt(pendingScroll2);
                         final PageItem page3 = ((PageItem) dragTracker.pages.getValue()).findPage(roundToInt2, !dragTracker.reverse);
                         PageItem pageItem = null;
                         if (page3 != null) {
@@ -322,7 +329,7 @@ public final class DispatchFunction implements Function1 {
                         }
                         if (pageItem != null) {
                             dragTracker.setPage(pageItem, dragTracker.reverse, true);
-                            dragTracker.changed.setValue(v03.a);
+                            dragTracker.changed.setValue(Unit.INSTANCE);
                             dragTracker.onDrag(pendingScroll2 - dragTracker.pendingScroll, pageItem);
                         }
                         else {
@@ -350,13 +357,13 @@ public final class DispatchFunction implements Function1 {
                 // Text is set before the mode switch.
                 inputState.text = text;
                 inputState.setMode(InputMode.INPUT);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final Frame frame = (Frame) this.state;
                 final FrameTarget frameTarget = (FrameTarget) what;
                 frameTarget.setFrame(frame);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final InputSessionRegistry registry = (InputSessionRegistry) this.state;
@@ -377,7 +384,7 @@ public final class DispatchFunction implements Function1 {
                         index = -1;
                         break;
                     }
-                    if (a21.E((SessionRef) content[index], session)) {
+                    if (Intrinsics.areEqual((SessionRef) content[index], session)) {
                         break;
                     }
                     index++;
@@ -390,7 +397,7 @@ public final class DispatchFunction implements Function1 {
                 if (sessions.g == 0) {
                     registry.owner.onSessionsCleared();
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ValueController controller = (ValueController) this.state;
@@ -401,7 +408,7 @@ public final class DispatchFunction implements Function1 {
                 if (onValueChange != null) {
                     onValueChange.invoke(value);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final DrawHost drawHost = (DrawHost) this.state;
@@ -412,11 +419,11 @@ public final class DispatchFunction implements Function1 {
                 if (renderer != null) {
                     renderer.draw(canvas, (RenderLayer) drawScope4.b0().b);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final ValueMapper valueMapper = (ValueMapperImpl) this.state;
-                final v03 unit = v03.a;
+                final Unit unit = Unit.INSTANCE;
                 // Only the caller that flips the shared flag from false to true runs transform;
                 // every later call just returns unit.
                 if (Gate.claimed.compareAndSet(false, true)) {

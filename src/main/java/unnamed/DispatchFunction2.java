@@ -1,12 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument callback whose `kind` selects the call `invoke` makes with the three stored
  * objects and `flags`. The session arrives as the first argument.
  */
-public final class DispatchFunction2 implements TwoArgFunction {
+public final class DispatchFunction2 implements Function2 {
     public final byte kind;
     public final Object field1;
     public final Object field2;
@@ -32,51 +39,51 @@ public final class DispatchFunction2 implements TwoArgFunction {
         switch (this.kind) {
             case 0:
                 // Most kinds set bit 1 of flags before passing them through updateFlags.
-                RangeChecks.content((ValueState)this.field1, (ValueHandler)this.field2, (ComposableWrapper)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                RangeChecks.content((State)this.field1, (ValueHandler)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 1:
-                Comparison.bind((Function1)this.field1, (Modifier2)this.field2, (Function1)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                Comparison.bind((Function1)this.field1, (Modifier2)this.field2, (Function1)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 2:
-                SurfaceComponents.surface((Modifier2)this.field1, (ConfigEntry)this.field2, (ComposableWrapper)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                SurfaceComponents.surface((Modifier2)this.field1, (ProvidableCompositionLocal)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 3:
-                ((ComposableWrapper)this.field3).invoke(this.field1, this.field2, (ComposeSession)session, MiscUtils.updateFlags(this.flags) | 1);
-                return UnitResult.INSTANCE;
+                ((ComposableWrapper)this.field3).invoke(this.field1, this.field2, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
+                return Unit.INSTANCE;
             case 4:
-                SectionLayout.items((ItemsCollector)this.field1, (Modifier2)this.field2, (ComposableWrapper)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                SectionLayout.items((ItemsCollector)this.field1, (Modifier2)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 5:
-                ContentSection.list((ListState)this.field1, (PlaceableSource)this.field2, (ValueProvider)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                ContentSection.list((ListState)this.field1, (PlaceableSource)this.field2, (Function0)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 6:
-                ListComponents.labeled((ItemsRecord)this.field1, (String)this.field2, (Modifier2)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                ListComponents.labeled((ItemsRecord)this.field1, (String)this.field2, (Modifier2)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 7:
                 // Kinds 7 and 8 pass flags as an ordinary argument and derive the last argument
                 // from a fixed constant instead.
-                int blockFlags = MiscUtils.updateFlags(1);
-                FileUtil.block((BlockHolder)this.field1, this.field2, this.flags, this.field3, (ComposeSession)session, blockFlags);
-                return UnitResult.INSTANCE;
+                int blockFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                FileUtil.block((BlockHolder)this.field1, this.field2, this.flags, this.field3, (Composer)session, blockFlags);
+                return Unit.INSTANCE;
             case 8:
-                int keyedFlags = MiscUtils.updateFlags(3073);
-                ListComponents.keyed(this.field1, this.flags, (ContentBlock)this.field2, (ComposableWrapper)this.field3, (ComposeSession)session, keyedFlags);
-                return UnitResult.INSTANCE;
+                int keyedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
+                ListComponents.keyed(this.field1, this.flags, (ContentBlock)this.field2, (ComposableWrapper)this.field3, (Composer)session, keyedFlags);
+                return Unit.INSTANCE;
             case 9:
-                ((HeaderSlot)this.field1).place(this.field2, (ComposableWrapper)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                ((HeaderSlot)this.field1).place(this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 10:
-                BitOps.box((BoxState)this.field1, (WrappedElement)this.field2, (Function1)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                BitOps.box((BoxState)this.field1, (WrappedElement)this.field2, (Function1)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 11:
-                ((ContentHost)this.field1).show(this.field2, (ComposableWrapper)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                ((ContentHost)this.field1).show(this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 12:
-                SpecLayout.layout((Modifier2)this.field1, (LayoutSpec)this.field2, (ComposableWrapper)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                SpecLayout.layout((Modifier2)this.field1, (LayoutSpec)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
-                Comparison.withAction((ActionSpec)this.field1, (Modifier2)this.field2, (TwoArgFunction)this.field3, (ComposeSession)session, MiscUtils.updateFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                Comparison.withAction((ActionSpec)this.field1, (Modifier2)this.field2, (Function2)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -24,6 +24,27 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.SerializationStrategy;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One Runnable for several unrelated jobs. The kind value picks the branch and fixes how primary,
@@ -78,8 +99,8 @@ public final class DispatchTask implements Runnable {
                     if (scale < 1f) {
                         final Bitmap resized = Bitmap.createScaledBitmap(
                             bmp,
-                            UiUtils.roundToInt(bmp.getWidth() * scale),
-                            UiUtils.roundToInt(bmp.getHeight() * scale),
+                            MathKt.roundToInt(bmp.getWidth() * scale),
+                            MathKt.roundToInt(bmp.getHeight() * scale),
                             true
                         );
                         // The original bitmap is recycled only after the scaled copy exists.
@@ -104,17 +125,17 @@ public final class DispatchTask implements Runnable {
                     } catch (final Throwable t) {
                         // The stream is closed with the error added as suppressed, then the error
                         // is rethrown so the outer catch turns it into a Failure.
-                        RangeChecks.closeSuppressed(outputStream, t);
+                        CloseableKt.closeFinally(outputStream, t);
                         throw t;
                     }
                     outputStream.close();
                     bmp.recycle();
                 } catch (final Throwable t) {
-                    result = new Failure(t);
+                    result = ResultKt.createFailure(t);
                 }
                 // The callback always runs on the main thread and gets null instead of an
                 // exception on any decode, scale or write failure.
-                result = result instanceof Failure ? null : result;
+                result = result instanceof Result.Failure ? null : result;
                 photoPicker.mainHandler.post(new TaggedTask(callback, (Item) result, (byte) 1));
                 return;
             }
@@ -127,13 +148,13 @@ public final class DispatchTask implements Runnable {
                     manager.busy = false;
                     // The head of the queue is removed whether or not recognition failed.
                     manager.queue.removeFirst();
-                    if (!(voiceResult instanceof Failure)) {
+                    if (!(voiceResult instanceof Result.Failure)) {
                         // On success the result holds the text in first and the language in
                         // second.
-                        final String text = (String) ((ColorStop) voiceResult).first;
+                        final String text = (String) ((Pair) voiceResult).getFirst();
                         // Seconds
                         final double duration = (double) utterance.audio.samples.length / 16000.0;
-                        final String lang = (String) ((ColorStop) voiceResult).second;
+                        final String lang = (String) ((Pair) voiceResult).getSecond();
                         manager.addTranscript(utterance, text, duration, lang);
                     }
                     // The store task is scheduled only when nothing is queued and no start is
@@ -183,7 +204,7 @@ public final class DispatchTask implements Runnable {
                     // followed by the slug.
                     final HttpURLConnection c = klipy.openConnection(
                         "gifs/share/" + gif.slug,
-                        EmptyMap.INSTANCE
+                        MapsKt.emptyMap()
                     );
                     c.setRequestMethod("POST");
                     c.setDoOutput(true);
@@ -192,11 +213,11 @@ public final class DispatchTask implements Runnable {
                     try {
                         // LinkedHashMap keeps customer_id before q in the JSON text.
                         final Map<String, JsonElement> customerId = new LinkedHashMap<>();
-                        customerId.put("customer_id", JsonElements.primitive(klipy.customerId));
-                        customerId.put("q", JsonElements.primitive(carId));
+                        customerId.put("customer_id", JsonElementKt.JsonPrimitive(klipy.customerId));
+                        customerId.put("q", JsonElementKt.JsonPrimitive(carId));
                         outputStream.write(StringsKt.encodeToByteArray(new JsonObject(customerId).toString()));
                     } catch (final Throwable t) {
-                        RangeChecks.closeSuppressed(outputStream, t);
+                        CloseableKt.closeFinally(outputStream, t);
                         throw t;
                     }
                     outputStream.close();
@@ -216,53 +237,53 @@ public final class DispatchTask implements Runnable {
                 final int page = request.page;
                 // Выбор endpoint'а
                 final String tab = request.tab;
-                ColorStop endpoint;
+                Pair endpoint;
                 // Recents fetches exact items by comma-joined slugs and has no paging. Search and
                 // trending request 30 per page at the requested page.
-                if (Objects2.areEqual(tab, "recents")) {
+                if (Intrinsics.areEqual(tab, "recents")) {
                     final Map filter = Collections.singletonMap(
                         "slugs",
-                        CollectionsKt.joinToString(request.slugs, ",", null, null, null, 62)
+                        CollectionsKt.joinToString(request.slugs, ",", "", "", -1, "...", null)
                     );
-                    endpoint = new ColorStop("gifs/items", filter);
+                    endpoint = new Pair("gifs/items", filter);
                 } else if (StringsKt.startsWith(tab, "search:", false)) {
-                    endpoint = new ColorStop(
+                    endpoint = new Pair(
                         "gifs/search",
-                        ListOf.mapOf(new ColorStop[] {
-                            new ColorStop("q", StringOpsKt.removePrefix(tab, "search:")),
-                            new ColorStop("per_page", "30"),
-                            new ColorStop("page", String.valueOf(page))
+                        MapsKt.mapOf(new Pair[] {
+                            new Pair("q", StringsKt.removePrefix(tab, "search:")),
+                            new Pair("per_page", "30"),
+                            new Pair("page", String.valueOf(page))
                         })
                     );
                 } else {
-                    endpoint = new ColorStop(
+                    endpoint = new Pair(
                         "gifs/trending",
-                        ListOf.mapOf(new ColorStop[] {
-                            new ColorStop("per_page", "30"),
-                            new ColorStop("page", String.valueOf(page))
+                        MapsKt.mapOf(new Pair[] {
+                            new Pair("per_page", "30"),
+                            new Pair("page", String.valueOf(page))
                         })
                     );
                 }
-                final String path = (String) endpoint.first;
-                final Map<String, String> params = (Map<String, String>) endpoint.second;
+                final String path = (String) endpoint.getFirst();
+                final Map<String, String> params = (Map<String, String>) endpoint.getSecond();
                 String klipyId;
                 try {
                     // Every endpoint also gets customer_id and format_filter.
                     final HttpURLConnection model = k.openConnection(
                         path,
-                        ListOf.plus(
+                        MapsKt.plus(
                             params,
-                            ListOf.mapOf(new ColorStop[] {
-                                new ColorStop("customer_id", k.customerId),
-                                new ColorStop("format_filter", "gif,webp")
+                            ListOf.mapOf(new Pair[] {
+                                new Pair("customer_id", k.customerId),
+                                new Pair("format_filter", "gif,webp")
                             })
                         )
                     );
                     final InputStream inputStream = model.getInputStream();
                     try {
-                        klipyId = StringsKt.decodeToString(Comparison.readBytes(inputStream));
+                        klipyId = StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream));
                     } catch (final Throwable t) {
-                        RangeChecks.closeSuppressed(inputStream, t);
+                        CloseableKt.closeFinally(inputStream, t);
                         throw t;
                     }
                     inputStream.close();
@@ -272,13 +293,13 @@ public final class DispatchTask implements Runnable {
                 } catch (final Throwable t) {
                     klipyId = null;
                 }
-                ColorStop pair = null;
+                Pair pair = null;
                 if (klipyId != null) {
                     JsonObject root;
                     try {
                         // Any exception while decoding the body or taking it as an object leaves
                         // root null.
-                        root = JsonElements.asObject((JsonElement) KlipyConfig.JSON.decode(JsonKeys.ELEMENT, klipyId));
+                        root = JsonElementKt.getJsonObject((JsonElement) KlipyConfig.JSON.decodeFromString(JsonElement.Companion.serializer(), klipyId));
                     } catch (final Throwable t) {
                         root = null;
                     }
@@ -287,19 +308,19 @@ public final class DispatchTask implements Runnable {
                         // A missing "result" field, or a false "result", leaves pair null, which
                         // the main thread receives as no results.
                         if (result != null) {
-                            final JsonPrimitive primitive = JsonElements.asPrimitive(result);
+                            final JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(result);
                             final Boolean success = BooleanParser.parse(primitive.getContent());
                             if (success == null) {
                                 throw new IllegalStateException(primitive + " does not represent a Boolean");
                             }
-                            if (!Objects2.areEqual(success, Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(success, Boolean.TRUE)) {
                                 pair = null;
                             } else {
                                 final JsonElement data = (JsonElement) root.get("data");
                                 if (data == null) {
                                     pair = null;
                                 } else {
-                                    final JsonObject obj = JsonElements.asObject(data);
+                                    final JsonObject obj = JsonElementKt.getJsonObject(data);
                                     // Items sit under data.data. An absent field means an empty
                                     // list, but a value that is not an array throws.
                                     final JsonElement list = (JsonElement) obj.get("data");
@@ -314,30 +335,30 @@ public final class DispatchTask implements Runnable {
                                     } else {
                                         arr = null;
                                     }
-                                    final Iterable elements = arr != null ? arr : Empty.INSTANCE;
+                                    final Iterable elements = arr != null ? arr : EmptyList.INSTANCE;
                                     final List gifs = new ArrayList();
                                     for (final JsonElement e : (Iterable<JsonElement>) elements) {
                                         Object obj0;
                                         try {
                                             // An item that fails to parse is skipped on its own
                                             // instead of failing the whole page.
-                                            obj0 = KlipyConfig.parseGif(JsonElements.asObject(e));
+                                            obj0 = KlipyConfig.parseGif(JsonElementKt.getJsonObject(e));
                                         } catch (final Throwable t) {
-                                            obj0 = new Failure(t);
+                                            obj0 = ResultKt.createFailure(t);
                                         }
-                                        var gif = obj0 instanceof Failure ? null : obj0;
+                                        var gif = obj0 instanceof Result.Failure ? null : obj0;
                                         if (gif != null) gifs.add(gif);
                                     }
                                     List orderedGifs = null;
                                     boolean hasNext;
                                     // Отсортировать гифки в соответствии со списком slugs
-                                    if (!Objects2.areEqual(tab, "recents")) {
+                                    if (!Intrinsics.areEqual(tab, "recents")) {
                                         // Other tabs keep the server's order. has_next counts only
                                         // when it reads as true; when it is missing, it counts as
                                         // false.
                                         final JsonElement hasNextJson = (JsonElement) obj.get("has_next");
-                                        hasNext = hasNextJson != null ? Objects2.areEqual(
-                                            BooleanParser.parse(JsonElements.asPrimitive(hasNextJson).getContent()),
+                                        hasNext = hasNextJson != null ? Intrinsics.areEqual(
+                                            BooleanParser.parse(JsonElementKt.getJsonPrimitive(hasNextJson).getContent()),
                                             Boolean.TRUE
                                         ) : false;
                                         orderedGifs = gifs;
@@ -364,7 +385,7 @@ public final class DispatchTask implements Runnable {
                                         hasNext = false;
                                         orderedGifs = order;
                                     }
-                                    final ColorStop result1 = new ColorStop(
+                                    final Pair result1 = new Pair(
                                         orderedGifs,
                                         hasNext
                                     );
@@ -380,24 +401,24 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                final ColorStop searchResults = (ColorStop) primary;
+                final Pair searchResults = (Pair) primary;
                 final Suggestions store = (Suggestions) secondary;
                 final byte[] requestTag = (byte[]) tertiary;
                 byte[] searchBytes = null;
                 final List<GifItem> gifs;
                 // No result, or a null list, sends null bytes to native, and more is false when
                 // there is no result.
-                if (searchResults == null || (gifs = (List<GifItem>) searchResults.first) == null) {
+                if (searchResults == null || (gifs = (List<GifItem>) searchResults.getFirst()) == null) {
                     searchBytes = null;
                 } else {
-                    final JsonCodec codec = Suggestions.JSON;
-                    final JsonSerialization json = codec.module;
+                    final Json codec = Suggestions.JSON;
+                    final SerializersModule json = codec.getSerializersModule();
                     final SerializationStrategy s = GifItem.Companion.serializer();
                     // The GIFs reach native code as UTF-8 JSON text.
-                    final String jsonText = codec.encode(new JsonSink(s), gifs);
+                    final String jsonText = codec.encodeToString(new ArrayListSerializer(s), gifs);
                     searchBytes = StringsKt.encodeToByteArray(jsonText);
                 }
-                final boolean more = searchResults != null && ((Boolean) searchResults.second).booleanValue();
+                final boolean more = searchResults != null && ((Boolean) searchResults.getSecond()).booleanValue();
                 final byte[] outputBuf = Native.gifsReceived(
                     store.nativeHandle,
                     requestTag,
@@ -419,7 +440,7 @@ public final class DispatchTask implements Runnable {
                 // the loop.
                 final Iterator iterator = CollectionsKt.toList(model.pendingCallbacks).iterator();
                 while (iterator.hasNext()) {
-                    ((ValueProvider) iterator.next()).provide();
+                    ((Function0) iterator.next()).invoke();
                 }
                 return;
             }
@@ -434,7 +455,7 @@ public final class DispatchTask implements Runnable {
                     engine.download(new ModelDownloadCallback(downloadManager, downloadModel, engine, (byte) 0));
                     status0 = Unit.INSTANCE;
                 } catch (final Throwable t) {
-                    status0 = new Failure(t);
+                    status0 = ResultKt.createFailure(t);
                 }
                 downloadManager.mainHandler.post(new DispatchTask(downloadManager, downloadModel, status0, (byte) 9));
                 return;
@@ -445,18 +466,18 @@ public final class DispatchTask implements Runnable {
                 final Object artifact = tertiary;
                 // The download entry is cleared first, on success and on failure alike.
                 modelManager.downloads.remove(status1);
-                if (!(artifact instanceof Failure)) {
+                if (!(artifact instanceof Result.Failure)) {
                     final Unit flag = (Unit) artifact;
                     // On success the status becomes READY before the waiting listeners are called.
                     modelManager.postStatus(status1, StatusHolder.READY);
                     // Removing the list means each listener runs once; when none are registered
                     // there is nothing to call.
                     final Iterable callbacks = (List) modelManager.listeners.remove(status1);
-                    for (final Iterator it = (callbacks == null ? Empty.INSTANCE : callbacks).iterator(); it.hasNext(); ) {
-                        ((ValueProvider) it.next()).provide();
+                    for (final Iterator it = (callbacks == null ? EmptyList.INSTANCE : callbacks).iterator(); it.hasNext(); ) {
+                        ((Function0) it.next()).invoke();
                     }
                 }
-                final Throwable error = ResultHolder.exceptionOrNull(artifact);
+                final Throwable error = ResultHolder.exceptionOf(artifact);
                 if (error != null) {
                     String message = error.getMessage();
                     // A failure without a message gets a fixed fallback text.

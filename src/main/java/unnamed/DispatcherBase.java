@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 /**
  * Base dispatcher registered under the interceptor key. KEY is a DispatcherKey whose topKey is
  * that interceptor key.
@@ -12,7 +16,7 @@ public abstract class DispatcherBase extends CoroutineHandler implements Interce
     }
 
     public void dispatch(CoroutineContext context, Runnable block) {
-        DispatchUtils.safeDispatch(this, context, block);
+        DispatchedContinuationKt.safeDispatch(this, context, block);
     }
 
     public boolean isDispatchNeeded(CoroutineContext context) {
@@ -24,7 +28,7 @@ public abstract class DispatcherBase extends CoroutineHandler implements Interce
     public DispatcherBase limitedParallelism(int parallelism) {
         // The parallelism value is checked before the wrapper is built. The wrapper runs its work
         // on this dispatcher.
-        MathOpsKt.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         return new LimitedDispatcher(this, parallelism);
     }
 

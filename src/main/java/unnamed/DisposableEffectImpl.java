@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DisposableEffectImpl implements s52 {
+
+import androidx.compose.runtime.RememberObserver;
+public final class DisposableEffectImpl implements RememberObserver {
     public final EffectOwner owner;
     public final cs0 handle;
 
@@ -10,19 +12,19 @@ public final class DisposableEffectImpl implements s52 {
     }
 
     @Override
-    public final void a() {
+    public final void onRemembered() {
     }
 
     /**
      * d and g release the same handle created in the constructor. a does nothing.
      */
     @Override
-    public final void d() {
+    public final void onForgotten() {
         owner.release(handle);
     }
 
     @Override
-    public final void g() {
+    public final void onAbandoned() {
         owner.release(handle);
     }
 }

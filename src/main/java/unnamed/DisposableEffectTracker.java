@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.RememberObserver;
 
-public final class DisposableEffectTracker implements DisposableHandle {
+public final class DisposableEffectTracker implements RememberObserver {
     public final Set disposables;
     public final PendingList pending;
 
@@ -37,7 +38,7 @@ public final class DisposableEffectTracker implements DisposableHandle {
 
             Object item = items[i];
 
-            DisposableHandle handle = ((Pending) item).handle;
+            RememberObserver handle = ((Pending) item).handle;
 
             disposables.remove(handle);
 

@@ -1,13 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final CoroutineScope scope;
-    public final MutableValue onDragStart;
-    public final MutableValue onDragEnd;
+    public final MutableState onDragStart;
+    public final MutableState onDragEnd;
 
-    public DragGestureHandler(CoroutineScope scope, MutableValue onDragStart, MutableValue onDragEnd) {
+    public DragGestureHandler(CoroutineScope scope, MutableState onDragStart, MutableState onDragEnd) {
         this.scope = scope;
         this.onDragStart = onDragStart;
         this.onDragEnd = onDragEnd;

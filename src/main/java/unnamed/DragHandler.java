@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs drag detection with a start callback that gets onDrag and dragState and an end callback
@@ -10,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DragHandler implements PointerInputEventHandler {
     public final Function1 onDrag;
-    public final MutableValue dragState;
+    public final MutableState dragState;
     public final boolean enabled;
     public final InputHost scope;
 
-    public DragHandler(Function1 onDrag, MutableValue dragState, boolean enabled, InputHost scope) {
+    public DragHandler(Function1 onDrag, MutableState dragState, boolean enabled, InputHost scope) {
         this.onDrag = onDrag;
         this.dragState = dragState;
         this.enabled = enabled;

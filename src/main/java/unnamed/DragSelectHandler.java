@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Drag detection with start, move and end callbacks. The start callback updates the shared states
@@ -17,12 +21,12 @@ public final class DragSelectHandler implements PointerInputEventHandler {
     public final ArrayList slots;
     public final Function1 onDrop;
     public final DragHost layoutState;
-    public final MutableValue startState;
-    public final MutableValue hoverState;
+    public final MutableState startState;
+    public final MutableState hoverState;
     public final Function1 onReorder;
-    public final MutableValue endState;
+    public final MutableState endState;
 
-    public DragSelectHandler(List items, float threshold, ArrayList slots, Function1 onDrop, DragHost layoutState, MutableValue startState, MutableValue hoverState, Function1 onReorder, MutableValue endState) {
+    public DragSelectHandler(List items, float threshold, ArrayList slots, Function1 onDrop, DragHost layoutState, MutableState startState, MutableState hoverState, Function1 onReorder, MutableState endState) {
         this.items = items;
         this.threshold = threshold;
         this.slots = slots;

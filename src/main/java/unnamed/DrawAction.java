@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+import androidx.compose.runtime.State;
 
 /**
  * One drawing or update action picked by type: 0 draws a segmented bar, 1 updates photo entries, 2
@@ -34,7 +37,7 @@ public final class DrawAction implements Function1 {
     public final Object invoke(Object obj) {
         int i = 0;
         float offsetX = 0.0f;
-        v03 unit = v03.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 Iterable segments = (List) data;
@@ -48,8 +51,8 @@ public final class DrawAction implements Function1 {
                 // painted over it.
                 ud0.K0(scope, this.value, 0L, 0L, cornerRadius, null, 246);
                 double total = 0.0;
-                for (gw1 segment : (Iterable<gw1>) segments) {
-                    total = ((Number) segment.f).doubleValue() + total;
+                for (Pair segment : (Iterable<Pair>) segments) {
+                    total = ((Number) segment.getSecond()).doubleValue() + total;
                 }
                 // A zero or negative total draws only the track, which also avoids dividing by
                 // zero.
@@ -57,7 +60,7 @@ public final class DrawAction implements Function1 {
                     ArrayList visible = new ArrayList<>();
                     for (Object item : segments) {
                         // Zero-weight segments are dropped, so they take neither width nor a gap.
-                        if (((Number) ((gw1) item).f).doubleValue() > 0.0) {
+                        if (((Number) ((Pair) item).getSecond()).doubleValue() > 0.0) {
                             visible.add(item);
                         }
                     }
@@ -73,11 +76,11 @@ public final class DrawAction implements Function1 {
                     while (i < size) {
                         Object item = visible.get(i);
                         i++;
-                        gw1 segment = (gw1) item;
-                        long color = ((fx) segment.e).a;
+                        Pair segment = (Pair) item;
+                        long color = ((fx) segment.getFirst()).a;
                         // Each segment is at least as wide as the bar is high, so very small
                         // shares still show, and the sum can then exceed the available width.
-                        float width = Math.max((float) (((Number) segment.f).doubleValue() / total) * available,
+                        float width = Math.max((float) (((Number) segment.getSecond()).doubleValue() / total) * available,
                                 Float.intBitsToFloat((int) (scope.a() & 0xffffffffL)));
                         ze1 brush = nw0.a(color);
                         // Only x advances, and y stays 0 for every segment.
@@ -105,7 +108,7 @@ public final class DrawAction implements Function1 {
                         break;
                     }
                     // Finds the entry whose key equals value; with no match, nothing changes.
-                    if (((Number) ((gw1) iterator.next()).e).longValue() == id) {
+                    if (((Number) ((Pair) iterator.next()).getFirst()).longValue() == id) {
                         break;
                     }
                     index++;
@@ -137,10 +140,10 @@ public final class DrawAction implements Function1 {
                                 pk.W();
                                 throw null;
                             }
-                            gw1 pair = (gw1) entry;
+                            Pair pair = (Pair) entry;
                             if (i == index) {
                                 Long key = id;
-                                pair = new gw1(key, item);
+                                pair = new Pair(key, item);
                             }
                             updated.add(pair);
                             i = next;
@@ -156,7 +159,7 @@ public final class DrawAction implements Function1 {
                 return unit;
             }
             case 2: {
-                sl2 progress = (sl2) data;
+                State progress = (State) data;
                 ud0 scope = (ud0) obj;
                 // Progress passes through ne0.r with bounds 0 and 1 before being used as alpha.
                 float alpha = ne0.r(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Draw lambda for the chart. In order it draws: grid lines with their labels, then the series
@@ -338,10 +340,10 @@ public final class DrawBarChartDrawer implements Function1 {
                 break;
             }
             int groupIdx = gcCursor.nextInt();
-            gw1 cap = (gw1)this.tooltipProvider.invoke(Integer.valueOf(groupIdx));
+            Pair cap = (Pair)this.tooltipProvider.invoke(Integer.valueOf(groupIdx));
             if (cap != null) {
-                String labelStr = (String)cap.e;
-                long colorVal = ((fx)cap.f).a;
+                String labelStr = (String)cap.getFirst();
+                long colorVal = ((fx)cap.getSecond()).a;
                 
                 double sum = 0.0d;
                 // This total treats null as 0 but, unlike the bars, also adds negative values. So
@@ -435,6 +437,6 @@ public final class DrawBarChartDrawer implements Function1 {
             TypingStatsComposables.drawCenteredText(receiver, labelMeasurer, oLabel, this.overlayStyle, cFlags, target.enabled, Float.intBitsToFloat((int)(receiver.a() >> 32)), 32);
         }
         
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

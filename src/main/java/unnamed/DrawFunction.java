@@ -11,6 +11,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose work is chosen by kind: 0 places runs, 1 draws an icon, 2 draws boxes and
@@ -139,7 +143,7 @@ public final class DrawFunction implements Function1 {
                 for (TextRange textRange : (List<TextRange>) computeConfig.ranges) {
                     // Only ranges with a count of at least 10 whose box is not named "space" get a
                     // marker.
-                    if (textRange.count >= 10 && !Objects2.areEqual(computeConfig.boxFor(textRange).name, "space")) {
+                    if (textRange.count >= 10 && !Intrinsics.areEqual(computeConfig.boxFor(textRange).name, "space")) {
                         Box box = computeConfig.boxFor(textRange);
                         SizeValue sizeValue = computeConfig.sizeFor(textRange);
                         float startX = (float) box.getCenterX() * scale;
@@ -177,7 +181,7 @@ public final class DrawFunction implements Function1 {
                             path.moveTo(Float.intBitsToFloat(startXBits), Float.intBitsToFloat(startYBits));
                             path.lineTo(Float.intBitsToFloat(endXBits), Float.intBitsToFloat(endYBits));
                             // two arrow-head strokes, one on each side of the line
-                            for (Number number : (List<Number>) ListUtils.listOf(new Double[]{2.5132741228718345,
+                            for (Number number : (List<Number>) (List) CollectionsKt.listOf(new Double[]{2.5132741228718345,
                                     -2.5132741228718345})) {
                                 double doubleValue = number.doubleValue();
                                 // Each stroke starts at the tip and runs headLength along the
@@ -201,13 +205,13 @@ public final class DrawFunction implements Function1 {
             // date returns a label and color, otherwise null.
             default: {
                 ArrayList arrayList = (ArrayList) first;
-                ColorStop colorStop = (ColorStop) second;
+                Pair colorStop = (Pair) second;
                 Integer index = (Integer) argument;
                 // A null colorStop compares against null, so it matches only entries whose first
                 // is null.
-                if (Objects2.areEqual(((ColorStop) arrayList.get(index.intValue())).first, colorStop == null ? null : (LocalDate) colorStop.first)) {
+                if (Intrinsics.areEqual(((Pair) arrayList.get(index.intValue())).getFirst(), colorStop == null ? null : (LocalDate) colorStop.getFirst())) {
                     NumberFormat numberFormat = Formatters.INTEGER_FORMAT;
-                    return new ColorStop(Formatters.formatCompact(((Number) ((ColorStop) arrayList.get(index.intValue())).second).intValue()), new Color2(value));
+                    return new Pair(Formatters.formatCompact(((Number) ((Pair) arrayList.get(index.intValue())).getSecond()).intValue()), new Color2(value));
                 }
                 return null;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Mutable holder; hashCode calls hashCode on density, layoutDirection and canvas, so all three
  * must be set first.
@@ -19,7 +21,7 @@ public final class DrawParams {
             DrawParams drawParams = (DrawParams) object;
             // layoutDirection is compared by reference, density and canvas through a21.E, and size
             // through zi2.a.
-            if (!a21.E(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !a21.E(canvas, drawParams.canvas) || !zi2.a(size, drawParams.size)) {
+            if (!Intrinsics.areEqual(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !Intrinsics.areEqual(canvas, drawParams.canvas) || !zi2.a(size, drawParams.size)) {
                 return false;
             }
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DynamicValueHolder implements ValueProvider2 {
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+public final class DynamicValueHolder implements ValueHolder {
     public final MutableState state;
 
     public DynamicValueHolder(MutableState mutableState) {
@@ -19,8 +23,8 @@ public final class DynamicValueHolder implements ValueProvider2 {
         return this.state == ((DynamicValueHolder) obj).state;
     }
 
-    @Override // unnamed.ValueProvider2
-    public final Object getValue(ReadScope readScope) {
+    @Override // unnamed.ValueHolder
+    public final Object readValue(PersistentCompositionLocalMap readScope) {
         return this.state.getValue();
     }
 

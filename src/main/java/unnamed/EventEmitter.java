@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
 public final class EventEmitter {
     public final EventFlow events = Comparison.createFlow(1, BufferOverflow.DROP_OLDEST);
 

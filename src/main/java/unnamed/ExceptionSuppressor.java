@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ExceptionSuppressor implements Function3 {
   public static final ExceptionSuppressor INSTANCE = new ExceptionSuppressor();
@@ -18,7 +19,7 @@ public final class ExceptionSuppressor implements Function3 {
       throw e;
     } catch (Exception unused) {
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
 }

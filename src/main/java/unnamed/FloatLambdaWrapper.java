@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class FloatLambdaWrapper implements BiCallback {
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+public final class FloatLambdaWrapper implements Function2 {
     public final byte kind;
     public final String label;
     public final float size;
@@ -20,7 +25,7 @@ public final class FloatLambdaWrapper implements BiCallback {
         this.flags = (short) flags;
     }
 
-    public FloatLambdaWrapper(String label, float size, BiCallback content, int flags, byte kind) {
+    public FloatLambdaWrapper(String label, float size, Function2 content, int flags, byte kind) {
         this.kind = kind;
         this.label = label;
         this.size = size;
@@ -37,27 +42,27 @@ public final class FloatLambdaWrapper implements BiCallback {
         float size = this.size;
         Object content = this.content;
         String label = this.label;
-        // Kinds 0 and 1 make the same LabeledSection call, so content must be a BiCallback for
+        // Kinds 0 and 1 make the same LabeledSection call, so content must be a Function2 for
         // both. Any other kind expects a Modifier2.
         switch (kind) {
             case 0:
-                BiCallback sectionContent = (BiCallback) content;
+                Function2 sectionContent = (Function2) content;
                 Composer uiComposer = (Composer) arg;
                 ((Integer) arg2).getClass();
                 // Bit 0 is always set on the stored flags before interleaveBits.
-                UiUtils.LabeledSection(label, size, sectionContent, uiComposer, MiscUtils.interleaveBits((flags | 1)));
+                UiUtils.LabeledSection(label, size, sectionContent, uiComposer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));
                 break;
             case 1:
-                BiCallback toolbarContent = (BiCallback) content;
+                Function2 toolbarContent = (Function2) content;
                 Composer keyboardComposer = (Composer) arg;
                 ((Integer) arg2).getClass();
-                UiUtils.LabeledSection(label, size, toolbarContent, keyboardComposer, MiscUtils.interleaveBits((flags | 1)));
+                UiUtils.LabeledSection(label, size, toolbarContent, keyboardComposer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));
                 break;
             default:
                 Modifier2 layoutModifier = (Modifier2) content;
                 Composer composer = (Composer) arg;
                 ((Integer) arg2).getClass();
-                ClipboardComposables.LabelRow(label, layoutModifier, size, composer, MiscUtils.interleaveBits((flags | 1)));
+                ClipboardComposables.LabelRow(label, layoutModifier, size, composer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));
                 break;
         }
         return result;

@@ -1,15 +1,18 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation for owner.await. Resuming stores the input, sets the sign bit of labelState, and
  * re-enters await with 0L.
  */
-public final class FlowContinuation extends ContinuationBase {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public final NodeHolder owner;
 
-    public FlowContinuation(NodeHolder holder, ContinuationBase continuation) {
+    public FlowContinuation(NodeHolder holder, Continuation continuation) {
         super(continuation);
         this.owner = holder;
     }

@@ -6,6 +6,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 public abstract class Formatters {
     /**
@@ -40,7 +41,7 @@ public abstract class Formatters {
     }
 
     public static String formatCompact(int value) {
-        gw1[] presets = new gw1[]{new gw1(1.0E9, "b"), new gw1(1000000.0, "m"), new gw1(1000.0, "k")};
+        Pair[] presets = new Pair[]{new Pair(1.0E9, "b"), new Pair(1000000.0, "m"), new Pair(1000.0, "k")};
         Iterator iterator = pk.C(presets).iterator();
         Object next;
         do {
@@ -49,14 +50,14 @@ public abstract class Formatters {
                 break;
             }
             next = iterator.next();
-        } while (!(Math.rint(Math.abs(value) / ((Number) ((gw1) next).e).doubleValue() * 10.0) / 10.0 >= 1.0));
-        gw1 unit = (gw1) next;
+        } while (!(Math.rint(Math.abs(value) / ((Number) ((Pair) next).getFirst()).doubleValue() * 10.0) / 10.0 >= 1.0));
+        Pair unit = (Pair) next;
         if (unit == null) {
             // Values that round below 1k keep their plain digits, so 949 stays "949".
             return String.valueOf(value);
         }
-        double divider = ((Number) unit.e).doubleValue();
-        String suffix = (String) unit.f;
+        double divider = ((Number) unit.getFirst()).doubleValue();
+        String suffix = (String) unit.getSecond();
         double scaled = Math.rint((value / divider) * 10.0) / 10.0;
         // Whole results drop the decimal, so 2,000 gives "2k" and 1,500 gives "1.5k"; the
         // separator follows the default locale.
@@ -130,7 +131,7 @@ public abstract class Formatters {
     }
 
     public static String formatDuration(double seconds, boolean includeZeros) {
-        gw1[] unitsArray = new gw1[]{new gw1(3600L, "h"), new gw1(60L, "m"), new gw1(1L, "s")};
+        Pair[] unitsArray = new Pair[]{new Pair(3600L, "h"), new Pair(60L, "m"), new Pair(1L, "s")};
         List units = pk.C(unitsArray);
         if (!includeZeros) {
             units = zw.l0(units);
@@ -142,7 +143,7 @@ public abstract class Formatters {
                 startIdx = -1;
                 break;
             }
-            if (seconds >= ((Number) ((gw1) iterator.next()).e).longValue()) {
+            if (seconds >= ((Number) ((Pair) iterator.next()).getFirst()).longValue()) {
                 break;
             }
             startIdx++;
@@ -154,13 +155,13 @@ public abstract class Formatters {
         // range; 3,700 with all units rounds to 62 minutes, leaving 3,720 seconds to split.
         startIdx++;
         int unitIdx = Math.min(startIdx, units.size() - 1);
-        long count = (long) Math.rint(seconds / ((Number) ((gw1) units.get(unitIdx)).e).doubleValue());
-        long remainder = ((Number) ((gw1) units.get(unitIdx)).e).longValue() * count;
+        long count = (long) Math.rint(seconds / ((Number) ((Pair) units.get(unitIdx)).getFirst()).doubleValue());
+        long remainder = ((Number) ((Pair) units.get(unitIdx)).getFirst()).longValue() * count;
         Iterable unitsToRender = zw.C0(units, unitIdx + 1);
         List parts = new ArrayList();
-        for (gw1 u : (Iterable<gw1>) unitsToRender) {
-            long unitConversion = ((Number) u.e).longValue();
-            String unitName = (String) u.f;
+        for (Pair u : (Iterable<Pair>) unitsToRender) {
+            long unitConversion = ((Number) u.getFirst()).longValue();
+            String unitName = (String) u.getSecond();
             long partCount = remainder / unitConversion;
             remainder %= unitConversion;
             Long partCountLong = partCount > 0L ? Long.valueOf(partCount) : null;
@@ -171,6 +172,6 @@ public abstract class Formatters {
         }
         String result = zw.s0(zw.C0(parts, 2), " ", null, null, null, 62);
         // When every part is zero, the result is "0" plus the suffix of the rounding unit.
-        return result.length() == 0 ? "0" + ((gw1) units.get(unitIdx)).f : result;
+        return result.length() == 0 ? "0" + ((Pair) units.get(unitIdx)).getSecond() : result;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable keyboard frame state. equals, hashCode and toString each cover all 18 fields, so a new
@@ -8,8 +13,8 @@ import java.util.List;
  */
 public final class Frame {
    public static final FrameCompanion Companion;
-   public static final LazyValue[] typeSerializers;
-   public static final LazyHolder lazySerializer;
+   public static final Lazy[] typeSerializers;
+   public static final Lazy lazySerializer;
    public final String layout;
    public final double width;
    public final double height;
@@ -32,14 +37,14 @@ public final class Frame {
    static {
       Companion = new FrameCompanion();
       SerializerLambda capsSerializer = new SerializerLambda((byte) 12);
-      LazyMode mode = LazyMode.PUBLICATION;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // One slot per field in declaration order. Only the five List fields (caps, chips, emoji,
       // menuKeys, menu at slots 4, 6, 7, 10, 11) get a serializer, and each one is built lazily on
       // first use.
-      typeSerializers = new LazyValue[]{null, null, null, null, LazyFactory.create(mode, capsSerializer), null, LazyFactory.create(mode, new SerializerLambda((byte) 13)),
-              LazyFactory.create(mode, new SerializerLambda((byte) 14)), null, null, LazyFactory.create(mode, new SerializerLambda((byte) 15)), LazyFactory.create(mode, new SerializerLambda((byte) 16)),
+      typeSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(mode, capsSerializer), null, LazyKt.lazy(mode, new SerializerLambda((byte) 13)),
+              LazyKt.lazy(mode, new SerializerLambda((byte) 14)), null, null, LazyKt.lazy(mode, new SerializerLambda((byte) 15)), LazyKt.lazy(mode, new SerializerLambda((byte) 16)),
               null, null, null, null, null, null};
-      lazySerializer = LazyFactory.create(new SerializerSupplier((byte) 26));
+      lazySerializer = LazyKt.lazy(new SerializerSupplier((byte) 26));
    }
 
    // Used when reading serialized data; each bit of seen marks a field that was present.
@@ -48,7 +53,7 @@ public final class Frame {
       // (12), panel (13), writing (16) and expander (17). Example: seen = 0x3cfff passes, but
       // dropping query gives 0x8fff, which fails.
       if (53247 != (seen & 0xcfff)) {
-         RuntimeSupport.throwMissingFields(seen, 53247, FrameSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 53247, FrameSerializer.INSTANCE.getDescriptor());
          // Control never reaches the assignments from here: if the call returns, throw null raises
          // a NullPointerException.
          throw null;
@@ -105,42 +110,42 @@ public final class Frame {
          return false;
       } else {
          Frame frame = (Frame)other;
-         if (!Objects2.equal(this.layout, frame.layout)) {
+         if (!Intrinsics.areEqual(this.layout, frame.layout)) {
             return false;
          } else if (Double.compare(this.width, frame.width) != 0) {
             return false;
          } else if (Double.compare(this.height, frame.height) != 0) {
             return false;
-         } else if (!Objects2.equal(this.toolbar, frame.toolbar)) {
+         } else if (!Intrinsics.areEqual(this.toolbar, frame.toolbar)) {
             return false;
-         } else if (!Objects2.equal(this.caps, frame.caps)) {
+         } else if (!Intrinsics.areEqual(this.caps, frame.caps)) {
             return false;
          } else if (this.showsSuggestions != frame.showsSuggestions) {
             return false;
-         } else if (!Objects2.equal(this.chips, frame.chips)) {
+         } else if (!Intrinsics.areEqual(this.chips, frame.chips)) {
             return false;
-         } else if (!Objects2.equal(this.emoji, frame.emoji)) {
+         } else if (!Intrinsics.areEqual(this.emoji, frame.emoji)) {
             return false;
-         } else if (!Objects2.equal(this.look, frame.look)) {
+         } else if (!Intrinsics.areEqual(this.look, frame.look)) {
             return false;
-         } else if (!Objects2.equal(this.theme, frame.theme)) {
+         } else if (!Intrinsics.areEqual(this.theme, frame.theme)) {
             return false;
-         } else if (!Objects2.equal(this.menuKeys, frame.menuKeys)) {
+         } else if (!Intrinsics.areEqual(this.menuKeys, frame.menuKeys)) {
             return false;
-         } else if (!Objects2.equal(this.menu, frame.menu)) {
+         } else if (!Intrinsics.areEqual(this.menu, frame.menu)) {
             return false;
-         } else if (!Objects2.equal(this.menuCurrent, frame.menuCurrent)) {
+         } else if (!Intrinsics.areEqual(this.menuCurrent, frame.menuCurrent)) {
             return false;
-         } else if (!Objects2.equal(this.panel, frame.panel)) {
+         } else if (!Intrinsics.areEqual(this.panel, frame.panel)) {
             return false;
-         } else if (!Objects2.equal(this.query, frame.query)) {
+         } else if (!Intrinsics.areEqual(this.query, frame.query)) {
             return false;
          } else if (this.uppercase != frame.uppercase) {
             return false;
-         } else if (!Objects2.equal(this.writing, frame.writing)) {
+         } else if (!Intrinsics.areEqual(this.writing, frame.writing)) {
             return false;
          } else {
-            return Objects2.equal(this.expander, frame.expander);
+            return Intrinsics.areEqual(this.expander, frame.expander);
          }
       }
    }

@@ -4,6 +4,7 @@ import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.MonotonicFrameClock
 
 /**
  * Kind 0 waits on a Choreographer through a UiDispatcher, kind 1 registers with a FrameSource,
@@ -13,7 +14,7 @@ class FrameClock private constructor(
     val kind: Byte,
     val source: Any,
     val state: Any,
-) : CoroutineContext.Element {
+) : MonotonicFrameClock {
     constructor(source: Choreographer, dispatcher: UiDispatcher) : this(0, source, dispatcher)
     constructor(source: FrameSource) : this(1, source, CallbackRegistry(1.toByte()))
 
@@ -21,7 +22,7 @@ class FrameClock private constructor(
     constructor(source: FrameClock) : this(2, source, Gate())
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun awaitFrame(onFrame: Function1<*, *>): Any? {
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
         return when (kind) {
             0.toByte() -> {
                 val dispatcher = state as UiDispatcher
@@ -80,13 +81,13 @@ class FrameClock private constructor(
                         if (result !== COROUTINE_SUSPENDED) Unit else result
                     }
                 }
-                (source as FrameClock).awaitFrame(onFrame)
+                (source as FrameClock).withFrameNanos(onFrame)
             }
-        }
+        } as R
     }
 
     override val key: CoroutineContext.Key<*>
-        get() = ContextKeys.frameClock
+        get() = MonotonicFrameClock.Key
 
     /**
      * A single element folds by applying the operation to itself once.

@@ -13,6 +13,7 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 /*
  * Runs a GIF through the native library, stores the result next to the output file and passes a
@@ -52,7 +53,7 @@ public final class GifExporter implements Runnable {
         // The clip points at file, not at outputFile.
         Uri uri = FileProvider.c(context, file);
         long sessionId = request.sessionId;
-        LazyHolder lazyHolder = KlipyConfig.instance;
+        Lazy lazyHolder = KlipyConfig.instance;
         GifSource source = this.source;
         byte[] payloadBytes = StringsKt.encodeToByteArray(Action.serialize(source.payload));
         String str = this.text;

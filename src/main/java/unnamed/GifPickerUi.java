@@ -6,6 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the GIF panel and strip, plus one image client shared by all callers through a
@@ -13,11 +25,11 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class GifPickerUi {
     public static ImageClient cachedClient;
-    public static final ConfigEntry defaultSettings;
+    public static final ProvidableCompositionLocal defaultSettings;
 
     static {
         SettingsBuilder block = new SettingsBuilder((byte) 17);
-        defaultSettings = new ConfigEntry(block, (byte) 1);
+        defaultSettings = CompositionLocalKt.staticCompositionLocalOf(block);
     }
 
     /**
@@ -27,9 +39,9 @@ public abstract class GifPickerUi {
     public static final void gifPanel(ColumnState columnState, Composer composer, int i) {
         composer.startRestartGroup(-104792662);
         int iChanged = i | (composer.changed(columnState) ? 4 : 2);
-        RecomposeScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         PanelRecompose block;
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
+        if (composer.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(ChatLocals.colorScheme);
             InputHost inputHost = (InputHost) composer.consume(ChatLocals.styles);
             Suggestions suggestions = (Suggestions) composer.consume(defaultSettings);
@@ -39,19 +51,19 @@ public abstract class GifPickerUi {
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     block = new PanelRecompose(columnState, i, (byte) 1);
-                    endRestartGroup.block = block;
+                    endRestartGroup.updateScope(block);
                     return;
                 }
                 return;
             }
             Modifier2 padded = Paddings.padding(ModifierChain.companion, columnState.contentPadding());
             LayoutResult measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ReadScope readScope = composer.currentScope();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap readScope = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier = Text.materialize(composer, padded);
             CompositionCompanion.instance.getClass();
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(Typography.constructor);
             } else {
                 composer.useNode();
@@ -62,15 +74,15 @@ public abstract class GifPickerUi {
             FileUtil.set(JobHandle.keyHashSetter, composer, integer);
             FileUtil.end(composer);
             FileUtil.set(JobHandle.modifierSetter, composer, modifier);
-            BoxHost.box(ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f), null, ComposableHelpers.lambda(-553115810, new PanelContent(columnState, suggestions, (byte) 11), composer), composer, 3072, 6);
+            BoxHost.box(ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new PanelContent(columnState, suggestions, (byte) 11)), composer, 3072, 6);
             Action.spacer(composer, ModifierChain.offset(ZeroUnit.zero, 6.0f));
-            ComposableLambda leadingIcon = ComposableHelpers.lambda(2056747886, new SearchIcon(colorScheme, (byte) 1), composer);
+            ComposableWrapper leadingIcon = ComposableWrapper.composableLambda(composer, 2056747886, true, new SearchIcon(colorScheme, (byte) 1));
             String query = (String) suggestions.query.getValue();
-            ComposableLambda trailing = ComposableHelpers.lambda(-625056847, new SearchTrailing(suggestions, inputHost, (byte) 18), composer);
+            ComposableWrapper trailing = ComposableWrapper.composableLambda(composer, -625056847, true, new SearchTrailing(suggestions, inputHost, (byte) 18));
             int stable = ColumnState.stable;
             // The 0xe bits pass columnState's own change status through to the field.
             GifWidgets.searchField(columnState, leadingIcon, "Search KLIPY", query, trailing, composer, 0x61b0 | iChanged & 0xe, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -79,7 +91,7 @@ public abstract class GifPickerUi {
             return;
         }
         block = new PanelRecompose(columnState, i, (byte) 2);
-        endRestartGroup.block = block;
+        endRestartGroup.updateScope(block);
     }
 
     /**
@@ -89,13 +101,13 @@ public abstract class GifPickerUi {
     public static final void resultsGrid(Suggestions suggestions, int i, float f, String query, Composer composer, int i2) {
         composer.startRestartGroup(1456573827);
         int iChanged0 = (composer.changedInstance(suggestions) ? 4 : 2) | i2;
-        int iChanged = ((i2 & 48) == 0 ? iChanged0 | (composer.changedInt(i) ? 32 : 16) : iChanged0) | (composer.changedFloat(f) ? 256 : 128);
+        int iChanged = ((i2 & 48) == 0 ? iChanged0 | (composer.changed(i) ? 32 : 16) : iChanged0) | (composer.changed(f) ? 256 : 128);
         if ((i2 & 3072) == 0) {
             iChanged |= composer.changed(query) ? 2048 : 1024;
         }
         // Skipping needs every argument reported unchanged and bit 1 clear: 1170 = 2 + 16 + 128 +
         // 1024.
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 1171) != 1170)) {
+        if (composer.shouldExecute((iChanged & 1171) != 1170, iChanged & 1)) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(ChatLocals.colorScheme);
             InputHost inputHost = (InputHost) composer.consume(ChatLocals.styles);
             Function1 function1 = (Function1) composer.consume(ChatLocals.onGifPicked);
@@ -104,49 +116,49 @@ public abstract class GifPickerUi {
             String str = gifResult.status;
             List list = gifResult.items;
             // A failed fetch shows only a message and returns before any grid state is remembered.
-            if (Objects2.areEqual(str, "failed")) {
+            if (Intrinsics.areEqual(str, "failed")) {
                 composer.startReplaceGroup(736562618);
                 GifWidgets.message("Couldn't reach KLIPY.", composer, 6);
-                composer.endReplaceGroup(false);
-                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new GridRecompose(suggestions, i, f, query, i2, (byte) 1);
+                    endRestartGroup.updateScope(new GridRecompose(suggestions, i, f, query, i2, (byte) 1));
                     return;
                 }
                 return;
             }
             // Empty gif results show the hint while showHint is true, and otherwise a no-results
             // line with the trimmed query.
-            if (Objects2.areEqual(gifResult.status, "gifs") && list.isEmpty()) {
+            if (Intrinsics.areEqual(gifResult.status, "gifs") && list.isEmpty()) {
                 composer.startReplaceGroup(736670653);
                 GifWidgets.message(((Boolean) suggestions.showHint.getValue()).booleanValue() ? "GIFs you send show up here."
-                        : Formatting.format("No GIFs for “", StringOpsKt.trim(query).toString(), "”"), composer, 0);
-                composer.endReplaceGroup(false);
-                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                        : Formatting.format("No GIFs for “", StringsKt.trim(query).toString(), "”"), composer, 0);
+                composer.endReplaceGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new GridRecompose(suggestions, i, f, query, i2, (byte) 2);
+                    endRestartGroup.updateScope(new GridRecompose(suggestions, i, f, query, i2, (byte) 2));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(736770783);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Object[] objArr = new Object[0];
             ViewModelKey viewModelKey = ViewModel.saver;
-            boolean zChanged = composer.changedInt(0) | composer.changedInt(0);
+            boolean zChanged = composer.changed(0) | composer.changed(0);
             Object nextSlot = composer.rememberedValue();
-            Animations animationsEmpty = ComposerEmpty.EMPTY;
+            Animations animationsEmpty = Composer.Companion.getEmpty();
             if (zChanged || nextSlot == animationsEmpty) {
                 nextSlot = new ScopeKey((byte) 11);
                 composer.updateRememberedValue(nextSlot);
             }
-            ViewModel viewModel = (ViewModel) ChatUi.viewModel(objArr, viewModelKey, (ValueProvider) nextSlot, composer, 0);
+            ViewModel viewModel = (ViewModel) ChatUi.viewModel(objArr, viewModelKey, (Function0) nextSlot, composer, 0);
             Object nextSlot2 = composer.rememberedValue();
             if (nextSlot2 == animationsEmpty) {
-                nextSlot2 = RememberStateFactory.create(new Callback(viewModel, (byte) 23));
+                nextSlot2 = SnapshotStateKt.derivedStateOf(new Callback(viewModel, (byte) 23));
                 composer.updateRememberedValue(nextSlot2);
             }
-            ValueState sl = (ValueState) nextSlot2;
+            State sl = (State) nextSlot2;
             Boolean scrolled = (Boolean) sl.getValue();
             Integer numValueOf = list.size();
             // The loading effect is rebuilt when suggestions changed, either as reported by the
@@ -177,9 +189,9 @@ public abstract class GifPickerUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new GridRecompose(suggestions, i, f, query, i2, (byte) 0);
+            endRestartGroup.updateScope(new GridRecompose(suggestions, i, f, query, i2, (byte) 0));
         }
     }
 
@@ -188,13 +200,13 @@ public abstract class GifPickerUi {
      */
     public static final void gifStrip(float f, Composer composer, int i) {
         composer.startRestartGroup(-381350925);
-        int iChanged = (composer.changedFloat(f) ? 4 : 2) | i;
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
+        int iChanged = (composer.changed(f) ? 4 : 2) | i;
+        if (composer.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
             Suggestions suggestions = (Suggestions) composer.consume(defaultSettings);
             if (suggestions == null) {
-                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new StripRecompose(f, i, (byte) 2);
+                    endRestartGroup.updateScope(new StripRecompose(f, i, (byte) 2));
                     return;
                 }
                 return;
@@ -206,9 +218,9 @@ public abstract class GifPickerUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new StripRecompose(f, i, (byte) 3);
+            endRestartGroup2.updateScope(new StripRecompose(f, i, (byte) 3));
         }
     }
 
@@ -250,11 +262,11 @@ public abstract class GifPickerUi {
             // The defaults are copied with the builder's extras, made read-only.
             Defaults3 resolvedDefaults = new Defaults3(store, fetchContext, decodeContext, policy, extras);
             SettingsBuilder cacheFactory = new SettingsBuilder((byte) 21);
-            LazyValue lazyCache = new LazyValue(cacheFactory);
+            Lazy lazyCache = LazyKt.lazy(cacheFactory);
             Callback builderFactory = new Callback(builder, (byte) 27);
-            LazyValue lazyBuilderState = new LazyValue(builderFactory);
+            Lazy lazyBuilderState = LazyKt.lazy(builderFactory);
             SettingsBuilder callFactory = new SettingsBuilder((byte) 22);
-            LazyValue lazyFactory = new LazyValue(callFactory);
+            Lazy lazyFactory = LazyKt.lazy(callFactory);
             Dispatcher registry = (Dispatcher) builder.componentRegistry;
             if (registry == null) {
                 NoItems none = NoItems.instance;

@@ -1,18 +1,22 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.ReadOnlySnapshot;
 
 /**
  * The global snapshot is the root that other snapshots are taken from. It cannot be disposed or
  * restored, and it moves forward through Snapshots.advance.
  */
-public final class GlobalSnapshot extends Snapshot {
+public final class GlobalSnapshot extends MutableSnapshot {
     @Override
-    public final SnapshotBase takeNestedSnapshot(Function1 _nullable_readObserver) {
+    public final Snapshot takeNestedSnapshot(Function1 _nullable_readObserver) {
         NestedSnapshotBlock block = new NestedSnapshotBlock(_nullable_readObserver, (byte) 0);
         // A nested snapshot taken from the global snapshot is read-only. takeSnapshot below yields
-        // a Snapshot that also has a write observer.
-        return (ReadOnlySnapshot) (SnapshotBase) Snapshots.createSnapshot(new SnapshotFactory(block, (byte) 3));
+        // a MutableSnapshot that also has a write observer.
+        return (ReadOnlySnapshot) (Snapshot) Snapshots.createSnapshot(new SnapshotFactory(block, (byte) 3));
     }
 
     @Override
@@ -33,9 +37,9 @@ public final class GlobalSnapshot extends Snapshot {
     }
 
     @Override
-    public final Snapshot takeSnapshot(Function1 _nullable_readObserver, Function1 _nullable_writeObserver) {
+    public final MutableSnapshot takeSnapshot(Function1 _nullable_readObserver, Function1 _nullable_writeObserver) {
         SnapshotBlock block = new SnapshotBlock(_nullable_readObserver, _nullable_writeObserver, (byte) 7);
-        return (Snapshot) (SnapshotBase) Snapshots.createSnapshot(new SnapshotFactory(block, (byte) 3));
+        return (MutableSnapshot) (Snapshot) Snapshots.createSnapshot(new SnapshotFactory(block, (byte) 3));
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class GlobalSnapshot extends Snapshot {
         throw null;
     }
 
-    public GlobalSnapshot(long id, InvalidSet invalid, Function1 _nullable_readObserver, Function1 _nullable_writeObserver) {
+    public GlobalSnapshot(long id, SnapshotIdSet invalid, Function1 _nullable_readObserver, Function1 _nullable_writeObserver) {
         super(id, invalid, _nullable_readObserver, _nullable_writeObserver);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.ranges.RangesKt;
+import kotlin.Triple;
 
 /**
  * Each list holds four stops of red, green and blue on a 0–255 scale. interpolateColor needs at
@@ -15,25 +16,25 @@ public abstract class GradientPalette {
    static {
       // light stops
       Double low = 10.0;
-      lightStops = pk.C(new Circle[]{
-            new Circle(52.0, 40.0, 170.0),
-            new Circle(low, 110.0, 255.0),
-            new Circle(64.0, 200.0, 255.0),
-            new Circle(226.0, 246.0, 255.0),
+      lightStops = pk.C(new Triple[]{
+            new Triple(52.0, 40.0, 170.0),
+            new Triple(low, 110.0, 255.0),
+            new Triple(64.0, 200.0, 255.0),
+            new Triple(226.0, 246.0, 255.0),
       });
 
       // dark stops
-      darkStops = pk.C(new Circle[]{
-            new Circle(150.0, 200.0, 255.0),
-            new Circle(low, 122.0, 255.0),
-            new Circle(36.0, 64.0, 214.0),
-            new Circle(24.0, 22.0, 120.0),
+      darkStops = pk.C(new Triple[]{
+            new Triple(150.0, 200.0, 255.0),
+            new Triple(low, 122.0, 255.0),
+            new Triple(36.0, 64.0, 214.0),
+            new Triple(24.0, 22.0, 120.0),
       });
    }
 
    public static double[] interpolateColor(double t, boolean light) {
       double clamped = RangesKt.coerceIn(t, 0.0, 1.0);
-      List<Circle> stops = light ? lightStops : darkStops;
+      List<Triple> stops = light ? lightStops : darkStops;
       // Worked example: with four stops and t = 0.5, scaled is 1.5, fromIndex is 1 and blend is
       // 0.5. On the light list red is 10 + 0.5·54 = 37, which gives 37/255 ≈ 0.145.
       double scaled = clamped * (stops.size() - 1);
@@ -44,21 +45,21 @@ public abstract class GradientPalette {
       Object fromObj = stops.get(fromIndex);
       Object toObj = stops.get(fromIndex + 1);
 
-      Circle fromStop = (Circle)fromObj;
-      Circle toStop = (Circle)toObj;
+      Triple fromStop = (Triple)fromObj;
+      Triple toStop = (Triple)toObj;
 
-      double fromRed = ((Number)fromStop.first).doubleValue();
-      double toRed = ((Number)toStop.first).doubleValue();
+      double fromRed = ((Number)fromStop.getFirst()).doubleValue();
+      double toRed = ((Number)toStop.getFirst()).doubleValue();
       double blendRed = fromRed + (blend * (toRed - fromRed));
       double red = blendRed / 255.0;
 
-      double fromGreen = fromStop.second.doubleValue();
-      double toGreen = toStop.second.doubleValue();
+      double fromGreen = ((Number) fromStop.getSecond()).doubleValue();
+      double toGreen = ((Number) toStop.getSecond()).doubleValue();
       double blendGreen = fromGreen + (blend * (toGreen - fromGreen));
       double green = blendGreen / 255.0;
 
-      double fromBlue = ((Number)fromStop.third).doubleValue();
-      double toBlue = ((Number)toStop.third).doubleValue();
+      double fromBlue = ((Number)fromStop.getThird()).doubleValue();
+      double toBlue = ((Number)toStop.getThird()).doubleValue();
       double blendBlue = fromBlue + (blend * (toBlue - fromBlue));
       double blue = blendBlue / 255.0;
 

@@ -7,6 +7,8 @@ import android.os.Vibrator;
 import android.view.View;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class HapticFeedbackHelper {
     public static final Map intensities;
@@ -26,7 +28,7 @@ public final class HapticFeedbackHelper {
         pairs[4] = new Pair("strong", 0.65f);
         pairs[5] = new Pair("stronger", 0.8f);
         pairs[6] = new Pair("strongest", 1.0f);
-        intensities = MapFactory.of(pairs);
+        intensities = MapsKt.mapOf(pairs);
     }
 
     public HapticFeedbackHelper(Context context, View view) {

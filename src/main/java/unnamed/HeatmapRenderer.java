@@ -4,17 +4,23 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 renders a heatmap bitmap from the MemoryStats in stateHolder. Any other kind clears a
  * pending value held there.
  */
-public final class HeatmapRenderer extends ho2 implements fp0 {
+public final class HeatmapRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final boolean firstRun;
-    public final jo1 stateHolder;
+    public final MutableState stateHolder;
 
-    public HeatmapRenderer(jo1 mutableState, boolean firstRun, o30 continuation, byte kind) {
+    public HeatmapRenderer(MutableState mutableState, boolean firstRun, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.stateHolder = mutableState;
@@ -22,24 +28,24 @@ public final class HeatmapRenderer extends ho2 implements fp0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy made by k. Kind 0 returns that copy's result, and other
         // kinds always return unit.
         switch (this.kind) {
             case 0:
-                return ((HeatmapRenderer) k((o30) obj2, (a50) obj)).m(v03.a);
+                return ((HeatmapRenderer) create((a50) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                HeatmapRenderer rebuildTask = (HeatmapRenderer) k((o30) obj2, (a50) obj);
-                rebuildTask.m(v03.a);
-                return v03.a;
+                HeatmapRenderer rebuildTask = (HeatmapRenderer) create((a50) obj, (Continuation) obj2);
+                rebuildTask.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final o30 k(o30 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte kind = this.kind;
         boolean firstRun = this.firstRun;
-        jo1 mutableState = this.stateHolder;
+        MutableState mutableState = this.stateHolder;
         switch (kind) {
             case 0:
                 return new HeatmapRenderer(mutableState, firstRun, continuation, (byte) 0);
@@ -50,10 +56,10 @@ public final class HeatmapRenderer extends ho2 implements fp0 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                xe0.V(obj);
+                ResultKt.throwOnFailure(obj);
                 MemoryStats memoryStats = (MemoryStats) this.stateHolder.getValue();
                 if (memoryStats != null) {
                     List list = GradientPalette.lightStops;
@@ -170,14 +176,14 @@ public final class HeatmapRenderer extends ho2 implements fp0 {
                 return null;
             }
             default: {
-                xe0.V(obj);
+                ResultKt.throwOnFailure(obj);
                 PendingValue value = (PendingValue) this.stateHolder.getValue();
                 // Clears stateHolder only when it holds a value, so an empty holder is not
                 // written.
                 if (value != null) {
                     this.stateHolder.setValue(null);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
         }
     }

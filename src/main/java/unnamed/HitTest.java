@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 public abstract class HitTest {
-    public static final CompositionKey DEFAULT;
+    public static final ProvidableCompositionLocal DEFAULT;
 
     static {
         DefaultFactory factory = new DefaultFactory((byte) 15);
-        DEFAULT = new CompositionKey(factory, (byte) 0);
+        DEFAULT = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     /**

@@ -4,6 +4,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlin.io.CloseableKt;
 
 public final class HttpFetchTask implements Runnable {
     public final Chat request;
@@ -41,22 +47,22 @@ public final class HttpFetchTask implements Runnable {
                     if (200 > responseCode || responseCode >= 300) {
                         break fetch;
                     }
-                    JsonCodec jsonCodec = ChatStore.jsonCodec;
+                    Json jsonCodec = ChatStore.jsonCodec;
                     InputStream inputStream = openConnection.getInputStream();
                     String body;
                     try {
                         body = StringsKt.decodeToString(Comparison.readAllBytes(inputStream));
                     } catch (Throwable readError) {
-                        RangeChecks.closeFinally(inputStream, readError);
+                        CloseableKt.closeFinally(inputStream, readError);
                         throw readError;
                     }
                     inputStream.close();
-                    ProfileInstallerHelper json = jsonCodec.json;
-                    outcome = jsonCodec.decodeFromString((Deserializer) ColorMath.asSerializer(ReadMessage.Companion.serializer()), body);
+                    SerializersModule json = jsonCodec.getSerializersModule();
+                    outcome = jsonCodec.decodeFromString((DeserializationStrategy) ColorMath.asSerializer(ReadMessage.Companion.serializer()), body);
                 } catch (Throwable error) {
-                    outcome = new Failure(error);
+                    outcome = ResultKt.createFailure(error);
                 }
-                if (!(outcome instanceof Failure)) {
+                if (!(outcome instanceof Result.Failure)) {
                     parsed = outcome;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Draws a filled circle in color with a mark in tint. Mode 0 draws a cross, and any other mode

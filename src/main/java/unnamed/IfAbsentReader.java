@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ElementMarker;
+
 public final class IfAbsentReader {
     public boolean absentFlag;
     public final ElementMarker readIfAbsentRef;

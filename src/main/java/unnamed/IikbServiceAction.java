@@ -4,8 +4,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 
 import com.fenrerio.iikb.keyboard.IikbService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IikbServiceAction implements ValueProvider {
+public final class IikbServiceAction implements Function0 {
    public final byte kind;
    public final InputHost service;
    public final String text;
@@ -21,9 +24,9 @@ public final class IikbServiceAction implements ValueProvider {
     * The host must be an IikbService or the cast throws.
     */
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       byte kind = this.kind;
-      v03 result = v03.a;
+      Unit result = Unit.INSTANCE;
       String text = this.text;
       InputHost host = this.service;
       switch (kind) {
@@ -38,7 +41,7 @@ public final class IikbServiceAction implements ValueProvider {
             // If no clipboard has been set yet, Objects2.y0 is called with the field name, and the
             // throw null below ensures nothing continues past it.
             if (clipboard == null) {
-               Objects2.y0("clipboard");
+               Intrinsics.throwUninitializedPropertyAccessException("clipboard");
                throw null;
             }
 

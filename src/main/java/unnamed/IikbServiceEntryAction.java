@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.fenrerio.iikb.keyboard.IikbService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class IikbServiceEntryAction implements ValueProvider {
+public final class IikbServiceEntryAction implements Function0 {
    public final byte kind;
    public final InputHost service;
    public final qq0 key;
@@ -20,9 +22,9 @@ public final class IikbServiceEntryAction implements ValueProvider {
     * IikbService or the cast throws.
     */
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       byte kind = this.kind;
-      v03 result = v03.a;
+      Unit result = Unit.INSTANCE;
       String text = this.text;
       qq0 key = this.key;
       InputHost host = this.service;

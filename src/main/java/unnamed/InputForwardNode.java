@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Applier;
 public final class InputForwardNode extends BaseModifier {
     public static final InputForwardNode DEFAULT = new InputForwardNode(0, 1, 1);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Exposes insets as padding, with each inset converted through density by toDp.
  */
@@ -46,7 +48,7 @@ public final class InsetsPadding implements PaddingSource {
             return false;
         }
         InsetsPadding insetsPadding = (InsetsPadding) obj;
-        return Objects2.areEqual(this.insets, insetsPadding.insets) && Objects2.areEqual(density, insetsPadding.density);
+        return Intrinsics.areEqual(this.insets, insetsPadding.insets) && Intrinsics.areEqual(density, insetsPadding.density);
     }
 
     @Override

@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Equality and hash use only mask; the name and current insets don't count.
  */
 public final class InsetsValue implements InsetsProvider {
     public final short mask;
     public final String name;
-    public final StateCell insetsState;
-    public final StateCell visibleState;
+    public final MutableState insetsState;
+    public final MutableState visibleState;
 
     /**
      * mask is stored as a short. Until the first update the insets are Bounds.NONE and visible is
@@ -16,8 +19,8 @@ public final class InsetsValue implements InsetsProvider {
     public InsetsValue(String name, int mask) {
         this.mask = (short) mask;
         this.name = name;
-        this.insetsState = NodeOps.stateOf(Bounds.NONE);
-        this.visibleState = NodeOps.stateOf(Boolean.TRUE);
+        this.insetsState = SnapshotStateKt.mutableStateOf(Bounds.NONE, SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

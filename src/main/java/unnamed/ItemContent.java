@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.Unit;
 
 /**
  * Content for a single item. It registers the item's value under its key and renders its
@@ -30,7 +33,7 @@ public final class ItemContent extends ArityLambda implements Function3 {
             // Bit 8 decides whether the content is compared by instance or by equality.
             intValue |= ((intValue & 8) == 0 ? composer.changed(content) : composer.changedInstance(content)) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             ItemHeader header = this.state;
             boolean headerChanged = composer.changed(header);
             Object key = this.item;
@@ -38,14 +41,14 @@ public final class ItemContent extends ArityLambda implements Function3 {
             ItemScope scope = this.callbacks;
             boolean changed = keyChanged | composer.changedInstance(scope);
             Object effect = composer.rememberedValue();
-            EmptySlot emptySlot = ComposerEmpty.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (changed || effect == emptySlot) {
                 effect = new HeaderEffectLambda(header, key, scope, (byte) 2);
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed on the content and the key, so it is disposed and rerun when
             // either changes.
-            UiUtils.disposableEffect(content, key, (Function1) effect, composer);
+            EffectsKt.DisposableEffect(content, key, (Function1) effect, composer, 0);
             KeyedMap values = scope.values;
             // The value is written on every composition and replaces any earlier value for the
             // same key.

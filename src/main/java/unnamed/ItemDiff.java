@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiff {
 
     public final ChainOwner owner;
@@ -38,6 +40,6 @@ public final class ItemDiff {
     public final boolean areItemsEqual(final int oldIndex, final int newIndex) {
         final ChainElement oldItem = (ChainElement) this.oldItems.get(this.offset + oldIndex);
         final ChainElement newItem = (ChainElement) this.newItems.get(this.offset + newIndex);
-        return Objects2.areEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
+        return Intrinsics.areEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
     }
 }

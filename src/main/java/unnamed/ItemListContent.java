@@ -2,13 +2,18 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant picks the content. 0 and 1 wrap variants 3 and 4 in a contentPanel, 2 lays the rows out
  * in its own node, and 3 and 4 emit the rows directly. Any other value, such as 5, shows the
  * attachment strip.
  */
-public final class ItemListContent implements fp0 {
+public final class ItemListContent implements Function2 {
     public final byte variant;
     public final List items;
     public final float spacing;
@@ -23,90 +28,90 @@ public final class ItemListContent implements fp0 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         boolean defaultFlag = false;
-        v03 unit = v03.a;
+        Unit unit = Unit.INSTANCE;
         float f = this.spacing;
         List list = this.items;
-        xp0 composer = (xp0) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (variant) {
             case 0:
                 // composer.O receives bit 0 of changed and whether the low two bits differ from 2.
                 // When it returns false, R is called and nothing is emitted.
-                if (composer.O(1 & changed.intValue(), (changed.intValue() & 3) != 2 ? true : defaultFlag)) {
+                if (composer.shouldExecute((changed.intValue() & 3) != 2 ? true : defaultFlag, 1 & changed.intValue())) {
                     // The nested instance shares this list and spacing, so rows look the same
                     // inside the panel as when emitted directly.
-                    vi1.contentPanel(0.0F, u83.u(1495837811, new ItemListContent(list, f, (byte) 3), composer), composer, 48);
+                    vi1.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, 1495837811, true, new ItemListContent(list, f, (byte) 3)), composer, 48);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                if (composer.O(1 & changed.intValue(), (changed.intValue() & 3) != 2 ? true : defaultFlag)) {
-                    vi1.contentPanel(0.0F, u83.u(-1722576076, new ItemListContent(list, f, (byte) 4), composer), composer, 48);
+                if (composer.shouldExecute((changed.intValue() & 3) != 2 ? true : defaultFlag, 1 & changed.intValue())) {
+                    vi1.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, -1722576076, true, new ItemListContent(list, f, (byte) 4)), composer, 48);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                if (composer.O(1 & changed.intValue(), (changed.intValue() & 3) != 2 ? true : defaultFlag)) {
+                if (composer.shouldExecute((changed.intValue() & 3) != 2 ? true : defaultFlag, 1 & changed.intValue())) {
                     xx measurePolicy = wx.a(new ve(12.0F, new th0((byte) 2)), i3.r, composer, 6);
-                    int hashCode = Long.hashCode(composer.T);
-                    qy1 locals = composer.m();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     vl1 modifier = tp.R(composer, sl1.b);
                     e00.c.getClass();
-                    // The node is created with l while composer.S is set and otherwise j0 is
+                    // The node is created with createNode while composer.getInserting() is set and otherwise useNode is
                     // called. The four Q calls then set measure policy, locals, hash and modifier,
                     // in the same order as in PhotoItemContent.
-                    composer.a0();
-                    if (composer.S) {
-                        composer.l(t81.W);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(t81.W);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     kf0.Q(i3.D, composer, measurePolicy);
                     kf0.Q(i3.C, composer, locals);
                     kf0.Q(i3.E, composer, Integer.valueOf(hashCode));
                     kf0.L(composer);
                     kf0.Q(i3.B, composer, modifier);
-                    // X here is matched by q(false) and a0 by q(true). Keep the pairs balanced
+                    // startReplaceGroup here is matched by endReplaceGroup() and startReusableNode by endNode(). Keep the pairs balanced
                     // when adding steps.
-                    composer.X(1308157493);
+                    composer.startReplaceGroup(1308157493);
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         // Rows follow list order; an empty list still produces the container node.
                         vi1.entryRow((ListEntry) it.next(), f, composer, 0);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                if (composer.O(1 & changed.intValue(), (changed.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((changed.intValue() & 3) != 2, 1 & changed.intValue())) {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
                         vi1.entryRow((ListEntry) it2.next(), f, composer, 0);
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                if (composer.O(1 & changed.intValue(), (changed.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((changed.intValue() & 3) != 2, 1 & changed.intValue())) {
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
                         vi1.entryRow((ListEntry) it3.next(), f, composer, 0);
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ChatUiKt.attachmentStrip(list, f, composer, cf0.g0(1));
+                ChatUiKt.attachmentStrip(list, f, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

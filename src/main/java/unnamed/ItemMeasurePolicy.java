@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * Lays out the first measurable as content and an optional second one as a 250-wide menu below it.
@@ -41,7 +43,7 @@ public final class ItemMeasurePolicy implements TextStyle2 {
       float contentWidthPx = contentWidth * density;
       // Intrinsic height at the content width, converted back to dp and then capped at half the
       // height.
-      float intrinsicHeight = first.maxIntrinsicHeight(UiUtils.roundToInt(contentWidthPx)) / density;
+      float intrinsicHeight = first.maxIntrinsicHeight(MathKt.roundToInt(contentWidthPx)) / density;
       float height = this.height;
       float halfHeight = height / 2.0F;
       float clampedHeight = Math.min(intrinsicHeight, halfHeight);
@@ -81,7 +83,7 @@ public final class ItemMeasurePolicy implements TextStyle2 {
             availableHeight * aspectMode.widthRatio / aspectMode.heightRatio
          );
          MeasurableItem item = (MeasurableItem)measurables.get(0);
-         int widthPx = UiUtils.roundToInt(targetWidth * density);
+         int widthPx = MathKt.roundToInt(targetWidth * density);
          if (widthPx < 0) {
             ArgumentChecks.invalid("width must be >= 0");
          }
@@ -92,9 +94,9 @@ public final class ItemMeasurePolicy implements TextStyle2 {
             .measure(
                ConstraintsFactory.ofWithDefaults(
                   0,
-                  UiUtils.roundToInt(contentWidthPx),
+                  MathKt.roundToInt(contentWidthPx),
                   0,
-                  UiUtils.roundToInt(Math.min(maxContentHeight, 480.0F) * density),
+                  MathKt.roundToInt(Math.min(maxContentHeight, 480.0F) * density),
                   5
                )
             );
@@ -111,8 +113,8 @@ public final class ItemMeasurePolicy implements TextStyle2 {
          MeasurableItem item = (MeasurableItem)measurables.get(0);
          // The overlay is 1.14 times the bounds in both dimensions, with exact constraints. For
          // example, 100 dp wide at density 2 gives 228 px.
-         int widthPx = UiUtils.roundToInt((bounds.right - left) * 1.14F * density);
-         int heightPx = UiUtils.roundToInt((bottom - bounds.top) * 1.14F * density);
+         int widthPx = MathKt.roundToInt((bounds.right - left) * 1.14F * density);
+         int heightPx = MathKt.roundToInt((bottom - bounds.top) * 1.14F * density);
          if (((widthPx >= 0 ? 1 : 0) & (heightPx >= 0 ? 1 : 0)) == 0) {
             ArgumentChecks.invalid("width and height must be >= 0");
          }
@@ -161,14 +163,14 @@ public final class ItemMeasurePolicy implements TextStyle2 {
       }
 
       float menuTop = placedHeight + top + gap;
-      MeasurableItem menu = (MeasurableItem)ListAccess.getOrNull(1, measurables);
+      MeasurableItem menu = (MeasurableItem)CollectionsKt.getOrNull(measurables, 1);
       PlacedItem placedMenu;
       if (menu != null) {
-         int menuWidthPx = UiUtils.roundToInt(250.0F * density);
+         int menuWidthPx = MathKt.roundToInt(250.0F * density);
          // The menu gets only the height left above maxY, never negative, and a fixed width of
          // 250.
          float availableMenuHeight = Math.min(menuHeight, maxY - menuTop);
-         int menuHeightPx = UiUtils.roundToInt((availableMenuHeight < 0.0F ? 0.0F : availableMenuHeight) * density);
+         int menuHeightPx = MathKt.roundToInt((availableMenuHeight < 0.0F ? 0.0F : availableMenuHeight) * density);
          if (((menuWidthPx >= 0 ? 1 : 0) & (menuHeightPx >= 0 ? 1 : 0)) == 0) {
             ArgumentChecks.invalid("width and height must be >= 0");
          }

@@ -13,6 +13,17 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.EffectsKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Settings screen sections for the keyboard, plus the option lists their pickers use. Each option
@@ -24,150 +35,150 @@ public abstract class KeyboardSettings {
      * Also the sample words keyboardPreview puts in its suggestion bar, in this order.
      */
     public static final List autoCapitalWords = pk.C(new String[]{"The", "I", "And"});
-    public static final List dictationEndOptions = pk.C(new gw1[]{new gw1("squeeze", "Squeeze"), new gw1("drain", "Drain"),
-            new gw1("card", "Card")});
-    public static final List hapticStrengthOptions = pk.C(new gw1[]{new gw1("lightest", "Lightest"), new gw1("lighter", "Lighter"),
-            new gw1("light", "Light"), new gw1("standard", "Standard"), new gw1("strong", "Strong"),
-            new gw1("stronger", "Stronger"), new gw1("strongest", "Strongest")});
-    public static final List keyCornerOptions = pk.C(new gw1[]{new gw1("sharper", "Sharper"), new gw1("sharp", "Sharp"),
-            new gw1("standard", "Standard"), new gw1("round", "Round"), new gw1("rounder", "Rounder")});
-    public static final List keyGapOptions = pk.C(new gw1[]{new gw1("tighter", "Tighter"), new gw1("tight", "Tight"),
-            new gw1("standard", "Standard"), new gw1("roomy", "Roomy"), new gw1("roomier", "Roomier")});
-    public static final List keyboardStyles = pk.C(new gw1[]{new gw1("standard", "Default"), new gw1("clear", "Clear"),
-            new gw1("physical", "Physical"), new gw1("mechanical", "Mechanical"), new gw1("classic", "iOS 5")});
+    public static final List dictationEndOptions = pk.C(new Pair[]{new Pair("squeeze", "Squeeze"), new Pair("drain", "Drain"),
+            new Pair("card", "Card")});
+    public static final List hapticStrengthOptions = pk.C(new Pair[]{new Pair("lightest", "Lightest"), new Pair("lighter", "Lighter"),
+            new Pair("light", "Light"), new Pair("standard", "Standard"), new Pair("strong", "Strong"),
+            new Pair("stronger", "Stronger"), new Pair("strongest", "Strongest")});
+    public static final List keyCornerOptions = pk.C(new Pair[]{new Pair("sharper", "Sharper"), new Pair("sharp", "Sharp"),
+            new Pair("standard", "Standard"), new Pair("round", "Round"), new Pair("rounder", "Rounder")});
+    public static final List keyGapOptions = pk.C(new Pair[]{new Pair("tighter", "Tighter"), new Pair("tight", "Tight"),
+            new Pair("standard", "Standard"), new Pair("roomy", "Roomy"), new Pair("roomier", "Roomier")});
+    public static final List keyboardStyles = pk.C(new Pair[]{new Pair("standard", "Default"), new Pair("clear", "Clear"),
+            new Pair("physical", "Physical"), new Pair("mechanical", "Mechanical"), new Pair("classic", "iOS 5")});
     /**
      * Keyed by the same strings as keyboardStyles; keep the two key sets in step when a style is
      * added or renamed.
      */
-    public static final Map keyboardStyleDescriptions = qi1.n0(new gw1("standard", "iikb\u2019s own keys, flat, as iOS 27 draws them."),
-            new gw1("clear", "Only the letters, no keys around them."),
-            new gw1("physical", "Solid keys, dark or light."),
-            new gw1("mechanical", "Raised keycaps you can almost press."),
-            new gw1("classic", "The glossy keyboard of 2011."));
+    public static final Map keyboardStyleDescriptions = qi1.n0(new Pair("standard", "iikb\u2019s own keys, flat, as iOS 27 draws them."),
+            new Pair("clear", "Only the letters, no keys around them."),
+            new Pair("physical", "Solid keys, dark or light."),
+            new Pair("mechanical", "Raised keycaps you can almost press."),
+            new Pair("classic", "The glossy keyboard of 2011."));
     /**
      * Preview background behind the keys. keyboardPreview picks dark or light by the system dark
      * setting, not by the theme flag.
      */
     public static final long nativeColorDark = d60.e(4279242768L);
     public static final long nativeColorLight = d60.e(4293059560L);
-    public static final List skinToneOptions = pk.C(new gw1[]{new gw1("", "\u270b Default"),
-            new gw1("light", "\u270b\ud83c\udffb Light"), new gw1("mediumLight", "\u270b\ud83c\udffc Medium Light"),
-            new gw1("medium", "\u270b\ud83c\udffd Medium"), new gw1("mediumDark", "\u270b\ud83c\udffe Medium Dark"),
-            new gw1("dark", "\u270b\ud83c\udfff Dark")});
-    public static final List splitOptions = pk.C(new gw1[]{new gw1("none", "None"), new gw1("detached", "Detached"),
-            new gw1("attached", "Attached")});
-    public static final List themeOptions = pk.C(new gw1[]{new gw1("automatic", "Automatic"), new gw1("dark", "Dark"),
-            new gw1("light", "Light")});
+    public static final List skinToneOptions = pk.C(new Pair[]{new Pair("", "\u270b Default"),
+            new Pair("light", "\u270b\ud83c\udffb Light"), new Pair("mediumLight", "\u270b\ud83c\udffc Medium Light"),
+            new Pair("medium", "\u270b\ud83c\udffd Medium"), new Pair("mediumDark", "\u270b\ud83c\udffe Medium Dark"),
+            new Pair("dark", "\u270b\ud83c\udfff Dark")});
+    public static final List splitOptions = pk.C(new Pair[]{new Pair("none", "None"), new Pair("detached", "Detached"),
+            new Pair("attached", "Attached")});
+    public static final List themeOptions = pk.C(new Pair[]{new Pair("automatic", "Automatic"), new Pair("dark", "Dark"),
+            new Pair("light", "Light")});
 
     /**
      * Dictation section. On screen: theme, then the character preview only when dictationStop is
      * set, then the stop animation choice, then size and shape.
      */
-    public static final void dictationSettings(int i, xp0 composer) {
-        composer.Y(-1742592776);
-        if (composer.O(i & 1, i != 0)) {
-            Context context = (Context) composer.k(z5.b);
-            Object objRememberedValue = composer.L();
-            if (objRememberedValue == l00.a) {
+    public static final void dictationSettings(int i, Composer composer) {
+        composer.startRestartGroup(-1742592776);
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            Context context = (Context) composer.consume(z5.b);
+            Object objRememberedValue = composer.rememberedValue();
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // Looked up with Core.INSTANCE.keysHere only while nothing is stored. Later passes
                 // reuse the stored ShapeSettings rather than calling keysHere again.
                 objRememberedValue = Core.INSTANCE.keysHere(context);
-                composer.g0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             ShapeSettings shapeSettings = (ShapeSettings) objRememberedValue;
             themeSettings(0, composer);
             if (shapeSettings.dictationStop) {
-                // Both branches call X with their own number and fall through to the single
-                // q(false) below. A new branch needs its own number and the same closing call.
-                composer.X(405592848);
+                // Both branches call startReplaceGroup with their own number and fall through to the single
+                // endReplaceGroup() below. A new branch needs its own number and the same closing call.
+                composer.startReplaceGroup(405592848);
                 characterPreview(0, composer);
             } else {
-                composer.X(-311500534);
+                composer.startReplaceGroup(-311500534);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             ComposeWidgets.ActionBar("Stop Animation", "How the recording goes back into the mic when you stop dictating.", a21.e, composer, 438, 0);
             // Gets the same ShapeSettings, so its subsections show or hide by the flags read here.
             sizeAndShapeSettings(shapeSettings, composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        // Whether the body ran or was skipped, s() may return null. When it does not, d gets a d00
+        // Whether the body ran or was skipped, endRestartGroup() may return null. When it does not, updateScope gets a d00
         // with i and this method's tag, 9.
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 9);
+            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 9));
         }
     }
 
     /**
      * Character Preview section. dictationSettings shows it only when dictationStop is set.
      */
-    public static final void characterPreview(int i, xp0 composer) {
-        composer.Y(613393455);
-        if (composer.O(i & 1, i != 0)) {
-            FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
-            ComposeWidgets.ActionBar("Character Preview", null, u83.u(-906203753, new PreviewContent(featureFlags, (byte) 4), composer), composer, 390, 2);
+    public static final void characterPreview(int i, Composer composer) {
+        composer.startRestartGroup(613393455);
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
+            ComposeWidgets.ActionBar("Character Preview", null, ComposableWrapper.composableLambda(composer, -906203753, true, new PreviewContent(featureFlags, (byte) 4)), composer, 390, 2);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 16);
+            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 16));
         }
     }
 
-    public static final void hapticsSettings(int i, xp0 composer) {
-        composer.Y(1267492087);
-        if (composer.O(i & 1, i != 0)) {
-            FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
-            Context context = (Context) composer.k(z5.b);
-            View view = (View) composer.k(z5.f);
-            Object objRememberedValue = composer.L();
-            if (objRememberedValue == l00.a) {
+    public static final void hapticsSettings(int i, Composer composer) {
+        composer.startRestartGroup(1267492087);
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
+            Context context = (Context) composer.consume(z5.b);
+            View view = (View) composer.consume(z5.f);
+            Object objRememberedValue = composer.rememberedValue();
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // Made once and stored, so every pick uses the same helper. soundEnabled is turned
                 // off before it is stored.
                 HapticFeedbackHelper hapticFeedbackHelper = new HapticFeedbackHelper(context, view);
                 objRememberedValue = hapticFeedbackHelper;
                 hapticFeedbackHelper.soundEnabled = false;
-                composer.g0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             HapticFeedbackHelper hapticFeedbackHelper2 = (HapticFeedbackHelper) objRememberedValue;
-            ComposeWidgets.ActionBar("Haptics", "Standard is the keyboard\u2019s own tap. Each step taps as you pick it.", u83.u(-511163297, new ComposeLambda2(featureFlags, hapticFeedbackHelper2, (byte) 12), composer), composer, 438, 0);
+            ComposeWidgets.ActionBar("Haptics", "Standard is the keyboard\u2019s own tap. Each step taps as you pick it.", ComposableWrapper.composableLambda(composer, -511163297, true, new ComposeLambda2(featureFlags, hapticFeedbackHelper2, (byte) 12)), composer, 438, 0);
             ComposeWidgets.ActionBar(null, null, a21.m, composer, 384, 3);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 13);
+            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 13));
         }
     }
 
     // Live keyboard preview, laid out and drawn by the native engine.
-    public static final void keyboardPreview(ro0 onClick, xp0 composer, int i) {
-        composer.Y(-1269164699);
-        if (composer.O(i & 1, (i & 3) != 2)) {
-            Context context = (Context) composer.k(z5.b);
-            FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
+    public static final void keyboardPreview(Function0 onClick, Composer composer, int i) {
+        composer.startRestartGroup(-1269164699);
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            Context context = (Context) composer.consume(z5.b);
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
             boolean isSystemDark = d60.F(composer);
-            Object objRememberedValue = composer.L();
-            k00 empty = l00.a;
+            Object objRememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
                 // The native preview handle is created once and reused. Every Native call below
                 // goes to this same handle.
                 objRememberedValue = Core.INSTANCE.preview(context);
-                composer.g0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             long handle = ((Number) objRememberedValue).longValue();
             Long handleKey = handle;
-            Object objRememberedValue2 = composer.L();
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
-                // Made once around the handle and passed to vi1.i with the handle as its key.
+                // Made once around the handle and passed to DisposableEffect with the handle as its key.
                 objRememberedValue2 = new CaptureCallback(handle, (byte) 3);
-                composer.g0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            vi1.i(handleKey, (Function1) objRememberedValue2, composer);
+            EffectsKt.DisposableEffect(handleKey, (Function1) objRememberedValue2, composer, 0);
             d82 cornerShape = e82.a(26.0F);
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Screen size in dp is pixels divided by density. For example, 1080 px at density 2.75
@@ -182,8 +193,8 @@ public abstract class KeyboardSettings {
             String snapshot = featureFlags.store.snapshot();
             // Non-short-circuit | makes both g and h run on every pass. With || the h call would
             // be skipped whenever g returns true.
-            boolean changed = composer.g(snapshot) | composer.h(isSystemDark);
-            Object objRememberedValue3 = composer.L();
+            boolean changed = composer.changed(snapshot) | composer.changed(isSystemDark);
+            Object objRememberedValue3 = composer.rememberedValue();
             // The frame is rebuilt only on the first pass or when the flag snapshot or dark mode
             // changes. Otherwise the stored frame is drawn again.
             if (changed || objRememberedValue3 == empty) {
@@ -197,7 +208,7 @@ public abstract class KeyboardSettings {
                 byte[] frameBytes = Native.frame(handle);
                 // The frame comes back from the native side as bytes and is decoded as JSON with
                 // Frame's serializer.
-                Frame decoded = (Frame) Frame.json.a((a51) companion.serializer(), gn2.a0(frameBytes));
+                Frame decoded = (Frame) Json.Default.decodeFromString((KSerializer) companion.serializer(), gn2.a0(frameBytes));
                 // The preview shows sample words in its suggestion bar.
                 ArrayList suggestions = new ArrayList<>(ax.c0(autoCapitalWords, 10));
                 for (String word : (Iterable<String>) autoCapitalWords) {
@@ -210,7 +221,7 @@ public abstract class KeyboardSettings {
                         decoded.shifted, suggestions, decoded.labels, decoded.toolbar, decoded.metrics, decoded.rows,
                         decoded.popups, decoded.highlighted, decoded.hint, decoded.locale, decoded.dark, decoded.cursor,
                         decoded.overlay);
-                composer.g0(objRememberedValue3);
+                composer.updateRememberedValue(objRememberedValue3);
             }
             Frame frame = (Frame) objRememberedValue3;
             // The same 26-unit rounded shape clips the background and shapes the border.
@@ -218,14 +229,14 @@ public abstract class KeyboardSettings {
             mk border = u83.e(1.0F, styleInfo.borderColor);
             vl1 paddedModifier = pk.L(ty2.m(backgroundModifier, border.a, border.b, cornerShape), 8.0F, 4.0F, 8.0F, 10.0F);
             cj1 measurePolicy = dl.c(i3.f, false);
-            int keyHashCode = Long.hashCode(composer.T);
-            qy1 localMap = composer.m();
+            int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             vl1 materialized = tp.R(composer, paddedModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(t81.W);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t81.W);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             kf0.Q(i3.D, composer, measurePolicy);
             kf0.Q(i3.C, composer, localMap);
@@ -236,17 +247,17 @@ public abstract class KeyboardSettings {
             i3 boxScope = i3.x;
             // The width is passed as a float. framedContainer rebuilds its measure policy only
             // when this value changes.
-            framedContainer((float) width, u83.u(-1816112685, new SettingsLambdas(frame, (byte) 15), composer), composer, 48);
+            framedContainer((float) width, ComposableWrapper.composableLambda(composer, -1816112685, true, new SettingsLambdas(frame, (byte) 15)), composer, 48);
             vl1 overlayModifier = boxScope.i();
-            Object objRememberedValue4 = composer.L();
+            Object objRememberedValue4 = composer.rememberedValue();
             dl.a(a21.J(overlayModifier, (mn1) (objRememberedValue4 == empty ? rj0.f(composer) : objRememberedValue4), null, false, onClick, 28), composer, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new PreviewLambdas(onClick, i, (byte) 0);
+            recomposeScopeEndRestartGroup.updateScope(new PreviewLambdas(onClick, i, (byte) 0));
         }
     }
 
@@ -254,57 +265,57 @@ public abstract class KeyboardSettings {
      * Size and shape section. Most subsections appear only when ShapeSettings turns one of their
      * flags on.
      */
-    public static final void sizeAndShapeSettings(ShapeSettings shapeSettings, xp0 composer, int i) {
-        composer.Y(929497011);
-        // 4 when composer.g(shapeSettings) is true, else 2. With i = 0, the 2 case gives (2 & 3)
+    public static final void sizeAndShapeSettings(ShapeSettings shapeSettings, Composer composer, int i) {
+        composer.startRestartGroup(929497011);
+        // 4 when composer.changed(shapeSettings) is true, else 2. With i = 0, the 2 case gives (2 & 3)
         // == 2, so the second argument is false. The 4 case gives (4 & 3) == 0, so it is true.
-        int dirty = (composer.g(shapeSettings) ? 4 : 2) | i;
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changed(shapeSettings) ? 4 : 2) | i;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposeWidgets.ActionBar("Size and Shape", "Less space between the keys makes them bigger. The keyboard stays the same size.", a21.f, composer, 438, 0);
             boolean hasKeyGap = shapeSettings.keyGap;
             boolean hasSplit = shapeSettings.split;
             // The Keys panel shows when any of keyGap, keyCorner or keyHeight is set.
             if (hasKeyGap || shapeSettings.keyCorner || shapeSettings.keyHeight) {
-                composer.X(991729097);
-                ComposeWidgets.ActionBar("Keys", null, u83.u(1473057718, new KeyboardSettingsPanel(shapeSettings, (byte) 0), composer), composer, 390, 2);
-                composer.q(false);
+                composer.startReplaceGroup(991729097);
+                ComposeWidgets.ActionBar("Keys", null, ComposableWrapper.composableLambda(composer, 1473057718, true, new KeyboardSettingsPanel(shapeSettings, (byte) 0)), composer, 390, 2);
+                composer.endReplaceGroup();
             } else {
-                composer.X(992718927);
-                composer.q(false);
+                composer.startReplaceGroup(992718927);
+                composer.endReplaceGroup();
             }
             // This panel has no flag check and always appears.
-            ComposeWidgets.ActionBar("Emoji, GIFs and Clipboard", null, u83.u(-313538414, new KeyboardSettingsPanel(shapeSettings, (byte) 1), composer), composer, 390, 2);
+            ComposeWidgets.ActionBar("Emoji, GIFs and Clipboard", null, ComposableWrapper.composableLambda(composer, -313538414, true, new KeyboardSettingsPanel(shapeSettings, (byte) 1)), composer, 390, 2);
             // The split wording appears only when split is set. With only oneHanded on, the text
             // speaks of One-Handed alone.
             if (hasSplit || shapeSettings.oneHanded) {
-                composer.X(993275284);
-                ComposeWidgets.ActionBar("Split and One-Handed", hasSplit ? "Split puts half the keys under each thumb on an open foldable in landscape. One-Handed moves them toward one thumb in portrait, on a foldable only folded. The keyboard\u2019s menu has both too." : "One-Handed moves the keys toward one thumb in portrait. The keyboard\u2019s menu has it too.", u83.u(-1893672851, new KeyboardSettingsPanel(shapeSettings, (byte) 2), composer), composer, 390, 0);
-                composer.q(false);
+                composer.startReplaceGroup(993275284);
+                ComposeWidgets.ActionBar("Split and One-Handed", hasSplit ? "Split puts half the keys under each thumb on an open foldable in landscape. One-Handed moves them toward one thumb in portrait, on a foldable only folded. The keyboard\u2019s menu has both too." : "One-Handed moves the keys toward one thumb in portrait. The keyboard\u2019s menu has it too.", ComposableWrapper.composableLambda(composer, -1893672851, true, new KeyboardSettingsPanel(shapeSettings, (byte) 2)), composer, 390, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.X(993947023);
-                composer.q(false);
+                composer.startReplaceGroup(993947023);
+                composer.endReplaceGroup();
             }
             if (shapeSettings.keyboardMenu) {
-                composer.X(993991911);
-                FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
+                composer.startReplaceGroup(993991911);
+                FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
                 // The first argument is true only when the keyboardMenu flag equals "hold".
-                ComposeWidgets.ActionBar("Keyboard Menu", "Layouts and iikb Settings open from holding 123 or emoji and sliding. The menu button above the keys opens your clipboard, transcripts, GIFs and chats.", u83.u(1872375406, new KeyboardMenuContent(featureFlags.getString("keyboardMenu").equals("hold"), featureFlags, (byte) 1), composer), composer, 438, 0);
-                composer.q(false);
+                ComposeWidgets.ActionBar("Keyboard Menu", "Layouts and iikb Settings open from holding 123 or emoji and sliding. The menu button above the keys opens your clipboard, transcripts, GIFs and chats.", ComposableWrapper.composableLambda(composer, 1872375406, true, new KeyboardMenuContent(featureFlags.getString("keyboardMenu").equals("hold"), featureFlags, (byte) 1)), composer, 438, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.X(994522383);
-                composer.q(false);
+                composer.startReplaceGroup(994522383);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new SettingsLambdas(shapeSettings, i, (byte) 14);
+            recomposeScopeEndRestartGroup.updateScope(new SettingsLambdas(shapeSettings, i, (byte) 14));
         }
     }
 
     // Small icon of the keys for one split style.
-    public static final void splitStyleIcon(String str, xp0 composer, int i) {
+    public static final void splitStyleIcon(String str, Composer composer, int i) {
         // 20 goes to keyContent for the wide keys and 17 for the narrow ones. 54 goes with every
         // call.
         Integer largeSize = 20;
@@ -312,29 +323,29 @@ public abstract class KeyboardSettings {
         Integer smallSize = 17;
         oj centerAlignment = i3.j;
         Integer contentFlags = 54;
-        composer.Y(2002424599);
-        int dirty = i | (composer.g(str) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(2002424599);
+        int dirty = i | (composer.changed(str) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
             // Two shades of the theme tint, at 0.45 and 0.7. The 0.45 shade fills the 38 by 40
             // keys in the none and detached icons, and 0.7 fills everything else.
             long jWithAlpha = fx.b(0.45F, styleInfo.tint);
             long jWithAlpha2 = fx.b(0.7F, styleInfo.tint);
-            iz keyContent = u83.u(913093872, new IconContent(styleInfo, (byte) 0), composer);
+            ComposableWrapper keyContent = ComposableWrapper.composableLambda(composer, 913093872, true, new IconContent(styleInfo, (byte) 0));
             sl1 modifierCompanion = sl1.b;
             // A fixed height of 90, so all three shapes take the same height.
             vl1 heightModifier = bj2.d(modifierCompanion, 90.0F);
             cj1 measurePolicy = dl.c(i3.m, false);
-            int keyHashCode = Long.hashCode(composer.T);
-            qy1 localMap = composer.m();
+            int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             vl1 materialized = tp.R(composer, heightModifier);
-            composer.a0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             u31 nodeFactory = t81.W;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             nb setMeasurePolicy = i3.D;
             kf0.Q(setMeasurePolicy, composer, measurePolicy);
@@ -348,39 +359,39 @@ public abstract class KeyboardSettings {
             kf0.Q(setModifier, composer, materialized);
             // Only "none" and "detached" are matched. Every other string, "attached" included,
             // draws the last shape.
-            if (a21.E(str, "none")) {
-                composer.X(329391208);
+            if (Intrinsics.areEqual(str, "none")) {
+                composer.startReplaceGroup(329391208);
                 // One 38 by 40 key with 7-unit corners.
                 vl1 keyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
                 cj1 keyPolicy = dl.c(centerAlignment, false);
-                int keyHashCode2 = Long.hashCode(composer.T);
-                qy1 keyLocalMap = composer.m();
+                int keyHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap keyLocalMap = composer.getCurrentCompositionLocalMap();
                 vl1 keyMaterialized = tp.R(composer, keyModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 kf0.Q(setMeasurePolicy, composer, keyPolicy);
                 kf0.Q(setLocalMap, composer, keyLocalMap);
                 rj0.s(keyHashCode2, composer, setKeyHash, composer);
                 kf0.Q(setModifier, composer, keyMaterialized);
-                keyContent.c(smallSize, composer, contentFlags);
-                composer.q(true);
-                composer.q(false);
-            } else if (a21.E(str, "detached")) {
-                composer.X(1621334094);
+                keyContent.invoke(smallSize, composer, contentFlags);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else if (Intrinsics.areEqual(str, "detached")) {
+                composer.startReplaceGroup(1621334094);
                 // A row spaced by 5, holding a 52 by 42 key and then a 38 by 40 key.
                 xx rowPolicy = wx.a(new ve(5.0F, new th0((byte) 2)), verticalAlignment, composer, 54);
-                int rowHashCode = Long.hashCode(composer.T);
-                qy1 rowLocalMap = composer.m();
+                int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 vl1 rowMaterialized = tp.R(composer, modifierCompanion);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 kf0.Q(setMeasurePolicy, composer, rowPolicy);
                 kf0.Q(setLocalMap, composer, rowLocalMap);
@@ -388,54 +399,54 @@ public abstract class KeyboardSettings {
                 kf0.Q(setModifier, composer, rowMaterialized);
                 vl1 wideKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 42.0F), jWithAlpha2, e82.a(9.0F));
                 cj1 wideKeyPolicy = dl.c(centerAlignment, false);
-                int wideKeyHashCode = Long.hashCode(composer.T);
-                qy1 wideKeyLocalMap = composer.m();
+                int wideKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap wideKeyLocalMap = composer.getCurrentCompositionLocalMap();
                 vl1 wideKeyMaterialized = tp.R(composer, wideKeyModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 kf0.Q(setMeasurePolicy, composer, wideKeyPolicy);
                 kf0.Q(setLocalMap, composer, wideKeyLocalMap);
                 rj0.s(wideKeyHashCode, composer, setKeyHash, composer);
                 kf0.Q(setModifier, composer, wideKeyMaterialized);
-                keyContent.c(largeSize, composer, contentFlags);
-                composer.q(true);
+                keyContent.invoke(largeSize, composer, contentFlags);
+                composer.endNode();
                 vl1 narrowKeyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
                 cj1 narrowKeyPolicy = dl.c(centerAlignment, false);
-                int narrowKeyHashCode = Long.hashCode(composer.T);
-                qy1 narrowKeyLocalMap = composer.m();
+                int narrowKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap narrowKeyLocalMap = composer.getCurrentCompositionLocalMap();
                 vl1 narrowKeyMaterialized = tp.R(composer, narrowKeyModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 kf0.Q(setMeasurePolicy, composer, narrowKeyPolicy);
                 kf0.Q(setLocalMap, composer, narrowKeyLocalMap);
                 rj0.s(narrowKeyHashCode, composer, setKeyHash, composer);
                 kf0.Q(setModifier, composer, narrowKeyMaterialized);
-                keyContent.c(smallSize, composer, contentFlags);
-                // Two q(true) calls: the narrow key's, then the row's. Each a0 in this branch is
-                // matched by one q(true), innermost first.
-                composer.q(true);
-                composer.q(true);
-                composer.q(false);
+                keyContent.invoke(smallSize, composer, contentFlags);
+                // Two endNode() calls: the narrow key's, then the row's. Each startReusableNode in this branch is
+                // matched by one endNode(), innermost first.
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.X(329408554);
+                composer.startReplaceGroup(329408554);
                 // No spacing between the two pieces, unlike the detached row.
                 xx rowPolicy = wx.a(d60.c, verticalAlignment, composer, 48);
-                int rowHashCode = Long.hashCode(composer.T);
-                qy1 rowLocalMap = composer.m();
+                int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 vl1 rowMaterialized = tp.R(composer, modifierCompanion);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 kf0.Q(setMeasurePolicy, composer, rowPolicy);
                 kf0.Q(setLocalMap, composer, rowLocalMap);
@@ -444,14 +455,14 @@ public abstract class KeyboardSettings {
                 // A 52 by 48 key holding the label, followed by a 38 by 40 block in the same row.
                 vl1 tallKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, e82.b(9.0F, 9.0F, 12));
                 cj1 tallKeyPolicy = dl.c(i3.g, false);
-                int tallKeyHashCode = Long.hashCode(composer.T);
-                qy1 tallKeyLocalMap = composer.m();
+                int tallKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap tallKeyLocalMap = composer.getCurrentCompositionLocalMap();
                 vl1 tallKeyMaterialized = tp.R(composer, tallKeyModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 kf0.Q(setMeasurePolicy, composer, tallKeyPolicy);
                 kf0.Q(setLocalMap, composer, tallKeyLocalMap);
@@ -459,63 +470,63 @@ public abstract class KeyboardSettings {
                 kf0.Q(setModifier, composer, tallKeyMaterialized);
                 vl1 labelModifier = pk.M(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                 cj1 labelPolicy = dl.c(i3.f, false);
-                int labelHashCode = Long.hashCode(composer.T);
-                qy1 labelLocalMap = composer.m();
+                int labelHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
                 vl1 labelMaterialized = tp.R(composer, labelModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 kf0.Q(setMeasurePolicy, composer, labelPolicy);
                 kf0.Q(setLocalMap, composer, labelLocalMap);
                 rj0.s(labelHashCode, composer, setKeyHash, composer);
                 kf0.Q(setModifier, composer, labelMaterialized);
-                keyContent.c(largeSize, composer, contentFlags);
-                composer.q(true);
-                composer.q(true);
+                keyContent.invoke(largeSize, composer, contentFlags);
+                composer.endNode();
+                composer.endNode();
                 dl.a(a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, e82.b(0.0F, 0.0F, 3)), composer, 0);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the 90-high box opened before the branches.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new TextLambdas(str, i, (byte) 2);
+            recomposeScopeEndRestartGroup.updateScope(new TextLambdas(str, i, (byte) 2));
         }
     }
 
     /**
      * Lays out content with a SpacedMeasurePolicy built from width f.
      */
-    public static final void framedContainer(float f, iz content, xp0 composer, int i) {
-        composer.Y(-841202627);
-        int dirty = (composer.d(f) ? 4 : 2) | i;
+    public static final void framedContainer(float f, ComposableWrapper content, Composer composer, int i) {
+        composer.startRestartGroup(-841202627);
+        int dirty = (composer.changed(f) ? 4 : 2) | i;
         // keyboardPreview passes i = 48. The same width gives dirty 2 | 48 = 50, and 50 & 0x13 =
         // 18. A different width gives 52, and 52 & 0x13 = 16.
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            // True only when composer.d(f) set the 4 bit. The stored policy is then replaced with
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // True only when composer.changed(f) set the 4 bit. The stored policy is then replaced with
             // one for the new width.
             boolean widthChanged = (dirty & 0xe) == 4;
-            Object objRememberedValue = composer.L();
-            if (widthChanged || objRememberedValue == l00.a) {
+            Object objRememberedValue = composer.rememberedValue();
+            if (widthChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new SpacedMeasurePolicy(f, (byte) 1);
-                composer.g0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             cj1 measurePolicy = (cj1) objRememberedValue;
-            int keyHashCode = Long.hashCode(composer.T);
-            qy1 localMap = composer.m();
+            int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             vl1 materialized = tp.R(composer, sl1.b);
-            composer.a0();
-            if (composer.S) {
-                composer.l(t81.W);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t81.W);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             kf0.Q(i3.D, composer, measurePolicy);
             kf0.Q(i3.C, composer, localMap);
@@ -525,97 +536,97 @@ public abstract class KeyboardSettings {
             kf0.Q(i3.B, composer, materialized);
             rj0.q(6, content, composer, true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new ContainerLambdas(f, content, i, (byte) 1);
+            recomposeScopeEndRestartGroup.updateScope(new ContainerLambdas(f, content, i, (byte) 1));
         }
     }
 
     /**
      * Text Replacements entry, built around the system user dictionary settings Intent.
      */
-    public static final void textReplacements(int i, xp0 composer) {
-        composer.Y(-718574674);
-        p42 recomposeScopeEndRestartGroup;
-        if (composer.O(i & 1, i != 0)) {
-            Context context = (Context) composer.k(z5.b);
-            Object objRememberedValue = composer.L();
-            if (objRememberedValue == l00.a) {
+    public static final void textReplacements(int i, Composer composer) {
+        composer.startRestartGroup(-718574674);
+        ScopeUpdateScope recomposeScopeEndRestartGroup;
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            Context context = (Context) composer.consume(z5.b);
+            Object objRememberedValue = composer.rememberedValue();
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // The Intent is built once and stored, but resolveActivity still runs on every
                 // pass.
                 objRememberedValue = new Intent("android.settings.USER_DICTIONARY_SETTINGS");
-                composer.g0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             Intent intent = (Intent) objRememberedValue;
             // Hidden when the device has no personal dictionary screen.
             if (intent.resolveActivity(context.getPackageManager()) == null) {
                 // This path sets the restart callback itself, with tag 11, because the return
                 // skips the one at the end, which uses 12.
-                recomposeScopeEndRestartGroup = composer.s();
+                recomposeScopeEndRestartGroup = composer.endRestartGroup();
                 if (recomposeScopeEndRestartGroup != null) {
-                    recomposeScopeEndRestartGroup.d = new d00(i, (byte) 11);
+                    recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 11));
                 }
                 return;
             }
-            ComposeWidgets.ActionBar("Text Replacements", null, u83.u(413491990, new ComposeLambda2(context, intent, (byte) 13), composer), composer, 390, 2);
+            ComposeWidgets.ActionBar("Text Replacements", null, ComposableWrapper.composableLambda(composer, 413491990, true, new ComposeLambda2(context, intent, (byte) 13)), composer, 390, 2);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        recomposeScopeEndRestartGroup = composer.s();
+        recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.d = new d00(i, (byte) 12);
+        recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 12));
     }
 
-    public static final void themeSettings(int i, xp0 composer) {
-        composer.Y(-317963028);
-        if (composer.O(i & 1, i != 0)) {
-            FeatureFlags featureFlags = (FeatureFlags) composer.k(LocalFeatureFlags.key);
+    public static final void themeSettings(int i, Composer composer) {
+        composer.startRestartGroup(-317963028);
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
             boolean isSystemDark = d60.F(composer);
             String string = featureFlags.getString("theme");
             // followsApp is true only for "physical" or "mechanical". It selects the description
             // line and is passed to ThemePanel.
             boolean followsApp = kf.q0(new String[]{"physical", "mechanical"}).contains(string);
-            ComposeWidgets.ActionBar("Theme", followsApp ? "Automatic follows the app you\u2019re typing in, light or dark." : null, u83.u(370919044, new ThemePanel(string, featureFlags, followsApp, isSystemDark), composer), composer, 390, 0);
+            ComposeWidgets.ActionBar("Theme", followsApp ? "Automatic follows the app you\u2019re typing in, light or dark." : null, ComposableWrapper.composableLambda(composer, 370919044, true, new ThemePanel(string, featureFlags, followsApp, isSystemDark)), composer, 390, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 10);
+            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 10));
         }
     }
 
-    public static final void tryItButton(int i, xp0 composer) {
-        composer.Y(265152367);
-        if (composer.O(i & 1, i != 0)) {
+    public static final void tryItButton(int i, Composer composer) {
+        composer.startRestartGroup(265152367);
+        if (composer.shouldExecute(i != 0, i & 1)) {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
-            Object objRememberedValue = composer.L();
-            k00 empty = l00.a;
+            Object objRememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
                 // The state starts false and is made once, so its value carries over to later
                 // passes.
-                objRememberedValue = qc0.S(Boolean.FALSE);
-                composer.g0(objRememberedValue);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(objRememberedValue);
             }
-            jo1 tryingState = (jo1) objRememberedValue;
+            MutableState tryingState = (MutableState) objRememberedValue;
             Boolean trying = (Boolean) tryingState.getValue();
-            Object objRememberedValue2 = composer.L();
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 // The callback is made once and reused on every pass.
                 objRememberedValue2 = new ToggleCallback((byte) 13);
-                composer.g0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            u83.b(trying, null, (Function1) objRememberedValue2, null, "try", null, u83.u(1950309618, new TryItContent(tryingState, styleInfo), composer), composer, 1597824);
+            u83.b(trying, null, (Function1) objRememberedValue2, null, "try", null, ComposableWrapper.composableLambda(composer, 1950309618, true, new TryItContent(tryingState, styleInfo)), composer, 1597824);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 15);
+            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 15));
         }
     }
 
@@ -623,18 +634,18 @@ public abstract class KeyboardSettings {
      * Predictive text section: two toggles, then textReplacements, which returns early when no
      * dictionary screen resolves.
      */
-    public static final void predictiveTextSettings(int i, xp0 composer) {
-        composer.Y(1592310469);
-        if (composer.O(i & 1, i != 0)) {
+    public static final void predictiveTextSettings(int i, Composer composer) {
+        composer.startRestartGroup(1592310469);
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ComposeWidgets.ActionBar(null, "Predictive Text shows three suggestions above the keys, and the next word before you type it. With it off, GIFs, Transcripts and Clipboard take their place. Slide to Type types a word as you swipe across its letters.", a21.j, composer, 432, 1);
             ComposeWidgets.ActionBar(null, "Smart Punctuation curls quotes and turns two hyphens into a dash.", a21.k, composer, 432, 1);
             textReplacements(0, composer);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 recomposeScopeEndRestartGroup = composer.s();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new d00(i, (byte) 14);
+            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 14));
         }
     }
 }

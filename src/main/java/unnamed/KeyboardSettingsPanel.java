@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three panels selected by kind: 0 lists the modifier entries, 1 shows skin tone, compact panels
@@ -21,15 +25,15 @@ public final class KeyboardSettingsPanel implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                VoidResult unit = VoidResult.INSTANCE;
+                VoidResult unit = Unit.INSTANCE;
                 PanelOptions panelSettings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 scope.getClass();
                 // The low bit and the 0x11 versus 0x10 test of flags decide whether content is
                 // emitted. Otherwise only endGroup is called.
-                if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
+                if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
                     // Entries are added in the order Shift, Alt, Control, and that order is the
                     // display order.
                     ListBuffer builder = ListUtils.mutableList();
@@ -50,79 +54,79 @@ public final class KeyboardSettingsPanel implements Function3 {
                         // The index only goes negative after int overflow, which is reported
                         // through throwIndexOverflow.
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ComposableContent content = (ComposableContent) element;
                         // A divider goes before every entry but the first, so three entries get
                         // two dividers. Each branch uses its own group key.
                         if (index > 0) {
-                            composer.startGroup(1913722051);
+                            composer.startReplaceGroup(1913722051);
                             ComposeWidgets.Divider((short) 0, composer);
                         } else {
-                            composer.startGroup(-804149912);
+                            composer.startReplaceGroup(-804149912);
                         }
-                        composer.endGroupFlag(false);
+                        composer.endReplaceGroup();
                         content.invoke(composer, 0);
                         index = nextIndex;
                     }
                 } else {
-                    composer.endGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             case 1: {
-                VoidResult unit = VoidResult.INSTANCE;
+                VoidResult unit = Unit.INSTANCE;
                 PanelOptions settings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
+                if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
                     ComposeWidgets.DropdownSelector("Skin Tone", "skinTone", KeyboardSettings.skinToneOptions, composer, (int) 0x36L);
                     // The compact item appears only when compactPanels is true. The else branch
                     // opens and closes an empty group with a different key, so both branches still
                     // emit a group.
                     if (settings.compactPanels) {
-                        composer.startGroup(931068964);
+                        composer.startReplaceGroup(931068964);
                         ComposeWidgets.Divider((short) 0, composer);
                         ComposeWidgets.PreferenceItem("Compact Emoji & GIFs", "compactPanels", "One row that scrolls sideways, as in landscape, so the keyboard stays short in portrait too.", composer, 438, 0);
-                        composer.endGroupFlag(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(931295760);
-                        composer.endGroupFlag(false);
+                        composer.startReplaceGroup(931295760);
+                        composer.endReplaceGroup();
                     }
                     ComposeWidgets.Divider((short) 0, composer);
-                    ComposeWidgets.DropdownSelector("Clipboard Length", "clipboardLength", ListUtils.listOf(new ColorStop[]{new ColorStop("characters", "Characters"), new ColorStop("words", "Words")}), composer, (short) ((0x1B6L) & 65535));
+                    ComposeWidgets.DropdownSelector("Clipboard Length", "clipboardLength", CollectionsKt.listOf(new Pair[]{new Pair("characters", "Characters"), new Pair("words", "Words")}), composer, (short) ((0x1B6L) & 65535));
                 } else {
-                    composer.endGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             default: {
-                VoidResult unit = VoidResult.INSTANCE;
+                VoidResult unit = Unit.INSTANCE;
                 PanelOptions settings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
+                if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
                     // The split item and its trailing divider appear only when split is true. The
                     // else branch keeps an empty group in their place.
                     if (settings.split) {
-                        composer.startGroup(-12438598);
+                        composer.startReplaceGroup(-12438598);
                         ComposeWidgets.PreferenceItem("Split Keyboard", "split", null, composer, 54, 4);
                         ComposeWidgets.Divider((short) 0, composer);
-                        composer.endGroupFlag(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-12351147);
-                        composer.endGroupFlag(false);
+                        composer.startReplaceGroup(-12351147);
+                        composer.endReplaceGroup();
                     }
-                    ComposeWidgets.DropdownSelector("One-Handed Keyboard", "oneHanded", ListUtils.listOf(new ColorStop[]{new ColorStop("off", "Off"), new ColorStop("left", "Left"), new ColorStop("right", "Right")}), composer, (short) ((0x1B6L) & 65535));
+                    ComposeWidgets.DropdownSelector("One-Handed Keyboard", "oneHanded", CollectionsKt.listOf(new Pair[]{new Pair("off", "Off"), new Pair("left", "Left"), new Pair("right", "Right")}), composer, (short) ((0x1B6L) & 65535));
                 } else {
-                    composer.endGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

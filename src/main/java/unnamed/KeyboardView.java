@@ -27,36 +27,42 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 public final class KeyboardView extends View {
 
     // ─── Constants ───
 
-    public static final Map toolLabels = ListOf.mapOf(
-            new ColorStop("emoji", "Emoji"),
-            new ColorStop("gif", "GIFs"),
-            new ColorStop("transcripts", "Transcripts"),
-            new ColorStop("clipboard", "Clipboard"));
+    public static final Map toolLabels = MapsKt.mapOf(
+            new Pair("emoji", "Emoji"),
+            new Pair("gif", "GIFs"),
+            new Pair("transcripts", "Transcripts"),
+            new Pair("clipboard", "Clipboard"));
 
-    public static final List toolKeys = ListUtils.toList(
+    public static final List toolKeys = ArraysKt.toList(
             new String[]{"cut", "copy", "paste"});
 
-    public static final Map toolSymbols = ListOf.mapOf(
-            new ColorStop("cut", "scissors"),
-            new ColorStop("copy", "square.on.square"),
-            new ColorStop("paste", "doc.on.clipboard"));
+    public static final Map toolSymbols = MapsKt.mapOf(
+            new Pair("cut", "scissors"),
+            new Pair("copy", "square.on.square"),
+            new Pair("paste", "doc.on.clipboard"));
 
-    public static final Map toolIcons = ListOf.mapOf(
-            new ColorStop("emoji", "face.smiling.inverse"),
-            new ColorStop("transcripts", "text.bubble.fill"),
-            new ColorStop("clipboard", "list.clipboard.fill"));
+    public static final Map toolIcons = MapsKt.mapOf(
+            new Pair("emoji", "face.smiling.inverse"),
+            new Pair("transcripts", "text.bubble.fill"),
+            new Pair("clipboard", "list.clipboard.fill"));
 
     // Lays out the cut/copy/paste buttons between the last tool (or "more") and the mic.
     public static ArrayList computeToolRects(Frame frame) {
         BarLayout bar = frame.toolbar;
         List tools = bar.tools;
         double barHeight = bar.bar;
-        ToolSlot toolSlot = (ToolSlot) CollectionOpsKt.lastOrNull(tools);
+        ToolSlot toolSlot = (ToolSlot) CollectionsKt.lastOrNull(tools);
         Bounds3 bounds3 = toolSlot == null ? null : toolSlot.bounds;
         if (bounds3 == null) {
             bounds3 = bar.more;
@@ -69,18 +75,18 @@ public final class KeyboardView extends View {
         float rowTop = (float)(barHeight / 2.0 + bar.top) - rowHeight / 2.0f;
 
         Iterable keys = toolKeys;
-        ArrayList destination = new ArrayList(CollectionSizes.capacityFor(keys, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         int index = 0;
         for (Object item : keys) {
             int indexIt = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String key = (String) item;
             float l = (slotWidth + 8.0f) * index + left;
             RectF result = new RectF(l, rowTop, l + slotWidth, rowTop + rowHeight);
-            destination.add(new ColorStop(key, result));
+            destination.add(new Pair(key, result));
             index = indexIt;
         }
         return destination;
@@ -93,7 +99,7 @@ public final class KeyboardView extends View {
     public LongPressTask pendingLongPress;
     public DeleteTask pendingDelete;
     public float emojiScroll;
-    public ColorStop emojiDownPos;
+    public Pair emojiDownPos;
     public Integer emojiPointerId;
     public long handle;
     public Frame frame;
@@ -118,7 +124,7 @@ public final class KeyboardView extends View {
     public final FontHolder fonts = new FontHolder();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final LinkedHashMap touches = new LinkedHashMap();
-    public ColorStop lastTap = new ColorStop(-1, 0L);
+    public Pair lastTap = new Pair(-1, 0L);
     public final Paint textPaint = new Paint(1);
     public final Paint keyPaint;
     public final Paint strokePaint;
@@ -186,7 +192,7 @@ public final class KeyboardView extends View {
     }
 
     private final boolean getShowsCallouts() {
-        return !Objects2.equal(this.characterPreview, "none");
+        return !Intrinsics.areEqual(this.characterPreview, "none");
     }
 
     public final boolean canShowStyle(Frame frame) {
@@ -210,12 +216,12 @@ public final class KeyboardView extends View {
     }
 
     // Returns the tool button rects and whether they are wide enough to carry labels.
-    public final ColorStop computeToolsLayout(Frame frame) {
+    public final Pair computeToolsLayout(Frame frame) {
         BarLayout bar = frame.toolbar;
         float button = (float) bar.button;
 
         Iterable tools = bar.tools;
-        ArrayList toolSpecs = new ArrayList(CollectionSizes.capacityFor(tools, 10));
+        ArrayList toolSpecs = new ArrayList(CollectionsKt.collectionSizeOrDefault(tools, 10));
         for (ToolSlot toolSlot : (Iterable<ToolSlot>) tools) {
             float cx = (float) toolSlot.bounds.centerX();
             float cy = (float) toolSlot.bounds.centerY();
@@ -223,9 +229,9 @@ public final class KeyboardView extends View {
             toolSpecs.add(new RectF(cx - (half = button / 2.0f), cy - half, cx + half, cy + half));
         }
 
-        RectF firstIcon = (RectF) CollectionOpsKt.firstOrNull(toolSpecs);
+        RectF firstIcon = (RectF) CollectionsKt.firstOrNull(toolSpecs);
         if (firstIcon == null) {
-            return new ColorStop(toolSpecs, Boolean.FALSE);
+            return new Pair(toolSpecs, Boolean.FALSE);
         }
 
         float pad = ColorUtils.roundPx(0.2f * button);
@@ -239,13 +245,13 @@ public final class KeyboardView extends View {
         }
         float rightEdge = right - capEdge - pad;
 
-        ArrayList widths = new ArrayList(CollectionSizes.capacityFor(tools, 10));
+        ArrayList widths = new ArrayList(CollectionsKt.collectionSizeOrDefault(tools, 10));
         for (ToolSlot toolSlot : (Iterable<ToolSlot>) tools) {
             String key = toolSlot.id;
             BarLayout bar2 = frame.toolbar;
             float iconSize = toolWidth(key, (float) bar2.iconSize);
             applyToolFont(bar2);
-            String label = (String) ListOf.getValue(key, toolLabels);
+            String label = (String) MapsKt.getValue(toolLabels, key);
             float itemWidth = 6.0f + iconSize + (float) Math.ceil(textPaint.measureText(label));
             widths.add(Float.valueOf((float) bar2.button - iconSize + itemWidth));
         }
@@ -266,7 +272,7 @@ public final class KeyboardView extends View {
 
         if (!frame.showsSuggestions && !voiceToolsOpen && this.edits == null && this.notice == null && !(gap < 0.0f)) {
             float x = firstIcon.left;
-            ArrayList rects = new ArrayList(CollectionSizes.capacityFor(widths, 10));
+            ArrayList rects = new ArrayList(CollectionsKt.collectionSizeOrDefault(widths, 10));
             int size = widths.size();
             while (index < size) {
                 Object width = widths.get(index);
@@ -276,9 +282,9 @@ public final class KeyboardView extends View {
                 x = rectF.right;
                 rects.add(rectF);
             }
-            return new ColorStop(rects, Boolean.TRUE);
+            return new Pair(rects, Boolean.TRUE);
         }
-        return new ColorStop(toolSpecs, Boolean.FALSE);
+        return new Pair(toolSpecs, Boolean.FALSE);
     }
 
     public static void showPopup(KeyboardView parent, Frame frame, KeyInfo key, List variants, boolean wide, int start) {
@@ -288,10 +294,10 @@ public final class KeyboardView extends View {
     public static float toolWidth(String key, float slot) {
         float width;
         float box = slot;
-        if (Objects2.equal(key, "gif")) {
+        if (Intrinsics.areEqual(key, "gif")) {
             width = 0.76f;
         } else {
-            String iconName = (String) ListOf.getValue(key, KeyboardView.toolIcons);
+            String iconName = (String) MapsKt.getValue(KeyboardView.toolIcons, key);
             Glyph icon = (Glyph) VectorIcons.icons.get(iconName);
             if (icon == null) {
                 return 0.0f;
@@ -313,7 +319,7 @@ public final class KeyboardView extends View {
         GestureTracker tracker = keyboard.gesture;
         if (fr == null) return;
         BarLayout bar = fr.toolbar;
-        String word = (String) CollectionOpsKt.getOrNull(index, tracker.items);
+        String word = (String) CollectionsKt.getOrNull(tracker.items, index);
         if (word == null) return;
 
         List candidates = keyboard.listener.findMatches(word);
@@ -324,7 +330,7 @@ public final class KeyboardView extends View {
 
         tracker.pressIndex = index;
         tracker.hoverIndex = -1;
-        keyboard.lastWord = (String) CollectionOpsKt.first(candidates);
+        keyboard.lastWord = (String) CollectionsKt.first(candidates);
 
         KeyInfo pseudoKey = new KeyInfo(
                 rect.left,
@@ -344,7 +350,7 @@ public final class KeyboardView extends View {
         keyboard.pendingLongPress = null;
         float density = keyboard.density;
 
-        if (!Objects2.equal(keyboard.activeTarget, "style")) {
+        if (!Intrinsics.areEqual(keyboard.activeTarget, "style")) {
             return;
         }
         keyboard.activeTarget = null;
@@ -443,10 +449,10 @@ public final class KeyboardView extends View {
                     Integer emojiPointer = this.emojiPointerId;
                     if (emojiPointer != null && pointerId == emojiPointer.intValue()) {
                         float uiX = event.getX(i) / density;
-                        ColorStop start = this.emojiDownPos;
+                        Pair start = this.emojiDownPos;
                         if (start != null) {
-                            float startX = ((Number) start.kind).floatValue();
-                            float startScroll = ((Number) start.second).floatValue();
+                            float startX = ((Number) start.getFirst()).floatValue();
+                            float startScroll = ((Number) start.getSecond()).floatValue();
                             // Once the finger leaves the tap slop, the drag scrolls the emoji strip.
                             if (this.activeTarget == null || !(Math.abs(uiX - startX) < 8.0f)) {
                                 this.activeTarget = null;
@@ -475,7 +481,7 @@ public final class KeyboardView extends View {
                     long now = event.getEventTime();
 
                     touch.fromValue = liveX;
-                    ColorStop dragStart = touch.range;
+                    Pair dragStart = touch.range;
                     touch.toValue = liveY;
 
                     int ord = touch.phase.ordinal();
@@ -517,8 +523,8 @@ public final class KeyboardView extends View {
 
                     if (Math.abs(range) <= Float.MAX_VALUE) {
                         addTrailPoint(touch, liveX, liveY, now);
-                        if ((float) Math.hypot(liveX - ((Number) dragStart.kind).floatValue(),
-                                liveY - ((Number) dragStart.second).floatValue()) >= range) {
+                        if ((float) Math.hypot(liveX - ((Number) dragStart.getFirst()).floatValue(),
+                                liveY - ((Number) dragStart.getSecond()).floatValue()) >= range) {
                             // Far enough from the start point: this touch becomes a swipe.
                             touch.phase = TouchMode.SWIPE;
                             ArrayList samples = touch.keyframes;
@@ -542,7 +548,7 @@ public final class KeyboardView extends View {
                         }
                     }
 
-                    KeyInfo key = (KeyInfo) CollectionOpsKt.getOrNull(touch.index, keys);
+                    KeyInfo key = (KeyInfo) CollectionsKt.getOrNull(keys, touch.index);
                     if (touch.cancelled && key != null) {
                         if (!(liveX >= key.left && liveX < key.left + key.width
                                 && liveY >= key.top && liveY < key.top + key.height)) {
@@ -553,7 +559,7 @@ public final class KeyboardView extends View {
 
                     int hitR = Native.resolve(this.handle, liveX, liveY);
                     if (hitR >= 0 && hitR != touch.index) {
-                        KeyInfo newRec = (KeyInfo) CollectionOpsKt.getOrNull(hitR, keys);
+                        KeyInfo newRec = (KeyInfo) CollectionsKt.getOrNull(keys, hitR);
                         if (newRec != null && (touch.phase == TouchMode.SLIDE
                                 || newRec.repeatable && key != null && key.repeatable)) {
                             touch.index = hitR;
@@ -573,7 +579,7 @@ public final class KeyboardView extends View {
                 float downX = event.getX(downIdx) / density;
                 float downY = event.getY(downIdx) / density;
 
-                if (Objects2.equal(fr.panel, "emoji")
+                if (Intrinsics.areEqual(fr.panel, "emoji")
                         && downY - getKeysTop() < -10.0f
                         && this.barPointerId == null) {
                     this.barPointerId = event.getPointerId(downIdx);
@@ -588,7 +594,7 @@ public final class KeyboardView extends View {
                 if (!this.keysHidden && keyY >= 0.0f) {
                     // The expander arrow has a touch area of at least 44 wide.
                     SwipeArrow expander = fr.expander;
-                    ColorStop range;
+                    Pair range;
                     if (expander == null) {
                         range = null;
                     } else {
@@ -596,13 +602,13 @@ public final class KeyboardView extends View {
                         double hitWidth = Math.max(44.0, width);
                         double expCenter = width / 2.0 + expander.left;
                         if (expander.pointsLeft) {
-                            range = new ColorStop((float) (expCenter - hitWidth / 2.0), (float) fr.width);
+                            range = new Pair((float) (expCenter - hitWidth / 2.0), (float) fr.width);
                         } else {
-                            range = new ColorStop(0.0f, (float) (hitWidth / 2.0 + expCenter));
+                            range = new Pair(0.0f, (float) (hitWidth / 2.0 + expCenter));
                         }
                     }
-                    if (range != null && downX >= ((Number) range.kind).floatValue()
-                            && downX <= ((Number) range.second).floatValue()) {
+                    if (range != null && downX >= ((Number) range.getFirst()).floatValue()
+                            && downX <= ((Number) range.getSecond()).floatValue()) {
                         listener.setStyle(kind);
                         listener.selectAll();
                         break;
@@ -611,10 +617,10 @@ public final class KeyboardView extends View {
 
                 if (!(keyY < -10.0f) && !this.keysHidden) {
                     // A new key press ends running swipes and repeatable key presses.
-                    for (ColorStop entry : (List<ColorStop>) ListOf.toList(touches)) {
-                        int pid = ((Number) entry.kind).intValue();
-                        TypingAnimation t = (TypingAnimation) entry.second;
-                        KeyInfo rec = (KeyInfo) CollectionOpsKt.getOrNull(t.index, keys);
+                    for (Pair entry : (List<Pair>) MapsKt.toList(touches)) {
+                        int pid = ((Number) entry.getFirst()).intValue();
+                        TypingAnimation t = (TypingAnimation) entry.getSecond();
+                        KeyInfo rec = (KeyInfo) CollectionsKt.getOrNull(keys, t.index);
                         TouchMode ph = t.phase;
                         if (ph != TouchMode.SWIPE && (ph != TouchMode.TYPING || rec == null || !rec.repeatable)) {
                             continue;
@@ -625,32 +631,32 @@ public final class KeyboardView extends View {
 
                     int hitIdx = Native.resolve(this.handle, downX, keyY);
                     if (hitIdx < 0) break;
-                    KeyInfo key = (KeyInfo) CollectionOpsKt.getOrNull(hitIdx, keys);
+                    KeyInfo key = (KeyInfo) CollectionsKt.getOrNull(keys, hitIdx);
                     if (key == null) break;
 
                     String keyKind = key.kind;
                     long now = SystemClock.uptimeMillis();
-                    int sameKey = (((Number) this.lastTap.kind).intValue() == hitIdx
-                            && now - ((Number) this.lastTap.second).longValue() < 350L) ? 2 : 1;
-                    this.lastTap = new ColorStop(Integer.valueOf(hitIdx), sameKey == 2 ? 0L : now);
+                    int sameKey = (((Number) this.lastTap.getFirst()).intValue() == hitIdx
+                            && now - ((Number) this.lastTap.getSecond()).longValue() < 350L) ? 2 : 1;
+                    this.lastTap = new Pair(Integer.valueOf(hitIdx), sameKey == 2 ? 0L : now);
 
                     float limit = key.wide
                             ? (float) (key.width * 0.8)
                             : Float.POSITIVE_INFINITY;
                     TypingAnimation state = new TypingAnimation(hitIdx,
-                            new ColorStop(Float.valueOf(downX), Float.valueOf(keyY)),
+                            new Pair(Float.valueOf(downX), Float.valueOf(keyY)),
                             now, limit);
                     if (fr.menuKeys.contains(hitIdx) && !fr.menu.isEmpty()) {
                         state.cancelled = true;
                     }
-                    if (Objects2.equal(keyKind, "layer")) {
+                    if (Intrinsics.areEqual(keyKind, "layer")) {
                         state.phase = TouchMode.SLIDE;
                     }
                     touches.put(downPid, state);
                     scheduleLongPress(state);
 
                     listener.setRange(hitIdx, sameKey);
-                    if (Objects2.equal(keyKind, "delete")) {
+                    if (Intrinsics.areEqual(keyKind, "delete")) {
                         DeleteState deleteState = new DeleteState();
                         handler.postDelayed(this.pendingDelete = new DeleteTask(deleteState, this, (byte) 1), 500L);
                     }
@@ -659,8 +665,8 @@ public final class KeyboardView extends View {
                     if (hitTarget != null) {
                         this.emojiPointerId = downPid;
                         this.activeTarget = hitTarget;
-                        this.emojiDownPos = StringPrefixes.startsWith(hitTarget, "emoji", false)
-                                ? new ColorStop(Float.valueOf(downX), Float.valueOf(this.emojiScroll))
+                        this.emojiDownPos = StringsKt.startsWith(hitTarget, "emoji", false)
+                                ? new Pair(Float.valueOf(downX), Float.valueOf(this.emojiScroll))
                                 : null;
                         if (hitTarget.equals("style") && writing != null) {
                             String hint = writing.hint;
@@ -780,8 +786,8 @@ public final class KeyboardView extends View {
                             listener.clearSelection();
                         } else if (tap.equals("mic")) {
                             listener.undo();
-                        } else if (StringPrefixes.startsWith(tap, "tool:", false)) {
-                            listener.setTitle(StringOpsKt.removePrefix(tap, "tool:"));
+                        } else if (StringsKt.startsWith(tap, "tool:", false)) {
+                            listener.setTitle(StringsKt.removePrefix(tap, "tool:"));
                         } else if (tap.equals("cancel")) {
                             VoiceButtonPainter vb = this.mic;
                             View view = vb.view;
@@ -837,14 +843,13 @@ public final class KeyboardView extends View {
                             listener.showKeyboard();
                         } else if (toolKeys.contains(tap)) {
                             listener.insertText(tap);
-                        } else if (StringPrefixes.startsWith(tap, "slot", false)) {
-                            listener.setMode(Integer.parseInt(StringOpsKt.removePrefix(tap, "slot")));
-                        } else if (StringPrefixes.startsWith(tap, "emoji", false)) {
+                        } else if (StringsKt.startsWith(tap, "slot", false)) {
+                            listener.setMode(Integer.parseInt(StringsKt.removePrefix(tap, "slot")));
+                        } else if (StringsKt.startsWith(tap, "emoji", false)) {
                             ArrayList rects = buildEmojiRects(fr);
-                            ColorStop entry = (ColorStop) CollectionOpsKt.getOrNull(
-                                    Integer.parseInt(StringOpsKt.removePrefix(tap, "emoji")), rects);
+                            Pair entry = (Pair) CollectionsKt.getOrNull(rects, Integer.parseInt(StringsKt.removePrefix(tap, "emoji")));
                             if (entry != null) {
-                                listener.setFontName((String) entry.kind);
+                                listener.setFontName((String) entry.getFirst());
                             }
                         }
                     }
@@ -874,7 +879,7 @@ public final class KeyboardView extends View {
                     handler.removeCallbacks(run);
                 }
                 this.pendingLongPress = null;
-                for (TypingAnimation touch : (List<TypingAnimation>) CollectionOpsKt.toList(touches.values())) {
+                for (TypingAnimation touch : (List<TypingAnimation>) CollectionsKt.toList(touches.values())) {
                     finishTouch(fr, touch, false);
                 }
                 touches.clear();
@@ -899,20 +904,20 @@ public final class KeyboardView extends View {
         visibleWidth += Math.max(originOffset, 0.0f);
         float originX = visibleWidth - this.emojiScroll;
 
-        ArrayList destination = new ArrayList(CollectionSizes.capacityFor(emojis, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(emojis, 10));
         int index = 0;
         Iterator iterator = emojis.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             int indexIt = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String emoji = (String) item;
             float centerX = (float) index + 0.5f;
             Float cellX = originX + cellWidth * centerX;
-            destination.add(new ColorStop(emoji, cellX));
+            destination.add(new Pair(emoji, cellX));
             index = indexIt;
         }
         return destination;
@@ -938,16 +943,16 @@ public final class KeyboardView extends View {
         // Tool buttons: the closest one whose (widened) span contains x.
         double yPos = y;
         if (yPos < bar.totalHeight() && !tools.isEmpty()) {
-            ColorStop tuple = computeToolsLayout(frame);
-            List toolRects = (List) tuple.kind;
+            Pair tuple = computeToolsLayout(frame);
+            List toolRects = (List) tuple.getFirst();
             float cap;
-            if ((Boolean) tuple.second) {
+            if ((Boolean) tuple.getSecond()) {
                 cap = 0.0f;
             } else {
                 cap = (float) barHeight / 2.0f;
             }
             ArrayList matches = new ArrayList();
-            Iterator indices = ListUtils.indices(tools).iterator();
+            Iterator indices = CollectionsKt.getIndices(tools).iterator();
             while (indices.hasNext()) {
                 Object candidate = indices.next();
                 int idx = ((Number) candidate).intValue();
@@ -1006,21 +1011,21 @@ public final class KeyboardView extends View {
             while (i < size) {
                 Object element = tools0.get(i);
                 i++;
-                ColorStop stop = (ColorStop) element;
-                String id = (String) stop.kind;
-                RectF rect = (RectF) stop.second;
+                Pair stop = (Pair) element;
+                String id = (String) stop.getFirst();
+                RectF rect = (RectF) stop.getSecond();
                 boolean enabled;
-                if (Objects2.equal(id, "cut")) enabled = edits.cut;
-                else if (Objects2.equal(id, "copy")) enabled = edits.copy;
+                if (Intrinsics.areEqual(id, "cut")) enabled = edits.cut;
+                else if (Intrinsics.areEqual(id, "copy")) enabled = edits.copy;
                 else enabled = edits.paste;
                 if (enabled && x >= rect.left && x <= rect.right) {
                     firstHit = element;
                     break;
                 }
             }
-            ColorStop hit = (ColorStop) firstHit;
+            Pair hit = (Pair) firstHit;
             if (hit != null) {
-                return (String) hit.kind;
+                return (String) hit.getFirst();
             }
             return null;
         }
@@ -1057,18 +1062,18 @@ public final class KeyboardView extends View {
             if (xPos >= left && xPos < left + emoji.width && yPos >= top && yPos < emoji.height + top) {
                 // Nearest emoji to x.
                 ArrayList list = buildEmojiRects(frame);
-                Iterator indices = ListUtils.indices(list).iterator();
+                Iterator indices = CollectionsKt.getIndices(list).iterator();
                 Object nearest;
                 if (!indices.hasNext()) {
                     nearest = null;
                 } else {
                     nearest = indices.next();
                     if (indices.hasNext()) {
-                        float bestDist = Math.abs(((Number) ((ColorStop) list.get(((Number) nearest).intValue())).second)
+                        float bestDist = Math.abs(((Number) ((Pair) list.get(((Number) nearest).intValue())).getSecond())
                                 .floatValue() - x);
                         do {
                             Object candidate = indices.next();
-                            float d = Math.abs(((Number) ((ColorStop) list.get(((Number) candidate).intValue())).second)
+                            float d = Math.abs(((Number) ((Pair) list.get(((Number) candidate).intValue())).getSecond())
                                     .floatValue() - x);
                             if (Float.compare(bestDist, d) > 0) {
                                 nearest = candidate;
@@ -1085,7 +1090,7 @@ public final class KeyboardView extends View {
             }
         }
 
-        Iterator slotIter = (!noEmoji && !bar.compact ? CollectionOpsKt.withoutLast(slots) : slots).iterator();
+        Iterator slotIter = (!noEmoji && !bar.compact ? CollectionsKt.dropLast(slots, 1) : slots).iterator();
         int hitIdx = 0;
         while (true) {
             if (!slotIter.hasNext()) {
@@ -1100,7 +1105,7 @@ public final class KeyboardView extends View {
             }
             hitIdx++;
         }
-        if (hitIdx >= 0 && CollectionOpsKt.getOrNull(hitIdx, frame.suggestions) != null) {
+        if (hitIdx >= 0 && CollectionsKt.getOrNull(frame.suggestions, hitIdx) != null) {
             return Formatting.concat("slot", hitIdx);
         }
         return null;
@@ -1138,7 +1143,7 @@ public final class KeyboardView extends View {
         float density = this.density;
         canvas.scale(density, density);
 
-        boolean emojiPanel = Objects2.equal(frame.panel, "emoji");
+        boolean emojiPanel = Intrinsics.areEqual(frame.panel, "emoji");
         FontHolder fonts = this.fonts;
         int labelIteration = 0;
         if (emojiPanel) {
@@ -1162,12 +1167,12 @@ public final class KeyboardView extends View {
             glyphPaint.setColor(textRgb);
             Paint.FontMetrics glyphMetrics = glyphPaint.getFontMetrics();
 
-            if (gesture.items.isEmpty() && !StringOpsKt.isBlank(gesture.query)) {
+            if (gesture.items.isEmpty() && !StringsKt.isBlank(gesture.query)) {
                 glyphPaint.setTextSize(15f);
                 glyphPaint.setColor(dimRgb);
                 String text = Formatting.joinParts(
                         "No emoji for \u201c",
-                        StringOpsKt.trim(gesture.query).toString(),
+                        StringsKt.trim(gesture.query).toString(),
                         "\u201d");
                 canvas.drawText(text, clip.centerX() - glyphPaint.measureText(text) / 2f, clip.centerY(), glyphPaint);
             }
@@ -1251,12 +1256,12 @@ public final class KeyboardView extends View {
         PointerSet pointerSet = new PointerSet();
         LinkedHashMap touches = this.touches;
         for (TypingAnimation value : (Collection<TypingAnimation>) touches.values()) {
-            KeyInfo da = (KeyInfo) CollectionOpsKt.getOrNull(value.index, keysList);
+            KeyInfo da = (KeyInfo) CollectionsKt.getOrNull(keysList, value.index);
             if (da != null) {
                 int phaseOrd = value.phase.ordinal();
                 if (phaseOrd != 1) {
                     if (phaseOrd != 2 && phaseOrd != 5
-                            && (!getShowsCallouts() || !Objects2.equal(this.characterPreview, "attached")
+                            && (!getShowsCallouts() || !Intrinsics.areEqual(this.characterPreview, "attached")
                                     || da.value == null)) {
                         pointerSet.add(value.index);
                     }
@@ -1293,7 +1298,7 @@ public final class KeyboardView extends View {
                 }
             }
 
-            if (Objects2.equal(key.kind, "dictate") && bar.mic == null) {
+            if (Intrinsics.areEqual(key.kind, "dictate") && bar.mic == null) {
                 Integer boxedIndex = keyIndex;
                 boolean selected = pressed.entries.containsKey(boxedIndex);
                 SizeSpec stopSize = VoiceButtonPainter.STOP_SIZE;
@@ -1487,11 +1492,11 @@ public final class KeyboardView extends View {
             float edgeA = (float) (left + insetD);
             float edgeB = (float) (left + expander.width - insetD);
 
-            ColorStop resolved = expander.pointsLeft
-                    ? new ColorStop(Float.valueOf(edgeB), Float.valueOf(edgeA))
-                    : new ColorStop(Float.valueOf(edgeA), Float.valueOf(edgeB));
-            float xTip = ((Number) resolved.kind).floatValue();
-            float xBase = ((Number) resolved.second).floatValue();
+            Pair resolved = expander.pointsLeft
+                    ? new Pair(Float.valueOf(edgeB), Float.valueOf(edgeA))
+                    : new Pair(Float.valueOf(edgeA), Float.valueOf(edgeB));
+            float xTip = ((Number) resolved.getFirst()).floatValue();
+            float xBase = ((Number) resolved.getSecond()).floatValue();
             Path chevronPath = new Path();
             chevronPath.moveTo(xBase, yTop);
             chevronPath.lineTo(xTip, (yTop + yBottom) / 2f);
@@ -1537,9 +1542,9 @@ public final class KeyboardView extends View {
             }
             TypingAnimation entryTouch = (TypingAnimation) entry;
             if (entryTouch != null) {
-                active = (KeyInfo) CollectionOpsKt.getOrNull(entryTouch.index, keysList);
+                active = (KeyInfo) CollectionsKt.getOrNull(keysList, entryTouch.index);
                 if (active == null || active.value == null || !active.repeatable
-                        || Objects2.equal(active.kind, "space")) {
+                        || Intrinsics.areEqual(active.kind, "space")) {
                     active = null;
                 }
             } else {
@@ -1565,7 +1570,7 @@ public final class KeyboardView extends View {
             Path path = this.popupPath;
             path.reset();
             RectF popupRect;
-            if (Objects2.equal(this.characterPreview, "detached")) {
+            if (Intrinsics.areEqual(this.characterPreview, "detached")) {
                 float labelWidth = keyRect.width() * 1.4f;
                 float labelHeight = keyRect.height() * 1.12f;
                 float clamped = MathClamp.clampFloat(keyRect.centerX() - labelWidth / 2f, 1f,
@@ -1708,7 +1713,7 @@ public final class KeyboardView extends View {
                 float half = (float) bar.button / 2.0f;
                 RectF moreRect = new RectF(cx - half, cy - half, cx + half, cy + half);
                 GlowRenderer.drawButton(this.roundRect, canvas, moreRect, theme, 0.0f, 24);
-                boolean pressed = Objects2.equal(this.activeTarget, "more");
+                boolean pressed = Intrinsics.areEqual(this.activeTarget, "more");
                 int textColor = theme.textColor;
                 keyPaint.setColor(pressed ? ColorBlend.withAlpha(textColor, (int) (Color.alpha(textColor) * 0.55f))
                         : textColor);
@@ -1723,29 +1728,29 @@ public final class KeyboardView extends View {
         FontHolder fonts = this.fonts;
         Paint textPaint = this.textPaint;
         if (!noTools) {
-            ColorStop layout = computeToolsLayout(frame);
-            List toolRects = (List) layout.kind;
-            boolean labelled = (Boolean) layout.second;
+            Pair layout = computeToolsLayout(frame);
+            List toolRects = (List) layout.getFirst();
+            boolean labelled = (Boolean) layout.getSecond();
             float pad = ColorUtils.roundPx((float) bar.button * 0.2f);
-            RectF background = new RectF(((RectF) CollectionOpsKt.first(toolRects)).left - pad,
-                    ((RectF) CollectionOpsKt.first(toolRects)).top,
-                    ((RectF) CollectionOpsKt.last(toolRects)).right + pad,
-                    ((RectF) CollectionOpsKt.first(toolRects)).bottom);
+            RectF background = new RectF(((RectF) CollectionsKt.first(toolRects)).left - pad,
+                    ((RectF) CollectionsKt.first(toolRects)).top,
+                    ((RectF) CollectionsKt.last(toolRects)).right + pad,
+                    ((RectF) CollectionsKt.first(toolRects)).bottom);
             GlowRenderer.drawButton(this.roundRect, canvas, background, frame.theme, 0.0f, 24);
             float iconSize = (float) bar.iconSize;
-            ArrayList pairs = CollectionOpsKt.zip(bar.tools, toolRects);
+            List pairs = CollectionsKt.zip(bar.tools, toolRects);
             int size = pairs.size();
             int i = 0;
             while (i < size) {
                 Object item = pairs.get(i);
                 i++;
-                ColorStop pair = (ColorStop) item;
-                ToolSlot tool = (ToolSlot) pair.kind;
-                RectF rect = (RectF) pair.second;
+                Pair pair = (Pair) item;
+                ToolSlot tool = (ToolSlot) pair.getFirst();
+                RectF rect = (RectF) pair.getSecond();
                 String target = this.activeTarget;
                 String id = tool.id;
                 int color;
-                if (Objects2.equal(target, "tool:" + id)) {
+                if (Intrinsics.areEqual(target, "tool:" + id)) {
                     int textColor = theme.textColor;
                     color = ColorBlend.withAlpha(textColor, (int) (Color.alpha(textColor) * 0.55f));
                 } else {
@@ -1755,7 +1760,7 @@ public final class KeyboardView extends View {
                 float centerX = rect.centerX();
                 if (labelled) {
                     applyToolFont(bar);
-                    String label = (String) ListOf.getValue(id, toolLabels);
+                    String label = (String) MapsKt.getValue(toolLabels, id);
                     float iconWidth = toolWidth(id, iconSize);
                     float start = ColorUtils.roundPx((rect.width() - iconWidth - 6.0f
                             - (float) Math.ceil(textPaint.measureText(label))) / 2.0f) + rect.left;
@@ -1765,10 +1770,10 @@ public final class KeyboardView extends View {
                             textPaint.getTextSize() * 0.7f / 2.0f + centerY - 0.5f, textPaint);
                     centerX = iconWidth / 2.0f + start;
                 }
-                if (Objects2.equal(id, "gif")) {
+                if (Intrinsics.areEqual(id, "gif")) {
                     VectorIcons.drawGif(canvas, centerX, rect.centerY(), iconSize, keyPaint, fonts.regular);
                 } else {
-                    VectorIcons.drawIcon(canvas, (String) ListOf.getValue(id, toolIcons), centerX, rect.centerY(),
+                    VectorIcons.drawIcon(canvas, (String) MapsKt.getValue(toolIcons, id), centerX, rect.centerY(),
                             iconSize, keyPaint);
                 }
             }
@@ -1810,12 +1815,12 @@ public final class KeyboardView extends View {
             while (i < size) {
                 Object item = buttons.get(i);
                 i++;
-                ColorStop pair = (ColorStop) item;
-                String id = (String) pair.kind;
-                RectF rect = (RectF) pair.second;
-                boolean enabled = Objects2.equal(id, "cut") ? edits.cut
-                        : Objects2.equal(id, "copy") ? edits.copy : edits.paste;
-                keyPaint.setColor(Objects2.equal(this.activeTarget, id) ? theme.pillPressedColor : theme.pillColor);
+                Pair pair = (Pair) item;
+                String id = (String) pair.getFirst();
+                RectF rect = (RectF) pair.getSecond();
+                boolean enabled = Intrinsics.areEqual(id, "cut") ? edits.cut
+                        : Intrinsics.areEqual(id, "copy") ? edits.copy : edits.paste;
+                keyPaint.setColor(Intrinsics.areEqual(this.activeTarget, id) ? theme.pillPressedColor : theme.pillColor);
                 canvas.drawRoundRect(rect, rect.height() / 2.0f, rect.height() / 2.0f, keyPaint);
                 int color = enabled ? theme.textColor : theme.secondaryTextColor;
                 String title;
@@ -1828,7 +1833,7 @@ public final class KeyboardView extends View {
                 float contentWidth = textPaint.measureText(title) + 23.25f;
                 float start = rect.centerX() - contentWidth / 2.0f;
                 keyPaint.setColor(color);
-                VectorIcons.drawIconScaled(canvas, (String) ListOf.getValue(id, toolSymbols), start + 8.625f,
+                VectorIcons.drawIconScaled(canvas, (String) MapsKt.getValue(toolSymbols, id), start + 8.625f,
                         rect.centerY(), 17.25f, keyPaint, 2.15f);
                 textPaint.setColor(color);
                 float centerY = rect.centerY();
@@ -1841,7 +1846,7 @@ public final class KeyboardView extends View {
                 drawNotice(canvas, frame, this.hint);
             } else if (showsSuggestions && panel == null && !mic.isVisible()) {
                 boolean noEmoji = frame.emoji.isEmpty();
-                Iterable slotList = !noEmoji && !bar.compact ? CollectionOpsKt.withoutLast(slots) : slots;
+                Iterable slotList = !noEmoji && !bar.compact ? CollectionsKt.dropLast(slots, 1) : slots;
                 Typeface regular = fonts.regular;
                 textPaint.setTypeface(regular);
                 textPaint.setTextSize(17.0f);
@@ -1850,11 +1855,11 @@ public final class KeyboardView extends View {
                 while (iterator.hasNext()) {
                     int next = index + 1;
                     Bounds3 slot = (Bounds3) iterator.next();
-                    Suggestion suggestion = (Suggestion) CollectionOpsKt.getOrNull(index, frame.suggestions);
+                    Suggestion suggestion = (Suggestion) CollectionsKt.getOrNull(frame.suggestions, index);
                     if (suggestion != null) {
                         String kind = suggestion.kind;
-                        boolean pressed = Objects2.equal(this.activeTarget, "slot" + index);
-                        if (Objects2.equal(kind, "correction") || pressed) {
+                        boolean pressed = Intrinsics.areEqual(this.activeTarget, "slot" + index);
+                        if (Intrinsics.areEqual(kind, "correction") || pressed) {
                             keyPaint.setColor(theme.highlightColor);
                             double left;
                             double top;
@@ -1863,7 +1868,7 @@ public final class KeyboardView extends View {
                                     (float) (left + slot.width) - 2.6666667f, (float) (top + slot.height) - 2.0f);
                             canvas.drawRoundRect(pill, pill.height() / 2.0f, pill.height() / 2.0f, keyPaint);
                         }
-                        textPaint.setColor(!Objects2.equal(kind, "correction") && !pressed
+                        textPaint.setColor(!Intrinsics.areEqual(kind, "correction") && !pressed
                                 ? index == 1 ? theme.textColor : theme.secondaryTextColor
                                 : theme.correctionTextColor);
                         textPaint.setTypeface(index == 1 ? Typeface.create(regular, 500, false) : regular);
@@ -1881,7 +1886,7 @@ public final class KeyboardView extends View {
                                     }
                                     length--;
                                     int head = length / 2;
-                                    String start = StringOpsKt.take(text, head);
+                                    String start = StringsKt.take(text, head);
                                     int tail = length - head;
                                     if (tail < 0) {
                                         Checks2.fail(Messages.join("Requested character count ",
@@ -1918,10 +1923,10 @@ public final class KeyboardView extends View {
                     int emojiIndex = 0;
                     while (emojiIterator.hasNext()) {
                         int next = emojiIndex + 1;
-                        ColorStop pair = (ColorStop) emojiIterator.next();
-                        String emoji = (String) pair.kind;
-                        float centerX = ((Number) pair.second).floatValue();
-                        if (Objects2.equal(this.activeTarget, "emoji" + emojiIndex)) {
+                        Pair pair = (Pair) emojiIterator.next();
+                        String emoji = (String) pair.getFirst();
+                        float centerX = ((Number) pair.getSecond()).floatValue();
+                        if (Intrinsics.areEqual(this.activeTarget, "emoji" + emojiIndex)) {
                             keyPaint.setColor(theme.highlightColor);
                             canvas.drawCircle(centerX, (float) emojiArea.centerY(), 16.0f, keyPaint);
                         }
@@ -1974,7 +1979,7 @@ public final class KeyboardView extends View {
                     (float) (styleLeft + styleArea.width) - 2.0f, top + 32.0f - 2.0f);
             ArrayList itemRects = selector.itemRects(bar, writing);
             RectF highlight = StyleSelector.lerp(closed, StyleSelector.lerp(
-                    (RectF) itemRects.get(MathClamp.clampToRange(selector.previous, ListUtils.indices(itemRects))),
+                    (RectF) itemRects.get(MathClamp.clampToRange(selector.previous, CollectionsKt.getIndices(itemRects))),
                     (RectF) itemRects.get(current), selection.valueAt(now)), openAmount);
             boolean light = Color.red(textColor) > 128;
             pillPaint.setColor(light ? 620756991 : -1);
@@ -2026,17 +2031,17 @@ public final class KeyboardView extends View {
         mic.lastFrame = frame;
         RectF micBounds = VoiceButtonPainter.getLayoutBounds(frame);
         long now = Animations.now();
-        if (!Objects2.equal(target, mic.lastTarget)) {
-            ColorStop[] highlights = new ColorStop[2];
-            highlights[0] = new ColorStop("mic", mic.micHighlight);
-            highlights[1] = new ColorStop("cancel", mic.cancelHighlight);
-            for (ColorStop pair : (List<ColorStop>) ListUtils.toList(highlights)) {
-                String id = (String) pair.kind;
-                AnimatedFloat anim = (AnimatedFloat) pair.second;
+        if (!Intrinsics.areEqual(target, mic.lastTarget)) {
+            Pair[] highlights = new Pair[2];
+            highlights[0] = new Pair("mic", mic.micHighlight);
+            highlights[1] = new Pair("cancel", mic.cancelHighlight);
+            for (Pair pair : (List<Pair>) ArraysKt.toList(highlights)) {
+                String id = (String) pair.getFirst();
+                AnimatedFloat anim = (AnimatedFloat) pair.getSecond();
                 Dp2 ease;
                 float to;
-                if (!Objects2.equal(target, id)) {
-                    if (!Objects2.equal(mic.lastTarget, id)) {
+                if (!Intrinsics.areEqual(target, id)) {
+                    if (!Intrinsics.areEqual(mic.lastTarget, id)) {
                         continue;
                     }
                     ease = VoiceButtonPainter.EASE_EXPAND;
@@ -2086,7 +2091,7 @@ public final class KeyboardView extends View {
                 }
                 ChipStrip.move(labelAlpha, animate, now, 0.0f);
             } else {
-                TranscriptChip first = (TranscriptChip) CollectionOpsKt.firstOrNull(chipList);
+                TranscriptChip first = (TranscriptChip) CollectionsKt.firstOrNull(chipList);
                 if (first != null) {
                     float chipHeight = Math.min(chips.area.height() - 12.0f, 26.0f);
                     float chipWidth = chips.chipPaint.measureText(first.text) + 20.0f;
@@ -2154,7 +2159,7 @@ public final class KeyboardView extends View {
         }
         float chipsAlpha = visibility.valueAt(now);
         Theme chipTheme = frame.theme;
-        MutableLists.removeAll(removed, new TimePredicate(now, (byte) 5));
+        CollectionsKt.removeAll(removed, new TimePredicate(now, (byte) 5));
         if (!(chipsAlpha <= 0.001f) || !removed.isEmpty()) {
             List chipList = chips.chips;
             Iterator reversed = new ReversedList(chipList).iterator();
@@ -2365,7 +2370,7 @@ public final class KeyboardView extends View {
             next = i + 1;
             boolean beforeEmoji = next == 2 && emojiShown && !bar.compact;
             if (!(Boolean) highlighted.invoke(i)
-                    && (beforeEmoji ? !Objects2.equal(this.activeTarget, "emoji0")
+                    && (beforeEmoji ? !Intrinsics.areEqual(this.activeTarget, "emoji0")
                             : !((Boolean) highlighted.invoke(Integer.valueOf(next))).booleanValue())) {
                 float x = (float) (slot.left + slot.width);
                 canvas.drawRect(x - 0.5f, (float) slot.centerY() - 14.0f, x + 0.5f, 14.0f + (float) slot.centerY(),
@@ -2387,7 +2392,7 @@ public final class KeyboardView extends View {
         paint.setTextSize(MathClamp.clampFloat(available * 15.0f / paint.measureText(text), 10.5f, 15.0f));
         int keep;
         for (; text.length() > 1 && paint.measureText(text) > available;
-                text = StringOpsKt.take(text, keep).concat("\u2026")) {
+                text = StringsKt.take(text, keep).concat("\u2026")) {
             keep = text.length() - 2;
             if (keep < 0) {
                 keep = 0;
@@ -2411,10 +2416,10 @@ public final class KeyboardView extends View {
 
     public final void finishTouch(Frame frame, TypingAnimation touch, boolean commit) {
         cancelPending(touch);
-        KeyInfo key = (KeyInfo) CollectionOpsKt.getOrNull(touch.index, frame.caps);
+        KeyInfo key = (KeyInfo) CollectionsKt.getOrNull(frame.caps, touch.index);
         PopupState popup = this.popup;
         this.popup = null;
-        if (Objects2.equal(key != null ? key.kind : null, "delete")) {
+        if (Intrinsics.areEqual(key != null ? key.kind : null, "delete")) {
             DeleteTask task = this.pendingDelete;
             if (task != null) {
                 handler.removeCallbacks(task);
@@ -2433,7 +2438,7 @@ public final class KeyboardView extends View {
                 if (commit) {
                     if (value != null) {
                         listener.commitKey(touch.index, value, x, y);
-                    } else if (Objects2.equal(key.kind, "space")) {
+                    } else if (Intrinsics.areEqual(key.kind, "space")) {
                         listener.commitKey(touch.index, " ", x, y);
                     } else {
                         listener.performKey(touch.index);
@@ -2464,7 +2469,7 @@ public final class KeyboardView extends View {
                     retime:
                     {
                         if (samples.size() > 2) {
-                            List rest = CollectionOpsKt.withoutLast(samples);
+                            List rest = CollectionsKt.dropLast(samples, 1);
                             if (!rest.isEmpty()) {
                                 Iterator iterator = rest.iterator();
                                 while (iterator.hasNext()) {
@@ -2473,7 +2478,7 @@ public final class KeyboardView extends View {
                                     }
                                 }
                             }
-                            ArrayList retimed = new ArrayList(CollectionSizes.capacityFor(samples, 10));
+                            ArrayList retimed = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples, 10));
                             int size = samples.size();
                             int index = 0;
                             int position = 0;
@@ -2482,7 +2487,7 @@ public final class KeyboardView extends View {
                                 position++;
                                 int next = index + 1;
                                 if (index < 0) {
-                                    ListUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 SwipeSample sample = (SwipeSample) item;
@@ -2507,7 +2512,7 @@ public final class KeyboardView extends View {
         if (frame == null) {
             return;
         }
-        KeyInfo key = (KeyInfo) CollectionOpsKt.getOrNull(touch.index, frame.caps);
+        KeyInfo key = (KeyInfo) CollectionsKt.getOrNull(frame.caps, touch.index);
         if (key == null) {
             return;
         }
@@ -2521,7 +2526,7 @@ public final class KeyboardView extends View {
         }
 
         if (touch.phase == TouchMode.TYPING) {
-            boolean space = Objects2.equal(key.kind, "space");
+            boolean space = Intrinsics.areEqual(key.kind, "space");
             if (space || key.variants.size() > 1) {
                 TypingTask run = new TypingTask(touch, this, space, key, frame);
                 handler.postDelayed(run, space ? 400L : 450L);
@@ -2641,18 +2646,18 @@ public final class KeyboardView extends View {
         this.frame = newFrame;
 
         // A different layout invalidates the key indexes of running touches.
-        if (newFrame != null && !Objects2.equal(prev != null ? prev.id : null, newFrame.id)) {
+        if (newFrame != null && !Intrinsics.areEqual(prev != null ? prev.id : null, newFrame.id)) {
             Iterator iterator = ((Iterable) this.touches.values()).iterator();
             while (iterator.hasNext()) {
                 ((TypingAnimation) iterator.next()).index = -1;
             }
         }
 
-        if (!Objects2.equal(newFrame != null ? newFrame.emoji : null, prev != null ? prev.emoji : null)) {
+        if (!Intrinsics.areEqual(newFrame != null ? newFrame.emoji : null, prev != null ? prev.emoji : null)) {
             this.emojiScroll = 0.0f;
         }
 
-        boolean sameSuggestions = Objects2.equal(newFrame != null ? newFrame.suggestions : null,
+        boolean sameSuggestions = Intrinsics.areEqual(newFrame != null ? newFrame.suggestions : null,
                 prev != null ? prev.suggestions : null);
         StyleSelector selector = this.styleSelector;
         if (!sameSuggestions) {
@@ -2675,9 +2680,9 @@ public final class KeyboardView extends View {
             selector.selected = null;
         }
 
-        if (Objects2.equal(newFrame != null ? newFrame.panel : null, "emoji")
-                && (!Objects2.equal(prev != null ? prev.panel : null, "emoji")
-                        || !Objects2.equal(prev.query, newFrame.query))) {
+        if (Intrinsics.areEqual(newFrame != null ? newFrame.panel : null, "emoji")
+                && (!Intrinsics.areEqual(prev != null ? prev.panel : null, "emoji")
+                        || !Intrinsics.areEqual(prev.query, newFrame.query))) {
             String query = newFrame.query;
             GestureTracker tracker = this.gesture;
             tracker.query = query;

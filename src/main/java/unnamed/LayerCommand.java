@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * One class with three behaviours chosen by variant: 0 attaches policy state to the receiving
  * node, 1 stores a context, and any other value hands a block to the node.
  */
-public final class LayerCommand implements fp0 {
+public final class LayerCommand implements Function2 {
     public final byte variant;
     public final tn2 state;
 
@@ -14,9 +17,9 @@ public final class LayerCommand implements fp0 {
     }
 
     @Override
-    public final Object e(Object receiver, Object argument) {
+    public final Object invoke(Object receiver, Object argument) {
         byte variant = this.variant;
-        v03 unit = v03.a;
+        Unit unit = Unit.INSTANCE;
         tn2 state = this.state;
         switch (variant) {
             case 0: {
@@ -48,7 +51,7 @@ public final class LayerCommand implements fp0 {
             }
             default: {
                 t81 node = (t81) receiver;
-                fp0 block = (fp0) argument;
+                Function2 block = (Function2) argument;
                 h91 current = state.a();
                 String text = current.t;
                 node.d0(new d91(current, block, text));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Hands out the shared LayerSerializer instance; no new serializer is created.
  */

@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the lazy list as one item per element of items, followed by one chart row per entry that
@@ -44,7 +47,7 @@ public final class LazyListContent implements Function1 {
         Iterator iterator = this.entries.iterator();
         while (iterator.hasNext()) {
             Object entry = iterator.next();
-            if (!Objects2.areEqual(((ClipRow) entry).kind, "link")) {
+            if (!Intrinsics.areEqual(((ClipRow) entry).kind, "link")) {
                 nonLinks.add(entry);
             }
         }

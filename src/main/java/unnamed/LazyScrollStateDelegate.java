@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 /**
  * Scrolling is delegated to the wrapped state. The can-scroll flags are derived from the host, so
  * they recompute only when the host values they read change.
@@ -12,8 +16,8 @@ public final class LazyScrollStateDelegate implements ScrollableState {
     public LazyScrollStateDelegate(ScrollableState scrollableState, ScrollStateHost scrollStateHost) {
         this.state = scrollableState;
         // Kind 0 checks forward, kind 1 checks backward.
-        this.canScrollForwardDelegate = RememberStateFactory.derivedStateOf(new RangeCheckPredicate(scrollStateHost, (byte) 0));
-        this.canScrollBackwardDelegate = RememberStateFactory.derivedStateOf(new RangeCheckPredicate(scrollStateHost, (byte) 1));
+        this.canScrollForwardDelegate = SnapshotStateKt.derivedStateOf(new RangeCheckPredicate(scrollStateHost, (byte) 0));
+        this.canScrollBackwardDelegate = SnapshotStateKt.derivedStateOf(new RangeCheckPredicate(scrollStateHost, (byte) 1));
     }
 
     @Override
@@ -37,7 +41,7 @@ public final class LazyScrollStateDelegate implements ScrollableState {
     }
 
     @Override
-    public final Object scroll(MutatePriority mutatePriority, Function2 function2, ContinuationBase continuationBase) {
+    public final Object scroll(MutatePriority mutatePriority, Function2 function2, Continuation continuationBase) {
         return this.state.scroll(mutatePriority, function2, continuationBase);
     }
 }

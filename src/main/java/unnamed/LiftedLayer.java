@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wrapper around a RenderLayer. Equality and hash delegate to the layer, so wrappers of the same
  * layer are interchangeable as keys. layer must be non-null for hashCode.
@@ -20,7 +22,7 @@ public final class LiftedLayer implements LayerHolder {
                 return false;
             }
             LiftedLayer liftedLayer = (LiftedLayer) obj;
-            if (!Objects2.areEqual(this.layer, liftedLayer.layer)) {
+            if (!Intrinsics.areEqual(this.layer, liftedLayer.layer)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Applier;
 public final class ListAddOp extends BaseModifier {
     public static final ListAddOp INSTANCE = new ListAddOp(0, 2, 1);
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ListInvoker implements Function1 {
     public final ArrayList items;
@@ -31,13 +32,13 @@ public final class ListInvoker implements Function1 {
                     while (true) {
                         PlacementContext.place(0, 0, scope, (MeasuredItem) items.get(index));
                         if (index == limit) {
-                            return VoidResult.INSTANCE;
+                            return Unit.INSTANCE;
                         } else {
                             index++;
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {

@@ -1,8 +1,11 @@
 package unnamed;
 
-public interface ListItemFactory extends mp0 {
+
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
+public interface ListItemFactory extends Function {
     /**
      * ComputerListScreen calls this with a fixed integer as the last argument for each row.
      */
-    Object b(String title, String icon, fx color, Boolean selected, Object onClick, xp0 composer, Integer changed);
+    Object b(String title, String icon, fx color, Boolean selected, Object onClick, Composer composer, Integer changed);
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for KeyboardLook under the serial name "com.example.iikb.keyboard.Look". Element
  * indices 0..23 must mean the same property in the descriptor, childSerializers, deserialize and
@@ -220,9 +231,9 @@ public final class LookSerializer implements GeneratedSerializer {
                     dimsKeyUnderAccents = composite.decodeBooleanElement(serialDescriptor, 23);
                     break;
                 default:
-                    // Any index outside 0..23 goes to FieldErrors.unknownField. The null return is
+                    // Any index outside 0..23 goes to SerializationErrors.throwUnknownField. The null return is
                     // reached only if that call comes back.
-                    FieldErrors.unknownField(index);
+                    SerializationErrors.throwUnknownField(index);
                     return null;
             }
         }
@@ -243,7 +254,7 @@ public final class LookSerializer implements GeneratedSerializer {
         // Any object other than a KeyboardLook fails this cast with a ClassCastException.
         KeyboardLook self = (KeyboardLook) obj;
         SerialDescriptor serialDescriptor = LookSerializer.descriptor;
-        Encoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // All 24 elements are always written in index order. No element is skipped for holding a
         // default value.
         composite.encodeDoubleElement(serialDescriptor, 0, self.keyHeight);

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 composes
@@ -71,7 +75,7 @@ public final class MeasureLambda implements BiLambda {
         }
         BiLambda content2 = function2Arr[length];
         Iterable measurables2 = measureScope.getMeasurables(content2, Integer.valueOf(length));
-        ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(measurables2, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables2, 10));
         Iterator it3 = measurables2.iterator();
         while (it3.hasNext()) {
           // Children are measured with the copied constraints, not with j itself.
@@ -110,10 +114,10 @@ public final class MeasureLambda implements BiLambda {
         int t = RangesKt.coerceIn(intValue, TimeUtils.minWidth(j), TimeUtils.maxWidth(j));
         return measureScope.layout(t, intValue2, EmptyLinesMap.INSTANCE, new PlacementAction(arrayList, (byte) 2));
       default:
-        ComposeContext composer = (ComposeContext) obj;
-        int interleaveBits = MiscUtils.interleaveBits(0 | 1);
+        Composer composer = (Composer) obj;
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
         ColorUtils.renderSlots(function2Arr, composer, interleaveBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 

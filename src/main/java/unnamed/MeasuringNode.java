@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 /**
  * Wraps one delegated pointer-input node. Reset and child measurement go straight to it.
  */
@@ -7,9 +9,9 @@ public final class MeasuringNode extends DelegatingModifierNode implements Point
 
     public final PointerInputNode innerNode;
     public boolean isVisible;
-    public ValueProvider owner;
+    public Function0 owner;
 
-    public MeasuringNode(ValueProvider provider) {
+    public MeasuringNode(Function0 provider) {
         this.owner = provider;
         NodeCallback handler = new NodeCallback(this, (byte) 5);
         PointerEventData key = PointerInputModifiers.DEFAULT_KEY;

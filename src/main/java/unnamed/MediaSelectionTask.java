@@ -7,12 +7,16 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toggles a photo in the picker. A selected mediaId is removed. Otherwise it is added if the limit
  * allows, and its content URI is handed to a task on selection.executor.
  */
-public final class MediaSelectionTask implements ValueProvider {
+public final class MediaSelectionTask implements Function0 {
     public final PhotoPicker selection;
     public final long mediaId;
 
@@ -22,7 +26,7 @@ public final class MediaSelectionTask implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         PhotoPicker selection = this.selection;
         List list = selection.selectedEntries();
         long mediaId = this.mediaId;
@@ -35,13 +39,13 @@ public final class MediaSelectionTask implements ValueProvider {
                 positionToRemove = -1;
                 break;
             }
-            if (((Number) ((ColorStop) iterator.next()).first).longValue() == mediaId) {
+            if (((Number) ((Pair) iterator.next()).getFirst()).longValue() == mediaId) {
                 break;
             }
             positionToRemove++;
         }
         if (positionToRemove >= 0) {
-            PhotoItem removedItem = (PhotoItem) ((ColorStop) selection.selectedEntries().get(positionToRemove)).second;
+            PhotoItem removedItem = (PhotoItem) ((Pair) selection.selectedEntries().get(positionToRemove)).getSecond();
             List currentList = selection.selectedEntries();
             // A new list is built rather than mutating the current one. Only the first match at
             // positionToRemove is dropped.
@@ -49,7 +53,7 @@ public final class MediaSelectionTask implements ValueProvider {
             for (Object element : currentList) {
                 int currentIndex = index + 1;
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (index != positionToRemove) {
@@ -60,7 +64,7 @@ public final class MediaSelectionTask implements ValueProvider {
             selection.setSelectedEntries(newList);
             // An entry whose item is still null has nothing in loadedItems to remove.
             if (removedItem != null) {
-                selection.setLoadedItems(CollectionOpsKt.minus(selection.loadedItems(), removedItem));
+                selection.setLoadedItems(CollectionsKt.minus(selection.loadedItems(), removedItem));
             }
         } else {
             int existingItemsCount = selection.loadedItems().size();
@@ -69,8 +73,8 @@ public final class MediaSelectionTask implements ValueProvider {
             if (selectedItems == null || !selectedItems.isEmpty()) {
                 Iterator iterator2 = selectedItems.iterator();
                 while (iterator2.hasNext()) {
-                    if (((ColorStop) iterator2.next()).second == null && ++index < 0) {
-                        ListUtils.throwCountOverflow();
+                    if (((Pair) iterator2.next()).getSecond() == null && ++index < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -85,7 +89,7 @@ public final class MediaSelectionTask implements ValueProvider {
                 Long newItem = mediaId;
                 // The new entry starts with a null item, which marks it as pending for the count
                 // above.
-                List updatedList = CollectionOpsKt.plus(currentSelectedItems, new ColorStop(newItem, null));
+                List updatedList = CollectionsKt.plus(currentSelectedItems, new Pair(newItem, null));
                 selection.setSelectedEntries(updatedList);
                 String[] projection = PhotoPicker.projection;
                 Uri baseUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

@@ -5,6 +5,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content shared by two screens: variant 0 renders the chat column with its input,
@@ -26,13 +33,13 @@ public final class MessageContentLambda implements Function3 {
     public final Object extra;
     public final boolean active;
     public final Object text;
-    public final MutableValue state;
+    public final MutableState state;
 
     /**
      * Variant 0 constructor. text is the fallback caption shown when active and the draft is null.
      * state holds the action bar value.
      */
-    public MessageContentLambda(ColumnState columnState, List list, ChatStore chatStore, boolean enabled, InputHost inputHost, TextLine textLine, InputStyle inputStyle, boolean active, String text, MutableValue mutableValue) {
+    public MessageContentLambda(ColumnState columnState, List list, ChatStore chatStore, boolean enabled, InputHost inputHost, TextLine textLine, InputStyle inputStyle, boolean active, String text, MutableState mutableValue) {
         this.variant = 0;
         this.owner = columnState;
         this.payload = list;
@@ -50,7 +57,7 @@ public final class MessageContentLambda implements Function3 {
      * Variant 1 constructor. state holds the pending transcript, noteState the written note and
      * errorState the error message. A non-null attachmentInfo means a download failed.
      */
-    public MessageContentLambda(MessageRecord messageRecord, boolean enabled, AttachmentInfo attachmentInfo, boolean active, ModelSource modelSource, StyleInfo styleInfo, ValueProvider valueProvider, MutableValue mutableValue, MutableValue noteState, MutableValue errorState) {
+    public MessageContentLambda(MessageRecord messageRecord, boolean enabled, AttachmentInfo attachmentInfo, boolean active, ModelSource modelSource, StyleInfo styleInfo, Function0 valueProvider, MutableState mutableValue, MutableState noteState, MutableState errorState) {
         this.variant = 1;
         this.owner = messageRecord;
         this.enabled = enabled;
@@ -67,7 +74,7 @@ public final class MessageContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Animations empty = ComposerEmpty.EMPTY;
+        Animations empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0: {
                 ColumnState columnState = (ColumnState) this.owner;
@@ -89,21 +96,21 @@ public final class MessageContentLambda implements Function3 {
                 }
                 // Work may be skipped only when the masked flags equal 18: the scope is reported
                 // unchanged (2), bit 16 is set and bit 1 is clear.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // Width left for the input. 6 is always taken off, plus 46 unless the column
                     // is compact and has messages. For example, maxWidth 360 gives 308, or 354
                     // when compact with messages.
                     float inputWidth = layoutScope.getMaxWidth() - 6.0f - (compact && !list.isEmpty() ? 0.0f : 46.0f);
                     ModifierCompanion companion = ModifierChain.companion;
                     LayoutResult measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ReadScope terminalScope2 = composer.currentScope();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap terminalScope2 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifierWithState = Text.materialize(composer, companion);
                     CompositionCompanion.instance.getClass();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and only the setters below update it.
-                    composer.startNode();
-                    boolean inserting = composer.inserting;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
                     ScopeKey nodeFactory = Typography.constructor;
                     if (inserting) {
                         composer.createNode(nodeFactory);
@@ -126,20 +133,20 @@ public final class MessageContentLambda implements Function3 {
                     EventEmitter emitter = (EventEmitter) (cache5 == empty ? Formatting.createEmitter(composer) : cache5);
                     // Uses | rather than || so that every changed check runs, in the same order,
                     // on every pass.
-                    boolean handlerChanged = composer.changedInstance(chatStore) | composer.changedBoolean(this.enabled) | composer.changedInstance(inputHost);
+                    boolean handlerChanged = composer.changedInstance(chatStore) | composer.changed(this.enabled) | composer.changedInstance(inputHost);
                     Object nextSlot2 = composer.rememberedValue();
                     if (handlerChanged || nextSlot2 == empty) {
                         nextSlot2 = new TapHandler(chatStore, this.enabled, inputHost);
                         composer.updateRememberedValue(nextSlot2);
                     }
-                    Modifier2 sizeComposable = Objects2.pointerInput(boxBorderPainter, emitter, null, false, (ValueProvider) nextSlot2, 28);
+                    Modifier2 sizeComposable = Objects2.pointerInput(boxBorderPainter, emitter, null, false, (Function0) nextSlot2, 28);
                     BoxAlignment topStart = JobHandle.topStartAlignment;
                     TextStyle2 textStyle = ItemHeader.rememberTextStyle(topStart, false);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    ReadScope terminalScope3 = composer.currentScope();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap terminalScope3 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifierWithState2 = Text.materialize(composer, sizeComposable);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -150,11 +157,11 @@ public final class MessageContentLambda implements Function3 {
                     FileUtil.set(modifierSetter, composer, modifierWithState2);
                     Modifier2 sizeComposable2 = ComposableHelpers.withStyle(companion, inputStyle);
                     TextStyle2 textStyle2 = ItemHeader.rememberTextStyle(topStart, false);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    ReadScope terminalScope = composer.currentScope();
+                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap terminalScope = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifierWithState3 = Text.materialize(composer, sizeComposable2);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -177,13 +184,13 @@ public final class MessageContentLambda implements Function3 {
                             composer.startReplaceGroup(2130705180);
                             ChatUiKt.captionText(caption, composer, 0);
                         }
-                        composer.endReplaceGroup(false);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1038565336);
                         // Inactive mode lists at most the last 40 messages together with the
                         // current draft.
-                        List messages = CollectionOpsKt.takeLast(40, chatStore.messages());
+                        List messages = CollectionsKt.takeLast(chatStore.messages(), 40);
                         String value = (String) draftState.getValue();
                         Object cache7 = composer.rememberedValue();
                         // Created once. It captures the final field state, so it never needs
@@ -193,9 +200,9 @@ public final class MessageContentLambda implements Function3 {
                             composer.updateRememberedValue(cache7);
                         }
                         ChatUiKt.messageList(messages, value, (Function1) cache7, composer, 384);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endReplaceGroup(true);
+                    composer.endNode();
                     // The action bar appears only while state holds a value. Its dismiss callback
                     // writes to the same state.
                     ActionBarState actionBarState = (ActionBarState) this.state.getValue();
@@ -210,10 +217,10 @@ public final class MessageContentLambda implements Function3 {
                             cache10 = new StateClearLambda(this.state, (byte) 6);
                             composer.updateRememberedValue(cache10);
                         }
-                        ChatUiKt.actionBar(actionBarState, (ValueProvider) cache10, composer, 48);
+                        ChatUiKt.actionBar(actionBarState, (Function0) cache10, composer, 48);
                     }
-                    composer.endReplaceGroup(false);
-                    composer.endReplaceGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     Action.spacer(composer, ModifierChain.height(ZeroUnit.zero, 6.0f));
                     Chat chatF = chatStore.currentChat();
                     String label;
@@ -229,7 +236,7 @@ public final class MessageContentLambda implements Function3 {
                     // compact is also passed on separately.
                     boolean inputEnabled = this.enabled && !compact;
                     ChatUiKt.messageInput(textLine, str2, inputEnabled, columnState.compact, inputWidth, inputStyle, composer, 0);
-                    composer.endReplaceGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -241,36 +248,36 @@ public final class MessageContentLambda implements Function3 {
                 AttachmentInfo attachmentInfo = (AttachmentInfo) this.payload;
                 ModelSource modelSource = (ModelSource) this.source;
                 StyleInfo styleInfo = (StyleInfo) this.style;
-                ValueProvider valueProvider = (ValueProvider) this.handler;
-                ValueState noteState = (MutableValue) this.extra;
-                ValueState errorState = (MutableValue) this.text;
+                Function0 valueProvider = (Function0) this.handler;
+                State noteState = (MutableState) this.extra;
+                State errorState = (MutableState) this.text;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 // obj is not read here, so no scope bits are merged. Skipping needs bit 16 set and
                 // bit 1 clear.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The microphone row shows only when the record's text is non-null. The empty
                     // group keeps the group structure alike in both branches.
                     if (microphone == null) {
                         composer2.startReplaceGroup(1715967253);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1715967254);
                         ComposeWidgets.infoRow("Microphone", null, microphone, null, null, null, composer2, 6, 58);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The voice processing row and its divider show only when the flag is known.
                     // Null shows nothing rather than "Off".
                     Boolean bool = messageRecord.voiceProcessing;
                     if (bool == null) {
                         composer2.startReplaceGroup(1716043792);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1716043793);
                         boolean voiceProcessing = bool;
                         ComposeWidgets.divider(0, composer2);
                         ComposeWidgets.infoRow("Voice Processing", null, voiceProcessing ? "On" : "Off", null, null, null, composer2, 6, 58);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The transcription controls render only when enabled.
                     if (this.enabled) {
@@ -282,7 +289,7 @@ public final class MessageContentLambda implements Function3 {
                         } else {
                             composer2.startReplaceGroup(1716216060);
                         }
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                         // Transcribing means a transcript is pending and no download failure is
                         // recorded.
                         boolean transcribing = (Transcript) this.state.getValue() != null && attachmentInfo == null;
@@ -294,7 +301,7 @@ public final class MessageContentLambda implements Function3 {
                         // The chip uses the secondary color while transcribing and the accent
                         // color otherwise.
                         long j = transcribing ? styleInfo.secondary : styleInfo.accent;
-                        boolean retryChanged = composer2.changedBoolean(transcribing) | composer2.changed(valueProvider);
+                        boolean retryChanged = composer2.changed(transcribing) | composer2.changed(valueProvider);
                         Object cache14 = composer2.rememberedValue();
                         // The retry callback captures transcribing, so it is rebuilt whenever that
                         // flag or valueProvider changes.
@@ -302,24 +309,24 @@ public final class MessageContentLambda implements Function3 {
                             cache14 = new RetryLambda(transcribing, valueProvider, (byte) 1);
                             composer2.updateRememberedValue(cache14);
                         }
-                        ChipGroup.chip(label, "arrow.clockwise", j, (ValueProvider) cache14, composer2, 48);
+                        ChipGroup.chip(label, "arrow.clockwise", j, (Function0) cache14, composer2, 48);
                         // A download failure is shown with the model name and reason in the error
                         // color.
                         if (attachmentInfo == null) {
                             composer2.startReplaceGroup(1716661777);
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1716661778);
                             ComposeWidgets.divider(0, composer2);
                             String strFormat = Formatting.format(modelSource.name, " couldn’t download: ", attachmentInfo.reason);
                             long j2 = styleInfo.error;
                             ComposeWidgets.infoRow(strFormat, null, null, null, new Color2(j2), null, composer2, 0, 46);
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         WrittenNote writtenNote = (WrittenNote) noteState.getValue();
                         if (writtenNote == null) {
                             composer2.startReplaceGroup(1716834757);
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             String heard = writtenNote.text;
                             composer2.startReplaceGroup(1716834758);
@@ -329,10 +336,10 @@ public final class MessageContentLambda implements Function3 {
                             if (heard.length() == 0) {
                                 composer2.startReplaceGroup(-837245212);
                                 ComposeWidgets.infoRow("Nothing heard", "Written by " + writtenNote.author, null, null, null, null, composer2, 6, 60);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                             } else {
                                 composer2.startReplaceGroup(-837128125);
-                                TextLabel.content(ComposableHelpers.lambda(1452107506, new ComparatorFunction(writtenNote, (byte) 12), composer2), composer2, 6);
+                                TextLabel.content(ComposableWrapper.composableLambda(composer2, 1452107506, true, new ComparatorFunction(writtenNote, (byte) 12)), composer2, 6);
                                 ComposeWidgets.divider(0, composer2);
                                 long j3 = styleInfo.accent;
                                 boolean noteChanged = composer2.changedInstance(messageRecord) | composer2.changed(writtenNote) | composer2.changed(noteState);
@@ -343,29 +350,29 @@ public final class MessageContentLambda implements Function3 {
                                     cache16 = new TranscriptAction(messageRecord, writtenNote, noteState, (byte) 16);
                                     composer2.updateRememberedValue(cache16);
                                 }
-                                ChipGroup.chip("Use This Transcript", null, j3, (ValueProvider) cache16, composer2, 54);
+                                ChipGroup.chip("Use This Transcript", null, j3, (Function0) cache16, composer2, 54);
                                 ComposeWidgets.divider(0, composer2);
                                 ChipGroup.chipRow(heard, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                             }
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         String str5 = (String) errorState.getValue();
                         // The error row appears only while errorState holds a message.
                         if (str5 == null) {
                             composer2.startReplaceGroup(1717495584);
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1717495585);
                             ComposeWidgets.divider(0, composer2);
                             long j4 = styleInfo.error;
                             ComposeWidgets.infoRow(str5, null, null, null, new Color2(j4), null, composer2, 0, 46);
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1717592956);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinFunction extends StaticFunctionRef implements Lambda2 {
+
+import kotlin.jvm.functions.Function2;
+public final class MinFunction extends StaticFunctionRef implements Function2 {
    /**
     * Function reference to UiUtils.min(II)I. invoke takes intValue of both numbers, so longs and
     * fractions are truncated first.

@@ -26,6 +26,17 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class MiscUtils {
     public static ef0 sharedInstance;
@@ -188,7 +199,7 @@ public abstract class MiscUtils {
             } else {
                 // Points labelled "space" are drawn above the point's bottom rather than centered.
                 // Example: e of 100, g of 20 and a label height of 12 put the label's top at 104.
-                boolean spaceLabel = a21.E(point.a, "space");
+                boolean spaceLabel = Intrinsics.areEqual(point.a, "space");
                 Object unusedValue = xu2.d;
                 long bandColor = fx.b(vi1.U(style) ? 0.9F : 0.62F, style.e);
                 // Uses 13·scale for "space" and 17·scale otherwise.
@@ -316,7 +327,7 @@ public abstract class MiscUtils {
                 | Float.floatToRawIntBits((float) y - (int) (size & 0xffffffffL) / 2.0F) & 0xffffffffL, 250);
     }
 
-    public static final la2 buildLazyFlow(fp0 source, Function1 function) {
+    public static final la2 buildLazyFlow(Function2 source, Function1 function) {
         iu0 flow = new iu0(source);
         ty2.l(1, function);
         return new la2(flow, function, (byte) 1);
@@ -1341,7 +1352,7 @@ public abstract class MiscUtils {
                 (long) Float.floatToRawIntBits(bounds.c - boundsLeft) << 32
                         | Float.floatToRawIntBits(bounds.d - boundsTop) & 0xffffffffL);
         // The bounds are sent only while updater is still the value held in updater.a.b.
-        if (a21.E((vt2) updater.a.b.get(), updater)) {
+        if (Intrinsics.areEqual((vt2) updater.a.b.get(), updater)) {
             updater.b.h(bounds);
         }
     }
@@ -1474,10 +1485,10 @@ public abstract class MiscUtils {
         }
     }
 
-    public static final void ChartContent(aq2 data, gp2 selection, xp0 composer, int changed) {
-        composer.Y(-1826049242);
-        int flags = (composer.g(data) ? 4 : 2) | changed | (composer.g(selection) ? 32 : 16);
-        if (composer.O(flags & 1, (flags & 0x13) != 18)) {
+    public static final void ChartContent(aq2 data, gp2 selection, Composer composer, int changed) {
+        composer.startRestartGroup(-1826049242);
+        int flags = (composer.changed(data) ? 4 : 2) | changed | (composer.changed(selection) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             hw1 style = jn2.a(composer);
             lu2 labelCache = ne0.Y(composer);
             long gridColor = nw0.g.a(style);
@@ -1486,21 +1497,21 @@ public abstract class MiscUtils {
             vl1 mod = a21.L(bj2.d(bj2.c(sl1.b, 1.0F), 220.0F), e82.a(16.0F));
 
             // invalid covers every argument passed to rq2, so a change in any of them builds a new
-            // rq2; otherwise the instance from composer.L() is reused.
-            boolean invalid = composer.i(style) | ((flags & 0xe) == 4) | ((flags & 0x70) == 32) | composer.g(labelCache)
-                    | composer.f(gridColor) | composer.f(accentColor);
-            Object remembered = composer.L();
-            if (invalid || remembered == l00.a) {
+            // rq2; otherwise the instance from composer.rememberedValue() is reused.
+            boolean invalid = composer.changedInstance(style) | ((flags & 0xe) == 4) | ((flags & 0x70) == 32) | composer.changed(labelCache)
+                    | composer.changed(gridColor) | composer.changed(accentColor);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new rq2(style, data, selection, gridColor, labelCache, accentColor);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             tp.c(mod, (Function1) remembered, composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new mg2((byte) 4, changed, data, selection);
+            scope.updateScope(new mg2((byte) 4, changed, data, selection));
         }
     }
 
@@ -1608,54 +1619,54 @@ public abstract class MiscUtils {
                 String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(o))}, 1)));
     }
 
-    public static final void ContentBox(vl1 modifier, iz content, xp0 composer, int changed) {
-        composer.Y(790527681);
+    public static final void ContentBox(vl1 modifier, ComposableWrapper content, Composer composer, int changed) {
+        composer.startRestartGroup(790527681);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.g(modifier) ? 4 : 2) | changed;
+            flags = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
 
         if ((changed & 0x30) == 0) {
-            flags |= composer.i(content) ? 32 : 16;
+            flags |= composer.changedInstance(content) ? 32 : 16;
         }
 
-        if (composer.O(flags & 1, (flags & 0x13) != 18)) {
-            Object remembered = composer.L();
-            k00 empty = l00.a;
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 i3 factory = i3.f0;
                 uw1 holder = new uw1(null, factory);
-                composer.g0(holder);
+                composer.updateRememberedValue(holder);
                 remembered = holder;
             }
-            jo1 state = (jo1) remembered;
-            Object rememberedProvider = composer.L();
+            MutableState state = (MutableState) remembered;
+            Object rememberedProvider = composer.rememberedValue();
             if (rememberedProvider == empty) {
                 rememberedProvider = new na(state, (byte) 25);
-                composer.g0(rememberedProvider);
+                composer.updateRememberedValue(rememberedProvider);
             }
 
-            h32[] provided = new h32[2];
-            ro0 provider = (ro0) rememberedProvider;
+            ProvidedValue[] provided = new ProvidedValue[2];
+            Function0 provider = (Function0) rememberedProvider;
             p12 defaultLocal = o70.a;
             ji localValue = vi1.I(l2.g, composer, 6);
             la providedState = y5.f0(provider, composer, 2);
             // provided[0] pairs fs2.b with the state from y5.f0, and provided[1] pairs fs2.a with
             // localValue.
-            provided[0] = fs2.b.a(providedState);
-            provided[1] = fs2.a.a(localValue);
-            vi1.g(
+            provided[0] = fs2.b.provides(providedState);
+            provided[1] = fs2.a.provides(localValue);
+            CompositionLocalKt.CompositionLocalProvider(
                     provided,
-                    u83.u(1070596993, new sz1(modifier, state, content, localValue, provider), composer),
+                    ComposableWrapper.composableLambda(composer, 1070596993, true, new sz1(modifier, state, content, localValue, provider)),
                     composer, 56);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ma(modifier, content, changed, (byte) 3);
+            scope.updateScope(new ma(modifier, content, changed, (byte) 3));
         }
     }
 
@@ -1740,7 +1751,7 @@ public abstract class MiscUtils {
                     int length = lowerCase.length();
                     for (int i7 = 0; i7 < length; i7++) {
                         char ch = lowerCase.charAt(i7);
-                        if (a21.P(ch, 31) <= 0 || a21.P(ch, 127) >= 0 || zm2.q0(" #%/:?@[\\]", ch, 0, 6) != -1) {
+                        if (Intrinsics.compare(ch, 31) <= 0 || Intrinsics.compare(ch, 127) >= 0 || zm2.q0(" #%/:?@[\\]", ch, 0, 6) != -1) {
                             return null;
                         }
                     }
@@ -1752,27 +1763,27 @@ public abstract class MiscUtils {
         return null;
     }
 
-    public static final void PickerSwitch(vl1 modifier, iz content, xp0 composer, int changed) {
-        composer.Y(155925518);
-        int flags = (composer.g(modifier) ? 4 : 2) | changed;
-        if (composer.O(flags & 1, (flags & 0x13) != 18)) {
+    public static final void PickerSwitch(vl1 modifier, ComposableWrapper content, Composer composer, int changed) {
+        composer.startRestartGroup(155925518);
+        int flags = (composer.changed(modifier) ? 4 : 2) | changed;
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // There are four branches, chosen by whether fs2.a and fs2.b resolve to non-null
             // values. ContentBox is used when neither does.
-            boolean hasFirst = composer.k(fs2.a) != null;
-            boolean hasSecond = composer.k(fs2.b) != null;
+            boolean hasFirst = composer.consume(fs2.a) != null;
+            boolean hasSecond = composer.consume(fs2.b) != null;
             if (hasFirst) {
                 if (hasSecond) {
-                    composer.X(-1977187922);
+                    composer.startReplaceGroup(-1977187922);
                     cj1 measurePolicy = dl.c(i3.f, true);
-                    int hashCode = Long.hashCode(composer.T);
-                    qy1 localMap = composer.m();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     vl1 materialized = tp.R(composer, modifier);
                     e00.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.l(t81.W);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(t81.W);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
 
                     kf0.Q(i3.D, composer, measurePolicy);
@@ -1781,29 +1792,29 @@ public abstract class MiscUtils {
                     kf0.Q(i3.E, composer, integer);
                     kf0.L(composer);
                     kf0.Q(i3.B, composer, materialized);
-                    content.e(composer, 6);
-                    composer.q(true);
-                    composer.q(false);
+                    content.invoke(composer, 6);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(-1976997706);
+                    composer.startReplaceGroup(-1976997706);
                     y5.r(modifier, content, composer, flags & 0x7e);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
             } else if (hasSecond) {
-                composer.X(-1976846922);
+                composer.startReplaceGroup(-1976846922);
                 o70.d(modifier, content, composer, flags & 0x7e);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1976716505);
+                composer.startReplaceGroup(-1976716505);
                 ContentBox(modifier, content, composer, flags & 0x7e);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rz1(modifier, content, changed, (byte) 0);
+            scope.updateScope(new rz1(modifier, content, changed, (byte) 0));
         }
     }
 
@@ -1815,32 +1826,32 @@ public abstract class MiscUtils {
         return (long) (int) Float.intBitsToFloat((int) (packed >> 32)) << 32 | (int) Float.intBitsToFloat((int) (packed & 0xffffffffL)) & 0xffffffffL;
     }
 
-    public static final void Gauge(aq2 data, xp0 composer, int changed) {
-        composer.Y(1727937261);
-        int flags = changed | (composer.g(data) ? 4 : 2);
-        if (composer.O(flags & 1, (flags & 3) != 2)) {
+    public static final void Gauge(aq2 data, Composer composer, int changed) {
+        composer.startRestartGroup(1727937261);
+        int flags = changed | (composer.changed(data) ? 4 : 2);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             hw1 style = jn2.a(composer);
             long color = nw0.g.a(style);
             vl1 mod = bj2.c(sl1.b, 1.0F);
             float ratio = (float) (data.c / data.d);
             // The ratio is floored at 0.1.
             vl1 modRatio = tp.k(mod, ratio < 0.1F ? 0.1F : ratio);
-            boolean invalid = ((flags & 0xe) == 4) | composer.i(style) | composer.f(color);
-            Object remembered = composer.L();
-            if (invalid || remembered == l00.a) {
+            boolean invalid = ((flags & 0xe) == 4) | composer.changedInstance(style) | composer.changed(color);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 uc1 draw = new uc1(data, style, color, (byte) 2);
-                composer.g0(draw);
+                composer.updateRememberedValue(draw);
                 remembered = draw;
             }
 
             tp.c(modRatio, (Function1) remembered, composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
-        p42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new me2(data, changed, (byte) 6);
+            scope.updateScope(new me2(data, changed, (byte) 6));
         }
     }
 
@@ -1852,15 +1863,15 @@ public abstract class MiscUtils {
         return (long) Float.floatToRawIntBits((int) (packed >> 32)) << 32 | Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL;
     }
 
-    public static final void AddEditDialog(ag2 kind, LinkEntry existing, List list, ro0 onSave, xp0 composer, int changed) {
+    public static final void AddEditDialog(ag2 kind, LinkEntry existing, List list, Function0 onSave, Composer composer, int changed) {
         String kindName = kind.f;
-        composer.Y(1141207344);
-        int flags = changed | (composer.g(existing) ? 32 : 16) | (composer.g(list) ? 256 : 128);
-        if (composer.O(flags & 1, (flags & 0x493) != 1170)) {
-            Context context = (Context) composer.k(z5.b);
-            Object rememberedName = composer.L();
+        composer.startRestartGroup(1141207344);
+        int flags = changed | (composer.changed(existing) ? 32 : 16) | (composer.changed(list) ? 256 : 128);
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Context context = (Context) composer.consume(z5.b);
+            Object rememberedName = composer.rememberedValue();
             String empty = "";
-            k00 slot = l00.a;
+            Object slot = Composer.Companion.getEmpty();
             String error = null;
             if (rememberedName == slot) {
                 String initialName;
@@ -1869,23 +1880,23 @@ public abstract class MiscUtils {
                 } else {
                     initialName = null;
                 }
-                rememberedName = qc0.S(initialName == null ? "" : initialName);
-                composer.g0(rememberedName);
+                rememberedName = SnapshotStateKt.mutableStateOf(initialName == null ? "" : initialName, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedName);
             }
-            jo1 nameState = (jo1) rememberedName;
+            MutableState nameState = (MutableState) rememberedName;
 
-            Object rememberedUrl = composer.L();
+            Object rememberedUrl = composer.rememberedValue();
             if (rememberedUrl == slot) {
                 String baseUrl;
                 if (existing == null || (baseUrl = existing.b) == null) {
                     baseUrl = "https://";
                 }
-                rememberedUrl = qc0.S(baseUrl);
-                composer.g0(rememberedUrl);
+                rememberedUrl = SnapshotStateKt.mutableStateOf(baseUrl, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedUrl);
             }
-            jo1 urlState = (jo1) rememberedUrl;
+            MutableState urlState = (MutableState) rememberedUrl;
 
-            Object rememberedNote = composer.L();
+            Object rememberedNote = composer.rememberedValue();
             if (rememberedNote == slot) {
                 String initialNote;
                 if (existing != null) {
@@ -1893,10 +1904,10 @@ public abstract class MiscUtils {
                 } else {
                     initialNote = null;
                 }
-                rememberedNote = qc0.S(initialNote != null ? initialNote : empty);
-                composer.g0(rememberedNote);
+                rememberedNote = SnapshotStateKt.mutableStateOf(initialNote != null ? initialNote : empty, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedNote);
             }
-            jo1 noteState = (jo1) rememberedNote;
+            MutableState noteState = (MutableState) rememberedNote;
 
             String name = zm2.J0((String) nameState.getValue()).toString();
             String url = zm2.J0((String) urlState.getValue()).toString();
@@ -1920,7 +1931,7 @@ public abstract class MiscUtils {
                                 }
 
                                 other = (LinkEntry) iterator.next();
-                            } while (!a21.E(other.a, name) || other.equals(existing));
+                            } while (!Intrinsics.areEqual(other.a, name) || other.equals(existing));
 
                             String lowerKind = kindName.toLowerCase(Locale.ROOT);
                             lowerKind.getClass();
@@ -1940,26 +1951,26 @@ public abstract class MiscUtils {
             String title = (existing == null ? "Add " : "Edit ").concat(kindName);
             // invalid covers every argument passed to cg2 that can change between calls, so a
             // change in any of them builds a new save action.
-            boolean invalid = composer.g(url) | composer.g(name) | ((flags & 0x70) == 32)
-                    | composer.i(context) | ((flags & 0x380) == 256);
-            Object rememberedSave = composer.L();
+            boolean invalid = composer.changed(url) | composer.changed(name) | ((flags & 0x70) == 32)
+                    | composer.changedInstance(context) | ((flags & 0x380) == 256);
+            Object rememberedSave = composer.rememberedValue();
             if (invalid || rememberedSave == slot) {
                 cg2 save = new cg2(url, name, existing, kind, context, list,
                         onSave, noteState);
-                composer.g0(save);
+                composer.updateRememberedValue(save);
                 rememberedSave = save;
             }
 
-            sd0.f(title, "Save", canSave, onSave, (ro0) rememberedSave,
-                    u83.u(-2140292015, new dg2(error, kind, existing, nameState,
-                            urlState, noteState, context, onSave), composer), composer, 199728);
+            sd0.f(title, "Save", canSave, onSave, (Function0) rememberedSave,
+                    ComposableWrapper.composableLambda(composer, -2140292015, true, new dg2(error, kind, existing, nameState,
+                            urlState, noteState, context, onSave)), composer, 199728);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
-        p42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new he(kind, existing, list, onSave, changed, (byte) 7);
+            scope.updateScope(new he(kind, existing, list, onSave, changed, (byte) 7));
         }
     }
 
@@ -1972,45 +1983,45 @@ public abstract class MiscUtils {
         return (bits >>> 11) * 2048.0 + (bits & 0x7ffL);
     }
 
-    public static final void RelatedSection(ag2 kind, xp0 composer, int changed) {
-        composer.Y(-412424073);
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
-            Context context = (Context) composer.k(z5.b);
-            pm2 flags = (pm2) composer.k(qm2.a);
-            boolean changedContext = composer.i(context);
-            Object rememberedProvider = composer.L();
-            k00 slot = l00.a;
+    public static final void RelatedSection(ag2 kind, Composer composer, int changed) {
+        composer.startRestartGroup(-412424073);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Context context = (Context) composer.consume(z5.b);
+            pm2 flags = (pm2) composer.consume(qm2.a);
+            boolean changedContext = composer.changedInstance(context);
+            Object rememberedProvider = composer.rememberedValue();
+            Object slot = Composer.Companion.getEmpty();
             if (changedContext || rememberedProvider == slot) {
                 rememberedProvider = new oc1(kind, context, (byte) 10);
-                composer.g0(rememberedProvider);
+                composer.updateRememberedValue(rememberedProvider);
             }
-            ro0 provider = (ro0) rememberedProvider;
+            Function0 provider = (Function0) rememberedProvider;
             flags.getClass();
             provider.getClass();
             flags.b.h();
-            List values = (List) provider.a();
-            Object rememberedSelection = composer.L();
+            List values = (List) provider.invoke();
+            Object rememberedSelection = composer.rememberedValue();
             if (rememberedSelection == slot) {
-                rememberedSelection = qc0.S(null);
-                composer.g0(rememberedSelection);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedSelection);
             }
-            sl2 selected = (jo1) rememberedSelection;
+            State selected = (MutableState) rememberedSelection;
 
-            Object rememberedEditing = composer.L();
+            Object rememberedEditing = composer.rememberedValue();
             if (rememberedEditing == slot) {
-                rememberedEditing = qc0.S(Boolean.FALSE);
-                composer.g0(rememberedEditing);
+                rememberedEditing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedEditing);
             }
-            sl2 editing = (jo1) rememberedEditing;
+            State editing = (MutableState) rememberedEditing;
 
             if (!values.isEmpty()) {
-                composer.X(1376172250);
+                composer.startReplaceGroup(1376172250);
                 ComposeWidgets.p(rj0.j("Your ", kind.f, "s"), null,
-                        u83.u(1778256724, new ms(values, selected, (byte) 15), composer), composer, 384, 2);
-                composer.q(false);
+                        ComposableWrapper.composableLambda(composer, 1778256724, true, new ms(values, selected, (byte) 15)), composer, 384, 2);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1376711371);
-                composer.q(false);
+                composer.startReplaceGroup(1376711371);
+                composer.endReplaceGroup();
             }
 
             int ordinal = kind.ordinal();
@@ -2026,28 +2037,28 @@ public abstract class MiscUtils {
                 description = "An extension is a service you run whose chats open from the bar, to read them and write in them as you would in any field. iikb asks it for its chats and sends it what you write there, nothing else you type.";
             }
 
-            ComposeWidgets.p(null, description, u83.u(902354959, new ms(kind, editing, (byte) 16), composer), composer, 384, 1);
+            ComposeWidgets.p(null, description, ComposableWrapper.composableLambda(composer, 902354959, true, new ms(kind, editing, (byte) 16)), composer, 384, 1);
             // The dialog is shown while editing is true or an entry is selected.
             if (!(Boolean) editing.getValue() && (LinkEntry) selected.getValue() == null) {
-                composer.X(1376962347);
-                composer.q(false);
+                composer.startReplaceGroup(1376962347);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1376843183);
+                composer.startReplaceGroup(1376843183);
                 LinkEntry value = (LinkEntry) selected.getValue();
-                Object rememberedDismiss = composer.L();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == slot) {
                     rememberedDismiss = new oc1(editing, selected, (byte) 11);
-                    composer.g0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                AddEditDialog(kind, value, values, (ro0) rememberedDismiss, composer, 3078);
-                composer.q(false);
+                AddEditDialog(kind, value, values, (Function0) rememberedDismiss, composer, 3078);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new me2(kind, changed, (byte) 1);
+            scope.updateScope(new me2(kind, changed, (byte) 1));
         }
     }
 
@@ -2062,47 +2073,47 @@ public abstract class MiscUtils {
         return value & 0xc9249249 | (high >> 1 | middle) | middle << 1 & high;
     }
 
-    public static final void ChartSelector(aq2 data, tq2 mode, l7 label, Integer selected, Function1 onSelect, xp0 composer, int changed) {
+    public static final void ChartSelector(aq2 data, tq2 mode, l7 label, Integer selected, Function1 onSelect, Composer composer, int changed) {
         mode.getClass();
         onSelect.getClass();
-        composer.Y(1972170041);
-        int flags = changed | (composer.g(data) ? 4 : 2) | (composer.e(mode.ordinal()) ? 32 : 16) | (composer.g(label) ? 256 : 128) | (composer.g(selected) ? 2048 : 1024);
-        if (composer.O(flags & 1, (flags & 0x2493) != 9362)) {
+        composer.startRestartGroup(1972170041);
+        int flags = changed | (composer.changed(data) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(label) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024);
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             hw1 style = jn2.a(composer);
             lu2 labelCache = ne0.Y(composer);
             long color = nw0.g.a(style);
-            y5.e(bj2.c(sl1.b, 1.0F), null, u83.u(862668579, new nq2(data, style, selected, onSelect, mode, label, labelCache, color), composer), composer, 3078, 6);
+            y5.e(bj2.c(sl1.b, 1.0F), null, ComposableWrapper.composableLambda(composer, 862668579, true, new nq2(data, style, selected, onSelect, mode, label, labelCache, color)), composer, 3078, 6);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sz1(data, mode, label, selected, onSelect, changed, (byte) 1);
+            scope.updateScope(new sz1(data, mode, label, selected, onSelect, changed, (byte) 1));
         }
     }
 
-    public static final void ValueCell(qp2 value, double amount, xp0 composer, int changed) {
+    public static final void ValueCell(qp2 value, double amount, Composer composer, int changed) {
         value.getClass();
-        composer.Y(-326303121);
-        int flags = (composer.g(value) ? 4 : 2) | changed | (composer.c(amount) ? 32 : 16);
-        if (composer.O(flags & 1, (flags & 0x13) != 18)) {
+        composer.startRestartGroup(-326303121);
+        int flags = (composer.changed(value) ? 4 : 2) | changed | (composer.changed(amount) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             hw1 style = jn2.a(composer);
             long color = nw0.g.a(style);
             vl1 mod = bj2.h(sl1.b, 76.0F);
-            boolean invalid = ((flags & 0x70) == 32) | composer.i(style) | ((flags & 0xe) == 4) | composer.f(color);
-            Object remembered = composer.L();
-            if (invalid || remembered == l00.a) {
+            boolean invalid = ((flags & 0x70) == 32) | composer.changedInstance(style) | ((flags & 0xe) == 4) | composer.changed(color);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new oq2(amount, style, value, color);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             tp.c(mod, (Function1) remembered, composer, 6);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        p42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pq2(value, amount, changed);
+            scope.updateScope(new pq2(value, amount, changed));
         }
     }
 
@@ -2171,7 +2182,7 @@ public abstract class MiscUtils {
             jp2 point = (jp2) keys.next();
             if (!point.h) {
                 drawLabelByType(drawScope, labelCache, point, style, scale);
-            } else if (!a21.E(point.a, "space")) {
+            } else if (!Intrinsics.areEqual(point.a, "space")) {
                 drawPlaceholder(drawScope, labelCache, point, style, scale);
             }
         }
@@ -2506,7 +2517,7 @@ public abstract class MiscUtils {
                                     int octet = 0;
                                     for (digitEnd = separator; digitEnd < limit; digitEnd++) {
                                         char ch = host.charAt(digitEnd);
-                                        if (a21.P(ch, 48) < 0 || a21.P(ch, 57) > 0) {
+                                        if (Intrinsics.compare(ch, 48) < 0 || Intrinsics.compare(ch, 57) > 0) {
                                             break;
                                         }
                                         // A zero followed by more digits, such as "01", is
@@ -2915,7 +2926,7 @@ public abstract class MiscUtils {
             return;
         }
         drawTextAt(drawScope, labelCache, point.c,
-                new xu2(style.e, qc0.T((a21.E(type, "text") ? 16 : 13) * scale, 4294967296L),
+                new xu2(style.e, qc0.T((Intrinsics.areEqual(type, "text") ? 16 : 13) * scale, 4294967296L),
                         null, null, 0L, null, 0, 0L, null, null, 16777212),
                 point.a(), point.b());
     }

@@ -7,6 +7,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Missed taps card: per letter, the share of its taps that land on another key, drawn as one bar per
@@ -48,26 +53,26 @@ public final class MissedTapsChart implements Function3 {
         settingsScope.getClass();
         // Runs the body when bit 0 of changed forces it or when the inputs may have changed;
         // otherwise the whole group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ArrayList taps = this.taps;
-            double firstWeight = ((IndexedLabel) CollectionOpsKt.first(taps)).weight;
+            double firstWeight = ((IndexedLabel) CollectionsKt.first(taps)).weight;
             double overallRate = this.overallRate;
             // Axis top: at least the highest rate, at least 5%, and at least 1.4 times the overall
             // rate, so the reference line stays below the top. Example: top 0.12 and overall 0.10
             // give max(0.12, 0.05, 0.14) = 0.14.
             double max = Math.max(firstWeight, Math.max(0.05, 1.4 * overallRate));
-            ArrayList values = new ArrayList<>(CollectionSizes.sizeHint(taps, 10));
+            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taps, 10));
             int size = taps.size();
             int i = 0;
             while (i < size) {
                 Object item = taps.get(i);
                 i++;
                 // Each bar holds a single value, so one colour in colorList covers every bar.
-                values.add(ListUtils.singletonList(Double.valueOf(((IndexedLabel) item).weight)));
+                values.add(CollectionsKt.listOf(Double.valueOf(((IndexedLabel) item).weight)));
             }
             // One colour at 0.9 alpha, shared by all bars.
-            List colorList = ListUtils.singletonList(ColorValue.box(ColorOps.withAlpha(0.9F, barColor)));
-            ArrayList labels = new ArrayList<>(CollectionSizes.sizeHint(taps, 10));
+            List colorList = CollectionsKt.listOf(ColorValue.box(ColorOps.withAlpha(0.9F, barColor)));
+            ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taps, 10));
             int labelCount = taps.size();
             int index = 0;
             int position = 0;
@@ -77,7 +82,7 @@ public final class MissedTapsChart implements Function3 {
                 int nextIndex = index + 1;
                 // Guards against the int counter wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 IndexedLabel label = (IndexedLabel) item;
@@ -89,7 +94,7 @@ public final class MissedTapsChart implements Function3 {
             // Created once for this position in the composition and never rebuilt, because it
             // captures nothing.
             Object rememberedFormatter = composer.rememberedValue();
-            EmptyValue empty = Composables.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedFormatter == empty) {
                 rememberedFormatter = new ChartLambdas((byte) 6);
                 composer.updateRememberedValue(rememberedFormatter);
@@ -103,8 +108,8 @@ public final class MissedTapsChart implements Function3 {
                 // candidates are 0.01, 0.02, 0.05 and 0.1, and 0.05 has the smallest log distance,
                 // so it becomes the step.
                 double magnitude = Math.pow(10.0, Math.floor(Math.log10(rawStep)));
-                Iterable multipliers = ListUtils.listOf(new Double[]{1.0, 2.0, 5.0, 10.0});
-                ArrayList candidates = new ArrayList<>(CollectionSizes.sizeHint(multipliers, 10));
+                Iterable multipliers = CollectionsKt.listOf(new Double[]{1.0, 2.0, 5.0, 10.0});
+                ArrayList candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(multipliers, 10));
                 for (Number number : (Iterable<Number>) multipliers) {
                     candidates.add(Double.valueOf(number.doubleValue() * magnitude));
                 }
@@ -131,7 +136,7 @@ public final class MissedTapsChart implements Function3 {
                 // is an exact multiple of step. With 0.14 and 0.05 the bound is (int) 2.8 = 2, so
                 // no tick goes past max.
                 IntSequence steps = new IntInterval(0, (int) (max / step + 1e-09), 1);
-                ArrayList tickValues = new ArrayList<>(CollectionSizes.sizeHint(steps, 10));
+                ArrayList tickValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
                 Iterator stepIterator = steps.iterator();
                 while (true) {
                     IntCursor cursor = (IntCursor) stepIterator;
@@ -142,7 +147,7 @@ public final class MissedTapsChart implements Function3 {
                 }
                 ticks = tickValues;
             } else {
-                ticks = ListUtils.singletonList(0.0);
+                ticks = CollectionsKt.listOf(0.0);
             }
             Integer highlightIndex = this.highlightIndex;
             // The non-short-circuit | makes both changed() calls run every time, which keeps the
@@ -172,13 +177,13 @@ public final class MissedTapsChart implements Function3 {
             // The column node is emitted by hand: a new node while inserting, the existing node
             // otherwise. Policy, locals, key hash and modifier are then written in that order.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeConstants.horizontalStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentScope();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierRoot modifierRoot = ModifierRoot.instance;
             Modifier columnModifier = RememberHelpers.materialize(composer, modifierRoot);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNodes.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -192,13 +197,13 @@ public final class MissedTapsChart implements Function3 {
             composer.startReplaceableGroup(-1243308094);
             // Only the first three entries, which under the expected ordering are the three most
             // missed letters.
-            Iterator topIterator = CollectionOpsKt.take(taps, 3).iterator();
+            Iterator topIterator = CollectionsKt.take(taps, 3).iterator();
             int row = 0;
             while (topIterator.hasNext()) {
                 Object next = topIterator.next();
                 int nextRow = row + 1;
                 if (row < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 IndexedLabel label = (IndexedLabel) next;
@@ -211,7 +216,7 @@ public final class MissedTapsChart implements Function3 {
                 } else {
                     composer.startReplaceableGroup(-1018361800);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Modifier fullWidth = Sizing.fillMaxWidth(modifierRoot, 1.0F);
                 // The click action is rebuilt when onSelect or this row's entry changes.
                 boolean itemChanged = composer.changed(onSelect) | composer.changedInstance(label);
@@ -220,15 +225,15 @@ public final class MissedTapsChart implements Function3 {
                     rememberedClick = new ActionTask(onSelect, label, (byte) 22);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier rowModifier = ListUtils.padding(CommonOps.clickable(fullWidth, false, null, (ValueProvider) rememberedClick, 15), 0.0F, 10.0F, 1);
+                Modifier rowModifier = ListUtils.padding(CommonOps.clickable(fullWidth, false, null, (Function0) rememberedClick, 15), 0.0F, 10.0F, 1);
                 VerticalAlignment verticalCenter = ComposeConstants.verticalCenter;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, new Checks((byte) 2)), verticalCenter, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals rowLocals = composer.currentScope();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = RememberHelpers.materialize(composer, rowModifier);
                 CompositionCompanion.instance.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -244,7 +249,7 @@ public final class MissedTapsChart implements Function3 {
                 // matches the branch that draws the arrow.
                 if (target == null) {
                     composer.startReplaceableGroup(1469458710);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1469458711);
                     // target must be a valid index into the layout's keys.
@@ -253,7 +258,7 @@ public final class MissedTapsChart implements Function3 {
                     long accentColor = colors.accentColor;
                     IconRenderer.icon(arrow, null, Sizing.size(modifierRoot, 17.7F), accentColor, composer, 432, 0);
                     TapStatsUi.keyCap(((KeyEntry) keyList.get(targetIndex)).name, 34.0F, 0.75F, composer, 432, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 // A weighted spacer at least 8 wide pushes the percentage and its label to the
                 // row's end.
@@ -265,12 +270,12 @@ public final class MissedTapsChart implements Function3 {
                 TextLabel.show("missed", null, colors.accentColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078,
                         0, 262130);
                 // Closes this row's node.
-                composer.endReplaceableGroup(true);
+                composer.endNode();
                 row = nextRow;
             }
             // Closes the rows group and then the column node.
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
             StatsWidgets.text(0, 6, 2, composer, "Each letter\u2019s taps that land on another key, most missed first.");
         } else {
             composer.skipToGroupEnd();

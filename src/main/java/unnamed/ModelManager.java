@@ -12,6 +12,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps track of the selectable speech models: their files, their download and load status,
@@ -90,7 +95,7 @@ public final class ModelManager {
         ModelStatus status = (ModelStatus) this.statuses.get(getActiveModel());
         if (status == null) {
             LinkedHashMap linkedHashMap = this.modelFiles;
-            return ((ModelFile) ListOf.getValue(getActiveModel(), linkedHashMap)).exists() ? ReadyStatus.INSTANCE : MissingStatus.INSTANCE;
+            return ((ModelFile) MapsKt.getValue(linkedHashMap, getActiveModel())).exists() ? ReadyStatus.INSTANCE : MissingStatus.INSTANCE;
         }
         return status;
     }
@@ -126,7 +131,7 @@ public final class ModelManager {
         postStatus(model, LoadingStatus.INSTANCE);
         try {
             List models = VadChunkTranscriber.modelsV3;
-            ModelFile value = (ModelFile) ListOf.getValue(model, this.modelFiles);
+            ModelFile value = (ModelFile) MapsKt.getValue(this.modelFiles, model);
             this.session = MathOpsKt.createTranscriber(model, value);
             return this.session;
         } finally {
@@ -134,9 +139,9 @@ public final class ModelManager {
         }
     }
 
-    public final void loadModel(ValueProvider callback) {
+    public final void loadModel(Function0 callback) {
         ModelSource model = getActiveModel();
-        ModelFile modelFile = (ModelFile) ListOf.getValue(model, this.modelFiles);
+        ModelFile modelFile = (ModelFile) MapsKt.getValue(this.modelFiles, model);
         if (modelFile.exists()) {
             // Only Missing or Error is corrected to Ready. A Loading or Downloading status is left
             // as it is.
@@ -181,11 +186,11 @@ public final class ModelManager {
     }
 
     /** Transcribes the samples with the active model's transcriber and pairs the text with the model's label. */
-    public final synchronized ColorStop recognize(AudioSamples audioSamples) throws IOException {
+    public final synchronized Pair recognize(AudioSamples audioSamples) throws IOException {
         audioSamples.getClass();
         // This may load the model synchronously. Load failures surface as an IOException.
         VadChunkTranscriber openSession = openSession();
-        return new ColorStop(openSession.transcribeAudio(audioSamples), openSession.modelSource.label);
+        return new Pair(openSession.transcribeAudio(audioSamples), openSession.modelSource.label);
     }
 
     public ModelManager(Context context) {
@@ -209,7 +214,7 @@ public final class ModelManager {
                 arrayList.add(next);
             }
         }
-        int capacity = MapCapacities.capacityFor(CollectionSizes.sizeFor(arrayList, 10));
+        int capacity = MapCapacities.capacityFor(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // The map capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = arrayList.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Applier;
 public final class MovableContentFallback extends BaseModifier {
 
     public static final MovableContentFallback instance = new MovableContentFallback(0, 4, 1);

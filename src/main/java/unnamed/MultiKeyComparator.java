@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.comparisons.ComparisonsKt;
 
     /**
      * kind decides how delegate is read: 0 means an array of key selectors, and any other value
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function1;
                 case 0:
                     // the first selector whose keys differ decides the order
                     for (Function1 selector : (Function1[]) delegate) {
-                        int comparison = Comparison.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+                        int comparison = ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
                         if (comparison != 0) {
                             return comparison;
                         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiLambda implements Function1 {
 
@@ -23,26 +25,26 @@ public final class MultiLambda implements Function1 {
       switch (this.kind) {
          case 0:
             LayoutPass pass = (LayoutPass) arg;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             SemanticsTarget receiver = (SemanticsTarget) arg;
             SemanticsProps.describe(receiver, "Remove photo");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 2: {
             MatrixHolder holder = (MatrixHolder) arg;
             float[] values = holder.values;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             MatrixHolder holder = (MatrixHolder) arg;
             float[] values = holder.values;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4:
             ColorValue color;
             // Boolean.FALSE maps to the default colour; any other argument must be an Integer, or
             // the cast throws.
-            if (Equality.equal(arg, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(arg, Boolean.FALSE)) {
                long fallback = ColorValue.DEFAULT;
                color = new ColorValue(fallback);
             } else {

@@ -14,6 +14,13 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Each kind expects its own payload type and
@@ -49,12 +56,12 @@ public final class MultiLambda2 implements Function1 {
                 if (clear.accepts(emitter.key)) {
                     emitter.consume();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Listener ensuredEvents = (Listener) f;
                 ChangeEvents.setValue((ChangeEvent) t, ensuredEvents.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Supplier1 shader = (Supplier1) f;
@@ -63,11 +70,11 @@ public final class MultiLambda2 implements Function1 {
                 return true;
             }
             case 3: {
-                final ValueProvider provider = (ValueProvider) f;
+                final Function0 provider = (Function0) f;
                 // getClass() serves as a null check: a null argument throws NullPointerException
                 // before the provider is called. The argument is otherwise ignored.
                 t.getClass();
-                return provider.provide();
+                return provider.invoke();
             }
             case 4: {
                 final Context subGraph = (Context) f;
@@ -76,7 +83,7 @@ public final class MultiLambda2 implements Function1 {
                 // The string is parsed as a URI and opened with an ACTION_VIEW intent from the
                 // payload context.
                 subGraph.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(host)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final TransformData transformData = (TransformData) f;
@@ -88,7 +95,7 @@ public final class MultiLambda2 implements Function1 {
                 style.setClip(transformData.clip);
                 style.setAmbientShadowColor(transformData.ambientColor);
                 style.setSpotShadowColor(transformData.spotColor);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final StyleData portal = (StyleData) f;
@@ -114,13 +121,13 @@ public final class MultiLambda2 implements Function1 {
                 root.setBlendMode(portal.blendMode);
                 root.setColorFilter(portal.colorFilter);
                 root.setLayerOption(portal.layerOption);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final SnapshotState request = (SnapshotState) f;
                 ProviderAdapter qualifier2 = request.subscription;
                 qualifier2.getClass();
-                if (!CoreUtils.areEqual(request.subscription, qualifier2)) {
+                if (!Intrinsics.areEqual(request.subscription, qualifier2)) {
                     Checks.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 // The rule is that at most one of workingSoleWatchedObject and workingWatchSet is
@@ -147,7 +154,7 @@ public final class MultiLambda2 implements Function1 {
                     }
                     watchSet.add(t);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Turns a <link> tag into a (size, icon URL) pair, or null if it is not a usable icon.
@@ -174,7 +181,7 @@ public final class MultiLambda2 implements Function1 {
                     relType = "";
                 }
                 // "icon" and "apple-touch-icon" qualify, but "mask-icon" is rejected.
-                if (StringOpsKt.contains(relType, "icon", false) && !StringOpsKt.contains(relType, "mask", false)) {
+                if (StringsKt.contains(relType, "icon", false) && !StringsKt.contains(relType, "mask", false)) {
                     Pattern hrefPattern = Pattern.compile("href\\s*=\\s*[\"']([^\"']*)[\"']", 66);
                     hrefPattern.getClass();
                     Matcher hrefMatcher = hrefPattern.matcher(tag);
@@ -198,9 +205,9 @@ public final class MultiLambda2 implements Function1 {
                                     // null and no icon.
                                     found = new URL(baseUrl, href);
                                 } catch (Throwable th) {
-                                    found = new Failure(th);
+                                    found = ResultKt.createFailure(th);
                                 }
-                                URL iconUrl = (URL) (found instanceof Failure ? null : found);
+                                URL iconUrl = (URL) (found instanceof Result.Failure ? null : found);
                                 if (iconUrl != null) {
                                     // Only the leading digits of sizes are read, so "32x32" gives
                                     // 32 and "any" falls through to the defaults.
@@ -214,12 +221,12 @@ public final class MultiLambda2 implements Function1 {
                                     if (sizesMatch != null && (keyGroup = (String) ((MatchGroups) sizesMatch.groupValues()).get(1)) != null
                                             && (intVal = StringsKt.toIntOrNull(keyGroup)) != null) {
                                         iconSize = intVal;
-                                    } else if (StringOpsKt.contains(relType, "apple", false)) {
+                                    } else if (StringsKt.contains(relType, "apple", false)) {
                                         // Apple icons without a sizes value are taken as 180.
                                         iconSize = 180;
                                     }
                                     Integer size = iconSize;
-                                    result = new ColorStop(size, iconUrl);
+                                    result = new Pair(size, iconUrl);
                                 }
                             }
                         }
@@ -246,7 +253,7 @@ public final class MultiLambda2 implements Function1 {
                     }
                     slot.recordRead(t, index2, bucketKey, bucket);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final MemoryStats memoryStats = (MemoryStats) f;
@@ -266,12 +273,12 @@ public final class MultiLambda2 implements Function1 {
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
                         (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL)));
                 drawable.draw(CanvasFactory.toNativeCanvas(canvasRef2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final Request uri = (Request) f;
                 ((Function1) t).invoke(uri);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final MultiLambda2 func = (MultiLambda2) f;
@@ -336,8 +343,8 @@ public final class MultiLambda2 implements Function1 {
                 PropertyRef[] properties = ChangeEvents.PROPERTIES;
                 // Custom actions become a one-element list holding scope2, replacing any earlier
                 // list.
-                chainEvent.set(Keys.CUSTOM_ACTIONS, ListUtils.listOf(scope2));
-                return UnitValue.INSTANCE;
+                chainEvent.set(Keys.CUSTOM_ACTIONS, CollectionsKt.listOf(scope2));
+                return Unit.INSTANCE;
             }
             default: {
                 // Replaces a "key=..." pair with the stored value for the first key it starts with.

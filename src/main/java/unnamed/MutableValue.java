@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import androidx.compose.runtime.State;
 /**
- * Adds setValue to sl2, whose getValue reads the current value.
+ * Adds setValue to State, whose getValue reads the current value.
  */
-public interface MutableValue extends sl2 {
+public interface MutableValue extends State {
     void setValue(Object value);
 }

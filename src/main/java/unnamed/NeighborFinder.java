@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 public final class NeighborFinder {
 
 	public int index;
@@ -14,10 +16,10 @@ public final class NeighborFinder {
 	 */
 	public static int adjacentIndex(ListLayoutState state, boolean forward) {
 		if (forward) {
-			ListItem last = (ListItem) ListUtils.last(state.visibleItems);
+			ListItem last = (ListItem) CollectionsKt.last(state.visibleItems);
 			return last.index + 1;
 		}
-		ListItem first = (ListItem) ListUtils.first(state.visibleItems);
+		ListItem first = (ListItem) CollectionsKt.first(state.visibleItems);
 		return first.index - 1;
 	}
 
@@ -27,7 +29,7 @@ public final class NeighborFinder {
 	public static int adjacentSlot(GridLayoutState state, boolean forward) {
 		Orientation vertical = Orientation.Vertical;
 		if (forward) {
-			GridItem last = (GridItem) ListUtils.last(state.visibleItems);
+			GridItem last = (GridItem) CollectionsKt.last(state.visibleItems);
 			int line;
 			if (state.orientation == vertical) {
 				line = last.row;
@@ -37,7 +39,7 @@ public final class NeighborFinder {
 			line++;
 			return line;
 		}
-		GridItem first = (GridItem) ListUtils.first(state.visibleItems);
+		GridItem first = (GridItem) CollectionsKt.first(state.visibleItems);
 		int line;
 		if (state.orientation == vertical) {
 			line = first.row;

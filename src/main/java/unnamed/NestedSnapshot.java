@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 
-public final class NestedSnapshot extends nj2 {
+public final class NestedSnapshot extends Snapshot {
     public final Function1 readObserver;
-    public final nj2 parent;
+    public final Snapshot parent;
 
-    public NestedSnapshot(long id, sj2 invalid, Function1 readObserver, nj2 parent) {
+    public NestedSnapshot(long id, SnapshotIdSet invalid, Function1 readObserver, Snapshot parent) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -17,7 +19,7 @@ public final class NestedSnapshot extends nj2 {
 
     @Override
     public final void c() {
-        nj2 parent = this.parent;
+        Snapshot parent = this.parent;
         if (this.c) {
             return;
         }
@@ -43,8 +45,8 @@ public final class NestedSnapshot extends nj2 {
     }
 
     @Override
-    public final nj2 u(Function1 function1) {
-        sj2 invalid = this.a;
+    public final Snapshot u(Function1 function1) {
+        SnapshotIdSet invalid = this.a;
         long id = this.b;
         // The new instance shares this one's id, invalid set and parent.
         return new NestedSnapshot(id, invalid, uj2.i(function1, this.readObserver, true), this.parent);

@@ -1,14 +1,17 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 /**
- * Ignores its value and returns v03.a straight away. Use the shared INSTANCE.
+ * Ignores its value and returns Unit.INSTANCE straight away. Use the shared INSTANCE.
  */
 public final class NoOpHandler implements yk0 {
    public static final NoOpHandler INSTANCE;
 
    @Override
-   public final Object g(Object value, o30 continuation) {
-      return v03.a;
+   public final Object g(Object value, Continuation continuation) {
+      return Unit.INSTANCE;
    }
 
    static {

@@ -6,6 +6,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class NoProxySelector extends ProxySelector {
     public static final NoProxySelector INSTANCE = new NoProxySelector();
@@ -18,7 +19,7 @@ public final class NoProxySelector extends ProxySelector {
     public final List select(URI uri) {
         // Every non-null URI gets a single NO_PROXY entry, so connections go direct.
         if (uri != null) {
-            return ListUtils.listOf(Proxy.NO_PROXY);
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         ErrorLog.fail("uri must not be null");
         return null;

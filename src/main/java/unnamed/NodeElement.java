@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Element that creates a ScrollNode and, on update, moves it to the current connection and
  * dispatcher.
@@ -24,10 +26,10 @@ final class NodeElement extends ModifierElement {
             return false;
         }
         NodeElement other = (NodeElement) obj;
-        if (!Objects2.equal(other.connection, connection)) {
+        if (!Intrinsics.areEqual(other.connection, connection)) {
             return false;
         }
-        if (!Objects2.equal(other.dispatcher, dispatcher)) {
+        if (!Intrinsics.areEqual(other.dispatcher, dispatcher)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 final class NodeElement2 extends NodeElementBase {
     public final SourceKey sourceKey;
     public final ShapeSpec shape;
@@ -30,7 +32,7 @@ final class NodeElement2 extends NodeElementBase {
             if (other instanceof NodeElement2) {
                 NodeElement2 element = (NodeElement2)other;
                 // sourceKey and anchor compare by identity and shape by equals.
-                if (this.sourceKey == element.sourceKey && Objects2.equal(this.shape, element.shape) && this.anchor == element.anchor && this.enabled == element.enabled && this.active == element.active) {
+                if (this.sourceKey == element.sourceKey && Intrinsics.areEqual(this.shape, element.shape) && this.anchor == element.anchor && this.enabled == element.enabled && this.active == element.active) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for tree traversal. Kind 0 pushes node's value down to visited nodes; any other kind
@@ -25,7 +26,7 @@ public final class NodeVisitor implements Function1 {
                 NodeValue provided = node.provided;
                 // onValueChanged fires only when the value differs, and the child's subtree is
                 // then skipped.
-                if (!Equality.areEqual(child.current, provided)) {
+                if (!Intrinsics.areEqual(child.current, provided)) {
                     child.current = provided;
                     child.onValueChanged();
                 }

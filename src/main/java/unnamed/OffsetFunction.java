@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 public final class OffsetFunction {
     public final byte kind;
     public final Function2 brush;

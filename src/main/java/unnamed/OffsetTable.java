@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Ordered segments with an index from each segment key to its position, offset and length.
@@ -16,7 +18,7 @@ public final class OffsetTable {
 
     public final IntMap index;
 
-    public final SynchronizedLazy lazyView;
+    public final Lazy lazyView;
 
     public OffsetTable(int startIndex, ArrayList segments) {
         this.segments = segments;
@@ -45,7 +47,7 @@ public final class OffsetTable {
         }
         this.index = intMap;
         SegmentSource segmentSource = new SegmentSource(this, (byte) 0);
-        this.lazyView = new SynchronizedLazy(segmentSource);
+        this.lazyView = LazyKt.lazy(segmentSource);
     }
 
     /**

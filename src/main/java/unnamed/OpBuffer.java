@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class OpBuffer extends xe0 {
     public BaseModifier[] ops;
@@ -94,7 +95,7 @@ public final class OpBuffer extends xe0 {
             // If one op needs more than the step, the array grows to exactly the needed size:
             // length 16 with a need of 40 gives 40.
             int[] newSizes = new int[newLen >= nstack ? newLen : nstack];
-            ArrayUtils.copy(sizes, newSizes, 0, 0, len);
+            ArraysKt.copyInto(sizes, newSizes, 0, 0, len);
             sizes = newSizes;
         }
         stackSizes = sizes;

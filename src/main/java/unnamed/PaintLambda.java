@@ -1,10 +1,15 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Kind 0 expects a MessageContent target; any other kind expects a MarkdownContent. A mismatch
  * fails with ClassCastException.
  */
-public final class PaintLambda implements BiCallback {
+public final class PaintLambda implements Function2 {
     public final byte kind;
     public final ChatContent target;
     public final BrushStyle brush;
@@ -32,13 +37,13 @@ public final class PaintLambda implements BiCallback {
                 MessageContent messageContent = (MessageContent) content;
                 Composer composer = (Composer) arg;
                 ((Integer) arg2).getClass();
-                ChatUiKt.documentItem(messageContent, brush, width, composer, MiscUtils.interleaveBits(varFlags));
+                ChatUiKt.documentItem(messageContent, brush, width, composer, RecomposeScopeImplKt.updateChangedFlags(varFlags));
                 break;
             default:
                 MarkdownContent markdownContent = (MarkdownContent) content;
                 Composer composer2 = (Composer) arg;
                 ((Integer) arg2).getClass();
-                ChatUiKt.textBubble(markdownContent, brush, width, composer2, MiscUtils.interleaveBits(varFlags));
+                ChatUiKt.textBubble(markdownContent, brush, width, composer2, RecomposeScopeImplKt.updateChangedFlags(varFlags));
                 break;
         }
         return result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+
+import kotlin.collections.MapsKt;
 /**
  * Draws a painter under the content. When useIntrinsicSize holds, it sizes the layout from the
  * painter's intrinsic size scaled by contentScale.
@@ -112,7 +115,7 @@ public final class PainterModifier extends ChainLink implements LayoutModifier, 
         LayoutRun placeable = intrinsicMeasurable.placeable(calculateScaledConstraints(j));
         int i = placeable.width;
         int i2 = placeable.height;
-        return measureScope.layout(i, i2, EmptyMap.EMPTY, new PlacementLambda(placeable, (byte) 9));
+        return measureScope.layout(i, i2, MapsKt.emptyMap(), new PlacementLambda(placeable, (byte) 9));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class PanelStateSupplier implements ValueProvider {
+public final class PanelStateSupplier implements Function0 {
     public final boolean $clearCanceled;
-    public final ValueProvider $initialValue;
-    public final ValueProvider $targetValue;
+    public final Function0 $initialValue;
+    public final Function0 $targetValue;
     public final Function1 onDataChange;
 
-    public PanelStateSupplier(boolean clearCanceled, ValueProvider initialValue, ValueProvider targetValue, Function1 onDataChange) {
+    public PanelStateSupplier(boolean clearCanceled, Function0 initialValue, Function0 targetValue, Function1 onDataChange) {
         this.$clearCanceled = clearCanceled;
         this.$initialValue = initialValue;
         this.$targetValue = targetValue;
@@ -16,7 +17,7 @@ public final class PanelStateSupplier implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Every call builds a new ModalSheetState, and it always starts at SheetValue.Hidden.
         return new ModalSheetState(this.$clearCanceled, this.$initialValue, this.$targetValue, SheetValue.Hidden, this.onDataChange);
     }

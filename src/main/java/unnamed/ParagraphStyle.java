@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable paragraph attributes. The constructor rejects a negative lineHeight.
  */
@@ -74,13 +76,13 @@ public final class ParagraphStyle implements jd {
         if (!TextUnit.a(this.lineHeight, style.lineHeight)) {
             return false;
         }
-        if (!Intrinsics.E(this.textIndent, style.textIndent)) {
+        if (!Intrinsics.areEqual(this.textIndent, style.textIndent)) {
             return false;
         }
-        if (!Intrinsics.E(this.platformStyle, style.platformStyle)) {
+        if (!Intrinsics.areEqual(this.platformStyle, style.platformStyle)) {
             return false;
         }
-        if (!Intrinsics.E(this.lineHeightStyle, style.lineHeightStyle)) {
+        if (!Intrinsics.areEqual(this.lineHeightStyle, style.lineHeightStyle)) {
             return false;
         }
         if (this.lineBreak != style.lineBreak) {
@@ -89,7 +91,7 @@ public final class ParagraphStyle implements jd {
         if (this.hyphens != style.hyphens) {
             return false;
         }
-        return Intrinsics.E(this.textMotion, style.textMotion);
+        return Intrinsics.areEqual(this.textMotion, style.textMotion);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 public final class ParameterMap {
     public final LinkedHashMap values;
 
     public ParameterMap(ExtrasMap extrasMap) {
         // A LinkedHashMap keeps the insertion order of the entries taken from extrasMap.
-        this.values = ListOf.toMutableMap(extrasMap.values);
+        this.values = MapsKt.toMutableMap(extrasMap.values);
     }
 
     public ParameterMap() {

@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy item content: draws the photo at the given index in a box of size spacing, with a remove
@@ -30,40 +34,40 @@ public final class PhotoItemContent implements gp0 {
     public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         pa1 scope = (pa1) scopeArg;
         int index = ((Number) indexArg).intValue();
-        xp0 composer = (xp0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // Builds the dirty bits only where the caller left them 0. Mask 6 covers scope (4 changed,
         // 2 unchanged) and mask 0x30 covers index (32 changed, 16 unchanged).
         if ((changed & 6) == 0) {
-            dirty = (composer.g(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 0x93 against 146 compares bits 0, 1, 4 and 7. Equality holds only when bits 1, 4 and 7
         // are set and bit 0 is clear; then composer.O may decide to skip.
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // index must be within photos, or List.get throws.
             Item photo = (Item) this.photos.get(index);
-            composer.X(812084367);
+            composer.startReplaceGroup(812084367);
             float spacing = this.spacing;
             sl1 modifierCompanion = sl1.b;
             vl1 sized = bj2.h(modifierCompanion, spacing);
             cj1 boxPolicy = dl.c(i3.f, false);
-            int hashCode = Long.hashCode(composer.T);
-            qy1 locals = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             vl1 materialized = tp.R(composer, sized);
             e00.c.getClass();
-            composer.a0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             u31 factory = t81.W;
             if (inserting) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             nb setMeasurePolicy = i3.D;
             kf0.Q(setMeasurePolicy, composer, boxPolicy);
@@ -76,9 +80,9 @@ public final class PhotoItemContent implements gp0 {
             nb setModifier = i3.B;
             kf0.Q(setModifier, composer, materialized);
             i3 boxScope = i3.x;
-            boolean photoChanged = composer.g(photo);
-            Object cached = composer.L();
-            k00 empty = l00.a;
+            boolean photoChanged = composer.changed(photo);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Rebuild the image request only when the photo changes
             if (photoChanged || cached == empty) {
                 Context context = this.context;
@@ -86,7 +90,7 @@ public final class PhotoItemContent implements gp0 {
                 // imageData receives the same context used to build the request.
                 builder.c = photo.imageData(context);
                 cached = builder.a();
-                composer.g0(cached);
+                composer.updateRememberedValue(cached);
             }
             lx0 request = (lx0) cached;
             e42 imageLoader = zq0.d(composer);
@@ -97,36 +101,36 @@ public final class PhotoItemContent implements gp0 {
             y5.d(request, "Photo", imageLoader, a21.G(clipped, background, shape), b30.a, composer, 12582960);
             vl1 badge = a21.G(a21.L(bj2.h(pk.M(boxScope.h(modifierCompanion, i3.h), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), e82.a),
                     fx.b(0.55F, fx.b), shape);
-            Object interaction = composer.L();
+            Object interaction = composer.rememberedValue();
             mn1 interactionSource = (mn1) (interaction == empty ? rj0.f(composer) : interaction);
             PhotoPicker picker = this.onSelect;
             // The click action is rebuilt when picker changes or index changed. Index change is
             // taken from dirty bits when known, otherwise composer.e is asked.
-            boolean invalid = composer.i(picker) | (((dirty & 0x70) ^ 0x30) > 32 && composer.e(index) || (dirty & 0x30) == 32);
-            Object onClick = composer.L();
+            boolean invalid = composer.changedInstance(picker) | (((dirty & 0x70) ^ 0x30) > 32 && composer.changed(index) || (dirty & 0x30) == 32);
+            Object onClick = composer.rememberedValue();
             if (invalid || onClick == empty) {
                 // The action captures picker and index, so a stale instance would remove the wrong
                 // photo.
                 onClick = new RemovePhotoAction(picker, index);
-                composer.g0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            vl1 clickable = a21.J(badge, interactionSource, null, false, (ValueProvider) onClick, 28);
-            Object semantics = composer.L();
+            vl1 clickable = a21.J(badge, interactionSource, null, false, (Function0) onClick, 28);
+            Object semantics = composer.rememberedValue();
             // The semantics lambda depends on no inputs, so it is stored only once.
             if (semantics == empty) {
                 semantics = MultiLambda.REMOVE_PHOTO_LABEL;
-                composer.g0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             vl1 described = se2.a(clickable, false, (Function1) semantics);
             cj1 badgePolicy = dl.c(i3.j, false);
-            int badgeHash = Long.hashCode(composer.T);
-            qy1 badgeLocals = composer.m();
+            int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             vl1 badgeModifier = tp.R(composer, described);
-            composer.a0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             kf0.Q(setMeasurePolicy, composer, badgePolicy);
             kf0.Q(setLocals, composer, badgeLocals);
@@ -135,14 +139,14 @@ public final class PhotoItemContent implements gp0 {
             long iconColor = fx.c;
             Map iconMap = vr0.a;
             TextPainting.drawTextLabel("xmark", iconColor, 10.349999F, null, 2.95F, composer, 24630, 8);
-            // Closes the badge node, then the outer box node, then the X group; the order must
+            // Closes the badge node, then the outer box node, then the startReplaceGroup group; the order must
             // mirror how they were opened.
-            composer.q(true);
-            composer.q(true);
-            composer.q(false);
+            composer.endNode();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 /** Runs the content again with the captured arguments. */
-public final class PlacementInvoker implements BiCallback {
+public final class PlacementInvoker implements Function2 {
     public final ComposableBlock firstBlock;
     public final LayoutOptions options;
     public final ComposableBlock secondBlock;
@@ -30,10 +34,10 @@ public final class PlacementInvoker implements BiCallback {
 
     @Override
     public final Object invoke(Object scope, Object changed) {
-        ComposeScope composeScope = (ComposeScope) scope;
+        Composer composeScope = (Composer) scope;
         int flags = ChangeFlags.of(7);
         PlacementContent.render(firstBlock, options, secondBlock, thirdBlock, style, firstValue, secondValue,
                 thirdValue, fourthValue, fifthValue, composeScope, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

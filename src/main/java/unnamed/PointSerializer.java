@@ -1,29 +1,39 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for Point, with x at element index 0 and y at index 1, both doubles.
  */
-public final class PointSerializer implements SerializerSpec {
+public final class PointSerializer implements GeneratedSerializer {
     public static final PointSerializer INSTANCE = new PointSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor pointDescriptor = new GeneratedDescriptor("com.example.iikb.app.stats.TapBoard.Point", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pointDescriptor = new PluginGeneratedSerialDescriptor("com.example.iikb.app.stats.TapBoard.Point", INSTANCE, 2);
         pointDescriptor.addElement("x", false);
         pointDescriptor.addElement("y", false);
         descriptor = pointDescriptor;
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        DoubleCodec doubleSerializer = DoubleCodec.INSTANCE;
-        return new ValueSerializer[]{doubleSerializer, doubleSerializer};
+    public final KSerializer[] childSerializers() {
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        return new KSerializer[]{doubleSerializer, doubleSerializer};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = PointSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = PointSerializer.descriptor;
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         // Bit 1 marks x and bit 2 marks y. Point receives the mask, and an absent coordinate is
         // passed as 0.0.
         int seen = 0;
@@ -44,7 +54,7 @@ public final class PointSerializer implements SerializerSpec {
             } else {
                 // Any index other than 0 or 1 is reported as an unknown field, and endStructure is
                 // then not called.
-                SerializationErrors.unknownField(elementIndex);
+                SerializationErrors.throwUnknownField(elementIndex);
                 return null;
             }
         }
@@ -53,15 +63,15 @@ public final class PointSerializer implements SerializerSpec {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Point point = (Point) value;
-        TypeDescriptor descriptor = PointSerializer.descriptor;
-        ValueEncoder structure = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = PointSerializer.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // Both coordinates are always written, in index order.
         structure.encodeDoubleElement(descriptor, 0, point.x);
         structure.encodeDoubleElement(descriptor, 1, point.y);

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps its parameters from construction and gives them to a new GestureBlock on every invocation.
@@ -21,13 +24,13 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(c12 scope, o30 continuation) {
+    public final Object invoke(c12 scope, Continuation continuation) {
         Object result = lq2.e(scope, null, null, new GestureBlock(scope, this.slop, this.maxPointers, this.onGesture, this.key), continuation, 7);
         // A suspended result is returned as is so the caller suspends too; otherwise the unit
         // value is returned.
-        if (result == b50.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Modifier node that runs one pointer-input coroutine and hands each pointer pass to the handlers
@@ -106,7 +112,7 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
 
       // Launched on the first event, and again after any cancellation has cleared the job.
       if (this.pointerJob == null) {
-         this.pointerJob = TypingStatsComposables.launchAndReturn$default(this.coroutineScope(), null, new PointerInputContinuation(this, null, (byte) 1), 1);
+         this.pointerJob = BuildersKt.launch(this.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PointerInputContinuation(this, null, (byte) 1));
       }
 
       this.dispatchPass(pointerEvent, pass);
@@ -134,15 +140,15 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
     * Suspends the caller until a pass delivers an event to it. The block runs as a coroutine whose
     * receiver and completion are both the queued handler.
     */
-   public final Object awaitPointerEvent(Lambda2 block, SuspendContinuation continuation) {
-      CancellableCall call = new CancellableCall(1, RuntimeSupport.intercepted(continuation));
+   public final Object awaitPointerEvent(Function2 block, SuspendContinuation continuation) {
+      CancellableCall call = new CancellableCall(1, IntrinsicsKt.intercepted(continuation));
       call.initCancellability();
       QueuedEvent queued = new QueuedEvent(this, call);
       synchronized (this.handlersLock) {
          this.handlers.add(queued);
          // The block starts while the lock is held, so dispatchPass cannot copy the handler list
          // in the middle of this registration.
-         new GuardedContinuation(RuntimeSupport.intercepted(RuntimeSupport.createCoroutine(queued, queued, block))).resume(UnitValue.INSTANCE);
+         new GuardedContinuation(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, queued, queued))).resume(Unit.INSTANCE);
       }
 
       // The cancellation handler is attached after the lock is released.

@@ -1,9 +1,14 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that reports whether the float it receives is greater than zero.
  */
-public final class PositiveFloatSuspend extends SuspendLambda implements ComposeFunction2 {
+public final class PositiveFloatSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public float progress;
 
     public PositiveFloatSuspend(int arity, Continuation completion) {
@@ -14,13 +19,13 @@ public final class PositiveFloatSuspend extends SuspendLambda implements Compose
     public Object invoke(Object p1, Object p2) {
         float floatValue = ((Number) p1).floatValue();
         // Each call builds a fresh instance, so progress is never shared between calls.
-        PositiveFloatSuspend create = (PositiveFloatSuspend) create((Continuation) p2, floatValue);
+        PositiveFloatSuspend create = (PositiveFloatSuspend) create(floatValue, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         return create.invokeSuspend(unit);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         PositiveFloatSuspend suspend = new PositiveFloatSuspend(2, completion);
         suspend.progress = ((Number) value).floatValue();
         return suspend;

@@ -1,14 +1,17 @@
 package unnamed;
 
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
     public abstract class PreferencesHolder {
     /**
      * Built once in the static initializer and shared by every reader afterward.
      */
-    public static final ConfigEntry settings;
+    public static final ProvidableCompositionLocal settings;
 
     static {
         ProviderFactory providerFactory = new ProviderFactory((byte) 3);
 
-        settings = new ConfigEntry(providerFactory, (byte) 0);
+        settings = CompositionLocalKt.staticCompositionLocalOf(providerFactory);
     }
 }

@@ -1,18 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coroutine class serves three scroll targets. kind picks both the target type and the steps,
  * so kind and target must match or the casts throw ClassCastException.
  */
-public final class PrefetchCoroutine extends CoroutineFrame implements BinaryFunction {
+public final class PrefetchCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final byte kind;
     public final ScrollableTarget target;
     public final int index;
 
-    public PrefetchCoroutine(ScrollableTarget target, int index, ContinuationHandle continuation, byte kind) {
+    public PrefetchCoroutine(ScrollableTarget target, int index, Continuation continuation, byte kind) {
         this.kind = kind;
         this.target = target;
         this.index = index;
@@ -22,27 +27,27 @@ public final class PrefetchCoroutine extends CoroutineFrame implements BinaryFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         ByteTagged tagged = (ByteTagged)p1;
-        ContinuationHandle continuation = (ContinuationHandle)p2;
+        Continuation continuation = (Continuation)p2;
         switch(kind) {
             case 0: {
-                ((PrefetchCoroutine)this.create(continuation, tagged)).invokeSuspend(unit);
+                ((PrefetchCoroutine)this.create(tagged, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ((PrefetchCoroutine)this.create(continuation, tagged)).invokeSuspend(unit);
+                ((PrefetchCoroutine)this.create(tagged, continuation)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((PrefetchCoroutine)this.create(continuation, tagged)).invokeSuspend(unit);
+                ((PrefetchCoroutine)this.create(tagged, continuation)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch(this.kind) {
             case 0: {
                 return new PrefetchCoroutine(((LineLayoutHolder)this.target), this.index, completion, ((byte)0));
@@ -59,11 +64,11 @@ public final class PrefetchCoroutine extends CoroutineFrame implements BinaryFun
     @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         int index = this.index;
         switch(kind) {
             case 0: {
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LineLayoutHolder holder = (LineLayoutHolder)this.target;
                 PrefetchState prefetchState = holder.position;
                 // A layout job in progress is cancelled only when the position actually changes.
@@ -83,7 +88,7 @@ public final class PrefetchCoroutine extends CoroutineFrame implements BinaryFun
                 return unit;
             }
             case 1: {
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PathSegment2 segment = (PathSegment2)this.target;
                 PrefetchState prefetchState = segment.position;
                 if(prefetchState.indexState.getInt() != index || prefetchState.offsetState.getInt() != 0) {
@@ -100,7 +105,7 @@ public final class PrefetchCoroutine extends CoroutineFrame implements BinaryFun
                 return unit;
             }
             default: {
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ShapeProvider provider = (ShapeProvider)this.target;
                 LaneScrollPosition position = provider.position;
                 TranscriptStore indexState = (TranscriptStore)position.indexState;
@@ -120,10 +125,10 @@ public final class PrefetchCoroutine extends CoroutineFrame implements BinaryFun
                 List entries = lineLayout.entries;
                 LineEntry lineEntry;
                 if(!entries.isEmpty()) {
-                    int firstIndex = ((LineEntry)CollectionUtils.first(entries)).index;
+                    int firstIndex = ((LineEntry)CollectionsKt.first(entries)).index;
                     // The search runs only when index lies within the laid-out entries, which are
                     // sorted by index.
-                    if(index <= ((LineEntry)CollectionUtils.last(entries)).index && firstIndex <= index) {
+                    if(index <= ((LineEntry)CollectionsKt.last(entries)).index && firstIndex <= index) {
                         List searched = lineLayout.entries;
                         int size = searched.size();
                         ListUtils.checkRange(searched.size(), size);
@@ -152,7 +157,7 @@ public final class PrefetchCoroutine extends CoroutineFrame implements BinaryFun
                             }
                             high = mid - 1;
                         }
-                        lineEntry = (LineEntry)CollectionUtils.getOrNull(mid, entries);
+                        lineEntry = (LineEntry)CollectionsKt.getOrNull(entries, mid);
                     }else {
                         lineEntry = null;
                     }

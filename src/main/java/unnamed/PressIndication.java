@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 public final class PressIndication extends ChainLink implements DrawingNode {
     public final EventEmitter interactionSource;
     public boolean pressed;
@@ -14,7 +18,7 @@ public final class PressIndication extends ChainLink implements DrawingNode {
     public final void onAttach() {
         // InteractionCollector receives this node and runs in the node's coroutine scope once it
         // is attached.
-        TypingStatsComposables.launch(coroutineScope(), null, new InteractionCollector(this, null, (byte) 1), 3);
+        BuildersKt.launch(coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InteractionCollector(this, null, (byte) 1));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A primitive has no elements: elementCount is 0 and every per-element query throws.
@@ -53,7 +54,7 @@ public final class PrimitiveDescriptor implements Descriptor {
          if (other instanceof PrimitiveDescriptor) {
             PrimitiveDescriptor descriptor = (PrimitiveDescriptor)other;
             String otherName = descriptor.name;
-            if (this.name.equals(otherName) && Objects2.areEqual(this.kind, descriptor.kind)) {
+            if (this.name.equals(otherName) && Intrinsics.areEqual(this.kind, descriptor.kind)) {
                return true;
             }
          }

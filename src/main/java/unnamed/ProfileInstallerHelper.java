@@ -12,6 +12,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind selects behaviour. Kind 6 silences both diagnostics, and kinds 17, 18 and 20 have fixed
@@ -36,7 +38,7 @@ public class ProfileInstallerHelper implements ModelFactory, InstallDiagnostics,
          }
       }
 
-      ArrayList names = new ArrayList(CollectionSizes.sizeOrDefault(filtered, 10));
+      ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
       int size = filtered.size();
 
       for(int index = 0; index < size; ++index) {
@@ -68,9 +70,9 @@ public class ProfileInstallerHelper implements ModelFactory, InstallDiagnostics,
       // Style 0 with no family name reuses the built-in normal or bold typeface. All other cases
       // build a typeface from the family (the default when it is null), with the weight, and
       // italic when style is 1.
-      if (style == 0 && Objects2.areEqual(weight, TypefaceWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+      if (style == 0 && Intrinsics.areEqual(weight, TypefaceWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT;
-      } else if (style == 0 && Objects2.areEqual(weight, TypefaceWeight.BOLD) && (familyName == null || familyName.length() == 0)) {
+      } else if (style == 0 && Intrinsics.areEqual(weight, TypefaceWeight.BOLD) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT_BOLD;
       } else {
          Typeface base;

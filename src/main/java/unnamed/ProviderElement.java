@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ProviderElement extends ModifierNodeElement {
     public final NodeProvider provider;
 
@@ -23,7 +25,7 @@ public final class ProviderElement extends ModifierNodeElement {
         if (obj instanceof ProviderElement) {
             providerElement = (ProviderElement) obj;
         }
-        if (providerElement == null || !Objects2.equal(this.provider, providerElement.provider)) {
+        if (providerElement == null || !Intrinsics.areEqual(this.provider, providerElement.provider)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RangeCheckPredicate implements ValueProvider {
+
+import kotlin.jvm.functions.Function0;
+public final class RangeCheckPredicate implements Function0 {
    public final byte kind;
    public final ys2 range;
 
@@ -13,7 +15,7 @@ public final class RangeCheckPredicate implements ValueProvider {
     * kind 0 is true when a.h() < b.h(). Any other kind is true when a.h() > 0.
     */
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       byte kind = this.kind;
       boolean result = false;
       ys2 state = this.range;

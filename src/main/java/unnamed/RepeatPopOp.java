@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Applier;
 public final class RepeatPopOp extends BaseModifier {
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 public final class ResetStateFunction extends Lambda implements ComposableContent {
     public final byte classId;
     public final PickerState state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Result;
 
 /**
  * Holds either a Failure or a success payload in value.
@@ -14,8 +15,8 @@ public final class ResultHolder implements Serializable {
 
     // Returns the wrapped exception when the result is a failure, else null.
     public static final Throwable exceptionOf(Object result) {
-        if (result instanceof Failure) {
-            return ((Failure) result).exception;
+        if (result instanceof Result.Failure) {
+            return ((Result.Failure) result).exception;
         }
         return null;
     }
@@ -35,7 +36,7 @@ public final class ResultHolder implements Serializable {
     public String toString() {
         Serializable current = this.value;
         // A Failure prints its own text; anything else prints as Success(value).
-        if (current instanceof Failure) {
+        if (current instanceof Result.Failure) {
             return current.toString();
         } else {
             StringBuilder builder = new StringBuilder("Success(");

@@ -3,6 +3,12 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Base for tasks that resume a continuation on the thread that runs them. Mode 1 or 2 makes the
@@ -21,13 +27,13 @@ public abstract class ResumableTask extends ScheduledTask {
     }
 
     /**
-     * Only a FailureState counts as an error; any other state, null included, is treated as a
+     * Only a CompletedExceptionally counts as an error; any other state, null included, is treated as a
      * success value.
      */
     public Throwable extractError(final Object state) {
-        FailureState failureState;
-        if (state instanceof FailureState) {
-            failureState = (FailureState) state;
+        CompletedExceptionally failureState;
+        if (state instanceof CompletedExceptionally) {
+            failureState = (CompletedExceptionally) state;
         } else {
             failureState = null;
         }
@@ -43,7 +49,7 @@ public abstract class ResumableTask extends ScheduledTask {
 
     public final void handleFatalException(final Throwable e) {
         final CoroutineException exception = new CoroutineException("Fatal exception in coroutines machinery for " + this + ". " + "Please read KDoc to 'handleFatalException' method and report this incident to maintainers", e);
-        RangeChecks.handleCoroutineException(this.getDelegate().getContext(), exception);
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.getDelegate().getContext(), exception);
     }
 
     /**
@@ -65,7 +71,7 @@ public abstract class ResumableTask extends ScheduledTask {
             }
             final Continuation o = this.getDelegate();
             final DispatchedContinuation dispatched = (DispatchedContinuation) o;
-            final ContinuationBase continuation = dispatched.continuation;
+            final Continuation continuation = dispatched.continuation;
             final Object delegate = dispatched.countOrElement;
             final CoroutineContext context = continuation.getContext();
             // The continuation's context is put in place for the resume and restored in the
@@ -99,10 +105,10 @@ public abstract class ResumableTask extends ScheduledTask {
                 if (job != null && !job.isActive()) {
                     final CancellationException cause = job.getCancellationException();
                     this.onCancelled(cause);
-                    continuation.resumeWith(ByteTagged.createFailure(cause));
+                    continuation.resumeWith(ResultKt.createFailure(cause));
                 } else {
                     if (exception != null) {
-                        continuation.resumeWith(new Failure(exception));
+                        continuation.resumeWith(ResultKt.createFailure(exception));
                     } else {
                         continuation.resumeWith(this.getSuccessfulResult(state));
                     }
@@ -116,7 +122,7 @@ public abstract class ResumableTask extends ScheduledTask {
         } catch (final FatalException e) {
             // A FatalException is reported with its own reason; any other throwable is wrapped as
             // a machinery failure.
-            RangeChecks.handleCoroutineException(this.getDelegate().getContext(), e.reason);
+            CoroutineExceptionHandlerKt.handleCoroutineException(this.getDelegate().getContext(), e.reason);
         } catch (final Throwable t) {
             this.handleFatalException(t);
         }

@@ -1,7 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 // kind selects which action on the host this continuation performs
-public final class ResumeContinuation extends SuspendLambda implements TwoArgFunction {
+public final class ResumeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte kind;
 
@@ -23,49 +29,49 @@ public final class ResumeContinuation extends SuspendLambda implements TwoArgFun
         // once with Unit.
         switch (kind) {
             default: {
-                final ResumeContinuation next = (ResumeContinuation) this.k((Continuation) completion, (LaunchScope) scope);
+                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                final ResumeContinuation next = (ResumeContinuation) this.k((Continuation) completion, (LaunchScope) scope);
+                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                final ResumeContinuation next = (ResumeContinuation) this.k((Continuation) completion, (LaunchScope) scope);
+                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                final ResumeContinuation next = (ResumeContinuation) this.k((Continuation) completion, (LaunchScope) scope);
+                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                final ResumeContinuation next = (ResumeContinuation) this.k((Continuation) completion, (LaunchScope) scope);
+                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                final ResumeContinuation next = (ResumeContinuation) this.k((Continuation) completion, (LaunchScope) scope);
+                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                final ResumeContinuation next = (ResumeContinuation) this.k((Continuation) completion, (LaunchScope) scope);
+                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 0: {
-                final ResumeContinuation next = (ResumeContinuation) this.k((Continuation) completion, (LaunchScope) scope);
+                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
@@ -74,7 +80,7 @@ public final class ResumeContinuation extends SuspendLambda implements TwoArgFun
     }
 
     @Override
-    public final Continuation k(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         // Kinds 0 to 6 are kept as they are. Any other kind becomes 7, which still lands in the
         // default branches.
         switch (kind) {
@@ -119,7 +125,7 @@ public final class ResumeContinuation extends SuspendLambda implements TwoArgFun
         // the host is touched.
         switch (kind) {
             default: {
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.host.refresh();
                 return Unit.INSTANCE;
             }
@@ -127,7 +133,7 @@ public final class ResumeContinuation extends SuspendLambda implements TwoArgFun
             // Kinds 0, 3 and 6 mark the host stopped. All other kinds, including the default, only
             // call refresh.
             case 6: {
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final ConnectionHost host = this.host;
                 host.stopped = true;
                 final Signal signal = host.stopSignal;
@@ -140,19 +146,19 @@ public final class ResumeContinuation extends SuspendLambda implements TwoArgFun
             }
 
             case 5: {
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.host.refresh();
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.host.refresh();
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final ConnectionHost host2 = this.host;
                 host2.stopped = true;
                 final Signal signal2 = host2.stopSignal;
@@ -163,19 +169,19 @@ public final class ResumeContinuation extends SuspendLambda implements TwoArgFun
             }
 
             case 2: {
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.host.refresh();
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.host.refresh();
                 return Unit.INSTANCE;
             }
 
             case 0: {
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final ConnectionHost host3 = this.host;
                 host3.stopped = true;
                 final Signal signal3 = host3.stopSignal;

@@ -4,6 +4,7 @@ import android.content.Context
 import com.fenrerio.iikb.Vocabulary
 import com.fenrerio.iikb.app.Core
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes [m] again and puts the result in [note], or the failure message in [err].
@@ -14,9 +15,9 @@ internal suspend fun rewriteNote(
     llm: t43,
     m: MessageRecord,
     f: FeatureFlags,
-    note: jo1<WrittenNote?>,
-    err: jo1<String?>,
-    doing: jo1<LensStyle?>,
+    note: MutableState<WrittenNote?>,
+    err: MutableState<String?>,
+    doing: MutableState<LensStyle?>,
 ) {
     // runCatching also catches CancellationException, so onFailure rethrows it; otherwise a
     // cancelled coroutine would be shown as an error message.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class Rim {
     public static final RimCompanion Companion = new RimCompanion();
     public final int color;
@@ -8,11 +10,11 @@ public final class Rim {
 
     /**
      * seen is the mask of decoded fields, and all three low bits (7) must be set. A mask of 3 or 5
-     * fails. If throwMissingFields returns, throw null still ends this path.
+     * fails. If throwMissingFieldException returns, throw null still ends this path.
      */
     public Rim(int seen, int color, double width, double fade) {
         if (7 != (seen & 7)) {
-            TapStatsUi.throwMissingFields(seen, 7, RimSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, RimSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.color = color;
@@ -42,7 +44,7 @@ public final class Rim {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.fade) + HashCombiner.combine(this.width, Integer.hashCode(this.color) * 31, 31);
+        return Double.hashCode(this.fade) + HashCombiner.combineDouble(this.width, Integer.hashCode(this.color) * 31, 31);
     }
 
     @Override

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one ring item for a row: an outer clickable box with a fading border, an inner column, a
@@ -44,28 +51,28 @@ public final class RingItemContent implements Function4 {
         }
         // The body is skipped only when masked bits equal 0x92 (both arguments unchanged plus
         // 0x80) and bit 1 is clear; otherwise the item is rebuilt.
-        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 0x92)) {
+        if (composer.shouldExecute((mask & 0x93) != 0x92, mask & 1)) {
             // Each item is a (key, label) pair; an index out of range makes get throw.
             Pair item = (Pair) this.items.get(index);
             composer.startReplaceableGroup(123559466);
-            String key = (String) item.first;
-            String label = (String) item.second;
+            String key = (String) item.getFirst();
+            String label = (String) item.getSecond();
             
-            boolean selected = Modifiers.areEqual(key, this.selectedKey);
+            boolean selected = Intrinsics.areEqual(key, this.selectedKey);
             
             Object rv = composer.rememberedValue();
-            ComposerEmpty empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The input filter is created on the first pass and reused afterwards, so press state
             // survives recomposition.
             PointerInputFilter inputFilter = rv == empty ? 
                 (PointerInputFilter)ComposeHelpers.createRemembered(composer) : (PointerInputFilter) rv;
                 
-            ValueState isPressed = Updater.collectIsPressed(inputFilter, composer);
+            State isPressed = Updater.collectIsPressed(inputFilter, composer);
             
             // The animated 0..1 value becomes the ring colour's alpha, so selecting fades the
             // border in and deselecting fades it to transparent.
             float targetScale = selected ? 1.0f : 0.0f;
-            ValueState ringScale = FloatAnimations.animateFloat(targetScale, null, "ring", composer, 3072, 22);
+            State ringScale = FloatAnimations.animateFloat(targetScale, null, "ring", composer, 3072, 22);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             
             // Width is fixed at 84; height comes from ringSize.
@@ -96,8 +103,8 @@ public final class RingItemContent implements Function4 {
             Modifier2 ringTypo = TypographyTokens.CENTER;
             TextStyle2 textStyle = BoxPolicies.measurePolicy(ringTypo, false);
             
-            int h1 = Long.hashCode(composer.compositeKeyHash);
-            SavedState locals = composer.currentCompositionLocalMap();
+            int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierChain baseMod = RememberHelpers.materializeModifier(composer, clickableMod);
             
             Applier applier = ComposableFactory.COMPANION;
@@ -105,8 +112,8 @@ public final class RingItemContent implements Function4 {
             
             // Each node follows the same order: create on first insertion or reuse afterwards,
             // then set measure policy, locals, composite hash and modifier.
-            composer.startDefaults();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeFactory factoryMethod = MiscUtils.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(factoryMethod);
@@ -141,12 +148,12 @@ public final class RingItemContent implements Function4 {
             
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IconResources.TOP, TypographyTokens.CENTER_HORIZONTALLY, composer, 0);
             
-            int h2 = Long.hashCode(composer.compositeKeyHash);
-            SavedState loc2 = composer.currentCompositionLocalMap();
+            int h2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap loc2 = composer.getCurrentCompositionLocalMap();
             ModifierChain boxMod2 = RememberHelpers.materializeModifier(composer, paddedMod);
             
-            composer.startDefaults();
-             if (composer.inserting) composer.createNode(factoryMethod); else composer.useNode();
+            composer.startReusableNode();
+             if (composer.getInserting()) composer.createNode(factoryMethod); else composer.useNode();
             
             Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer, columnPolicy);
             Updater.set(TypographyTokens.SET_LOCALS, composer, loc2);
@@ -154,7 +161,7 @@ public final class RingItemContent implements Function4 {
             Updater.set(TypographyTokens.SET_MODIFIER, composer, boxMod2);
             
             ModifierChain white = Palette.fillMaxWidth(new TextStyleColor(1.0f, true), 1.0f);
-            ValueState animVal = isPressed;
+            State animVal = isPressed;
             
             float contentAlpha;
             // Pressing also dims the label slot to 60% alpha.
@@ -168,12 +175,12 @@ public final class RingItemContent implements Function4 {
             Modifier2 lblTypo = TypographyTokens.CENTER;
             TextStyle2 ts2 = BoxPolicies.measurePolicy(lblTypo, false);
             
-            int h3 = Long.hashCode(composer.compositeKeyHash);
-            SavedState loc3 = composer.currentCompositionLocalMap();
+            int h3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap loc3 = composer.getCurrentCompositionLocalMap();
             ModifierChain boxMod3 = RememberHelpers.materializeModifier(composer, alphaMod);
             
-            composer.startDefaults();
-             if (composer.inserting) composer.createNode(factoryMethod); else composer.useNode();
+            composer.startReusableNode();
+             if (composer.getInserting()) composer.createNode(factoryMethod); else composer.useNode();
              
             Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer, ts2);
             Updater.set(TypographyTokens.SET_LOCALS, composer, loc3);
@@ -182,7 +189,7 @@ public final class RingItemContent implements Function4 {
             // The label slot receives the key, not the label text.
             this.labelContent.invoke(key, composer, 0);
             // Closes the label box node.
-            composer.end(true);
+            composer.endNode();
             
             // Selected items use selectedTextColor and emphasized weight; others use textColor and
             // regular weight.
@@ -197,9 +204,9 @@ public final class RingItemContent implements Function4 {
             
             // These close the column, the outer box and finally the group opened with
             // startReplaceableGroup; every start must keep its matching end.
-            composer.end(true);
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             // Nothing changed, so the previous output of this group is kept.
             composer.skipToGroupEnd();

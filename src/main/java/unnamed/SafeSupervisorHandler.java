@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class SafeSupervisorHandler extends CoroutineHandler implements CoroutineExceptionHandler {
     private volatile Object _preHandler;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import androidx.compose.runtime.saveable.SaverScope;
 /**
  * Takes a block scope and one value and returns a result.
  */
 public interface ScopeBlock {
-    Object invoke(BlockScope scope, Object value);
+    Object invoke(SaverScope scope, Object value);
 }

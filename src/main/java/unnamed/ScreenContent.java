@@ -12,6 +12,15 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * A single three-argument callback whose behaviour is picked by kind. The four captured fields
@@ -29,7 +38,7 @@ public final class ScreenContent implements Function3 {
      * Fixes kind 2, so the arguments must be a label supplier, the item collection, the content
      * lambda and the content, in that order.
      */
-    public ScreenContent(ComposeFunction2 composeFunction2, ItemCollection itemCollection, Function3 function3, ComposableContent composableContent) {
+    public ScreenContent(Function2 composeFunction2, ItemCollection itemCollection, Function3 function3, ComposableContent composableContent) {
         this.kind = (byte) 2;
         this.first = composeFunction2;
         this.second = itemCollection;
@@ -56,14 +65,14 @@ public final class ScreenContent implements Function3 {
                 Object rememberedFactory = composer.rememberedValue();
                 // EMPTY marks a slot never filled. This factory has no keys, so it is built once
                 // and kept for the life of this slot.
-                if (rememberedFactory == ComposerEmpty.EMPTY) {
+                if (rememberedFactory == Composer.Companion.getEmpty()) {
                     ItemProviderLambda itemProvider = new ItemProviderLambda(mutableState, (byte) 22);
                     rememberedFactory = new ItemContentFactory(composableCache, itemProvider);
                     composer.updateRememberedValue(rememberedFactory);
                 }
                 ItemContentFactory contentFactory = (ItemContentFactory) rememberedFactory;
                 Object rememberedState = composer.rememberedValue();
-                if (rememberedState == ComposerEmpty.EMPTY) {
+                if (rememberedState == Composer.Companion.getEmpty()) {
                     // The content factory must exist first because the reuse policy is built from
                     // it.
                     PathDataBuilder reusePolicy = new PathDataBuilder(contentFactory);
@@ -83,12 +92,12 @@ public final class ScreenContent implements Function3 {
                     if (str != null && str.equals("robolectric")) {
                         composer.startReplaceGroup(1345548711);
                         Object rememberedRunner = composer.rememberedValue();
-                        if (rememberedRunner == ComposerEmpty.EMPTY) {
+                        if (rememberedRunner == Composer.Companion.getEmpty()) {
                             rememberedRunner = new TestPrefetchRunner();
                             composer.updateRememberedValue(rememberedRunner);
                         }
                         runner = (TestPrefetchRunner) rememberedRunner;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
                         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
@@ -96,7 +105,7 @@ public final class ScreenContent implements Function3 {
                         Object rememberedRunner = composer.rememberedValue();
                         // A different view invalidates the runner, because the old one is tied to
                         // the old view.
-                        if (viewChanged || rememberedRunner == ComposerEmpty.EMPTY) {
+                        if (viewChanged || rememberedRunner == Composer.Companion.getEmpty()) {
                             // Reuse a runner already attached to the view, otherwise attach a new one
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
                             // Anything other than a PrefetchRunner under this tag is ignored and
@@ -116,26 +125,26 @@ public final class ScreenContent implements Function3 {
                             composer.updateRememberedValue(rememberedRunner);
                         }
                         runner = (PrefetchRunner) rememberedRunner;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Object[] keys = {prefetchScheduler, contentFactory, subcomposeState, runner};
                     // The non-short-circuit | makes every changed() call run, because each one
                     // uses a slot; with || a true result would skip the rest and shift later
                     // slots.
                     boolean changed = composer.changed(prefetchScheduler) | composer.changedInstance(contentFactory) | composer.changedInstance(subcomposeState) | composer.changedInstance(runner);
                     Object effect = composer.rememberedValue();
-                    if (changed || effect == ComposerEmpty.EMPTY) {
+                    if (changed || effect == Composer.Companion.getEmpty()) {
                         effect = new QuadCaptureLambda(prefetchScheduler, contentFactory, subcomposeState, runner, (byte) 5);
                         composer.updateRememberedValue(effect);
                     }
                     // The effect is disposed and started again whenever any of the four keys
                     // changes.
-                    UiUtils.disposableEffectOf(keys, (Function1) effect, composer);
-                    composer.end(false);
+                    EffectsKt.DisposableEffect(keys, (Function1) effect, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 int defaultFlags = ModifierKt.DEFAULT_FLAGS;
                 if (prefetchScheduler != null) {
@@ -149,11 +158,11 @@ public final class ScreenContent implements Function3 {
                 // The measure policy is rebuilt only when the factory or the collector changes.
                 boolean changed = composer.changed(contentFactory) | composer.changed(itemsCollector);
                 Object measurePolicy = composer.rememberedValue();
-                if (changed || measurePolicy == ComposerEmpty.EMPTY) {
+                if (changed || measurePolicy == Composer.Companion.getEmpty()) {
                     measurePolicy = new PairCaptureLambda(contentFactory, itemsCollector, (byte) 23);
                     composer.updateRememberedValue(measurePolicy);
                 }
-                SubcomposeLayouts.subcomposeLayout(subcomposeState, modifierChain, (ComposeFunction2) measurePolicy, composer, 8);
+                SubcomposeLayouts.subcomposeLayout(subcomposeState, modifierChain, (Function2) measurePolicy, composer, 8);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -171,7 +180,7 @@ public final class ScreenContent implements Function3 {
                 }
                 // The body runs unless the flags report nothing changed. When skipped, the output
                 // of the previous composition is kept.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer2.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     int size = arrayList.size();
                     // Tile width is the content width minus 8 and 40 for margins and 20 per tile,
                     // shared among the tiles. With a width of 400 and 3 tiles: (400 - 48 - 60) / 3
@@ -179,20 +188,20 @@ public final class ScreenContent implements Function3 {
                     float rawWidth = (((layoutScope.contentWidth() - 8.0f) - 40.0f) - (size * 20.0f)) / size;
                     // The width is clamped to 46..104, then floored, so 97.33 becomes 97. With an
                     // empty list no tile uses it.
-                    float floor = (float) Math.floor(MathUtils.coerceIn(rawWidth, 46.0f, 104.0f));
+                    float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
                     // The row scrolls horizontally. Start padding comes from the queue's start
                     // offset, top is 8, and end is the layout width minus the end offset.
                     ModifierChain rowModifier = LayoutModifiers.padding(LayoutModifiers.scroll(SizeModifiers.FILL_WIDTH, LayoutModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
                     AlignmentLambda alignment = new AlignmentLambda((byte) 2);
                     LinearMeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(8.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer2, 6);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalMap localMap = composer2.currentLocalMap();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     ModifierChain materialized = RememberHelpers.materialize(composer2, rowModifier);
                     UiNodeFactory.INSTANCE.getClass();
                     composer2.startReusableNode();
                     // A new layout node is created only while inserting. Otherwise the existing
                     // node is reused and only updated below.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(NodeConstructors.LAYOUT_NODE);
                     } else {
                         composer2.useNode();
@@ -217,30 +226,30 @@ public final class ScreenContent implements Function3 {
                         Palette palette = sourceKind.palette;
                         // The click action is rebuilt only when the kind's ordinal or the host
                         // changes.
-                        boolean changed = composer2.changedInt(sourceKind.ordinal()) | composer2.changedInstance(inputHost);
+                        boolean changed = composer2.changed(sourceKind.ordinal()) | composer2.changedInstance(inputHost);
                         Object onClick = composer2.rememberedValue();
-                        if (changed || onClick == ComposerEmpty.EMPTY) {
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ResetLearnedAction(sourceKind, inputHost, (byte) 2);
                             composer2.updateRememberedValue(onClick);
                         }
                         // Every kind tile gets the same computed width, so all tiles line up.
-                        ListItemFactory.tile(title, symbol, palette, floor, (ComposableContent) onClick, false, ComposableLambda.composableLambda(-376526053, new KindIcon(sourceKind, floor), composer2), composer2, 1572864, 32);
+                        ListItemFactory.tile(title, symbol, palette, floor, (ComposableContent) onClick, false, ComposableWrapper.composableLambda(composer2, -376526053, true, new KindIcon(sourceKind, floor)), composer2, 1572864, 32);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     Palette palette2 = ColorPalettes.THEME;
                     boolean themeChanged = composer2.changedInstance(inputHost);
                     Object themeClick = composer2.rememberedValue();
-                    if (themeChanged || themeClick == ComposerEmpty.EMPTY) {
+                    if (themeChanged || themeClick == Composer.Companion.getEmpty()) {
                         themeClick = new MethodReference(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 11);
                         composer2.updateRememberedValue(themeClick);
                     }
                     // The Theme and Stop tiles use fixed widths of 78 and 62, not the computed
                     // width.
-                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, 78.0f, (ComposableContent) ((CallableReference) themeClick), false, ComposableLambda.composableLambda(-879455491, new ColorSchemeLambda(colorScheme, (byte) 2), composer2), composer2, 1772598, 0);
+                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, 78.0f, (ComposableContent) ((CallableReference) themeClick), false, ComposableWrapper.composableLambda(composer2, -879455491, true, new ColorSchemeLambda(colorScheme, (byte) 2)), composer2, 1772598, 0);
                     Palette palette3 = ColorPalettes.STOP;
                     boolean stopChanged = composer2.changedInstance(inputHost);
                     Object stopClick = composer2.rememberedValue();
-                    if (stopChanged || stopClick == ComposerEmpty.EMPTY) {
+                    if (stopChanged || stopClick == Composer.Companion.getEmpty()) {
                         stopClick = new MethodReference(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 12);
                         composer2.updateRememberedValue(stopClick);
                     }
@@ -248,14 +257,14 @@ public final class ScreenContent implements Function3 {
                     // A zero-height spacer ends the row's children.
                     ActionTask.spacer(composer2, SizeModifiers.height(ModifierCompanion.INSTANCE, 0.0f));
                     // end(true) closes the layout node opened by startReusableNode.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposeFunction2 composeFunction2 = (ComposeFunction2) this.first;
+                Function2 composeFunction2 = (Function2) this.first;
                 ItemCollection itemCollection = (ItemCollection) this.second;
                 Function3 function3 = (Function3) this.third;
                 ComposableContent composableContent = (ComposableContent) this.fourth;
@@ -266,10 +275,10 @@ public final class ScreenContent implements Function3 {
                     // Here the flag meanings are 4 when the scope changed and 2 when it did not.
                     intValue2 |= composer3.changed(collectionScope) ? 4 : 2;
                 }
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (composer3.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     String label = (String) composeFunction2.invoke(composer3, 0);
                     // A blank label is rejected, so callers must supply visible text.
-                    if (TextUtils2.isBlank(label)) {
+                    if (StringsKt.isBlank(label)) {
                         Preconditions.throwIllegalArgument("Label must not be blank");
                     }
                     // Shifting by 9 and masking with 7168 moves the scope's change bits from bits
@@ -281,22 +290,22 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposeFunction2 composeFunction22 = (ComposeFunction2) this.first;
+                Function2 composeFunction22 = (Function2) this.first;
                 TypingStatsHolder typingStatsHolder = (TypingStatsHolder) this.second;
                 Function1 function1 = (Function1) this.third;
                 MutableState mutableState2 = (MutableState) this.fourth;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     AlignmentLambda alignment = new AlignmentLambda((byte) 2);
                     LinearMeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(12.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer4, 6);
-                    int keyHash = Long.hashCode(composer4.compoundKeyHash);
-                    LocalMap localMap = composer4.currentLocalMap();
+                    int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     ModifierChain materialized = RememberHelpers.materialize(composer4, ModifierCompanion.INSTANCE);
                     UiNodeFactory.INSTANCE.getClass();
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(NodeConstructors.LAYOUT_NODE);
                     } else {
                         composer4.useNode();
@@ -309,7 +318,7 @@ public final class ScreenContent implements Function3 {
                     // The setter has no keys, so it is created once per slot and keeps the state
                     // it captured first.
                     Object setter = composer4.rememberedValue();
-                    if (setter == ComposerEmpty.EMPTY) {
+                    if (setter == Composer.Companion.getEmpty()) {
                         setter = new StateSetterLambda(mutableState2, (byte) 18);
                         composer4.updateRememberedValue(setter);
                     }
@@ -322,14 +331,14 @@ public final class ScreenContent implements Function3 {
                     // outcomes.
                     if (status.enabled && status.selected && status.granted) {
                         composer4.startReplaceGroup(988377909);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1353591217);
                         GlassComponents.sectionLabel("Set Up", null, RememberHelpers.DEFAULT_CONTENT, composer4, 390, 2);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     }
                     SetupSections.actionSection(function1, composer4, 0);
-                    composer4.end(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -343,10 +352,10 @@ public final class ScreenContent implements Function3 {
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Grid of 3 columns. The six cards keep this fixed order, so they fill two
                     // rows.
-                    UiUtils.statGrid(3, LayoutModifiers.listOf(new ComposeFunction2[]{ComposableLambda.composableLambda(-62724780, new TwoStatsCard(wordStats, wordStats2, (byte) 0), composer5), ComposableLambda.composableLambda(-478051597, new StatStyleCard(wordStats, styleInfo, (byte) 0), composer5), ComposableLambda.composableLambda(-893378414, new StatStyleCard(wordStats2, styleInfo, (byte) 1), composer5), ComposableLambda.composableLambda(-1308705231, new TwoStatsCard(wordStats, wordStats2, (byte) 1), composer5), ComposableLambda.composableLambda(-1724032048, new StatsCard(wordStats, (byte) 3), composer5), ComposableLambda.composableLambda(-2139358865, new DailyTotalsCard(dailyTotals), composer5)}), composer5, 54, 0);
+                    UiUtils.statGrid(3, CollectionsKt.listOf(new Function2[]{ComposableWrapper.composableLambda(composer5, -62724780, true, new TwoStatsCard(wordStats, wordStats2, (byte) 0)), ComposableWrapper.composableLambda(composer5, -478051597, true, new StatStyleCard(wordStats, styleInfo, (byte) 0)), ComposableWrapper.composableLambda(composer5, -893378414, true, new StatStyleCard(wordStats2, styleInfo, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1308705231, true, new TwoStatsCard(wordStats, wordStats2, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1724032048, true, new StatsCard(wordStats, (byte) 3)), ComposableWrapper.composableLambda(composer5, -2139358865, true, new DailyTotalsCard(dailyTotals))}), composer5, 54, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -360,13 +369,13 @@ public final class ScreenContent implements Function3 {
                 ColumnScope columnScope3 = (ColumnScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     String title = "Delete ".concat(dataCategory.label);
                     // The delete action is rebuilt when the category, context, entry or content
                     // changes.
-                    boolean changed = composer6.changedInt(dataCategory.ordinal()) | composer6.changedInstance(context) | composer6.changedInstance(linkEntry) | composer6.changed(composableContent2);
+                    boolean changed = composer6.changed(dataCategory.ordinal()) | composer6.changedInstance(context) | composer6.changedInstance(linkEntry) | composer6.changed(composableContent2);
                     Object onDelete = composer6.rememberedValue();
-                    if (changed || onDelete == ComposerEmpty.EMPTY) {
+                    if (changed || onDelete == Composer.Companion.getEmpty()) {
                         DeleteAction deleteAction = new DeleteAction(dataCategory, context, linkEntry, composableContent2, (byte) 5);
                         composer6.updateRememberedValue(deleteAction);
                         onDelete = deleteAction;
@@ -388,26 +397,26 @@ public final class ScreenContent implements Function3 {
                 if ((intValue6 & 6) == 0) {
                     // The argument here is a boolean, so its change bits come from changedBoolean:
                     // 4 when changed, 2 when not.
-                    intValue6 |= composer7.changedBoolean(booleanValue) ? 4 : 2;
+                    intValue6 |= composer7.changed(booleanValue) ? 4 : 2;
                 }
-                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 19) != 18)) {
+                if (composer7.shouldExecute((intValue6 & 19) != 18, intValue6 & 1)) {
                     boolean stateChanged = composer7.changed(mutableState3);
                     Object toggle = composer7.rememberedValue();
                     // The toggle is tied to one state object and is rebuilt when that state
                     // instance changes.
-                    if (stateChanged || toggle == ComposerEmpty.EMPTY) {
+                    if (stateChanged || toggle == Composer.Companion.getEmpty()) {
                         toggle = new StateToggleLambda(mutableState3, (byte) 5);
                         composer7.updateRememberedValue(toggle);
                     }
                     ComposableContent composableContent3 = (ComposableContent) toggle;
                     boolean z = composer7.changed(function12) | composer7.changedInstance(fieldState);
                     Object callback = composer7.rememberedValue();
-                    if (z || callback == ComposerEmpty.EMPTY) {
+                    if (z || callback == Composer.Companion.getEmpty()) {
                         callback = new CallbackLambda(function12, fieldState, (byte) 22);
                         composer7.updateRememberedValue(callback);
                     }
                     Function1 function13 = (Function1) callback;
-                    EmptySlot fieldMarker = FieldState.MARKER;
+                    Object fieldMarker = Composer.Companion.getEmpty();
                     // The boolean's change bits move from bits 1 to 3 into bits 7 to 9, then 64 is
                     // added. For example, 4 << 6 = 256, giving 64 | 256 = 320.
                     Updater.toggleRow(str5, fieldState, booleanValue, function12, composableContent3, function13, composer7, 64 | ((intValue6 << 6) & 896));
@@ -424,15 +433,15 @@ public final class ScreenContent implements Function3 {
                 ColumnScope columnScope4 = (ColumnScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // One list item per memory entry, in the order of the entries list.
                     for (MemoryEntry memoryEntry : (List<MemoryEntry>) memoryStats.entries) {
-                        ItemRenderer entryLabel = ComposableLambda.composableLambda(284477140, new StyledLabelLambda(memoryEntry, styleInfo2, (byte) 7), composer8);
+                        ItemRenderer entryLabel = ComposableWrapper.composableLambda(composer8, 284477140, true, new StyledLabelLambda(memoryEntry, styleInfo2, (byte) 7));
                         // Each entry's click lambda is rebuilt when the handler or that entry
                         // changes.
                         boolean changed = composer8.changed(function14) | composer8.changedInstance(memoryEntry);
                         Object onClick = composer8.rememberedValue();
-                        if (changed || onClick == ComposerEmpty.EMPTY) {
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             onClick = new EntryClickLambda(function14, memoryEntry, mutableState4, (byte) 14);
                             composer8.updateRememberedValue(onClick);
                         }
@@ -457,10 +466,10 @@ public final class ScreenContent implements Function3 {
                 ModifierChain result = ModifierCompanion.INSTANCE;
                 composer9.startReplaceGroup(-84507373);
                 boolean booleanValue2 = ((Boolean) composer9.consume(CompositionLocals.LOCAL_CURSOR_ANIMATION)).booleanValue();
-                boolean animationChanged = composer9.changedBoolean(booleanValue2);
+                boolean animationChanged = composer9.changed(booleanValue2);
                 Object rememberedBlink = composer9.rememberedValue();
                 // Blink state is recreated when the cursor-animation setting changes.
-                if (animationChanged || rememberedBlink == ComposerEmpty.EMPTY) {
+                if (animationChanged || rememberedBlink == Composer.Companion.getEmpty()) {
                     rememberedBlink = new CursorBlinkState(booleanValue2);
                     composer9.updateRememberedValue(rememberedBlink);
                 }
@@ -475,27 +484,27 @@ public final class ScreenContent implements Function3 {
                     TextRange range = new TextRange(selection);
                     boolean blinkChanged = composer9.changedInstance(blinkState);
                     Object effect = composer9.rememberedValue();
-                    if (blinkChanged || effect == ComposerEmpty.EMPTY) {
+                    if (blinkChanged || effect == Composer.Companion.getEmpty()) {
                         effect = new CursorEffect(blinkState, null, (byte) 10);
                         composer9.updateRememberedValue(effect);
                     }
                     // The effect restarts whenever the text or the caret range changes.
-                    UiUtils.launchedEffect(text, range, (ComposeFunction2) effect, composer9);
+                    EffectsKt.LaunchedEffect(text, range, (Function2) effect, composer9, 0);
                     // The drawer captures all five values, so a change to any of them rebuilds it.
                     boolean changed = composer9.changedInstance(blinkState) | composer9.changedInstance(offsetMapping) | composer9.changed(fieldValue) | composer9.changedInstance(focusState) | composer9.changed(brush);
                     Object drawer = composer9.rememberedValue();
-                    if (changed || drawer == ComposerEmpty.EMPTY) {
+                    if (changed || drawer == Composer.Companion.getEmpty()) {
                         CursorDrawer cursorDrawer = new CursorDrawer(blinkState, offsetMapping, fieldValue, focusState, brush);
                         composer9.updateRememberedValue(cursorDrawer);
                         drawer = cursorDrawer;
                     }
                     result = RememberHelpers.withDrawing(modifierChain3, (Function1) drawer);
-                    composer9.end(false);
+                    composer9.endReplaceGroup();
                 } else {
                     composer9.startReplaceGroup(-705473241);
-                    composer9.end(false);
+                    composer9.endReplaceGroup();
                 }
-                composer9.end(false);
+                composer9.endReplaceGroup();
                 return result;
             }
             case 9: {
@@ -506,7 +515,7 @@ public final class ScreenContent implements Function3 {
                 ColumnScope columnScope5 = (ColumnScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
-                if (composer10.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer10.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     // The time and the AM/PM marker are joined by a hair space between word
                     // joiners, so the line never breaks between them.
                     String format = ChipGroup.dateOf(noteEntry).format(DateTimeFormatter.ofPattern("EEEE, MMM d 'at' h:mm'\u2060\u200a\u2060'a"));
@@ -526,22 +535,22 @@ public final class ScreenContent implements Function3 {
                         wrap = new WrapContentElement(direction, offset, alignment);
                     }
                     TextLabel.text(format, LayoutModifiers.paddingSymmetric(base.then(wrap), 4.0f, 0.0f, 2), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer10, 199728, 0, 262096);
-                    TextLabel.group(ComposableLambda.composableLambda(14723181, new StyledLabelLambda(noteEntry, styleInfo3, (byte) 11), composer10), composer10, 6);
+                    TextLabel.group(ComposableWrapper.composableLambda(composer10, 14723181, true, new StyledLabelLambda(noteEntry, styleInfo3, (byte) 11)), composer10, 6);
                     ChipGroup.tagsSection(noteEntry, composer10, 0);
-                    UiUtils.detailSection(null, ComposableLambda.composableLambda(-290335167, new NoteDetailsLambda(noteEntry, keyboardLabels, (byte) 22), composer10), composer10, 48, 1);
+                    UiUtils.detailSection(null, ComposableWrapper.composableLambda(composer10, -290335167, true, new NoteDetailsLambda(noteEntry, keyboardLabels, (byte) 22)), composer10, 48, 1);
                     NoteRevision firstWritten = noteEntry.firstWritten;
                     // The "First Written" section appears only when a first revision exists. Each
                     // outcome has its own group.
                     if (firstWritten == null) {
                         composer10.startReplaceGroup(-1313994291);
-                        composer10.end(false);
+                        composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(-1313994290);
-                        UiUtils.detailSection("First Written", ComposableLambda.composableLambda(174517332, new RevisionLambda(firstWritten, (byte) 13), composer10), composer10, 54, 0);
-                        composer10.end(false);
+                        UiUtils.detailSection("First Written", ComposableWrapper.composableLambda(composer10, 174517332, true, new RevisionLambda(firstWritten, (byte) 13)), composer10, 54, 0);
+                        composer10.endReplaceGroup();
                     }
                     ChipGroup.statsSection(noteEntry, composer10, 0);
-                    UiUtils.detailSection(null, ComposableLambda.composableLambda(228194744, new StyleStateLambda(styleInfo3, mutableState5, (byte) 2), composer10), composer10, 48, 1);
+                    UiUtils.detailSection(null, ComposableWrapper.composableLambda(composer10, 228194744, true, new StyleStateLambda(styleInfo3, mutableState5, (byte) 2)), composer10, 48, 1);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -551,21 +560,21 @@ public final class ScreenContent implements Function3 {
                 List list = (List) this.first;
                 String query = ((QueueState) this.second).query;
                 InputHost inputHost2 = (InputHost) this.third;
-                ComposeFunction2 composeFunction24 = (ComposeFunction2) this.fourth;
+                Function2 composeFunction24 = (Function2) this.fourth;
                 LayoutScope layoutScope2 = (LayoutScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
-                if (composer11.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer11.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     // An empty list with a blank query shows the prompt. An empty list with a
                     // query shows a no-match message using the trimmed query.
-                    if (list.isEmpty() && TextUtils2.isBlank(query)) {
+                    if (list.isEmpty() && StringsKt.isBlank(query)) {
                         composer11.startReplaceGroup(1900709350);
                         ClipboardComposables.emptyMessage("What you dictate shows up here.", composer11, 6);
-                        composer11.end(false);
+                        composer11.endReplaceGroup();
                     } else if (list.isEmpty()) {
                         composer11.startReplaceGroup(1900711761);
-                        ClipboardComposables.emptyMessage("No transcripts for “" + TextUtils2.trim(query).toString() + "”", composer11, 0);
-                        composer11.end(false);
+                        ClipboardComposables.emptyMessage("No transcripts for “" + StringsKt.trim(query).toString() + "”", composer11, 0);
+                        composer11.endReplaceGroup();
                     } else {
                         composer11.startReplaceGroup(1900714330);
                         AlignmentLambda alignment = new AlignmentLambda((byte) 2);
@@ -574,12 +583,12 @@ public final class ScreenContent implements Function3 {
                         // content changes.
                         boolean changed = composer11.changedInstance(list) | composer11.changedInstance(inputHost2) | composer11.changed(composeFunction24);
                         Object content = composer11.rememberedValue();
-                        if (changed || content == ComposerEmpty.EMPTY) {
+                        if (changed || content == Composer.Companion.getEmpty()) {
                             content = new TripleCaptureLambda(list, inputHost2, composeFunction24, (byte) 29);
                             composer11.updateRememberedValue(content);
                         }
                         ShapesKt.lazyColumn(null, null, null, false, arrangement, null, null, false, null, (Function1) content, composer11, 24576, 495);
-                        composer11.end(false);
+                        composer11.endReplaceGroup();
                     }
                 } else {
                     composer11.skipToGroupEnd();
@@ -590,16 +599,16 @@ public final class ScreenContent implements Function3 {
                 AudioDevice audioDevice = (AudioDevice) this.first;
                 AudioDeviceSelector selector = (AudioDeviceSelector) this.second;
                 List list2 = (List) this.third;
-                SetupState setupState = (MutableState) this.fourth;
+                MutableState setupState = (MutableState) this.fourth;
                 ColumnScope columnScope6 = (ColumnScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
-                if (composer12.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer12.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     // "Automatic" is selected exactly when no device is chosen.
                     boolean automatic = audioDevice == null;
                     boolean selectorChanged = composer12.changedInstance(selector);
                     Object onAutomatic = composer12.rememberedValue();
-                    if (selectorChanged || onAutomatic == ComposerEmpty.EMPTY) {
+                    if (selectorChanged || onAutomatic == Composer.Companion.getEmpty()) {
                         onAutomatic = new SelectAutomaticLambda(selector, (byte) 8);
                         composer12.updateRememberedValue(onAutomatic);
                     }
@@ -626,7 +635,7 @@ public final class ScreenContent implements Function3 {
                         boolean isSelected = EqualityUtils.areEqual(audioDevice, audioDevice2);
                         boolean changed = composer12.changedInstance(selector) | composer12.changedInstance(audioDevice2);
                         Object onSelect = composer12.rememberedValue();
-                        if (changed || onSelect == ComposerEmpty.EMPTY) {
+                        if (changed || onSelect == Composer.Companion.getEmpty()) {
                             onSelect = new SelectDeviceLambda(selector, audioDevice2, (byte) 0);
                             composer12.updateRememberedValue(onSelect);
                         }

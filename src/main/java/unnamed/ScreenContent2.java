@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
     /**
      * One lambda class serves many content slots, and screenIndex picks the branch. Indices 0, 15
@@ -16,95 +20,95 @@ import kotlin.jvm.functions.Function3;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Every branch returns v03.a, whatever it draws.
+        // Every branch returns Unit.INSTANCE, whatever it draws.
         byte index = this.screenIndex;
         ZeroUnit zeroUnit = ZeroUnit.INSTANCE;
-        v03 unit = v03.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                xp0 c = (xp0) obj2;
+                Composer c = (Composer) obj2;
                 int flags = (Integer) obj3;
                 // This second test is false only when flags & 0x11 equals 16. Flags 16 gives
                 // false; flags 0 or 17 gives true. Every branch except case 2 uses this mask.
-                if (c.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     StatsScreenKt.MicStatus(0, c);
                 } else {
-                    c.R();
+                    c.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                xp0 c2 = (xp0) obj2;
+                Composer c2 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c2.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Every EmptyState call here takes a path string, a title and a body, and ends
                     // with 438. A new empty state of the same shape passes the same int.
                     ColorUtils.EmptyState("M9 3.5h6v3H9Z M9 5H7a2 2 0 0 0-2 2v12a2 2 0 0 0 2 2h10a2 2 0 0 0 2-2V7a2 2 0 0 0-2-2h-2", "Nothing Copied Yet", "Everything you copy shows up here and in the keyboard’s clipboard, kept on this phone.", c2, 438);
                 } else {
-                    c2.R();
+                    c2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 ItemScope scope = (ItemScope) obj;
-                xp0 c3 = (xp0) obj2;
+                Composer c3 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                // ORs in a bit only when neither bit of mask 6 is already set: 4 if c3.g(scope) is
+                // ORs in a bit only when neither bit of mask 6 is already set: 4 if c3.changed(scope) is
                 // true, otherwise 2.
                 if ((flags & 6) == 0) {
-                    flags |= c3.g(scope) ? 4 : 2;
+                    flags |= c3.changed(scope) ? 4 : 2;
                 }
                 // Case 2 tests mask 0x13 against 18 instead. Flags 16 | 4 = 20 passes, while 16 |
                 // 2 = 18 fails.
-                if (c3.O(flags & 1, (flags & 0x13) != 18)) {
+                if (c3.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // The header text comes from scope.label, so each item scope shows its own
                     // label.
                     ItemHeader.Show(Objects2.combine(ListUtils.Sized(ListUtils.Padded(ModifierChain.padding(zeroUnit, 0.0f, Spacing.SMALL, 1), 1.0f), Spacing.MEDIUM), scope.label, ColorUtils.primary), c3, 0);
                 } else {
-                    c3.R();
+                    c3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                xp0 c4 = (xp0) obj2;
+                Composer c4 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c4.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c4.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     SettingsScreens.SetupChecklist(0, c4);
                 } else {
-                    c4.R();
+                    c4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                xp0 composer4 = (xp0) obj2;
+                Composer composer4 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (composer4.O(flags & 1, (flags & 0x11) != 16)) {
-                    // Each ColorStop pairs a key with a sentence. The list is handed to
+                if (composer4.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    // Each Pair pairs a key with a sentence. The list is handed to
                     // StopAnimationList in the order written.
-                    ComposeWidgets.StopAnimationList(KeyboardSettings.dictationEndOptions, ListOf.of(new ColorStop("squeeze", "The bars rush into the mic, which circles while it writes."), new ColorStop("drain", "The red drains into the mic, which glows while it writes."), new ColorStop("card", "The recording folds into a card and lifts away.")), composer4, 390);
+                    ComposeWidgets.StopAnimationList(KeyboardSettings.dictationEndOptions, MapsKt.mapOf(new Pair("squeeze", "The bars rush into the mic, which circles while it writes."), new Pair("drain", "The red drains into the mic, which glows while it writes."), new Pair("card", "The recording folds into a card and lifts away.")), composer4, 390);
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                xp0 composer5 = (xp0) obj2;
+                Composer composer5 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (composer5.O(flags & 1, (flags & 0x11) != 16)) {
+                if (composer5.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Both OptionPicker calls pass null and end with 27702, 32. A picker of the
                     // same shape takes the same trailing ints.
                     ComposeWidgets.OptionPicker("Space Between Keys", "keySpacing", KeyboardSettings.keyGapOptions, "Bigger Keys", "More Space", null, composer5, 27702, 32);
                     ComposeWidgets.Divider(0, composer5);
                     ComposeWidgets.OptionPicker("Corners", "keyRoundness", KeyboardSettings.keyCornerOptions, "Sharper", "Rounder", null, composer5, 27702, 32);
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                xp0 c5 = (xp0) obj2;
+                Composer c5 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c5.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c5.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Rows without a subtitle end with 54, 4. Rows with one, as in cases 7 and 8,
                     // end with 438, 0. Keep the trailing ints matched to whether a subtitle is
                     // given.
@@ -116,134 +120,134 @@ import kotlin.jvm.functions.Function3;
                     ComposeWidgets.Divider(0, c5);
                     ComposeWidgets.PreferenceItem("Slide to Type", "slideToType", null, c5, 54, 4);
                 } else {
-                    c5.R();
+                    c5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                xp0 c6 = (xp0) obj2;
+                Composer c6 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c6.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c6.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     ComposeWidgets.PreferenceItem("Smart Punctuation", "smartPunctuation", null, c6, 54, 4);
                     ComposeWidgets.Divider(0, c6);
                     ComposeWidgets.PreferenceItem("Enable Caps Lock", "capsLock", "Double-tap shift.", c6, 438, 0);
                     ComposeWidgets.Divider(0, c6);
                     ComposeWidgets.PreferenceItem("“.” Shortcut", "periodShortcut", "Double-tap space for a period and a space.", c6, 438, 0);
                 } else {
-                    c6.R();
+                    c6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                xp0 c7 = (xp0) obj2;
+                Composer c7 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c7.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c7.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     ComposeWidgets.PreferenceItem("Sound", "sound", "The key click, while the phone isn’t on silent or vibrate.", c7, 438, 0);
                 } else {
-                    c7.R();
+                    c7.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 // empty content: only skips when the composer asks for it
-                xp0 c8 = (xp0) obj2;
+                Composer c8 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (!c8.O(flags & 1, (flags & 0x11) != 16)) {
-                    c8.R();
+                if (!c8.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    c8.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 // empty content: only skips when the composer asks for it
-                xp0 c9 = (xp0) obj2;
+                Composer c9 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (!c9.O(flags & 1, (flags & 0x11) != 16)) {
-                    c9.R();
+                if (!c9.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    c9.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                xp0 c10 = (xp0) obj2;
+                Composer c10 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c10.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c10.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     SettingsScreens.SetupChecklist(0, c10);
                 } else {
-                    c10.R();
+                    c10.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                xp0 c11 = (xp0) obj2;
+                Composer c11 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c11.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c11.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Both rows end with 54 and differ only in their two strings.
                     SettingsScreens.SettingsRow("iphone", "Learned words, app-specific language and emoji choices, typing counts, dictations and clipboard history stay here.", c11, 54);
                     ComposeWidgets.Divider(0, c11);
                     SettingsScreens.SettingsRow("network", "iikb goes online to search GIFs, to download Parakeet once from Hugging Face, and to send the field’s text and app’s package name to sources you add. Android’s recognizer, if you pick it in Voice, may send your voice to Google.", c11, 54);
                 } else {
-                    c11.R();
+                    c11.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                xp0 composer2 = (xp0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (composer2.O(flags & 1, (flags & 0x11) != 16)) {
+                if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // CaptionText with a second string ends with 54, 8. With null there, as in
                     // case 14, it ends with 6, 10.
                     ComposeWidgets.CaptionText("With This Phone’s Backup", "What iikb keeps goes to your Google account with the rest of the phone, encrypted with your screen lock.", ComposeWidgets.PaddingModifier(zeroUnit), 0L, composer2, 54, 8);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                xp0 c12 = (xp0) obj2;
+                Composer c12 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c12.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c12.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     ComposeWidgets.CaptionText("No changes listed in this build.", null, ComposeWidgets.PaddingModifier(zeroUnit), 0L, c12, 6, 10);
                 } else {
-                    c12.R();
+                    c12.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                xp0 c13 = (xp0) obj2;
+                Composer c13 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c13.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c13.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     StatsScreenKt.MicStatus(0, c13);
                 } else {
-                    c13.R();
+                    c13.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                xp0 c14 = (xp0) obj2;
+                Composer c14 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (c14.O(flags & 1, (flags & 0x11) != 16)) {
+                if (c14.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     ColorUtils.EmptyState("M4 10v4 M8 7v10 M12 4v16 M16 8v8 M20 11v2", "No Transcripts", "Tap the mic at the right end of the keyboard’s suggestions and talk. Everything you dictate is kept here, on this phone.", c14, 438);
                 } else {
-                    c14.R();
+                    c14.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                xp0 composer17 = (xp0) obj2;
+                Composer composer17 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (composer17.O(flags & 1, (flags & 0x11) != 16)) {
+                if (composer17.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     ColorUtils.EmptyState("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer17, 438);
                 } else {
-                    composer17.R();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                xp0 composer18 = (xp0) obj2;
+                Composer composer18 = (Composer) obj2;
                 int flags = (Integer) obj3;
-                if (composer18.O(flags & 1, (flags & 0x11) != 16)) {
+                if (composer18.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     StatsScreenKt.MicStatus(0, composer18);
                 } else {
-                    composer18.R();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -3,12 +3,17 @@ package unnamed;
 import java.text.NumberFormat;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kinds 0 to 5 each take a composer and a changed-flags Integer and return v03.a. Any other kind
- * runs a text search and returns a ColorStop or null.
+ * Kinds 0 to 5 each take a composer and a changed-flags Integer and return Unit.INSTANCE. Any other kind
+ * runs a text search and returns a Pair or null.
  */
-public final class SearchAction implements fp0 {
+public final class SearchAction implements Function2 {
    public final byte kind;
    public final List $items;
 
@@ -18,103 +23,103 @@ public final class SearchAction implements fp0 {
    }
 
    @Override
-   public final Object e(Object firstParam, Object changed) {
+   public final Object invoke(Object firstParam, Object changed) {
       byte kind = this.kind;
       boolean dirty = false;
-      v03 result = v03.a;
+      Unit result = Unit.INSTANCE;
       List items = this.$items;
 
-      xp0 c;
+      Composer c;
       int i;
       switch (kind) {
          case 0:
-            c = (xp0)firstParam;
+            c = (Composer)firstParam;
             i = (Integer)changed;
-            ColorUtils.y(items, c, MiscUtils.interleaveBits(1));
+            ColorUtils.y(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          case 1:
-            c = (xp0)firstParam;
+            c = (Composer)firstParam;
             i = (Integer)changed;
             // dirty is always false, so the second argument is true unless the low two bits of
-            // changed equal 2. c.R() runs in the branch that is not taken.
-            if (c.O(i & 1, (i & 3) != 2 ? true : dirty)) {
+            // changed equal 2. c.skipToGroupEnd() runs in the branch that is not taken.
+            if (c.shouldExecute((i & 3) != 2 ? true : dirty, i & 1)) {
                NumberFormat format = Formatters.INTEGER_FORMAT;
                // Reads the element at index size / 2, for example index 2 for both 4 and 5 items.
                // An empty list throws here.
                ColorUtils.B("Typical length", Formatters.b(((Number)items.get(items.size() / 2)).doubleValue()), null, null, null, null, c, 6, 60);
             } else {
-               c.R();
+               c.skipToGroupEnd();
             }
 
             return result;
          case 2:
-            c = (xp0)firstParam;
+            c = (Composer)firstParam;
             i = (Integer)changed;
-            if (c.O(i & 1, (i & 3) != 2 ? true : dirty)) {
+            if (c.shouldExecute((i & 3) != 2 ? true : dirty, i & 1)) {
                NumberFormat format = Formatters.INTEGER_FORMAT;
                ColorUtils.B("Longest", Formatters.b(((Number)zw.t0(items)).doubleValue()), null, null, null, null, c, 6, 60);
             } else {
-               c.R();
+               c.skipToGroupEnd();
             }
 
             return result;
          case 3:
-            c = (xp0)firstParam;
+            c = (Composer)firstParam;
             i = (Integer)changed;
-            TypingStatsComposables.f(items, c, MiscUtils.interleaveBits(1));
+            TypingStatsComposables.f(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          case 4:
-            c = (xp0)firstParam;
+            c = (Composer)firstParam;
             i = (Integer)changed;
-            TypingStatsComposables.f(items, c, MiscUtils.interleaveBits(1));
+            TypingStatsComposables.f(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          case 5:
-            c = (xp0)firstParam;
+            c = (Composer)firstParam;
             i = (Integer)changed;
-            if (c.O(i & 1, (i & 3) != 2)) {
+            if (c.shouldExecute((i & 3) != 2, i & 1)) {
                int size = items.size();
 
                for(int index = 0; index < size; ++index) {
-                  fp0 content = (fp0)items.get(index);
-                  // The key is read from c.T on every pass, so each item takes whatever c.T holds
+                  Function2 content = (Function2)items.get(index);
+                  // The key is read from c.getCompositeKeyHashCode() on every pass, so each item takes whatever c.getCompositeKeyHashCode() holds
                   // at that moment.
-                  int key = Long.hashCode(c.T);
+                  int key = Long.hashCode(c.getCompositeKeyHashCode());
                   e00.c.getClass();
                   rt factory = i3.A;
-                  // Every pass pairs this a0() call with the q(true) at the end of the loop.
+                  // Every pass pairs this startReusableNode() call with the endNode() at the end of the loop.
                   // Breaking out early would leave that pairing unbalanced.
-                  c.a0();
-                  if (c.S) {
-                     c.l(factory);
+                  c.startReusableNode();
+                  if (c.getInserting()) {
+                     c.createNode(factory);
                   } else {
-                     c.j0();
+                     c.useNode();
                   }
 
                   kf0.Q(i3.E, c, key);
-                  content.e(c, 0);
-                  c.q(true);
+                  content.invoke(c, 0);
+                  c.endNode();
                }
             } else {
-               c.R();
+               c.skipToGroupEnd();
             }
 
             return result;
          default:
             // Here firstParam is the text and changed is the start index. A match returns
-            // ColorStop(position, keyword length).
+            // Pair(position, keyword length).
             CharSequence input = (CharSequence)firstParam;
             i = (Integer)changed;
             input.getClass();
             int count = items.size();
-            ColorStop found = null;
-            ColorStop match;
+            Pair found = null;
+            Pair match;
             // earliest position at or after the start index where any of the items occurs
             search: {
                if (count == 1) {
                   // With a single item the search goes to zm2.r0 instead of the scan loops below.
                   String keyword = (String)zw.z0(items);
                   int start = zm2.r0(input, keyword, i, false, 4);
-                  match = start >= 0 ? new ColorStop(start, keyword) : null;
+                  match = start >= 0 ? new Pair(start, keyword) : null;
                } else {
                   int start = i;
                   // A negative start is clamped to 0.
@@ -154,7 +159,7 @@ public final class SearchAction implements fp0 {
 
                            String keyword = (String)element;
                            if (keyword != null) {
-                              match = new ColorStop(start, keyword);
+                              match = new Pair(start, keyword);
                               break search;
                            }
 
@@ -189,7 +194,7 @@ public final class SearchAction implements fp0 {
 
                            String keyword = (String)element;
                            if (keyword != null) {
-                              match = new ColorStop(start, keyword);
+                              match = new Pair(start, keyword);
                               break search;
                            }
 
@@ -208,8 +213,8 @@ public final class SearchAction implements fp0 {
 
             if (match != null) {
                // Example: input "abcd", items ["cd", "x"], start 0. "cd" is found at position 2,
-               // giving ColorStop(2, 2).
-               found = new ColorStop(match.index, ((String)match.match).length());
+               // giving Pair(2, 2).
+               found = new Pair(match.getFirst(), ((String)match.getSecond()).length());
             }
 
             return found;

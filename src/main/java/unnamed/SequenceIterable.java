@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 public final class SequenceIterable implements Iterable, ReadOnlyMarker {
    public final byte kind;
@@ -13,11 +14,11 @@ public final class SequenceIterable implements Iterable, ReadOnlyMarker {
 
    @Override
    public final Iterator iterator() {
-      // Kind 0 asks the ValueProvider for a fresh iterator on every call. Any other kind walks the
+      // Kind 0 asks the Function0 for a fresh iterator on every call. Any other kind walks the
       // source as an EntryChain.
       switch(this.kind) {
          case 0:
-            return new ArrayIterator((Iterator)((ValueProvider)this.source).provide());
+            return new ArrayIterator((Iterator)((Function0)this.source).invoke());
          default:
             return new EntryChainIterator((EntryChain)this.source);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
     public SerializerCompanion() {
         super();
@@ -8,7 +10,7 @@ public final class SerializerCompanion {
     /**
      * Always returns the same DailyKeystrokeStatsSerializer.INSTANCE.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return DailyKeystrokeStatsSerializer.INSTANCE;
     }
 }

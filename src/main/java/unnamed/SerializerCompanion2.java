@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion2 {
    /**
     * Always returns UnsentChatSerializer.INSTANCE.
     */
-   public final a51 serializer() {
+   public final KSerializer serializer() {
       return UnsentChatSerializer.INSTANCE;
    }
 }

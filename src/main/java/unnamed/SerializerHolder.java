@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Always returns the shared MediaSerializer instance.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return MediaSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Arguments must arrive in this order: coroutine context, Android context, config, logger. Any

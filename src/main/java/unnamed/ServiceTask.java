@@ -9,8 +9,13 @@ import com.fenrerio.iikb.keyboard.Native;
 import java.util.List;
 import java.util.UUID;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-public final class ServiceTask implements ValueProvider {
+public final class ServiceTask implements Function0 {
 
     public final byte kind;
 
@@ -22,7 +27,7 @@ public final class ServiceTask implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // kind picks the action. Any value other than 0, 1 or 2 clears markers.
         switch (kind) {
             default: {
@@ -72,7 +77,7 @@ public final class ServiceTask implements ValueProvider {
                     // An unset field throws here after beginBatchEdit, so endBatchEdit is never
                     // reached.
                     if (field == null) {
-                        Objects2.throwUninitializedPropertyAccessException("field");
+                        Intrinsics.throwUninitializedPropertyAccessException("field");
                         throw null;
                     }
                     field.forget();
@@ -99,10 +104,10 @@ public final class ServiceTask implements ValueProvider {
                     if (feedback3 != null) {
                         feedback3.performHaptic(EditKind.SEPARATOR);
                     }
-                    final String string = StringOpsKt.trim(decoded).toString();
+                    final String string = StringsKt.trim(decoded).toString();
                     final PhotoPicker photos = mService3.photos;
                     if (photos == null) {
-                        Objects2.throwUninitializedPropertyAccessException("photos");
+                        Intrinsics.throwUninitializedPropertyAccessException("photos");
                         throw null;
                     }
                     final List selectedPhotos = photos.selected();
@@ -111,7 +116,7 @@ public final class ServiceTask implements ValueProvider {
                     if (string.length() != 0 || !selectedPhotos.isEmpty()) {
                         final ChatStore chats = mService3.chats;
                         if (chats == null) {
-                            Objects2.throwUninitializedPropertyAccessException("chats");
+                            Intrinsics.throwUninitializedPropertyAccessException("chats");
                             throw null;
                         }
                         final Chat chat = chats.currentChat();
@@ -143,7 +148,7 @@ public final class ServiceTask implements ValueProvider {
                             final List list = selectedPhotos.isEmpty() ? null : selectedPhotos;
                             final UnsentMessage sendable = new UnsentMessage(accountId, chatId, messageId, string, list);
 
-                            chats.setMessages(CollectionOpsKt.plus(chatList, sendable));
+                            chats.setMessages(CollectionsKt.plus(chatList, sendable));
 
                             // The message is saved before it is flushed. It is flushed only when
                             // autoSend is on.
@@ -153,7 +158,7 @@ public final class ServiceTask implements ValueProvider {
                             }
                             final PhotoPicker photos2 = mService3.photos;
                             if (photos2 == null) {
-                                Objects2.throwUninitializedPropertyAccessException("photos");
+                                Intrinsics.throwUninitializedPropertyAccessException("photos");
                                 throw null;
                             }
                             final EmptyList instance = EmptyList.INSTANCE;

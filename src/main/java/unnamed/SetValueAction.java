@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SetValueAction implements ValueProvider {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+public final class SetValueAction implements Function0 {
    public final AnimatedProperty target;
    public final PopupHost host;
    public final IntBounds anchor;
@@ -16,12 +19,12 @@ public final class SetValueAction implements ValueProvider {
    }
 
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       PopupHost host = this.host;
       PositionProvider provider = host.positionProvider;
       DirectionMode direction = host.direction;
       long position = provider.calculatePosition(this.anchor, this.windowSize, direction, this.contentSize);
       this.target.value = position;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -15,6 +15,24 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Settings composables built directly on the composer's group and node calls. Every method opens a
@@ -26,23 +44,23 @@ public abstract class SettingsScreens {
      * Composition local read by KeyboardSettingsSection and SetupSteps, which cast what it
      * supplies to SetupModel.
      */
-    public static final ConfigEntry theme = new ConfigEntry(new ProviderFactory((byte) 21), (byte) 0);
+    public static final ProvidableCompositionLocal theme = CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory((byte) 21));
 
-    public static final void AboutScreen(int i, UiComposer composer) {
+    public static final void AboutScreen(int i, Composer composer) {
         // getPackageInfo below declares a checked exception. The whole body is wrapped so it can
         // be rethrown through sneakyThrow without a throws clause.
         try {
             composer.startRestartGroup(1297073991);
             // There are no parameters, so any non-zero i forces the body to run. Only i == 0 lets
             // the composer skip.
-            if (composer.shouldExecute(i & 1, i != 0)) {
+            if (composer.shouldExecute(i != 0, i & 1)) {
                 Context context = (Context) composer.consume(CompositionLocals.localContext);
                 SearchState colors = ThemeLocal.current(composer);
                 boolean contextChanged = composer.changedInstance(context);
                 Object remembered = composer.rememberedValue();
                 // Rebuilt whenever the context instance changes, so the remembered lambda never
                 // keeps an earlier context.
-                if (contextChanged || remembered == ComposerEmpty.empty) {
+                if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new MultiLambda2(context, (byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
@@ -51,15 +69,15 @@ public abstract class SettingsScreens {
                 ModifierChain rowModifier = CornerRadiusKt.paddingSymmetric(builder, 4.0F, 0.0F, 2);
                 VerticalAlign alignment = JobHandle.centerVertically;
                 LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(ColorMath.arrangementStart, alignment, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                ReadScope localMap = composer.currentLocalMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
                 CompositionCompanion.instance.getClass();
                 // The node is created while inserting and reused otherwise. The setters after it
                 // must run in this order on every pass so a reused node picks up the new policy,
                 // locals, key hash and modifier.
                 composer.startReusableNode();
-                boolean inserting = composer.inserting;
+                boolean inserting = composer.getInserting();
                 NodeFactory factory = LayoutNodes.factory;
                 if (inserting) {
                     composer.createNode(factory);
@@ -79,11 +97,11 @@ public abstract class SettingsScreens {
                 Logo(6, composer);
                 ModifierChain columnModifier = CornerRadiusKt.paddingEach(builder, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                 ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacingSpec(3.0F, new SpacingAlignment((byte) 2)), JobHandle.columnStart, composer, 6);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ReadScope columnLocalMap = composer.currentLocalMap();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain columnMaterialized = RememberHelpers.materialize(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -98,38 +116,38 @@ public abstract class SettingsScreens {
                 TextLabel.text("Version " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, null, colors.textSecondary, TextDefaults.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
                 // The first end closes the column node and the second closes the row. Dropping
                 // either unbalances the node stack.
-                composer.end(true);
-                composer.end(true);
-                ComposeWidgets.section(null, "iikb types like Apple\u2019s keyboard and learns where your thumbs land. It\u2019s open source, under the MIT license.", ComposableLambdas.composableLambda(-43622177, new SettingsLambda(function1, (byte) 0), composer), composer, 432, 1);
-                ComposeWidgets.section(null, null, ComposableLambdas.composableLambda(-1857320824, new SettingsLambda(function1, (byte) 2), composer), composer, 384, 3);
+                composer.endNode();
+                composer.endNode();
+                ComposeWidgets.section(null, "iikb types like Apple\u2019s keyboard and learns where your thumbs land. It\u2019s open source, under the MIT license.", ComposableWrapper.composableLambda(composer, -43622177, true, new SettingsLambda(function1, (byte) 0)), composer, 432, 1);
+                ComposeWidgets.section(null, null, ComposableWrapper.composableLambda(composer, -1857320824, true, new SettingsLambda(function1, (byte) 2)), composer, 384, 3);
             } else {
                 composer.skipToGroupEnd();
             }
-            RestartScope scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.block = new ScreenRestarter(i, (byte) 1);
+                scope.updateScope(new ScreenRestarter(i, (byte) 1));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final void ChangelogScreen(int i, UiComposer composer) {
+    public static final void ChangelogScreen(int i, Composer composer) {
         composer.startRestartGroup(-2096355168);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             Object remembered = composer.rememberedValue();
             // Parsed only on the first composition of this slot. Later passes reuse the grouped
             // list, even if the context changes.
-            if (remembered == ComposerEmpty.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 Object decoded;
                 parsed: {
                     Throwable failure;
                     failed: {
-                        JsonCodec json;
+                        Json json;
                         InputStream stream;
                         try {
-                            json = JsonCodec.standard;
+                            json = Json.Default;
                             stream = context.getAssets().open("changelog.json");
                         } catch (Throwable e) {
                             failure = e;
@@ -137,7 +155,7 @@ public abstract class SettingsScreens {
                         }
                         byte[] bytes;
                         try {
-                            bytes = StreamUtils.readBytes(stream);
+                            bytes = ByteStreamsKt.readBytes(stream);
                         } catch (Throwable e) {
                             // A read failure still closes the stream. The failure recorded is
                             // whatever comes out of closeFinally, which receives the original
@@ -146,7 +164,7 @@ public abstract class SettingsScreens {
                                 throw e;
                             } catch (Throwable rethrown) {
                                 try {
-                                    RangeChecks.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                     throw rethrown;
                                 } catch (Throwable closeFailure) {
                                     failure = closeFailure;
@@ -158,9 +176,9 @@ public abstract class SettingsScreens {
                         // invalid JSON all land in failure the same way as a missing asset.
                         try {
                             stream.close();
-                            String text = TextDecoding.decodeToString(bytes);
-                            ProfileInstallerHelper serializersModule = json.module;
-                            decoded = json.decode(new JsonSink(ChangelogEntry.Companion.serializer()), text);
+                            String text = StringsKt.decodeToString(bytes);
+                            SerializersModule serializersModule = json.getSerializersModule();
+                            decoded = json.decodeFromString(new ArrayListSerializer(ChangelogEntry.Companion.serializer()), text);
                             break parsed;
                         } catch (Throwable e) {
                             failure = e;
@@ -168,11 +186,11 @@ public abstract class SettingsScreens {
                     }
                     // Only reached from a failed block. Every error path becomes a ResultFailure,
                     // not an exception.
-                    decoded = new ResultFailure(failure);
+                    decoded = ResultKt.createFailure(failure);
                 }
                 // Any failure reads as NoEntries.list, so a missing or malformed changelog shows
                 // the empty-state section rather than crashing.
-                Iterable entries = (List) (decoded instanceof ResultFailure ? NoEntries.list : decoded);
+                Iterable entries = (List) (decoded instanceof Result.Failure ? NoEntries.list : decoded);
                 // Groups the changelog entries by their date.
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                 for (Object entry : entries) {
@@ -191,7 +209,7 @@ public abstract class SettingsScreens {
                 treeMap.putAll(linkedHashMap);
                 // Each element becomes a KeyedGroup whose key is the date string and whose items
                 // are that date's entries, as read below.
-                remembered = MapFactory.toList(treeMap);
+                remembered = MapsKt.toList(treeMap);
                 composer.updateRememberedValue(remembered);
             }
             List entries = (List) remembered;
@@ -203,7 +221,7 @@ public abstract class SettingsScreens {
             } else {
                 composer.startReplaceGroup(603110466);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             for (KeyedGroup keyedGroup : (List<KeyedGroup>) entries) {
                 String day = (String) keyedGroup.key;
                 List changes = (List) keyedGroup.items;
@@ -213,9 +231,9 @@ public abstract class SettingsScreens {
                 try {
                     parsedDate = LocalDate.parse(day);
                 } catch (Throwable e) {
-                    parsedDate = new ResultFailure(e);
+                    parsedDate = ResultKt.createFailure(e);
                 }
-                if (parsedDate instanceof ResultFailure) {
+                if (parsedDate instanceof Result.Failure) {
                     parsedDate = null;
                 }
                 LocalDate localDate = (LocalDate) parsedDate;
@@ -233,48 +251,48 @@ public abstract class SettingsScreens {
                         day = localDate.format(DateTimeFormatter.ofPattern("MMM d", Locale.US));
                     }
                 }
-                ComposeWidgets.section(day, null, ComposableLambdas.composableLambda(149144682, new ListSectionsLambda(changes, (byte) 1), composer), composer, 384, 2);
+                ComposeWidgets.section(day, null, ComposableWrapper.composableLambda(composer, 149144682, true, new ListSectionsLambda(changes, (byte) 1)), composer, 384, 2);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestarter(i, (byte) 28);
+            scope.updateScope(new IntRestarter(i, (byte) 28));
         }
     }
 
-    public static final void ConfirmDialog(EntryData entry, ValueProvider options, UiComposer composer, int i) {
+    public static final void ConfirmDialog(EntryData entry, Function0 options, Composer composer, int i) {
         composer.startRestartGroup(1750552365);
         // Bit 4 marks entry as changed, bit 2 as unchanged, ORed over the caller's flags.
         int flags = i | (composer.changed(entry) ? 4 : 2);
         // The body is skipped only when bits 0, 1 and 4 read exactly 18: bit 0 clear, entry
         // unchanged (2) and bit 16 set.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             SearchState colors = ThemeLocal.current(composer);
             long background = colors.background;
-            RememberHelpers.alertDialog(options, ComposableLambdas.composableLambda(991205349, new ContentLambda4(entry, options, colors), composer), null, ComposableLambdas.composableLambda(-65525853, new DialogLambda(options, colors, (byte) 0), composer), null, ComposableLambdas.composableLambda(-1650622656, new DialogLambda(entry, colors, (byte) 1), composer), null, background, 0L, 0L, 0L, null, composer, 1575990, 16052);
+            RememberHelpers.alertDialog(options, ComposableWrapper.composableLambda(composer, 991205349, true, new ContentLambda4(entry, options, colors)), null, ComposableWrapper.composableLambda(composer, -65525853, true, new DialogLambda(options, colors, (byte) 0)), null, ComposableWrapper.composableLambda(composer, -1650622656, true, new DialogLambda(entry, colors, (byte) 1)), null, background, 0L, 0L, 0L, null, composer, 1575990, 16052);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogLambda(entry, options, i, (byte) 2);
+            scope.updateScope(new DialogLambda(entry, options, i, (byte) 2));
         }
     }
 
-    public static final void IconTextRow(String title, String description, UiComposer composer, int i) {
+    public static final void IconTextRow(String title, String description, Composer composer, int i) {
         composer.startRestartGroup(2108007388);
-        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             ModifierCompanion builder = ModifierCompanion.instance;
             ModifierChain rowModifier = ComposeWidgets.fillMaxWidth(builder);
             LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new SpacingAlignment((byte) 2)), JobHandle.rowTop, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ReadScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             if (inserting) {
                 composer.createNode(factory);
@@ -293,11 +311,11 @@ public abstract class SettingsScreens {
             NodeUpdater.set(setModifier, composer, modifier);
             ModifierChain boxModifier = CornerRadiusKt.paddingEach(SizeModifiers.width(builder, 24.0F), 0.0F, 1.0F, 0.0F, 0.0F, 13);
             BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.iconAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ReadScope boxLocalMap = composer.currentLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierChain boxMaterialized = RememberHelpers.materialize(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -309,38 +327,38 @@ public abstract class SettingsScreens {
             SymbolImage image = SymbolIcons.icon(title, true);
             long tint = ThemeLocal.current(composer).textPrimary;
             IconView.draw(image, null, SizeModifiers.size(builder, 23.0F), tint, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
             TextLabel.text(description, null, ThemeLocal.current(composer).textPrimary, TextDefaults.bodySize, null, null, 0L, null, Units.sp(22), 0, false, 0, 0, null, false, composer, 6, 6, 261106);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleDescriptionRestarter(title, description, i, (byte) 0);
+            scope.updateScope(new TitleDescriptionRestarter(title, description, i, (byte) 0));
         }
     }
 
-    public static final void KeyboardSettingsSection(int i, UiComposer composer) {
+    public static final void KeyboardSettingsSection(int i, Composer composer) {
         composer.startRestartGroup(1670813389);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             SetupModel setup = (SetupModel) composer.consume(theme);
             ComposeWidgets.section(null, "Android keeps these in Settings \u203a System \u203a Keyboard. iikb checks each one off as you come back to it.", RangeChecks.keyboardSettingsContent, composer, 432, 1);
-            ComposeWidgets.section(null, null, ComposableLambdas.composableLambda(-823546196, new SetupLambda(setup, (byte) 9), composer), composer, 384, 3);
+            ComposeWidgets.section(null, null, ComposableWrapper.composableLambda(composer, -823546196, true, new SetupLambda(setup, (byte) 9)), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestarter(i, (byte) 2);
+            scope.updateScope(new ScreenRestarter(i, (byte) 2));
         }
     }
 
-    public static final void Logo(int i, UiComposer composer) {
+    public static final void Logo(int i, Composer composer) {
         composer.startRestartGroup(-206876160);
         // Skipped only when the low two bits of i are exactly 2. AboutScreen passes 6, whose low
         // bits are 2.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             RoundedShape shape = RoundedShapes.rounded(14.4F);
             ModifierChain background = Modifiers.background(SizeModifiers.size(ModifierCompanion.instance, 64.0F), ColorValues.background, shape);
             long foreground = ColorValues.foreground;
@@ -349,12 +367,12 @@ public abstract class SettingsScreens {
             // it, so the text sits within the bordered 64-unit square.
             ModifierChain padded = CornerRadiusKt.paddingAll(RangeChecks.border(background, border.width, border.brush, shape), 8.32F);
             BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.logoAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ReadScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain modifier = RememberHelpers.materialize(composer, padded);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.factory);
             } else {
                 composer.useNode();
@@ -366,23 +384,23 @@ public abstract class SettingsScreens {
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(JobHandle.setModifier, composer, modifier);
             TextLabel.text("iikb", null, foreground, Units.pack(23.68F, 4294967296L), FontWeights.titleWeight, null, Units.em(-0.045), null, Units.pack(23.68F, 4294967296L), 0, false, 0, 0, null, false, composer, 196998, 0, 260946);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestarter(i, (byte) 29);
+            scope.updateScope(new IntRestarter(i, (byte) 29));
         }
     }
 
-    public static final void PrivacyScreen(int i, UiComposer composer) {
+    public static final void PrivacyScreen(int i, Composer composer) {
         composer.startRestartGroup(1950005932);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureLocals.flags);
             Object rememberedCache = composer.rememberedValue();
-            EmptySlot empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The cache lookup runs once per composition slot. Later passes reuse the same
             // ClipboardCache instance.
             if (rememberedCache == empty) {
@@ -407,7 +425,7 @@ public abstract class SettingsScreens {
                         // Pinned items are not counted. Incrementing past Integer.MAX_VALUE wraps
                         // negative, and that is reported as a count overflow.
                         if (!((ClipItem) iterator.next()).pinned && ++unpinned < 0) {
-                            CornerRadiusKt.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -441,21 +459,21 @@ public abstract class SettingsScreens {
             if (rememberedTarget == empty) {
                 // Holds the pending confirmation. Null means no dialog is shown. The section
                 // actions set it and the dismiss action clears it.
-                rememberedTarget = Units.mutableStateOf(null);
+                rememberedTarget = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedTarget);
             }
-            MutableValue target = (MutableValue) rememberedTarget;
+            MutableState target = (MutableState) rememberedTarget;
             ComposeWidgets.section("What Leaves This Phone", null, RangeChecks.leavesPhoneContent, composer, 390, 2);
             ComposeWidgets.section("Backup", "Recordings and the voice model stay out, since they\u2019re large. Android backs up the rest while Backup is on in its settings.", RangeChecks.backupContent, composer, 438, 0);
-            ComposeWidgets.section(null, "iikb forgets the words it learned across apps and within each app, and where your thumbs land on each key. Your Dictionary stays.", ComposableLambdas.composableLambda(310032332, new ComposeLambda2(featureFlags, target, (byte) 20), composer), composer, 432, 1);
-            ComposeWidgets.section(null, "Deletes the counts Stats keeps of your typing on this phone: never what you typed, only how much, how fast and in which app.", ComposableLambdas.composableLambda(2091532267, new ChatActionLambda(target, (byte) 4), composer), composer, 432, 1);
+            ComposeWidgets.section(null, "iikb forgets the words it learned across apps and within each app, and where your thumbs land on each key. Your Dictionary stays.", ComposableWrapper.composableLambda(composer, 310032332, true, new ComposeLambda2(featureFlags, target, (byte) 20)), composer, 432, 1);
+            ComposeWidgets.section(null, "Deletes the counts Stats keeps of your typing on this phone: never what you typed, only how much, how fast and in which app.", ComposableWrapper.composableLambda(composer, 2091532267, true, new ChatActionLambda(target, (byte) 4)), composer, 432, 1);
             // "%,d" groups digits by the default locale. For example, 1234 reads "1,234" under a
             // US locale.
-            ComposeWidgets.section(null, transcriptCount.intValue() == 0 ? "You haven\u2019t dictated anything yet." : Formatting.concat("Deletes all ", String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(transcriptCount.intValue())}, 1)), " transcripts and their sound from this phone."), ComposableLambdas.composableLambda(-421935094, new ComposeLambda2(transcriptCount, target, (byte) 17), composer), composer, 384, 1);
+            ComposeWidgets.section(null, transcriptCount.intValue() == 0 ? "You haven\u2019t dictated anything yet." : Formatting.concat("Deletes all ", String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(transcriptCount.intValue())}, 1)), " transcripts and their sound from this phone."), ComposableWrapper.composableLambda(composer, -421935094, true, new ComposeLambda2(transcriptCount, target, (byte) 17)), composer, 384, 1);
             int clips = clipCount.intValue();
             // Three wordings: 0 shows the nothing-to-clear text, 1 the singular sentence, and any
             // other count goes through HashCombiner.format.
-            ComposeWidgets.section(null, clips != 0 ? clips != 1 ? HashCombiner.format("Deletes ", " items from your clipboard history. Pinned items stay.", clipCount.intValue()) : "Deletes 1 item from your clipboard history. Pinned items stay." : "Your clipboard history has nothing to clear.", ComposableLambdas.composableLambda(1359564841, new ComposeLambda(clipboard, clipCount, target, (byte) 8), composer), composer, 384, 1);
+            ComposeWidgets.section(null, clips != 0 ? clips != 1 ? HashCombiner.format("Deletes ", " items from your clipboard history. Pinned items stay.", clipCount.intValue()) : "Deletes 1 item from your clipboard history. Pinned items stay." : "Your clipboard history has nothing to clear.", ComposableWrapper.composableLambda(composer, 1359564841, true, new ComposeLambda(clipboard, clipCount, target, (byte) 8)), composer, 384, 1);
             EntryData options = (EntryData) target.getValue();
             if (options == null) {
                 // Distinct replace-group keys for the no-dialog and dialog branches keep the
@@ -470,40 +488,40 @@ public abstract class SettingsScreens {
                     rememberedDismiss = new AddWordAction(target, (byte) 29);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                ConfirmDialog(options, (ValueProvider) rememberedDismiss, composer, 48);
+                ConfirmDialog(options, (Function0) rememberedDismiss, composer, 48);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestarter(i, (byte) 27);
+            scope.updateScope(new IntRestarter(i, (byte) 27));
         }
     }
 
-    public static final void SettingsScreen(Function1 onBack, UiComposer composer, int i) {
+    public static final void SettingsScreen(Function1 onBack, Composer composer, int i) {
         composer.startRestartGroup(1742734782);
         // Bit 4 marks onBack as a changed instance and bit 2 as unchanged. Skipping needs the low
         // two bits to read 2.
         int flags = (composer.changedInstance(onBack) ? 4 : 2) | i;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ComposeWidgets.screen("Settings", null, null, null, false, 4.0F, 0.0F, ComposableLambdas.composableLambda(-1442455957, new SettingsLambda(onBack, (byte) 1), composer), composer, 12779526, 94);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ComposeWidgets.screen("Settings", null, null, null, false, 4.0F, 0.0F, ComposableWrapper.composableLambda(composer, -1442455957, true, new SettingsLambda(onBack, (byte) 1)), composer, 12779526, 94);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FunctionRestarter(onBack, i, (byte) 2);
+            scope.updateScope(new FunctionRestarter(onBack, i, (byte) 2));
         }
     }
 
-    public static final void SettingsDetailScreen(String key, ValueProvider onBack, UiComposer composer, int i) {
+    public static final void SettingsDetailScreen(String key, Function0 onBack, Composer composer, int i) {
         composer.startRestartGroup(-1639254141);
         // key supplies bits 4/2 and onBack supplies 32/16. Skipping needs bits 0, 1 and 4 to read
         // 18.
         int flags = (composer.changed(key) ? 4 : 2) | i | (composer.changedInstance(onBack) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             OptionItem.companion.getClass();
             // Finds the option whose lower-case name matches the key.
             Iterator iterator = OptionItem.entries.iterator();
@@ -525,36 +543,36 @@ public abstract class SettingsScreens {
             }
             // flags & 0x70 forwards onBack's change bits into the slot screen reads for its second
             // argument.
-            ComposeWidgets.screen(appearanceOption.title, onBack, null, null, false, 0.0F, 0.0F, ComposableLambdas.composableLambda(-913477066, new SetupLambda(appearanceOption, (byte) 8), composer), composer, flags & 0x70 | 0xc00000, 124);
+            ComposeWidgets.screen(appearanceOption.title, onBack, null, null, false, 0.0F, 0.0F, ComposableWrapper.composableLambda(composer, -913477066, true, new SetupLambda(appearanceOption, (byte) 8)), composer, flags & 0x70 | 0xc00000, 124);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringActionRestarter(key, onBack, i, (byte) 1);
+            scope.updateScope(new StringActionRestarter(key, onBack, i, (byte) 1));
         }
     }
 
-    public static final void SetupStep(boolean checked, String title, String subtitle, ValueProvider action, UiComposer composer, int i) {
+    public static final void SetupStep(boolean checked, String title, String subtitle, Function0 action, Composer composer, int i) {
         composer.startRestartGroup(197881509);
-        int flags = (composer.changedFlag(checked) ? 4 : 2) | i;
+        int flags = (composer.changed(checked) ? 4 : 2) | i;
         // Subtitle's bits are computed only when the caller left 0x180 empty. Title's bits come
         // from i as given, and action adds 2048/1024.
         int allFlags = ((i & 0x180) == 0 ? flags | (composer.changed(subtitle) ? 256 : 128) : flags) | (composer.changedInstance(action) ? 2048 : 1024);
         // Skipped only when the bits under 0x493 read exactly 1170.
-        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x493) != 1170)) {
+        if (composer.shouldExecute((allFlags & 0x493) != 1170, allFlags & 1)) {
             SearchState colors = ThemeLocal.current(composer);
             ModifierCompanion builder = ModifierCompanion.instance;
             // The whole row is the click target for action, not just the icon.
             ModifierChain rowModifier = ComposeWidgets.fillMaxWidth(Modifiers.clickable(builder, false, null, action, 15));
             VerticalAlign alignment = JobHandle.centerVertically;
             LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ReadScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.factory);
             } else {
                 composer.useNode();
@@ -575,19 +593,19 @@ public abstract class SettingsScreens {
             // parameter slots of labels.
             ComposeWidgets.labels(title, subtitle, new TextStyleColor(1.0F, true), 0L, composer, allFlags >> 3 & 0x7e, 8);
             ComposeWidgets.trailingIcon(6, 0L, composer, "arrow.up.forward");
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SetupStepRestarter(checked, title, subtitle, action, i);
+            scope.updateScope(new SetupStepRestarter(checked, title, subtitle, action, i));
         }
     }
 
-    public static final void SetupSteps(int i, UiComposer composer) {
+    public static final void SetupSteps(int i, Composer composer) {
         composer.startRestartGroup(-836084050);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             SetupModel setup = (SetupModel) composer.consume(SettingsScreens.theme);
             SetupState equalityDelegate = setup.state;
             boolean enabled = equalityDelegate.enabled;
@@ -601,17 +619,17 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestarter(i, (byte) 0);
+            scope.updateScope(new ScreenRestarter(i, (byte) 0));
         }
     }
 
-    public static final void LinkButton(String title, ValueProvider content, UiComposer composer, int i) {
+    public static final void LinkButton(String title, Function0 content, Composer composer, int i) {
         composer.startRestartGroup(33166211);
         // content's change bits sit at 32/16. title's bits come only from i.
         int flags = (composer.changedInstance(content) ? 32 : 16) | i;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             long tint = ThemeLocal.current(composer).buttonTint;
             // Shifting by 6 and masking 0x1c00 moves content's bits (0x70) into the slot button
             // reads for its fourth argument, where content is passed.
@@ -619,9 +637,9 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringActionRestarter(title, content, i, (byte) 0);
+            scope.updateScope(new StringActionRestarter(title, content, i, (byte) 0));
         }
     }
 

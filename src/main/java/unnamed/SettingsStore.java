@@ -10,12 +10,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 public final class SettingsStore {
     /**
      * All defaults are strings, and boolean keys use "true" and "false".
      */
-    public static final Map DEFAULTS = ListOf.mapOfArray(new StyleOption[]{new StyleOption("autoCapitalization", "false"), new StyleOption("autoCorrection", "false"), new StyleOption("capsLock", "true"), new StyleOption("smartPunctuation", "true"), new StyleOption("periodShortcut", "true"), new StyleOption("predictiveText", "true"), new StyleOption("slideToType", "true"), new StyleOption("sound", "true"), new StyleOption("emojiKey", "true"), new StyleOption("micKey", "false"), new StyleOption("numberRow", "false"), new StyleOption("compactPanels", "false"), new StyleOption("theme", "standard"), new StyleOption("themeAppearance", "automatic"), new StyleOption("stopAnimation", "squeeze"), new StyleOption("characterPreviewStyle", "attached"), new StyleOption("hapticFeedback", "standard"), new StyleOption("keySpacing", "standard"), new StyleOption("keyRoundness", "standard"), new StyleOption("keyboardMenu", "both"), new StyleOption("clipboardLength", "characters"), new StyleOption("globe", "spacer"), new StyleOption("split", "false"), new StyleOption("oneHanded", "off"), new StyleOption("skinTone", ""), new StyleOption("writingStyle", "casual"), new StyleOption("dictationEditing", "asSaid"), new StyleOption("spokenLists", "numbered"), new StyleOption("appWritingStyles", ""), new StyleOption("micOn", "true")});
+    public static final Map DEFAULTS = MapsKt.mapOf(new Pair[]{new Pair("autoCapitalization", "false"), new Pair("autoCorrection", "false"), new Pair("capsLock", "true"), new Pair("smartPunctuation", "true"), new Pair("periodShortcut", "true"), new Pair("predictiveText", "true"), new Pair("slideToType", "true"), new Pair("sound", "true"), new Pair("emojiKey", "true"), new Pair("micKey", "false"), new Pair("numberRow", "false"), new Pair("compactPanels", "false"), new Pair("theme", "standard"), new Pair("themeAppearance", "automatic"), new Pair("stopAnimation", "squeeze"), new Pair("characterPreviewStyle", "attached"), new Pair("hapticFeedback", "standard"), new Pair("keySpacing", "standard"), new Pair("keyRoundness", "standard"), new Pair("keyboardMenu", "both"), new Pair("clipboardLength", "characters"), new Pair("globe", "spacer"), new Pair("split", "false"), new Pair("oneHanded", "off"), new Pair("skinTone", ""), new Pair("writingStyle", "casual"), new Pair("dictationEditing", "asSaid"), new Pair("spokenLists", "numbered"), new Pair("appWritingStyles", ""), new Pair("micOn", "true")});
     public final SharedPreferences prefs;
 
     public SettingsStore(Context context) {
@@ -40,26 +46,26 @@ public final class SettingsStore {
 
     public final Map getAppWritingStyles() {
         // The stored format is "app:style" pairs separated by commas.
-        Iterable split = StringOpsKt.split(getString("appWritingStyles"), new char[]{','}, 6);
+        Iterable split = StringsKt.split(getString("appWritingStyles"), new char[]{','}, false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator it = split.iterator();
         while (it.hasNext()) {
-            List split2 = StringOpsKt.split((String) it.next(), new char[]{':'}, 2);
+            List split2 = StringsKt.split((String) it.next(), new char[]{':'}, false, 0);
             // Entries without a ':' are skipped, so an empty setting yields an empty map.
             if (split2.size() != 2) {
                 split2 = null;
             }
-            StyleOption styleOption = split2 != null ? new StyleOption(split2.get(0), split2.get(1)) : null;
+            Pair styleOption = split2 != null ? new Pair(split2.get(0), split2.get(1)) : null;
             if (styleOption != null) {
                 arrayList.add(styleOption);
             }
         }
-        return ListOf.toMap(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 
     public final boolean getBoolean(String str) {
         // The fallback is true only when DEFAULTS holds "true", so unknown keys read as false.
-        return this.prefs.getBoolean(str, Objects2.areEqual(DEFAULTS.get(str), "true"));
+        return this.prefs.getBoolean(str, Intrinsics.areEqual(DEFAULTS.get(str), "true"));
     }
 
     /**
@@ -87,7 +93,7 @@ public final class SettingsStore {
         } else {
             linkedHashMap.put(str, str2);
         }
-        putSetting("appWritingStyles", CollectionOpsKt.joinToString(linkedHashMap.entrySet(), ",", null, null, new StringTransform((byte) 26), 30));
+        putSetting("appWritingStyles", CollectionsKt.joinToString(linkedHashMap.entrySet(), ",", "", "", -1, "...", new StringTransform((byte) 26)));
     }
 
     public final void putSetting(String str, String str2) {
@@ -108,19 +114,19 @@ public final class SettingsStore {
     public final String serialize() {
         Map map = DEFAULTS;
         Iterable iterable = (Iterable) map.keySet();
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
                 String string = this.prefs.getString("textMode", null);
-                return CollectionOpsKt.joinToString(CollectionOpsKt.plus(arrayList, string != null ? ListUtils.listOf("textMode=".concat(string)) : Empty.EMPTY_LIST), "\n", null, null, null, 62);
+                return CollectionsKt.joinToString(CollectionsKt.plus(arrayList, string != null ? CollectionsKt.listOf("textMode=".concat(string)) : EmptyList.INSTANCE), "\n", "", "", -1, "...", null);
             }
             String str = (String) it.next();
             Object obj = this.prefs.getAll().get(str);
             String obj2 = obj != null ? obj.toString() : null;
             if (obj2 == null) {
                 // The key comes from DEFAULTS itself, so the lookup always finds a value.
-                obj2 = (String) ListOf.getValue(str, map);
+                obj2 = (String) MapsKt.getValue(map, str);
             }
             arrayList.add(str + "=" + obj2);
         }

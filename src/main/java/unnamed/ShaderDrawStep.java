@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ShaderDrawStep implements fp0 {
+
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+public final class ShaderDrawStep implements Function2 {
 
     public final float radius;
     public final float height;
@@ -15,13 +20,13 @@ public final class ShaderDrawStep implements fp0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a non-null Integer, but its value is never read. The changed flags are
         // always derived from 1.
-        xp0 composer = (xp0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = MiscUtils.interleaveBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatUiKt.loadMoreButton(width, height, radius, brush, composer, changed);
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

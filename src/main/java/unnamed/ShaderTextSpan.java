@@ -4,6 +4,8 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Text span that paints text with a shader, after applying a fixed alpha to the paint.
@@ -18,10 +20,10 @@ public final class ShaderTextSpan extends CharacterStyle implements UpdateAppear
         this.gradient = gradient;
         this.alpha = alpha;
         // Starts with an unspecified size.
-        this.sizeState = Shapes.mutableStateOf(new Dimens(9205357640488583168L));
+        this.sizeState = SnapshotStateKt.mutableStateOf(new Dimens(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
         // The shader is kept in derived state, so the value read in updateDrawState comes from
         // that state.
-        this.shader = RememberStateFactory.derivedStateOf(new IndexedLambda(this, (byte) 24));
+        this.shader = SnapshotStateKt.derivedStateOf(new IndexedLambda(this, (byte) 24));
     }
 
     @Override

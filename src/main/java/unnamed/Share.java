@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class Share {
-   public static final vp2 Companion = new vp2();
+   public static final ShareCompanion Companion = new ShareCompanion();
    public final int key;
    public final double share;
 
@@ -9,8 +11,8 @@ public final class Share {
       // Both low bits of seen must be set, since each bit marks one deserialized field. For
       // example, seen 1 gives 1 & 3 = 1, so the missing field is reported.
       if (3 != (seen & 3)) {
-         TapStatsUi.throwMissingFields(seen, 3, ShareSerializer.INSTANCE.c());
-         // Reached only if throwMissingFields returns, in which case a NullPointerException is
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, ShareSerializer.INSTANCE.getDescriptor());
+         // Reached only if throwMissingFieldException returns, in which case a NullPointerException is
          // raised instead.
          throw null;
       } else {

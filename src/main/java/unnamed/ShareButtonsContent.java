@@ -4,6 +4,10 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Lists share actions in order: a text chip when shareData.text is non-empty, optional recording
@@ -16,15 +20,15 @@ public final class ShareButtonsContent implements Function3 {
 
     public final SearchState $colors;
 
-    public final MutableValue $navTitle;
+    public final MutableState $navTitle;
 
-    public final StyleOption $playbackRateValue;
+    public final Pair $playbackRateValue;
 
     public final Function1 $onShareRecording;
 
     public final WordStats $shareData;
 
-    public ShareButtonsContent(WordStats $shareData, SearchState $colors, Context $ctx, boolean $showRecordingClip, StyleOption $playbackRateValue, Function1 $onShareRecording, MutableValue $navTitle) {
+    public ShareButtonsContent(WordStats $shareData, SearchState $colors, Context $ctx, boolean $showRecordingClip, Pair $playbackRateValue, Function1 $onShareRecording, MutableState $navTitle) {
 
         this.$shareData = $shareData;
 
@@ -43,24 +47,24 @@ public final class ShareButtonsContent implements Function3 {
     }
 
     @Override
-    public Object c(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         ContentScope scope = (ContentScope) p1;
         Composer composer = (Composer) p2;
         final int changed = (Integer) p3;
         scope.getClass();
         // Skipping jumps to the group end, so none of the chips or remembered actions below are
         // touched.
-        if ((!composer.shouldExecute(changed & 1, (changed & 0x11) != 16))) {
+        if ((!composer.shouldExecute((changed & 0x11) != 16, changed & 1))) {
             composer.skipToGroupEnd();
         } else {
             WordStats shareData = this.$shareData;
             String text = shareData.text;
             SearchState colors = this.$colors;
-            EmptySlot emptySlot = ComposerEmpty.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             // Empty branches still open and close a group with their own key, so the group
             // structure stays stable across recompositions.
             if (text.length() > 0) {
-                composer.startGroup(614025245);
+                composer.startReplaceGroup(614025245);
                 ChipGroup.Title(text, composer, 0);
                 ComposeWidgets.Divider(0, composer);
                 long onSurfaceColor = colors.color;
@@ -76,36 +80,36 @@ public final class ShareButtonsContent implements Function3 {
                     composer.updateRememberedValue(action);
                 }
                 ChipGroup.Chip("Share Text", "square.and.arrow.up", onSurfaceColor, (ClickAction) action, composer, 54);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(614199186);
-                composer.endGroup(false);
+                composer.startReplaceGroup(614199186);
+                composer.endReplaceGroup();
             }
             if (!this.$showRecordingClip) {
-                composer.startGroup(614601938);
-                composer.endGroup(false);
+                composer.startReplaceGroup(614601938);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(614230031);
-                StyleOption recordingValue = this.$playbackRateValue;
+                composer.startReplaceGroup(614230031);
+                Pair recordingValue = this.$playbackRateValue;
                 Function1 onShareRecording = this.$onShareRecording;
                 // With no $playbackRateValue only the "Send in" chip is omitted; the Share
                 // Recording chip still shows.
                 if (recordingValue == null) {
-                    composer.startGroup(614247359);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(614247359);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(614247360);
+                    composer.startReplaceGroup(614247360);
                     // The option's value must be a String, or the cast throws ClassCastException.
-                    String recordingName = (String) recordingValue.value;
+                    String recordingName = (String) recordingValue.getSecond();
                     // A divider separates this chip from the text chip only when the text chip was
                     // shown; the group opened in either branch is closed by the shared endGroup.
                     if (text.length() > 0) {
-                        composer.startGroup(-2083338852);
+                        composer.startReplaceGroup(-2083338852);
                         ComposeWidgets.Divider(0, composer);
                     } else {
-                        composer.startGroup(-158986321);
+                        composer.startReplaceGroup(-158986321);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String label = ("Send in " + recordingName);
                     long onSurfaceColor = colors.color;
                     boolean invalid = composer.changedInstance(onShareRecording);
@@ -117,16 +121,16 @@ public final class ShareButtonsContent implements Function3 {
                         composer.updateRememberedValue(action);
                     }
                     ChipGroup.Chip(label, "message", onSurfaceColor, (ClickAction) action, composer, 48);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The divider before Share Recording appears only if a chip was shown above it.
                 if (!((text.length() > 0) || recordingValue != null)) {
-                    composer.startGroup(614493810);
+                    composer.startReplaceGroup(614493810);
                 } else {
-                    composer.startGroup(-950009223);
+                    composer.startReplaceGroup(-950009223);
                     ComposeWidgets.Divider(0, composer);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 long onSurfaceColor = colors.color;
                 boolean invalid = composer.changedInstance(onShareRecording);
                 Object action = composer.rememberedValue();
@@ -135,20 +139,20 @@ public final class ShareButtonsContent implements Function3 {
                     composer.updateRememberedValue(action);
                 }
                 ChipGroup.Chip("Share Recording", "square.and.arrow.up", onSurfaceColor, (ClickAction) action, composer, 54);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // A non-null $navTitle adds a divider and a label coloured with colors.labelColor;
             // null emits only an empty group.
             String s = (String) this.$navTitle.getValue();
             if (s == null) {
-                composer.startGroup(614622242);
-                composer.endGroup(false);
+                composer.startReplaceGroup(614622242);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(614622243);
+                composer.startReplaceGroup(614622243);
                 ComposeWidgets.Divider(0, composer);
                 long errorColor = colors.labelColor;
                 ComposeWidgets.IconLabelItem(s, null, null, null, new ColorValues(errorColor), null, composer, 0, 46);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -1,28 +1,39 @@
 package unnamed;
 
-public final class ShareSerializer implements ClassSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class ShareSerializer implements GeneratedSerializer {
   public static final ShareSerializer INSTANCE;
-  private static final TypeDescriptor descriptor;
+  private static final SerialDescriptor descriptor;
 
   static {
     ShareSerializer shareSerializer = new ShareSerializer();
     INSTANCE = shareSerializer;
     // Element indices are 0 for key and 1 for share, matching the order in childSerializers.
-    GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.example.app.stats.TapBoard.Share", shareSerializer, 2);
+    PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.example.app.stats.TapBoard.Share", shareSerializer, 2);
     generatedDescriptor.addElement("key", false);
     generatedDescriptor.addElement("share", false);
     descriptor = generatedDescriptor;
   }
 
   @Override
-  public final ValueSerializer[] childSerializers() {
-    return new ValueSerializer[]{IntValueSerializer.INSTANCE, DoubleValueSerializer.INSTANCE};
+  public final KSerializer[] childSerializers() {
+    return new KSerializer[]{IntSerializer.INSTANCE, DoubleSerializer.INSTANCE};
   }
 
   @Override
-  public final Object deserialize(ValueDecoder decoder) {
-    TypeDescriptor serialDescriptor = descriptor;
-    StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+  public final Object deserialize(Decoder decoder) {
+    SerialDescriptor serialDescriptor = descriptor;
+    CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
     double share = 0.0;
     int reading = 1;
     // Bit 1 records that key was read and bit 2 that share was read. The mask is passed to Share
@@ -34,14 +45,14 @@ public final class ShareSerializer implements ClassSerializer {
       if (index == -1) {
         reading = 0;
       } else if (index == 0) {
-        key = structure.decodeInt(serialDescriptor, 0);
+        key = structure.decodeIntElement(serialDescriptor, 0);
         seenMask |= 1;
       } else if (index == 1) {
-        share = structure.decodeDouble(serialDescriptor, 1);
+        share = structure.decodeDoubleElement(serialDescriptor, 1);
         seenMask |= 2;
       } else {
         // An unknown index returns null without calling endStructure.
-        SerializationErrors.unknownField(index);
+        SerializationErrors.throwUnknownField(index);
         return null;
       }
     }
@@ -50,19 +61,19 @@ public final class ShareSerializer implements ClassSerializer {
   }
 
   @Override
-  public final TypeDescriptor getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   @Override
-  public final void serialize(ValueEncoder encoder, Object obj) {
+  public final void serialize(Encoder encoder, Object obj) {
     Share value = (Share) obj;
-    TypeDescriptor serialDescriptor = descriptor;
-    ValueEncoder structure = encoder.beginStructure(serialDescriptor);
+    SerialDescriptor serialDescriptor = descriptor;
+    CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
     // Note the argument order: encodeInt takes the index first, while encodeDouble takes the
     // descriptor first.
-    structure.encodeInt(0, value.key, serialDescriptor);
-    structure.encodeDouble(serialDescriptor, 1, value.share);
+    structure.encodeIntElement(serialDescriptor, 0, value.key);
+    structure.encodeDoubleElement(serialDescriptor, 1, value.share);
     structure.endStructure(serialDescriptor);
   }
 }

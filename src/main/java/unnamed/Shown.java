@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class Shown {
 
@@ -11,7 +17,7 @@ public final class Shown {
     static  {
         // Slot 0 is null because state is a plain String. Only gifs needs a lazily built
         // serializer.
-        childSerializers = new Lazy[]{null, MathOpsKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SettingsBuilder((byte) 18))};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SettingsBuilder((byte) 18))};
     }
 
     public final String state;
@@ -31,7 +37,7 @@ public final class Shown {
         if (3 != (seen & 3)) {
             // Mask 3 means bit 1 for state and bit 2 for gifs. For example, seen = 1 means gifs is
             // missing, so this throws.
-            TapStatsUi.throwMissingFieldException(seen, 3, ShownSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ShownSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.state = state;
@@ -46,7 +52,7 @@ public final class Shown {
             return false;
         }
         final Shown shown = (Shown)o;
-        return Objects2.areEqual(this.state, shown.state) && Objects2.areEqual(this.gifs, shown.gifs);
+        return Intrinsics.areEqual(this.state, shown.state) && Intrinsics.areEqual(this.gifs, shown.gifs);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Top always comes from the wrapped insets, and bottom only when bit 0x20 of sides is set. Left
  * and right are always 0.
@@ -42,7 +44,7 @@ public final class SidedInsets implements InsetsSource {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof SidedInsets) && Objects2.areEqual(this.insets, ((SidedInsets) obj).insets) && this.sides == ((SidedInsets) obj).sides) {
+        if ((obj instanceof SidedInsets) && Intrinsics.areEqual(this.insets, ((SidedInsets) obj).insets) && this.sides == ((SidedInsets) obj).sides) {
             return true;
         }
         return false;

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 /**
  * Takes the whole size from the constraints.
  */
 public final class SizeMeasurer implements TextStyle2 {
-    public final ValueProvider factory;
+    public final Function0 factory;
 
-    public SizeMeasurer(ValueProvider factory) {
+    public SizeMeasurer(Function0 factory) {
         this.factory = factory;
     }
 
@@ -17,6 +19,6 @@ public final class SizeMeasurer implements TextStyle2 {
         int unpackWidth = TimeUtils.unpackWidth(constraints);
         int unpackHeight = TimeUtils.unpackHeight(constraints);
         // The layout has no alignment lines. The lambda receives the children and this measurer.
-        return measureScope.layout(unpackWidth, unpackHeight, EmptyMap.EMPTY_MAP, new TaskLambda(list, this, (byte) 3));
+        return measureScope.layout(unpackWidth, unpackHeight, MapsKt.emptyMap(), new TaskLambda(list, this, (byte) 3));
     }
 }

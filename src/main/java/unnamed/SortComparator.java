@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only kinds 0 to 4 have shared instances; other kinds need the constructor. Any kind above 24
@@ -32,7 +34,7 @@ public final class SortComparator implements Comparator {
         if (MiscUtils.isFocusable(focus) && MiscUtils.isFocusable(focus2)) {
           TreeNode node = RangeChecks.nodeOf(focus);
           TreeNode node2 = RangeChecks.nodeOf(focus2);
-          if (!Objects2.areEqual(node, node2)) {
+          if (!Intrinsics.areEqual(node, node2)) {
             // Ancestor chains, stored root first
             Object[] objArr = new TreeNode[16];
             int i2 = 0;
@@ -75,8 +77,8 @@ public final class SortComparator implements Comparator {
             if (min >= 0) {
               int i4 = 0;
               while (true) {
-                if (!Objects2.areEqual(objArr[i4], objArr3[i4])) {
-                  return Objects2.compareInts(((TreeNode) objArr[i4]).placeOrder(), ((TreeNode) objArr3[i4]).placeOrder());
+                if (!Intrinsics.areEqual(objArr[i4], objArr3[i4])) {
+                  return Intrinsics.compare(((TreeNode) objArr[i4]).placeOrder(), ((TreeNode) objArr3[i4]).placeOrder());
                 }
                 if (i4 == min) {
                   break;
@@ -119,8 +121,8 @@ public final class SortComparator implements Comparator {
         TreeNode node4 = (TreeNode) b;
         // Deeper nodes come first. Ties are broken by hashCode, so distinct nodes at equal depth
         // compare equal only when their hashes collide.
-        int order = Objects2.compareInts(node4.depth, node3.depth);
-        return order == 0 ? Objects2.compareInts(node3.hashCode(), node4.hashCode()) : order;
+        int order = Intrinsics.compare(node4.depth, node3.depth);
+        return order == 0 ? Intrinsics.compare(node3.hashCode(), node4.hashCode()) : order;
       case 3:
         SemanticsElement element3 = (SemanticsElement) a;
         SemanticsElement element4 = (SemanticsElement) b;
@@ -139,15 +141,15 @@ public final class SortComparator implements Comparator {
         }
         return compare2;
       case 4:
-        ColorStop colorStop = (ColorStop) a;
-        ColorStop colorStop2 = (ColorStop) b;
+        Pair colorStop = (Pair) a;
+        Pair colorStop2 = (Pair) b;
         // Only top and then bottom are compared; left and right are ignored.
-        int compare3 = Float.compare(((Bounds) colorStop.first).top, ((Bounds) colorStop2.first).top);
-        return compare3 == 0 ? Float.compare(((Bounds) colorStop.first).bottom, ((Bounds) colorStop2.first).bottom) : compare3;
+        int compare3 = Float.compare(((Bounds) colorStop.getFirst()).top, ((Bounds) colorStop2.getFirst()).top);
+        return compare3 == 0 ? Float.compare(((Bounds) colorStop.getFirst()).bottom, ((Bounds) colorStop2.getFirst()).bottom) : compare3;
       case 5:
         // The arguments are swapped, so this sorts descending by second. Kinds 11, 17, 18, 20 and
         // 24 use the same swap.
-        return Comparison.compareNullable((Integer) ((ColorStop) b).second, (Integer) ((ColorStop) a).second);
+        return Comparison.compareNullable((Integer) ((Pair) b).getSecond(), (Integer) ((Pair) a).getSecond());
       case 6:
       case 7:
         // Kinds 6 and 7 behave identically, sorting ascending by position.
@@ -165,7 +167,7 @@ public final class SortComparator implements Comparator {
           if (charAt == charAt2) {
             i5++;
           } else {
-            if (Objects2.compareInts(charAt, charAt2) >= 0) {
+            if (Intrinsics.compare(charAt, charAt2) >= 0) {
               return 1;
             }
             return -1;
@@ -181,14 +183,14 @@ public final class SortComparator implements Comparator {
         TreeNode node5 = (TreeNode) a;
         TreeNode node6 = (TreeNode) b;
         // Ascending depth, the reverse of kind 2, with the same hashCode tiebreak.
-        int order2 = Objects2.compareInts(node5.depth, node6.depth);
-        return order2 == 0 ? Objects2.compareInts(node5.hashCode(), node6.hashCode()) : order2;
+        int order2 = Intrinsics.compare(node5.depth, node6.depth);
+        return order2 == 0 ? Intrinsics.compare(node5.hashCode(), node6.hashCode()) : order2;
       case 10:
         String str3 = ((NamedEntry) ((ValueHolder) a).value).name;
         String str4 = ((NamedEntry) ((ValueHolder) b).value).name;
         return String.CASE_INSENSITIVE_ORDER.compare(str3, str4);
       case 11:
-        return Comparison.compareNullable((Integer) ((ColorStop) b).second, (Integer) ((ColorStop) a).second);
+        return Comparison.compareNullable((Integer) ((Pair) b).getSecond(), (Integer) ((Pair) a).getSecond());
       case 12:
         return Comparison.compareNullable((String) ((Map.Entry) a).getKey(), (String) ((Map.Entry) b).getKey());
       case 13:
@@ -196,7 +198,7 @@ public final class SortComparator implements Comparator {
       case 14:
         // Sorts descending by the sum of the nested pair's first and second. The int sum can
         // overflow for large values.
-        return Integer.valueOf(((Number) ((ColorStop) ((ColorStop) b).second).second).intValue() + ((Number) ((ColorStop) ((ColorStop) b).second).first).intValue()).compareTo(Integer.valueOf(((Number) ((ColorStop) ((ColorStop) a).second).second).intValue() + ((Number) ((ColorStop) ((ColorStop) a).second).first).intValue()));
+        return Integer.valueOf(((Number) ((Pair) ((Pair) b).getSecond()).getSecond()).intValue() + ((Number) ((Pair) ((Pair) b).getSecond()).getFirst()).intValue()).compareTo(Integer.valueOf(((Number) ((Pair) ((Pair) a).getSecond()).getSecond()).intValue() + ((Number) ((Pair) ((Pair) a).getSecond()).getFirst()).intValue()));
       case 15:
         ((RankedItem) b).getClass();
         // Kinds 15 and 16 always return 0, so sorting keeps input order. The casts and getClass
@@ -212,7 +214,7 @@ public final class SortComparator implements Comparator {
       case 17:
         return Comparison.compareNullable((String) b, (String) a);
       case 18:
-        return Comparison.compareNullable((Integer) ((ColorStop) b).first, (Integer) ((ColorStop) a).first);
+        return Comparison.compareNullable((Integer) ((Pair) b).getFirst(), (Integer) ((Pair) a).getFirst());
       case 19:
         return Double.valueOf(((IndexedLabel) b).weight).compareTo(((IndexedLabel) a).weight);
       case 20:

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * mode 0 lays children out in equal-width columns with spacing between them. Any other mode
@@ -54,7 +55,7 @@ public final class SpacedMeasurePolicy implements TextStyle2 {
             if (childWidth < 0) {
                 childWidth = 0;
             }
-            ArrayList placeables = new ArrayList<>(CollectionSizes.sizeOrDefault(children, 10));
+            ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             Iterator it2 = children.iterator();
             while (it2.hasNext()) {
                 placeables.add(((MeasurableItem) it2.next()).measure(ConstraintsFactory.create(0, childWidth, 0, TimeUtils.maxHeight(constraints))));
@@ -78,7 +79,7 @@ public final class SpacedMeasurePolicy implements TextStyle2 {
         // Example: maxWidth 400, density 2 and spacing 50 give a scale of 4. The child is measured
         // 100 px wide, and a child size of 60 lays out at 240.
         float scale = TimeUtils.maxWidth(constraints) / (measure.getDensity() * this.spacing);
-        MeasurableItem measurable = (MeasurableItem) LogisticKt.last(children);
+        MeasurableItem measurable = (MeasurableItem) CollectionsKt.last(children);
         int roundToPx2 = ColorUtils.roundToPx(measure.getDensity() * this.spacing);
         // A negative spacing or density fails here before measuring.
         if (roundToPx2 < 0) {

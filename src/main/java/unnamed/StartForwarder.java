@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 public final class StartForwarder implements LifecycleListener {
     public final SignalChannel startChannel;
 
@@ -10,6 +12,6 @@ public final class StartForwarder implements LifecycleListener {
     @Override
     public final void onStart(LifecycleSource it) {
         // Emits one Unit signal on every start. The source argument is ignored.
-        this.startChannel.emit(UnitValue.INSTANCE);
+        this.startChannel.emit(Unit.INSTANCE);
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 /**
  * Two suspend predicates in one class. Kind 0 tests whether a ServiceState is ShutDown. Any other
  * kind tests whether a LaunchState differs from START.
  */
-public final class StateChangeLambda extends SuspendLambda implements Function2 {
+public final class StateChangeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final byte kind;
 
@@ -16,11 +22,11 @@ public final class StateChangeLambda extends SuspendLambda implements Function2 
                 ServiceState state2 = (ServiceState) obj;
                 // Each call builds a fresh instance holding its own argument, so concurrent calls
                 // do not share state.
-                StateChangeLambda imePlatformAdapter = (StateChangeLambda) create((Continuation) obj2, state2);
+                StateChangeLambda imePlatformAdapter = (StateChangeLambda) create(state2, (Continuation) obj2);
                 return imePlatformAdapter.invokeSuspend(unit);
             default:
                 LaunchState startState = (LaunchState) obj;
-                StateChangeLambda visibilityObserver = (StateChangeLambda) create((Continuation) obj2, startState);
+                StateChangeLambda visibilityObserver = (StateChangeLambda) create(startState, (Continuation) obj2);
                 return visibilityObserver.invokeSuspend(unit);
         }
     }
@@ -31,7 +37,7 @@ public final class StateChangeLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (kind) {
             case 0: {
                 // The copy keeps the kind, so invokeSuspend takes the same branch as the instance
@@ -52,11 +58,11 @@ public final class StateChangeLambda extends SuspendLambda implements Function2 
         switch (kind) {
             case 0: {
                 // A failed resume value is thrown here before the state is tested.
-                ByteTagged.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(((ServiceState) state) == ServiceState.ShutDown);
             }
             default: {
-                ByteTagged.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(((LaunchState) state) != LaunchState.START);
             }
         }

@@ -1,17 +1,23 @@
 package unnamed;
 
+
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Copies a captured set of values onto owner when run.
  */
-public final class StateUpdate implements ValueProvider {
+public final class StateUpdate implements Function0 {
     public final Object[] values;
     public final StateRecord owner;
-    public final ResourceProvider newState;
+    public final SaveableStateRegistry newState;
     public final String key;
     public final Object value;
-    public final ScopeBlock kind;
+    public final Saver kind;
 
-    public StateUpdate(StateRecord stateEntry, ScopeBlock changeKind, ResourceProvider handler, String popupLayoutId, Object returnValue, Object[] saved) {
+    public StateUpdate(StateRecord stateEntry, Saver changeKind, SaveableStateRegistry handler, String popupLayoutId, Object returnValue, Object[] saved) {
         this.owner = stateEntry;
         this.kind = changeKind;
         this.newState = handler;
@@ -21,7 +27,7 @@ public final class StateUpdate implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         StateRecord stateEntry = this.owner;
         boolean area = false;
         // State is compared by identity and key by equals. Either change counts toward releasing
@@ -30,7 +36,7 @@ public final class StateUpdate implements ValueProvider {
             stateEntry.currentState = this.newState;
             area = true;
         }
-        if (!Objects2.equal(stateEntry.currentKey, this.key)) {
+        if (!Intrinsics.areEqual(stateEntry.currentKey, this.key)) {
             stateEntry.currentKey = this.key;
             area = true;
         }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class StateUpdateCallback implements Function1 {
    public final byte kind;
    public final Function1 callback;
-   public final MutableValue state;
+   public final MutableState state;
 
-   public StateUpdateCallback(Function1 callback, MutableValue state, byte kind) {
+   public StateUpdateCallback(Function1 callback, MutableState state, byte kind) {
       this.kind = kind;
       this.callback = callback;
       this.state = state;
@@ -20,13 +23,13 @@ public final class StateUpdateCallback implements Function1 {
    @Override
    public final Object invoke(Object input) {
       byte kind = this.kind;
-      v03 result = v03.a;
-      MutableValue state = this.state;
+      Unit result = Unit.INSTANCE;
+      MutableState state = this.state;
       Function1 callback = this.callback;
       switch (kind) {
          case 0:
             nr1 event = (nr1)input;
-            ConfigEntry entry = ChatUiKt.messageGroup;
+            ProvidableCompositionLocal entry = ChatUiKt.messageGroup;
             callback.invoke((Bounds)state.getValue());
             break;
          case 1:

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateValueSupplier implements ValueProvider {
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+public final class StateValueSupplier implements Function0 {
     public final byte $mode;
     public final PositionedNode owner;
 
@@ -14,7 +17,7 @@ public final class StateValueSupplier implements ValueProvider {
      * the position of the local origin in root coordinates.
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte mode = this.$mode;
         PositionedNode owner = this.owner;
         switch (mode) {

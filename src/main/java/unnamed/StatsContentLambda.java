@@ -1,9 +1,14 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Composable content for one action chip spanning start to end.
  */
-public final class StatsContentLambda implements ComposeFunction2 {
+public final class StatsContentLambda implements Function2 {
     public final byte type;
     public final long start;
     public final long end;
@@ -28,7 +33,7 @@ public final class StatsContentLambda implements ComposeFunction2 {
                 composer = c;
                 changed = changed0;
 
-                int pressRipple = MiscUtils.interleaveBits(1);
+                int pressRipple = RecomposeScopeImplKt.updateChangedFlags(1);
                 TranscriptItems.ActionChipLarge(start, end, (Composer) composer, pressRipple);
                 return unit;
             default:
@@ -38,7 +43,7 @@ public final class StatsContentLambda implements ComposeFunction2 {
                 composer = c;
                 changed = changed0;
 
-                pressRipple = MiscUtils.interleaveBits(1);
+                pressRipple = RecomposeScopeImplKt.updateChangedFlags(1);
                 TranscriptItems.ActionChip(start, end, (Composer) composer, pressRipple);
                 return unit;
         }

@@ -11,6 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stats and settings composables. Each one opens a group, composes or skips based on its change
@@ -27,51 +35,51 @@ public abstract class StatsScreenKt {
      * Shows three stat tiles in a full-width container: words said today, clipboard items and taps
      * learned, in that order.
      */
-    public static final void StatsScreen(ComposeFunction2 content, Composer composer, int currentChanged) {
-        composer.startGroup(-98377716);
+    public static final void StatsScreen(Function2 content, Composer composer, int currentChanged) {
+        composer.startReplaceGroup(-98377716);
         // The content parameter's change state sits in the low two bits: 4 when it differs from
         // the last call, 2 when it matches.
         int dirty = (composer.changed(content) ? 4 : 2) | currentChanged;
         // Skips only when content matched and bit 0 of the caller's flags is clear. For example,
         // currentChanged 0 with the same content gives dirty 2, so the body is skipped.
-        if (composer.shouldCompose(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.read(LocalContext.CURRENT);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) composer.consume(LocalContext.CURRENT);
             SearchState colors = ThemeProvider.currentTheme(composer);
-            Object clipboardCache = composer.nextSlot();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object clipboardCache = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Created only on the first composition; later passes get the same cache back from the
             // slot.
             if (clipboardCache == empty) {
                 clipboardCache = Comparison.clipboardCacheFor(context);
-                composer.updateValue(clipboardCache);
+                composer.updateRememberedValue(clipboardCache);
             }
             ClipboardCache clipboardCache2 = (ClipboardCache) clipboardCache;
-            Object transcriptsLoader = composer.nextSlot();
+            Object transcriptsLoader = composer.rememberedValue();
             if (transcriptsLoader == empty) {
                 // Its version keys the stat list below, so a new version forces the tiles to be
                 // rebuilt.
                 transcriptsLoader = new TranscriptStore(0);
-                composer.updateValue(transcriptsLoader);
+                composer.updateRememberedValue(transcriptsLoader);
             }
             TranscriptStore transcriptStore = (TranscriptStore) transcriptsLoader;
-            LifecycleRegistry lifecycle = ((LifecycleOwner) composer.read(LifecycleLocal.OWNER)).getLifecycle();
+            LifecycleRegistry lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocal.OWNER)).getLifecycle();
             // The non-short-circuit | makes both changed() calls run every time, so the slot reads
             // happen in the same order on every pass.
             boolean lifecycleKey = composer.changed(clipboardCache2) | composer.changed(lifecycle);
-            Object observer = composer.nextSlot();
+            Object observer = composer.rememberedValue();
             // Rebuilt whenever the cache or lifecycle instance changes, so the observer never
             // holds the old ones.
             if (lifecycleKey || observer == empty) {
                 observer = new TextActionLambda(clipboardCache2, lifecycle, transcriptStore, (byte) 14);
-                composer.updateValue(observer);
+                composer.updateRememberedValue(observer);
             }
             Function1 loader = (Function1) observer;
             UiUtils.registerObserver(clipboardCache2, lifecycle, loader, composer);
             // The list is rebuilt only on the first pass or when the store's version changes.
             // Today's date, the tap count and the clipboard count are all read inside, so they
             // keep their old values until then.
-            boolean loaderKey = composer.changedKey(transcriptStore.version());
-            Object items = composer.nextSlot();
+            boolean loaderKey = composer.changed(transcriptStore.version());
+            Object items = composer.rememberedValue();
             if (loaderKey || items == empty) {
                 LocalDate today = LocalDate.now();
                 ArrayList todayTranscripts = new ArrayList<>();
@@ -110,61 +118,61 @@ public abstract class StatsScreenKt {
                 ScreenSection screenSection = ScreenSection.STATS;
                 StatKind statKind = StatKind.TAPS;
                 StatItem tapItem = new StatItem("hand.tap.fill", blue, tapCount, tapCaption, tapLabel, screenSection, statKind);
-                items = Dimens.listOf(new StatItem[]{item, clipboardItem, tapItem});
-                composer.updateValue(items);
+                items = CollectionsKt.listOf(new StatItem[]{item, clipboardItem, tapItem});
+                composer.updateRememberedValue(items);
             }
             List items2 = (List) items;
             LazyListState state = MathOpsKt.rememberListState(composer);
-            DrawingScope drawScope = (DrawingScope) composer.read(Locals.DRAWING_SCOPE);
+            DrawingScope drawScope = (DrawingScope) composer.consume(Locals.DRAWING_SCOPE);
             ModifierCompanion modifier = ModifierCompanion.EMPTY;
             float fillFraction = 1.0f;
             ModifierChain fillFractionModifier = Sizing.fillFraction(modifier, fillFraction);
             ComposeSectionRenderer sectionRenderer = new ComposeSectionRenderer(items2, state, drawScope, colors, content, (byte) 1);
-            Containers.Container(fillFractionModifier, null, ComposableLambdas.composableLambda(-1375818014, sectionRenderer, composer), composer, 3078, 6);
+            Containers.Container(fillFractionModifier, null, ComposableWrapper.composableLambda(composer, -1375818014, true, sectionRenderer), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block gets currentChanged, not dirty, so a restart works out the change bits
         // again.
-        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartBlock(currentChanged, content);
+            endRestartGroup.updateScope(new RestartBlock(currentChanged, content));
         }
     }
 
     /**
      * Expandable card whose header and body share one expanded flag.
      */
-    public static final void HelpPanel(Function1 onOptionSelected, ComposeFunction2 navDrawerContent, Composer composer, int changed) {
+    public static final void HelpPanel(Function1 onOptionSelected, Function2 navDrawerContent, Composer composer, int changed) {
         // Throws NullPointerException at once if either function is null.
         onOptionSelected.getClass();
         navDrawerContent.getClass();
-        composer.startGroup(2143126180);
+        composer.startReplaceGroup(2143126180);
         // onOptionSelected adds 4 when changed and 2 when not; navDrawerContent adds 32 or 16 the
         // same way.
         int dirty = (composer.changed(onOptionSelected) ? 4 : 2) | changed | (composer.changed(navDrawerContent) ? 32 : 16);
         // Mask 19 keeps 16, 2 and 1. The result is 18 only when both functions are unchanged and
         // bit 0 is clear; changed 0 gives dirty 18, which skips.
-        if (composer.shouldCompose(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             SearchState currentTheme = ThemeProvider.currentTheme(composer);
-            SettingsState settingsState = (SettingsState) composer.read(SettingsScreens.Theme);
-            Strings strings = (Strings) composer.read(Locals.STRINGS);
-            Object nextSlot = composer.nextSlot();
-            if (nextSlot == ComposerEmpty.EMPTY) {
+            SettingsState settingsState = (SettingsState) composer.consume(SettingsScreens.Theme);
+            Strings strings = (Strings) composer.consume(Locals.STRINGS);
+            Object nextSlot = composer.rememberedValue();
+            if (nextSlot == Composer.Companion.getEmpty()) {
                 // Starts collapsed and keeps its value across recompositions.
-                nextSlot = Shapes.mutableStateOf(Boolean.FALSE);
-                composer.updateValue(nextSlot);
+                nextSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(nextSlot);
             }
             MutableState mutableState = (MutableState) nextSlot;
             // Header and body lambdas receive the same MutableState, so both see the same expanded
             // value.
-            SettingsComponentsKt.ExpandableCard("iikb", null, null, ComposableLambdas.composableLambda(-1141489237, new ComposeLambda(strings, currentTheme, mutableState, (byte) 5), composer), true, 4.0f, 16.0f, ComposableLambdas.composableLambda(-156474729, new ScreenContent(navDrawerContent, settingsState, onOptionSelected, mutableState, (byte) 3), composer), composer, 14380038, 6);
+            SettingsComponentsKt.ExpandableCard("iikb", null, null, ComposableWrapper.composableLambda(composer, -1141489237, true, new ComposeLambda(strings, currentTheme, mutableState, (byte) 5)), true, 4.0f, 16.0f, ComposableWrapper.composableLambda(composer, -156474729, true, new ScreenContent(navDrawerContent, settingsState, onOptionSelected, mutableState, (byte) 3)), composer, 14380038, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda3((byte) 19, changed, onOptionSelected, navDrawerContent);
+            endRestartGroup.updateScope(new ComposeLambda3((byte) 19, changed, onOptionSelected, navDrawerContent));
         }
     }
 
@@ -173,11 +181,11 @@ public abstract class StatsScreenKt {
      * the switch.
      */
     public static final void MicStatus(int changed, Composer composer) {
-        composer.startGroup(1245741653);
+        composer.startReplaceGroup(1245741653);
         // Composes whenever any change bit is set.
-        if (composer.shouldCompose(changed & 1, changed != 0)) {
-            FeatureFlags flags = (FeatureFlags) composer.read(FeatureFlagsLocal.LOCAL);
-            SettingsState settings = (SettingsState) composer.read(SettingsScreens.Theme);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            FeatureFlags flags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
+            SettingsState settings = (SettingsState) composer.consume(SettingsScreens.Theme);
             SearchState colors = ThemeProvider.currentTheme(composer);
             // Shown as on only when both the feature flag and the user setting allow it.
             boolean micOn = flags.isEnabled("micOn") && settings.data.micEnabled;
@@ -187,14 +195,14 @@ public abstract class StatsScreenKt {
             ModifierChain touchTargetPadded = Dimens.padding(touchTarget, 0.0f, 0.0f, rightCluster, 0.0f, 11);
             Alignment alignCenter = TypographyTokens.CENTER;
             LayoutPolicy rowPolicy = BoxLayout.measure(IconResources.MEASURE_POLICY, alignCenter, composer, 48);
-            int rowKey = Long.hashCode(composer.compositeKey);
-            CompositionScope rowScope = composer.recomposeScope();
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
             ModifierChain composed = RememberHelpers.applyModifier(composer, touchTargetPadded);
             // Emits the row node. It creates a node on first insertion and reuses the existing one
             // otherwise, then sets policy, scope, key and modifier in that order.
-            composer.startNode();
+            composer.startReusableNode();
             NodeFactory rootFactory = Typography.ROOT_KEY;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rootFactory);
             } else {
                 composer.useNode();
@@ -212,13 +220,13 @@ public abstract class StatsScreenKt {
             // Icon box inside the row
             ModifierChain iconBox = Sizing.boxSized(modifier, 44.0f);
             BoxPolicy boxPolicy = BoxPolicies.forAlignment(TypographyTokens.BOX_CENTER, false);
-            int boxKey = Long.hashCode(composer.compositeKey);
-            CompositionScope boxScope = composer.recomposeScope();
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
             ModifierChain boxComposed = RememberHelpers.applyModifier(composer, iconBox);
-            // Nested box node for the icon. The first endGroup(true) closes it, and the second
+            // Nested box node for the icon. The first endNode() closes it, and the second
             // closes the row.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(rootFactory);
             } else {
                 composer.useNode();
@@ -240,25 +248,25 @@ public abstract class StatsScreenKt {
                 description = "Microphone off";
             }
             IconViews.Icon(micIcon, description, Sizing.boxSized(modifier, 23.0f), tint, composer, 384, 0);
-            composer.endGroup(true);
+            composer.endNode();
             // One of two fixed colors, chosen by whether the theme is dark.
             long iconColor = IconResources.toColor(UiUtils.isDark(colors) ? 4283650899L : 4289374892L);
             boolean settingsContext = composer.changed(flags) | composer.changed(settings);
-            Object toggle = composer.nextSlot();
+            Object toggle = composer.rememberedValue();
             // Rebuilt when the flags or settings instance changes, so the toggle acts on the
             // current ones.
-            if (settingsContext || toggle == ComposerEmpty.EMPTY) {
+            if (settingsContext || toggle == Composer.Companion.getEmpty()) {
                 toggle = new RowActions(flags, settings, (byte) 22);
-                composer.updateValue(toggle);
+                composer.updateRememberedValue(toggle);
             }
             SettingsComponentsKt.SwitchKnob(micOn, iconColor, (Function1) toggle, composer, 0, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new KeySetter(changed, (byte) 8);
+            endRestartGroup.updateScope(new KeySetter(changed, (byte) 8));
         }
     }
 
@@ -266,11 +274,11 @@ public abstract class StatsScreenKt {
      * Six option tiles laid out in rows of two.
      */
     public static final void CategoryList(Function1 onSelect, Composer composer, int changed) {
-        composer.startGroup(-788932240);
+        composer.startReplaceGroup(-788932240);
         int dirty = changed | (composer.changed(onSelect) ? 4 : 2);
-        if (composer.shouldCompose(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Chunking by 2 turns the six options into three rows of two.
-            ArrayList rows = ListUtils.chunked(Dimens.listOf(new OptionItem[]{OptionItem.GENERAL, OptionItem.WRITING, OptionItem.VOICE, OptionItem.APPEARANCE, OptionItem.TYPING, OptionItem.FEEDBACK}), 2);
+            List rows = CollectionsKt.chunked(CollectionsKt.listOf(new OptionItem[]{OptionItem.GENERAL, OptionItem.WRITING, OptionItem.VOICE, OptionItem.APPEARANCE, OptionItem.TYPING, OptionItem.FEEDBACK}), 2);
             int size = rows.size();
             int index = 0;
             while (index < size) {
@@ -279,11 +287,11 @@ public abstract class StatsScreenKt {
                 List rowItems = (List) row;
                 ModifierChain rowModifier = TypingStatsComposables.withDefaultInsets(Sizing.fillFraction(ModifierCompanion.EMPTY, 1.0f));
                 LayoutPolicy rowPolicy = BoxLayout.measure(new SpacingSpec(12.0f, new ErrorLog((byte) 2)), TypographyTokens.TOP_START, composer, 6);
-                int rowKey = Long.hashCode(composer.compositeKey);
-                CompositionScope rowScope = composer.recomposeScope();
+                int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
                 ModifierChain composed = RememberHelpers.applyModifier(composer, rowModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(Typography.ROOT_KEY);
                 } else {
                     composer.useNode();
@@ -294,7 +302,7 @@ public abstract class StatsScreenKt {
                 Updater.set(TypographyTokens.KEY_SETTER, composer, rowKeyValue);
                 Updater.syncKey(composer);
                 Updater.set(TypographyTokens.MODIFIER_SETTER, composer, composed);
-                // Wraps the tile loop; it is closed by endGroup(false) before the row node closes.
+                // Wraps the tile loop; it is closed by endReplaceGroup() before the row node closes.
                 composer.startReplaceableGroup(480951707);
                 for (OptionItem option : (List<OptionItem>) rowItems) {
                     String icon = option.icon;
@@ -305,23 +313,23 @@ public abstract class StatsScreenKt {
                     ModifierChain weighted = new WeightModifier(1.0f, true).then(Sizing.FILL);
                     // Rebuilt when onSelect is reported changed or the option at this slot
                     // differs, so each tile's click carries its own option.
-                    boolean optionKey = (dirty & 14) == 4 | composer.changedKey(option.ordinal());
-                    Object onClick = composer.nextSlot();
-                    if (optionKey || onClick == ComposerEmpty.EMPTY) {
+                    boolean optionKey = (dirty & 14) == 4 | composer.changed(option.ordinal());
+                    Object onClick = composer.rememberedValue();
+                    if (optionKey || onClick == Composer.Companion.getEmpty()) {
                         onClick = new CategorySelectHandler(onSelect, option, (byte) 0);
-                        composer.updateValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsComponentsKt.CategoryTile(icon, tint, summary, title, SettingsComponentsKt.clickable(weighted, (ComposableContent) onClick, composer), composer, 0);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChangeHandler(onSelect, changed, (byte) 0);
+            endRestartGroup.updateScope(new ChangeHandler(onSelect, changed, (byte) 0));
         }
     }
 
@@ -329,49 +337,49 @@ public abstract class StatsScreenKt {
      * Full-width text field whose text is kept in saved state.
      */
     public static final void TextInputField(Function1 onChange, Composer composer, int changed) {
-        composer.startGroup(-501260718);
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+        composer.startReplaceGroup(-501260718);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SearchState colors = ThemeProvider.currentTheme(composer);
-            Object textState = composer.nextSlot();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object textState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (textState == empty) {
                 textState = new SettingsBuilder((byte) 19);
-                composer.updateValue(textState);
+                composer.updateRememberedValue(textState);
             }
             // The remembered factory supplies the first state; the empty key array adds no key
             // that would force a fresh one.
-            MutableState textState2 = (MutableState) MathOpsKt.rememberSaved(new Object[0], (ComposableContent) textState, composer, 48);
+            MutableState textState2 = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (ComposableContent) textState, composer, 48);
             String text = (String) textState2.getValue();
             TextStyleSpec textStyle = new TextStyleSpec(colors.primaryColor, Colors.TEXT, null, null, 0L, null, 0, 0L, null, null, 16777212);
             SolidBrush caret = new SolidBrush(colors.borderColor);
             float inputWidth = 1.0f;
             ModifierChain sizedModifier = Sizing.paddedBy(Sizing.fillFraction(ModifierCompanion.EMPTY, inputWidth), 150.0f, 0.0f, 2);
             ModifierChain modifierChain = SettingsComponentsKt.ScaledPadding(composer, sizedModifier);
-            Object onClick = composer.nextSlot();
+            Object onClick = composer.rememberedValue();
             if (onClick == empty) {
                 onClick = new ClickAction(onChange, (byte) 1);
-                composer.updateValue(onClick);
+                composer.updateRememberedValue(onClick);
             }
             modifierChain = Dimens.withCallback(modifierChain, (Function1) onClick);
             float paddingX = 19.0f;
             float paddingY = 16.0f;
             ModifierChain padded = Dimens.paddingXY(modifierChain, paddingX, paddingY);
-            boolean stateChanged = composer.changedSlot(textState2);
-            Object onTextChange = composer.nextSlot();
+            boolean stateChanged = composer.changed(textState2);
+            Object onTextChange = composer.rememberedValue();
             // Rebuilt when the text state object changes, so edits always write into the current
             // state.
             if (stateChanged || onTextChange == empty) {
                 onTextChange = new TextChangeHandler(textState2, (byte) 19);
-                composer.updateValue(onTextChange);
+                composer.updateRememberedValue(onTextChange);
             }
-            ComposableLambda slot = ComposableLambdas.composableLambda(2094347983, new PlaceholderContent(colors, textState2, (byte) 0), composer);
+            ComposableWrapper slot = ComposableWrapper.composableLambda(composer, 2094347983, true, new PlaceholderContent(colors, textState2, (byte) 0));
             Comparison.BasicTextField(text, (Function1) onTextChange, padded, false, textStyle, null, null, false, 0, 0, null, null, caret, slot, composer, 0, 196608, 16344);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChangeHandler(onChange, changed, (byte) 1);
+            endRestartGroup.updateScope(new ChangeHandler(onChange, changed, (byte) 1));
         }
     }
 }

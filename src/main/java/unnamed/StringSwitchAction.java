@@ -1,9 +1,14 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Composable callback that renders $state with $label; the int constructor argument is discarded.
  */
-public final class StringSwitchAction implements ComposeFunction2 {
+public final class StringSwitchAction implements Function2 {
     public final byte $enableDebugName;
 
     public final DailyTotals $state;
@@ -23,10 +28,10 @@ public final class StringSwitchAction implements ComposeFunction2 {
         // 0 draws the timeline; any other value draws the daily progress ring.
         switch (this.$enableDebugName) {
             case 0:
-                TimelineViews.renderTimeline(this.$state, this.$label, composer, MiscUtils.interleaveBits(1));
+                TimelineViews.renderTimeline(this.$state, this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TimelineViews.DailyProgressRing(this.$state, this.$label, composer, MiscUtils.interleaveBits(1));
+                TimelineViews.DailyProgressRing(this.$state, this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

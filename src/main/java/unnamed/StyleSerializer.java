@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for Style with two required string elements: "value" at index 0 and "title" at index
  * 1. The indices in deserialize and serialize must follow the order in which the elements are
@@ -43,9 +53,9 @@ public final class StyleSerializer implements GeneratedSerializer {
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
-                        // Any index other than 0 or 1 goes to unknownIndex. If that call returns,
+                        // Any index other than 0 or 1 goes to throwUnknownField. If that call returns,
                         // deserialize returns null.
-                        ElementErrors.unknownIndex(decodeElementIndex);
+                        SerializationErrors.throwUnknownField(decodeElementIndex);
                         return null;
                     } else {
                         title = composite.decodeStringElement(serialDescriptor, 1);
@@ -76,7 +86,7 @@ public final class StyleSerializer implements GeneratedSerializer {
         // A null argument fails here with a NullPointerException, before any output is written.
         style.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Elements are written in descriptor index order, 0 then 1.
         composite.encodeStringElement(serialDescriptor, 0, style.value);
         composite.encodeStringElement(serialDescriptor, 1, style.title);

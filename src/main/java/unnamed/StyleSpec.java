@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with equality over every field. Each iterator() call returns a new StyleSpecIterator.
@@ -40,10 +41,10 @@ public final class StyleSpec extends StyleSpecBase implements Iterable, MappedMa
                 StyleSpec spec = (StyleSpec) other;
                 // Floats compare with ==, so a NaN field never matches another spec, while 0.0
                 // matches -0.0.
-                if (Equality.areEqual(name, spec.name) && startRatio == spec.startRatio
+                if (Intrinsics.areEqual(name, spec.name) && startRatio == spec.startRatio
                         && endRatio == spec.endRatio && minSize == spec.minSize && maxSize == spec.maxSize
                         && spacing == spec.spacing && offset == spec.offset && scale == spec.scale
-                        && Equality.areEqual(labels, spec.labels) && entries.equals(spec.entries)) {
+                        && Intrinsics.areEqual(labels, spec.labels) && entries.equals(spec.entries)) {
                     return true;
                 }
             }

@@ -3,10 +3,13 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
 
 // TextPaint that remembers the brush, colour, draw style, shadow and decoration last applied to it.
 public final class StyledTextPaint extends TextPaint {
-    public LazyValue shaderLazy;
+    public Lazy shaderLazy;
     public ImageData brush;
     public SizeValue brushSize;
     public byte blendMode;
@@ -57,7 +60,7 @@ public final class StyledTextPaint extends TextPaint {
                 if(brush instanceof ShaderBackedBrush) {
                     cached: {
                         // The same brush at the same size keeps the cached shader.
-                        if(Objects2.equal(this.brush, brush)) {
+                        if(Intrinsics.areEqual(this.brush, brush)) {
                             SizeValue current = this.brushSize;
                             if(current == null ? false : SizeValue.same(current.packed, size)) {
                                 break cached;
@@ -69,12 +72,12 @@ public final class StyledTextPaint extends TextPaint {
                             this.brush = brush;
                             this.brushSize = new SizeValue(size);
                             // The shader is built only on the first getValue.
-                            this.shaderLazy = RememberStateFactory.create(new BrushShader(brush, size));
+                            this.shaderLazy = SnapshotStateKt.derivedStateOf(new BrushShader(brush, size));
                         }
                     }
 
                     PaintWrapper paint = this.getInternalPaint();
-                    LazyValue shader = this.shaderLazy;
+                    Lazy shader = this.shaderLazy;
                     paint.setShader(shader != null ? (Shader)shader.getValue() : null);
                     // Clearing solidColor makes a later setSolidColor apply even with the earlier
                     // colour.
@@ -112,7 +115,7 @@ public final class StyledTextPaint extends TextPaint {
 
     public final void setDrawStyle(BitOps style) {
         // A null or unchanged style leaves the paint alone.
-        if(style != null && !Objects2.equal(this.drawStyle, style)) {
+        if(style != null && !Intrinsics.areEqual(this.drawStyle, style)) {
             this.drawStyle = style;
             if(style.equals(NoopStyle.INSTANCE)) {
                 this.setStyle(Paint.Style.FILL);
@@ -134,7 +137,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setShadow(ShadowValue shadow) {
-        if(shadow != null && !Objects2.equal(this.shadow, shadow)) {
+        if(shadow != null && !Intrinsics.areEqual(this.shadow, shadow)) {
             this.shadow = shadow;
             if(shadow.equals(ShadowValue.NONE)) {
                 this.clearShadowLayer();
@@ -148,7 +151,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setTextDecoration(TextDecorationValue decoration) {
-        if(decoration != null && !Objects2.equal(this.textDecoration, decoration)) {
+        if(decoration != null && !Intrinsics.areEqual(this.textDecoration, decoration)) {
             this.textDecoration = decoration;
             int mask = decoration.mask;
             boolean underline;

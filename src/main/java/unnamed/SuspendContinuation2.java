@@ -1,14 +1,17 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation for a suspendCall on owner. Resuming stores the result and re-enters that call.
  */
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object value;
     public int resultFlags;
     public final SuspendingOwner owner;
 
-    public SuspendContinuation2(SuspendingOwner owner, ContinuationFrame completion) {
+    public SuspendContinuation2(SuspendingOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendResultContinuation extends ContinuationImpl {
    public final xp1 parent;
    public z32 owner;
    public aq1 firstSource;
@@ -9,13 +12,13 @@ public final class SuspendResultContinuation extends ContinuationBase {
    public Object result;
    public int labelBits;
 
-   public SuspendResultContinuation(xp1 parent, ContinuationBase completion) {
+   public SuspendResultContinuation(xp1 parent, Continuation completion) {
       super(completion);
       this.parent = parent;
    }
 
    @Override
-   public final Object resumeWithResult(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit of labelBits lets the re-entered j call tell a resumption apart from
       // a fresh call.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingCall extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendingCall extends ContinuationImpl {
     public OutputChannel downstream;
     public InputSource upstream;
     public DataSink sink;
@@ -15,7 +18,7 @@ public final class SuspendingCall extends ContinuationBase {
         return ByteTagged.process(null, null, null, null, this);
     }
 
-    public SuspendingCall(ContinuationLink continuation) {
+    public SuspendingCall(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,25 +1,30 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Swatch {
     public static final SwatchCompanion Companion = new SwatchCompanion();
-    public static final l91[] serializers;
+    public static final Lazy[] serializers;
     public final List themes;
-    public final LookConfig look;
+    public final KeyboardLook look;
 
     static {
         // Child serializers; the one for the themes list is created lazily
         ProviderFactory factory = new ProviderFactory((byte) 28);
         // The null slot belongs to look, which has no serializer listed here.
-        serializers = new l91[]{ne0.O(ed1.PUBLICATION, factory), null};
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null};
     }
 
-    public Swatch(int seen, List themes, LookConfig look) {
+    public Swatch(int seen, List themes, KeyboardLook look) {
         // Both fields are required. seen must have bit 0 (themes) and bit 1 (look) set, so seen ==
         // 1 means look was never decoded.
         if (3 != (seen & 3)) {
-            zb0.W(seen, 3, SwatchSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SwatchSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.themes = themes;
@@ -35,7 +40,7 @@ public final class Swatch {
             return false;
         }
         Swatch swatch = (Swatch) obj;
-        return a21.E(this.themes, swatch.themes) && a21.E(this.look, swatch.look);
+        return Intrinsics.areEqual(this.themes, swatch.themes) && Intrinsics.areEqual(this.look, swatch.look);
     }
 
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
 /**
  * Composables written directly against Composer. Each call is a restart group, and its dirty bits
  * decide whether the body may be skipped.
@@ -7,7 +13,7 @@ package unnamed;
 public abstract class SwitchComposables {
     public static final SwitchTrackSize DefaultSwitchTrackSize = new SwitchTrackSize(true);
 
-    public static final void SwitchContent(boolean checked, ValueProvider content, Modifier2 modifier, SwitchColors colors, SwitchTrackSize trackSize, AnimationSpecFactory spec, long thumbSizeDp, float padding, ComposableWrapper trackContent, Composer composer, int changed, int defaultBits) {
+    public static final void SwitchContent(boolean checked, Function0 content, Modifier2 modifier, SwitchColors colors, SwitchTrackSize trackSize, AnimationSpecFactory spec, long thumbSizeDp, float padding, ComposableWrapper trackContent, Composer composer, int changed, int defaultBits) {
         // The group key must stay fixed for this function; a new key makes remembered state appear
         // new.
         composer.startRestartGroup(1725609375);
@@ -47,7 +53,7 @@ public abstract class SwitchComposables {
         SwitchColors currentColors;
         // The body is skipped only when bit 0 is clear and the masked bits equal 306783378
         // (0x12492492), the all-unchanged pattern.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             // Bit 0 set with valid defaults means the defaults were already resolved, so the
             // passed colors and track size are kept.
@@ -69,7 +75,7 @@ public abstract class SwitchComposables {
             }
             composer.endDefaults();
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered slots are positional. The order of rememberedValue calls must stay the
             // same across compositions, or SwitchState lands in the wrong slot.
             if (rememberedValue == empty) {
@@ -86,14 +92,14 @@ public abstract class SwitchComposables {
             // slots.
             if (!((Boolean) state.previous.getValue()).booleanValue() && !((Boolean) state.checkedState.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1166965571);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 finalModifier = currentModifier;
             } else {
                 composer.startReplaceableGroup(1165905588);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
                     long center = TransformOrigin.Center;
-                    rememberedValue2 = SnapshotStates.mutableStateOf(new TransformOrigin(center));
+                    rememberedValue2 = SnapshotStateKt.mutableStateOf(new TransformOrigin(center), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 MutableState offsetState = (MutableState) rememberedValue2;
@@ -107,8 +113,8 @@ public abstract class SwitchComposables {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 finalModifier = currentModifier;
-                SwitchLayout.layout((TrackDragHandler) rememberedValue3, content, currentTrackSize, Composables.composableLambda(-917492520, new ContentComposable(finalModifier, state, offsetState, currentColors, currentSpec, thumbSizeDp, padding, trackContent), composer), composer, 3504, 0);
-                composer.endReplaceableGroup(false);
+                SwitchLayout.layout((TrackDragHandler) rememberedValue3, content, currentTrackSize, ComposableWrapper.composableLambda(composer, -917492520, true, new ContentComposable(finalModifier, state, offsetState, currentColors, currentSpec, thumbSizeDp, padding, trackContent)), composer, 3504, 0);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -119,13 +125,13 @@ public abstract class SwitchComposables {
 
         // endRestartGroup returns null when no restart is needed. Otherwise the block re-runs this
         // call with the original changed and defaultBits.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SwitchContentUpdate(checked, content, finalModifier, currentColors, currentTrackSize, currentSpec, thumbSizeDp, padding, trackContent, changed, defaultBits);
+            scopeUpdate.updateScope(new SwitchContentUpdate(checked, content, finalModifier, currentColors, currentTrackSize, currentSpec, thumbSizeDp, padding, trackContent, changed, defaultBits));
         }
     }
 
-    public static final void SliderContent(ComposableWrapper onThumbMoved, ValueProvider sliderProvider, Modifier2 modifier, ComposableWrapper composableWrapper1, ComposableWrapper composableWrapper2, boolean isRtl, SliderColors sliderColors, ContentPadding contentPadding, Composer composer, int changed, int defaultBits) {
+    public static final void SliderContent(ComposableWrapper onThumbMoved, Function0 sliderProvider, Modifier2 modifier, ComposableWrapper composableWrapper1, ComposableWrapper composableWrapper2, boolean isRtl, SliderColors sliderColors, ContentPadding contentPadding, Composer composer, int changed, int defaultBits) {
         composer.startRestartGroup(-532959117);
         // sliderProvider is compared by instance: 32 means changed, 16 means the same.
         int i = (composer.changedInstance(sliderProvider) ? 32 : 16) | changed;
@@ -156,7 +162,7 @@ public abstract class SwitchComposables {
         ContentPadding contentPadding2;
         SliderColors sliderColors2;
         Modifier2 modifier2;
-        if (composer.shouldExecute(i3 & 1, (0x2492493 & i3) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & i3) != 38347922, i3 & 1)) {
             composer.startDefaults();
             int passed;
             // Defaults already resolved by the caller; the passed colors, padding and modifier are
@@ -207,9 +213,9 @@ public abstract class SwitchComposables {
             sliderColors2 = sliderColors;
             contentPadding2 = contentPadding;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SliderContentUpdate(onThumbMoved, sliderProvider, modifier2, composableWrapper3, composableWrapper, isRtl, sliderColors2, contentPadding2, changed, defaultBits);
+            endRestartGroup.updateScope(new SliderContentUpdate(onThumbMoved, sliderProvider, modifier2, composableWrapper3, composableWrapper, isRtl, sliderColors2, contentPadding2, changed, defaultBits));
         }
     }
 }

@@ -19,6 +19,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several lambda bodies, selected by kind, over the two captured values.
 public final class SwitchLambda implements Function1 {
@@ -47,7 +52,7 @@ public final class SwitchLambda implements Function1 {
 					b22 argument = (b22) second;
 					Throwable failure = (Throwable) input;
 					receiver.b(argument);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 1: {
 					pd1 receiver = (pd1) first;
@@ -67,13 +72,13 @@ public final class SwitchLambda implements Function1 {
 					t81 receiver = (t81) first;
 					vl1 argument = (vl1) second;
 					receiver.e0(((vl1) input).d(argument));
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 4: {
 					ch receiver = (ch) first;
 					dh argument = (dh) second;
 					p52 value = (p52) input;
-					v03 unit = v03.a;
+					Unit unit = Unit.INSTANCE;
 					mv2 pending = receiver.s;
 					if (pending != null) {
 						pending.b();
@@ -113,13 +118,13 @@ public final class SwitchLambda implements Function1 {
 					hw2 argument = (hw2) second;
 					mm0 state = (mm0) input;
 					l2.t(scope, null, new g(state, argument, null, (byte) 5), 3);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 7: {
 					lz1 receiver = (lz1) first;
 					zj argument = (zj) second;
 					kz1.E((kz1) input, receiver, argument.s);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 8: {
 					k8 receiver = (k8) first;
@@ -127,7 +132,7 @@ public final class SwitchLambda implements Function1 {
 					v81 drawScope = (v81) input;
 					drawScope.c();
 					ud0.w(drawScope, receiver, argument, 0.0F, null, 60);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 9: {
 					gu1 receiver = (gu1) first;
@@ -135,14 +140,14 @@ public final class SwitchLambda implements Function1 {
 					v81 drawScope = (v81) input;
 					drawScope.c();
 					ud0.w(drawScope, receiver.d, argument, 0.0F, null, 60);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 10: {
 					ml receiver = (ml) first;
 					u20 argument = (u20) second;
 					Throwable failure = (Throwable) input;
 					receiver.a.j(argument);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 11: {
 					gu2[] holder = (gu2[]) first;
@@ -209,15 +214,15 @@ public final class SwitchLambda implements Function1 {
 						i = match.b().f + 1;
 					}
 					builder.c(value.substring(i));
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 13: {
 					ik2 receiver = (ik2) first;
 					gz1 argument = (gz1) second;
-					gw1 pair = (gw1) input;
+					Pair pair = (Pair) input;
 					pair.getClass();
 					receiver.put(argument.b, pair);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 14: {
 					k6 receiver = (k6) first;
@@ -228,15 +233,15 @@ public final class SwitchLambda implements Function1 {
 					if (index != null) {
 						argument.invoke(index);
 					}
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 15: {
-					fp0 receiver = (fp0) first;
+					Function2 receiver = (Function2) first;
 					rw argument = (rw) second;
 					e52 value = (e52) input;
 					value.getClass();
 					receiver.e(argument, value);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 16: {
 					nd1 receiver = (nd1) first;
@@ -246,7 +251,7 @@ public final class SwitchLambda implements Function1 {
 					if ((Boolean) receiver.s.getValue() || (Boolean) receiver.t.getValue()) {
 						ud0.A0(drawScope, argument, 0L, 0L, 0.0F, null, 0, 126);
 					}
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 17: {
 					g4 receiver = (g4) first;
@@ -258,7 +263,7 @@ public final class SwitchLambda implements Function1 {
 					float delta = Float.intBitsToFloat((int) (argument == eu1.Vertical ? scaled & 0xffffffffL : scaled >> 32));
 					h4 state = receiver.a;
 					e4.a(state.m, state.e(delta));
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 18: {
 					lz1 receiver = (lz1) first;
@@ -266,14 +271,14 @@ public final class SwitchLambda implements Function1 {
 					kz1 placement = (kz1) input;
 					placement.getClass();
 					kz1.G(placement, receiver, 0L, argument.B, 2);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 19: {
 					mn1 receiver = (mn1) first;
 					i11 argument = (i11) second;
 					Throwable failure = (Throwable) input;
 					receiver.b(argument);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 20: {
 					dn0 receiver = (dn0) first;
@@ -296,7 +301,7 @@ public final class SwitchLambda implements Function1 {
 							zm0 font = (zm0) item;
 							// First pass: keep only fonts with exactly the requested weight and
 							// style.
-							if (a21.E(font.c(), weight) && font.a() == style) {
+							if (Intrinsics.areEqual(font.c(), weight) && font.a() == style) {
 								matching.add(element);
 							}
 						}
@@ -325,17 +330,17 @@ public final class SwitchLambda implements Function1 {
 								for (int i = 0; i < candidates; i++) {
 									do0 candidate = ((zm0) fonts.get(i)).c();
 									int value = candidate.e;
-									if (a21.P(value, target) < 0) {
-										if (below == null || a21.P(value, below.e) > 0) {
+									if (Intrinsics.compare(value, target) < 0) {
+										if (below == null || Intrinsics.compare(value, below.e) > 0) {
 											below = candidate;
 										}
 									} else {
-										if (a21.P(value, target) <= 0) {
+										if (Intrinsics.compare(value, target) <= 0) {
 											below = candidate;
 											above = below;
 											break;
 										}
-										if (above == null || a21.P(value, above.e) < 0) {
+										if (above == null || Intrinsics.compare(value, above.e) < 0) {
 											above = candidate;
 										}
 									}
@@ -348,7 +353,7 @@ public final class SwitchLambda implements Function1 {
 								for (int i = 0; i < total; i++) {
 									Object item;
 									Object element = item = fonts.get(i);
-									if (a21.E(((zm0) item).c(), below)) {
+									if (Intrinsics.areEqual(((zm0) item).c(), below)) {
 										matching.add(element);
 									}
 								}
@@ -363,17 +368,17 @@ public final class SwitchLambda implements Function1 {
 									for (int i = 0; i < candidates; i++) {
 										do0 candidate = ((zm0) fonts.get(i)).c();
 										int value = candidate.e;
-										if (a21.P(value, target) < 0) {
-											if (below == null || a21.P(value, below.e) > 0) {
+										if (Intrinsics.compare(value, target) < 0) {
+											if (below == null || Intrinsics.compare(value, below.e) > 0) {
 												below = candidate;
 											}
 										} else {
-											if (a21.P(value, target) <= 0) {
+											if (Intrinsics.compare(value, target) <= 0) {
 												below = candidate;
 												above = below;
 												break;
 											}
-											if (above == null || a21.P(value, above.e) < 0) {
+											if (above == null || Intrinsics.compare(value, above.e) < 0) {
 												above = candidate;
 											}
 										}
@@ -386,7 +391,7 @@ public final class SwitchLambda implements Function1 {
 									for (int i = 0; i < total; i++) {
 										Object item;
 										Object element = item = fonts.get(i);
-										if (a21.E(((zm0) item).c(), below)) {
+										if (Intrinsics.areEqual(((zm0) item).c(), below)) {
 											matching.add(element);
 										}
 									}
@@ -399,19 +404,19 @@ public final class SwitchLambda implements Function1 {
 									do0 above = null;
 									for (int i = 0; i < candidates; i++) {
 										do0 candidate = ((zm0) fonts.get(i)).c();
-										if (a21.P(candidate.e, limit.e) <= 0) {
+										if (Intrinsics.compare(candidate.e, limit.e) <= 0) {
 											int value = candidate.e;
-											if (a21.P(value, target) < 0) {
-												if (below == null || a21.P(value, below.e) > 0) {
+											if (Intrinsics.compare(value, target) < 0) {
+												if (below == null || Intrinsics.compare(value, below.e) > 0) {
 													below = candidate;
 												}
 											} else {
-												if (a21.P(value, target) <= 0) {
+												if (Intrinsics.compare(value, target) <= 0) {
 													below = candidate;
 													above = below;
 													break;
 												}
-												if (above == null || a21.P(value, above.e) < 0) {
+												if (above == null || Intrinsics.compare(value, above.e) < 0) {
 													above = candidate;
 												}
 											}
@@ -425,7 +430,7 @@ public final class SwitchLambda implements Function1 {
 									for (int i = 0; i < total; i++) {
 										Object item;
 										Object element = item = fonts.get(i);
-										if (a21.E(((zm0) item).c(), below)) {
+										if (Intrinsics.areEqual(((zm0) item).c(), below)) {
 											matching.add(element);
 										}
 									}
@@ -438,19 +443,19 @@ public final class SwitchLambda implements Function1 {
 										do0 nearestAbove = null;
 										for (int i = 0; i < remaining; i++) {
 											do0 candidate = ((zm0) fonts.get(i)).c();
-											if (lowerBound == null || a21.P(candidate.e, lowerBound.e) >= 0) {
+											if (lowerBound == null || Intrinsics.compare(candidate.e, lowerBound.e) >= 0) {
 												int value = candidate.e;
-												if (a21.P(value, target) < 0) {
-													if (nearestBelow == null || a21.P(value, nearestBelow.e) > 0) {
+												if (Intrinsics.compare(value, target) < 0) {
+													if (nearestBelow == null || Intrinsics.compare(value, nearestBelow.e) > 0) {
 														nearestBelow = candidate;
 													}
 												} else {
-													if (a21.P(value, target) <= 0) {
+													if (Intrinsics.compare(value, target) <= 0) {
 														nearestBelow = candidate;
 														nearestAbove = nearestBelow;
 														break;
 													}
-													if (nearestAbove == null || a21.P(value, nearestAbove.e) < 0) {
+													if (nearestAbove == null || Intrinsics.compare(value, nearestAbove.e) < 0) {
 														nearestAbove = candidate;
 													}
 												}
@@ -464,7 +469,7 @@ public final class SwitchLambda implements Function1 {
 										for (int i = 0; i < filtered; i++) {
 											Object item;
 											Object element = item = fonts.get(i);
-											if (a21.E(((zm0) item).c(), nearestBelow)) {
+											if (Intrinsics.areEqual(((zm0) item).c(), nearestBelow)) {
 												matching.add(element);
 											}
 										}
@@ -479,7 +484,7 @@ public final class SwitchLambda implements Function1 {
 						// Tries matching fonts in order until one yields a typeface; with no
 						// candidates left, the fallback typeface is used.
 						while (true) {
-							gw1 outcome;
+							Pair outcome;
 							if (i < count) {
 								zm0 font = (zm0) matching.get(i);
 								int strategy = font.b();
@@ -518,7 +523,7 @@ public final class SwitchLambda implements Function1 {
 											continue;
 										}
 										Object typeface = vd0.J(argument.d, loaded, font, argument.b, argument.c);
-										outcome = new gw1(pendingFonts, typeface);
+										outcome = new Pair(pendingFonts, typeface);
 									} else {
 										// Any other strategy value ends the call with null after
 										// b52.e.
@@ -553,7 +558,7 @@ public final class SwitchLambda implements Function1 {
 											continue;
 										}
 										Object typeface = vd0.J(argument.d, loaded, font, argument.b, argument.c);
-										outcome = new gw1(pendingFonts, typeface);
+										outcome = new Pair(pendingFonts, typeface);
 									}
 								} else {
 									iz1 lock = (iz1) cache.c;
@@ -581,14 +586,14 @@ public final class SwitchLambda implements Function1 {
 									}
 									Object resolved = loaded == null ? fallback.invoke(argument) : loaded;
 									Object typeface = vd0.J(argument.d, resolved, font, argument.b, argument.c);
-									outcome = new gw1(pendingFonts, typeface);
+									outcome = new Pair(pendingFonts, typeface);
 								}
 							} else {
 								Object typeface = fallback.invoke(argument);
-								outcome = new gw1(pendingFonts, typeface);
+								outcome = new Pair(pendingFonts, typeface);
 							}
-							List pending = (List) outcome.e;
-							Object value = outcome.f;
+							List pending = (List) outcome.getFirst();
+							Object value = outcome.getSecond();
 							// With nothing pending the typeface is final. Otherwise a task on
 							// loader.b loads the pending fonts with onResult, and dz2 returns
 							// while it runs.
@@ -637,7 +642,7 @@ public final class SwitchLambda implements Function1 {
 					b6 argument = (b6) second;
 					Throwable failure = (Throwable) input;
 					receiver.g.removeCallbacks(argument);
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 22: {
 					FeatureFlags receiver = (FeatureFlags) first;
@@ -649,14 +654,14 @@ public final class SwitchLambda implements Function1 {
 					if (micOn && !argument.status.granted) {
 						argument.requester.request();
 					}
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 23: {
 					IikbService receiver = (IikbService) first;
 					String argument = (String) second;
 					byte[] bytes = (byte[]) input;
 					int unused = IikbService.INITIAL_STATE;
-					v03 unit = v03.a;
+					Unit unit = Unit.INSTANCE;
 					// A null byte array leaves the cache and clipboard untouched.
 					if (bytes != null) {
 						File dir = new File(receiver.getCacheDir(), "chats");
@@ -677,7 +682,7 @@ public final class SwitchLambda implements Function1 {
 						ClipboardManager clipboard = receiver.clipboard;
 						// A null clipboard field ends in a21.y0 and a thrown null.
 						if (clipboard == null) {
-							a21.y0("clipboard");
+							Intrinsics.throwUninitializedPropertyAccessException("clipboard");
 							throw null;
 						}
 						clipboard.setPrimaryClip(ClipData.newUri(receiver.getContentResolver(), "Photo", uri));
@@ -693,8 +698,8 @@ public final class SwitchLambda implements Function1 {
 					return new nh(receiver, argument, (byte) 3);
 				}
 				case 25: {
-					jo1 receiver = (jo1) first;
-					jo1 argument = (jo1) second;
+					MutableState receiver = (MutableState) first;
+					MutableState argument = (MutableState) second;
 					mm0 state = (mm0) input;
 					state.getClass();
 					// The old value is read before the update, so argument is cleared only when
@@ -703,7 +708,7 @@ public final class SwitchLambda implements Function1 {
 						argument.setValue(Boolean.FALSE);
 					}
 					receiver.setValue(state.b());
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 26: {
 					Frame receiver = (Frame) first;
@@ -714,7 +719,7 @@ public final class SwitchLambda implements Function1 {
 					// compares null.
 					if (receiver.panel == null) {
 						SuggestionItem item = (SuggestionItem) zw.p0(index, receiver.chips);
-						if (!a21.E(item != null ? item.kind : text, "correction") && !a21.E(argument.activeTarget, "slot" + index)) {
+						if (!Intrinsics.areEqual(item != null ? item.kind : text, "correction") && !Intrinsics.areEqual(argument.activeTarget, "slot" + index)) {
 							result = false;
 						}
 					} else {
@@ -728,7 +733,7 @@ public final class SwitchLambda implements Function1 {
 					((ud0) input).getClass();
 					receiver.s.getClass();
 					argument.c();
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				case 28: {
 					j80 receiver = (j80) first;
@@ -744,7 +749,7 @@ public final class SwitchLambda implements Function1 {
 					} finally {
 						drawScope.b0().x(previous);
 					}
-					return v03.a;
+					return Unit.INSTANCE;
 				}
 				default: {
 					d8 receiver = (d8) first;
@@ -763,7 +768,7 @@ public final class SwitchLambda implements Function1 {
 						Integer key = index;
 						long constraints = argument.a(offset, length);
 						k20 wrapped = new k20(constraints);
-						list.add(new gw1(key, wrapped));
+						list.add(new Pair(key, wrapped));
 						index++;
 						offset += length;
 					}

@@ -1,14 +1,19 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 public final class SwitchRowContent implements ComposableContent {
     public final boolean checked;
     public final short changedBits;
     public final byte mask;
-    public final ValueProvider onChange;
+    public final Function0 onChange;
     public final String key;
     public final String title;
 
-    public SwitchRowContent(String title, String key, boolean checked, ValueProvider onChange, int changed, int mask) {
+    public SwitchRowContent(String title, String key, boolean checked, Function0 onChange, int changed, int mask) {
         super();
         this.title = title;
         this.key = key;
@@ -26,12 +31,12 @@ public final class SwitchRowContent implements ComposableContent {
         int cb = this.changedBits;
 
         // Bit 0 is always set before interleaving, whatever changedBits holds.
-        int flags = MiscUtils.interleaveBits(cb | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(cb | 1);
         String title = this.title;
         String key = this.key;
         boolean checked = this.checked;
-        ValueProvider onChange = this.onChange;
-        ComposeWidgets.ListItem(title, key, checked, onChange, (UiComposer) composer, flags, this.mask);
-        return VoidResult.INSTANCE;
+        Function0 onChange = this.onChange;
+        ComposeWidgets.ListItem(title, key, checked, onChange, (Composer) composer, flags, this.mask);
+        return Unit.INSTANCE;
     }
 }

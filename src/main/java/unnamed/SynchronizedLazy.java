@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements LazyValue, Serializable {
-  public ValueProvider initializer;
+  public Function0 initializer;
   public volatile Object _value;
   public final Object lock;
 
-  public SynchronizedLazy(ValueProvider valueProvider) {
+  public SynchronizedLazy(Function0 valueProvider) {
     this.initializer = valueProvider;
     this._value = Sentinel.UNINITIALIZED;
     this.lock = this;
@@ -26,8 +27,8 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
       // throws, the value stays uninitialized and a later call retries.
       obj = this._value;
       if (obj == obj2) {
-        ValueProvider valueProvider = this.initializer;
-        obj = valueProvider.provide();
+        Function0 valueProvider = this.initializer;
+        obj = valueProvider.invoke();
         this._value = obj;
         this.initializer = null;
       }

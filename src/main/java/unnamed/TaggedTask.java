@@ -16,6 +16,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several unrelated jobs chosen by taskType. Each tag expects firstArg and secondArg
@@ -57,7 +61,7 @@ public final class TaggedTask implements Runnable {
                 }
                 // A file survives if either the caller's names or a picker item refers to it. The
                 // capacity is sized for both sources together.
-                Set keep = new LinkedHashSet(MapOps.capacityFor(keepNames.size() + refList.size()));
+                Set keep = new LinkedHashSet(MapsKt.mapCapacity(keepNames.size() + refList.size()));
                 keep.addAll(keepNames);
                 CollectionOps.copyInto(refList, keep);
                 String[] dirs = PhotoPicker.DIRS;
@@ -104,7 +108,7 @@ public final class TaggedTask implements Runnable {
                     // gets a result for this transcript.
                     result = self2.store.recognize(transcript.samples);
                 } catch (Throwable e) {
-                    result = new ResultFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 self2.mainHandler.post(new DispatchTask((Object) self2, result, (Object) transcript, (byte) 2));
                 return;
@@ -123,7 +127,7 @@ public final class TaggedTask implements Runnable {
                 List results = new ArrayList(CollectionUtil.sizeOrDefault(files, 10));
                 for (File file : files) {
                     String id = file.getName();
-                    int dot = StringOpsKt.indexOf(id, ".", 6);
+                    int dot = StringsKt.indexOf(id, ".", 0, false);
                     // When a dot is found, the id drops it and everything after it.
                     if (dot != -1) {
                         id = id.substring(0, dot);

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a circular target: background disc, rings at half and full radius, two axes, and a line
@@ -32,7 +34,7 @@ public final class TapBoardDrawer implements Function1 {
         // radius 4 the unit is 34, so point (1, -2) lands at offset (34, -68).
         float unit = outerRadius / (float) radius;
         CanvasScope.drawCircle$default(drawScope, ColorMath.toColor(ColorUtils.isDarkTheme(theme) ? 4280295456L : 4293059560L), halfWidth, center, null, 120);
-        for (Number ring : (List<Number>) ListUtils.listOf(new Double[]{radius / 2.0, radius})) {
+        for (Number ring : (List<Number>) (List) CollectionsKt.listOf(new Double[]{radius / 2.0, radius})) {
             double ringRadius = ring.doubleValue();
             CanvasScope.drawCircle$default(drawScope, ColorTint.withAlpha(0.22f, accent), (float) ringRadius * unit, center, new StrokeStyle(drawScope.getDensity(), 0.0f, 0, 0, 30), 104);
         }
@@ -53,7 +55,7 @@ public final class TapBoardDrawer implements Function1 {
         // A base-coloured 6-unit disc under the 4.5-unit dot leaves a 1.5-unit outline.
         CanvasScope.drawCircle$default(drawScope, theme.base, drawScope.getDensity() * 6.0f, target, null, 120);
         CanvasScope.drawCircle$default(drawScope, dot, drawScope.getDensity() * 4.5f, target, null, 120);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public TapBoardDrawer(double radius, StyleInfo styleInfo, Point point, long dot) {

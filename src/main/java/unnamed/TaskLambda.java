@@ -17,11 +17,21 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlin.ExceptionsKt;
 
 /**
  * A single Function1 whose behaviour is picked by kind. payload and extra hold the two values each
  * kind captures, cast to that kind's types. Most kinds act only through side effects and return
- * v03.a. Kind 23 and the default return a Boolean, and kind 20 returns a Float.
+ * Unit.INSTANCE. Kind 23 and the default return a Boolean, and kind 20 returns a Float.
  */
 public final class TaskLambda implements Function1 {
     public final Object extra;
@@ -62,7 +72,7 @@ public final class TaskLambda implements Function1 {
                 return new Subscription(holder, event, (byte) 4);
             }
             case 2: {
-                ResourceProvider owner = (ResourceProvider) payload;
+                SaveableStateRegistry owner = (SaveableStateRegistry) payload;
                 Map entries = (Map) input;
                 return new Holder(owner, entries, (ResourceOptions) extra);
             }
@@ -75,14 +85,14 @@ public final class TaskLambda implements Function1 {
                 if (spans != null) {
                     int style = spans.size();
                     for (int i = 0; i < style; ++i) {
-                        StyleOption styleOption = (StyleOption) spans.get(i);
-                        Run run = (Run) styleOption.first;
-                        ValueProvider provider = (ValueProvider) styleOption.second;
+                        Pair styleOption = (Pair) spans.get(i);
+                        Run run = (Run) styleOption.getFirst();
+                        Function0 provider = (Function0) styleOption.getSecond();
                         // A run without a provider is drawn with 0L as its packed value.
-                        DrawContext.drawLayout(drawContext, run, provider != null ? ((Floats) provider.provide()).value : 0L);
+                        DrawContext.drawLayout(drawContext, run, provider != null ? ((Floats) provider.invoke()).value : 0L);
                     }
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ModalSheetState modalSheetState = (ModalSheetState) payload;
@@ -105,11 +115,11 @@ public final class TaskLambda implements Function1 {
                         }
                     }
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String placeholder = (String) payload;
-                ValueProvider textStateProvider = (ValueProvider) extra;
+                Function0 textStateProvider = (Function0) extra;
                 ChangeEvent changeEvent = (ChangeEvent) input;
                 PropertyRef[] tokens = ColorDefaults.tokens;
 
@@ -124,7 +134,7 @@ public final class TaskLambda implements Function1 {
                 ColorDefaults.apply(changeEvent, placeholder);
                 ValueCallback callback = new ValueCallback(textStateProvider, (byte) 0);
                 changeEvent.set(ActionKeys.onAction, new Binding(null, callback));
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Collector collector = (Collector) payload;
@@ -132,7 +142,7 @@ public final class TaskLambda implements Function1 {
                 // Each call appends an entry. Repeated calls with the same input add separate
                 // entries.
                 collector.entries.add(new Entry(input, provider));
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DrawState drawState = (DrawState) payload;
@@ -147,7 +157,7 @@ public final class TaskLambda implements Function1 {
                 } else {
                     DrawContext.drawRect(drawContext.toPx(size), drawContext.toPx(drawState.offset), drawContext, entity);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ShapeState shapeState = (ShapeState) payload;
@@ -160,7 +170,7 @@ public final class TaskLambda implements Function1 {
                 } else {
                     DrawContext.drawRect(drawContext.toPx(size), drawContext.toPx(shapeState.offset), drawContext, run);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 vx colorScheme = (vx) payload;
@@ -172,19 +182,19 @@ public final class TaskLambda implements Function1 {
                 // With noShade the gradient ends are fully transparent. Otherwise they keep 40% of
                 // the surface alpha.
                 float frac = colorScheme.noShade ? 0.0f : 0.4f;
-                StyleOption[] stops = new StyleOption[4];
+                Pair[] stops = new Pair[4];
                 long fadedColor = Color2.withAlpha(alpha * frac, color);
                 // The stops go faded, solid from fraction to 1 - fraction, then faded again, which
                 // gives the same fade at both ends.
-                stops[0] = new StyleOption(0.0f, new Color2(fadedColor));
-                stops[1] = new StyleOption(ColorMath.fraction(drawScope), new Color2(ColorMath.surface(colorScheme)));
-                stops[2] = new StyleOption(1.0f - ColorMath.fraction(drawScope), new Color2(ColorMath.surface(colorScheme)));
-                stops[3] = new StyleOption(1.0f, new Color2(fadedColor));
+                stops[0] = new Pair(0.0f, new Color2(fadedColor));
+                stops[1] = new Pair(ColorMath.fraction(drawScope), new Color2(ColorMath.surface(colorScheme)));
+                stops[2] = new Pair(1.0f - ColorMath.fraction(drawScope), new Color2(ColorMath.surface(colorScheme)));
+                stops[3] = new Pair(1.0f, new Color2(fadedColor));
                 GradientFill gradient = Gradients.linear(stops);
                 // The stroke width is twice 0.5 converted to pixels.
                 DrawHelpers.drawBar(drawScope, shapeFactory.create(drawScope.getSize(), drawScope.getLayoutDirection(), drawScope),
                         gradient, 0.0f, new StrokeStyle(drawScope.toPx(0.5f) * 2.0f, 0.0f, 0, 0, 30), 52);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SessionOptions options = (SessionOptions) payload;
@@ -193,8 +203,8 @@ public final class TaskLambda implements Function1 {
                 target.getClass();
                 // With null options the comparison is between null and bounds. A match hides the
                 // target with alpha 0, and anything else shows it fully.
-                target.setAlpha(Objects2.isEqual(options != null ? options.client : null, bounds) ? 0.0f : 1.0f);
-                return v03.a;
+                target.setAlpha(Intrinsics.areEqual(options != null ? options.client : null, bounds) ? 0.0f : 1.0f);
+                return Unit.INSTANCE;
             }
             case 11: {
                 Group group = (Group) payload;
@@ -209,7 +219,7 @@ public final class TaskLambda implements Function1 {
                 } else {
                     ((EventHandler) handlerRef.get()).invoke(event);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Reporter errorHandler = (Reporter) payload;
@@ -220,7 +230,7 @@ public final class TaskLambda implements Function1 {
                 if (callback != null) {
                     callback.accept(result);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Scope scope = (Scope) payload;
@@ -237,7 +247,7 @@ public final class TaskLambda implements Function1 {
                                 error = null;
                             }
                             if (error != null) {
-                                Action.addSuppressed(cause, error);
+                                ExceptionsKt.addSuppressed(cause, error);
                             }
                         }
                     } else {
@@ -251,7 +261,7 @@ public final class TaskLambda implements Function1 {
                     vl2 channel = scope.channel;
                     channel.getClass();
                     channel.update(null, shutDown);
-                    return v03.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 14: {
@@ -261,7 +271,7 @@ public final class TaskLambda implements Function1 {
                 Content content = new Content(owner, frame);
 
                 holder.state.setValue(content);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 AnimationParams params = (AnimationParams) payload;
@@ -274,7 +284,7 @@ public final class TaskLambda implements Function1 {
                 // different vector for horizontal and vertical.
                 long vel = nr1.times(direction, relation.orientation == eu1.Horizontal ? nr1.copy(offset, 0.0f, 1) : nr1.copy(offset, 0.0f, 2));
                 params.apply(vel, 1);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 a50 scope = (a50) payload;
@@ -282,7 +292,7 @@ public final class TaskLambda implements Function1 {
                 nd text = (nd) input;
                 // This launches a coroutine and returns without waiting for it.
                 TypingStatsComposables.startCoroutineWithDefaults(scope, null, new Task(item, text, null, (byte) 25), 1);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Registry registry = (Registry) payload;
@@ -291,15 +301,15 @@ public final class TaskLambda implements Function1 {
                 // The listener is registered before function1 receives it.
                 registry.register(listener);
                 function1.invoke(listener);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                ValueProvider provider = (ValueProvider) payload;
+                Function0 provider = (Function0) payload;
                 ed2 predicate = (ed2) extra;
                 hs2 target = (hs2) input;
                 // The provided action always runs first. The target is then closed unless
                 // predicate returns false, and a null predicate always closes it.
-                provider.provide();
+                provider.invoke();
                 boolean shouldClose = true;
                 if (predicate != null) {
                     shouldClose = ((Boolean) predicate.evaluate()).booleanValue();
@@ -307,7 +317,7 @@ public final class TaskLambda implements Function1 {
                 if (shouldClose) {
                     target.close();
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Registry registry = (Registry) payload;
@@ -363,16 +373,16 @@ public final class TaskLambda implements Function1 {
                 }
 
                 menuItems.prepare();
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                StyleOption bounds = (StyleOption) payload;
+                Pair bounds = (Pair) payload;
                 qw1 slider = (qw1) extra;
                 float delta = (Float) input;
                 // The new value is clamped to [first, second], and only the part actually applied
                 // is reported. Example: value 10, delta 15 and bounds 0..100 give clamped 0,
                 // consumed 10 and a return of -10.
-                float clamped = RangesKt.coerceIn(slider.value() - delta, ((Number) bounds.first).floatValue(), ((Number) bounds.second).floatValue());
+                float clamped = RangesKt.coerceIn(slider.value() - delta, ((Number) bounds.getFirst()).floatValue(), ((Number) bounds.getSecond()).floatValue());
                 float consumed = slider.value() - clamped;
                 slider.setValue(clamped);
                 return -consumed;
@@ -382,7 +392,7 @@ public final class TaskLambda implements Function1 {
                 Options options = (Options) extra;
                 DrawContext drawContext = (DrawContext) input;
                 DrawContext.drawRun(drawContext, run, options.flag);
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Map emptyMap = lg0.instance;
@@ -394,13 +404,13 @@ public final class TaskLambda implements Function1 {
                 // onRemove is called with null before any state changes.
                 onRemove.invoke(null);
                 repo.getClass();
-                uw1 lastModifiedState = repo.lastModified;
-                uw1 iconsState = repo.icons;
+                MutableState lastModifiedState = repo.lastModified;
+                MutableState iconsState = repo.icons;
                 Iterable computers = repo.getComputers();
                 ArrayList remaining = new ArrayList();
                 // Every computer with a matching id is dropped, not only the first.
                 for (Object computer : computers) {
-                    if (!Objects2.isEqual(((Computer) computer).id, id)) {
+                    if (!Intrinsics.areEqual(((Computer) computer).id, id)) {
                         remaining.add(computer);
                     }
                 }
@@ -446,11 +456,11 @@ public final class TaskLambda implements Function1 {
                 // point.
                 repo.cacheFileFor(id).delete();
                 File computersFile = repo.computersFile;
-                JsonCodec json = ComputerRepository.json;
+                Json json = ComputerRepository.json;
                 List computerList = repo.getComputers();
-                ModuleConfig module = json.module;
-                FileUtil.writeText(computersFile, json.encode(new JsonSink(Computer.Companion.serializer()), computerList));
-                return v03.a;
+                SerializersModule module = json.getSerializersModule();
+                FileUtil.writeText(computersFile, json.encodeToString(new ArrayListSerializer(Computer.Companion.serializer()), computerList));
+                return Unit.INSTANCE;
             }
             case 23: {
                 Integer matchedIndex = (Integer) payload;
@@ -469,26 +479,26 @@ public final class TaskLambda implements Function1 {
                 if (index != null) {
                     onIndexSelected.invoke(((Choice) labels.get(index.intValue())).value);
                 }
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                ValueProvider provider = (ValueProvider) payload;
+                Function0 provider = (Function0) payload;
                 Cancelable cancelable = (Cancelable) extra;
                 hs2 target = (hs2) input;
-                provider.provide();
+                provider.invoke();
                 boolean shouldClose = true;
                 if (cancelable != null) {
                     shouldClose = ((Boolean) cancelable.get()).booleanValue();
                 }
                 if (shouldClose) target.close();
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Host host = (Host) payload;
                 Measure measure = (Measure) extra;
                 DrawTarget target = (DrawTarget) input;
                 nd key = host.key;
-                uw1 state = host.state;
+                MutableState state = host.state;
                 Item item = (Item) state.getValue();
                 k8 path;
                 // A path is built only when the host's key equals the current item's key id and a
@@ -549,7 +559,7 @@ public final class TaskLambda implements Function1 {
                     target.setEnabled(true);
                 }
 
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Measure measure = (Measure) payload;
@@ -597,7 +607,7 @@ public final class TaskLambda implements Function1 {
                 g52 styleRequest = new g52();
                 // The built handle is stored on results and replaces any earlier one.
                 results.handle = results.builder.build(new TextActionLambda(styleRequest, measure, merged, (byte) 25));
-                return v03.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ArrayList fixedRuns = (ArrayList) payload;
@@ -607,10 +617,10 @@ public final class TaskLambda implements Function1 {
                     int size = fixedRuns.size();
 
                     for (int i = 0; i < size; ++i) {
-                        StyleOption option = (StyleOption) fixedRuns.get(i);
+                        Pair option = (Pair) fixedRuns.get(i);
                         // Fixed runs carry their value directly. Provided runs read it from the
                         // provider and fall back to 0L when there is none.
-                        DrawContext.drawLayout(drawContext, (Run) option.first, ((Floats) option.second).value);
+                        DrawContext.drawLayout(drawContext, (Run) option.getFirst(), ((Floats) option.getSecond()).value);
                     }
                 }
 
@@ -618,18 +628,18 @@ public final class TaskLambda implements Function1 {
                     int size = providedRuns.size();
 
                     for (int i = 0; i < size; ++i) {
-                        StyleOption option = (StyleOption) providedRuns.get(i);
-                        Run run = (Run) option.first;
-                        ValueProvider provider = (ValueProvider) option.second;
-                        DrawContext.drawLayout(drawContext, run, provider != null ? ((Floats) provider.provide()).value : 0L);
+                        Pair option = (Pair) providedRuns.get(i);
+                        Run run = (Run) option.getFirst();
+                        Function0 provider = (Function0) option.getSecond();
+                        DrawContext.drawLayout(drawContext, run, provider != null ? ((Floats) provider.invoke()).value : 0L);
                     }
                 }
 
-                return v03.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LocalDate selected = (LocalDate) payload;
-                StyleOption range = (StyleOption) extra;
+                Pair range = (Pair) extra;
                 LocalDate date = (LocalDate) input;
                 date.getClass();
                 // The result is true when date is the selected date or the start of range. With a
@@ -640,7 +650,7 @@ public final class TaskLambda implements Function1 {
 
                 Object rangeStart = null;
                 if (range != null) {
-                    rangeStart = ((LocalDate) range.first);
+                    rangeStart = ((LocalDate) range.getFirst());
                 }
 
                 return Boolean.valueOf(date.equals(rangeStart));

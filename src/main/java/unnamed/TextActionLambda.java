@@ -19,6 +19,18 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function1 whose behaviour is picked by kind; captured1..3 hold that kind's captures and invoke
@@ -124,7 +136,7 @@ public final class TextActionLambda implements Function1 {
                         // When coercion changes the value, the state jumps to the coerced value,
                         // the animation is stopped and changeFlag records that it happened.
                         Object coerced = colorState.coerce(valueState.getValue());
-                        if (!Objects2.areEqual(coerced, valueState.getValue())) {
+                        if (!Intrinsics.areEqual(coerced, valueState.getValue())) {
                             colorState.session.currentValue.setValue(coerced);
                             shapeProvider.shapeState.setValue(coerced);
                             dragContext.runningState.setValue(Boolean.FALSE);
@@ -149,7 +161,7 @@ public final class TextActionLambda implements Function1 {
                 case 3:
                     {
                         Function1 callback = (Function1) first;
-                        ValueState boundsState = (MutableState) second;
+                        State boundsState = (MutableState) second;
                         MenuEntry[] menuEntries = new MenuEntry[2];
                         Selection selection = (Selection) third;
                         String link = (String) obj;
@@ -164,7 +176,7 @@ public final class TextActionLambda implements Function1 {
                         menuEntries[0] = new MenuEntry("safari", "Open Link", false, openAction);
                         MenuItemAction copyAction = new MenuItemAction(selection, link, (byte) 1);
                         menuEntries[1] = new MenuEntry("doc.on.doc", "Copy Link", false, copyAction);
-                        List list = Dimens.listOfArray(menuEntries);
+                        List list = CollectionsKt.listOf(menuEntries);
                         callback.invoke(new SessionOptions(bounds, textCopy, list, null, 8));
                         return unit;
                     }
@@ -437,7 +449,7 @@ public final class TextActionLambda implements Function1 {
                         float y = orientation != Orientation.Vertical ? 0.0F : offset;
                         // placing is true only for the duration of this single place call.
                         keyCollector.placing = true;
-                        KeyCollector.place(UiUtils.roundToInt(x), UiUtils.roundToInt(y), keyCollector, layoutRun);
+                        KeyCollector.place(MathKt.roundToInt(x), MathKt.roundToInt(y), keyCollector, layoutRun);
                         keyCollector.placing = false;
                         return unit;
                     }
@@ -448,10 +460,10 @@ public final class TextActionLambda implements Function1 {
                         Function1 onFound = (Function1) third;
                         FocusNode candidate = (FocusNode) obj;
                         // Landing back on the starting node gives false without calling onFound.
-                        if (!Objects2.areEqual(candidate, focusNode)) {
+                        if (!Intrinsics.areEqual(candidate, focusNode)) {
                             // Reaching the root reports an error through Checks2.error; if that
                             // returns, null is returned.
-                            if (Objects2.areEqual(candidate, focusOwner.rootNode)) {
+                            if (Intrinsics.areEqual(candidate, focusOwner.rootNode)) {
                                 Checks2.error("Focus search landed at the root.");
                                 return result;
                             }
@@ -638,7 +650,7 @@ public final class TextActionLambda implements Function1 {
                         ModalSheetState modalSheetState = (ModalSheetState) second;
                         ComposableContent composableContent = (ComposableContent) third;
                         float target = (Float) obj;
-                        Coroutines.launch(coroutineScope, null, new SheetAnimation(modalSheetState, target, null), 3).invokeOnCompletion(new SheetCompletion(modalSheetState, composableContent, (byte) 1));
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetAnimation(modalSheetState, target, null)).invokeOnCompletion(new SheetCompletion(modalSheetState, composableContent, (byte) 1));
                         return unit;
                     }
                 case 18:
@@ -712,7 +724,7 @@ public final class TextActionLambda implements Function1 {
                     {
                         Color2 color2 = (Color2) first;
                         ColorBinding colorBinding = (ColorBinding) second;
-                        ValueState offsetState = (MutableState) third;
+                        State offsetState = (MutableState) third;
                         DrawScope drawScope = (DrawScope) obj;
                         drawScope.getClass();
                         TypefaceCacheEntry drawState = drawScope.drawState();
@@ -776,7 +788,7 @@ public final class TextActionLambda implements Function1 {
                         SizeSource sizeSource = (SizeSource) second;
                         List steps = (List) third;
                         float x = Float.intBitsToFloat((int) (((Offset) obj).packedOffset >> 32));
-                        ValueProvider valueProvider = (ValueProvider) sizeSource;
+                        SizeSource valueProvider = (SizeSource) sizeSource;
                         // Maps x to a step index across a track padded by 14 density units on each
                         // side. E.g. densityScale 2, width 1000 and 5 steps: 944 px of track, 236
                         // px per step, and x 500 gives round(472 / 236) = 2. With one step the
@@ -1381,7 +1393,7 @@ public final class TextActionLambda implements Function1 {
                 {
                     // single-line fields run the IME action instead of inserting a newline
                     if (!textBridge.singleLine) {
-                        textBridge.applyCommands(Dimens.listOfOne(new CommitText("\n", 1)));
+                        textBridge.applyCommands(CollectionsKt.listOf(new CommitText("\n", 1)));
                         return unit;
                     }
                     TextUpdateCallback actionCallback = textBridge.state.actionCallback;
@@ -1392,7 +1404,7 @@ public final class TextActionLambda implements Function1 {
                 }
             case 45:
                 if (!textBridge.singleLine) {
-                    textBridge.applyCommands(Dimens.listOfOne(new CommitText("\t", 1)));
+                    textBridge.applyCommands(CollectionsKt.listOf(new CommitText("\t", 1)));
                     return unit;
                 }
                 // In a single-line field a tab is not inserted and is reported as unhandled.

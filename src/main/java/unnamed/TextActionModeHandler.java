@@ -4,6 +4,9 @@ import android.view.ActionMode;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the text toolbar through an ActionMode. Menu requests run one at a time under the mutex.
@@ -16,12 +19,12 @@ public final class TextActionModeHandler implements SuspendBlock {
     public final MenuAction hideMenuAction;
     public final MutationLock mutex;
     public final TextToolbarState textToolbarState;
-    public final ValueProvider contextualCallbacks;
+    public final Function0 contextualCallbacks;
     public DispatchTask menuState;
     public ActionMode actionMode;
     public Runnable pendingRunnable;
 
-    public TextActionModeHandler(View view, Function1 onActionChanged, ValueProvider contextualCallbacks) {
+    public TextActionModeHandler(View view, Function1 onActionChanged, Function0 contextualCallbacks) {
         super();
         this.view = view;
         this.onActionChanged = onActionChanged;
@@ -39,9 +42,9 @@ public final class TextActionModeHandler implements SuspendBlock {
         MenuRequest request = new MenuRequest(this, source, null, (byte) 1);
         MutationLock mutex = this.mutex;
         Object result = RuntimeHelpers.withScope(new MutexBlock(MutationPriority.Default, mutex, request, null, (byte) 1), continuation);
-        if(result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serving three TextFieldController callbacks, selected by kind. 0 adds a restyled
@@ -51,7 +52,7 @@ public final class TextFieldUpdater implements Function1 {
                 if (currentSession != null) {
                     // An equal text leaves the session and its layout alone. Only changed text is
                     // pushed into the existing syntax.
-                    if (!Objects2.areEqual(nextText, currentSession.text)) {
+                    if (!Intrinsics.areEqual(nextText, currentSession.text)) {
                         currentSession.text = nextText;
                         TapStatsApi syntax = currentSession.syntax;
                         if (syntax != null) {

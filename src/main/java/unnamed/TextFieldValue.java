@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class TextFieldValue {
     public final AnnotatedText text;
     public final long selection;
@@ -47,7 +49,7 @@ public final class TextFieldValue {
         TextFieldValue textFieldValue = (TextFieldValue) obj;
         // The selection is a packed long, so it is compared through TextRange2.isSame rather than
         // as an object.
-        return TextRange2.isSame(this.selection, textFieldValue.selection) && Objects2.areEqual(this.composition, textFieldValue.composition) && Objects2.areEqual(this.text, textFieldValue.text);
+        return TextRange2.isSame(this.selection, textFieldValue.selection) && Intrinsics.areEqual(this.composition, textFieldValue.composition) && Intrinsics.areEqual(this.text, textFieldValue.text);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextLine {
     public static final TextLineCompanion Companion = new TextLineCompanion();
     public final String text;
@@ -11,7 +14,7 @@ public final class TextLine {
      */
     public TextLine(int seen, int i, String str) {
         if ((seen & 3) != 3) {
-            TapStatsUi.throwMissingFields(seen, 3, TextLineSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, TextLineSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.text = str;
@@ -27,7 +30,7 @@ public final class TextLine {
             return false;
         }
         TextLine textLine = (TextLine) obj;
-        if (!Objects2.areEqual(this.text, textLine.text)) {
+        if (!Intrinsics.areEqual(this.text, textLine.text)) {
             return false;
         }
         return this.caret == textLine.caret;

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Summary statistics over stats.items, weighted by each range's weight. Ranges styled "space" are
@@ -12,7 +15,7 @@ public final class TextMetrics {
     public final int totalLength;
     public final double weightedMean;
     public final double meanDistance;
-    public final ColorStop ratio;
+    public final Pair ratio;
     public final ArrayList halves;
     public final SizeValue spaceMetric;
     public final List sortedItems;
@@ -24,7 +27,7 @@ public final class TextMetrics {
         for (Object item : items) {
             TextRange range = (TextRange) item;
             range.getClass();
-            if (!Objects2.areEqual(stats.styleOf(range).kind, "space")) {
+            if (!Intrinsics.areEqual(stats.styleOf(range).kind, "space")) {
                 nonSpace.add(item);
             }
         }
@@ -61,7 +64,7 @@ public final class TextMetrics {
         for (Object item : nonSpace) {
             TextRange range = (TextRange) item;
             Iterable matches = range.matches;
-            ArrayList flags = new ArrayList<>(CollectionSizes.sizeOrDefault(matches, 10));
+            ArrayList flags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
             for (WordMatch match : (Iterable<WordMatch>) matches) {
                 Integer matchId = match.id;
                 int rangeId = range.id;
@@ -69,7 +72,7 @@ public final class TextMetrics {
             }
             ListOps.appendTo(flags, matchFlags);
         }
-        ColorStop matchRatio;
+        Pair matchRatio;
         // Stays null when no non-space range has any match, so no 0/0 share is formed.
         if (matchFlags.isEmpty()) {
             matchRatio = null;
@@ -79,14 +82,14 @@ public final class TextMetrics {
                 // The counter turning negative means it passed Integer.MAX_VALUE, which is
                 // reported as an overflow.
                 if ((Boolean) flag && ++matched < 0) {
-                    ListUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
             // For example, 3 of 4 matches pointing back gives a share of 0.75 and a count of 4.
             Double share = (double) matched / matchFlags.size();
             Integer count = matchFlags.size();
-            matchRatio = new ColorStop(share, count);
+            matchRatio = new Pair(share, count);
         }
         this.ratio = matchRatio;
         ArrayList weighted = new ArrayList<>();
@@ -96,11 +99,11 @@ public final class TextMetrics {
                 weighted.add(item);
             }
         }
-        ArrayList styleRatios = new ArrayList<>(CollectionSizes.sizeOrDefault(weighted, 10));
+        ArrayList styleRatios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weighted, 10));
         for (Object item : weighted) {
             styleRatios.add(Double.valueOf(stats.styleOf((TextRange) item).ratio()));
         }
-        Double maxRatio = CollectionOpsKt.maxOrNull(styleRatios);
+        Double maxRatio = CollectionsKt.maxOrNull((Iterable<Double>) styleRatios);
         // With no weighted ranges, max and min both fall back to 0.0 and both halves stay empty.
         double max = maxRatio != null ? maxRatio.doubleValue() : 0.0;
         Iterator ratioIterator = styleRatios.iterator();
@@ -122,7 +125,7 @@ public final class TextMetrics {
                 left.add(item);
             }
         }
-        ColorStop leftHalf = new ColorStop("Left half", left);
+        Pair leftHalf = new Pair("Left half", left);
         ArrayList right = new ArrayList<>();
         for (Object item : weighted) {
             // Ties go right. When all ratios are equal, min equals max equals middle, so every
@@ -131,11 +134,11 @@ public final class TextMetrics {
                 right.add(item);
             }
         }
-        Iterable halfGroups = ListUtils.listOf(new ColorStop[]{leftHalf, new ColorStop("Right half", right)});
-        ArrayList centers = new ArrayList<>(CollectionSizes.sizeOrDefault(halfGroups, 10));
-        for (ColorStop half : (Iterable<ColorStop>) halfGroups) {
-            String label = (String) half.first;
-            Iterable members = (List) half.second;
+        Iterable halfGroups = CollectionsKt.listOf(new Pair[]{leftHalf, new Pair("Right half", right)});
+        ArrayList centers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(halfGroups, 10));
+        for (Pair half : (Iterable<Pair>) halfGroups) {
+            String label = (String) half.getFirst();
+            Iterable members = (List) half.getSecond();
             int halfWeight = 0;
             for (TextRange range : (Iterable<TextRange>) members) {
                 halfWeight += range.weight;
@@ -154,7 +157,7 @@ public final class TextMetrics {
             }
             // Weighted centroid. Widths 10 and 20 with weights 1 and 3 give (10 + 60) / 4 = 17.5.
             SizeValue center = new SizeValue(centerX, heightSum / halfDivisor);
-            centers.add(new ColorStop(label, center));
+            centers.add(new Pair(label, center));
         }
         this.halves = centers;
         // First whitespace range with a weight of at least 10
@@ -164,7 +167,7 @@ public final class TextMetrics {
         for (Object item : items) {
             TextRange range = (TextRange) item;
             range.getClass();
-            if (Objects2.areEqual(stats.styleOf(range).kind, "space") && range.weight >= 10) {
+            if (Intrinsics.areEqual(stats.styleOf(range).kind, "space") && range.weight >= 10) {
                 largeSpace = range;
                 break;
             }
@@ -176,7 +179,7 @@ public final class TextMetrics {
                 frequent.add(item);
             }
         }
-        ArrayList labels = new ArrayList<>(CollectionSizes.sizeOrDefault(frequent, 10));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frequent, 10));
         for (Object item : frequent) {
             TextRange range = (TextRange) item;
             int id = range.id;
@@ -193,6 +196,6 @@ public final class TextMetrics {
             Integer otherId = other != null ? Integer.valueOf(other.id) : null;
             labels.add(new IndexedLabel(id, complement, otherId));
         }
-        sortedItems = CollectionOpsKt.sortedWith(labels, new SortComparator((byte) 19));
+        sortedItems = CollectionsKt.sortedWith(labels, new SortComparator((byte) 19));
     }
 }

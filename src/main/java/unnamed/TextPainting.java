@@ -3,22 +3,26 @@ package unnamed;
 import android.graphics.Paint;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class TextPainting {
-    public static final ConfigEntry leadingPainter;
-    public static final ConfigEntry trailingPainter;
-    public static final ConfigEntry centerPainter;
-    public static final ConfigEntry overlayPainter;
+    public static final ProvidableCompositionLocal leadingPainter;
+    public static final ProvidableCompositionLocal trailingPainter;
+    public static final ProvidableCompositionLocal centerPainter;
+    public static final ProvidableCompositionLocal overlayPainter;
 
     static {
         TaggedLambda leading = new TaggedLambda((byte) 27);
-        leadingPainter = new ConfigEntry(leading, (byte) 1);
+        leadingPainter = CompositionLocalKt.staticCompositionLocalOf(leading);
         TaggedLambda trailing = new TaggedLambda((byte) 28);
-        trailingPainter = new ConfigEntry(trailing, (byte) 1);
+        trailingPainter = CompositionLocalKt.staticCompositionLocalOf(trailing);
         TaggedLambda center = new TaggedLambda((byte) 29);
-        centerPainter = new ConfigEntry(center, (byte) 1);
+        centerPainter = CompositionLocalKt.staticCompositionLocalOf(center);
         ProviderFactory overlay = new ProviderFactory((byte) 0);
-        overlayPainter = new ConfigEntry(overlay, (byte) 0);
+        overlayPainter = CompositionLocalKt.staticCompositionLocalOf(overlay);
     }
 
     /**
@@ -37,10 +41,10 @@ public abstract class TextPainting {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         ModifierChain actualModifier;
@@ -59,11 +63,11 @@ public abstract class TextPainting {
         if (strokeDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedFloat(strokeWidth) ? 16384 : 8192;
+            dirty |= composer.changed(strokeWidth) ? 16384 : 8192;
         }
         // The body is skipped only when every slot reads "unchanged", which together gives 0x2492,
         // and bit 0 does not force execution.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = ZeroUnit.INSTANCE;
             }
@@ -71,7 +75,7 @@ public abstract class TextPainting {
                 strokeWidth = 1.75F;
             }
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Paint flag 1 enables anti-aliasing. The paint is created once and reused across
                 // recompositions.
@@ -92,10 +96,10 @@ public abstract class TextPainting {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart calls again with the captured arguments and the original defaults mask.
-            scope.updateBlock = new TextLabelRecompose(text, color, size, actualModifier, strokeWidth, changed, defaults);
+            scope.updateScope(new TextLabelRecompose(text, color, size, actualModifier, strokeWidth, changed, defaults));
         }
     }
 }

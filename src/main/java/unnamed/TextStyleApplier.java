@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Draws a fill chosen from fillColor and emphasized, then always draws overlayColor on top.
@@ -49,6 +50,6 @@ public final class TextStyleApplier implements Function1 {
         }
         // Drawn last, so the overlay always sits above the fill.
         ud0.m0(scope, overlayColor, 0L, 0L, 0.0F, 0, 126);
-        return v03.a;
+        return Unit.INSTANCE;
     }
 }

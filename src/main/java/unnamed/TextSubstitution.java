@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality covers all four fields, including the mutable ones.
  */
@@ -29,16 +32,16 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution substitution = (TextSubstitution) other;
-        if (!Objects2.areEqual(this.original, substitution.original)) {
+        if (!Intrinsics.areEqual(this.original, substitution.original)) {
             return false;
         }
-        if (!Objects2.areEqual(this.substitution, substitution.substitution)) {
+        if (!Intrinsics.areEqual(this.substitution, substitution.substitution)) {
             return false;
         }
         if (this.isShowingSubstitution != substitution.isShowingSubstitution) {
             return false;
         }
-        if (!Objects2.areEqual(this.layoutCache, substitution.layoutCache)) {
+        if (!Intrinsics.areEqual(this.layoutCache, substitution.layoutCache)) {
             return false;
         }
         return true;

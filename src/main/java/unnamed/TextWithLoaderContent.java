@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows $label in a filling box when it is non-null; otherwise draws an empty bordered, painted
@@ -30,30 +34,30 @@ public final class TextWithLoaderContent implements Function3 {
     }
 
     @Override
-    public Object c(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         String content = (String) p1;
         Composer composer = (Composer) p2;
         final int changed = (Integer) p3;
         content.getClass();
         // When shouldExecute says no, the whole group is skipped with skipToGroupEnd and nothing
         // is emitted.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String text = this.$label;
             long l = this.$height;
             if (text != null) {
                 // Each branch opens a group with its own key, so the composer can tell the two
                 // shapes apart when $label switches between null and non-null.
-                composer.startGroup(-354977707);
+                composer.startReplaceGroup(-354977707);
                 BaseModifier fill = Palette.fill;
                 TextStyle2 measurePolicy = TypographyFactory.boxPolicy(TypographyTokens.defaultAlignment, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierResolver.resolve(composer, fill);
                 NodeCompanion.INSTANCE.getClass();
                 // A new node is created only while inserting, otherwise the existing one is
-                // reused; the updaters must run between startNode and endGroup(true).
-                composer.startNode();
-                if (composer.inserting) {
+                // reused; the updaters must run between startReusableNode and endNode().
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactories.LAYOUT_NODE);
                 } else {
                     composer.useNode();
@@ -64,14 +68,14 @@ public final class TextWithLoaderContent implements Function3 {
                 NodeUpdater.set(TypographyTokens.setKeyHash, composer, boxedHash);
                 NodeUpdater.finish(composer);
                 NodeUpdater.set(TypographyTokens.setModifier, composer, modifier);
-                Map emptyMap = EmptyMaps.EMPTY;
+                Map emptyMap = MapsKt.emptyMap();
                 // The size argument is $width * 0.8 * 1.15 = $width * 0.92; e.g. 100 gives 92.
                 LabelText.render(text, l, this.$width * 0.8F * 1.15F, null, 2.15F, composer, 24576, 8);
-                // endGroup(true) closes the layout node; endGroup(false) closes the branch group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                // endNode() closes the layout node; endReplaceGroup() closes the branch group.
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-354800976);
+                composer.startReplaceGroup(-354800976);
                 BaseModifier fill = Palette.fill;
                 Shape shape = Shapes.rectangle;
                 Modifier coreModifier = Modifiers.background(fill, shape);
@@ -83,7 +87,7 @@ public final class TextWithLoaderContent implements Function3 {
                 // The paint colour is $height with alpha 0.4.
                 long finalBorderColor = ColorValues.withAlpha(0.4f, l);
                 TypographyFactory.box(RangeChecks.paint(borderModifier, 1.0f, new SolidBrush(finalBorderColor), shape), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

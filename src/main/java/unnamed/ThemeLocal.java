@@ -1,18 +1,22 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 /**
  * Holds LocalTheme, whose default comes from SupplierLambdas; currentTheme reads the StyleInfo
  * that composer resolves for it.
  */
 public abstract class ThemeLocal {
-    public static final te0 LocalTheme;
+    public static final ProvidableCompositionLocal LocalTheme;
 
     static {
         SupplierLambdas defaultProvider = new SupplierLambdas((byte) 26);
-        LocalTheme = new te0(defaultProvider, (byte) 1);
+        LocalTheme = CompositionLocalKt.staticCompositionLocalOf(defaultProvider);
     }
 
-    public static final StyleInfo currentTheme(xp0 composer) {
-        return (StyleInfo) composer.k(LocalTheme);
+    public static final StyleInfo currentTheme(Composer composer) {
+        return (StyleInfo) composer.consume(LocalTheme);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrowableCompletion extends CompletableBase {
     public final CompletionOwner owner;
@@ -27,7 +28,7 @@ public final class ThrowableCompletion extends CompletableBase {
             while (true) {
                 Object current = Unsafe2.unsafe.getObjectVolatile(node, offset);
                 Marker marker = Sentinels.WAITING;
-                if (Objects2.same(current, marker)) {
+                if (Intrinsics.areEqual(current, marker)) {
                     Unsafe unsafe;
                     do {
                         unsafe = Unsafe2.unsafe;

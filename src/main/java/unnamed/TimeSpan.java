@@ -2,6 +2,9 @@ package unnamed;
 
 
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlin.text.StringsKt;
 /**
  * Packed duration. The low bit selects the unit (1 = milliseconds, 0 = nanoseconds) and the value
  * shifted right by one holds the signed amount. Nanoseconds are kept only while they fit in 62
@@ -49,7 +52,7 @@ public final class TimeSpan implements Comparable {
         if (subUnits != 0) {
             sb.append('.');
             // Left padding keeps leading zeros. For example, 5000 at precision 6 becomes "005000".
-            String padStart = StringOpsKt.padStart(String.valueOf(subUnits), nanosPrecision);
+            String padStart = StringsKt.padStart(String.valueOf(subUnits), nanosPrecision, ' ');
             // index of the last non-zero digit, -1 if there is none
             int indexOfLast = -1;
             for (int index = padStart.length() - 1; index >= 0; index--) {
@@ -167,7 +170,7 @@ public final class TimeSpan implements Comparable {
         }
         // With the same unit, or with opposite signs, ordering the raw longs matches ordering the
         // durations.
-        return Objects2.compareLongs(firstRawValue, secondRawValue);
+        return Intrinsics.compare(firstRawValue, secondRawValue);
     }
 
     @Override

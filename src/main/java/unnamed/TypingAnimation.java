@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 
 public final class TypingAnimation {
     public boolean cancelled;
@@ -8,7 +9,7 @@ public final class TypingAnimation {
     public float fromValue;
     public Runnable onEnd;
     public TouchMode phase;
-    public final ColorStop range;
+    public final Pair range;
     public final long startTime;
     public final float scale;
     public float toValue;
@@ -19,14 +20,14 @@ public final class TypingAnimation {
      * Starts in TYPING at the range's start value. The range's start and end must be Numbers.
      * keyframes begins with one sample from start to end at 0.
      */
-    public TypingAnimation(int i, ColorStop range, long length, float duration) {
+    public TypingAnimation(int i, Pair range, long length, float duration) {
         this.index = i;
         this.range = range;
         this.startTime = length;
         this.scale = duration;
         this.phase = TouchMode.TYPING;
-        this.fromValue = ((Number) range.startValue).floatValue();
-        this.toValue = ((Number) range.endValue).floatValue();
+        this.fromValue = ((Number) range.getFirst()).floatValue();
+        this.toValue = ((Number) range.getSecond()).floatValue();
         this.currentValue = this.fromValue;
         SwipeSample[] easingKeyframesOrNull = new SwipeSample[1];
         easingKeyframesOrNull[0] = new SwipeSample(this.currentValue, this.toValue, 0.0f);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
     public final class TypingHourStat {
         public static final Serializers Companion = new Serializers();
 
@@ -20,8 +23,8 @@ package unnamed;
         public TypingHourStat(int seen, String day, int hour, String app, TypingTally tally, double seconds) {
             // all five fields must have been present
             if ((31 & seen) != 31) {
-                TapStatsUi.throwMissingFields(seen, 31, TypingHourSerializer.INSTANCE.descriptor());
-                // throwMissingFields is expected to throw. If it returns, throw null still aborts
+                PluginExceptionsKt.throwMissingFieldException(seen, 31, TypingHourSerializer.INSTANCE.getDescriptor());
+                // throwMissingFieldException is expected to throw. If it returns, throw null still aborts
                 // with a NullPointerException.
                 throw null;
             }
@@ -37,10 +40,10 @@ package unnamed;
             if (this == o) return true;
             if (!(o instanceof TypingHourStat)) return false;
             TypingHourStat other = (TypingHourStat) o;
-            if (!Objects2.equal(day, other.day)) return false;
+            if (!Intrinsics.areEqual(day, other.day)) return false;
             if (hour != other.hour) return false;
-            if (!Objects2.equal(app, other.app)) return false;
-            if (!Objects2.equal(tally, other.tally)) return false;
+            if (!Intrinsics.areEqual(app, other.app)) return false;
+            if (!Intrinsics.areEqual(tally, other.tally)) return false;
             // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, which keeps equals
             // in step with Double.hashCode.
             if (Double.compare(seconds, other.seconds) != 0) return false;
@@ -52,7 +55,7 @@ package unnamed;
             // day and tally are dereferenced directly, so a null in either throws
             // NullPointerException. The constructor does not check for null.
             int result = day.hashCode() * 31;
-            result = HashMixer.mix(Formatting.mixHash(hour, result, 31), 31, app);
+            result = HashCombiner.combineString(HashCombiner.combineInt(hour, result, 31), 31, app);
             result = (tally.hashCode() + result) * 31;
             return Double.hashCode(seconds) + result;
         }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class TypingStats {
 
 	public static final TypingStatsCompanion Companion = new TypingStatsCompanion();
 	// Per-field serializers; only hourChars needs its own.
-	public static final LazyRef[] childSerializers;
+	public static final Lazy[] childSerializers;
 
 	public final double keystrokes;
 	public final double chars;
@@ -23,7 +28,7 @@ public final class TypingStats {
 		SerializerFactory factory = new SerializerFactory((byte) 3);
 		// Index 8 is hourChars, the ninth field; this array must keep the order in which the
 		// fields are declared.
-		childSerializers = new LazyRef[]{null, null, null, null, null, null, null, null, Helpers.lazy(LazyMode.PUBLICATION, factory), null};
+		childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null};
 	}
 
 	/**
@@ -72,7 +77,7 @@ public final class TypingStats {
 			this.inserts = inserts;
 		}
 		if ((mask & 0x100) == 0) {
-			this.hourChars = Empty.INSTANCE;
+			this.hourChars = EmptyList.INSTANCE;
 		} else {
 			this.hourChars = hourChars;
 		}
@@ -109,7 +114,7 @@ public final class TypingStats {
 			return false;
 		} else if(Double.compare(this.inserts, ((TypingStats)other).inserts) != 0) {
 			return false;
-		} else if(!Equality.equal(this.hourChars, ((TypingStats)other).hourChars)) {
+		} else if(!Intrinsics.areEqual(this.hourChars, ((TypingStats)other).hourChars)) {
 			return false;
 		} else {
 			return Double.compare(this.peakWpm, ((TypingStats)other).peakWpm) == 0;
@@ -120,14 +125,14 @@ public final class TypingStats {
 	public int hashCode() {
 		// Hashes the same fields in the same order as equals, with multiplier 31.
 		int hash = Double.hashCode(this.keystrokes) * 0x1F;
-		hash = HashCombiner.mixDouble(this.chars, hash, 0x1F);
-		hash = HashCombiner.mixDouble(this.words, hash, 0x1F);
-		hash = HashCombiner.mixDouble(this.backspaces, hash, 0x1F);
-		hash = HashCombiner.mixDouble(this.activeMs, hash, 0x1F);
-		hash = HashCombiner.mixDouble(this.timedChars, hash, 0x1F);
-		hash = HashCombiner.mixDouble(this.timedMs, hash, 0x1F);
-		hash = HashCombiner.mixDouble(this.inserts, hash, 0x1F);
-		hash = HashCombiner.mixObject(this.hourChars, hash, 0x1F);
+		hash = HashCombiner.combineDouble(this.chars, hash, 0x1F);
+		hash = HashCombiner.combineDouble(this.words, hash, 0x1F);
+		hash = HashCombiner.combineDouble(this.backspaces, hash, 0x1F);
+		hash = HashCombiner.combineDouble(this.activeMs, hash, 0x1F);
+		hash = HashCombiner.combineDouble(this.timedChars, hash, 0x1F);
+		hash = HashCombiner.combineDouble(this.timedMs, hash, 0x1F);
+		hash = HashCombiner.combineDouble(this.inserts, hash, 0x1F);
+		hash = HashCombiner.combineList(this.hourChars, hash, 0x1F);
 		return Double.hashCode(this.peakWpm) + hash;
 	}
 
@@ -138,11 +143,11 @@ public final class TypingStats {
 		builder.append(this.keystrokes);
 		builder.append(", chars=");
 		builder.append(this.chars);
-		HashCombiner.appendField(builder, ", words=", this.words, ", backspaces=");
+		HashCombiner.appendDouble(builder, ", words=", this.words, ", backspaces=");
 		builder.append(this.backspaces);
-		HashCombiner.appendField(builder, ", activeMs=", this.activeMs, ", timedChars=");
+		HashCombiner.appendDouble(builder, ", activeMs=", this.activeMs, ", timedChars=");
 		builder.append(this.timedChars);
-		HashCombiner.appendField(builder, ", timedMs=", this.timedMs, ", inserts=");
+		HashCombiner.appendDouble(builder, ", timedMs=", this.timedMs, ", inserts=");
 		builder.append(this.inserts);
 		builder.append(", hourChars=");
 		builder.append(this.hourChars);

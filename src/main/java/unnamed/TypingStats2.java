@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable totals. plus() combines two instances: counts are summed, peak takes the maximum, and
@@ -129,7 +131,7 @@ public final class TypingStats2 {
       Iterator ownIterator = ownHours.iterator();
       Iterator otherIterator = otherHours.iterator();
       // Capacity is taken from the shorter of the two lists.
-      ArrayList sums = new ArrayList(Math.min(CollectionSizes.c0(ownHours, 10), CollectionSizes.c0(otherHours, 10)));
+      ArrayList sums = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(ownHours, 10), CollectionsKt.collectionSizeOrDefault(otherHours, 10)));
 
       // Adds by position and stops at the end of the shorter list. Example: [1, 2, 3] plus [4, 5]
       // gives [5, 7].
@@ -178,7 +180,7 @@ public final class TypingStats2 {
          } else if (Double.compare(this.peak, other2.peak) != 0) {
             return false;
          } else {
-            return Objects2.E(this.hours, other2.hours);
+            return Intrinsics.areEqual(this.hours, other2.hours);
          }
       }
    }

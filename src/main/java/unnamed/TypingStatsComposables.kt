@@ -24,6 +24,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.Composer
 
 class TypingStatsComposables(@JvmField val kind: Byte) {
 
@@ -380,10 +381,10 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun SourceBreakdownChart(source: SourceKind, list: List<Any?>, composer: UiComposer, changed: Int) {
+        fun SourceBreakdownChart(source: SourceKind, list: List<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2053404491)
-            val dirty = (if (composer.changedValue(list)) 32 else 16) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (composer.changed(list)) 32 else 16) or changed
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val bundle = ThemeLocal.currentTheme(composer)
                 // More than six entries become the first five as given plus one "Other apps" row
                 // holding the sum of the rest, so at most six rows are drawn; exactly six are
@@ -420,7 +421,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     if (source == SourceKind.TYPED) "Where you type" else "Where you dictate",
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(915836687, BreakdownContent(displayed, bundle, scale, source), composer),
+                    ComposableWrapper.composableLambda(composer, 915836687, true, BreakdownContent(displayed, bundle, scale, source)),
                     composer,
                     196614,
                     24
@@ -432,7 +433,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             if (scope != null) {
                 // The restarter is registered whether or not the body ran, so a later invalidation
                 // recomposes with the same source and list.
-                scope.onRecompose = ScopeRestarter(16.toByte(), changed, source, list)
+                scope.updateScope(ScopeRestarter(16.toByte(), changed, source, list))
             }
         }
 
@@ -443,18 +444,18 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             labelFormatter: Function1<Any?, Any?>?, tickValues: List<Any?>?, emphasized: Boolean,
             markers: List<Any?>, barColorFor: Function1<Any?, Any?>?, selection: BarSelection?,
             selectedIndex: Int?, onSelect: Function1<Any?, Any?>?, tooltipFormatter: Function1<Any?, Any?>?,
-            labelStyle: TextStyleSpec?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+            labelStyle: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
         ) {
             composer.startRestartGroup(1402395041)
             // Each parameter owns a 3-bit slot in the change mask: dailySeries 0xe, axisTicks
             // 0x70, axisMax 0x380, barSpacing 0x1c00 (never checked here), colors 0xe000. The
             // higher value of each pair (4, 32, 256, 16384) marks "changed".
-            var dirty = changed or (if (composer.changedValue(dailySeries)) 4 else 2) or
-                (if (composer.changedValue(axisTicks)) 32 else 16) or
-                (if (composer.changedDouble(axisMax)) 256 else 128) or
-                (if (composer.changedValue(colors)) 16384 else 8192)
+            var dirty = changed or (if (composer.changed(dailySeries)) 4 else 2) or
+                (if (composer.changed(axisTicks)) 32 else 16) or
+                (if (composer.changed(axisMax)) 256 else 128) or
+                (if (composer.changed(colors)) 16384 else 8192)
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedFloat(averageValue)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(averageValue)) 131072 else 65536)
             }
             // Bits of defaults mark parameters left at their default: 0x40 lineWidth, 0x80
             // labelFormatter, 0x100 tickValues, 0x200 emphasized, 0x400 markers, 0x800
@@ -464,7 +465,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             if (lineWidthDefaulted != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.changedFloat(lineWidth)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(lineWidth)) 1048576 else 524288)
             }
             val formatterDefaulted = defaults and 0x80
             var formatter = labelFormatter
@@ -477,13 +478,13 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             dirty = if (ticksDefaulted != 0) {
                 dirty or 0x6000000
             } else {
-                dirty or (if (composer.changedValue(tickValues)) 67108864 else 33554432)
+                dirty or (if (composer.changed(tickValues)) 67108864 else 33554432)
             }
             val emphasizedDefaulted = defaults and 0x200
             dirty = if (emphasizedDefaulted != 0) {
                 dirty or 0x30000000
             } else {
-                dirty or (if (composer.changedBoolean(emphasized)) 536870912 else 268435456)
+                dirty or (if (composer.changed(emphasized)) 536870912 else 268435456)
             }
             val markersDefaulted = defaults and 0x400
             // Slots for the second group of parameters go in a separate mask: markers 0xe,
@@ -492,7 +493,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             var dirty1 = if (markersDefaulted != 0) {
                 changed1 or 6
             } else {
-                changed1 or (if (composer.changedValue(markers)) 4 else 2)
+                changed1 or (if (composer.changed(markers)) 4 else 2)
             }
             val colorDefaulted = defaults and 0x800
             dirty1 = if (colorDefaulted != 0) {
@@ -504,13 +505,13 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             dirty1 = if (selectionDefaulted != 0) {
                 dirty1 or 0x180
             } else {
-                dirty1 or (if (composer.changedValue(selection)) 256 else 128)
+                dirty1 or (if (composer.changed(selection)) 256 else 128)
             }
             val indexDefaulted = defaults and 0x2000
             dirty1 = if (indexDefaulted != 0) {
                 dirty1 or 0xc00
             } else {
-                dirty1 or (if (composer.changedValue(selectedIndex)) 2048 else 1024)
+                dirty1 or (if (composer.changed(selectedIndex)) 2048 else 1024)
             }
             val selectDefaulted = defaults and 0x4000
             dirty1 = if (selectDefaulted != 0) {
@@ -524,7 +525,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             if (styleDefaulted != 0) {
                 dirty1 = dirty1 or 0x180000
             } else if ((changed1 and 0x180000) == 0) {
-                dirty1 = dirty1 or (if (composer.changedValue(labelStyle)) 1048576 else 524288)
+                dirty1 = dirty1 or (if (composer.changed(labelStyle)) 1048576 else 524288)
             }
 
             val outSelection: BarSelection?
@@ -538,9 +539,9 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             val outSelect: Function1<Any?, Any?>?
             val outStyle: TextStyleSpec?
             val outFormatter: Function1<Any?, Any?>?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186, dirty and 1)) {
                 val width = if (lineWidthDefaulted != 0) 3.0f else lineWidth
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (formatterDefaulted != 0) {
                     // Default lambdas are created once and kept in the slot table, so they keep
                     // the same identity across recompositions and do not invalidate the drawer.
@@ -634,7 +635,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     // or goes away.
                     composer.startReplaceGroup(1604904254)
                     val keys = arrayOf<Any?>(barCount, index, labelWidth)
-                    val changedKeys = composer.changedFloat(labelWidth) or composer.changedInt(barCount)
+                    val changedKeys = composer.changed(labelWidth) or composer.changed(barCount)
                     val selectBits = dirty1 and 0xe000
                     // The press handler is rebuilt when the gutter width, bar count, onSelect or
                     // selectedIndex changed; the drag handler does not depend on the selected
@@ -646,17 +647,17 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                         composer.updateRememberedValue(pressHandler)
                     }
                     val pressed = modifier.then(PointerInputElement(null, null, keys, pressHandler as PointerInputEventHandler, 3))
-                    val invalidDrag = (selectBits == 16384) or composer.changedFloat(labelWidth) or composer.changedInt(barCount)
+                    val invalidDrag = (selectBits == 16384) or composer.changed(labelWidth) or composer.changed(barCount)
                     var dragHandler = composer.rememberedValue()
                     if (invalidDrag || dragHandler === empty) {
                         dragHandler = BarDragHandler(select, labelWidth, barCount)
                         composer.updateRememberedValue(dragHandler)
                     }
                     modifier = PointerInputs.pointerInput(pressed, barCount, labelWidth, dragHandler as PointerInputEventHandler)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1605399169)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
 
                 // The restarter gets the values this pass actually used, including the resolved
@@ -675,15 +676,15 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
 
                 // The drawer captures almost every input, so any changed slot, theme, measurer or
                 // style forces a new drawer; otherwise the remembered one is reused.
-                val invalid = composer.changedFloat(labelWidth) or composer.changedInt(barCount) or
+                val invalid = composer.changed(labelWidth) or composer.changed(barCount) or
                     ((dirty and 0x380) == 256) or ((0xe000000 and dirty) == 67108864) or
                     ((0x1c00000 and dirty) == 8388608) or composer.changedInstance(ticks) or
-                    composer.changedInstance(bundle) or composer.changedValue(measurer) or
-                    composer.changedValue(baseStyle) or ((0x70000000 and dirty) == 536870912) or
+                    composer.changedInstance(bundle) or composer.changed(measurer) or
+                    composer.changed(baseStyle) or ((0x70000000 and dirty) == 536870912) or
                     ((dirty and 0xe) == 4) or ((dirty1 and 0xe) == 4) or ((dirty and 0x70000) == 131072) or
                     ((0x380000 and dirty) == 1048576) or ((dirty1 and 0x1c00) == 2048) or ((dirty1 and 0x70) == 32) or
                     ((dirty and 0x70) == 32) or ((0x70000 and dirty1) == 131072) or ((dirty1 and 0x380) == 256) or
-                    ((dirty and 0xe000) == 16384) or composer.changedValue(mergedStyle)
+                    ((dirty and 0xe000) == 16384) or composer.changed(mergedStyle)
                 var drawer = composer.rememberedValue()
                 if (invalid || drawer === empty) {
                     drawer = DrawBarChartDrawer(
@@ -710,11 +711,11 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.onRecompose = DailyBarChartRestarter(
+                scope.updateScope(DailyBarChartRestarter(
                     dailySeries, axisTicks, axisMax, barSpacing, colors, averageValue, outLineWidth,
                     outFormatter, outTicks, outEmphasized, outMarkers, outColorFor, outSelection, outIndex,
                     outSelect, outTooltip, outStyle, changed, changed1, defaults
-                )
+                ))
             }
         }
 
@@ -724,15 +725,15 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             stats: UsageStats,
             recentItems: List<Any?>,
             projectName: String?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             val aggregates = stats.typingDetails
             composer.startRestartGroup(1782455156)
-            val dirty = (if (composer.changedValue(stats)) 32 else 16) or changed or
-                (if (composer.changedValue(recentItems)) 256 else 128) or
-                (if (composer.changedValue(projectName)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val dirty = (if (composer.changed(stats)) 32 else 16) or changed or
+                (if (composer.changed(recentItems)) 256 else 128) or
+                (if (composer.changed(projectName)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val s1 = stats.totals(source, null)
                 val data = SourceKind.TYPED
                 // A source counts as empty only when words, characters and sessions are all zero;
@@ -756,20 +757,20 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                         else "Tap the mic at the right end of the keyboard\u2019s suggestions and talk.",
                         composer, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // The empty state returns early, so it closes the restart group itself and
                     // registers its own restarter; a recomposition then runs this whole function
                     // again.
                     val emptyScope = composer.endRestartGroup()
                     if (emptyScope != null) {
-                        emptyScope.onRecompose = StatsSectionRestarter(source, stats, recentItems, projectName, changed, 0.toByte())
+                        emptyScope.updateScope(StatsSectionRestarter(source, stats, recentItems, projectName, changed, 0.toByte()))
                         return
                     }
                     return
                 }
 
                 composer.startReplaceGroup(-1853382098)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Shifting the mask by 3 moves this card's slots onto the callee's: projectName's
                 // "changed" bit 2048 becomes 256, SpeedCard's projectName slot; stats' 0x70
                 // becomes 0xe for the chart calls.
@@ -789,7 +790,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                 } else {
                     composer.startReplaceGroup(-1853192626)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Project views leave out the words card and the dictations bubble.
                 if (projectName == null) {
                     composer.startReplaceGroup(-1853162494)
@@ -802,11 +803,11 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                         // slot of DictationsBubble.
                         DictationsBubble(recentItems, composer, dirty shr 6 and 0xe)
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1853058706)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val byApp = stats.appBreakdown.get(source) as List<Any?>?
                 val breakdown = if (byApp != null && !byApp.isEmpty()) byApp else null
@@ -816,14 +817,14 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     composer.startReplaceGroup(-1853004456)
                     SourceBreakdownChart(source, breakdown, composer, 6)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 ListComponents.historyCard(stats, listOf(source), composer, statsBits, 0)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.onRecompose = StatsSectionRestarter(source, stats, recentItems, projectName, changed, 1.toByte())
+                scope.updateScope(StatsSectionRestarter(source, stats, recentItems, projectName, changed, 1.toByte()))
             }
         }
 
@@ -832,15 +833,15 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             action: ComposableContent,
             properties: HostProperties,
             content: ComposableWrapper,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(826668973)
             val dirty = changed or (if (composer.changedInstance(action)) 4 else 2) or
-                (if (composer.changedValue(properties)) 32 else 16)
+                (if (composer.changed(properties)) 32 else 16)
             // The host is only rebuilt or updated when the action, properties or the ambient view,
             // density or layout direction changed.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val view = composer.consume(AndroidLocals.view) as View
                 val density = composer.consume(ComposeFunction2Locals.density) as DensityScope
                 val layoutDirection = composer.consume(ComposeFunction2Locals.layoutDirection) as HostDirection
@@ -850,7 +851,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                 val currentContent = Shapes.rememberUpdatedState(content, composer)
                 val noKeys = arrayOf<Any?>()
                 var idFactory = composer.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (idFactory === empty) {
                     idFactory = ProviderLambda(7.toByte())
                     composer.updateRememberedValue(idFactory)
@@ -858,8 +859,8 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                 // The id is restored through rememberSaveable, so the host keeps the same UUID
                 // across recreation of this composition.
                 val id = RememberUtils.rememberSaveable(noKeys, idFactory as ComposableContent, composer, 48) as UUID
-                val invalidHost = composer.changedValue(view) or composer.changedValue(density) or
-                    composer.changedInt(2) or composer.changedValue(null)
+                val invalidHost = composer.changed(view) or composer.changed(density) or
+                    composer.changed(2) or composer.changed(null)
                 var host = composer.rememberedValue()
                 // A new host is created when the view or density changes; its layout is attached
                 // to the parent composition and composed at once.
@@ -887,7 +888,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                 // The updater is rebuilt when the holder, action, properties or layout direction
                 // changed and runs as a side effect after each successful composition.
                 val invalidUpdate = composer.changedInstance(holder) or ((dirty and 0xe) == 4) or
-                    ((dirty and 0x70) == 32) or composer.changedInt(layoutDirection.ordinal)
+                    ((dirty and 0x70) == 32) or composer.changed(layoutDirection.ordinal)
                 var updater = composer.rememberedValue()
                 if (invalidUpdate || updater === empty) {
                     val created = HostUpdater(holder, action, properties, layoutDirection, 0.toByte())
@@ -900,24 +901,24 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.onRecompose = ComposeRestarter(action, properties, content, changed, 0.toByte())
+                scope.updateScope(ComposeRestarter(action, properties, content, changed, 0.toByte()))
             }
         }
 
         @JvmStatic
-        fun ContentBox(modifier: ModifierChain, content: ComposeFunction2, composer: UiComposer, changed: Int) {
+        fun ContentBox(modifier: ModifierChain, content: ComposeFunction2, composer: Composer, changed: Int) {
             composer.startRestartGroup(1090521195)
-            val dirty = (if (composer.changedValue(modifier)) 4 else 2) or changed or
+            val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or
                 (if (composer.changedInstance(content)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 var policy = composer.rememberedValue()
-                if (policy === ComposerSentinels.EMPTY) {
+                if (policy === Composer.Empty) {
                     policy = DefaultPolicies.box
                     composer.updateRememberedValue(policy)
                 }
                 val measurePolicy = policy as MeasureRule
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = TapStatsUi.materializeModifier(composer, modifier)
                 // The final "shr 6 and 0xe" reduces this to the content slot of dirty shifted down
                 // by 3: content's "changed" bit 32 becomes 4.
@@ -938,21 +939,21 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                 NodeUpdater.set(NodeKeys.setModifier, composer, materialized)
                 content.call(composer, contentChanged shr 6 and 0xe)
                 // Closes the node group opened by startReusableNode.
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.onRecompose = ScopeRestarter(2.toByte(), changed, modifier, content)
+                scope.updateScope(ScopeRestarter(2.toByte(), changed, modifier, content))
             }
         }
 
         @JvmStatic
-        fun DictationsBubble(stats: List<Any?>, composer: UiComposer, changed: Int) {
+        fun DictationsBubble(stats: List<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1964134997)
-            val dirty = (if (composer.changedValue(stats)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = (if (composer.changed(stats)) 4 else 2) or changed
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val bundle = ThemeLocal.currentTheme(composer)
                 val withText = ArrayList<Any?>()
                 for (item in stats) {
@@ -973,7 +974,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                 if (sortedSpeeds.isEmpty()) {
                     val emptyScope = composer.endRestartGroup()
                     if (emptyScope != null) {
-                        emptyScope.onRecompose = DictationsRestarter(stats, changed, 3.toByte())
+                        emptyScope.updateScope(DictationsRestarter(stats, changed, 3.toByte()))
                         return
                     }
                     return
@@ -1013,7 +1014,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     "Your dictations",
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(-111971695, DictationsContent(favoriteApp, sortedSpeeds, withText, 2.toByte()), composer),
+                    ComposableWrapper.composableLambda(composer, -111971695, true, DictationsContent(favoriteApp, sortedSpeeds, withText, 2.toByte())),
                     composer,
                     196998,
                     24
@@ -1025,20 +1026,20 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             if (scope == null) {
                 return
             }
-            scope.onRecompose = DictationsRestarter(stats, changed, 4.toByte())
+            scope.updateScope(DictationsRestarter(stats, changed, 4.toByte()))
         }
 
         @JvmStatic
-        fun SpeedCard(source: SourceKind, stats: UsageStats, projectName: String?, composer: UiComposer, changed: Int) {
+        fun SpeedCard(source: SourceKind, stats: UsageStats, projectName: String?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1601221684)
-            val dirty = changed or (if (composer.changedValue(stats)) 32 else 16) or
-                (if (composer.changedValue(projectName)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = changed or (if (composer.changed(stats)) 32 else 16) or
+                (if (composer.changed(projectName)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val bundle = ThemeLocal.currentTheme(composer)
                 val lastSeen: Instant?
                 if (projectName == null) {
                     composer.startReplaceGroup(-2088282014)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     lastSeen = null
                 } else {
                     composer.startReplaceGroup(-2088282013)
@@ -1046,7 +1047,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     // stays null.
                     val store = LastUsedStore.provider.get(composer.consume(AndroidLocals.context) as Context)
                     lastSeen = (store.lastSeen.value as Map<*, *>).get(projectName) as Instant?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val totals = stats.totals(source, null)
                 val date = LocalDate.now()
@@ -1135,11 +1136,8 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     if (source == typed) "Typing speed" else "Talking speed",
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(
-                        -1656644826,
-                        SpeedContent(totals, change, notes, verb, source, stats, date, projectName, lastSeen),
-                        composer
-                    ),
+                    ComposableWrapper.composableLambda(composer, -1656644826, true,
+                        SpeedContent(totals, change, notes, verb, source, stats, date, projectName, lastSeen)),
                     composer,
                     196608,
                     24
@@ -1149,15 +1147,15 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.onRecompose = ComposeRestarter(source, stats, projectName, changed, 10.toByte())
+                scope.updateScope(ComposeRestarter(source, stats, projectName, changed, 10.toByte()))
             }
         }
 
         @JvmStatic
-        fun TypedWordsCard(totals: ModeTotals, composer: UiComposer, changed: Int) {
+        fun TypedWordsCard(totals: ModeTotals, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1747106654)
             val dirty = (if (composer.changedInstance(totals)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val bundle = ThemeLocal.currentTheme(composer)
                 // Total is at least 1 even when no words were counted.
                 var total = totals.words
@@ -1175,7 +1173,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     "Your typed words",
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(577382024, TypedWordsContent(total, corrected, predicted, bundle, totals), composer),
+                    ComposableWrapper.composableLambda(composer, 577382024, true, TypedWordsContent(total, corrected, predicted, bundle, totals)),
                     composer,
                     196998,
                     24
@@ -1185,7 +1183,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.onRecompose = TypedWordsRestarter(totals, changed)
+                scope.updateScope(TypedWordsRestarter(totals, changed))
             }
         }
 

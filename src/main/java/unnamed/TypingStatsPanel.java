@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 public final class TypingStatsPanel implements Function3 {
     public final int autocorrected;
@@ -20,11 +24,11 @@ public final class TypingStatsPanel implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         SettingsScope scope = (SettingsScope) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldExecute(1 & flags, (flags & 17) != 16)) {
-            final Circle[] circleArray = new Circle[3];
+        if (composer.shouldExecute((flags & 17) != 16, 1 & flags)) {
+            final Triple[] circleArray = new Triple[3];
             int t = this.total;
             // Typed keys are the remainder. For example, total 200, autocorrected 30 and fromBar
             // 20 give 150, so the shares are 0.75, 0.15 and 0.10, summing to 1.
@@ -38,18 +42,18 @@ public final class TypingStatsPanel implements Function3 {
             final StyleInfo locale = this.locale;
             long t3 = palette.resolve(locale);
 
-            circleArray[0] = new Circle("As typed", typedPct, (Color2) new Color2(t3));
+            circleArray[0] = new Triple("As typed", typedPct, (Color2) new Color2(t3));
             final Double correctedPct = Double.valueOf(((double) this.autocorrected) / t2);
             t3 = ColorPalettes.pinkPalette.resolve(locale);
 
-            circleArray[1] = new Circle("Autocorrected", correctedPct, (Color2) new Color2(t3));
+            circleArray[1] = new Triple("Autocorrected", correctedPct, (Color2) new Color2(t3));
             final Double barPct = Double.valueOf(((double) this.fromBar) / t2);
             // The third slice is not taken from a palette. It blends the locale background at
             // 0.45.
             t3 = Color2.blend(0.45f, locale.background);
 
-            circleArray[2] = new Circle("From the bar", barPct, (Color2) new Color2(t3));
-            ColorUtils.drawPie(ListUtils.listOf(circleArray), composer, 0);
+            circleArray[2] = new Triple("From the bar", barPct, (Color2) new Color2(t3));
+            ColorUtils.drawPie(CollectionsKt.listOf(circleArray), composer, 0);
             ColorUtils.spacer(0, composer);
 
             TypingStats2 stats = this.stats;
@@ -62,12 +66,12 @@ public final class TypingStatsPanel implements Function3 {
             StatItem statDelete = new StatItem(deletePct, "deleted");
             String emojiCount = Formatters.formatInt(stats.emoji);
             StatItem statEmoji = new StatItem(emojiCount, "emoji");
-            ColorUtils.statRow(ListUtils.listOf(new StatItem[]{statUndone, statDelete, statEmoji}), 0f, composer, (int) 0, (int) 2);
+            ColorUtils.statRow(CollectionsKt.listOf(new StatItem[]{statUndone, statDelete, statEmoji}), 0f, composer, (int) 0, (int) 2);
             ColorUtils.drawNote(0, 6, 2, composer, "Taken back: autocorrect fixes you undid. Deleted: taps on delete.");
         } else {
-            composer.endGroup();
+            composer.skipToGroupEnd();
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

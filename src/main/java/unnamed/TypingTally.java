@@ -103,12 +103,12 @@ public final class TypingTally {
         int hashVal = Integer.hashCode(this.keys);
         int i5 = 31;
         hashVal = hashVal * i5;
-        hashVal = Formatting.d(characters, hashVal, i5);
-        hashVal = Formatting.d(deletes, hashVal, i5);
-        hashVal = Formatting.d(words, hashVal, i5);
-        hashVal = Formatting.d(corrected, hashVal, i5);
-        hashVal = Formatting.d(undone, hashVal, i5);
-        hashVal = Formatting.d(picked, hashVal, i5);
+        hashVal = HashCombiner.combineInt(characters, hashVal, i5);
+        hashVal = HashCombiner.combineInt(deletes, hashVal, i5);
+        hashVal = HashCombiner.combineInt(words, hashVal, i5);
+        hashVal = HashCombiner.combineInt(corrected, hashVal, i5);
+        hashVal = HashCombiner.combineInt(undone, hashVal, i5);
+        hashVal = HashCombiner.combineInt(picked, hashVal, i5);
         return Integer.hashCode(this.emoji) + hashVal;
     }
 
@@ -123,9 +123,9 @@ public final class TypingTally {
         int n6 = this.undone;
         int n7 = this.picked;
         int n8 = this.emoji;
-        StringBuilder stringBuilder = HashCombiner.j(str2, n, ", characters=", n2, ", deletes=");
-        HashCombiner.n(stringBuilder, n3, ", words=", n4, ", corrected=");
-        HashCombiner.n(stringBuilder, n5, ", undone=", n6, ", picked=");
+        StringBuilder stringBuilder = HashCombiner.startBuilder(str2, n, ", characters=", n2, ", deletes=");
+        HashCombiner.appendFields(stringBuilder, n3, ", words=", n4, ", corrected=");
+        HashCombiner.appendFields(stringBuilder, n5, ", undone=", n6, ", picked=");
         stringBuilder.append(n7);
         stringBuilder.append(", emoji=");
         stringBuilder.append(n8);

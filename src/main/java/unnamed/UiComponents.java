@@ -5,24 +5,34 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable UI pieces: the header with its themed locals, the tab list, and a helper for vector
  * icons.
  */
 public abstract class UiComponents {
-    public static final ConfigEntry FirstHandler;
-    public static final ConfigEntry SecondHandler;
-    public static final ConfigEntry ThirdHandler;
+    public static final ProvidableCompositionLocal FirstHandler;
+    public static final ProvidableCompositionLocal SecondHandler;
+    public static final ProvidableCompositionLocal ThirdHandler;
 
     static {
         // The three entries wrap value providers of kinds 14, 16 and 17.
-        ValueProvider firstHandlerVar = new ValueProvider((byte) 14);
-        FirstHandler = new ConfigEntry(firstHandlerVar, (byte) 0);
-        ValueProvider secondHandler = new ValueProvider((byte) 16);
-        SecondHandler = new ConfigEntry(secondHandler, (byte) 0);
-        ValueProvider thirdHandler = new ValueProvider((byte) 17);
-        ThirdHandler = new ConfigEntry(thirdHandler, (byte) 0);
+        Function0 firstHandlerVar = new DefaultValueProvider((byte) 14);
+        FirstHandler = CompositionLocalKt.staticCompositionLocalOf(firstHandlerVar);
+        Function0 secondHandler = new DefaultValueProvider((byte) 16);
+        SecondHandler = CompositionLocalKt.staticCompositionLocalOf(secondHandler);
+        Function0 thirdHandler = new DefaultValueProvider((byte) 17);
+        ThirdHandler = CompositionLocalKt.staticCompositionLocalOf(thirdHandler);
     }
 
     /**
@@ -30,7 +40,7 @@ public abstract class UiComponents {
      * group.
      */
     public static final void renderHeader(SettingsStore settingsStore, SetupState setupState, String title, Block leading,
-            Block trailing, Block action, HeaderAction onAction, UiComposer composer, int changedFlags) {
+            Block trailing, Block action, HeaderAction onAction, Composer composer, int changedFlags) {
         setupState.getClass();
         leading.getClass();
         trailing.getClass();
@@ -44,7 +54,7 @@ public abstract class UiComponents {
                 | (composer.changedInstance(action) ? 131072 : 65536) | (composer.changed(onAction) ? 1048576 : 524288);
         // The body is skipped only when the masked flags equal 599186 (0x92492), meaning every
         // parameter reports unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Palette palette;
             SchemeColors colors;
             // The dark theme builds the scheme from the palette and DarkTokens. The light theme
@@ -53,7 +63,7 @@ public abstract class UiComponents {
                 palette = Palette.DARK;
                 long accent = palette.accent;
                 long foreground = palette.foreground;
-                ConfigEntry localScheme = SchemeDefaults.LocalScheme;
+                ProvidableCompositionLocal localScheme = SchemeDefaults.LocalScheme;
                 colors = new SchemeColors(foreground, DarkTokens.onPrimary, DarkTokens.primaryContainer,
                         DarkTokens.onPrimaryContainer, DarkTokens.inversePrimary, DarkTokens.secondary,
                         DarkTokens.onSecondary, DarkTokens.secondaryContainer, DarkTokens.onSecondaryContainer,
@@ -75,7 +85,7 @@ public abstract class UiComponents {
                 colors = SchemeDefaults.lightScheme(palette.foreground, accent, accent, -40962);
             }
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // FeatureFlags is built only while the slot is empty, so a later settingsStore does
             // not replace it.
             if (remembered == empty) {
@@ -93,23 +103,23 @@ public abstract class UiComponents {
             }
             Function1 function = (Function1) effect;
             int stability = FeatureFlags.STABILITY;
-            Effects.disposableEffect(flags, function, composer);
+            EffectsKt.DisposableEffect(flags, function, composer, 0);
             // Palette, flags and slots are provided together to everything in the header content.
-            LocalValue[] values = new LocalValue[3];
+            ProvidedValue[] values = new ProvidedValue[3];
             HeaderSlots slots = new HeaderSlots(setupState, leading, trailing, action);
             values[0] = PaletteLocals.LOCAL_PALETTE.provides(palette);
             values[1] = FlagsLocals.LOCAL_FLAGS.provides(flags);
             values[2] = SlotLocals.LOCAL_SLOTS.provides(slots);
-            Effects.provideLocals(values,
-                    ComposableLambdas.remember(1527115301, new HeaderContent(colors, title, onAction, palette, (byte) 0), composer),
+            CompositionLocalKt.CompositionLocalProvider(values,
+                    ComposableWrapper.composableLambda(composer, 1527115301, true, new HeaderContent(colors, title, onAction, palette, (byte) 0)),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block reruns this function with the original changedFlags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderRestart(settingsStore, setupState, title, leading, trailing, action, onAction, changedFlags);
+            scope.updateScope(new HeaderRestart(settingsStore, setupState, title, leading, trailing, action, onAction, changedFlags));
         }
     }
 
@@ -117,7 +127,7 @@ public abstract class UiComponents {
      * Draws a full-width pill with one column per Tab entry. The entry whose position equals
      * selectedIndex is tinted with the foreground color.
      */
-    public static final void renderList(int selectedIndex, Selection selection, Function1 onSelect, UiComposer composer,
+    public static final void renderList(int selectedIndex, Selection selection, Function1 onSelect, Composer composer,
             int changedFlags) {
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         KeyHashSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
@@ -126,12 +136,12 @@ public abstract class UiComponents {
         composer.startRestartGroup(1775835226);
         // Three parameters use the same three-bit layout: selectedIndex at 2/4, selection at 16/32
         // and onSelect at 128/256.
-        int dirty = changedFlags | (composer.changedInt(selectedIndex) ? 4 : 2) | (composer.changed(selection) ? 32 : 16)
+        int dirty = changedFlags | (composer.changed(selectedIndex) ? 4 : 2) | (composer.changed(selection) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         // The body is skipped only when the masked flags equal 146 (0x92).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Palette palette = PaletteLocals.current(composer);
-            boolean isDark = CoreUtils.areEqual(palette, Palette.DARK);
+            boolean isDark = Intrinsics.areEqual(palette, Palette.DARK);
             RoundedShape circle = Shapes.CIRCLE;
             // 50% corners on every side make the height-62 row fully rounded at its ends.
             PercentCorner corner = new PercentCorner(50.0F);
@@ -141,14 +151,14 @@ public abstract class UiComponents {
                     ListUtils.insetsPadding(Sizing.fillMaxWidth(base, 1.0F), ListUtils.DEFAULT_INSETS), 21.0F, 0.0F, 21.0F,
                     4.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.TOP_START, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(composer, outerModifier);
             UiNode.COMPANION.getClass();
             // Every node follows one sequence: start, create or reuse, set measure policy, locals,
             // key hash, then modifier. Each start is later closed by end(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -169,17 +179,17 @@ public abstract class UiComponents {
             // layout policy.
             int indexChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object policy = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (indexChanged != 0 || policy == empty) {
                 policy = new ListLayoutPolicy(selectedIndex);
                 composer.updateRememberedValue(policy);
             }
             LayoutPolicy rowPolicy = (LayoutPolicy) policy;
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -203,7 +213,7 @@ public abstract class UiComponents {
                 // The index wraps negative once there are more than Integer.MAX_VALUE entries, and
                 // that throws here.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Tab tab = (Tab) item;
@@ -211,7 +221,7 @@ public abstract class UiComponents {
                 long tint = selected ? palette.foreground : palette.secondaryForeground;
                 // A single | makes changedInt(index) run on every pass even when onSelect changed.
                 // 256 marks onSelect as changed.
-                boolean clickChanged = (dirty & 0x380) == 256 | composer.changedInt(index);
+                boolean clickChanged = (dirty & 0x380) == 256 | composer.changed(index);
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == empty) {
                     // Each click callback captures onSelect and the position of its tab.
@@ -219,7 +229,7 @@ public abstract class UiComponents {
                     composer.updateRememberedValue(onClick);
                 }
                 UiModifier clickable = CoreUtils.clickable(base, null, null, false, (Block) onClick, 28);
-                boolean selectedChanged = composer.changedBoolean(selected);
+                boolean selectedChanged = composer.changed(selected);
                 Object semantics = composer.rememberedValue();
                 // Selection semantics are rebuilt only when this tab's selected state flips.
                 if (selectedChanged || semantics == empty) {
@@ -229,12 +239,12 @@ public abstract class UiComponents {
                 UiModifier itemModifier = Semantics.semantics(clickable, false, (Function1) semantics);
                 HorizontalAlignment alignment = UiConstants.CENTER_HORIZONTALLY;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ThemeUtils.VERTICAL_CENTER, alignment, composer, 54);
-                int itemHashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalMap itemLocals = composer.currentLocalMap();
+                int itemHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier itemMaterialized = Modifiers.materialize(composer, itemModifier);
                 UiNode.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -253,19 +263,19 @@ public abstract class UiComponents {
                 Label.text(label, ListUtils.padding(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), tint, fontSize, weight, null, 0L,
                         null, 0L, 0, false, 1, 0, null, false, composer, 199728, 3072, 253904);
                 // Closes the column node of this tab.
-                composer.end(true);
+                composer.endNode();
                 index = nextIndex;
             }
             // Closes the replace group, then the row node and the outer box node.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRestart(selectedIndex, selection, onSelect, changedFlags);
+            scope.updateScope(new ListRestart(selectedIndex, selection, onSelect, changedFlags));
         }
     }
 

@@ -1,6 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Serializer for UnsentMessage with five elements. The element indices used in childSerializers,
@@ -23,12 +34,12 @@ public final class UnsentChatSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DeserializationStrategy[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 4 of UnsentMessage's lazy serializers, wrapped to accept null. It must stay at
         // index 4 to match the element.
-        DeserializationStrategy photosSerializer = Defaults.nullable((DeserializationStrategy) UnsentMessage.LAZY_SERIALIZERS[4].getValue());
-        DeserializationStrategy[] serializers = new DeserializationStrategy[5];
-        TextSerializer stringSerializer = TextSerializer.INSTANCE;
+        KSerializer photosSerializer = BuiltinSerializersKt.getNullable((KSerializer) UnsentMessage.serializers[4].getValue());
+        KSerializer[] serializers = new KSerializer[5];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -40,8 +51,8 @@ public final class UnsentChatSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = UnsentChatSerializer.descriptor;
-        CompositeDecoder input = decoder.beginDecoding(descriptor);
-        Lazy[] serializers = UnsentMessage.LAZY_SERIALIZERS;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        Lazy[] serializers = UnsentMessage.serializers;
         boolean reading = true;
         // Bit i is set once element i is read, e.g. the four strings alone give 0b01111 = 15. The
         // mask is passed to the constructor alongside the values.
@@ -71,15 +82,15 @@ public final class UnsentChatSerializer implements GeneratedSerializer {
             } else if (index == 4) {
                 // The value read so far is passed as the previous value in case the element
                 // appears again.
-                photos = (List) input.decodeNullableElement(descriptor, 4, (DeserializationStrategy) serializers[4].getValue(), photos);
+                photos = (List) input.decodeNullableSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), photos);
                 seen |= 0x10;
             } else {
                 // Any index outside 0 to 4 is reported as unknown, and no message is built.
-                SerializationErrors.unknownIndex(index);
+                SerializationErrors.throwUnknownField(index);
                 return null;
             }
         }
-        input.endDecoding(descriptor);
+        input.endStructure(descriptor);
         return new UnsentMessage(seen, service, chat, id, text, photos);
     }
 
@@ -93,18 +104,18 @@ public final class UnsentChatSerializer implements GeneratedSerializer {
         UnsentMessage message = (UnsentMessage) value;
         message.getClass();
         SerialDescriptor descriptor = UnsentChatSerializer.descriptor;
-        Encoder output = encoder.beginEncoding(descriptor);
-        Lazy[] serializers = UnsentMessage.LAZY_SERIALIZERS;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        Lazy[] serializers = UnsentMessage.serializers;
         String service = message.service;
         List photos = message.photos;
         output.encodeStringElement(descriptor, 0, service);
         output.encodeStringElement(descriptor, 1, message.chat);
-        output.encodeStringElement(descriptor, 2, message.id);
+        output.encodeStringElement(descriptor, 2, message.messageId);
         output.encodeStringElement(descriptor, 3, message.text);
         // Photos are optional and only written when present or when defaults are encoded
-        if (output.shouldEncodeDefault(descriptor) || photos != null) {
-            output.encodeNullableElement(descriptor, 4, (DeserializationStrategy) serializers[4].getValue(), photos);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || photos != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), photos);
         }
-        output.endEncoding(descriptor);
+        output.endStructure(descriptor);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A message that has not been sent yet; photos may be null. {@link #getHeader()} joins service and
@@ -26,7 +30,7 @@ public final class UnsentMessage {
         // Service, chat, id and text are required; if any of their bits is missing, the
         // missing-fields error is thrown.
         if (15 != (seen & 15)) {
-            TapStatsUi.throwMissingFields(seen, 15, UnsentChatSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, UnsentChatSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.service = service;
@@ -89,7 +93,7 @@ public final class UnsentMessage {
     @Override
     public final int hashCode() {
         // service is used directly and must not be null. A null photos list adds 0.
-        int n = HashHelpers.mix(HashHelpers.mix(HashHelpers.mix(this.service.hashCode() * 31, 31, chat), 31, messageId), 31, text);
+        int n = HashCombiner.combineString(HashCombiner.combineString(HashCombiner.combineString(this.service.hashCode() * 31, 31, chat), 31, messageId), 31, text);
         final List photos = this.photos;
         return n + (photos == null ? 0 : photos.hashCode());
     }
@@ -103,6 +107,6 @@ public final class UnsentMessage {
     static {
         Companion = new UnsentMessageCompanion();
         final SerializersLambda serializersLambda = new SerializersLambda((byte) 1);
-        serializers = new Lazy[] { null, null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, serializersLambda) };
+        serializers = new Lazy[] { null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializersLambda) };
     }
 }

@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Transcribes 16 kHz float samples. Input over 239360 samples is cut into chunks, preferably at
@@ -64,9 +68,9 @@ public final class VadChunkTranscriber {
 			if (vad.compute(window) >= 0.5f) {
 				// Up to 239360 samples (14.96 s at 16 kHz) are recognized in one pass.
 				if (samples.length <= 239360) {
-					return TextUtils2.trim(recognize(samples).getText()).toString();
+					return StringsKt.trim(recognize(samples).getText()).toString();
 				}
-				ArrayList boundaries = ListFactory.arrayListOf(new Boundary(0, false));
+				ArrayList boundaries = CollectionsKt.arrayListOf(new Boundary(0, false));
 				// Energy of each 1280-sample frame
 				int frameCount = (samples.length + 1280 - 1) / 1280;
 				float[] frameEnergy = new float[frameCount];
@@ -96,14 +100,14 @@ public final class VadChunkTranscriber {
 						// Since frame is at least 1, frame - 1 is valid. Each score is the mean
 						// square over the 2560 samples around the boundary.
 						for (int frame = (chunkStart + 1280) / 1280; frame * 1280 <= searchEnd && frame < frameCount; frame++) {
-							candidates.add(new ColorStop(Integer.valueOf(frame * 1280), Float.valueOf((frameEnergy[frame - 1] + frameEnergy[frame]) / 2560.0f)));
+							candidates.add(new Pair(Integer.valueOf(frame * 1280), Float.valueOf((frameEnergy[frame - 1] + frameEnergy[frame]) / 2560.0f)));
 						}
 						Iterator it = candidates.iterator();
-						Float peak = !it.hasNext() ? null : Float.valueOf(((Number) ((ColorStop) it.next()).second).floatValue());
+						Float peak = !it.hasNext() ? null : Float.valueOf(((Number) ((Pair) it.next()).getSecond()).floatValue());
 						if (peak != null) {
 							float floatValue = peak.floatValue();
 							while (it.hasNext()) {
-								floatValue = Math.max(floatValue, ((Number) ((ColorStop) it.next()).second).floatValue());
+								floatValue = Math.max(floatValue, ((Number) ((Pair) it.next()).getSecond()).floatValue());
 							}
 							peak = Float.valueOf(floatValue);
 						}
@@ -120,7 +124,7 @@ public final class VadChunkTranscriber {
 							Iterator it2 = candidates.iterator();
 							while (it2.hasNext()) {
 								Object next = it2.next();
-								if (((Number) ((ColorStop) next).first).intValue() >= searchStart) {
+								if (((Number) ((Pair) next).getFirst()).intValue() >= searchStart) {
 									lateCandidates.add(next);
 								}
 							}
@@ -128,18 +132,18 @@ public final class VadChunkTranscriber {
 							if (lateCandidates.size() >= 3) {
 								int runEnd = lateCandidates.size() - 1;
 								while (runEnd >= 0) {
-									if (((Number) ((ColorStop) lateCandidates.get(runEnd)).second).floatValue() > threshold) {
+									if (((Number) ((Pair) lateCandidates.get(runEnd)).getSecond()).floatValue() > threshold) {
 										runEnd--;
 										continue;
 									}
 									int runStart = runEnd;
-									while (runStart > 0 && ((Number) ((ColorStop) lateCandidates.get(runStart - 1)).second).floatValue() <= threshold) {
+									while (runStart > 0 && ((Number) ((Pair) lateCandidates.get(runStart - 1)).getSecond()).floatValue() <= threshold) {
 										runStart--;
 									}
 									if ((runEnd - runStart) + 1 >= 3) {
 										// Integer halving picks the lower middle of an even-length
 										// run.
-										cut = (Integer) ((ColorStop) lateCandidates.get((runStart + runEnd) / 2)).first;
+										cut = (Integer) ((Pair) lateCandidates.get((runStart + runEnd) / 2)).getFirst();
 										break;
 									}
 									runEnd = runStart - 1;
@@ -185,11 +189,11 @@ public final class VadChunkTranscriber {
 				for (Object obj : boundaries) {
 					int nextIndex = index + 1;
 					if (index < 0) {
-						ListFactory.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					Boundary boundary = (Boundary) obj;
-					Boundary nextBoundary = (Boundary) CollectionOps.getOrNull(nextIndex, boundaries);
+					Boundary nextBoundary = (Boundary) CollectionsKt.getOrNull(boundaries, nextIndex);
 					// Segments ending at a silent cut stop exactly there. Others run up to 239360
 					// samples past their boundary, overlapping the next chunk.
 					int segmentEnd = (nextBoundary == null || !nextBoundary.silent) ? Math.min(samples.length, boundary.position + 239360) : nextBoundary.position;
@@ -236,20 +240,20 @@ public final class VadChunkTranscriber {
 					// A silent cut means the chunks share no audio, so tokens are appended without
 					// alignment.
 					if (segment.silent) {
-						merged = CollectionOps.plus(merged, fresh);
+						merged = CollectionsKt.plus(merged, fresh);
 					} else if (merged.isEmpty()) {
 						merged = fresh;
 					} else if (!fresh.isEmpty()) {
 						// Each token is taken to last 0.08 s. If fresh starts at or after that
 						// point, the transcripts do not overlap.
-						float previousEnd = ((Token) CollectionOps.last(merged)).time + 0.08f;
-						float freshStart = ((Token) CollectionOps.first(fresh)).time;
+						float previousEnd = ((Token) CollectionsKt.last(merged)).time + 0.08f;
+						float freshStart = ((Token) CollectionsKt.first(fresh)).time;
 						if (previousEnd <= freshStart) {
-							merged = CollectionOps.plus(merged, fresh);
+							merged = CollectionsKt.plus(merged, fresh);
 							continue;
 						}
 						// The transcripts overlap: align the tokens around the seam
-						IntSpan previousIndices = ListFactory.indices(merged);
+						IntSpan previousIndices = CollectionsKt.getIndices(merged);
 						ArrayList tailIndices = new ArrayList();
 						IntCursor cursor2 = (IntCursor) previousIndices.iterator();
 						while (cursor2.hasMore) {
@@ -259,7 +263,7 @@ public final class VadChunkTranscriber {
 								tailIndices.add(next2);
 							}
 						}
-						IntSpan freshIndices = ListFactory.indices(fresh);
+						IntSpan freshIndices = CollectionsKt.getIndices(fresh);
 						ArrayList headIndices = new ArrayList();
 						IntCursor cursor3 = (IntCursor) freshIndices.iterator();
 						while (cursor3.hasMore) {
@@ -303,12 +307,12 @@ public final class VadChunkTranscriber {
 							}
 							previousRow = row;
 						}
-						IntSpan runOffsets = MathOpsKt.until(0, bestLength);
+						IntSpan runOffsets = RangesKt.until(0, bestLength);
 						ArrayList matches = new ArrayList(CollectionUtil.sizeOrDefault(runOffsets, 10));
 						IntCursor cursor4 = (IntCursor) runOffsets.iterator();
 						while (cursor4.hasMore) {
 							int runOffset = cursor4.nextInt();
-							matches.add(new ColorStop(Integer.valueOf(bestTail + runOffset), Integer.valueOf(bestHead + runOffset)));
+							matches.add(new Pair(Integer.valueOf(bestTail + runOffset), Integer.valueOf(bestHead + runOffset)));
 						}
 						// The contiguous run is used only if it covers at least half the tail
 						// window, and at least one token. A tail of 7 needs 3 matches.
@@ -333,7 +337,7 @@ public final class VadChunkTranscriber {
 							int c = 0;
 							while (r < rows && c < columns) {
 								if (((Boolean) sequenceMatcher.invoke(Integer.valueOf(r), Integer.valueOf(c))).booleanValue()) {
-									matches.add(new ColorStop(Integer.valueOf(r), Integer.valueOf(c)));
+									matches.add(new Pair(Integer.valueOf(r), Integer.valueOf(c)));
 									r++;
 									c++;
 								} else if (table[r + 1][c] >= table[r][c + 1]) {
@@ -350,47 +354,47 @@ public final class VadChunkTranscriber {
 						ArrayList pairs = new ArrayList(CollectionUtil.sizeOrDefault(matches, 10));
 						int matchCount = matches.size();
 						for (int k = 0; k < matchCount; k++) {
-							ColorStop match = (ColorStop) matches.get(k);
-							int tailPosition = ((Number) match.first).intValue();
-							int headPosition = ((Number) match.second).intValue();
-							pairs.add(new ColorStop(tailIndices.get(tailPosition), headIndices.get(headPosition)));
+							Pair match = (Pair) matches.get(k);
+							int tailPosition = ((Number) match.getFirst()).intValue();
+							int headPosition = ((Number) match.getSecond()).intValue();
+							pairs.add(new Pair(tailIndices.get(tailPosition), headIndices.get(headPosition)));
 						}
-						ArrayList combined = CollectionOps.toMutableList(merged.subList(0, ((Number) ((ColorStop) CollectionOps.first(pairs)).first).intValue()));
+						List combined = CollectionsKt.toMutableList(merged.subList(0, ((Number) ((Pair) CollectionOps.first(pairs)).getFirst()).intValue()));
 						int pairIndex = 0;
 						for (Object obj3 : pairs) {
 							int nextPairIndex = pairIndex + 1;
 							if (pairIndex < 0) {
-								ListFactory.throwIndexOverflow();
+								CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
-							ColorStop pair = (ColorStop) obj3;
-							int previousPosition = ((Number) pair.first).intValue();
-							int freshPosition = ((Number) pair.second).intValue();
+							Pair pair = (Pair) obj3;
+							int previousPosition = ((Number) pair.getFirst()).intValue();
+							int freshPosition = ((Number) pair.getSecond()).intValue();
 							// A matched token is always taken from the earlier transcript.
 							combined.add(merged.get(previousPosition));
-							ColorStop nextPair = (ColorStop) CollectionOps.getOrNull(nextPairIndex, pairs);
+							Pair nextPair = (Pair) CollectionsKt.getOrNull(pairs, nextPairIndex);
 							if (nextPair != null) {
 								// Between two matches keep the longer of the two gaps
 								int afterPrevious = previousPosition + 1;
 								// Math.max keeps each subList end from falling below its start. On
 								// equal gap sizes the earlier transcript's tokens are kept.
-								List gap = merged.subList(afterPrevious, Math.max(afterPrevious, ((Number) nextPair.first).intValue()));
+								List gap = merged.subList(afterPrevious, Math.max(afterPrevious, ((Number) nextPair.getFirst()).intValue()));
 								int afterFresh = freshPosition + 1;
-								List freshGap = fresh.subList(afterFresh, Math.max(afterFresh, ((Number) nextPair.second).intValue()));
+								List freshGap = fresh.subList(afterFresh, Math.max(afterFresh, ((Number) nextPair.getSecond()).intValue()));
 								if (freshGap.size() > gap.size()) {
 									gap = freshGap;
 								}
-								ListOps.addAll(gap, combined);
+								CollectionsKt.addAll(gap, combined);
 							}
 							pairIndex = nextPairIndex;
 						}
-						int lastPrevious = ((Number) ((ColorStop) CollectionOps.last(pairs)).first).intValue();
-						int lastFresh = ((Number) ((ColorStop) CollectionOps.last(pairs)).second).intValue();
+						int lastPrevious = ((Number) ((Pair) CollectionsKt.last(pairs)).getFirst()).intValue();
+						int lastFresh = ((Number) ((Pair) CollectionsKt.last(pairs)).getSecond()).intValue();
 						// Tokens of merged after the last match are dropped. Output continues with
 						// fresh from just past its last match.
 						List rest = fresh.subList(lastFresh + 1, fresh.size());
-						if (rest.isEmpty() || ((Token) CollectionOps.first(rest)).startsWord) {
-							merged = CollectionOps.plus(combined, rest);
+						if (rest.isEmpty() || ((Token) CollectionsKt.first(rest)).startsWord) {
+							merged = CollectionsKt.plus(combined, rest);
 							continue;
 						}
 						// The remainder starts mid-word: join at a word start instead
@@ -405,7 +409,7 @@ public final class VadChunkTranscriber {
 							}
 						}
 						Integer freshWordStart = (Integer) found;
-						IntCursor cursor6 = (IntCursor) ListFactory.indices(combined).iterator();
+						IntCursor cursor6 = (IntCursor) CollectionsKt.getIndices(combined).iterator();
 						Object lastFound = null;
 						while (cursor6.hasMore) {
 							Object next5 = cursor6.next();
@@ -418,7 +422,7 @@ public final class VadChunkTranscriber {
 							// The word straddling the seam comes wholly from fresh. combined is
 							// cut at its last word start, and fresh resumes at its last word start
 							// at or before lastFresh.
-							merged = CollectionOps.plus(combined.subList(0, combinedWordStart.intValue()), fresh.subList(freshWordStart.intValue(), fresh.size()));
+							merged = CollectionsKt.plus(combined.subList(0, combinedWordStart.intValue()), fresh.subList(freshWordStart.intValue(), fresh.size()));
 							continue;
 						}
 						// Without both word starts, the earlier transcript's word is finished from
@@ -442,11 +446,11 @@ public final class VadChunkTranscriber {
 						if (wordStart >= 0) {
 							rest = rest.subList(wordStart, rest.size());
 						}
-						merged = CollectionOps.plus(combined, rest);
+						merged = CollectionsKt.plus(combined, rest);
 					}
 				}
 				// Tokens are joined with no separator and the result is trimmed.
-				return TextUtils2.trim(CollectionOps.joinToString(merged, "", null, null, new ActionFunction((byte) 27), 30)).toString();
+				return StringsKt.trim(CollectionsKt.joinToString(merged, "", "", "", -1, "...", new ActionFunction((byte) 27))).toString();
 			}
 			i = windowEnd;
 		}
@@ -467,7 +471,7 @@ public final class VadChunkTranscriber {
 			new ModelFile("tokens.txt", "https://huggingface.co/csukuangfj/sherpa-onnx-nemo-parakeet-tdt-0.6b-v3-int8/resolve/ed5d745623472f97cfc2e6c2916ee248798fc5a8/tokens.txt", 93939L, "d58544679ea4bc6ac563d1f545eb7d474bd6cfa467f0a6e2c1dc1c7d37e3c35d"),
 			vadModel
 		};
-		V3_MODEL_FILES = ListFactory.listOf(v3Models);
+		V3_MODEL_FILES = CollectionsKt.listOf(v3Models);
 		ModelFile[] ultraModels = {
 			new ModelFile("encoder.int8.onnx", "https://huggingface.co/csukuangfj/sherpa-onnx-nemo-parakeet-tdt-0.6b-ultra-int8/resolve/402e1190ce85b9793118ee223db21fb0d12f52db/encoder.int8.onnx", 652282345L, "b43072e1b721f18a3df03fcfeb763ff7c4debdf29843598a3aba2f703e2780a3"),
 			new ModelFile("decoder.int8.onnx", "https://huggingface.co/csukuangfj/sherpa-onnx-nemo-parakeet-tdt-0.6b-ultra-int8/resolve/402e1190ce85b9793118ee223db21fb0d12f52db/decoder.int8.onnx", 11845274L, "1fab98fe6c12aded87d2da66272cc9e148d0a0044ce3850a12fe56302ec4a922"),
@@ -475,6 +479,6 @@ public final class VadChunkTranscriber {
 			new ModelFile("tokens.txt", "https://huggingface.co/csukuangfj/sherpa-onnx-nemo-parakeet-tdt-0.6b-ultra-int8/resolve/402e1190ce85b9793118ee223db21fb0d12f52db/tokens.txt", 93939L, "d58544679ea4bc6ac563d1f545eb7d474bd6cfa467f0a6e2c1dc1c7d37e3c35d"),
 			vadModel
 		};
-		ULTRA_MODEL_FILES = ListFactory.listOf(ultraModels);
+		ULTRA_MODEL_FILES = CollectionsKt.listOf(ultraModels);
 	}
 }

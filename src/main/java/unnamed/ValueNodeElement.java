@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 final class ValueNodeElement extends am1 {
     public ValueNodeElement(mn1 value) {
         this.value = value;
@@ -21,13 +23,13 @@ final class ValueNodeElement extends am1 {
             return false;
         }
         ValueNodeElement valueNodeElement = (ValueNodeElement) obj;
-        return a21.E(valueNodeElement.value, this.value);
+        return Intrinsics.areEqual(valueNodeElement.value, this.value);
     }
 
     @Override
     public final void f(ul1 ul) {
         gv0 node = (gv0) ul;
-        if (!a21.E(node.s, this.value)) {
+        if (!Intrinsics.areEqual(node.s, this.value)) {
             node.t1();
             node.s = this.value;
         }

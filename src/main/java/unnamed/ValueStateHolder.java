@@ -1,15 +1,18 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Each call reads the current state value, so updates to stateValue reach every reader. All four
  * values start at 0.
  */
 public final class ValueStateHolder implements ValueSource {
-    public final uw1 stateValue;
+    public final MutableState stateValue;
 
     public ValueStateHolder() {
         aw1 initialValue = new aw1(0.0f, 0.0f, 0.0f, 0.0f);
-        uw1 mutableState = qc0.mutableStateOf(initialValue);
+        MutableState mutableState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         this.stateValue = mutableState;
     }
     @Override

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 covering several view callbacks, chosen by kind, which is fixed at construction.
@@ -28,13 +31,13 @@ public final class ViewCallbackFunction implements Function1 {
                 return new TextInputSession(androidComposeView, androidComposeView.getTextInputService(), coroutineScope);
             }
             case 1: {
-                ValueProvider scope = (ValueProvider) callback;
+                Function0 scope = (Function0) callback;
                 Handler handler = androidComposeView.getHandler();
                 // The provider runs inline only on the view handler's looper. If there is no
                 // handler and the calling thread has no looper, both sides are null and it also
                 // runs inline.
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                    scope.provide();
+                    scope.invoke();
                 } else {
                     Handler handler2 = androidComposeView.getHandler();
                     // With no handler, on a thread that has a looper, the provider is neither run

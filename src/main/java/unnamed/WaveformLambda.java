@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Draws a playback bar: a track and, below full progress, a filled part sized by the available
@@ -23,17 +26,17 @@ public final class WaveformLambda implements Function3 {
         if ((i & 6) == 0) {
             i |= c.changed(layoutScope) ? 4 : 2;
         }
-        if (c.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (c.shouldExecute((i & 19) != 18, i & 1)) {
             float fB = layoutScope.getAvailableWidth();
             // Row children are spaced 2 apart and centred vertically.
             RowLayoutResult rowPolicy = ColumnLayout.measurePolicy(new SpacingSpec(2.0f, new Checks2((byte) 2)), JobHandle.verticalCenter, c, 6);
-            int compoundKeyHash = Long.hashCode(c.compoundKeyHash);
-            ReadScope terminalC = c.currentScope();
+            int compoundKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap terminalC = c.getCurrentCompositionLocalMap();
             ZeroUnit zero = ZeroUnit.zero;
             Modifier2 modifierMaterialize = Text.materialize(c, zero);
             CompositionCompanion.instance.getClass();
-            c.startNode();
-            if (c.inserting) {
+            c.startReusableNode();
+            if (c.getInserting()) {
                 c.createNode(Typography.constructor);
             } else {
                 c.useNode();
@@ -56,16 +59,16 @@ public final class WaveformLambda implements Function3 {
             if (d >= 0.995d) {
                 c.startReplaceGroup(1536785199);
                 ItemHeader.draw(ModifierChain.border(background, 1.0f), c, 0);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(1536851663);
                 // The filled width is the width times progress, minus 1, passed through coerceIn
                 // with 4. For example, width 200 and progress 0.5 give 99.
                 ItemHeader.draw(ModifierChain.width(background, ((Dp) ComparisonKt.coerceIn(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
                 ItemHeader.draw(Objects2.drawWithOverlay(Objects2.border(ModifierChain.offset(new TextStyleColor(1.0f, true), 8.0f), shape), Color2.withAlpha(0.85f, ColorPalettes.fill.colorFor(styleInfo)), ColorUtils.blendMode), c, 0);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             }
-            c.endReplaceGroup(true);
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }

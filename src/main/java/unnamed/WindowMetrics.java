@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowMetrics {
 
@@ -39,7 +40,7 @@ public final class WindowMetrics {
                 return false;
             } else {
                 WindowMetrics oo = (WindowMetrics) other;
-                if (!Objects2.equal(this.bounds, oo.bounds)) {
+                if (!Intrinsics.areEqual(this.bounds, oo.bounds)) {
                     return false;
                 }
                 // Density is compared with ==, so NaN never matches itself.

@@ -5,6 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a two-color daily bar chart of words a minute from (day, value) pairs, followed by a
@@ -33,19 +37,19 @@ public final class WpmChartLambda implements Function3 {
         int bits = ((Integer)arg3).intValue();
         scope.getClass();
         // Skips only when bit 16 is set and bit 0 is clear, as with bits equal to 16.
-        if (composer.shouldCompose(bits & 1, (bits & 17) != 16)) {
+        if (composer.shouldExecute((bits & 17) != 16, bits & 1)) {
             Iterable points = this.series;
             ArrayList columns = new ArrayList(CollectionUtil.sizeHint(points, 10));
             Iterator seriesIterator = points.iterator();
             while (seriesIterator.hasNext()) {
-                ValuePair pair = (ValuePair)seriesIterator.next();
-                Object rawDay = pair.day;
+                Pair pair = (Pair)seriesIterator.next();
+                Object rawDay = pair.getFirst();
                 Integer day = (Integer)rawDay;
-                Double wpm = (Double)pair.value;
+                Double wpm = (Double)pair.getSecond();
                 day.getClass();
                 int day2 = day.intValue();
                 // Values inside the range go to the first series, the rest to the second
-                List column = day2 >= rangeMin && day2 <= rangeMax ? Dimens.listOf(new Double[]{wpm, null}) : Dimens.listOf(new Double[]{null, wpm});
+                List column = day2 >= rangeMin && day2 <= rangeMax ? CollectionsKt.listOf(new Double[]{wpm, null}) : CollectionsKt.listOf(new Double[]{null, wpm});
                 // Both ends are inclusive: with a range of 5 to 9, day 9 lands in the first series
                 // and day 10 in the second. Each column holds one value and one null.
                 columns.add(column);
@@ -53,7 +57,7 @@ public final class WpmChartLambda implements Function3 {
 
             // Order matches the column slots: primaryColor for in-range days, secondaryColor for
             // the rest.
-            List barColors = Dimens.listOf(new ImageData[]{primaryColor, secondaryColor});
+            List barColors = CollectionsKt.listOf(new ImageData[]{primaryColor, secondaryColor});
 
             Iterator iterator = points.iterator();
             // With no points there is no maximum. Nothing is drawn, not even the caption, and null
@@ -63,13 +67,13 @@ public final class WpmChartLambda implements Function3 {
                 return null;
             }
             Object next = iterator.next();
-            Object value = ((ValuePair)next).value;
+            Object value = ((Pair)next).getSecond();
             value.getClass();
             // Maximum over every point, in range or not.
             double max = ((Number)value).doubleValue();
             while (iterator.hasNext()) {
                 Object next2 = iterator.next();
-                Object candidate = ((ValuePair)next2).value;
+                Object candidate = ((Pair)next2).getSecond();
                 candidate.getClass();
                 max = Math.max(max, ((Number)candidate).doubleValue());
             }
@@ -82,10 +86,10 @@ public final class WpmChartLambda implements Function3 {
                 int index2 = index + 1;
                 // Negative only after the counter wraps past Integer.MAX_VALUE.
                 if(index < 0) {
-                    Dimens.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Integer label = (Integer)((ValuePair)item).day;
+                Integer label = (Integer)((Pair)item).getFirst();
                 label.getClass();
                 // Label every twentieth column
                 CategoryOption categoryOption = label.intValue() % 20 == 0 ? new CategoryOption(index, String.valueOf(label), true) : null;

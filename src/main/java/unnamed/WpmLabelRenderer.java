@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One renderer for two labels. kind records which constructor ran: 0 for the word count, 1 for
@@ -29,8 +32,8 @@ public final class WpmLabelRenderer implements Function2 {
             case 0: {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                // If composer2.O returns false, R() is called and nothing is drawn.
-                if (composer2.O(changed & 1, (changed & 3) != 2)) {
+                // If composer2.shouldExecute returns false, skipToGroupEnd() is called and nothing is drawn.
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String string2 = HashCombiner.i("Words \u00b7 ", "d", ((WordStats) this.payload).h());
                     String formatCount = Formatters.formatCount(this.duration.words);
                     Highlight statAccent = this.style;
@@ -39,14 +42,14 @@ public final class WpmLabelRenderer implements Function2 {
                     Color color2 = statAccent != null ? new Color(statAccent.a ? this.activeValue : this.inactiveValue) : null;
                     UiUtils.B(string2, formatCount, null, null, color2, statAccent, composer2, 0, 12);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer3.O(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // With more than one entry in the list, the label says "Overall speed".
                     String string = ((List) this.payload).size() > 1 ? "Overall speed" : "Speed";
                     String formatNullable = Formatters.formatNullable(ComposableFactory.k(this.duration));
@@ -54,9 +57,9 @@ public final class WpmLabelRenderer implements Function2 {
                     Color color3 = statAccent2 != null ? new Color(statAccent2.a ? this.activeValue : this.inactiveValue) : null;
                     UiUtils.B(string, formatNullable, "wpm", null, color3, statAccent2, composer3, 384, 8);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body with two layouts chosen by variant. Variant 0 draws the dictation summary card
@@ -61,18 +67,18 @@ public final class WritingStatsLambda implements Function3 {
                 settingsScope.getClass();
                 // Content is emitted only when shouldSkip returns true. Otherwise the replaceable
                 // group is skipped and nothing is drawn.
-                if (composer.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Every node below follows the same order: startGroup, then create the node
                     // when inserting or skip the current group otherwise, then set layout, scope,
-                    // key and modifier. Each such startGroup must be closed by an endGroup(true)
+                    // key and modifier. Each such startReusableNode must be closed by an endNode()
                     // after the node's children.
                     LayoutPolicyFactory row = LayoutFactory.row(new SpacingSpec(8.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKey);
-                    ReadScope currentScope = composer.currentScope();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
                     Modifier2 rememberModifierChain = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                     CompositionCompanion.instance.getClass();
-                    composer.startGroup();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(scopeKey);
                     } else {
                         composer.skipCurrentGroup();
@@ -82,13 +88,13 @@ public final class WritingStatsLambda implements Function3 {
                     Formatting.emitKey(keyHash, composer, intSetterKey, composer);
                     FileUtil.set(setterKey, composer, rememberModifierChain);
                     // This box holds the headline count and its label. It is closed by the
-                    // endGroup(true) right after the two labels.
+                    // endNode() right after the two labels.
                     LayoutResult box = BoxLayout.box(new SpacingSpec(6.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
-                    int keyHash2 = Long.hashCode(composer.compositeKey);
-                    ReadScope currentScope2 = composer.currentScope();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentScope2 = composer.getCurrentCompositionLocalMap();
                     Modifier2 rememberModifierChain2 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
-                    composer.startGroup();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(scopeKey);
                     } else {
                         composer.skipCurrentGroup();
@@ -98,7 +104,7 @@ public final class WritingStatsLambda implements Function3 {
                     Formatting.emitKey(keyHash2, composer, intSetterKey, composer);
                     FileUtil.set(setterKey, composer, rememberModifierChain2);
                     NumberFormat numberFormat = Formatters.INTEGER_FORMAT;
-                    ColorStop[] colorStopArr = new ColorStop[2];
+                    Pair[] colorStopArr = new Pair[2];
                     // The dictated word count from primary drives the headline, the SAID segment
                     // of the bar and the share caption.
                     int i2 = typingStats2.words;
@@ -106,18 +112,18 @@ public final class WritingStatsLambda implements Function3 {
                     long j = styleInfo.primaryColor;
                     TextLabel.text(formatInt, new ProviderElement(FontProviders.DEFAULT), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ColorUtils.size(40.0f), false, composer, 0, 3072, 188408);
                     TextLabel.text("words dictated", new ProviderElement(FontProviders.DEFAULT), styleInfo.secondaryColor, Shapes.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262096);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Segments stack SAID first, then TYPED; the TYPED segment comes from
                     // secondary's word count.
-                    colorStopArr[0] = new ColorStop(new Color2(ComposableFactory.colorFor(WritingKind.SAID, styleInfo)), Double.valueOf(i2));
-                    colorStopArr[1] = new ColorStop(new Color2(ComposableFactory.colorFor(WritingKind.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
+                    colorStopArr[0] = new Pair(new Color2(ComposableFactory.colorFor(WritingKind.SAID, styleInfo)), Double.valueOf(i2));
+                    colorStopArr[1] = new Pair(new Color2(ComposableFactory.colorFor(WritingKind.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
                     ColorUtils.stackedBar(ListUtils.asList(colorStopArr), 0.0f, null, composer, 0, 6);
                     // The share is computed in double, e.g. 250 dictated words with number 1000
                     // gives formatPercent(0.25).
                     ColorUtils.caption(0, 0, 2, composer, Formatters.formatPercent((double) i2 / i).concat(" of everything you\u2019ve written"));
                     // Closes the outer row opened before the headline box.
-                    composer.endGroup(true);
-                    ColorUtils.tabRow(3, ListUtils.asList(new Function2[]{ComposableLambdas.composableLambda(475790076, new ContentLambda4(typingStats2, styleInfo, typingStats22, (byte) 14), composer), ComposableLambdas.composableLambda(60463259, new PrimaryStatsLambda(typingStats2, (byte) 1), composer), ComposableLambdas.composableLambda(-354863558, new PrimaryStatsLambda(typingStats2, (byte) 2), composer)}), composer, 54, 0);
+                    composer.endNode();
+                    ColorUtils.tabRow(3, ListUtils.asList(new Function2[]{ComposableWrapper.composableLambda(composer, 475790076, true, new ContentLambda4(typingStats2, styleInfo, typingStats22, (byte) 14)), ComposableWrapper.composableLambda(composer, 60463259, true, new PrimaryStatsLambda(typingStats2, (byte) 1)), ComposableWrapper.composableLambda(composer, -354863558, true, new PrimaryStatsLambda(typingStats2, (byte) 2))}), composer, 54, 0);
                     // The per-app section and its legend appear only when items is non-empty. The
                     // else branch still opens its own keyed group, so both paths leave the same
                     // group nesting.
@@ -128,18 +134,18 @@ public final class WritingStatsLambda implements Function3 {
                         // Each entry is (app name, (dictated, typed)). The first entry's total is
                         // the reference every row's bar is drawn against, e.g. 300 dictated plus
                         // 100 typed gives 400.
-                        int intValue2 = ((Number) ((ColorStop) ((ColorStop) CollectionOpsKt.first(list)).second).first).intValue() + ((Number) ((ColorStop) ((ColorStop) CollectionOpsKt.first(list)).second).second).intValue();
+                        int intValue2 = ((Number) ((Pair) ((Pair) CollectionsKt.first(list)).getSecond()).getFirst()).intValue() + ((Number) ((Pair) ((Pair) CollectionsKt.first(list)).getSecond()).getSecond()).intValue();
                         // Clamped to 1 so that an all-zero first entry still hands
                         // BarSegmentLambda a positive reference.
                         if (intValue2 < 1) {
                             intValue2 = 1;
                         }
                         LayoutPolicyFactory row2 = LayoutFactory.row(new SpacingSpec(14.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
-                        int keyHash3 = Long.hashCode(composer.compositeKey);
-                        ReadScope currentScope3 = composer.currentScope();
+                        int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentScope3 = composer.getCurrentCompositionLocalMap();
                         Modifier2 rememberModifierChain3 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
-                        composer.startGroup();
-                        if (composer.inserting) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(scopeKey);
                         } else {
                             composer.skipCurrentGroup();
@@ -148,23 +154,23 @@ public final class WritingStatsLambda implements Function3 {
                         FileUtil.set(setterKey2, composer, currentScope3);
                         Formatting.emitKey(keyHash3, composer, intSetterKey, composer);
                         FileUtil.set(setterKey, composer, rememberModifierChain3);
-                        // A replaceable group wraps the loop and is closed by endGroup(false)
+                        // A replaceable group wraps the loop and is closed by endReplaceGroup()
                         // after it. Each iteration nests a row and an inner box, both closed with
-                        // endGroup(true).
+                        // endNode().
                         composer.startReplaceableGroup(-1331956652);
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            ColorStop colorStop = (ColorStop) it.next();
-                            String str = (String) colorStop.first;
-                            int intValue3 = ((Number) ((ColorStop) colorStop.second).first).intValue();
-                            int intValue4 = ((Number) ((ColorStop) colorStop.second).second).intValue();
+                            Pair colorStop = (Pair) it.next();
+                            String str = (String) colorStop.getFirst();
+                            int intValue3 = ((Number) ((Pair) colorStop.getSecond()).getFirst()).intValue();
+                            int intValue4 = ((Number) ((Pair) colorStop.getSecond()).getSecond()).intValue();
                             LayoutPolicyFactory row3 = LayoutFactory.row(new SpacingSpec(6.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
-                            int keyHash4 = Long.hashCode(composer.compositeKey);
-                            ReadScope currentScope4 = composer.currentScope();
+                            int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap currentScope4 = composer.getCurrentCompositionLocalMap();
                             Modifier2 rememberModifierChain4 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                             CompositionCompanion.instance.getClass();
-                            composer.startGroup();
-                            if (composer.inserting) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(scopeKey);
                             } else {
                                 composer.skipCurrentGroup();
@@ -174,11 +180,11 @@ public final class WritingStatsLambda implements Function3 {
                             Formatting.emitKey(keyHash4, composer, intSetterKey, composer);
                             FileUtil.set(setterKey, composer, rememberModifierChain4);
                             LayoutResult box2 = BoxLayout.box(ColorMath.zeroSpacing, JobHandle.boxAlignment, composer, 0);
-                            int keyHash5 = Long.hashCode(composer.compositeKey);
-                            ReadScope currentScope5 = composer.currentScope();
+                            int keyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap currentScope5 = composer.getCurrentCompositionLocalMap();
                             Modifier2 rememberModifierChain5 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
-                            composer.startGroup();
-                            if (composer.inserting) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(scopeKey);
                             } else {
                                 composer.skipCurrentGroup();
@@ -191,21 +197,21 @@ public final class WritingStatsLambda implements Function3 {
                             // The label shows the combined count, e.g. 40 dictated and 60 typed
                             // give the formatted 100 followed by " words".
                             TextLabel.text(Formatters.formatInt(intValue3 + intValue4).concat(" words"), null, styleInfo.secondaryColor, Shapes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3072, 0, 262130);
-                            composer.endGroup(true);
+                            composer.endNode();
                             // The bar fills the row width and receives both counts plus the shared
                             // reference total.
-                            ComposableFactory.container(SizeModifiers.fillWidth(zeroUnit, 1.0f), null, ComposableLambdas.composableLambda(-1584728646, new BarSegmentLambda(styleInfo, intValue3, intValue4, intValue2), composer), composer, 3078, 6);
-                            composer.endGroup(true);
+                            ComposableFactory.container(SizeModifiers.fillWidth(zeroUnit, 1.0f), null, ComposableWrapper.composableLambda(composer, -1584728646, true, new BarSegmentLambda(styleInfo, intValue3, intValue4, intValue2)), composer, 3078, 6);
+                            composer.endNode();
                         }
                         // Closes the loop's replaceable group, then the per-app row.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The legend is shown only when some app has dictated words.
                         boolean hasSaid = false;
                         if (!list.isEmpty()) {
                             Iterator it2 = list.iterator();
                             while (it2.hasNext()) {
-                                if (((Number) ((ColorStop) ((ColorStop) it2.next()).second).first).intValue() > 0) {
+                                if (((Number) ((Pair) ((Pair) it2.next()).getSecond()).getFirst()).intValue() > 0) {
                                     hasSaid = true;
                                     break;
                                 }
@@ -214,12 +220,12 @@ public final class WritingStatsLambda implements Function3 {
                         if (hasSaid) {
                             composer.startReplaceableGroup(1816491366);
                             LayoutResult box4 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
-                            int keyHash6 = Long.hashCode(composer.compositeKey);
-                            ReadScope currentScope6 = composer.currentScope();
+                            int keyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap currentScope6 = composer.getCurrentCompositionLocalMap();
                             Modifier2 rememberModifierChain6 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                             CompositionCompanion.instance.getClass();
-                            composer.startGroup();
-                            if (composer.inserting) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(scopeKey);
                             } else {
                                 composer.skipCurrentGroup();
@@ -234,22 +240,22 @@ public final class WritingStatsLambda implements Function3 {
                             for (WritingKind writingKind : (Iterable<WritingKind>) WritingKind.entries) {
                                 ColorUtils.colorDot(0, ComposableFactory.colorFor(writingKind, styleInfo), composer, ComposableFactory.iconFor(writingKind));
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1816675878);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the per-app replaceable group opened when items was non-empty.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1816685798);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
-                composer.skipReplaceableGroup();
+                composer.skipToGroupEnd();
                 return unit;
             default:
                 ArrayList arrayList = (ArrayList) obj5;
@@ -259,10 +265,10 @@ public final class WritingStatsLambda implements Function3 {
                 int intValue5 = ((Integer) obj3).intValue();
                 settingsScope2.getClass();
                 // As in variant 0, the chart is drawn only when shouldSkip returns true.
-                if (composer2.shouldSkip(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // One gradient is built per kind in items, in list order, so the series order
                     // in the chart follows items.
-                    ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeHint(list, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
                         arrayList3.add(ColorPalettes.buildGradient(ComposableFactory.colorFor((WritingKind) it3.next(), styleInfo)));
@@ -275,7 +281,7 @@ public final class WritingStatsLambda implements Function3 {
                     // a quoted literal and the locale's AM/PM marker, so 18 yields 6 and the PM
                     // marker.
                     Iterable asList = ListUtils.asList(new Integer[]{0, 6, 12, 18});
-                    ArrayList arrayList4 = new ArrayList(CollectionSizes.sizeHint(asList, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(asList, 10));
                     Iterator it4 = asList.iterator();
                     while (it4.hasNext()) {
                         int intValue6 = ((Number) it4.next()).intValue();
@@ -290,12 +296,12 @@ public final class WritingStatsLambda implements Function3 {
                     if (list.size() > 1) {
                         composer2.startReplaceableGroup(954701569);
                         LayoutResult box3 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer2, 6);
-                        int keyHash7 = Long.hashCode(composer2.compositeKey);
-                        ReadScope currentScope7 = composer2.currentScope();
+                        int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap currentScope7 = composer2.getCurrentCompositionLocalMap();
                         Modifier2 rememberModifierChain7 = RememberHelpers.rememberModifierChain(composer2, zeroUnit);
                         CompositionCompanion.instance.getClass();
-                        composer2.startGroup();
-                        if (composer2.inserting) {
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(scopeKey);
                         } else {
                             composer2.skipCurrentGroup();
@@ -310,16 +316,16 @@ public final class WritingStatsLambda implements Function3 {
                         for (WritingKind kind : (List<WritingKind>) list) {
                             ColorUtils.colorDot(0, ComposableFactory.colorFor(kind, styleInfo), composer2, ComposableFactory.iconFor(kind));
                         }
-                        composer2.endGroup(false);
-                        composer2.endGroup(true);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(954837070);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     return unit;
                 }
-                composer2.skipReplaceableGroup();
+                composer2.skipToGroupEnd();
                 return unit;
         }
     }

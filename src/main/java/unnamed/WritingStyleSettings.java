@@ -11,6 +11,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Writing style settings screen, built as static composable functions that take the composer
@@ -22,33 +32,33 @@ public abstract class WritingStyleSettings {
      * Maps a textMode id to its label. An id with no entry gives a null label, which leaves the
      * screen's combined style label null.
      */
-    public static final Map textModeOptions = ListOf.mapOf(new ColorStop("spelledOut", "Spelled Out"), new ColorStop("abbreviated", "Abbreviated"), new ColorStop("texting", "Texting"), new ColorStop("genZ", "Gen Z"));
-    public static final List cleanupOptions = ListUtils.of(new ColorStop[]{new ColorStop("asSaid", "As Said"), new ColorStop("light", "No Um or Uh"), new ColorStop("clean", "Clean")});
-    public static final List listStyleOptions = ListUtils.of(new ColorStop[]{new ColorStop("numbered", "Numbered"), new ColorStop("bulleted", "Bulleted"), new ColorStop("off", "Off")});
+    public static final Map textModeOptions = MapsKt.mapOf(new Pair("spelledOut", "Spelled Out"), new Pair("abbreviated", "Abbreviated"), new Pair("texting", "Texting"), new Pair("genZ", "Gen Z"));
+    public static final List cleanupOptions = CollectionsKt.listOf(new Pair[]{new Pair("asSaid", "As Said"), new Pair("light", "No Um or Uh"), new Pair("clean", "Clean")});
+    public static final List listStyleOptions = CollectionsKt.listOf(new Pair[]{new Pair("numbered", "Numbered"), new Pair("bulleted", "Bulleted"), new Pair("off", "Off")});
 
     /**
      * Shows the spoken sample above a divider and its typed form below, each in its own column
      * inside one padded, scrollable column.
      */
-    public static final void PreviewSection(String said, String typed, UiComposer composer, int changed) {
+    public static final void PreviewSection(String said, String typed, Composer composer, int changed) {
         composer.startRestartGroup(-1757749028);
         // Two bits per argument: said adds 4 when changed and 2 when not; typed does the same
         // shifted up, adding 32 or 16.
         int dirty = changed | (composer.changed(said) ? 4 : 2) | (composer.changed(typed) ? 32 : 16);
         // The body is skipped only when both arguments report unchanged (bits 2 and 16) and bit 1
         // of changed is clear. Any other mask runs the body.
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if(composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             UiModifierRoot modifier = UiModifierRoot.INSTANCE;
             UiModifier outerModifier = ListUtils.padding(SettingsComponentsKt.scrollable(composer, SizeModifiers.fillMaxWidth(modifier, 1.0F)), 20.0F);
             SpacedArrangement outerArrangement = new SpacedArrangement(14.0F, new AlignmentSelector((byte) 2));
             HorizontalAlignment start = UiDefaults.start;
             ColumnPolicy outerPolicy = ColumnLayout.measurePolicy(outerArrangement, start, composer, 6);
-            int outerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues outerLocals = composer.currentLocalValues();
+            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier materializedOuter = ModifierMaterializer.materialize(composer, outerModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = JobHandle.nodeFactory;
             // A new node is created on first insertion. On recomposition the existing node is
             // reused and only updated by the setters below.
@@ -70,11 +80,11 @@ public abstract class WritingStyleSettings {
 
             // "You say" block
             ColumnPolicy saidPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentSelector((byte) 2)), start, composer, 6);
-            int saidHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues saidLocals = composer.currentLocalValues();
+            int saidHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap saidLocals = composer.getCurrentCompositionLocalMap();
             UiModifier saidModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(factory);
             }else {
                 composer.useNode();
@@ -90,17 +100,17 @@ public abstract class WritingStyleSettings {
             // dirty & 0xe passes on only said's change bits, so the text call can skip when said
             // is unchanged.
             TextBlocks.text(said, null, colors.textColor, TextSizes.body, null, null, 0L, null, SettingsFactory.sp(22), 0, false, 0, 0, null, false, composer, dirty & 0xe, 6, 261106);
-            composer.end(true);
+            composer.endNode();
 
             Dividers.line(ColumnBackground.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.outlineColor, BasicShapes.rectangle), composer, 0);
 
             // "iikb types" block
             ColumnPolicy typedPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentSelector((byte) 2)), start, composer, 6);
-            int typedHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues typedLocals = composer.currentLocalValues();
+            int typedHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap typedLocals = composer.getCurrentCompositionLocalMap();
             UiModifier typedModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(factory);
             }else {
                 composer.useNode();
@@ -111,19 +121,19 @@ public abstract class WritingStyleSettings {
             NodeUpdater.set(setModifier, composer, typedModifier);
             TextBlocks.text("iikb types", null, colors.textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
             // Shifting by 3 moves typed's bits into the first argument slot that textBlock reads.
-            ListUtils.textBlock(typed, null, null, "typed", RuntimeHelpers.composableLambda(-1219912963, new ChartItemContent(colors, (byte) 5), composer), composer, dirty >> 3 & 0xe | 0x6c00);
+            ListUtils.textBlock(typed, null, null, "typed", ComposableWrapper.composableLambda(composer, -1219912963, true, new ChartItemContent(colors, (byte) 5)), composer, dirty >> 3 & 0xe | 0x6c00);
             // Three reusable nodes were started (outer, said, typed). These two ends and the one
             // after the said column close them, so starts and ends must stay matched.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }else {
             composer.skipToGroupEnd();
         }
         // A non-null scope means this call can be restarted on its own. The callback re-runs it
         // with the same said, typed and changed.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.block = new StateUpdateCallback(said, typed, changed, (byte) 1);
+            scope.updateScope(new StateUpdateCallback(said, typed, changed, (byte) 1));
         }
     }
 
@@ -131,16 +141,16 @@ public abstract class WritingStyleSettings {
      * Screen root: works out which style the preview shows, then builds the Style and Cleanup
      * sections.
      */
-    public static final void StyleSettingsScreen(int changed, UiComposer composer) {
+    public static final void StyleSettingsScreen(int changed, Composer composer) {
         composer.startRestartGroup(-1821454411);
         // Runs whenever any bit of changed is set. With zero, the previous output is kept.
-        if(composer.shouldExecute(changed & 1, changed != 0)) {
+        if(composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context)composer.consume(LocalContext.key);
             FeatureFlags featureFlags = (FeatureFlags)composer.consume(FeatureFlagsLocal.local);
             // Remembered slots are read back in call order, so these three blocks must keep their
             // order. The empty marker means first composition.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            Object empty = Composer.Companion.getEmpty();
             if(remembered == empty) {
                 remembered = new KeyboardLabels(context);
                 composer.updateRememberedValue(remembered);
@@ -149,18 +159,18 @@ public abstract class WritingStyleSettings {
             KeyboardLabels labels = (KeyboardLabels)remembered;
             Object rememberedStyle = composer.rememberedValue();
             if(rememberedStyle == empty) {
-                rememberedStyle = SettingsFactory.mutableStateOf(WritingStyle.STYLE);
+                rememberedStyle = SnapshotStateKt.mutableStateOf(WritingStyle.STYLE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedStyle);
             }
 
-            MutableValue selectedStyle = (MutableValue)rememberedStyle;
+            MutableState selectedStyle = (MutableState)rememberedStyle;
             Object rememberedOverride = composer.rememberedValue();
             if(rememberedOverride == empty) {
-                rememberedOverride = SettingsFactory.mutableStateOf("");
+                rememberedOverride = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedOverride);
             }
 
-            MutableValue selectedOverride = (MutableValue)rememberedOverride;
+            MutableState selectedOverride = (MutableState)rememberedOverride;
             // The count is discarded; only the read itself is wanted here.
             featureFlags.changes.getInt();
             Map currentOverrides = featureFlags.appStyles.asMap();
@@ -177,7 +187,7 @@ public abstract class WritingStyleSettings {
                     break;
                 }
                 styleEntry = iterator.next();
-            } while(!Objects2.areEqual(((StyleEntry)styleEntry).id, globalStyle));
+            } while(!Intrinsics.areEqual(((StyleEntry)styleEntry).id, globalStyle));
 
             StyleEntry styleEntry1 = (StyleEntry)styleEntry;
             String styleName;
@@ -200,7 +210,7 @@ public abstract class WritingStyleSettings {
             // With no app selected (empty override), previewStyle is globalStyle only when
             // styleLabel is null, and otherwise stays null. With an app selected, it is that app's
             // stored style, or null if the app has none.
-            if(Objects2.areEqual((String)selectedOverride.getValue(), "")) {
+            if(Intrinsics.areEqual((String)selectedOverride.getValue(), "")) {
                 if(styleLabel == null) {
                     previewStyle = globalStyle;
                 }
@@ -213,15 +223,15 @@ public abstract class WritingStyleSettings {
             String s = "Style";
             String s1 = "A style sets the capitals, the punctuation and the words. Each app can have its own, also picked in the keyboard\u2019s bar where it has room. Where a style keeps capitals, they follow Auto-Capitalization in Keyboard \u203A Typing.";
             SuspendBlockStyle styleContent = new SuspendBlockStyle(currentOverrides, styleLabel, styleName, previewStyle, featureFlags, selectedOverride, labels, selectedStyle, globalStyle, context);
-            SettingsComponentsKt.section(s, s1, RuntimeHelpers.composableLambda(1562498893, styleContent, composer), composer, 438, 0);
-            SettingsComponentsKt.section("Cleanup", "Clean also takes back what you cancel with \u201Cscratch that\u201D. Cleanup is the same in every app.", RuntimeHelpers.composableLambda(-1337271242, new ActionMenuLambda(featureFlags, previewStyle, globalStyle, context, selectedOverride, selectedStyle, (byte) 1), composer), composer, 438, 0);
+            SettingsComponentsKt.section(s, s1, ComposableWrapper.composableLambda(composer, 1562498893, true, styleContent), composer, 438, 0);
+            SettingsComponentsKt.section("Cleanup", "Clean also takes back what you cancel with \u201Cscratch that\u201D. Cleanup is the same in every app.", ComposableWrapper.composableLambda(composer, -1337271242, true, new ActionMenuLambda(featureFlags, previewStyle, globalStyle, context, selectedOverride, selectedStyle, (byte) 1)), composer, 438, 0);
         }else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.block = new IntRestartCallback(changed, (byte) 18);
+            scope.updateScope(new IntRestartCallback(changed, (byte) 18));
         }
     }
 
@@ -229,9 +239,9 @@ public abstract class WritingStyleSettings {
      * Always resets the preview sample first. With an app selected, the key is stored for that app
      * even when null. Otherwise the global style changes only for a non-null key.
      */
-    public static final void applyStyleSelection(FeatureFlags featureFlags, MutableValue selectedStyle, MutableValue selectedOverride, String key) {
+    public static final void applyStyleSelection(FeatureFlags featureFlags, MutableState selectedStyle, MutableState selectedOverride, String key) {
         selectedStyle.setValue(WritingStyle.STYLE);
-        if(!Objects2.areEqual((String)selectedOverride.getValue(), "")) {
+        if(!Intrinsics.areEqual((String)selectedOverride.getValue(), "")) {
             featureFlags.appStyles.put((String)selectedOverride.getValue(), key);
             return;
         }
@@ -244,7 +254,7 @@ public abstract class WritingStyleSettings {
     /**
      * Same text as buildPrompt, wrapped in curly double quotes.
      */
-    public static final String quotedPrompt(String style, String globalStyle, FeatureFlags featureFlags, Context context, MutableValue selectedOverride, String said, ColorStop... extras) {
+    public static final String quotedPrompt(String style, String globalStyle, FeatureFlags featureFlags, Context context, MutableState selectedOverride, String said, Pair... extras) {
         return Formatting.concat("\u201C", WritingStyleSettings.buildPrompt(style, globalStyle, featureFlags, context, selectedOverride, said, Arrays.copyOf(extras, extras.length)), "\u201D");
     }
 
@@ -252,23 +262,23 @@ public abstract class WritingStyleSettings {
      * Turns said into typed text under a style. The writingStyle entry takes globalStyle when
      * style is null, so its value may still be null.
      */
-    public static final String buildPrompt(String style, String globalStyle, FeatureFlags featureFlags, Context context, MutableValue selectedOverride, String said, ColorStop... extras) {
+    public static final String buildPrompt(String style, String globalStyle, FeatureFlags featureFlags, Context context, MutableState selectedOverride, String said, Pair... extras) {
         Map systemPrompt;
         Map base = Collections.singletonMap("writingStyle", (style != null ? style : globalStyle));
         if(base.isEmpty()) {
             switch(extras.length) {
                 case 0: {
-                    systemPrompt = EmptyMap.INSTANCE;
+                    systemPrompt = MapsKt.emptyMap();
                     break;
                 }
                 case 1: {
-                    ColorStop extra = extras[0];
-                    systemPrompt = Collections.singletonMap(extra.first, extra.second);
+                    Pair extra = extras[0];
+                    systemPrompt = Collections.singletonMap(extra.getFirst(), extra.getSecond());
                     break;
                 }
                 default: {
-                    LinkedHashMap merged = new LinkedHashMap(ColorMath.mapCapacity(extras.length));
-                    ListOf.putAll(merged, extras);
+                    LinkedHashMap merged = new LinkedHashMap(MapsKt.mapCapacity(extras.length));
+                    MapsKt.putAll(merged, extras);
                     systemPrompt = merged;
                 }
             }
@@ -276,21 +286,21 @@ public abstract class WritingStyleSettings {
             // Extras are added after writingStyle, so an extra with that key replaces the chosen
             // style.
             LinkedHashMap merged = new LinkedHashMap(base);
-            ListOf.putAll(merged, extras);
+            MapsKt.putAll(merged, extras);
             systemPrompt = merged;
         }
 
         // the text mode line is dropped when a style is given explicitly
         boolean keepTextMode = true;
         for(int index = 0; index < extras.length; index++) {
-            if(Objects2.areEqual(extras[index].first, "writingStyle")) {
+            if(Intrinsics.areEqual(extras[index].getFirst(), "writingStyle")) {
                 keepTextMode = false;
                 break;
             }
         }
         // Selecting an app with an explicit style also drops the text mode line. An empty override
         // keeps it.
-        if(keepTextMode && !Objects2.areEqual((String)selectedOverride.getValue(), "") && style != null) {
+        if(keepTextMode && !Intrinsics.areEqual((String)selectedOverride.getValue(), "") && style != null) {
             keepTextMode = false;
         }
 
@@ -300,14 +310,14 @@ public abstract class WritingStyleSettings {
         for(Object line : lines) {
             // Case-sensitive prefix match: only lines that begin exactly with "textMode=" are
             // dropped.
-            if(!keepTextMode && StringChecks.startsWith((String)line, "textMode=", false)) {
+            if(!keepTextMode && StringsKt.startsWith((String)line, "textMode=", false)) {
                 continue;
             }
             list.add(line);
         }
         // Kept lines are joined with newlines, each passed through a mapping that also sees
         // systemPrompt.
-        String string = CollectionUtils.joinToString(list, "\n", null, null, new MultiLambda2(systemPrompt, (byte) 17), 30);
+        String string = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new MultiLambda2(systemPrompt, (byte) 17));
         return Core.INSTANCE.typed(context, said, string);
     }
 }

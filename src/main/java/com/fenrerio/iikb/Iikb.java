@@ -10,19 +10,21 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Closeables;
-import unnamed.CollectionOpsKt;
-import unnamed.Empty;
-import unnamed.Failed;
 import unnamed.FileUtil;
 import unnamed.MessageRecord;
-import unnamed.Objects2;
 import unnamed.RecordingManager;
-import unnamed.Serializer;
 import unnamed.SortComparator;
-import unnamed.StateHolder;
 import unnamed.TypingArchive;
 import unnamed.WordList;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Application subclass whose onCreate fills the static paths and state that the other classes
@@ -49,7 +51,7 @@ public final class Iikb extends Application {
             File file = RecordingManager.recordingFile;
 
             if (file == null) {
-                Objects2.throwUninitialized("file");
+                Intrinsics.throwUninitializedPropertyAccessException("file");
                 throw null;
             }
 
@@ -62,7 +64,7 @@ public final class Iikb extends Application {
 
             Iterable iterableListOf = file != null ? FileUtil.readLines(file) : null;
 
-            Iterable empty = Empty.INSTANCE;
+            Iterable empty = EmptyList.INSTANCE;
 
             if (iterableListOf == null) {
 
@@ -78,12 +80,12 @@ public final class Iikb extends Application {
                 Object decoded;
 
                 try {
-                    decoded = (MessageRecord) RecordingManager.json.decode((Serializer) MessageRecord.Companion.serializer(), element);
+                    decoded = (MessageRecord) RecordingManager.json.decodeFromString((KSerializer) MessageRecord.Companion.serializer(), element);
                 } catch (Throwable th) {
-                    decoded = new Failed(th);
+                    decoded = ResultKt.createFailure(th);
                 }
 
-                if (decoded instanceof Failed) {
+                if (decoded instanceof Result.Failure) {
 
                     decoded = null;
                 }
@@ -97,7 +99,7 @@ public final class Iikb extends Application {
             }
 
             // The list is replaced whole with a sorted copy, not appended to.
-            RecordingManager.recordings = CollectionOpsKt.sortedWith(listMapNotNull, new SortComparator((byte) 22));
+            RecordingManager.recordings = CollectionsKt.sortedWith(listMapNotNull, new SortComparator((byte) 22));
 
             TypingArchive.typingFile = new File(getFilesDir(), "typing.jsonl");
 
@@ -116,7 +118,7 @@ public final class Iikb extends Application {
                 try {
                     mapped = fileChannel.map(FileChannel.MapMode.READ_ONLY, assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
                 } catch (Throwable th) {
-                    Closeables.closeFinally(fileChannel, th);
+                    CloseableKt.closeFinally(fileChannel, th);
                     throw th;
                 }
 
@@ -124,7 +126,7 @@ public final class Iikb extends Application {
                 // usable after both handles close.
                 fileChannel.close();
             } catch (Throwable th2) {
-                Closeables.closeFinally(assetFileDescriptorOpenFd, th2);
+                CloseableKt.closeFinally(assetFileDescriptorOpenFd, th2);
                 throw th2;
             }
 
@@ -134,12 +136,12 @@ public final class Iikb extends Application {
 
             Vocabulary.lexicon = mapped;
 
-            StateHolder words = Vocabulary.words;
+            MutableState words = Vocabulary.words;
 
             File file2 = Vocabulary.vocabularyFile;
 
             if (file2 == null) {
-                Objects2.throwUninitialized("file");
+                Intrinsics.throwUninitializedPropertyAccessException("file");
                 throw null;
             }
 
@@ -158,12 +160,12 @@ public final class Iikb extends Application {
 
                 try {
                     String text = FileUtil.readText(file2);
-                    decoded = ((WordList) Vocabulary.json.decode((Serializer) WordList.Companion.serializer(), text)).words;
+                    decoded = ((WordList) ((Json) Vocabulary.json.getValue()).decodeFromString((KSerializer) WordList.Companion.serializer(), text)).words;
                 } catch (Throwable th) {
-                    decoded = new Failed(th);
+                    decoded = ResultKt.createFailure(th);
                 }
 
-                if (!(decoded instanceof Failed)) {
+                if (!(decoded instanceof Result.Failure)) {
 
                     list2 = (List) decoded;
                 }

@@ -8,17 +8,18 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Empty;
 import unnamed.FileUtil;
 import unnamed.JsonCodecFactory;
-import unnamed.LazyHolder;
-import unnamed.MathOpsKt;
-import unnamed.Objects2;
-import unnamed.Serializer;
-import unnamed.Shapes;
-import unnamed.StateHolder;
 import unnamed.WordList;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the user's word list as observable state, plus the lexicon mapped by Iikb.onCreate.
@@ -27,9 +28,9 @@ public abstract class Vocabulary {
     public static File vocabularyFile;
     public static MappedByteBuffer lexicon;
 
-    public static final LazyHolder json = MathOpsKt.lazy(new JsonCodecFactory((byte) 17));
+    public static final Lazy json = LazyKt.lazy(new JsonCodecFactory((byte) 17));
 
-    public static final StateHolder words = Shapes.mutableStateOf(Empty.INSTANCE);
+    public static final MutableState words = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
     static {
         // Touching Native forces its class to initialise before corrected can be called.
@@ -44,22 +45,22 @@ public abstract class Vocabulary {
     public static String correct(String s) {
         s.getClass();
 
-        StateHolder words = Vocabulary.words;
+        MutableState words = Vocabulary.words;
 
         if (((List) words.getValue()).isEmpty()) {
 
             return s;
         }
 
-        Serializer serializer = (Serializer) WordList.Companion.serializer();
+        KSerializer serializer = (KSerializer) WordList.Companion.serializer();
         WordList wordList = new WordList((List) words.getValue());
-        byte[] wordBytes = StringsKt.encodeToByteArray(Vocabulary.json.encode(serializer, wordList));
+        byte[] wordBytes = StringsKt.encodeToByteArray(((Json) Vocabulary.json.getValue()).encodeToString(serializer, wordList));
         byte[] textBytes = StringsKt.encodeToByteArray(s);
 
         MappedByteBuffer lexicon = Vocabulary.lexicon;
 
         if (lexicon == null) {
-            Objects2.throwUninitialized("lexicon");
+            Intrinsics.throwUninitializedPropertyAccessException("lexicon");
             throw null;
         }
 
@@ -89,16 +90,16 @@ public abstract class Vocabulary {
                 // is then renamed over the real file so a partial write never replaces it.
                 File ordered = new File(parentFile, name + ".next");
 
-                Serializer serializerImpl = (Serializer) WordList.Companion.serializer();
+                KSerializer serializerImpl = (KSerializer) WordList.Companion.serializer();
                 WordList wordList = new WordList(list);
-                String text = json.encode(serializerImpl, wordList);
+                String text = ((Json) json.getValue()).encodeToString(serializerImpl, wordList);
 
                 FileUtil.writeText(ordered, text);
 
                 file = vocabularyFile;
 
                 if (file == null) {
-                    Objects2.throwUninitialized("file");
+                    Intrinsics.throwUninitializedPropertyAccessException("file");
                     throw null;
                 }
 
@@ -107,7 +108,7 @@ public abstract class Vocabulary {
             }
         }
 
-        Objects2.throwUninitialized("file");
+        Intrinsics.throwUninitializedPropertyAccessException("file");
         throw null;
     }
 

@@ -15,17 +15,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Closeables;
 import unnamed.FileUtil;
-import unnamed.JsonCodec;
-import unnamed.JsonSink;
 import unnamed.KeyboardLayout;
-import unnamed.LazyValue;
-import unnamed.Serializer;
 import unnamed.SettingsBuilder;
-import unnamed.SynchronizedLazy;
 import unnamed.WritingStyle;
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.io.CloseableKt;
 
 /**
  * Singleton bridge to the native library. Strings cross the boundary as byte arrays, and assets
@@ -45,14 +45,14 @@ public final class Core {
      */
     private static final Map<String, ByteBuffer> mapped;
 
-    private static final LazyValue styles$delegate;
+    private static final Lazy styles$delegate;
 
     private static final native long preview(PreviewField previewField, ByteBuffer byteBuffer, ByteBuffer byteBuffer2);
 
     private static final List styles_delegate$lambda$0() {
         String text = StringsKt.decodeToString(styles());
 
-        return (List) JsonCodec.DEFAULT.decode(new JsonSink(WritingStyle.Companion.serializer()), text);
+        return (List) Json.Default.decodeFromString(new ArrayListSerializer(WritingStyle.Companion.serializer()), text);
     }
 
     public final long preview(Context context) {
@@ -75,7 +75,7 @@ public final class Core {
         boolean zIsDarkMode = FileUtil.isDarkMode(context);
         byte[] bArr = keysHere(d, d2, zIsDarkMode);
 
-        return (KeyboardLayout) JsonCodec.DEFAULT.decode((Serializer) KeyboardLayout.Companion.serializer(), StringsKt.decodeToString(bArr));
+        return (KeyboardLayout) Json.Default.decodeFromString((KSerializer) KeyboardLayout.Companion.serializer(), StringsKt.decodeToString(bArr));
     }
 
     public final String written(String str, String str2, String str3) {
@@ -128,7 +128,7 @@ public final class Core {
      * Decoded on first access and cached, so later calls return the same list.
      */
     public final List<WritingStyle> getStyles() {
-        LazyValue lazy = styles$delegate;
+        Lazy lazy = styles$delegate;
 
         return (List) lazy.getValue();
     }
@@ -150,18 +150,18 @@ public final class Core {
                     try {
                         byteBufferMap = fileChannel.map(FileChannel.MapMode.READ_ONLY, afd.getStartOffset(), afd.getLength());
                     } catch (Throwable th) {
-                        Closeables.closeFinally(fileChannel, th);
+                        CloseableKt.closeFinally(fileChannel, th);
                         throw th;
                     }
 
                     // Closing the channel after mapping leaves the buffer valid.
-                    Closeables.closeFinally(fileChannel, null);
+                    CloseableKt.closeFinally(fileChannel, null);
                 } catch (Throwable th2) {
-                    Closeables.closeFinally(afd, th2);
+                    CloseableKt.closeFinally(afd, th2);
                     throw th2;
                 }
 
-                Closeables.closeFinally(afd, null);
+                CloseableKt.closeFinally(afd, null);
 
                 byteBufferMap.getClass();
 
@@ -181,7 +181,7 @@ public final class Core {
         Native n = Native.INSTANCE;
         mapped = new LinkedHashMap<>();
         SettingsBuilder builder = new SettingsBuilder((byte) 3);
-        styles$delegate = new SynchronizedLazy(builder);
+        styles$delegate = LazyKt.lazy(builder);
     }
 
     /**

@@ -46,31 +46,32 @@ import unnamed.EdgeMode;
 import unnamed.EdgeSetup;
 import unnamed.EdgeToEdge;
 import unnamed.EdgeView;
-import unnamed.Failed;
 import unnamed.Formatting;
 import unnamed.LayoutDefaults;
-import unnamed.LazyHolder;
 import unnamed.LinkEntry;
 import unnamed.LinkParser;
 import unnamed.MainContent;
 import unnamed.MiscUtils;
-import unnamed.Objects2;
 import unnamed.PendingComputer;
 import unnamed.ResultCallback;
 import unnamed.SavedStateOwnerKt;
 import unnamed.SearchUtilsKt;
 import unnamed.SettingsStore;
 import unnamed.SetupState;
-import unnamed.Shapes;
 import unnamed.SourceKind;
-import unnamed.StateHolder;
-import unnamed.TextUtils2;
 import unnamed.ThemeColors;
 import unnamed.TypingStatsComposables;
 import unnamed.UrlValidator;
-import unnamed.ValuePair;
 import unnamed.ViewModelOwnerKt;
 import unnamed.WordStats;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.text.StringsKt;
 
 /**
  * Setup screen. It tracks whether the keyboard is enabled, whether it is the default and whether
@@ -83,8 +84,8 @@ public final class MainActivity extends BaseActivity {
         this.resumeCount = d;
 
         // Stays all false until refreshStatus first runs.
-        this.status = Shapes.mutableStateOf(new SetupState(false, false, false));
-        this.pendingLink = Shapes.mutableStateOf(null);
+        this.status = SnapshotStateKt.mutableStateOf(new SetupState(false, false, false), SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingLink = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
         TypingStatsComposables request = new TypingStatsComposables((byte) 1);
 
@@ -96,8 +97,8 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final WordStats resumeCount;
-    public final StateHolder status;
-    public final StateHolder pendingLink;
+    public final MutableState status;
+    public final MutableState pendingLink;
     public final CanvasHolder recordPermission;
 
     static {
@@ -151,9 +152,9 @@ public final class MainActivity extends BaseActivity {
         SourceKind.Companion.getClass();
 
         // Reads an iikb://<kind>?name=...&url=...&token=... link.
-        ValuePair linked = null;
+        Pair linked = null;
 
-        if (Objects2.equalsSafe(data3.getScheme(), "iikb")) {
+        if (Intrinsics.areEqual(data3.getScheme(), "iikb")) {
 
             SourceKind found = null;
 
@@ -181,7 +182,7 @@ public final class MainActivity extends BaseActivity {
                 if (nameParameter != null) {
 
                     // The name is trimmed, and a blank name rejects the link.
-                    String name = TextUtils2.trim(nameParameter).toString();
+                    String name = StringsKt.trim(nameParameter).toString();
 
                     if (name.length() > 0) {
 
@@ -189,7 +190,7 @@ public final class MainActivity extends BaseActivity {
 
                         if (urlParameter != null) {
 
-                            String url = TextUtils2.trim(urlParameter).toString();
+                            String url = StringsKt.trim(urlParameter).toString();
 
                             LinkEntry.Companion.getClass();
 
@@ -200,7 +201,7 @@ public final class MainActivity extends BaseActivity {
                                 // An empty token is treated as no token.
                                 String token = tokenParameter == null || tokenParameter.length() <= 0 ? null : tokenParameter;
 
-                                linked = new ValuePair(found, new LinkEntry(name, url, token));
+                                linked = new Pair(found, new LinkEntry(name, url, token));
                             }
                         }
                     }
@@ -210,9 +211,9 @@ public final class MainActivity extends BaseActivity {
 
         if (linked != null) {
 
-            SourceKind kind = (SourceKind) linked.first;
+            SourceKind kind = (SourceKind) linked.getFirst();
 
-            LinkEntry entry = (LinkEntry) linked.second;
+            LinkEntry entry = (LinkEntry) linked.getSecond();
 
             Intent newIntent = new Intent(this, MainActivity.class);
 
@@ -300,7 +301,7 @@ public final class MainActivity extends BaseActivity {
 
                 // Both the short and the full flattened component name are compared, so either id
                 // form matches.
-                if (Objects2.equalsSafe(m.getId(), shortString) || Objects2.equalsSafe(m.getId(), string2)) {
+                if (Intrinsics.areEqual(m.getId(), shortString) || Intrinsics.areEqual(m.getId(), string2)) {
 
                     z = true;
 
@@ -311,7 +312,7 @@ public final class MainActivity extends BaseActivity {
 
         string = Settings.Secure.getString(getContentResolver(), "default_input_method");
 
-        z2 = Objects2.equalsSafe(string, shortString) || Objects2.equalsSafe(string, string2);
+        z2 = Intrinsics.areEqual(string, shortString) || Intrinsics.areEqual(string, string2);
 
         // 0 is PERMISSION_GRANTED.
         boolean microphone = checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
@@ -472,7 +473,7 @@ public final class MainActivity extends BaseActivity {
 
         // refreshStatus first runs in onResume, after onCreate, so microphone is still false here
         // and the request is launched whenever the page is voice.
-        if (Objects2.equalsSafe(stringExtra2, "voice") && !((SetupState) status.getValue()).microphone) {
+        if (Intrinsics.areEqual(stringExtra2, "voice") && !((SetupState) status.getValue()).microphone) {
 
             recordPermission.launch("android.permission.RECORD_AUDIO");
         }
@@ -536,10 +537,10 @@ public final class MainActivity extends BaseActivity {
                     primaryClip = clipboardManager.getPrimaryClip();
                 } catch (Throwable th) {
 
-                    primaryClip = new Failed(th);
+                    primaryClip = ResultKt.createFailure(th);
                 }
 
-                ClipData clipData = (ClipData) (primaryClip instanceof Failed ? null : primaryClip);
+                ClipData clipData = (ClipData) (primaryClip instanceof Result.Failure ? null : primaryClip);
 
                 if (clipData != null) {
 
@@ -560,7 +561,7 @@ public final class MainActivity extends BaseActivity {
 
                         if (extras == null || !extras.getBoolean("android.content.extra.IS_SENSITIVE")) {
 
-                            LazyHolder json = ClipboardJson.json;
+                            Lazy json = ClipboardJson.json;
 
                             // Milliseconds become fractional seconds, for example 1500 becomes
                             // 1.5.

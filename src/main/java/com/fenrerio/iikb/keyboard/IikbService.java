@@ -52,7 +52,6 @@ import java.util.concurrent.Executors;
 import unnamed.ActionHook;
 import unnamed.AnimatedFloat;
 import unnamed.Animations;
-import unnamed.ArrayUtils;
 import unnamed.BadgeColors;
 import unnamed.BadgeStyle;
 import unnamed.BlurListener;
@@ -64,13 +63,9 @@ import unnamed.ChatMessage;
 import unnamed.ChatStore;
 import unnamed.ClipChangeListener;
 import unnamed.ClipboardCache;
-import unnamed.CollectionOpsKt;
-import unnamed.CollectionSizes;
 import unnamed.ColorMath;
 import unnamed.ColorScratch;
-import unnamed.ColorStop;
 import unnamed.Comparison;
-import unnamed.Deserializer;
 import unnamed.DeviceRouter;
 import unnamed.DictationManager;
 import unnamed.DictationSession;
@@ -79,8 +74,6 @@ import unnamed.Dp2;
 import unnamed.EditKind;
 import unnamed.EditState;
 import unnamed.EditorCallback;
-import unnamed.Empty;
-import unnamed.EmptySets;
 import unnamed.Errors;
 import unnamed.FailedState;
 import unnamed.FileUtil;
@@ -92,18 +85,12 @@ import unnamed.InputHost;
 import unnamed.InsetsListener;
 import unnamed.IntCursor;
 import unnamed.Item;
-import unnamed.JsonCodec;
 import unnamed.KeyInfo;
 import unnamed.KeyboardView;
 import unnamed.KlipyConfig;
 import unnamed.LayoutListener;
 import unnamed.LifecycleEvent;
-import unnamed.ListCodec;
-import unnamed.ListOps;
-import unnamed.Lists;
 import unnamed.LoadingState;
-import unnamed.MapCodec;
-import unnamed.Maps;
 import unnamed.MenuItem;
 import unnamed.MethodRef;
 import unnamed.MicState;
@@ -133,8 +120,6 @@ import unnamed.SourceManager;
 import unnamed.SourceTask;
 import unnamed.SpeechCallback;
 import unnamed.StoredMessage;
-import unnamed.StringCodec;
-import unnamed.StringOpsKt;
 import unnamed.SuggestionJob;
 import unnamed.Suggestions;
 import unnamed.SwipeSample;
@@ -150,6 +135,18 @@ import unnamed.WindowStyler;
 import unnamed.WindowStylerApi30;
 import unnamed.WindowStylerLegacy;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class IikbService extends InputMethodService implements EditorCallback, InputHost {
     public static final int DEFAULT_MODE;
@@ -243,15 +240,15 @@ public final class IikbService extends InputMethodService implements EditorCallb
         long handle = nativeHandle;
         // Swipe samples become three parallel arrays of equal length, indexed alike: x, y and
         // time.
-        ArrayList xList = new ArrayList<>(CollectionSizes.sizeOrDefault(swipe, 10));
+        ArrayList xList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(swipe, 10));
         for (int i = 0; i < swipe.size(); i++) xList.add(((SwipeSample) swipe.get(i)).x);
-        float[] xs = CollectionOpsKt.toFloatArray(xList);
-        ArrayList yList = new ArrayList<>(CollectionSizes.sizeOrDefault(swipe, 10));
+        float[] xs = CollectionsKt.toFloatArray(xList);
+        ArrayList yList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(swipe, 10));
         for (int i = 0; i < swipe.size(); i++) yList.add(((SwipeSample) swipe.get(i)).y);
-        float[] ys = CollectionOpsKt.toFloatArray(yList);
-        ArrayList tList = new ArrayList<>(CollectionSizes.sizeOrDefault(swipe, 10));
+        float[] ys = CollectionsKt.toFloatArray(yList);
+        ArrayList tList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(swipe, 10));
         for (int i = 0; i < swipe.size(); i++) tList.add(((SwipeSample) swipe.get(i)).time);
-        Native.swipe(handle, xs, ys, CollectionOpsKt.toFloatArray(tList));
+        Native.swipe(handle, xs, ys, CollectionsKt.toFloatArray(tList));
         logTyping();
         if (ic != null) ic.endBatchEdit();
         render();
@@ -363,7 +360,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 LinkedHashMap models = store.models;
                 // The recognition task runs only when the current model is ready. Otherwise the
                 // model is prepared, and audio keeps being captured meanwhile.
-                if (((ModelEntry) Maps.getValue(store.currentKey(), models)).isReady()) {
+                if (((ModelEntry) MapsKt.getValue(models, store.currentKey())).isReady()) {
                     dm.executor.execute(new ServiceTask(dm, (byte) 12));
                 } else {
                     dm.store.prepare(null);
@@ -433,8 +430,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
         if (chatMode) {
             if (!chatMode) return;
             var photoRef = photos;
-            photoRef.setItems(Empty.LIST);
-            photoRef.setSelection(Empty.LIST);
+            photoRef.setItems(EmptyList.INSTANCE);
+            photoRef.setSelection(EmptyList.INSTANCE);
             endChat();
             field.forget();
             Native.documentChanged(nativeHandle);
@@ -509,13 +506,13 @@ public final class IikbService extends InputMethodService implements EditorCallb
         if (sug != null) sug.resultState.setValue(null);
         Frame currentFrame;
         var kb = keyboardView;
-        if (kb != null && (currentFrame = kb.getFrame()) != null && (chips = currentFrame.chips) != null) {
-            chip = (KeyInfo) CollectionOpsKt.getOrNull(position, chips);
+        if (kb != null && (currentFrame = kb.getFrame()) != null && (chips = currentFrame.caps) != null) {
+            chip = (KeyInfo) CollectionsKt.getOrNull(chips, position);
         } else {
             chip = null;
         }
         // Haptic kind follows the chip name; unknown or missing chips get OTHER.
-        String name = chip != null ? chip.name : null;
+        String name = chip != null ? chip.kind : null;
         EditKind editKind;
         if (name != null) {
             switch (name) {
@@ -556,7 +553,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     }
 
     public final void openUrl(String raw) {
-        var candidate = StringOpsKt.contains(raw, "://", false) ? raw : "https://" + raw;
+        var candidate = StringsKt.contains(raw, "://", false) ? raw : "https://" + raw;
         var uri = Uri.parse(candidate);
         try {
             startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -618,7 +615,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var line = readLineState();
         String micState = dictation.currentState().name();
         float offset = (float) keyboardOffset;
-        Set unseen = EmptySets.VALUE;
+        Set unseen = EmptySet.INSTANCE;
         if (chatMode) {
             var seen = seenStore;
             var store = this.chats;
@@ -627,11 +624,11 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 // Every chat not yet in the seen map gets its current preview recorded as seen. A
                 // chat met for the first time therefore never counts as unseen; only a later
                 // change of its preview does.
-                Map map = Maps.toMutableMap((Map) seen.seen);
+                Map map = MapsKt.toMutableMap((Map) seen.seen);
                 for (Object o : store.chatList()) {
                     Chat chat = (Chat) o;
                     if (!map.containsKey(chat.id)) {
-                        map.put(chat.id, Lists.of(chat.preview != null ? chat.preview : ""));
+                        map.put(chat.id, CollectionsKt.listOf(chat.preview != null ? chat.preview : ""));
                     }
                 }
                 Chat current = store.selected();
@@ -639,9 +636,9 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 // seen. A preview that later matches either one stays read.
                 if (current != null && (Boolean) store.threadOpen.getValue()) {
                     String preview = current.preview != null ? current.preview : "";
-                    var last = (ChatMessage) CollectionOpsKt.lastOrNull(store.messages());
+                    var last = (ChatMessage) CollectionsKt.lastOrNull(store.messages());
                     String lastMessage = last != null && last.text != null ? last.text : "";
-                    map.put(current.id, Lists.ofAll(new String[]{preview, lastMessage}));
+                    map.put(current.id, CollectionsKt.listOf(new String[]{preview, lastMessage}));
                 }
                 // The seen file is written only when the map really changed. It goes to a ".next"
                 // sibling and is renamed over the real file, so a crash mid-write leaves the old
@@ -650,14 +647,14 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     seen.seen = map;
                     try {
                         var next = new File(seenFile.getParentFile(), seenFile.getName() + ".next");
-                        var json = JsonCodec.DEFAULT;
-                        FileUtil.writeText(next, json.encode(new MapCodec(new ListCodec(StringCodec.INSTANCE)), map));
+                        var json = Json.Default;
+                        FileUtil.writeText(next, json.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE)), map));
                         next.renameTo(seenFile);
                     } catch (Throwable ignored) {
                     }
                 }
                 ArrayList list = new ArrayList<>();
-                var cursor = (IntCursor) Lists.indices(store.chatList()).iterator();
+                var cursor = (IntCursor) CollectionsKt.getIndices(store.chatList()).iterator();
                 outer:
                 while (cursor.hasMore) {
                     Object element = cursor.next();
@@ -674,7 +671,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     // of its seen texts equals the trimmed preview or matches it by prefix.
                     if (!chat.equals(current)) {
                         List seenTexts = (List) ((Map) seen.seen).get(chat.id);
-                        if (seenTexts == null) seenTexts = Empty.LIST;
+                        if (seenTexts == null) seenTexts = EmptyList.INSTANCE;
                         for (String seenText : (List<String>) seenTexts) {
                             // Strips leading and trailing ellipsis characters from the preview
                             // before comparing, so "…hello…" is matched as "hello".
@@ -685,7 +682,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                         list.add(element);
                     }
                 }
-                unseen = CollectionOpsKt.toSet(list);
+                unseen = CollectionsKt.toSet(list);
             }
         }
         boolean compact = bar.compact;
@@ -732,7 +729,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         Native.shown(nativeHandle, emojiOpen, chatMode, barShown);
         var companion = Frame.Companion;
         byte[] frameBytes = Native.frame(nativeHandle);
-        var frame = (Frame) Frame.JSON.decode((Deserializer) companion.serializer(), StringsKt.decodeToString(frameBytes));
+        var frame = (Frame) Json.Default.decodeFromString((DeserializationStrategy) companion.serializer(), StringsKt.decodeToString(frameBytes));
         boolean chat = chatMode;
         String panel = frame.panel;
         var colors = frame.theme;
@@ -745,7 +742,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             keysHidden = false;
             // Only these panels open the tray bar. In chat mode the bar is always wanted.
             String[] barPanels = {"clipboard", "transcripts", "gif"};
-            wantBar = CollectionOpsKt.contains((Iterable) ArrayUtils.asList(barPanels), panel);
+            wantBar = CollectionsKt.contains((Iterable) ArraysKt.asList(barPanels), panel);
         } else wantBar = true;
         boolean wantMore = emojiOpen && panel == null && !chat;
         // The bar is wanted but not shown yet, so the keys stay behind the "more" area.
@@ -838,24 +835,24 @@ public final class IikbService extends InputMethodService implements EditorCallb
             if (showTray) {
                 float density = getResources().getDisplayMetrics().density;
                 double grownH = keyboard.getGrown();
-                ColorStop geo;
+                Pair geo;
                 // Each case yields a pair (top, height) in dp for the tray; density converts it to
                 // pixels, truncating.
                 if (chatMode) {
                     if (showKeysBehind) {
-                        geo = new ColorStop(zero, grownH - keyboardOffset);
+                        geo = new Pair(zero, grownH - keyboardOffset);
                     } else {
-                        geo = new ColorStop(zero, grownH - frameHeight - bar.totalHeight());
+                        geo = new Pair(zero, grownH - frameHeight - bar.totalHeight());
                     }
                 } else if (wantMore) {
-                    geo = new ColorStop(bar.totalHeight(), grownH - bar.totalHeight() - keyboardOffset);
+                    geo = new Pair(bar.totalHeight(), grownH - bar.totalHeight() - keyboardOffset);
                 } else if (showKeysBehind) {
-                    geo = new ColorStop(bar.totalHeight(), frameHeight - keyboardOffset);
+                    geo = new Pair(bar.totalHeight(), frameHeight - keyboardOffset);
                 } else {
-                    geo = new ColorStop(zero, bar.height);
+                    geo = new Pair(zero, bar.height);
                 }
-                double top = ((Number) geo.first).doubleValue();
-                double height = ((Number) geo.second).doubleValue();
+                double top = ((Number) geo.getFirst()).doubleValue();
+                double height = ((Number) geo.getSecond()).doubleValue();
                 var lp = (FrameLayout.LayoutParams) trayView.getLayoutParams();
                 int targetHeight = (int) (((float) height) * density);
                 int targetTop = (int) (((float) top) * density);
@@ -1067,19 +1064,19 @@ public final class IikbService extends InputMethodService implements EditorCallb
             // badge is rebuilt.
             int deltaCount = vis.segmentList.size() - durations.size();
             List newSegments;
-            if (deltaCount > 0 && CollectionOpsKt.drop(vis.segmentList, deltaCount).equals(durations)) {
+            if (deltaCount > 0 && CollectionsKt.drop(vis.segmentList, deltaCount).equals(durations)) {
                 if (wasVisible) {
-                    for (BadgeStyle removed : (List<BadgeStyle>) CollectionOpsKt.take(vis.segments, deltaCount)) {
+                    for (BadgeStyle removed : (List<BadgeStyle>) CollectionsKt.take(vis.segments, deltaCount)) {
                         vis.history.add(new TrailEntry(removed, now));
                     }
                 }
-                newSegments = CollectionOpsKt.drop(vis.segments, deltaCount);
-            } else if (durations.size() >= vis.segmentList.size() && CollectionOpsKt.take(durations, vis.segmentList.size()).equals(vis.segmentList)) {
+                newSegments = CollectionsKt.drop(vis.segments, deltaCount);
+            } else if (durations.size() >= vis.segmentList.size() && CollectionsKt.take(durations, vis.segmentList.size()).equals(vis.segmentList)) {
                 var tail = vis.segments;
                 int tailCount = durations.size() - vis.segmentList.size();
                 var blank = new ArrayList<BadgeStyle>(tailCount);
                 for (int i = 0; i < tailCount; i++) blank.add(new BadgeStyle());
-                newSegments = CollectionOpsKt.plus(tail, blank);
+                newSegments = CollectionsKt.plus(tail, blank);
             } else {
                 int n = durations.size();
                 var blank2 = new ArrayList<BadgeStyle>(n);
@@ -1094,7 +1091,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 BadgeStyle seg = (BadgeStyle) iterator.next();
                 // Each pill shows whole seconds, never less than 1. A 0.3 s clip shows as 1 and a
                 // 2.6 s clip as 3.
-                String pill = MiscUtils.formatDuration(Math.max(Rounding.roundToInt(((Number) durations.get(idx)).doubleValue()), 1));
+                String pill = MiscUtils.formatDuration(Math.max(MathKt.roundToInt(((Number) durations.get(idx)).doubleValue()), 1));
                 seg.text = pill;
                 idx++;
             }
@@ -1211,7 +1208,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             if (!manager.list.isEmpty()) {
                 Native.sourcesObserve(manager.handle, StringsKt.encodeToByteArray(id), app != null ? StringsKt.encodeToByteArray(app) : null, shown,
                         System.currentTimeMillis() / 1000.0);
-                var cursor = (IntCursor) Lists.indices(manager.list).iterator();
+                var cursor = (IntCursor) CollectionsKt.getIndices(manager.list).iterator();
                 while (cursor.hasMore) {
                     int index = cursor.nextInt();
                     byte[] next = Native.sourcesNext(manager.handle, index);
@@ -1259,7 +1256,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         }
         // 128, 144 and 224 are the password, visible-password and web-password variations. Only
         // text-class fields can be secret.
-        boolean secret = textClass && ArrayUtils.asList(new Integer[]{128, 144, 224}).contains(variation);
+        boolean secret = textClass && ArraysKt.asList(new Integer[]{128, 144, 224}).contains(variation);
         if (inputClass == 3) {
             content = "telephoneNumber";
         } else if (kind.equals("email")) {
@@ -1433,7 +1430,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         }
         var bounds = new Bounds(rect.left, rect.top, rect.right, rect.bottom);
         Callback callback = new Callback(this, (byte) 26);
-        List hdr = Lists.of(new IconAction("arrow.uturn.backward", label, false, callback));
+        List hdr = CollectionsKt.listOf(new IconAction("arrow.uturn.backward", label, false, callback));
         var s = new SessionOptions(bounds, Boundary.NONE, hdr, null, 8);
         ph.setContent(s);
     }
@@ -1451,8 +1448,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
             if (frame == null) {
                 label = null;
             } else {
-                items = frame.menuKeys;
-                label = (items == null) ? null : (item = (MenuItem) CollectionOpsKt.getOrNull(index, items)) == null ? null : item.label;
+                items = frame.menu;
+                label = (items == null) ? null : (item = (MenuItem) CollectionsKt.getOrNull(items, index)) == null ? null : item.label;
             }
         }
         // "gearshape" and "globe" act locally, yet the menu index is still passed to native
@@ -1512,9 +1509,9 @@ public final class IikbService extends InputMethodService implements EditorCallb
     public final TextLine readLineState() {
         var state = Native.lineState(nativeHandle);
         if (state != null) {
-            var json = JsonCodec.DEFAULT;
+            var json = Json.Default;
             String text = StringsKt.decodeToString(state);
-            return (TextLine) json.decode((Deserializer) TextLine.Companion.serializer(), text);
+            return (TextLine) json.decodeFromString((DeserializationStrategy) TextLine.Companion.serializer(), text);
         }
         return null;
     }
@@ -1566,7 +1563,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     public final List<String> getSelectedItems() {
         var emojiResults = StringsKt.decodeToString(Native.emojiResults(nativeHandle));
         // Results are newline-separated, and empty entries are dropped.
-        Iterable parts = StringOpsKt.split(emojiResults, new String[]{"\n"}, 6);
+        Iterable parts = StringsKt.split(emojiResults, new String[]{"\n"}, false, 0);
         var result = new ArrayList<String>();
         for (Object element : parts) {
             if (((String) element).length() > 0) result.add((String) element);
@@ -1590,7 +1587,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             // The key asset is optional. A missing or blank key leaves suggestions null, which
             // also drops "gif" from the panel list.
             try (var stream = getAssets().open("klipy.key")) {
-                key = StringOpsKt.trim(StringsKt.decodeToString(Comparison.readAll(stream))).toString();
+                key = StringsKt.trim(StringsKt.decodeToString(Comparison.readAll(stream))).toString();
             } catch (Throwable ignored) {
             }
             KlipyConfig klipy = null;
@@ -1621,7 +1618,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 searchData = Comparison.readAll(searchStream);
             }
             nativeHandle = Native.create(fieldRef, lexicon, network, swipe, emojiData, searchData,
-                    StringsKt.encodeToByteArray(CollectionOpsKt.joinToString(ArrayUtils.filterNotNull(new String[]{"emoji", suggestions != null ? "gif" : null, "transcripts", "clipboard"}), " ", null, null, null, 62)));
+                    StringsKt.encodeToByteArray(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{"emoji", suggestions != null ? "gif" : null, "transcripts", "clipboard"}), " ", "", "", -1, "...", null)));
             var memoryFile = new File(getFilesDir(), "typing-memory.json");
             var primaryMemoryFile = memoryFile.exists() ? memoryFile : null;
             if (primaryMemoryFile != null) {
@@ -1651,12 +1648,12 @@ public final class IikbService extends InputMethodService implements EditorCallb
             var items = new ArrayList();
             for (StoredMessage msg : (Iterable<StoredMessage>) history) {
                 List photosList = msg.photos;
-                if (photosList == null) photosList = Empty.LIST;
-                ListOps.addAll(photosList, items);
+                if (photosList == null) photosList = EmptyList.INSTANCE;
+                CollectionsKt.addAll(photosList, items);
             }
-            var ids = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
+            var ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (int i = 0; i < items.size(); i++) ids.add(((Item) items.get(i)).id);
-            Set idSet = CollectionOpsKt.toSet(ids);
+            Set idSet = CollectionsKt.toSet(ids);
             var reconcile = new TaggedTask(idSet, ph, (byte) 2);
             ph.executor.execute(reconcile);
             var dictation = new DictationManager(this, this);
@@ -1873,8 +1870,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     render();
                 } else {
                     var ph = photos;
-                    ph.setItems(Empty.LIST);
-                    ph.setSelection(Empty.LIST);
+                    ph.setItems(EmptyList.INSTANCE);
+                    ph.setSelection(EmptyList.INSTANCE);
                 }
             }
         }
@@ -1922,8 +1919,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
             if (frame == null) {
                 name = null;
             } else {
-                chips = frame.chips;
-                name = (chips == null || (chip = (KeyInfo) CollectionOpsKt.getOrNull(index, chips)) == null) ? null : chip.name;
+                chips = frame.caps;
+                name = (chips == null || (chip = (KeyInfo) CollectionsKt.getOrNull(chips, index)) == null) ? null : chip.kind;
             }
         }
         String targetName = name;
@@ -2020,7 +2017,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     @Override
     public final List<String> findMatches(String text) {
         var utf8 = Native.tones(nativeHandle, StringsKt.encodeToByteArray(text));
-        Iterable parts = StringOpsKt.split(StringsKt.decodeToString(utf8), new String[]{"\n"}, 6);
+        Iterable parts = StringsKt.split(StringsKt.decodeToString(utf8), new String[]{"\n"}, false, 0);
         var result = new ArrayList<String>();
         for (Object element : parts) {
             if (((String) element).length() > 0) result.add((String) element);
@@ -2030,7 +2027,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
 
     public final void endChat() {
         if (chatMode) {
-            photos.setSelection(Empty.LIST);
+            photos.setSelection(EmptyList.INSTANCE);
             keysHidden = false;
             chats.close();
             Native.leaveField(nativeHandle);
