@@ -30,7 +30,7 @@ public final class ActionFunction implements Function1 {
         byte id = this.id;
         PackedSet set = null;
         Object result = null;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 return unit;

@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 whose behavior is picked by kind; each kind expects its own receiver and argument
@@ -72,7 +75,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                                             int slot = (idx << 3) + j;
                                             Job child = (Job) values[slot];
                                             CancelChild cancelChild = new CancelChild(session, child, null, (byte) 0);
-                                            TypingStatsComposables.startCoroutineWithDefaults(session.scopeContext(), null, cancelChild, 3);
+                                            BuildersKt.launch(session.scopeContext(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelChild);
                                         }
                                         word >>= 8;
                                     }
@@ -90,7 +93,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                         Job job = session.rootJob;
                         if (job != null) {
                             CancelChild cancelChild2 = new CancelChild(session, job, null, (byte) 1);
-                            TypingStatsComposables.startCoroutineWithDefaults(session.scopeContext(), null, cancelChild2, 3);
+                            BuildersKt.launch(session.scopeContext(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelChild2);
                         }
                     }
                     // The cancellations above are only launched, and each CancelChild already
@@ -225,7 +228,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                 if (suspendBlock != null) {
                     OffsetCallback offsetCallback = new OffsetCallback(scope, offset);
                     SuspendLauncher suspendLauncher = new SuspendLauncher(scope, offset, suspendBlock, offsetCallback, null);
-                    TypingStatsComposables.startCoroutineWithDefaults(scope.scopeContext(), null, suspendLauncher, 3);
+                    BuildersKt.launch(scope.scopeContext(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLauncher);
                 }
                 return unit;
             case 7:

@@ -10,6 +10,7 @@ import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared body for two menus, chosen by variant: 0 builds the clip row action menu, and any other
@@ -144,10 +145,10 @@ public final class ActionMenuLambda implements Function3 {
                     for (Object obj4 : WritingStyleSettings.cleanupOptions) {
                         int i2 = i + 1;
                         // The index goes negative only after it wraps past Integer.MAX_VALUE. That
-                        // case ends in pk.W() followed by throw null, so the loop never continues
+                        // case ends in CollectionsKt.throwIndexOverflow() followed by throw null, so the loop never continues
                         // with a negative index.
                         if (i < 0) {
-                            pk.W();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair option = (Pair) obj4;

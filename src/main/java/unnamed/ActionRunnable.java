@@ -20,7 +20,7 @@ public final class ActionRunnable implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue result = Unit.INSTANCE;
+        Unit result = Unit.INSTANCE;
         DictationManager dictationManager = this.owner;
         switch(kind) {
             case 0: {

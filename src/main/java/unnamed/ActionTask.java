@@ -24,6 +24,9 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Value provider whose behaviour is chosen by id. first and second hold the two operands that case
@@ -60,7 +63,7 @@ public final class ActionTask implements Function0 {
         // Stays null unless case 9 or 25 builds a position; their unreachable branches return this
         // null.
         OffsetValue offset = null;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (id) {
@@ -101,7 +104,7 @@ public final class ActionTask implements Function0 {
                     // The sheet starts collapsing only if its confirm callback accepts the
                     // partially expanded position; TRUE is returned either way.
                     if ((Boolean) sheet.anchoredDraggableState.confirmValueChange.invoke(SheetPosition.PartiallyExpanded)) {
-                        TypingStatsComposables.startCoroutineWithDefaults(scope, null, new SuspendAction(sheet, null, (byte) 7), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(sheet, null, (byte) 7));
                     }
                     return Boolean.TRUE;
                 }
@@ -333,7 +336,7 @@ public final class ActionTask implements Function0 {
                 {
                     TaskScope scope = (TaskScope) first;
                     Function1 callback = (Function1) second;
-                    TypingStatsComposables.startCoroutineWithDefaults(scope, null, new CallbackTask(callback, null, (byte) 12), 1);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CallbackTask(callback, null, (byte) 12));
                     return unit;
                 }
             case 25:

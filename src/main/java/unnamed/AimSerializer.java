@@ -136,8 +136,8 @@ public final class AimSerializer implements GeneratedSerializer {
         final CompositeEncoder composite = encoder.beginStructure(descriptor);
         final Lazy[] serializers = Aim.serializers;
         // Elements go out in index order 0 to 6, which are the indexes deserialize expects.
-        composite.m(0, aim.key, descriptor);
-        composite.m(1, aim.taps, descriptor);
+        composite.encodeIntElement(descriptor, 0, aim.key);
+        composite.encodeIntElement(descriptor, 1, aim.taps);
         composite.encodeSerializableElement(descriptor, 2, PointSerializer.INSTANCE, aim.center);
         composite.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), aim.spread);
         composite.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), aim.recent);

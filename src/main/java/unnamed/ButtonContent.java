@@ -24,7 +24,7 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Skips to the group end when the flags allow skipping.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyling textStyle = ChatUiKt.defaultStyle;

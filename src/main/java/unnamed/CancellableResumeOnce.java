@@ -19,7 +19,7 @@ public final class CancellableResumeOnce extends CompletableBase {
     @Override
     public final void onCancelled(Throwable cause) {
         Object var2 = this.getState().getValue();
-        ResumableContinuation target = this.continuation;
+        CancellableContinuation target = this.continuation;
         if (var2 instanceof CompletedExceptionally) {
             target.resumeWith(ResultKt.createFailure(((CompletedExceptionally) var2).cause));
             return;

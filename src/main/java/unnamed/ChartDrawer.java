@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one tap record in order: background, layout boxes with labels, target outline, tap marker,
@@ -113,7 +114,7 @@ public final class ChartDrawer implements Function1 {
             int nextIndex = index + 1;
             // index becomes negative only after int overflow; pk.W is called in that case.
             if (index < 0) {
-                pk.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Box box = (Box) next;
@@ -222,7 +223,7 @@ public final class ChartDrawer implements Function1 {
             i++;
             int nextPathIndex = pathIndex + 1;
             if (pathIndex < 0) {
-                pk.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             long packed = ((nr1) item).a;
@@ -245,7 +246,7 @@ public final class ChartDrawer implements Function1 {
             j++;
             int nextPointIndex = pointIndex + 1;
             if (pointIndex < 0) {
-                pk.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Trail points are drawn after the path so they sit above it, each given its position

@@ -630,7 +630,7 @@ public abstract class ClipboardScreen {
             String typeLabel = clip.kind;
             // Content is cut to 300 characters first and trimmed after. Leading spaces therefore
             // count against the 300, and the result can be shorter.
-            String displayText = StringsKt.trim(StringOpsKt.take(cb, 300)).toString();
+            String displayText = StringsKt.trim(StringsKt.take(cb, 300)).toString();
             ZeroUnit modifierCompanion2 = ZeroUnit.instance;
             NodeFactory nodeFactory = Typography.nodeFactory;
             // kind must not be null, because a Java switch on a null String throws

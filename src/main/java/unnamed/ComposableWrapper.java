@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function20;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Wraps a block with a group key. Each invoke variant opens a restart group, calls the block at
@@ -101,7 +102,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       int flags = changed | (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 0) : ComposableLambdaKt.bitsForSlot(1, 0));
       Object block = this.block;
       // The block is cast to Function2, so it must take the composer and flags.
-      FunctionArity.check(2, block);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
       Object result = ((Function2)block).invoke(composer, flags);
       // When a scope comes back, its update block calls invoke on this wrapper again, so
       // recomposition re-runs the same block.
@@ -133,7 +134,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       this.trackRecompose(composer);
       int flags = (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 1) : ComposableLambdaKt.bitsForSlot(1, 1)) | changed;
       Object block = this.block;
-      FunctionArity.check(3, block);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 3);
       Object result = ((Function3)block).invoke(arg, composer, flags);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -150,7 +151,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       this.trackRecompose(composer);
       int flags = (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 3) : ComposableLambdaKt.bitsForSlot(1, 3)) | changed;
       Object block = this.block;
-      FunctionArity.check(5, block);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 5);
       Object result = ((Function5)block).invoke(first, second, content, composer, flags);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -175,7 +176,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       this.trackRecompose(composer);
       int flags = (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 2) : ComposableLambdaKt.bitsForSlot(1, 2)) | changed;
       Object block = this.block;
-      FunctionArity.check(4, block);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 4);
       Object result = ((Function4)block).invoke(first, second, composer, flags);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -190,7 +191,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       this.trackRecompose(composer);
       int flags = changed | (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 6) : ComposableLambdaKt.bitsForSlot(1, 6));
       Object block = this.block;
-      FunctionArity.check(8, block);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 8);
       Object result = ((Function8)block).invoke(label, checked, itemScope, first, second, composer, flags);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -205,7 +206,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       this.trackRecompose(composer);
       int flags = changed | (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 5) : ComposableLambdaKt.bitsForSlot(1, 5));
       Object block = this.block;
-      FunctionArity.check(7, block);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 7);
       Object result = ((Function7)block).invoke(first, second, color, checked, value, composer, flags);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {

@@ -110,7 +110,7 @@ public final class ComposeLambda implements Function3 {
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       UnitTypeKey nodeFactory = Typography.NODE_FACTORY;
       Object empty = Composer.Companion.getEmpty();
-      UnitValue unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
       Object first = this.first;

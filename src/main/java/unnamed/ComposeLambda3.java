@@ -18,6 +18,8 @@ import kotlin.Triple;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * One class carries many two-argument bodies, chosen by kind; first and second hold the captured
@@ -389,7 +391,7 @@ public final class ComposeLambda3 implements Function2 {
                composer.endNode();
                ee0.c(composer, bj2.l(modifierCompanion, 12.0F));
                // The two lines are joined with " · ", e.g. "A" and "B" give "A · B".
-               String details = zw.s0(kf.h0(new String[]{transcript.firstLine, transcript.secondLine}), " · ", null, null, null, 62);
+               String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{transcript.firstLine, transcript.secondLine}), " · ", "", "", -1, "...", null);
                long detailsColor = colors.secondaryText;
                long detailsSize = qc0.F(13);
                xu2 detailsStyle = ClipboardComposables.NumericTextStyle;
@@ -576,7 +578,7 @@ public final class ComposeLambda3 implements Function2 {
                sizes.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
             }
 
-            int[] sizeArray = zw.G0(sizes);
+            int[] sizeArray = CollectionsKt.toIntArray(sizes);
             int[] positions = new int[sizeArray.length];
             // The arrangement fills positions for left-to-right layout; the result pairs each size
             // with its offset.

@@ -28,6 +28,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function3 whose tag picks which section case c renders. The five fields hold different
@@ -139,7 +142,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         }
                         Function1 fits = (Function1) cached;
                         // First font size accepted by the fit check, or null when none fits
-                        Iterator sizes = pk.C(new Integer[]{28, 24}).iterator();
+                        Iterator sizes = CollectionsKt.listOf(new Integer[]{28, 24}).iterator();
                         Object candidate;
                         do {
                             if (!sizes.hasNext()) {
@@ -179,9 +182,9 @@ public final class ComposeSectionRenderer implements Function3 {
                                 Object next = entryIterator.next();
                                 int nextIndex = index + 1;
                                 // The index goes negative only after more than Integer.MAX_VALUE
-                                // entries. That case ends in pk.W() and a throw.
+                                // entries. That case ends in CollectionsKt.throwIndexOverflow() and a throw.
                                 if (index < 0) {
-                                    pk.W();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 StatEntry entry = (StatEntry) next;
@@ -412,7 +415,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         // The week count comes from constraints.b() minus 59, divided by 13 and
                         // truncated, then passed to ne0.t with bounds 1 and 53. For example, 400
                         // gives 26 before that call.
-                        int weeks = ne0.t((int) ((constraints.b() - 36.0F - 26.0F + 3.0F) / 13.0F), 1, 53);
+                        int weeks = RangesKt.coerceIn((int) ((constraints.b() - 36.0F - 26.0F + 3.0F) / 13.0F), 1, 53);
                         // The start is a whole number of weeks back. For example, 26 weeks gives
                         // 182 days before today.
                         LocalDate rangeStart = LocalDate.now().minusDays(weeks * 7L);
@@ -556,7 +559,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 {
                     Context context = (Context) first;
                     WordStats stats = (WordStats) second;
-                    a50 coroutineScope = (a50) third;
+                    CoroutineScope coroutineScope = (CoroutineScope) third;
                     SearchState palette = (SearchState) fourth;
                     MutableState menuState = (MutableState) fifth;
                     Composer xp = (Composer) composer;

@@ -7,7 +7,7 @@ public final class Computer {
    public final String name;
    public final String url;
    public final String token;
-   public static final ComputerSerializer Companion = new ComputerSerializer();
+   public static final ComputerCompanion Companion = new ComputerCompanion();
 
    public Computer(int seenFields, String name, String url, String token) {
       // Deserialisation path: bits 0–2 (name, url, token) must all be set. Otherwise throwMissingFieldException

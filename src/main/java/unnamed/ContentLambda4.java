@@ -96,7 +96,7 @@ public final class ContentLambda4 implements Function2 {
         NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
         Object empty = Composer.Companion.getEmpty();
         int i = 0;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Kinds that only forward their three captured values use the composer from first,

@@ -2,10 +2,11 @@ package unnamed;
 
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 public final class ContinuationResumer extends CompletableBase {
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumer(ResumableContinuation cont) {
+    public ContinuationResumer(CancellableContinuation cont) {
         super();
         this.continuation = cont;
     }
@@ -21,7 +22,7 @@ public final class ContinuationResumer extends CompletableBase {
      */
     @Override
     public final void onCancelled(Throwable cause) {
-        ResumableContinuation task = this.continuation;
-        task.resume(Unit.INSTANCE);
+        CancellableContinuation task = this.continuation;
+        task.resumeWith(Unit.INSTANCE);
     }
 }

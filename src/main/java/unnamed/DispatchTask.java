@@ -273,7 +273,7 @@ public final class DispatchTask implements Runnable {
                         path,
                         MapsKt.plus(
                             params,
-                            ListOf.mapOf(new Pair[] {
+                            MapsKt.mapOf(new Pair[] {
                                 new Pair("customer_id", k.customerId),
                                 new Pair("format_filter", "gif,webp")
                             })

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Pair;
 import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One drawing or update action picked by type: 0 draws a segmented bar, 1 updates photo entries, 2
@@ -122,7 +124,7 @@ public final class DrawAction implements Function1 {
                         for (Object entry : entries) {
                             int next = i + 1;
                             if (i < 0) {
-                                pk.W();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             if (i != index) {
@@ -137,7 +139,7 @@ public final class DrawAction implements Function1 {
                         for (Object entry : entries) {
                             int next = i + 1;
                             if (i < 0) {
-                                pk.W();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Pair pair = (Pair) entry;
@@ -152,7 +154,7 @@ public final class DrawAction implements Function1 {
                         // Recent is updated through zw.y0 only while it holds fewer than 10
                         // entries.
                         if (photoPicker.getRecent().size() < 10) {
-                            photoPicker.setRecent(zw.y0(photoPicker.getRecent(), item));
+                            photoPicker.setRecent(CollectionsKt.plus(photoPicker.getRecent(), item));
                         }
                     }
                 }
@@ -162,7 +164,7 @@ public final class DrawAction implements Function1 {
                 State progress = (State) data;
                 ud0 scope = (ud0) obj;
                 // Progress passes through ne0.r with bounds 0 and 1 before being used as alpha.
-                float alpha = ne0.r(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
+                float alpha = RangesKt.coerceIn(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
                 ud0.m0(scope, this.value, 0L, 0L, alpha, 0, 118);
                 return unit;
             }

@@ -9,6 +9,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 /**
  * Draw lambda for the chart. In order it draws: grid lines with their labels, then the series
@@ -142,12 +144,12 @@ public final class DrawBarChartDrawer implements Function1 {
         if (this.stacked) {
             // The series count comes from the first group. Every group is then read at each idx,
             // so no group may be shorter than the first, or group.get throws.
-            List firstSeries = (List)zw.o0(this.seriesGroups);
+            List firstSeries = (List)CollectionsKt.firstOrNull(this.seriesGroups);
             if (firstSeries != null) {
-                Iterator seriesIndices = pk.v(firstSeries).iterator();
+                Iterator seriesIndices = CollectionsKt.getIndices(firstSeries).iterator();
                 while (true) {
-                    z01 cursor = (z01)seriesIndices;
-                    if (!cursor.g) {
+                    IntIterator cursor = (IntIterator)seriesIndices;
+                    if (!cursor.hasNext()) {
                         break;
                     }
                     int idx = cursor.nextInt();
@@ -333,10 +335,10 @@ public final class DrawBarChartDrawer implements Function1 {
         }
 
         // A caption is drawn for each group whose tooltipProvider result is not null.
-        Iterator capIter = pk.v(this.seriesGroups).iterator();
+        Iterator capIter = CollectionsKt.getIndices(this.seriesGroups).iterator();
         while (true) {
-            z01 gcCursor = (z01)capIter;
-            if (!gcCursor.g) {
+            IntIterator gcCursor = (IntIterator)capIter;
+            if (!gcCursor.hasNext()) {
                 break;
             }
             int groupIdx = gcCursor.nextInt();

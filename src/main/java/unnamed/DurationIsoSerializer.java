@@ -4,10 +4,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.time.DurationUnit;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 public final class DurationIsoSerializer implements KSerializer {
     public static final DurationIsoSerializer INSTANCE = new DurationIsoSerializer();
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.time.Duration", ValueKind.STRING);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.time.Duration", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -47,20 +50,20 @@ public final class DurationIsoSerializer implements KSerializer {
         } else {
             absolute = raw;
         }
-        long hours = TimeSpan.toLong(absolute, DurationUnitKind.HOURS);
+        long hours = TimeSpan.toLong(absolute, DurationUnit.HOURS);
         boolean infinite = TimeSpan.isInfinite(absolute);
         int hasMinutes = 0;
         int minutes;
         if (infinite) {
             minutes = 0;
         } else {
-            minutes = (int) (TimeSpan.toLong(absolute, DurationUnitKind.MINUTES) % 60L);
+            minutes = (int) (TimeSpan.toLong(absolute, DurationUnit.MINUTES) % 60L);
         }
         int seconds;
         if (TimeSpan.isInfinite(absolute)) {
             seconds = 0;
         } else {
-            seconds = (int) (TimeSpan.toLong(absolute, DurationUnitKind.SECONDS) % 60L);
+            seconds = (int) (TimeSpan.toLong(absolute, DurationUnit.SECONDS) % 60L);
         }
         int nanos = TimeSpan.nanosComponent(absolute);
         if (TimeSpan.isInfinite(raw)) {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class Formatters {
     /**
@@ -42,7 +43,7 @@ public abstract class Formatters {
 
     public static String formatCompact(int value) {
         Pair[] presets = new Pair[]{new Pair(1.0E9, "b"), new Pair(1000000.0, "m"), new Pair(1000.0, "k")};
-        Iterator iterator = pk.C(presets).iterator();
+        Iterator iterator = CollectionsKt.listOf(presets).iterator();
         Object next;
         do {
             if (!iterator.hasNext()) {
@@ -97,7 +98,7 @@ public abstract class Formatters {
         }
         double exponent = Math.floor(Math.log10(magnitude));
         double scale = Math.pow(10.0, exponent);
-        Iterator options = pk.C(new Double[]{1.0, 1.5, 2.0, 2.5, 3.0, 4.0, 5.0, 6.0, 8.0, 10.0}).iterator();
+        Iterator options = CollectionsKt.listOf(new Double[]{1.0, 1.5, 2.0, 2.5, 3.0, 4.0, 5.0, 6.0, 8.0, 10.0}).iterator();
         Object option;
         do {
             if (!options.hasNext()) {
@@ -132,7 +133,7 @@ public abstract class Formatters {
 
     public static String formatDuration(double seconds, boolean includeZeros) {
         Pair[] unitsArray = new Pair[]{new Pair(3600L, "h"), new Pair(60L, "m"), new Pair(1L, "s")};
-        List units = pk.C(unitsArray);
+        List units = CollectionsKt.listOf(unitsArray);
         if (!includeZeros) {
             units = zw.l0(units);
         }
@@ -157,7 +158,7 @@ public abstract class Formatters {
         int unitIdx = Math.min(startIdx, units.size() - 1);
         long count = (long) Math.rint(seconds / ((Number) ((Pair) units.get(unitIdx)).getFirst()).doubleValue());
         long remainder = ((Number) ((Pair) units.get(unitIdx)).getFirst()).longValue() * count;
-        Iterable unitsToRender = zw.C0(units, unitIdx + 1);
+        Iterable unitsToRender = CollectionsKt.take(units, unitIdx + 1);
         List parts = new ArrayList();
         for (Pair u : (Iterable<Pair>) unitsToRender) {
             long unitConversion = ((Number) u.getFirst()).longValue();
@@ -170,7 +171,7 @@ public abstract class Formatters {
                 parts.add(str);
             }
         }
-        String result = zw.s0(zw.C0(parts, 2), " ", null, null, null, 62);
+        String result = CollectionsKt.joinToString(CollectionsKt.take(parts, 2), " ", "", "", -1, "...", null);
         // When every part is zero, the result is "0" plus the suffix of the rounding unit.
         return result.length() == 0 ? "0" + ((Pair) units.get(unitIdx)).getSecond() : result;
     }

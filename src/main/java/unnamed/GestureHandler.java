@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class GestureHandler implements PointerInputEventHandler {
     public final byte kind;
@@ -33,7 +34,7 @@ public final class GestureHandler implements PointerInputEventHandler {
             }
 
             case 1: {
-                final Object result = CoroutineScopes.withScope(new ScopedGestureBlock(scope, (GestureState) first, (GestureListener) second, null), continuation);
+                final Object result = CoroutineScopeKt.coroutineScope(new ScopedGestureBlock(scope, (GestureState) first, (GestureListener) second, null), continuation);
                 return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.ranges.RangesKt;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each list holds four stops of red, green and blue on a 0–255 scale. interpolateColor needs at
@@ -16,7 +17,7 @@ public abstract class GradientPalette {
    static {
       // light stops
       Double low = 10.0;
-      lightStops = pk.C(new Triple[]{
+      lightStops = CollectionsKt.listOf(new Triple[]{
             new Triple(52.0, 40.0, 170.0),
             new Triple(low, 110.0, 255.0),
             new Triple(64.0, 200.0, 255.0),
@@ -24,7 +25,7 @@ public abstract class GradientPalette {
       });
 
       // dark stops
-      darkStops = pk.C(new Triple[]{
+      darkStops = CollectionsKt.listOf(new Triple[]{
             new Triple(150.0, 200.0, 255.0),
             new Triple(low, 122.0, 255.0),
             new Triple(36.0, 64.0, 214.0),

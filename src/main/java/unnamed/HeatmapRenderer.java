@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 renders a heatmap bitmap from the MemoryStats in stateHolder. Any other kind clears a
@@ -33,9 +35,9 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
         // kinds always return unit.
         switch (this.kind) {
             case 0:
-                return ((HeatmapRenderer) create((a50) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((HeatmapRenderer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                HeatmapRenderer rebuildTask = (HeatmapRenderer) create((a50) obj, (Continuation) obj2);
+                HeatmapRenderer rebuildTask = (HeatmapRenderer) create((CoroutineScope) obj, (Continuation) obj2);
                 rebuildTask.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
@@ -140,7 +142,7 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
                                 arrayList.add(Double.valueOf(value));
                             }
                         }
-                        List sortedCopy = zw.A0(arrayList);
+                        List sortedCopy = CollectionsKt.sorted(arrayList);
                         // With no positive cell there is no threshold, and null is returned. The
                         // threshold index is (int)(0.995 * (n - 1)), for example 994 for 1000
                         // values.

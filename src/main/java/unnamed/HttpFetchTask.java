@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 public final class HttpFetchTask implements Runnable {
     public final Chat request;
@@ -51,7 +52,7 @@ public final class HttpFetchTask implements Runnable {
                     InputStream inputStream = openConnection.getInputStream();
                     String body;
                     try {
-                        body = StringsKt.decodeToString(Comparison.readAllBytes(inputStream));
+                        body = StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream));
                     } catch (Throwable readError) {
                         CloseableKt.closeFinally(inputStream, readError);
                         throw readError;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Growable int list; only the first size entries of elements count, and the rest is spare
@@ -59,7 +61,7 @@ public final class IntList {
             int removed = iArr[i];
             // Removing the last element moves nothing; only size shrinks.
             if (i != this.size - 1) {
-                kf.X(iArr, iArr, i, i + 1, this.size);
+                ArraysKt.copyInto(iArr, iArr, i, i + 1, this.size);
             }
             size--;
             return;
@@ -75,7 +77,7 @@ public final class IntList {
             if (intList.size == this.size) {
                 int[] iArr = elements;
                 int[] iArr2 = intList.elements;
-                y01 indices = ne0.h0(0, this.size);
+                y01 indices = RangesKt.until(0, this.size);
                 int i = indices.e;
                 int i1 = indices.f;
                 if (i <= i1) {

@@ -24,6 +24,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.EffectsKt;
 import kotlinx.serialization.json.Json;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen sections for the keyboard, plus the option lists their pickers use. Each option
@@ -34,17 +37,17 @@ public abstract class KeyboardSettings {
     /**
      * Also the sample words keyboardPreview puts in its suggestion bar, in this order.
      */
-    public static final List autoCapitalWords = pk.C(new String[]{"The", "I", "And"});
-    public static final List dictationEndOptions = pk.C(new Pair[]{new Pair("squeeze", "Squeeze"), new Pair("drain", "Drain"),
+    public static final List autoCapitalWords = CollectionsKt.listOf(new String[]{"The", "I", "And"});
+    public static final List dictationEndOptions = CollectionsKt.listOf(new Pair[]{new Pair("squeeze", "Squeeze"), new Pair("drain", "Drain"),
             new Pair("card", "Card")});
-    public static final List hapticStrengthOptions = pk.C(new Pair[]{new Pair("lightest", "Lightest"), new Pair("lighter", "Lighter"),
+    public static final List hapticStrengthOptions = CollectionsKt.listOf(new Pair[]{new Pair("lightest", "Lightest"), new Pair("lighter", "Lighter"),
             new Pair("light", "Light"), new Pair("standard", "Standard"), new Pair("strong", "Strong"),
             new Pair("stronger", "Stronger"), new Pair("strongest", "Strongest")});
-    public static final List keyCornerOptions = pk.C(new Pair[]{new Pair("sharper", "Sharper"), new Pair("sharp", "Sharp"),
+    public static final List keyCornerOptions = CollectionsKt.listOf(new Pair[]{new Pair("sharper", "Sharper"), new Pair("sharp", "Sharp"),
             new Pair("standard", "Standard"), new Pair("round", "Round"), new Pair("rounder", "Rounder")});
-    public static final List keyGapOptions = pk.C(new Pair[]{new Pair("tighter", "Tighter"), new Pair("tight", "Tight"),
+    public static final List keyGapOptions = CollectionsKt.listOf(new Pair[]{new Pair("tighter", "Tighter"), new Pair("tight", "Tight"),
             new Pair("standard", "Standard"), new Pair("roomy", "Roomy"), new Pair("roomier", "Roomier")});
-    public static final List keyboardStyles = pk.C(new Pair[]{new Pair("standard", "Default"), new Pair("clear", "Clear"),
+    public static final List keyboardStyles = CollectionsKt.listOf(new Pair[]{new Pair("standard", "Default"), new Pair("clear", "Clear"),
             new Pair("physical", "Physical"), new Pair("mechanical", "Mechanical"), new Pair("classic", "iOS 5")});
     /**
      * Keyed by the same strings as keyboardStyles; keep the two key sets in step when a style is
@@ -61,13 +64,13 @@ public abstract class KeyboardSettings {
      */
     public static final long nativeColorDark = d60.e(4279242768L);
     public static final long nativeColorLight = d60.e(4293059560L);
-    public static final List skinToneOptions = pk.C(new Pair[]{new Pair("", "\u270b Default"),
+    public static final List skinToneOptions = CollectionsKt.listOf(new Pair[]{new Pair("", "\u270b Default"),
             new Pair("light", "\u270b\ud83c\udffb Light"), new Pair("mediumLight", "\u270b\ud83c\udffc Medium Light"),
             new Pair("medium", "\u270b\ud83c\udffd Medium"), new Pair("mediumDark", "\u270b\ud83c\udffe Medium Dark"),
             new Pair("dark", "\u270b\ud83c\udfff Dark")});
-    public static final List splitOptions = pk.C(new Pair[]{new Pair("none", "None"), new Pair("detached", "Detached"),
+    public static final List splitOptions = CollectionsKt.listOf(new Pair[]{new Pair("none", "None"), new Pair("detached", "Detached"),
             new Pair("attached", "Attached")});
-    public static final List themeOptions = pk.C(new Pair[]{new Pair("automatic", "Automatic"), new Pair("dark", "Dark"),
+    public static final List themeOptions = CollectionsKt.listOf(new Pair[]{new Pair("automatic", "Automatic"), new Pair("dark", "Dark"),
             new Pair("light", "Light")});
 
     /**
@@ -200,7 +203,7 @@ public abstract class KeyboardSettings {
             if (changed || objRememberedValue3 == empty) {
                 // Order matters: configure with the flags, place with the size, then read the
                 // frame, so the frame reflects both.
-                Native.configure(handle, gn2.b0(snapshot));
+                Native.configure(handle, StringsKt.encodeToByteArray(snapshot));
                 // The width goes in twice along with the height. The same width is handed to
                 // framedContainer below.
                 Native.place(handle, width, width, height, kf0.x(context), 0.0, isSystemDark, false);
@@ -208,7 +211,7 @@ public abstract class KeyboardSettings {
                 byte[] frameBytes = Native.frame(handle);
                 // The frame comes back from the native side as bytes and is decoded as JSON with
                 // Frame's serializer.
-                Frame decoded = (Frame) Json.Default.decodeFromString((KSerializer) companion.serializer(), gn2.a0(frameBytes));
+                Frame decoded = (Frame) Json.Default.decodeFromString((KSerializer) companion.serializer(), StringsKt.decodeToString(frameBytes));
                 // The preview shows sample words in its suggestion bar.
                 ArrayList suggestions = new ArrayList<>(ax.c0(autoCapitalWords, 10));
                 for (String word : (Iterable<String>) autoCapitalWords) {
@@ -589,7 +592,7 @@ public abstract class KeyboardSettings {
             String string = featureFlags.getString("theme");
             // followsApp is true only for "physical" or "mechanical". It selects the description
             // line and is passed to ThemePanel.
-            boolean followsApp = kf.q0(new String[]{"physical", "mechanical"}).contains(string);
+            boolean followsApp = ArraysKt.toSet(new String[]{"physical", "mechanical"}).contains(string);
             ComposeWidgets.ActionBar("Theme", followsApp ? "Automatic follows the app you\u2019re typing in, light or dark." : null, ComposableWrapper.composableLambda(composer, 370919044, true, new ThemePanel(string, featureFlags, followsApp, isSystemDark)), composer, 390, 0);
         } else {
             composer.skipToGroupEnd();

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import java.util.List;
 
 /**
  * Three panels selected by kind: 0 lists the modifier entries, 1 shows skin tone, compact panels
@@ -25,7 +27,7 @@ public final class KeyboardSettingsPanel implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                VoidResult unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 PanelOptions panelSettings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -36,7 +38,7 @@ public final class KeyboardSettingsPanel implements Function3 {
                 if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
                     // Entries are added in the order Shift, Alt, Control, and that order is the
                     // display order.
-                    ListBuffer builder = ListUtils.mutableList();
+                    List builder = CollectionsKt.createListBuilder();
                     if (panelSettings.hasShift) {
                         builder.add(Modifiers.SHIFT);
                     }
@@ -46,7 +48,7 @@ public final class KeyboardSettingsPanel implements Function3 {
                     if (panelSettings.hasCtrl) {
                         builder.add(Modifiers.CONTROL);
                     }
-                    ListIterator iterator = ListUtils.asList(builder).listIterator(0);
+                    ListIterator iterator = CollectionsKt.build(builder).listIterator(0);
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
@@ -77,7 +79,7 @@ public final class KeyboardSettingsPanel implements Function3 {
             }
 
             case 1: {
-                VoidResult unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 PanelOptions settings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -106,7 +108,7 @@ public final class KeyboardSettingsPanel implements Function3 {
             }
 
             default: {
-                VoidResult unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 PanelOptions settings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
                 Composer composer = (Composer) composerArg;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two layouts over one list, chosen by variant: 0 lays the items out as rows of GridItem cards,
@@ -65,7 +66,7 @@ public final class ListSectionsLambda implements Function3 {
                     kf0.Q(setModifier, composer, columnModifier);
                     composer.startReplaceGroup(-704256499);
                     // Each element yielded here is cast to List and becomes one row of cells.
-                    for (Object row : zw.i0(this.items, i)) {
+                    for (Object row : CollectionsKt.chunked(this.items, i)) {
                         List list = (List) row;
                         vl1 rowModifier = TypingStatsComposables.withDefaultInsets(modifier);
                         m82 rowPolicy = k82.a(new ve(12.0f, new th0((byte) 2)), i3.o, composer, 6);
@@ -130,7 +131,7 @@ public final class ListSectionsLambda implements Function3 {
                     for (Object obj4 : this.items) {
                         int i6 = i5 + 1;
                         if (i5 < 0) {
-                            pk.W();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         LabeledCount entry = (LabeledCount) obj4;

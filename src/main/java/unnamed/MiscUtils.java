@@ -37,6 +37,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MiscUtils {
     public static ef0 sharedInstance;
@@ -166,8 +171,8 @@ public abstract class MiscUtils {
         int local = run.b(offset);
         eu2 metrics = paragraph.d;
         // x and y go to ne0.r with 0 and the width or height taken from the two halves of origin.
-        float x = ne0.r(isAtStart ? metrics.j(local, false) : metrics.k(local, false), 0.0F, (int) (origin >> 32));
-        float y = ne0.r(layout.b(line), 0.0F, (int) (origin & 0xffffffffL));
+        float x = RangesKt.coerceIn(isAtStart ? metrics.j(local, false) : metrics.k(local, false), 0.0F, (int) (origin >> 32));
+        float y = RangesKt.coerceIn(layout.b(line), 0.0F, (int) (origin & 0xffffffffL));
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
@@ -215,7 +220,7 @@ public abstract class MiscUtils {
                         new hn2(shadowRadius, 0.0F, 0, 0, 30), 0L, null, null, 16752638);
                 // When vi1.U(style) holds, each label is drawn twice, first plain and then with
                 // the shadow variant; otherwise it is drawn once.
-                for (Iterator iterator = (vi1.U(style) ? pk.C(new xu2[]{baseStyle, shadowStyle}) : pk.B(baseStyle)).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = (vi1.U(style) ? CollectionsKt.listOf(new xu2[]{baseStyle, shadowStyle}) : CollectionsKt.listOf(baseStyle)).iterator(); iterator.hasNext();) {
                     xu2 variant = (xu2) iterator.next();
                     String text = point.a;
                     if (spaceLabel) {
@@ -339,7 +344,7 @@ public abstract class MiscUtils {
      * 1.375 and 0.01 gives 0.375 before bounding.
      */
     public static float dbToLevel(float db) {
-        return ne0.r((20.0F * (float) Math.log10(Math.max(db, 1.0E-6F)) + 55.0F) / 40.0F, 0.0F, 1.0F);
+        return RangesKt.coerceIn((20.0F * (float) Math.log10(Math.max(db, 1.0E-6F)) + 55.0F) / 40.0F, 0.0F, 1.0F);
     }
 
     /**
@@ -667,7 +672,7 @@ public abstract class MiscUtils {
                                 }
                                 // The new item goes to the lane with the smallest end.
                                 int fillLane = indexOfMinPositive(negPos);
-                                int nextIndex = kf.n0(back) + 1;
+                                int nextIndex = ArraysKt.getLastIndex(back) + 1;
                                 if (nextIndex < count) {
                                     long span = state.a(source, nextIndex, fillLane);
                                     int spanEnd = (int) (span & 0xffffffffL);
@@ -916,10 +921,10 @@ public abstract class MiscUtils {
                             int layoutHeight;
                             if (isVertical) {
                                 layoutWidth = k20.h(constraints);
-                                mainSize = l20.f(constraints, kf.n0(negPos) + paddingSum);
+                                mainSize = l20.f(constraints, ArraysKt.getLastIndex(negPos) + paddingSum);
                                 layoutHeight = mainSize;
                             } else {
-                                layoutWidth = l20.g(constraints, kf.n0(negPos) + paddingSum);
+                                layoutWidth = l20.g(constraints, ArraysKt.getLastIndex(negPos) + paddingSum);
                                 layoutHeight = k20.g(constraints);
                                 mainSize = layoutWidth;
                             }
@@ -1012,7 +1017,7 @@ public abstract class MiscUtils {
                                     }
                                 }
                                 int tailOffset = posEnds[0];
-                                yc1 lastVisible = (yc1) zw.u0(visibleItems);
+                                yc1 lastVisible = (yc1) CollectionsKt.lastOrNull(visibleItems);
                                 int lastVisibleIndex;
                                 if (lastVisible != null) {
                                     lastVisibleIndex = lastVisible.a;
@@ -1042,7 +1047,7 @@ public abstract class MiscUtils {
                                             }
                                             anchorPos--;
                                         }
-                                        yc1 lastAnchor = (yc1) zw.t0(anchors);
+                                        yc1 lastAnchor = (yc1) CollectionsKt.last(anchors);
                                         if (nextAnchor != null) {
                                             int anchorIndex = nextAnchor.a;
                                             int lastExtra = Math.min(lastAnchor.a, count - 1);
@@ -1170,7 +1175,7 @@ public abstract class MiscUtils {
                                         }
                                     }
                                     animator.c(layoutWidth, layoutHeight, allItems, spanCache, items, vertical, isLookahead,
-                                            laneNumber, hasLookahead, minOffset, kf.n0(negPos) + paddingSum);
+                                            laneNumber, hasLookahead, minOffset, ArraysKt.getLastIndex(negPos) + paddingSum);
                                     if (!scope.L()) {
                                         config.t.b();
                                         if (!offsetsEqual) {
@@ -1221,7 +1226,7 @@ public abstract class MiscUtils {
                                     int resultAfter = state.l;
                                     ga1 resultLanes = state.d;
                                     q2 resultSpans = itemSource.c;
-                                    a50 resultScope = state.m;
+                                    CoroutineScope resultScope = state.m;
                                     // The size is packed with the width in the high 32 bits and
                                     // the height in the low 32 bits.
                                     return new wc1(cur, pos, consumed, result, extraScroll, canScrollForward, resultVertical,
@@ -1260,7 +1265,7 @@ public abstract class MiscUtils {
         int resultAfter = state.l;
         ga1 resultLanes = state.d;
         q2 resultSpans = itemSource.c;
-        a50 resultScope = state.m;
+        CoroutineScope resultScope = state.m;
         return new wc1(starts, sizes, 0.0F, result, 0.0F, false, resultVertical, false, resultLanes, resultSpans, layout,
                 count, emptyList, size, -resultOffset, viewportSize + resultBefore, resultOffset, resultBefore, resultAfter,
                 resultScope);
@@ -1528,10 +1533,10 @@ public abstract class MiscUtils {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             int nextIndex = i + 1;
-            // i starts at 0 and only increments, so a negative value means it overflowed; pk.W()
+            // i starts at 0 and only increments, so a negative value means it overflowed; CollectionsKt.throwIndexOverflow()
             // handles that case.
             if (i < 0) {
-                pk.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -1677,11 +1682,11 @@ public abstract class MiscUtils {
     public static final String canonicalizeHost(String str) {
         str.getClass();
         int position = 0;
-        boolean hasColon = zm2.m0(str, ":", false);
+        boolean hasColon = StringsKt.contains(str, ":", false);
         int longestRunStart = -1;
         if (hasColon) {
             InetAddress address;
-            if (gn2.j0(str, "[", false) && gn2.c0(str, "]", false)) {
+            if (StringsKt.startsWith(str, "[", false) && StringsKt.endsWith(str, "]", false)) {
                 address = parseIpv6(1, str.length() - 1, str);
             } else {
                 address = parseIpv6(0, str.length(), str);
@@ -1751,7 +1756,7 @@ public abstract class MiscUtils {
                     int length = lowerCase.length();
                     for (int i7 = 0; i7 < length; i7++) {
                         char ch = lowerCase.charAt(i7);
-                        if (Intrinsics.compare(ch, 31) <= 0 || Intrinsics.compare(ch, 127) >= 0 || zm2.q0(" #%/:?@[\\]", ch, 0, 6) != -1) {
+                        if (Intrinsics.compare(ch, 31) <= 0 || Intrinsics.compare(ch, 127) >= 0 || StringsKt.indexOf(" #%/:?@[\\]", ch, 0, false) != -1) {
                             return null;
                         }
                     }
@@ -1909,8 +1914,8 @@ public abstract class MiscUtils {
             }
             MutableState noteState = (MutableState) rememberedNote;
 
-            String name = zm2.J0((String) nameState.getValue()).toString();
-            String url = zm2.J0((String) urlState.getValue()).toString();
+            String name = StringsKt.trim((String) nameState.getValue()).toString();
+            String url = StringsKt.trim((String) urlState.getValue()).toString();
             LinkEntry.Companion.getClass();
             // An address that xf2.a rejects is treated as missing, which blocks saving.
             if (!xf2.a(url)) {
@@ -2481,7 +2486,7 @@ public abstract class MiscUtils {
                 // A second "::" is rejected. "::" reserves one zero group immediately, so it
                 // always stands for at least one group. compress marks where the tail will be
                 // split off.
-                if (next <= limit && gn2.i0(host, start, false, "::")) {
+                if (next <= limit && StringsKt.startsWith(host, "::", start, false)) {
                     if (compress != -1) {
                         return null;
                     }
@@ -2496,8 +2501,8 @@ public abstract class MiscUtils {
                     // Only groups after the first need a separator. ':' is skipped, '.' switches
                     // to a dotted IPv4 tail, and anything else rejects the input.
                     if (groups != 0) {
-                        if (!gn2.i0(host, start, false, ":")) {
-                            if (gn2.i0(host, start, false, ".")) {
+                        if (!StringsKt.startsWith(host, ":", start, false)) {
+                            if (StringsKt.startsWith(host, ".", start, false)) {
                                 int ipv4Pos;
                                 // The IPv4 tail overwrites the group just parsed, because those
                                 // digits were read as hex. Parsing restarts at that group's first

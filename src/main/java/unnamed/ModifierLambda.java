@@ -51,7 +51,7 @@ public final class ModifierLambda implements BiLambda {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     byte b = this.mode;
-    UnitValue unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     int i = this.changedFlags;
     switch (b) {
       case 0:

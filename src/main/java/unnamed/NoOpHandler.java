@@ -3,14 +3,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Ignores its value and returns Unit.INSTANCE straight away. Use the shared INSTANCE.
  */
-public final class NoOpHandler implements yk0 {
+public final class NoOpHandler implements FlowCollector {
    public static final NoOpHandler INSTANCE;
 
    @Override
-   public final Object g(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       return Unit.INSTANCE;
    }
 

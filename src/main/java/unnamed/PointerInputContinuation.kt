@@ -3,13 +3,14 @@ package unnamed
 import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 class PointerInputContinuation(
     val owner: ChainLink,
     val kind: Byte,
-) : suspend (a50) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: a50) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0.toByte() -> {
                 val host = owner as MagnifierHost

@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Modifier node that runs one pointer-input coroutine and hands each pointer pass to the handlers
@@ -140,8 +142,8 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
     * Suspends the caller until a pass delivers an event to it. The block runs as a coroutine whose
     * receiver and completion are both the queued handler.
     */
-   public final Object awaitPointerEvent(Function2 block, SuspendContinuation continuation) {
-      CancellableCall call = new CancellableCall(1, IntrinsicsKt.intercepted(continuation));
+   public final Object awaitPointerEvent(Function2 block, Continuation continuation) {
+      CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       call.initCancellability();
       QueuedEvent queued = new QueuedEvent(this, call);
       synchronized (this.handlersLock) {
@@ -174,7 +176,7 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
                for (int i = 0; i < size; i++) {
                   QueuedEvent queued = (QueuedEvent) content[i];
                   if (pointerEventPass == queued.pass) {
-                     CancellableCall continuation = queued.continuation;
+                     CancellableContinuationImpl continuation = queued.continuation;
                      if (continuation != null) {
                         // The continuation is cleared before resuming, so each waiting handler is
                         // resumed at most once.
@@ -195,7 +197,7 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
                   for (; index >= 0; index--) {
                      QueuedEvent queued = (QueuedEvent) content[index];
                      if (pointerEventPass == queued.pass) {
-                        CancellableCall continuation = queued.continuation;
+                        CancellableContinuationImpl continuation = queued.continuation;
                         if (continuation != null) {
                            queued.continuation = null;
                            continuation.resume(pointerEvent);

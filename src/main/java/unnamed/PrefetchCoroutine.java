@@ -27,7 +27,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ByteTagged tagged = (ByteTagged)p1;
         Continuation continuation = (Continuation)p2;
         switch(kind) {
@@ -64,7 +64,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         switch(kind) {
             case 0: {

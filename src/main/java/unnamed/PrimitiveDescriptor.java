@@ -2,15 +2,18 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * A primitive has no elements: elementCount is 0 and every per-element query throws.
  */
-public final class PrimitiveDescriptor implements Descriptor {
+public final class PrimitiveDescriptor implements SerialDescriptor {
    public final String name;
-   public final PrimitiveKindType kind;
+   public final PrimitiveKind kind;
 
-   public PrimitiveDescriptor(String name, PrimitiveKindType kind) {
+   public PrimitiveDescriptor(String name, PrimitiveKind kind) {
       // kind must not be null. name is not checked, but equals, hashCode and failNoElements use
       // it.
       kind.getClass();
@@ -19,7 +22,7 @@ public final class PrimitiveDescriptor implements Descriptor {
    }
 
    @Override
-   public final int elementIndex(String elementName) {
+   public final int getElementIndex(String elementName) {
       elementName.getClass();
       this.failNoElements();
       // Never reached, because failNoElements always throws.
@@ -27,22 +30,22 @@ public final class PrimitiveDescriptor implements Descriptor {
    }
 
    @Override
-   public final String serialName() {
+   public final String getSerialName() {
       return this.name;
    }
 
    @Override
-   public final DescriptorKind kind() {
+   public final SerialKind getKind() {
       return this.kind;
    }
 
    @Override
-   public final int elementCount() {
+   public final int getElementsCount() {
       return 0;
    }
 
    @Override
-   public final String elementName(int index) {
+   public final String getElementName(int index) {
       this.failNoElements();
       throw null;
    }
@@ -81,13 +84,13 @@ public final class PrimitiveDescriptor implements Descriptor {
    }
 
    @Override
-   public final List elementAnnotations(int index) {
+   public final List getElementAnnotations(int index) {
       this.failNoElements();
       throw null;
    }
 
    @Override
-   public final Descriptor elementDescriptor(int index) {
+   public final SerialDescriptor getElementDescriptor(int index) {
       this.failNoElements();
       throw null;
    }

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 // kind selects which action on the host this continuation performs
 public final class ResumeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -29,49 +30,49 @@ public final class ResumeContinuation extends SuspendLambda implements Function2
         // once with Unit.
         switch (kind) {
             default: {
-                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
+                final ResumeContinuation next = (ResumeContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
+                final ResumeContinuation next = (ResumeContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
+                final ResumeContinuation next = (ResumeContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
+                final ResumeContinuation next = (ResumeContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
+                final ResumeContinuation next = (ResumeContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
+                final ResumeContinuation next = (ResumeContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
+                final ResumeContinuation next = (ResumeContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 0: {
-                final ResumeContinuation next = (ResumeContinuation) this.create((LaunchScope) scope, (Continuation) completion);
+                final ResumeContinuation next = (ResumeContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
                 final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Kinds 0 to 5 each take a composer and a changed-flags Integer and return Unit.INSTANCE. Any other kind
@@ -57,7 +59,7 @@ public final class SearchAction implements Function2 {
             i = (Integer)changed;
             if (c.shouldExecute((i & 3) != 2 ? true : dirty, i & 1)) {
                NumberFormat format = Formatters.INTEGER_FORMAT;
-               ColorUtils.B("Longest", Formatters.b(((Number)zw.t0(items)).doubleValue()), null, null, null, null, c, 6, 60);
+               ColorUtils.B("Longest", Formatters.b(((Number)CollectionsKt.last(items)).doubleValue()), null, null, null, null, c, 6, 60);
             } else {
                c.skipToGroupEnd();
             }
@@ -117,8 +119,8 @@ public final class SearchAction implements Function2 {
             search: {
                if (count == 1) {
                   // With a single item the search goes to zm2.r0 instead of the scan loops below.
-                  String keyword = (String)zw.z0(items);
-                  int start = zm2.r0(input, keyword, i, false, 4);
+                  String keyword = (String)CollectionsKt.single(items);
+                  int start = StringsKt.indexOf(input, keyword, i, false);
                   match = start >= 0 ? new Pair(start, keyword) : null;
                } else {
                   int start = i;
@@ -187,7 +189,7 @@ public final class SearchAction implements Function2 {
 
                               element = iterator.next();
                               String candidate = (String)element;
-                              if (zm2.y0(candidate, 0, input, start, candidate.length(), false)) {
+                              if (StringsKt.regionMatches(candidate, 0, input, start, candidate.length(), false)) {
                                  break;
                               }
                            }

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Only kinds 0 to 4 have shared instances; other kinds need the constructor. Any kind above 24
@@ -149,7 +150,7 @@ public final class SortComparator implements Comparator {
       case 5:
         // The arguments are swapped, so this sorts descending by second. Kinds 11, 17, 18, 20 and
         // 24 use the same swap.
-        return Comparison.compareNullable((Integer) ((Pair) b).getSecond(), (Integer) ((Pair) a).getSecond());
+        return ComparisonsKt.compareValues((Integer) ((Pair) b).getSecond(), (Integer) ((Pair) a).getSecond());
       case 6:
       case 7:
         // Kinds 6 and 7 behave identically, sorting ascending by position.
@@ -190,9 +191,9 @@ public final class SortComparator implements Comparator {
         String str4 = ((NamedEntry) ((ValueHolder) b).value).name;
         return String.CASE_INSENSITIVE_ORDER.compare(str3, str4);
       case 11:
-        return Comparison.compareNullable((Integer) ((Pair) b).getSecond(), (Integer) ((Pair) a).getSecond());
+        return ComparisonsKt.compareValues((Integer) ((Pair) b).getSecond(), (Integer) ((Pair) a).getSecond());
       case 12:
-        return Comparison.compareNullable((String) ((Map.Entry) a).getKey(), (String) ((Map.Entry) b).getKey());
+        return ComparisonsKt.compareValues((String) ((Map.Entry) a).getKey(), (String) ((Map.Entry) b).getKey());
       case 13:
         return ((Comparable) ((AudioDevice) a).key).compareTo(((AudioDevice) b).key);
       case 14:
@@ -212,13 +213,13 @@ public final class SortComparator implements Comparator {
         ((UnrankedItem) a).getClass();
         return num2.compareTo(num2);
       case 17:
-        return Comparison.compareNullable((String) b, (String) a);
+        return ComparisonsKt.compareValues((String) b, (String) a);
       case 18:
-        return Comparison.compareNullable((Integer) ((Pair) b).getFirst(), (Integer) ((Pair) a).getFirst());
+        return ComparisonsKt.compareValues((Integer) ((Pair) b).getFirst(), (Integer) ((Pair) a).getFirst());
       case 19:
         return Double.valueOf(((IndexedLabel) b).weight).compareTo(((IndexedLabel) a).weight);
       case 20:
-        return Comparison.compareNullable((Integer) ((Map.Entry) b).getValue(), (Integer) ((Map.Entry) a).getValue());
+        return ComparisonsKt.compareValues((Integer) ((Map.Entry) b).getValue(), (Integer) ((Map.Entry) a).getValue());
       case 21:
         // Kind 21 puts the newest file first; kind 23 puts the oldest first.
         return Long.valueOf(((File) b).lastModified()).compareTo(((File) a).lastModified());
@@ -227,9 +228,9 @@ public final class SortComparator implements Comparator {
       case 23:
         return Long.valueOf(((File) a).lastModified()).compareTo(((File) b).lastModified());
       case 24:
-        return Comparison.compareNullable((Comparable) ((Map.Entry) b).getValue(), (Comparable) ((Map.Entry) a).getValue());
+        return ComparisonsKt.compareValues((Comparable) ((Map.Entry) b).getValue(), (Comparable) ((Map.Entry) a).getValue());
       default:
-        return Comparison.compareNullable(((SortKeyed) a).sortKey, ((SortKeyed) b).sortKey);
+        return ComparisonsKt.compareValues(((SortKeyed) a).sortKey, ((SortKeyed) b).sortKey);
     }
   }
 

@@ -24,6 +24,8 @@ import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // Runs one of several lambda bodies, selected by kind, over the two captured values.
 public final class SwitchLambda implements Function1 {
@@ -57,7 +59,7 @@ public final class SwitchLambda implements Function1 {
 				case 1: {
 					pd1 receiver = (pd1) first;
 					s8 argument = (s8) second;
-					a50 scope = (a50) input;
+					CoroutineScope scope = (CoroutineScope) input;
 					return new vz0(receiver, new Callback(argument, (byte) 1));
 				}
 				case 2: {
@@ -114,7 +116,7 @@ public final class SwitchLambda implements Function1 {
 					return new nh(receiver, argument, (byte) 0);
 				}
 				case 6: {
-					a50 scope = (a50) first;
+					CoroutineScope scope = (CoroutineScope) first;
 					hw2 argument = (hw2) second;
 					mm0 state = (mm0) input;
 					l2.t(scope, null, new g(state, argument, null, (byte) 5), 3);
@@ -545,7 +547,7 @@ public final class SwitchLambda implements Function1 {
 										// font.
 										if (entry == null) {
 											if (pendingFonts == null) {
-												pendingFonts = pk.D(new zm0[]{font});
+												pendingFonts = CollectionsKt.mutableListOf(new zm0[]{font});
 											} else {
 												pendingFonts.add(font);
 											}
@@ -718,7 +720,7 @@ public final class SwitchLambda implements Function1 {
 					// "correction", or the active target is "slot" plus index. A missing chip
 					// compares null.
 					if (receiver.panel == null) {
-						SuggestionItem item = (SuggestionItem) zw.p0(index, receiver.chips);
+						SuggestionItem item = (SuggestionItem) CollectionsKt.getOrNull(receiver.chips, index);
 						if (!Intrinsics.areEqual(item != null ? item.kind : text, "correction") && !Intrinsics.areEqual(argument.activeTarget, "slot" + index)) {
 							result = false;
 						}

@@ -29,7 +29,7 @@ public abstract class SymbolIcons {
         // Changing its layers changes both icons.
         List micPaths = CollectionsKt.plus(fill("M11.95.4a3.75 3.75 0 0 1 3.75 3.75v7.5a3.75 3.75 0 0 1-7.5 0v-7.5A3.75 3.75 0 0 1 11.95.4Z"),
                 stroke("M4.75 9.6v2a7.2 7.2 0 0 0 14.4 0v-2 M11.95 18.8v4.1 M7 22.9h9.9", 1.35F));
-        List housePaths = CollectionsKt.plus(CollectionOps.plus(stroke("M2 11.28 11.92 3.42 22 11.28", 1.55F),
+        List housePaths = CollectionsKt.plus(CollectionsKt.plus(stroke("M2 11.28 11.92 3.42 22 11.28", 1.55F),
                 fill("M11.92 7.19 20 12.6V20.23a1.34 1.34 0 0 1-1.34 1.34H5.27a1.34 1.34 0 0 1-1.34-1.34V12.6Z M9.96 14.06h4.03a.4.4 0 0 1 .4.4v5.66h-4.83v-5.66a.4.4 0 0 1 .4-.4Z")),
                 fill("M17.97 8.6V5.08a.5.5 0 0 1 .5-.5h1.14a.5.5 0 0 1 .5.5V9.9Z"));
         Pair house = new Pair("house.fill", housePaths);
@@ -41,7 +41,7 @@ public abstract class SymbolIcons {
         List chartXAxisPaths = CollectionsKt.plus(fill("M3.32 7.82h2.47a.64.64 0 0 1 .64.64v8.31a.64.64 0 0 1-.64.64H3.32a.64.64 0 0 1-.64-.64V8.46a.64.64 0 0 1 .64-.64Z M8.25 3.64h2.57a.64.64 0 0 1 .64.64v12.49a.64.64 0 0 1-.64.64H8.25a.64.64 0 0 1-.64-.64V4.28a.64.64 0 0 1 .64-.64Z M13.18 5.78h2.47a.64.64 0 0 1 .64.64v10.35a.64.64 0 0 1-.64.64H13.18a.64.64 0 0 1-.64-.64V6.42a.64.64 0 0 1 .64-.64Z M18.16 9.8h2.47a.64.64 0 0 1 .64.64v6.33a.64.64 0 0 1-.64.64H18.16a.64.64 0 0 1-.64-.64V10.44a.64.64 0 0 1 .64-.64Z"),
                 stroke("M2.49 19.72H21.51", 1.34F));
         Pair chartXAxis = new Pair("chart.bar.xaxis", chartXAxisPaths);
-        List handTapPaths = CollectionsKt.plus(CollectionOps.plus(CollectionOps.plus(CollectionOps.plus(stroke("M4.71 9.44A4.1 4.1 0 1 1 11.93 7.16", 1.5F),
+        List handTapPaths = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(stroke("M4.71 9.44A4.1 4.1 0 1 1 11.93 7.16", 1.5F),
                 stroke("M7.9 6.6 9.9 13", 2.25F)), stroke("M12.05 10.9v1.8 M14.9 10.9v1.8 M17.7 11v1.8", 2.0F)),
                 stroke("M6.6 14.4 9.5 17.2", 2.2F)),
                 fill("M9.2 12.4 11.8 11.6H18.6C19.7 11.6 20.6 12.5 20.6 13.6V17.2C20.6 19.8 18.4 21.7 15.5 21.7H14.4C12.4 21.7 10.6 20.8 9.4 19.3L7.4 16.8Z"));
@@ -49,7 +49,7 @@ public abstract class SymbolIcons {
         List cursorPaths = CollectionsKt.plus(stroke("M3.9 18.1 8.25 6.4 12.6 18.1 M5.3 14.45H11.2", 2.1F),
                 stroke("M17.6 3.5V20.5 M15.2 3.5H20.1 M15.2 20.5H20.1", 1.75F));
         Pair cursor = new Pair("character.cursor.ibeam", cursorPaths);
-        List infoPaths = CollectionsKt.plus(CollectionOps.plus(fill("M13.75 5.15a1.85 1.85 0 1 1-3.7 0a1.85 1.85 0 1 1 3.7 0Z"),
+        List infoPaths = CollectionsKt.plus(CollectionsKt.plus(fill("M13.75 5.15a1.85 1.85 0 1 1-3.7 0a1.85 1.85 0 1 1 3.7 0Z"),
                 stroke("M8.75 10.8H12.25V19.6", 2.0F)), stroke("M8.45 19.75H15.45", 1.9F));
         Pair info = new Pair("info", infoPaths);
         List bookPaths = CollectionsKt.plus(fill("M6.5 2.2H17a2.25 2.25 0 0 1 2.25 2.25V15a1.6 1.6 0 0 1-1.6 1.6H4.25V4.45A2.25 2.25 0 0 1 6.5 2.2Z M6.55 4.3H7.45V15.2H6.55Z M12.25 6.2H13.75L16.15 13.2H14.65L14.05 11.2H11.95L11.35 13.2H9.85Z M12.4 10.1H13.6L13 8.1Z"),
@@ -58,7 +58,7 @@ public abstract class SymbolIcons {
         List bubblesPaths = CollectionsKt.plus(fill("M 4.17 2.73 H 14.34 A 3.6 3.6 0 0 1 17.94 6.33 V 6.15 H 12.09 A 3.87 3.87 0 0 0 8.22 10.02 V 17.67 H 8.31 C 7.59 18.66 6.51 19.56 5.25 19.92 C 4.8 20.01 4.44 19.83 4.44 19.47 V 17.67 H 4.08 A 4.05 4.05 0 0 1 .03 13.62 V 6.78 A 4.05 4.05 0 0 1 4.17 2.73 Z"),
                 fill("M 12.09 7.05 H 21 A 2.97 2.97 0 0 1 23.97 10.02 V 14.88 C 23.97 16.41 22.44 17.85 20.37 17.85 V 20.64 C 20.37 21.09 19.92 21.27 19.56 21 L 14.97 17.85 H 12.09 A 2.97 2.97 0 0 1 9.12 14.88 V 10.02 A 2.97 2.97 0 0 1 12.09 7.05 Z"));
         Pair bubbles = new Pair("bubble.left.and.bubble.right.fill", bubblesPaths);
-        List switchPaths = CollectionsKt.plus(CollectionOps.plus(stroke("M7.55 4.15H16.25A3.35 3.35 0 0 1 16.25 10.85H7.55A3.35 3.35 0 0 1 7.55 4.15Z",
+        List switchPaths = CollectionsKt.plus(CollectionsKt.plus(stroke("M7.55 4.15H16.25A3.35 3.35 0 0 1 16.25 10.85H7.55A3.35 3.35 0 0 1 7.55 4.15Z",
                 1.8F), fill("M7.35 5.85H10.4A1.65 1.65 0 0 1 10.4 9.15H7.35A1.65 1.65 0 0 1 7.35 5.85Z")),
                 fill("M6.9 13.6H16.85A3.4 3.4 0 0 1 16.85 20.4H6.9A3.4 3.4 0 0 1 6.9 13.6Z M13.85 14.45H16.55A2.05 2.05 0 0 1 16.55 18.55H13.85A2.05 2.05 0 0 1 13.85 14.45Z"));
         Pair switches = new Pair("switch.2", switchPaths);
@@ -71,7 +71,7 @@ public abstract class SymbolIcons {
         Pair textBubble = new Pair("text.bubble.fill", textBubblePaths);
         List calendarPaths = fill("M5.25 3.5H18.50A2.5 2.5 0 0 1 21 6.00V18.00A2.5 2.5 0 0 1 18.50 20.5H5.25A2.5 2.5 0 0 1 2.75 18.00V6.00A2.5 2.5 0 0 1 5.25 3.5Z M5.60 8.6H18.15A0.6 0.6 0 0 1 18.75 9.20V17.80A0.6 0.6 0 0 1 18.15 18.4H5.60A0.6 0.6 0 0 1 5 17.80V9.20A0.6 0.6 0 0 1 5.60 8.6Z M10.10 9.8H10.90A0.35 0.35 0 0 1 11.25 10.15V10.95A0.35 0.35 0 0 1 10.90 11.3H10.10A0.35 0.35 0 0 1 9.75 10.95V10.15A0.35 0.35 0 0 1 10.10 9.8Z M12.85 9.8H13.65A0.35 0.35 0 0 1 14.0 10.15V10.95A0.35 0.35 0 0 1 13.65 11.3H12.85A0.35 0.35 0 0 1 12.5 10.95V10.15A0.35 0.35 0 0 1 12.85 9.8Z M15.65 9.8H16.45A0.35 0.35 0 0 1 16.8 10.15V10.95A0.35 0.35 0 0 1 16.45 11.3H15.65A0.35 0.35 0 0 1 15.3 10.95V10.15A0.35 0.35 0 0 1 15.65 9.8Z M7.35 12.5H8.15A0.35 0.35 0 0 1 8.5 12.85V13.65A0.35 0.35 0 0 1 8.15 14.0H7.35A0.35 0.35 0 0 1 7.0 13.65V12.85A0.35 0.35 0 0 1 7.35 12.5Z M10.10 12.5H10.90A0.35 0.35 0 0 1 11.25 12.85V13.65A0.35 0.35 0 0 1 10.90 14.0H10.10A0.35 0.35 0 0 1 9.75 13.65V12.85A0.35 0.35 0 0 1 10.10 12.5Z M12.85 12.5H13.65A0.35 0.35 0 0 1 14.0 12.85V13.65A0.35 0.35 0 0 1 13.65 14.0H12.85A0.35 0.35 0 0 1 12.5 13.65V12.85A0.35 0.35 0 0 1 12.85 12.5Z M15.65 12.5H16.45A0.35 0.35 0 0 1 16.8 12.85V13.65A0.35 0.35 0 0 1 16.45 14.0H15.65A0.35 0.35 0 0 1 15.3 13.65V12.85A0.35 0.35 0 0 1 15.65 12.5Z M7.35 15.25H8.15A0.35 0.35 0 0 1 8.5 15.60V16.40A0.35 0.35 0 0 1 8.15 16.75H7.35A0.35 0.35 0 0 1 7.0 16.40V15.60A0.35 0.35 0 0 1 7.35 15.25Z M10.10 15.25H10.90A0.35 0.35 0 0 1 11.25 15.60V16.40A0.35 0.35 0 0 1 10.90 16.75H10.10A0.35 0.35 0 0 1 9.75 16.40V15.60A0.35 0.35 0 0 1 10.10 15.25Z M12.85 15.25H13.65A0.35 0.35 0 0 1 14.0 15.60V16.40A0.35 0.35 0 0 1 13.65 16.75H12.85A0.35 0.35 0 0 1 12.5 16.40V15.60A0.35 0.35 0 0 1 12.85 15.25Z");
         Pair calendar = new Pair("calendar", calendarPaths);
-        List speedometerPaths = CollectionsKt.plus(CollectionOps.plus(stroke("M19.9 12a7.9 7.9 0 1 1-15.8 0a7.9 7.9 0 1 1 15.8 0Z", 1.95F),
+        List speedometerPaths = CollectionsKt.plus(CollectionsKt.plus(stroke("M19.9 12a7.9 7.9 0 1 1-15.8 0a7.9 7.9 0 1 1 15.8 0Z", 1.95F),
                 fill("M9.35 8.6a0.75 0.75 0 1 1-1.50 0a0.75 0.75 0 1 1 1.50 0Z M12.75 7.2a0.75 0.75 0 1 1-1.50 0a0.75 0.75 0 1 1 1.50 0Z M7.95 12a0.75 0.75 0 1 1-1.50 0a0.75 0.75 0 1 1 1.50 0Z M17.55 12a0.75 0.75 0 1 1-1.50 0a0.75 0.75 0 1 1 1.50 0Z M9.35 15.4a0.75 0.75 0 1 1-1.50 0a0.75 0.75 0 1 1 1.50 0Z M16.15 15.4a0.75 0.75 0 1 1-1.50 0a0.75 0.75 0 1 1 1.50 0Z M13.20 12.25a1.45 1.45 0 1 1-2.90 0a1.45 1.45 0 1 1 2.90 0Z")),
                 fill("M10.98 11.46 14.79 8.68A.45 .45 0 0 1 15.41 9.32L12.52 13.04Z"));
         Pair speedometer = new Pair("speedometer", speedometerPaths);
@@ -104,7 +104,7 @@ public abstract class SymbolIcons {
         List boltPaths = CollectionsKt.plus(fill("M13.6 1.8 4.9 13.5H11.6L10.4 22.2 19.1 10.5H12.4Z"),
                 stroke("M13.6 1.8 4.9 13.5H11.6L10.4 22.2 19.1 10.5H12.4Z", 0.9F));
         Pair bolt = new Pair("bolt.fill", boltPaths);
-        List gaugePaths = CollectionsKt.plus(CollectionOps.plus(stroke("M21 12a9 9 0 1 1-18 0a9 9 0 1 1 18 0Z", 1.8F),
+        List gaugePaths = CollectionsKt.plus(CollectionsKt.plus(stroke("M21 12a9 9 0 1 1-18 0a9 9 0 1 1 18 0Z", 1.8F),
                 fill("M8.63 16.171930009000633a0.8 0.8 0 1 1-1.60 0a0.8 0.8 0 1 1 1.60 0Z M6.90 12.0a0.8 0.8 0 1 1-1.60 0a0.8 0.8 0 1 1 1.60 0Z M8.63 7.82806999099937a0.8 0.8 0 1 1-1.60 0a0.8 0.8 0 1 1 1.60 0Z M12.80 6.1a0.8 0.8 0 1 1-1.60 0a0.8 0.8 0 1 1 1.60 0Z M18.70 12.0a0.8 0.8 0 1 1-1.60 0a0.8 0.8 0 1 1 1.60 0Z M16.97 16.17193000900063a0.8 0.8 0 1 1-1.60 0a0.8 0.8 0 1 1 1.60 0Z M13.60 12a1.6 1.6 0 1 1-3.20 0a1.6 1.6 0 1 1 3.20 0Z")),
                 stroke("M12 12 15.6 7.9", 1.5F));
         Pair gauge = new Pair("gauge.with.dots.needle.67percent", gaugePaths);
@@ -124,13 +124,13 @@ public abstract class SymbolIcons {
         // The middle layer is built directly rather than through fill(), so its last constructor
         // argument differs from the value fill() passes. Any layer with textLine set is left out
         // of the outline variant and drawn at 0.3 alpha in the filled one.
-        List phoneDevicePaths = CollectionsKt.plus(CollectionOps.plus(stroke("M 9.85 4 H 14.15 A 2.63 2.63 0 0 1 16.78 6.63 V 17.81 A 2.63 2.63 0 0 1 14.15 20.44 H 9.85 A 2.63 2.63 0 0 1 7.22 17.81 V 6.63 A 2.63 2.63 0 0 1 9.85 4 Z",
+        List phoneDevicePaths = CollectionsKt.plus(CollectionsKt.plus(stroke("M 9.85 4 H 14.15 A 2.63 2.63 0 0 1 16.78 6.63 V 17.81 A 2.63 2.63 0 0 1 14.15 20.44 H 9.85 A 2.63 2.63 0 0 1 7.22 17.81 V 6.63 A 2.63 2.63 0 0 1 9.85 4 Z",
                 1.39F),
-                SingleLists.of(new PathSpec("M9.85 4.7h4.3a1.93 1.93 0 0 1 1.93 1.93v11.18a1.93 1.93 0 0 1-1.93 1.93h-4.3a1.93 1.93 0 0 1-1.93-1.93V6.63A1.93 1.93 0 0 1 9.85 4.7Z",
+                CollectionsKt.listOf(new PathSpec("M9.85 4.7h4.3a1.93 1.93 0 0 1 1.93 1.93v11.18a1.93 1.93 0 0 1-1.93 1.93h-4.3a1.93 1.93 0 0 1-1.93-1.93V6.63A1.93 1.93 0 0 1 9.85 4.7Z",
                 true, 0.0F, 12))),
                 fill("M 10.77 5.27 H 13.23 A .44 .44 0 0 1 13.67 5.71 V 5.71 A .44 .44 0 0 1 13.23 6.15 H 10.77 A .44 .44 0 0 1 10.33 5.71 V 5.71 A .44 .44 0 0 1 10.77 5.27 Z M 10.57 18.29 H 13.43 A .48 .48 0 0 1 13.91 18.77 V 18.77 A .48 .48 0 0 1 13.43 19.24 H 10.57 A .48 .48 0 0 1 10.09 18.77 V 18.77 A .48 .48 0 0 1 10.57 18.29 Z"));
         Pair phoneDevice = new Pair("iphone", phoneDevicePaths);
-        List networkPaths = CollectionsKt.plus(CollectionOps.plus(stroke("M20.2 12a8.2 8.2 0 1 1-16.4 0a8.2 8.2 0 1 1 16.4 0Z", 1.16F),
+        List networkPaths = CollectionsKt.plus(CollectionsKt.plus(stroke("M20.2 12a8.2 8.2 0 1 1-16.4 0a8.2 8.2 0 1 1 16.4 0Z", 1.16F),
                 stroke("M12.39 4.11C12.08 4.43 11.02 5.35 10.5 6C9.98 6.65 9.7 7.28 9.3 8C8.9 8.72 8.33 9.68 8.1 10.35C7.87 11.02 7.96 11.39 7.9 12C7.84 12.61 7.77 13.33 7.75 14C7.73 14.67 7.73 15.33 7.8 16C7.87 16.67 7.95 17.45 8.15 18C8.35 18.55 8.84 19.09 8.98 19.31 M13.35 4.21C13.27 4.51 13.06 5.37 12.85 6C12.64 6.63 12.29 7.33 12.1 8C11.91 8.67 11.78 9.33 11.7 10C11.62 10.67 11.59 11.33 11.6 12C11.61 12.67 11.65 13.32 11.75 14C11.85 14.68 11.98 15.43 12.2 16.1C12.42 16.77 12.76 17.41 13.05 18C13.34 18.59 13.79 19.38 13.94 19.66 M14.47 4.5C14.43 4.83 14.3 5.83 14.25 6.5C14.2 7.17 14.06 7.74 14.15 8.5C14.24 9.26 14.56 10.3 14.8 11.05C15.04 11.8 15.33 12.49 15.6 13C15.87 13.51 16.1 13.78 16.4 14.1C16.7 14.42 16.95 14.66 17.4 14.9C17.84 15.14 18.79 15.42 19.07 15.53 M5.25 7.9C5.38 8.07 5.53 8.49 6 8.9C6.47 9.31 7.43 10 8.1 10.35C8.77 10.7 9.35 10.84 10 11C10.65 11.16 11.2 11.29 12 11.3C12.8 11.31 13.8 11.25 14.8 11.05C15.8 10.85 17.25 10.44 18 10.1C18.75 9.76 19.09 9.18 19.31 9 M4.22 13.25C4.52 13.4 5.37 13.85 6 14.15C6.63 14.45 7.33 14.77 8 15.05C8.67 15.33 9.3 15.67 10 15.85C10.7 16.02 11.53 16.04 12.2 16.1C12.87 16.16 13.37 16.23 14 16.2C14.63 16.17 15.33 16.02 16 15.9C16.67 15.78 17.41 15.72 18 15.45C18.59 15.18 19.3 14.47 19.56 14.28",
                 1.05F)),
                 fill("M9.5 10.35a1.4 1.4 0 1 1-2.8 0a1.4 1.4 0 1 1 2.8 0Z M16.15 11.05a1.35 1.35 0 1 1-2.7 0a1.35 1.35 0 1 1 2.7 0Z M13.55 16.1a1.35 1.35 0 1 1-2.7 0a1.35 1.35 0 1 1 2.7 0Z"));
@@ -190,9 +190,9 @@ public abstract class SymbolIcons {
         Pair micSlash = new Pair("mic.slash.fill", micSlashPaths);
         // As with the phone icon, the last layer bypasses fill() and so differs from it in the
         // final constructor argument.
-        List laptopPaths = CollectionsKt.plus(CollectionOps.plus(stroke("M3.9 17.3V7.2a1.3 1.3 0 0 1 1.3-1.3h13.6a1.3 1.3 0 0 1 1.3 1.3v10.1", 1.56F),
+        List laptopPaths = CollectionsKt.plus(CollectionsKt.plus(stroke("M3.9 17.3V7.2a1.3 1.3 0 0 1 1.3-1.3h13.6a1.3 1.3 0 0 1 1.3 1.3v10.1", 1.56F),
                 fill("M.9 17h22.2a.92.92 0 0 1 0 1.85H.9a.92.92 0 0 1 0-1.85Z")),
-                SingleLists.of(new PathSpec("M4.7 6.7h14.6v10.3H4.7Z", true, 0.0F, 12)));
+                CollectionsKt.listOf(new PathSpec("M4.7 6.7h14.6v10.3H4.7Z", true, 0.0F, 12)));
         Pair laptop = new Pair("laptopcomputer", laptopPaths);
         List trashPaths = stroke("M4 6.2h16 M9.2 6V4.6a1.1 1.1 0 0 1 1.1-1.1h3.4a1.1 1.1 0 0 1 1.1 1.1V6 M6 6.6l.9 12.7a1.9 1.9 0 0 0 1.9 1.7h6.4a1.9 1.9 0 0 0 1.9-1.7L18 6.6 M10 10v7 M14 10v7",
                 1.6F);
@@ -361,7 +361,7 @@ public abstract class SymbolIcons {
      * paint.
      */
     public static List fill(String data) {
-        return SingleLists.of(new PathSpec(data, true, 0.0F, 28));
+        return CollectionsKt.listOf(new PathSpec(data, true, 0.0F, 28));
     }
 
     /**
@@ -369,6 +369,6 @@ public abstract class SymbolIcons {
      * is one twelfth of the icon's width.
      */
     public static List stroke(String data, float width) {
-        return SingleLists.of(new PathSpec(data, false, width, 24));
+        return CollectionsKt.listOf(new PathSpec(data, false, width, 24));
     }
 }

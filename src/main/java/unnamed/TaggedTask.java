@@ -20,6 +20,8 @@ import kotlin.text.Charsets;
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Runs one of several unrelated jobs chosen by taskType. Each tag expects firstArg and secondArg
@@ -54,7 +56,7 @@ public final class TaggedTask implements Runnable {
                 // Photos older than one day that are no longer referenced get deleted.
                 long cutoff = System.currentTimeMillis() - 86400000L;
                 Iterable referenced = picker.items();
-                List refList = new ArrayList(CollectionUtil.sizeOrDefault(referenced, 10));
+                List refList = new ArrayList(CollectionsKt.collectionSizeOrDefault(referenced, 10));
                 Iterator it = referenced.iterator();
                 while (it.hasNext()) {
                     refList.add(((Item) it.next()).fileName);
@@ -63,7 +65,7 @@ public final class TaggedTask implements Runnable {
                 // capacity is sized for both sources together.
                 Set keep = new LinkedHashSet(MapsKt.mapCapacity(keepNames.size() + refList.size()));
                 keep.addAll(keepNames);
-                CollectionOps.copyInto(refList, keep);
+                CollectionsKt.toCollection(refList, keep);
                 String[] dirs = PhotoPicker.DIRS;
                 File names = new File(picker.context.getNoBackupFilesDir(), "chat-photos");
                 File[] entries = names.listFiles();
@@ -124,7 +126,7 @@ public final class TaggedTask implements Runnable {
             case 8: {
                 List<File> files = (List<File>) this.firstArg;
                 DictationManager self = (DictationManager) this.secondArg;
-                List results = new ArrayList(CollectionUtil.sizeOrDefault(files, 10));
+                List results = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (File file : files) {
                     String id = file.getName();
                     int dot = StringsKt.indexOf(id, ".", 0, false);
@@ -170,9 +172,9 @@ public final class TaggedTask implements Runnable {
                 return;
             }
             case 10: {
-                ResumableContinuation cont = (ResumableContinuation) this.firstArg;
+                CancellableContinuation cont = (CancellableContinuation) this.firstArg;
                 Outcome outcome = (Outcome) this.secondArg;
-                cont.resumeUndispatched(outcome);
+                cont.resumeWith(outcome);
                 return;
             }
             case 11: {
@@ -228,7 +230,7 @@ public final class TaggedTask implements Runnable {
             case 12: {
                 SeenStore self5 = (SeenStore) this.firstArg;
                 Typeface font = (Typeface) this.secondArg;
-                ((ResumableContinuation) self5.continuation).resumeWith(font);
+                ((CancellableContinuation) self5.continuation).resumeWith(font);
                 return;
             }
             default: {

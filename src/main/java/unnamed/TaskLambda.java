@@ -27,6 +27,10 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlin.ExceptionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single Function1 whose behaviour is picked by kind. payload and extra hold the two values each
@@ -287,11 +291,11 @@ public final class TaskLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                a50 scope = (a50) payload;
+                CoroutineScope scope = (CoroutineScope) payload;
                 ContentItem item = (ContentItem) extra;
                 nd text = (nd) input;
                 // This launches a coroutine and returns without waiting for it.
-                TypingStatsComposables.startCoroutineWithDefaults(scope, null, new Task(item, text, null, (byte) 25), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new Task(item, text, null, (byte) 25));
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -4,16 +4,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Reads and writes the packed long inline under the "kotlin.ULong" descriptor.
  */
 public final class ULongSerializer implements KSerializer {
     public static final ULongSerializer INSTANCE = new ULongSerializer();
-    public static final PrimitiveDescriptor uLongDescriptor;
+    public static final SerialDescriptor uLongDescriptor;
 
     static {
-        PrimitiveDescriptor primitive = Shapes.primitive(PrimitiveKinds.LONG, "kotlin.ULong");
+        SerialDescriptor primitive = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.ULong", PrimitiveKind.LONG.INSTANCE);
         uLongDescriptor = primitive;
     }
 

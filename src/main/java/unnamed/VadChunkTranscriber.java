@@ -184,7 +184,7 @@ public final class VadChunkTranscriber {
 						target += 207360;
 					}
 				}
-				ArrayList segments = new ArrayList(CollectionUtil.sizeOrDefault(boundaries, 10));
+				ArrayList segments = new ArrayList(CollectionsKt.collectionSizeOrDefault(boundaries, 10));
 				int index = 0;
 				for (Object obj : boundaries) {
 					int nextIndex = index + 1;
@@ -220,7 +220,7 @@ public final class VadChunkTranscriber {
 					String[] tokens = result.getTokens();
 					tokens.getClass();
 					IntSpan tokenIndices = new IndexRange(0, tokens.length - 1, 1);
-					ArrayList timedTokens = new ArrayList(CollectionUtil.sizeOrDefault(tokenIndices, 10));
+					ArrayList timedTokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(tokenIndices, 10));
 					IntCursor cursor = (IntCursor) tokenIndices.iterator();
 					while (cursor.hasMore) {
 						int nextInt = cursor.nextInt();
@@ -308,7 +308,7 @@ public final class VadChunkTranscriber {
 							previousRow = row;
 						}
 						IntSpan runOffsets = RangesKt.until(0, bestLength);
-						ArrayList matches = new ArrayList(CollectionUtil.sizeOrDefault(runOffsets, 10));
+						ArrayList matches = new ArrayList(CollectionsKt.collectionSizeOrDefault(runOffsets, 10));
 						IntCursor cursor4 = (IntCursor) runOffsets.iterator();
 						while (cursor4.hasMore) {
 							int runOffset = cursor4.nextInt();
@@ -351,7 +351,7 @@ public final class VadChunkTranscriber {
 							merged = SearchUtilsKt.mergeByTime(merged, fresh, previousEnd, freshStart);
 							continue;
 						}
-						ArrayList pairs = new ArrayList(CollectionUtil.sizeOrDefault(matches, 10));
+						ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
 						int matchCount = matches.size();
 						for (int k = 0; k < matchCount; k++) {
 							Pair match = (Pair) matches.get(k);
@@ -359,7 +359,7 @@ public final class VadChunkTranscriber {
 							int headPosition = ((Number) match.getSecond()).intValue();
 							pairs.add(new Pair(tailIndices.get(tailPosition), headIndices.get(headPosition)));
 						}
-						List combined = CollectionsKt.toMutableList(merged.subList(0, ((Number) ((Pair) CollectionOps.first(pairs)).getFirst()).intValue()));
+						List combined = CollectionsKt.toMutableList(merged.subList(0, ((Number) ((Pair) CollectionsKt.first(pairs)).getFirst()).intValue()));
 						int pairIndex = 0;
 						for (Object obj3 : pairs) {
 							int nextPairIndex = pairIndex + 1;

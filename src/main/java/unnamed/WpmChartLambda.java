@@ -39,7 +39,7 @@ public final class WpmChartLambda implements Function3 {
         // Skips only when bit 16 is set and bit 0 is clear, as with bits equal to 16.
         if (composer.shouldExecute((bits & 17) != 16, bits & 1)) {
             Iterable points = this.series;
-            ArrayList columns = new ArrayList(CollectionUtil.sizeHint(points, 10));
+            ArrayList columns = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
             Iterator seriesIterator = points.iterator();
             while (seriesIterator.hasNext()) {
                 Pair pair = (Pair)seriesIterator.next();

@@ -14,6 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Composable body with two layouts chosen by variant. Variant 0 draws the dictation summary card
@@ -117,13 +118,13 @@ public final class WritingStatsLambda implements Function3 {
                     // secondary's word count.
                     colorStopArr[0] = new Pair(new Color2(ComposableFactory.colorFor(WritingKind.SAID, styleInfo)), Double.valueOf(i2));
                     colorStopArr[1] = new Pair(new Color2(ComposableFactory.colorFor(WritingKind.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
-                    ColorUtils.stackedBar(ListUtils.asList(colorStopArr), 0.0f, null, composer, 0, 6);
+                    ColorUtils.stackedBar(ArraysKt.asList(colorStopArr), 0.0f, null, composer, 0, 6);
                     // The share is computed in double, e.g. 250 dictated words with number 1000
                     // gives formatPercent(0.25).
                     ColorUtils.caption(0, 0, 2, composer, Formatters.formatPercent((double) i2 / i).concat(" of everything you\u2019ve written"));
                     // Closes the outer row opened before the headline box.
                     composer.endNode();
-                    ColorUtils.tabRow(3, ListUtils.asList(new Function2[]{ComposableWrapper.composableLambda(composer, 475790076, true, new ContentLambda4(typingStats2, styleInfo, typingStats22, (byte) 14)), ComposableWrapper.composableLambda(composer, 60463259, true, new PrimaryStatsLambda(typingStats2, (byte) 1)), ComposableWrapper.composableLambda(composer, -354863558, true, new PrimaryStatsLambda(typingStats2, (byte) 2))}), composer, 54, 0);
+                    ColorUtils.tabRow(3, ArraysKt.asList(new Function2[]{ComposableWrapper.composableLambda(composer, 475790076, true, new ContentLambda4(typingStats2, styleInfo, typingStats22, (byte) 14)), ComposableWrapper.composableLambda(composer, 60463259, true, new PrimaryStatsLambda(typingStats2, (byte) 1)), ComposableWrapper.composableLambda(composer, -354863558, true, new PrimaryStatsLambda(typingStats2, (byte) 2))}), composer, 54, 0);
                     // The per-app section and its legend appear only when items is non-empty. The
                     // else branch still opens its own keyed group, so both paths leave the same
                     // group nesting.
@@ -280,7 +281,7 @@ public final class WritingStatsLambda implements Function3 {
                     // Axis labels sit at hours 0, 6, 12 and 18. The pattern is the 12-hour field,
                     // a quoted literal and the locale's AM/PM marker, so 18 yields 6 and the PM
                     // marker.
-                    Iterable asList = ListUtils.asList(new Integer[]{0, 6, 12, 18});
+                    Iterable asList = ArraysKt.asList(new Integer[]{0, 6, 12, 18});
                     ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(asList, 10));
                     Iterator it4 = asList.iterator();
                     while (it4.hasNext()) {

@@ -147,6 +147,7 @@ import kotlin.collections.MapsKt;
 import kotlin.math.MathKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.io.ByteStreamsKt;
 
 public final class IikbService extends InputMethodService implements EditorCallback, InputHost {
     public static final int DEFAULT_MODE;
@@ -1587,7 +1588,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             // The key asset is optional. A missing or blank key leaves suggestions null, which
             // also drops "gif" from the panel list.
             try (var stream = getAssets().open("klipy.key")) {
-                key = StringsKt.trim(StringsKt.decodeToString(Comparison.readAll(stream))).toString();
+                key = StringsKt.trim(StringsKt.decodeToString(ByteStreamsKt.readBytes(stream))).toString();
             } catch (Throwable ignored) {
             }
             KlipyConfig klipy = null;
@@ -1612,10 +1613,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
             byte[] emojiData;
             byte[] searchData;
             try (var emojiStream = getAssets().open("emoji.txt")) {
-                emojiData = Comparison.readAll(emojiStream);
+                emojiData = ByteStreamsKt.readBytes(emojiStream);
             }
             try (var searchStream = getAssets().open("emoji-search.txt")) {
-                searchData = Comparison.readAll(searchStream);
+                searchData = ByteStreamsKt.readBytes(searchStream);
             }
             nativeHandle = Native.create(fieldRef, lexicon, network, swipe, emojiData, searchData,
                     StringsKt.encodeToByteArray(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{"emoji", suggestions != null ? "gif" : null, "transcripts", "clipboard"}), " ", "", "", -1, "...", null)));

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's Color as the files pass it: a packed long holding the sRGB ARGB
+ * int in its high 32 bits (the low bits, a color-space id, are 0 for sRGB).
+ */
+public final class Color {
+    public static final long Black = fromArgb(0xFF000000);
+    public static final long White = fromArgb(0xFFFFFFFF);
+    public static final long Transparent = 0L;
+    /** Color.Unspecified: the packed value Compose uses for "no colour". */
+    public static final long Unspecified = 16L;
+
+    private Color() {
+    }
+
+    public static long fromArgb(int argb) {
+        return ((long) argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** Color(0xAARRGGBB) with the ARGB given as a long literal. */
+    public static long of(long argb) {
+        return fromArgb((int) argb);
+    }
+
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    public static boolean isSpecified(long color) {
+        return color != Unspecified;
+    }
+
+    public static float getAlpha(long color) {
+        return ((toArgb(color) >>> 24) & 0xFF) / 255f;
+    }
+
+    /** The same colour with its alpha replaced. */
+    public static long copy(long color, float alpha) {
+        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return fromArgb((toArgb(color) & 0x00FFFFFF) | (a << 24));
+    }
+
+    public static String toString(long color) {
+        return color == Unspecified ? "Color.Unspecified" : String.format("Color(#%08X)", toArgb(color));
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import com.fenrerio.iikb.R;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Stand-in for Compose UI's ComposeView: a ViewGroup whose setContent composes into an
+ * AndroidComposeView child through a WrappedComposition (kept as that view's
+ * R.id.wrapped_composition_tag). Compositions run on one main-thread Recomposer driven by the
+ * Choreographer frame clock; state writes are sent to it by a global snapshot write observer.
+ */
+public class ComposeHost extends ViewGroup {
+    private static Recomposer recomposer;
+    private static boolean applyScheduled;
+    private CompositionContext parentContext;
+
+    public ComposeHost(Context context) {
+        super(context);
+    }
+
+    /** The main-thread Recomposer, started on first use together with the snapshot apply loop. */
+    public static Recomposer recomposer() {
+        if (recomposer == null) {
+            Handler main = new Handler(Looper.getMainLooper());
+            Snapshot.Companion.registerGlobalWriteObserver(state -> {
+                if (!applyScheduled) {
+                    applyScheduled = true;
+                    main.post(() -> {
+                        applyScheduled = false;
+                        Snapshot.Companion.sendApplyNotifications();
+                    });
+                }
+                return Unit.INSTANCE;
+            });
+            CoroutineContext context = Dispatchers.getMain().plus(new AndroidUiFrameClock(android.view.Choreographer.getInstance()));
+            Recomposer created = new Recomposer(context);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), context, CoroutineStart.UNDISPATCHED,
+                    (scope, continuation) -> created.runRecomposeAndApplyChanges((kotlin.coroutines.Continuation<? super Unit>) continuation));
+            recomposer = created;
+        }
+        return recomposer;
+    }
+
+    public void setParentCompositionContext(CompositionContext parent) {
+        this.parentContext = parent;
+    }
+
+    /** Composes content into this view, reusing the composition of an earlier call. */
+    public WrappedComposition setContent(Function2<? super Composer, ? super Integer, Unit> content) {
+        AndroidComposeView view = getChildCount() > 0 && getChildAt(0) instanceof AndroidComposeView
+                ? (AndroidComposeView) getChildAt(0) : null;
+        if (view == null) {
+            removeAllViews();
+            view = new AndroidComposeView(getContext());
+            addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        Object tag = view.getTag(R.id.wrapped_composition_tag);
+        WrappedComposition wrapped = tag instanceof WrappedComposition ? (WrappedComposition) tag : null;
+        if (wrapped == null) {
+            Composition composition = CompositionKt.Composition(new RootHolder(view.root),
+                    parentContext != null ? parentContext : recomposer());
+            wrapped = new WrappedComposition(view, composition);
+            view.setTag(R.id.wrapped_composition_tag, wrapped);
+        }
+        wrapped.setContent(content);
+        return wrapped;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getChildCount() == 0) {
+            return;
+        }
+        Object tag = getChildAt(0).getTag(R.id.wrapped_composition_tag);
+        if (tag instanceof WrappedComposition && ((WrappedComposition) tag).addedToLifecycle == null) {
+            for (View v = this; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                Object owner = v.getTag(R.id.view_tree_lifecycle_owner);
+                if (owner instanceof LifecycleOwner) {
+                    WrappedComposition wrapped = (WrappedComposition) tag;
+                    Lifecycle lifecycle = ((LifecycleOwner) owner).getLifecycle();
+                    wrapped.addedToLifecycle = lifecycle;
+                    lifecycle.addObserver(wrapped);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getChildCount() == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        View child = getChildAt(0);
+        child.measure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(child.getMeasuredWidth(), child.getMeasuredHeight());
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (getChildCount() > 0) {
+            getChildAt(0).layout(0, 0, right - left, bottom - top);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/** Stand-in for Compose UI's DrawContext: the Android canvas drawn on and the area's Size. */
+public final class DrawContext {
+    public Canvas canvas;
+    public long size;
+
+    public DrawContext(Canvas canvas, long size) {
+        this.canvas = canvas;
+        this.size = size;
+    }
+
+    public Canvas getCanvas() {
+        return canvas;
+    }
+
+    public long size() {
+        return size;
+    }
+
+    public long getSize() {
+        return size;
+    }
+}
