@@ -3,16 +3,16 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class Day {
-   public final DailyStats typed;
-   public final DailyStats said;
+   public final TypingStats2 typed;
+   public final TypingStats2 said;
 
    public Day() {
-      this(new DailyStats(0, 0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, 0, 0.0, null, 8191),
-            new DailyStats(0, 0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, 0, 0.0, null, 8191));
+      this(new TypingStats2(0, 0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, 0, 0.0, null, 8191),
+            new TypingStats2(0, 0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, 0, 0.0, null, 8191));
    }
 
    // Each set bit in mask takes that field from the given day instead of the argument.
-   public static Day copy(Day day, DailyStats typed, DailyStats said, int mask) {
+   public static Day copy(Day day, TypingStats2 typed, TypingStats2 said, int mask) {
       if ((mask & 1) != 0) {
          typed = day.typed;
       }
@@ -53,7 +53,7 @@ public final class Day {
       return "Day(typed=" + this.typed + ", said=" + this.said + ")";
    }
 
-   public Day(DailyStats typed, DailyStats said) {
+   public Day(TypingStats2 typed, TypingStats2 said) {
       this.typed = typed;
       this.said = said;
    }

@@ -28,6 +28,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class DictationManager {
     // Dictation: listening runs through audioCapture or the on-device recogniser;
@@ -189,11 +191,11 @@ public final class DictationManager {
             // the entry is appended as one JSON line to the index file
             File index = RecordingManager.indexFile;
             String line = RecordingManager.json.encodeToString((SerializationStrategy) WordStats.Companion.serializer(), ww).concat("\n");
-            Charset charset = CharsetDefaults.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             // Opened in append mode, so earlier lines are kept.
             FileOutputStream stream = new FileOutputStream(index, true);
             try {
-                FileUtil.writeText(stream, line, charset);
+                FilesKt.writeTextImpl(stream, line, charset);
             } catch (Throwable e) {
                 try {
                     throw e;

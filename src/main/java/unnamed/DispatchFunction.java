@@ -18,6 +18,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Recomposer;
 import kotlin.math.MathKt;
+import kotlinx.coroutines.Job;
 
 /**
  * One Function1 whose behaviour is picked by kind; state is cast to the type that kind expects, so
@@ -101,7 +102,7 @@ public final class DispatchFunction implements Function1 {
                 // The job check and the state change happen under the same lock, so the field read
                 // and the transition stay consistent.
                 synchronized (recomposer.c) {
-                    final w21 job = recomposer.d;
+                    final Job job = recomposer.d;
                     if (job != null) {
                         final vl2 recomposerState = recomposer.u;
                         final Recomposer.State shuttingDown = Recomposer.State.ShuttingDown;

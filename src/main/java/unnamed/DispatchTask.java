@@ -45,6 +45,7 @@ import kotlin.math.MathKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * One Runnable for several unrelated jobs. The kind value picks the branch and fixes how primary,
@@ -309,7 +310,7 @@ public final class DispatchTask implements Runnable {
                         // the main thread receives as no results.
                         if (result != null) {
                             final JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(result);
-                            final Boolean success = BooleanParser.parse(primitive.getContent());
+                            final Boolean success = StringOpsKt.toBooleanStrictOrNull(primitive.getContent());
                             if (success == null) {
                                 throw new IllegalStateException(primitive + " does not represent a Boolean");
                             }
@@ -329,7 +330,7 @@ public final class DispatchTask implements Runnable {
                                         if (list instanceof JsonArray) {
                                             arr = (JsonArray) list;
                                         } else {
-                                            JsonElements.failCast(list, "JsonArray");
+                                            JsonElementKt.getJsonArray(list);
                                             throw null;
                                         }
                                     } else {
@@ -358,7 +359,7 @@ public final class DispatchTask implements Runnable {
                                         // false.
                                         final JsonElement hasNextJson = (JsonElement) obj.get("has_next");
                                         hasNext = hasNextJson != null ? Intrinsics.areEqual(
-                                            BooleanParser.parse(JsonElementKt.getJsonPrimitive(hasNextJson).getContent()),
+                                            StringOpsKt.toBooleanStrictOrNull(JsonElementKt.getJsonPrimitive(hasNextJson).getContent()),
                                             Boolean.TRUE
                                         ) : false;
                                         orderedGifs = gifs;

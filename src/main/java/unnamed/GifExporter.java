@@ -14,6 +14,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
+import kotlin.io.FilesKt;
 
 /*
  * Runs a GIF through the native library, stores the result next to the output file and passes a
@@ -65,7 +66,7 @@ public final class GifExporter implements Runnable {
             // Writing to a sibling .next file and then renaming keeps a partly written result from
             // replacing outputFile. When gifsUse returns null, outputFile is left as it was.
             File next = new File(outputFile.getParentFile(), outputFile.getName() + ".next");
-            FileUtil.writeBytes(next, processed);
+            FilesKt.writeBytes(next, processed);
             next.renameTo(outputFile);
         }
         ContentResolver contentResolver = context.getContentResolver();

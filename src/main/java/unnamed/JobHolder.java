@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlinx.coroutines.Job;
 /**
  * Holds a single parent reference, fixed at construction.
  */
 public final class JobHolder {
-    public final w21 parent;
+    public final Job parent;
 
-    public JobHolder(w21 parent) {
+    public JobHolder(Job parent) {
         this.parent = parent;
     }
 }

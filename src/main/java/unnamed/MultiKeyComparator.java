@@ -4,6 +4,7 @@ import java.util.Comparator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function2;
 
     /**
      * kind decides how delegate is read: 0 means an array of key selectors, and any other value
@@ -34,7 +35,7 @@ import kotlin.comparisons.ComparisonsKt;
                 default:
                     // The function's result arrives boxed as a Number and is narrowed with
                     // intValue.
-                    return ((Number) ((ComparatorFunction) delegate).compare(a, b)).intValue();
+                    return ((Number) ((Function2) delegate).invoke(a, b)).intValue();
             }
         }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ChildHandle;
 /**
- * Shared no-op handle: a() does nothing, c() always returns false and getParent() is null.
+ * Shared no-op handle: dispose() does nothing, childCancelled() always returns false and getParent() is null.
  */
-public final class NonDisposableHandle implements wa0, cu {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 
     @Override
-    public final boolean c(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 
     @Override
-    public final w21 getParent() {
+    public final Job getParent() {
         return null;
     }
 

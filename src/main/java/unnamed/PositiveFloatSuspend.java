@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 /**
  * Suspend lambda that reports whether the float it receives is greater than zero.
  */
@@ -33,7 +34,7 @@ public final class PositiveFloatSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CheckResults.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         // The comparison is strict: 0, -0.0 and NaN all give false.
         boolean z = progress > 0.0f;
         return z;

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * kind selects behaviour. Kind 6 silences both diagnostics, and kinds 17, 18 and 20 have fixed
@@ -175,7 +176,7 @@ public class ProfileInstallerHelper implements ModelFactory, InstallDiagnostics,
    @Override
    public final StateHolder getTypeDescriptorFor(TypeRef type, ModelExtras extras) {
       // The TypeRef is resolved to its Java class, and extras are ignored further down.
-      return this.getTypeDescriptorWith(FileUtil.toJavaClass(type), extras);
+      return this.getTypeDescriptorWith(JvmClassMappingKt.getJavaClass(type), extras);
    }
 
    @Override

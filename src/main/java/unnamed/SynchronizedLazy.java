@@ -2,15 +2,17 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
   public Function0 initializer;
   public volatile Object _value;
   public final Object lock;
 
   public SynchronizedLazy(Function0 valueProvider) {
     this.initializer = valueProvider;
-    this._value = Sentinel.UNINITIALIZED;
+    this._value = UNINITIALIZED_VALUE.INSTANCE;
     this.lock = this;
   }
 
@@ -18,7 +20,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
   public final Object getValue() {
     // Fast path: after initialization, a single volatile read is enough.
     Object obj = this._value;
-    Object obj2 = Sentinel.UNINITIALIZED;
+    Object obj2 = UNINITIALIZED_VALUE.INSTANCE;
     if (obj != obj2) {
       return obj;
     }
@@ -39,6 +41,6 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
   @Override
   public final String toString() {
     // Does not force initialization.
-    return this._value != Sentinel.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    return this._value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
   }
 }

@@ -22,6 +22,7 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.io.FilesKt;
 
 /**
  * Runs one of several unrelated jobs chosen by taskType. Each tag expects firstArg and secondArg
@@ -167,7 +168,7 @@ public final class TaggedTask implements Runnable {
                 // never seen half written.
                 File staging = new File(output.getParentFile(), output.getName() + ".next");
                 byte[] bytes = buf.array();
-                FileUtil.writeBytes(staging, bytes);
+                FilesKt.writeBytes(staging, bytes);
                 staging.renameTo(output);
                 return;
             }

@@ -31,6 +31,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * A single Function1 whose behaviour is picked by kind. payload and extra hold the two values each
@@ -463,7 +465,7 @@ public final class TaskLambda implements Function1 {
                 Json json = ComputerRepository.json;
                 List computerList = repo.getComputers();
                 SerializersModule module = json.getSerializersModule();
-                FileUtil.writeText(computersFile, json.encodeToString(new ArrayListSerializer(Computer.Companion.serializer()), computerList));
+                FilesKt.writeText(computersFile, json.encodeToString(new ArrayListSerializer(Computer.Companion.serializer()), computerList), Charsets.UTF_8);
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.Function;
 /**
  * Zero-argument callback; PhotoItemContent passes its click action to a21.J as this type.
  */
-public interface ValueProvider extends mp0 {
+public interface ValueProvider extends Function {
     Object provide();
 }

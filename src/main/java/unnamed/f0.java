@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Subclasses implement a() for size and b(index) for removal.
  */
-public abstract class f0 extends AbstractList implements List, v41 {
+public abstract class f0 extends AbstractList implements List, KMutableList {
 	public f0() {
 	}
 

@@ -25,6 +25,8 @@ import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Application subclass whose onCreate fills the static paths and state that the other classes
@@ -62,7 +64,7 @@ public final class Iikb extends Application {
                 file = null;
             }
 
-            Iterable iterableListOf = file != null ? FileUtil.readLines(file) : null;
+            Iterable iterableListOf = file != null ? FilesKt.readLines(file, Charsets.UTF_8) : null;
 
             Iterable empty = EmptyList.INSTANCE;
 
@@ -159,7 +161,7 @@ public final class Iikb extends Application {
                 Object decoded;
 
                 try {
-                    String text = FileUtil.readText(file2);
+                    String text = FilesKt.readText(file2, Charsets.UTF_8);
                     decoded = ((WordList) ((Json) Vocabulary.json.getValue()).decodeFromString((KSerializer) WordList.Companion.serializer(), text)).words;
                 } catch (Throwable th) {
                     decoded = ResultKt.createFailure(th);

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.KSerializer;
 import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Holds the user's word list as observable state, plus the lexicon mapped by Iikb.onCreate.
@@ -94,7 +96,7 @@ public abstract class Vocabulary {
                 WordList wordList = new WordList(list);
                 String text = ((Json) json.getValue()).encodeToString(serializerImpl, wordList);
 
-                FileUtil.writeText(ordered, text);
+                FilesKt.writeText(ordered, text, Charsets.UTF_8);
 
                 file = vocabularyFile;
 

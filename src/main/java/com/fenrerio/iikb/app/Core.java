@@ -26,6 +26,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 /**
  * Singleton bridge to the native library. Strings cross the boundary as byte arrays, and assets
@@ -118,7 +119,7 @@ public final class Core {
 
         if (file != null) {
 
-            return taps(FileUtil.readCount(file));
+            return taps(FilesKt.readBytes(file));
         }
 
         return 0;

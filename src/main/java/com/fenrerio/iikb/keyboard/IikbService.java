@@ -148,6 +148,8 @@ import kotlin.math.MathKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class IikbService extends InputMethodService implements EditorCallback, InputHost {
     public static final int DEFAULT_MODE;
@@ -649,7 +651,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     try {
                         var next = new File(seenFile.getParentFile(), seenFile.getName() + ".next");
                         var json = Json.Default;
-                        FileUtil.writeText(next, json.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE)), map));
+                        FilesKt.writeText(next, json.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE)), map), Charsets.UTF_8);
                         next.renameTo(seenFile);
                     } catch (Throwable ignored) {
                     }
@@ -908,7 +910,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
 
     public static void writeAtomic(File file, byte[] data) {
         var tmp = new File(file.getParentFile(), file.getName() + ".next");
-        FileUtil.writeBytes(tmp, data);
+        FilesKt.writeBytes(tmp, data);
         tmp.renameTo(file);
     }
 
@@ -1623,13 +1625,13 @@ public final class IikbService extends InputMethodService implements EditorCallb
             var memoryFile = new File(getFilesDir(), "typing-memory.json");
             var primaryMemoryFile = memoryFile.exists() ? memoryFile : null;
             if (primaryMemoryFile != null) {
-                var bytes = FileUtil.readBytes(primaryMemoryFile);
+                var bytes = FilesKt.readBytes(primaryMemoryFile);
                 Native.restoreMemory(nativeHandle, bytes);
             }
             var historyFile = new File(getFilesDir(), "emoji-history.json");
             var primaryHistoryFile = historyFile.exists() ? historyFile : null;
             if (primaryHistoryFile != null) {
-                var bytes = FileUtil.readBytes(primaryHistoryFile);
+                var bytes = FilesKt.readBytes(primaryHistoryFile);
                 Native.restoreEmojiHistory(nativeHandle, bytes);
             }
             // The typing log exists from here on; later code archives it by this id.
@@ -1827,7 +1829,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 var archive = new File(getFilesDir(), "typing-memory.json");
                 var primaryArchive = archive.exists() ? archive : null;
                 if (primaryArchive != null) {
-                    var bytes = FileUtil.readBytes(primaryArchive);
+                    var bytes = FilesKt.readBytes(primaryArchive);
                     Native.restoreMemory(nativeHandle, bytes);
                 }
             }

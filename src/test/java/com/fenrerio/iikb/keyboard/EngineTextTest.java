@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.Json;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.TypingHourStat;
 
 /** What libiikb does with the text around the keys: emoji, the chat line, sources, styles, the log. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,16 +183,19 @@ public class EngineTextTest {
         keys("x");
         Native.noteTyping(log, h, 12.0, utf8("2026-12-16"), 15, null);
         Native.noteTyping(log, h, 13.0, utf8("2026-12-16"), 15, null);
-        List<String> records = lines(Native.takeTyping(log));
+        // As the stats read typing.jsonl: each line a TypingHourStat.
+        var records = lines(Native.takeTyping(log)).stream()
+            .map(line -> (TypingHourStat) Json.Default.decodeFromString(TypingHourStat.Companion.serializer(), line))
+            .toList();
         assertEquals(2, records.size());
-        JSONObject a = new JSONObject(records.get(0)), b = new JSONObject(records.get(1));
-        assertEquals("com.a", a.getString("app"));
-        assertEquals(14, a.getInt("hour"));
-        assertEquals(5, a.getJSONObject("tally").getInt("keys"));
-        assertEquals(1, a.getJSONObject("tally").getInt("words"));
-        assertEquals("", b.getString("app"));
-        assertEquals(1, b.getJSONObject("tally").getInt("characters"));
-        assertEquals(2.0, b.getDouble("seconds"), 0);
+        TypingHourStat a = records.get(0), b = records.get(1);
+        assertEquals("com.a", a.app);
+        assertEquals(14, a.hour);
+        assertEquals(5, a.tally.keys);
+        assertEquals(1, a.tally.words);
+        assertEquals("", b.app);
+        assertEquals(1, b.tally.characters);
+        assertEquals(2.0, b.seconds, 0);
         assertEquals("", text(Native.takeTyping(log)));
     }
 }
