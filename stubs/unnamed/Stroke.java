@@ -19,6 +19,11 @@ public final class Stroke extends DrawStyle {
         this.join = join;
     }
 
+    /** The constructor with defaults: each set mask bit (1, 2, 4, 8) takes width 0, miter 4, butt cap, miter join. */
+    public Stroke(float width, float miter, int cap, int join, int mask) {
+        this((mask & 1) != 0 ? 0f : width, (mask & 2) != 0 ? 4f : miter, (mask & 4) != 0 ? 0 : cap, (mask & 8) != 0 ? 0 : join);
+    }
+
     @Override
     public void applyTo(Paint paint) {
         paint.setStyle(Paint.Style.STROKE);

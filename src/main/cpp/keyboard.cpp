@@ -945,12 +945,17 @@ JNIEXPORT jbyteArray JNICALL Java_com_fenrerio_iikb_Vocabulary_corrected(JNIEnv*
     static std::map<const char*, std::shared_ptr<Lexicon>> cache;
     std::string s = text(env, textBytes);
     Json j;
-    std::vector<std::string> words;
+    std::vector<std::pair<std::string, std::string>> words;
     if (Json::parse(text(env, wordList), j))
         if (auto list = j.get("words"))
             for (auto& w : list->items) {
                 std::string word = w.type == Json::String ? w.s : w.string("word", w.string("text"));
-                if (!word.empty()) words.push_back(word);
+                if (word.empty()) continue;
+                words.emplace_back(word, word);
+                // What the voice model writes instead of the word ("written").
+                if (auto written = w.get("written"))
+                    for (auto& instead : written->items)
+                        if (instead.type == Json::String && !instead.s.empty()) words.emplace_back(word, instead.s);
             }
     Mapped m = mapped(env, lexiconBuffer);
     std::shared_ptr<Lexicon> lexicon;

@@ -114,7 +114,7 @@ std::vector<std::string> decodeSwipe(const Lexicon& lexicon, const Learned& lear
 std::string writeMemory(const Memory& memory);
 bool readMemory(const std::string& json, Memory& memory);
 Learned learned(const Memory& memory);
-std::string vocabularyCorrected(const std::string& text, const std::vector<std::string>& words,
+std::string vocabularyCorrected(const std::string& text, const std::vector<std::pair<std::string, std::string>>& words,
                                 const Lexicon& lexicon);
 
 }  // namespace iikb

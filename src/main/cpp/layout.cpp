@@ -394,6 +394,7 @@ std::string keysHereJson(double width, double height, bool) {
     o.key("keyHeight").boolean(height >= 480);
     o.key("oneHanded").boolean(shortSide < 600 && width < 600);
     o.key("keyboardMenu").boolean(true);
+    o.key("compactPanels").boolean(true);
     o.end();
     return o.out;
 }

@@ -464,9 +464,10 @@ Learned learned(const Memory& memory) {
 }
 
 // Puts the user's own spellings into dictated text: a word or run of words that reads as one of the
-// user's words (in any case, with or without the spaces between its parts), or an unknown word one
-// slip away from it, is replaced by the user's form.
-std::string vocabularyCorrected(const std::string& text, const std::vector<std::string>& words,
+// user's words or as what the voice model writes instead of it (in any case, with or without the
+// spaces between its parts), or an unknown word one slip away from it, is replaced by the user's
+// form. words holds (form, what is heard) pairs; each word also comes as (form, form).
+std::string vocabularyCorrected(const std::string& text, const std::vector<std::pair<std::string, std::string>>& words,
                                 const Lexicon& lexicon) {
     struct Token {
         std::string text;
@@ -484,12 +485,12 @@ std::string vocabularyCorrected(const std::string& text, const std::vector<std::
     std::vector<Entry> entries;
     for (auto& w : words) {
         std::string spaced, joined;
-        for (auto& part : fields(w)) {
+        for (auto& part : fields(w.second)) {
             if (!spaced.empty()) spaced += ' ';
             spaced += lower(part);
             joined += lower(part);
         }
-        if (!joined.empty()) entries.push_back(Entry{w, spaced, joined});
+        if (!joined.empty()) entries.push_back(Entry{w.first, spaced, joined});
     }
     std::string out;
     for (size_t i = 0; i < tokens.size();) {

@@ -99,7 +99,7 @@ public final class ActionFunction implements Function1 {
             case 5:
                 {
                     Pair[] stops = new Pair[2];
-                    CanvasScope scope = (CanvasScope) o;
+                    DrawScope scope = (DrawScope) o;
                     // Content is drawn first so the gradient lies over it.
                     scope.drawContent();
                     // The gradient stops at 8 units as a fraction of the height held in the low 32
@@ -179,7 +179,7 @@ public final class ActionFunction implements Function1 {
                     ReadScope scope = (ReadScope) o;
                     ProvidableCompositionLocal key = ContextLocals.CONTEXT;
                     Context context = (Context) ScopeReads.currentValueOf(scope, key);
-                    DrawingScope drawingScope = (DrawingScope) ScopeReads.currentValueOf(scope, UiLocals.DRAWING_SCOPE);
+                    Density drawingScope = (Density) ScopeReads.currentValueOf(scope, UiLocals.DRAWING_SCOPE);
                     SpecValue spec = (SpecValue) ScopeReads.currentValueOf(scope, SharedSpec.defaultSpec);
                     // Yields null when no spec is present.
                     return spec != null ? new CacheKey(context, drawingScope, spec.first, spec.second) : result;

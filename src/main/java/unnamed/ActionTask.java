@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Value provider whose behaviour is chosen by id. first and second hold the two operands that case
@@ -100,7 +101,7 @@ public final class ActionTask implements Function0 {
             case 3:
                 {
                     ModalSheetState sheet = (ModalSheetState) first;
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     // The sheet starts collapsing only if its confirm callback accepts the
                     // partially expanded position; TRUE is returned either way.
                     if ((Boolean) sheet.anchoredDraggableState.confirmValueChange.invoke(SheetPosition.PartiallyExpanded)) {
@@ -334,7 +335,7 @@ public final class ActionTask implements Function0 {
                 }
             case 24:
                 {
-                    TaskScope scope = (TaskScope) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     Function1 callback = (Function1) second;
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CallbackTask(callback, null, (byte) 12));
                     return unit;

@@ -8,5 +8,5 @@ public interface Arrangement {
     /**
      * Results are written into outPositions, not returned; spacing defaults to 0.
      */
-    void arrange(DrawingScope drawingScope, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+    void arrange(Density drawingScope, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 }

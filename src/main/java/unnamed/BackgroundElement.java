@@ -4,7 +4,7 @@ package unnamed;
  * Element for BorderGlowNode. equals and hashCode decide whether an existing node is updated or
  * left alone.
  */
-public final class BackgroundElement extends NodeElement {
+public final class BackgroundElement extends ModifierNodeElement {
     public final DrawMode color;
     public final ProviderValue shape;
 
@@ -14,7 +14,7 @@ public final class BackgroundElement extends NodeElement {
     }
 
     @Override
-    public final ChainLink create() {
+    public final Modifier.Node create() {
         return new BorderGlowNode(this.color, this.shape);
     }
 
@@ -38,7 +38,7 @@ public final class BackgroundElement extends NodeElement {
     }
 
     @Override
-    public final void update(ChainLink link) {
+    public final void update(Modifier.Node link) {
         BorderGlowNode node = (BorderGlowNode) link;
         node.getClass();
         node.shaderState = this.color;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Creates and updates a CallbackNode with the same enabled flag and callback.
  */
-public final class BooleanCallbackElement extends NodeElement {
+public final class BooleanCallbackElement extends ModifierNodeElement {
     public final boolean enabled;
     public final Function1 callback;
 
@@ -15,7 +15,7 @@ public final class BooleanCallbackElement extends NodeElement {
     }
 
     @Override
-    public final ChainLink create() {
+    public final Modifier.Node create() {
         CallbackNode node = new CallbackNode();
         node.enabled = this.enabled;
         node.callback = this.callback;
@@ -36,7 +36,7 @@ public final class BooleanCallbackElement extends NodeElement {
     }
 
     @Override
-    public final void update(ChainLink link) {
+    public final void update(Modifier.Node link) {
         CallbackNode node = (CallbackNode) link;
         node.enabled = this.enabled;
         node.callback = this.callback;

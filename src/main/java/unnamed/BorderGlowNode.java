@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Draws a blurred stroke of the shape outline into a graphics layer that is one pixel larger on
  * each side, after the node's content has been drawn.
  */
-public final class BorderGlowNode extends ChainLink implements rd0 {
+public final class BorderGlowNode extends Modifier.Node implements DrawModifier {
    public kh2 shaderState;
    public Function0 borderProvider;
    public final d8 paint;
@@ -34,7 +34,7 @@ public final class BorderGlowNode extends ChainLink implements rd0 {
 
    @Override
    public final void onAttach() {
-      // If no layer exists, l0 draws only the content.
+      // If no layer exists, draw draws only the content.
       this.graphicsLayer = RangeChecks.N(this).c();
    }
 
@@ -53,7 +53,7 @@ public final class BorderGlowNode extends ChainLink implements rd0 {
    }
 
    @Override
-   public final void l0(v81 scope) {
+   public final void draw(ContentDrawScope scope) {
       ko canvasScope = scope.e;
       ut0 border = (ut0)this.borderProvider.invoke();
       if (border != null) {

@@ -53,8 +53,8 @@ public final class ButtonContent implements Function2 {
                 rememberedValue = new ScopeCallback(holder, (byte) 12);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ModifierChain withKey =
-                    RangeChecks.withKey(ZeroUnit.INSTANCE, (Function1) rememberedValue);
+            Modifier withKey =
+                    RangeChecks.withKey(EmptyModifier.INSTANCE, (Function1) rememberedValue);
             ContentState[] content = this.$content;
             ButtonOptions modifier = this.$modifier;
             // Uses | so both checks always run, keeping the sequence of composer calls the same on
@@ -78,7 +78,7 @@ public final class ButtonContent implements Function2 {
                         new TextActionLambda(onClick, holder, state, (byte) 3);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ModifierChain pointerInput =
+            Modifier pointerInput =
                     PointerInputModifiers.pointerInput(
                             withKey,
                             unit,
@@ -90,7 +90,7 @@ public final class ButtonContent implements Function2 {
                 rememberedValue4 = new Callback(content, (byte) 11);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            ModifierChain drawWithContent = TypingStatsComposables.withCustomDrawing(pointerInput, new CustomDrawLambda((Function0) rememberedValue4, (byte) 0));
+            Modifier drawWithContent = TypingStatsComposables.withCustomDrawing(pointerInput, new CustomDrawLambda((Function0) rememberedValue4, (byte) 0));
             boolean changed6 = composer.changedInstance(content);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed6 || rememberedValue5 == empty) {

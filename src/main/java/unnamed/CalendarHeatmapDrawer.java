@@ -169,7 +169,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
                         long ringCellSize = ((4294967295L & Float.floatToRawIntBits(ringHeight)) | ((long) Float.floatToRawIntBits(ringWidth) << 32));
                         float writingRingWidth = scope.toPx(3.5f);
                         long writingRingLineSize = ((4294967295L & Float.floatToRawIntBits(writingRingWidth)) | ((long) Float.floatToRawIntBits(writingRingWidth) << 32));
-                        StrokeStyle strokeStyle = new StrokeStyle(scope.toPx(1.0f), 0.0f, 0, 0, 30);
+                        Stroke strokeStyle = new Stroke(scope.toPx(1.0f), 0.0f, 0, 0, 30);
                         DrawScope.drawRoundRect$default(
                             scope,
                             activityColor,

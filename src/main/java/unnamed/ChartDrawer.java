@@ -32,8 +32,8 @@ public final class ChartDrawer implements Function1 {
     public final Object invoke(Object obj) {
         hw1 theme = this.theme;
         long accent = theme.e;
-        ud0 scope = (ud0) obj;
-        ud0.m0(scope, d60.e(vi1.isDark(theme) ? 4280295456L : 4293059560L), 0L, 0L, 0.0F, 0, 126);
+        DrawScope scope = (DrawScope) obj;
+        DrawScope.drawRect$default(scope, d60.e(vi1.isDark(theme) ? 4280295456L : 4293059560L), 0L, 0L, 0.0F, 0, 126);
         MemoryStats layout = this.layout;
         TapRecord data = this.data;
         Box target = layout.targetOf(data);
@@ -133,7 +133,7 @@ public final class ChartDrawer implements Function1 {
                     if (!(Float.intBitsToFloat((int) (boxSize >> 32)) + boxLeft < 0.0F)) {
                         float boxTop = Float.intBitsToFloat(yBits);
                         if (!(Float.intBitsToFloat((int) (boxSize & 0xffffffffL)) + boxTop < 0.0F)) {
-                            ud0.K0(scope, cf0.cardColor(theme), topLeft, boxSize,
+                            DrawScope.drawLine$default(scope, cf0.cardColor(theme), topLeft, boxSize,
                                     ((long) Float.floatToRawIntBits(corner) << 32)
                                     | (Float.floatToRawIntBits(corner) & 0xffffffffL), null, 240);
                             // The target's label is larger (17 against 15), uses weight k and the
@@ -177,9 +177,9 @@ public final class ChartDrawer implements Function1 {
         long cornerBits = Float.floatToRawIntBits(corner);
         // The same radius is packed into both halves, for x and y.
         long cornerRadius = (Float.floatToRawIntBits(corner) & 0xffffffffL) | (cornerBits << 32);
-        hn2 outline = new hn2(2.0F * density, 0.0F, 0, 0, 30);
+        Stroke outline = new Stroke(2.0F * density, 0.0F, 0, 0, 30);
         long lineColor = this.lineColor;
-        ud0.K0(scope, lineColor, targetTopLeft, targetSize, cornerRadius, outline, 224);
+        DrawScope.drawLine$default(scope, lineColor, targetTopLeft, targetSize, cornerRadius, outline, 224);
         SizeValue tap = data.tap;
         long tapOffset = cf0.offsetPacked(origin, scale, tap.x, tap.y);
         float trailWidth = density * 1.25F;
@@ -188,9 +188,9 @@ public final class ChartDrawer implements Function1 {
         long crossColor = theme.f;
         float arm = 5.0F * density;
         // Crosshair over the target's center
-        ud0.r0(scope, crossColor, nr1.d(center, (long) Float.floatToRawIntBits(arm) << 32),
+        DrawScope.drawShadow$default(scope, crossColor, nr1.d(center, (long) Float.floatToRawIntBits(arm) << 32),
                 nr1.e(center, (long) Float.floatToRawIntBits(arm) << 32), density, null, 496);
-        ud0.r0(scope, theme.f, nr1.d(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
+        DrawScope.drawShadow$default(scope, theme.f, nr1.d(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
                 nr1.e(center, Float.floatToRawIntBits(arm) & 0xffffffffL), density, null, 496);
         for (TapPoint point : (Iterable<TapPoint>) points) {
             long pointOffset = cf0.offsetPacked(origin, scale, point.x, point.y);
@@ -199,14 +199,14 @@ public final class ChartDrawer implements Function1 {
             // elementIndex never counts as the target.
             long pointColor = fx.b(0.85F, elementIndex != null && elementIndex.intValue() == targetIndex ? lineColor : this.highlightColor);
             float radius = 3.5F * density;
-            ud0.k0(scope, pointColor, radius, pointOffset, null, 120);
+            DrawScope.drawCircle$default(scope, pointColor, radius, pointOffset, null, 120);
             // Each point gets a fill and then a card-colored ring with stroke width density.
-            ud0.k0(scope, fx.b(0.9F, cf0.cardColor(theme)), radius, pointOffset, new hn2(density, 0.0F, 0, 0, 30), 104);
+            DrawScope.drawCircle$default(scope, fx.b(0.9F, cf0.cardColor(theme)), radius, pointOffset, new Stroke(density, 0.0F, 0, 0, 30), 104);
         }
         // A card-colored disc of radius 6 x density under a lineColor disc of 4.5 x density draws
         // the tap as a ringed dot.
-        ud0.k0(scope, cf0.cardColor(theme), 6.0F * density, tapOffset, null, 120);
-        ud0.k0(scope, lineColor, density * 4.5F, tapOffset, null, 120);
+        DrawScope.drawCircle$default(scope, cf0.cardColor(theme), 6.0F * density, tapOffset, null, 120);
+        DrawScope.drawCircle$default(scope, lineColor, density * 4.5F, tapOffset, null, 120);
         Iterable trail = data.trail;
         int capacity = ax.c0(trail, 10);
         ArrayList offsets = new ArrayList<>(capacity);
@@ -237,7 +237,7 @@ public final class ChartDrawer implements Function1 {
             }
             pathIndex = nextPathIndex;
         }
-        ud0.c1(scope, path, fx.b(0.55F, accent), new hn2(trailWidth, 0.0F, 1, 0, 26), 52);
+        DrawScope.drawPath$default(scope, path, fx.b(0.55F, accent), new Stroke(trailWidth, 0.0F, 1, 0, 26), 52);
         int pointCount = offsets.size();
         int j = 0;
         int pointIndex = 0;

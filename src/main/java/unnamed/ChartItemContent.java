@@ -78,7 +78,7 @@ public final class ChartItemContent implements Content {
                     ItemEntry cat = (ItemEntry) ((ArrayList) items).get(index);
                     composer.startReplaceGroup(2009276998);
 
-                    UiModifier mod = ModifierChain.withWidth(ZeroUnit.INSTANCE, barWidth)
+                    Modifier mod = ModifierChain.withWidth(EmptyModifier.INSTANCE, barWidth)
                             .align(ModifierChain.defaultAlignment);
 
                     // The non-short-circuit | makes both change checks run on every pass.
@@ -133,7 +133,7 @@ public final class ChartItemContent implements Content {
                     ItemEntry cat = (ItemEntry) items.get(index);
                     composer.startReplaceGroup(1395122033);
 
-                    UiModifier mod = ModifierChain.withWidth(ZeroUnit.INSTANCE, barWidth)
+                    Modifier mod = ModifierChain.withWidth(EmptyModifier.INSTANCE, barWidth)
                             .align(ModifierChain.defaultAlignment);
 
                     boolean providerChanged = composer.changedInstance(handler) | composer.changedInstance(cat);
@@ -198,45 +198,45 @@ public final class ChartItemContent implements Content {
                     // and a change of sender gets 10.
                     float bottomPadding = index == (groupItems.size() - 1) ? 0.0F : (sameAsNext ? 2.0F : 10.0F);
 
-                    UiModifier mod = ListUtils.padded(
-                            ModifierChain.weight(ZeroUnit.INSTANCE, 1.0F),
+                    Modifier mod = ListUtils.padded(
+                            ModifierChain.weight(EmptyModifier.INSTANCE, 1.0F),
                             6.0F, bottomPadding, 6.0F, 0.0F, 8
                     );
 
                     // Own messages use the bold style and others the regular one.
-                    TextStyle2 labelStyle = ItemHeader.styled(
+                    MeasurePolicy labelStyle = ItemHeader.styled(
                             msg.isMine() ? JobHandle.boldStyle : JobHandle.regularStyle, false
                     );
 
                     int itemKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = RememberHelpers.materialize(composer, mod);
+                    Modifier materialized = ComposedModifier.materialize(composer, mod);
 
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    NodeFactory factory = Typography.rootKey;
+                    Function0 factory = LayoutNode.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeKey styleKey = JobHandle.styleKey;
-                    FileUtil.set(styleKey, composer, labelStyle);
-                    NodeKey readScopeKey = JobHandle.readScopeKey;
-                    FileUtil.set(readScopeKey, composer, locals);
+                    Function2 styleKey = LayoutNode.SET_MEASURE_POLICY;
+                    Updater.set(styleKey, composer, labelStyle);
+                    Function2 readScopeKey = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+                    Updater.set(readScopeKey, composer, locals);
                     Integer itemKeyValue = itemKey;
-                    KeyHashSetter hashKey = JobHandle.hashKey;
-                    FileUtil.set(hashKey, composer, itemKeyValue);
-                    FileUtil.endSection(composer);
-                    NodeKey modifierKey = JobHandle.modifierKey;
-                    FileUtil.set(modifierKey, composer, materialized);
+                    Function2 hashKey = LayoutNode.SET_COMPOSITE_KEY_HASH;
+                    Updater.set(hashKey, composer, itemKeyValue);
+                    Updater.checkNode(composer);
+                    Function2 modifierKey = LayoutNode.SET_MODIFIER;
+                    Updater.set(modifierKey, composer, materialized);
 
                     RowPolicy layoutPolicy = RowLayout.rowMeasurePolicy(
                             new SpacedArrangement(6.0F, new Checks2((byte) 2)), JobHandle.contentAlignment, composer, 54);
 
                     int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap modLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = RememberHelpers.materialize(composer, ZeroUnit.INSTANCE);
+                    Modifier rowModifier = ComposedModifier.materialize(composer, EmptyModifier.INSTANCE);
 
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -245,10 +245,10 @@ public final class ChartItemContent implements Content {
                         composer.useNode();
                     }
 
-                    FileUtil.set(styleKey, composer, layoutPolicy);
-                    FileUtil.set(readScopeKey, composer, modLocals);
+                    Updater.set(styleKey, composer, layoutPolicy);
+                    Updater.set(readScopeKey, composer, modLocals);
                     Formatting.setInt(rowKey, composer, hashKey, composer);
-                    FileUtil.set(modifierKey, composer, rowModifier);
+                    Updater.set(modifierKey, composer, rowModifier);
 
                     // The error icon sits before the bubble for own messages and after it for
                     // others. Each branch opens a group, so the endGroup that follows always

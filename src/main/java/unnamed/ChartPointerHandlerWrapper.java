@@ -17,7 +17,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
     public final Integer selectedIndex;
     public final Function1 onSelect;
     public final ChartMode mode;
-    public final TextLayoutData shape;
+    public final ImageBitmap shape;
     public final lu2 labelStyle;
     public final long touchSlop;
 
@@ -27,7 +27,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             Integer selectedIndex,
             Function1 onSelect,
             ChartMode mode,
-            TextLayoutData shape,
+            ImageBitmap shape,
             lu2 labelStyle,
             long touchSlop) {
         this.chartData = chartData;
@@ -63,13 +63,13 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             d82 shape = e82.a(26.0f);
             float chartHeight = (float) (chartData.height * scale);
             
-            vl1 sized = bj2.d(bj2.l(sl1.b, min), chartHeight);
-            vl1 base = a21.L(sized, shape);
+            Modifier sized = bj2.d(bj2.l(EmptyModifier.INSTANCE, min), chartHeight);
+            Modifier base = a21.L(sized, shape);
             
             StyleInfo chartStyle = this.chartStyle;
             mk border = u83.e(1.0f, chartStyle.aspect);
             
-            vl1 clipWithShape = ty2.m(base, border.a, border.b, shape);
+            Modifier clipWithShape = ty2.m(base, border.a, border.b, shape);
             
             // SelectionHandler is rebuilt only when scale, chartData, onSelect or selectedIndex
             // changes, or when nothing is remembered yet.
@@ -86,14 +86,14 @@ public final class ChartPointerHandlerWrapper implements Function3 {
                 $composer.updateRememberedValue(rememberedValue);
             }
             
-            vl1 pointerModifier = jo2.b(clipWithShape, chartData, selectedIndex, (PointerInputEventHandler) rememberedValue);
+            Modifier pointerModifier = jo2.b(clipWithShape, chartData, selectedIndex, (PointerInputEventHandler) rememberedValue);
             
             // The keys must list every value that TouchHandler captures. A captured value without
             // a key would leave a stale handler.
             boolean changed4 = $composer.changedInstance(chartStyle) | $composer.changed(scale) | $composer.changedInstance(chartData) | $composer.changed(selectedIndex);
             ChartMode mode = this.mode;
             boolean changed5 = changed4 | $composer.changed(mode.ordinal());
-            TextLayoutData shape2 = this.shape;
+            ImageBitmap shape2 = this.shape;
             boolean changed6 = changed5 | $composer.changedInstance(shape2);
             lu2 labelStyle = this.labelStyle;
             boolean changed7 = changed6 | $composer.changed(labelStyle);

@@ -30,6 +30,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clipboard panel UI: a grid of recent image clips, a searchable list, item rows and the search
@@ -73,7 +74,7 @@ public abstract class ClipboardComposables {
       // The key's slot is taken from the caller's $changed as is.
       if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
-         Modifier base = ModifierChain.width(ZeroUnit.INSTANCE, 32.0F).then(ModifierChain.FILL_MAX_HEIGHT);
+         Modifier base = ModifierChain.width(EmptyModifier.INSTANCE, 32.0F).then(ModifierChain.FILL_MAX_HEIGHT);
          Object remembered = $composer.rememberedValue();
          Modifier clickable = Objects2.clickableWithSource(
             base,
@@ -83,24 +84,24 @@ public abstract class ClipboardComposables {
             icon,
             28
          );
-         LayoutPolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+         MeasurePolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, clickable);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
-            $composer.createNode(NodeFactories.LAYOUT_NODE);
+            $composer.createNode(LayoutNode.CONSTRUCTOR);
          } else {
             $composer.useNode();
          }
 
-         FileUtil.set(TypographyTokens.SET_MEASURE_POLICY, $composer, policy);
-         FileUtil.set(TypographyTokens.SET_LOCALS, $composer, snapshot);
+         Updater.set(LayoutNode.SET_MEASURE_POLICY, $composer, policy);
+         Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, $composer, snapshot);
          Integer keyHash = hash;
-         FileUtil.set(TypographyTokens.SET_KEY_HASH, $composer, keyHash);
-         FileUtil.setComplete($composer);
-         FileUtil.set(TypographyTokens.SET_MODIFIER, $composer, parentModifier);
+         Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, $composer, keyHash);
+         Updater.checkNode($composer);
+         Updater.set(LayoutNode.SET_MODIFIER, $composer, parentModifier);
          KeyboardTheme.Icon(key, isImage ? palette.accent : palette.secondaryText, MEDIUM_ICON_SIZE, null, 0.0F, $composer, 390, 24);
          $composer.endNode();
       } else {
@@ -246,32 +247,32 @@ public abstract class ClipboardComposables {
          FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
          Modifier padded = Paddings.padding(fillSize, 10.0F, 6.0F);
          BoxAlign topStart = TypographyTokens.TOP_START;
-         LayoutPolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
+         MeasurePolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, padded);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
-         NodeFactory factory = NodeFactories.LAYOUT_NODE;
+         Function0 factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = TypographyTokens.SET_MEASURE_POLICY;
-         FileUtil.set(setPolicy, $composer, outerPolicy);
-         NodeSetter setLocals = TypographyTokens.SET_LOCALS;
-         FileUtil.set(setLocals, $composer, snapshot);
+         Function2 setPolicy = LayoutNode.SET_MEASURE_POLICY;
+         Updater.set(setPolicy, $composer, outerPolicy);
+         Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+         Updater.set(setLocals, $composer, snapshot);
          Integer keyHash = hash;
-         KeyHashSetter setKeyHash = TypographyTokens.SET_KEY_HASH;
-         FileUtil.set(setKeyHash, $composer, keyHash);
-         FileUtil.setComplete($composer);
-         NodeSetter setModifier = TypographyTokens.SET_MODIFIER;
-         FileUtil.set(setModifier, $composer, parentModifier);
+         Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+         Updater.set(setKeyHash, $composer, keyHash);
+         Updater.checkNode($composer);
+         Function2 setModifier = LayoutNode.SET_MODIFIER;
+         Updater.set(setModifier, $composer, parentModifier);
          TypographyTokens boxScope = TypographyTokens.BOX_SCOPE;
-         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
          int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap columnSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = UiHelpers.materialize($composer, fillSize);
@@ -282,12 +283,12 @@ public abstract class ClipboardComposables {
             $composer.useNode();
          }
 
-         FileUtil.set(setPolicy, $composer, columnPolicy);
-         FileUtil.set(setLocals, $composer, columnSnapshot);
+         Updater.set(setPolicy, $composer, columnPolicy);
+         Updater.set(setLocals, $composer, columnSnapshot);
          RememberHelpers.updateKeyHash(columnHash, $composer, setKeyHash, $composer);
-         FileUtil.set(setModifier, $composer, columnModifier);
+         Updater.set(setModifier, $composer, columnModifier);
          Modifier bodyModifier = ModifierChain.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
-         LayoutPolicy bodyPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER_START, false);
+         MeasurePolicy bodyPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER_START, false);
          int bodyHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap bodySnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier bodyMaterialized = UiHelpers.materialize($composer, bodyModifier);
@@ -298,11 +299,11 @@ public abstract class ClipboardComposables {
             $composer.useNode();
          }
 
-         FileUtil.set(setPolicy, $composer, bodyPolicy);
-         FileUtil.set(setLocals, $composer, bodySnapshot);
+         Updater.set(setPolicy, $composer, bodyPolicy);
+         Updater.set(setLocals, $composer, bodySnapshot);
          RememberHelpers.updateKeyHash(bodyHash, $composer, setKeyHash, $composer);
-         FileUtil.set(setModifier, $composer, bodyMaterialized);
-         ZeroUnit base = ZeroUnit.INSTANCE;
+         Updater.set(setModifier, $composer, bodyMaterialized);
+         Modifier base = EmptyModifier.INSTANCE;
          if (link != null) {
             // Image clips show a square thumbnail
             $composer.startReplaceableGroup(926833737);
@@ -354,10 +355,10 @@ public abstract class ClipboardComposables {
             $composer.useNode();
          }
 
-         FileUtil.set(setPolicy, $composer, footerPolicy);
-         FileUtil.set(setLocals, $composer, footerSnapshot);
+         Updater.set(setPolicy, $composer, footerPolicy);
+         Updater.set(setLocals, $composer, footerSnapshot);
          RememberHelpers.updateKeyHash(footerHash, $composer, setKeyHash, $composer);
-         FileUtil.set(setModifier, $composer, footerMaterialized);
+         Updater.set(setModifier, $composer, footerMaterialized);
          // Joined with " · ", for example "detail · 12".
          String caption = CollectionsKt.joinToString(ArraysKt.toList(new String[]{row.detail, row.wordCount}), " \u00b7 ", "", "", -1, "...", null);
          long captionSize = ComposeUtil.sp(11);
@@ -386,7 +387,7 @@ public abstract class ClipboardComposables {
          if (row.pinned) {
             $composer.startReplaceableGroup(18506998);
             Modifier pinModifier = ModifierChain.size(base, 14.0F, 13.0F);
-            LayoutPolicy pinPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+            MeasurePolicy pinPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
             int pinHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pinSnapshot = $composer.getCurrentCompositionLocalMap();
             Modifier pinMaterialized = UiHelpers.materialize($composer, pinModifier);
@@ -397,10 +398,10 @@ public abstract class ClipboardComposables {
                $composer.useNode();
             }
 
-            FileUtil.set(setPolicy, $composer, pinPolicy);
-            FileUtil.set(setLocals, $composer, pinSnapshot);
+            Updater.set(setPolicy, $composer, pinPolicy);
+            Updater.set(setLocals, $composer, pinSnapshot);
             RememberHelpers.updateKeyHash(pinHash, $composer, setKeyHash, $composer);
-            FileUtil.set(setModifier, $composer, pinMaterialized);
+            Updater.set(setModifier, $composer, pinMaterialized);
             Map icons = VectorIcons.icons;
             KeyboardTheme.Icon("pin.fill", secondary, 11.5F, null, 0.0F, $composer, 6, 24);
             $composer.endNode();
@@ -433,7 +434,7 @@ public abstract class ClipboardComposables {
       $composer.startRestartGroup(-1585152944);
       int dirty = $changed | ($composer.changed(fill) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
       if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Modifier parentModifier = ModifierChain.squareSize(ZeroUnit.INSTANCE, 19.0F);
+         Modifier parentModifier = ModifierChain.squareSize(EmptyModifier.INSTANCE, 19.0F);
          // The drawer is rebuilt only when fill or icon reports a change (pattern 4 in its slot),
          // or on first use.
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -459,7 +460,7 @@ public abstract class ClipboardComposables {
       $composer.startRestartGroup(1093073654);
       int dirty = $changed | ($composer.changed(fill) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
       if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Modifier parentModifier = ModifierChain.squareSize(ZeroUnit.INSTANCE, 20.0F);
+         Modifier parentModifier = ModifierChain.squareSize(EmptyModifier.INSTANCE, 20.0F);
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
          Object drawer = $composer.rememberedValue();
          if (invalid != 0 || drawer == Composer.Companion.getEmpty()) {
@@ -545,7 +546,7 @@ public abstract class ClipboardComposables {
          | ($composer.changedInstance(onRequestClose) ? 256 : 128);
       if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
-         Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(ZeroUnit.INSTANCE, 1.0F), 44.0F);
+         Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 44.0F);
          long background = ColorOps.TRANSPARENT;
          long pressed = ColorOps.withAlpha(0.12F, palette.text);
          ComposableWrapper content =
@@ -701,32 +702,32 @@ public abstract class ClipboardComposables {
          }
 
          Modifier padded = Paddings.paddingBy(ModifierChain.FILL_MAX_SIZE, search.contentPadding());
-         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, padded);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
-         NodeFactory factory = NodeFactories.LAYOUT_NODE;
+         Function0 factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = TypographyTokens.SET_MEASURE_POLICY;
-         FileUtil.set(setPolicy, $composer, columnPolicy);
-         NodeSetter setLocals = TypographyTokens.SET_LOCALS;
-         FileUtil.set(setLocals, $composer, snapshot);
+         Function2 setPolicy = LayoutNode.SET_MEASURE_POLICY;
+         Updater.set(setPolicy, $composer, columnPolicy);
+         Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+         Updater.set(setLocals, $composer, snapshot);
          Integer keyHash = hash;
-         KeyHashSetter setKeyHash = TypographyTokens.SET_KEY_HASH;
-         FileUtil.set(setKeyHash, $composer, keyHash);
-         FileUtil.setComplete($composer);
-         NodeSetter setModifier = TypographyTokens.SET_MODIFIER;
-         FileUtil.set(setModifier, $composer, parentModifier);
+         Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+         Updater.set(setKeyHash, $composer, keyHash);
+         Updater.checkNode($composer);
+         Function2 setModifier = LayoutNode.SET_MODIFIER;
+         Updater.set(setModifier, $composer, parentModifier);
          Modifier listModifier = ModifierChain.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
-         LayoutPolicy listPolicy = BoxPolicies.boxPolicy(TypographyTokens.TOP_START, false);
+         MeasurePolicy listPolicy = BoxPolicies.boxPolicy(TypographyTokens.TOP_START, false);
          int listHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap listSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier listMaterialized = UiHelpers.materialize($composer, listModifier);
@@ -737,10 +738,10 @@ public abstract class ClipboardComposables {
             $composer.useNode();
          }
 
-         FileUtil.set(setPolicy, $composer, listPolicy);
-         FileUtil.set(setLocals, $composer, listSnapshot);
+         Updater.set(setPolicy, $composer, listPolicy);
+         Updater.set(setLocals, $composer, listSnapshot);
          RememberHelpers.updateKeyHash(listHash, $composer, setKeyHash, $composer);
-         FileUtil.set(setModifier, $composer, listMaterialized);
+         Updater.set(setModifier, $composer, listMaterialized);
          // A blank query with no results shows the general hint. Whitespace-only queries count as
          // blank here.
          if (gallery.isEmpty() && rest.isEmpty() && StringsKt.isBlank(query)) {
@@ -770,7 +771,7 @@ public abstract class ClipboardComposables {
 
          $composer.endNode();
          // The header is emitted after the list, so it sits below it in the top-arranged column.
-         Spacers.spacer($composer, ModifierChain.height(ZeroUnit.INSTANCE, 6.0F));
+         Spacers.spacer($composer, ModifierChain.height(EmptyModifier.INSTANCE, 6.0F));
          ComposableWrapper icon = ComposableWrapper.composableLambda($composer, 1521318382, true, new SearchIconLambda(palette, (byte)0));
          String placeholder = ((Boolean)linksOnly.getValue()).booleanValue() ? "Search links" : "Search clipboard";
          ComposableWrapper toggle = ComposableWrapper.composableLambda($composer, -603777615, true, new ClickToggleLambda(linksOnly, (byte)3));
@@ -802,24 +803,24 @@ public abstract class ClipboardComposables {
 
       if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
-         LayoutPolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+         MeasurePolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, fillSize);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
-            $composer.createNode(NodeFactories.LAYOUT_NODE);
+            $composer.createNode(LayoutNode.CONSTRUCTOR);
          } else {
             $composer.useNode();
          }
 
-         FileUtil.set(TypographyTokens.SET_MEASURE_POLICY, $composer, policy);
-         FileUtil.set(TypographyTokens.SET_LOCALS, $composer, snapshot);
+         Updater.set(LayoutNode.SET_MEASURE_POLICY, $composer, policy);
+         Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, $composer, snapshot);
          Integer keyHash = hash;
-         FileUtil.set(TypographyTokens.SET_KEY_HASH, $composer, keyHash);
-         FileUtil.setComplete($composer);
-         FileUtil.set(TypographyTokens.SET_MODIFIER, $composer, parentModifier);
+         Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, $composer, keyHash);
+         Updater.checkNode($composer);
+         Updater.set(LayoutNode.SET_MODIFIER, $composer, parentModifier);
          TextLabel.text(
             text,
             null,
@@ -864,24 +865,24 @@ public abstract class ClipboardComposables {
             $composer.updateRememberedValue(remembered);
          }
 
-         LayoutPolicy policy = (LayoutPolicy)remembered;
+         MeasurePolicy policy = (MeasurePolicy)remembered;
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier parentModifier = UiHelpers.materialize($composer, ZeroUnit.INSTANCE);
+         Modifier parentModifier = UiHelpers.materialize($composer, EmptyModifier.INSTANCE);
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
-            $composer.createNode(NodeFactories.LAYOUT_NODE);
+            $composer.createNode(LayoutNode.CONSTRUCTOR);
          } else {
             $composer.useNode();
          }
 
-         FileUtil.set(TypographyTokens.SET_MEASURE_POLICY, $composer, policy);
-         FileUtil.set(TypographyTokens.SET_LOCALS, $composer, snapshot);
+         Updater.set(LayoutNode.SET_MEASURE_POLICY, $composer, policy);
+         Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, $composer, snapshot);
          Integer keyHash = hash;
-         FileUtil.set(TypographyTokens.SET_KEY_HASH, $composer, keyHash);
-         FileUtil.setComplete($composer);
-         FileUtil.set(TypographyTokens.SET_MODIFIER, $composer, parentModifier);
+         Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, $composer, keyHash);
+         Updater.checkNode($composer);
+         Updater.set(LayoutNode.SET_MODIFIER, $composer, parentModifier);
          RememberHelpers.invokeContent(6, content, $composer, true);
       } else {
          $composer.skipToGroupEnd();
@@ -953,7 +954,7 @@ public abstract class ClipboardComposables {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
          float barHeight = search.barHeight;
-         ZeroUnit base = ZeroUnit.INSTANCE;
+         Modifier base = EmptyModifier.INSTANCE;
          Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(base, 1.0F), barHeight);
          VerticalAlign centered = TypographyTokens.CENTER_VERTICALLY;
          HorizontalArrangement start = Arrangements.START;
@@ -964,23 +965,23 @@ public abstract class ClipboardComposables {
          CompositionCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
-         NodeFactory factory = NodeFactories.LAYOUT_NODE;
+         Function0 factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = TypographyTokens.SET_MEASURE_POLICY;
-         FileUtil.set(setPolicy, $composer, rowPolicy);
-         NodeSetter setLocals = TypographyTokens.SET_LOCALS;
-         FileUtil.set(setLocals, $composer, snapshot);
+         Function2 setPolicy = LayoutNode.SET_MEASURE_POLICY;
+         Updater.set(setPolicy, $composer, rowPolicy);
+         Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+         Updater.set(setLocals, $composer, snapshot);
          Integer keyHash = hash;
-         KeyHashSetter setKeyHash = TypographyTokens.SET_KEY_HASH;
-         FileUtil.set(setKeyHash, $composer, keyHash);
-         FileUtil.setComplete($composer);
-         NodeSetter setModifier = TypographyTokens.SET_MODIFIER;
-         FileUtil.set(setModifier, $composer, rowModifier);
+         Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+         Updater.set(setKeyHash, $composer, keyHash);
+         Updater.checkNode($composer);
+         Function2 setModifier = LayoutNode.SET_MODIFIER;
+         Updater.set(setModifier, $composer, rowModifier);
 
          // Back button
          Modifier backModifier = ModifierChain.size(base, 36.0F, barHeight);
@@ -996,7 +997,7 @@ public abstract class ClipboardComposables {
 
          Modifier backClickable = Objects2.clickable(backModifier, false, null, (Function0)backAction, 15);
          BoxAlign center = TypographyTokens.CENTER;
-         LayoutPolicy backPolicy = BoxPolicies.boxPolicy(center, false);
+         MeasurePolicy backPolicy = BoxPolicies.boxPolicy(center, false);
          int backHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap backSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier backMaterialized = UiHelpers.materialize($composer, backClickable);
@@ -1007,10 +1008,10 @@ public abstract class ClipboardComposables {
             $composer.useNode();
          }
 
-         FileUtil.set(setPolicy, $composer, backPolicy);
-         FileUtil.set(setLocals, $composer, backSnapshot);
+         Updater.set(setPolicy, $composer, backPolicy);
+         Updater.set(setLocals, $composer, backSnapshot);
          RememberHelpers.updateKeyHash(backHash, $composer, setKeyHash, $composer);
-         FileUtil.set(setModifier, $composer, backMaterialized);
+         Updater.set(setModifier, $composer, backMaterialized);
          KeyboardTheme.Icon("chevron.left", palette.text, ClipboardComposables.LARGE_ICON_SIZE, null, 0.0F, $composer, 390, 24);
          $composer.endNode();
          Spacers.spacer($composer, ModifierChain.width(base, 4.0F));
@@ -1040,12 +1041,12 @@ public abstract class ClipboardComposables {
             $composer.useNode();
          }
 
-         FileUtil.set(setPolicy, $composer, fieldPolicy);
-         FileUtil.set(setLocals, $composer, fieldSnapshot);
+         Updater.set(setPolicy, $composer, fieldPolicy);
+         Updater.set(setLocals, $composer, fieldSnapshot);
          RememberHelpers.updateKeyHash(fieldHash, $composer, setKeyHash, $composer);
-         FileUtil.set(setModifier, $composer, fieldMaterialized);
+         Updater.set(setModifier, $composer, fieldMaterialized);
          Modifier leadingModifier = ModifierChain.width(base, 20.0F);
-         LayoutPolicy leadingPolicy = BoxPolicies.boxPolicy(center, false);
+         MeasurePolicy leadingPolicy = BoxPolicies.boxPolicy(center, false);
          int leadingHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap leadingSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier leadingMaterialized = UiHelpers.materialize($composer, leadingModifier);
@@ -1056,10 +1057,10 @@ public abstract class ClipboardComposables {
             $composer.useNode();
          }
 
-         FileUtil.set(setPolicy, $composer, leadingPolicy);
-         FileUtil.set(setLocals, $composer, leadingSnapshot);
+         Updater.set(setPolicy, $composer, leadingPolicy);
+         Updater.set(setLocals, $composer, leadingSnapshot);
          RememberHelpers.updateKeyHash(leadingHash, $composer, setKeyHash, $composer);
-         FileUtil.set(setModifier, $composer, leadingMaterialized);
+         Updater.set(setModifier, $composer, leadingMaterialized);
          // With a label, a chip replaces the leading icon, and the label replaces the query text.
          if (shownLabel != null) {
             $composer.startReplaceableGroup(-493487583);
@@ -1086,10 +1087,10 @@ public abstract class ClipboardComposables {
             $composer.useNode();
          }
 
-         FileUtil.set(setPolicy, $composer, textPolicy);
-         FileUtil.set(setLocals, $composer, textSnapshot);
+         Updater.set(setPolicy, $composer, textPolicy);
+         Updater.set(setLocals, $composer, textSnapshot);
          RememberHelpers.updateKeyHash(textHash, $composer, setKeyHash, $composer);
-         FileUtil.set(setModifier, $composer, textMaterialized);
+         Updater.set(setModifier, $composer, textMaterialized);
          if (shownLabel != null) {
             $composer.startReplaceableGroup(-1943408412);
             // Moves the label's slot (bits 10-12) down to bits 1-3, the first parameter of text,
@@ -1187,7 +1188,7 @@ public abstract class ClipboardComposables {
             }
 
             Modifier clearClickable = Objects2.clickable(clearModifier, false, null, (Function0)clearAction, 15);
-            LayoutPolicy clearPolicy = BoxPolicies.boxPolicy(center, false);
+            MeasurePolicy clearPolicy = BoxPolicies.boxPolicy(center, false);
             int clearHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap clearSnapshot = $composer.getCurrentCompositionLocalMap();
             Modifier clearMaterialized = UiHelpers.materialize($composer, clearClickable);
@@ -1198,10 +1199,10 @@ public abstract class ClipboardComposables {
                $composer.useNode();
             }
 
-            FileUtil.set(setPolicy, $composer, clearPolicy);
-            FileUtil.set(setLocals, $composer, clearSnapshot);
+            Updater.set(setPolicy, $composer, clearPolicy);
+            Updater.set(setLocals, $composer, clearSnapshot);
             RememberHelpers.updateKeyHash(clearHash, $composer, setKeyHash, $composer);
-            FileUtil.set(setModifier, $composer, clearMaterialized);
+            Updater.set(setModifier, $composer, clearMaterialized);
             ActionChipLarge(palette.secondaryText, palette.surface, $composer, 0);
             $composer.endNode();
             $composer.endReplaceGroup();

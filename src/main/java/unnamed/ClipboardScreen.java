@@ -26,6 +26,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ClipboardScreen {
     // The AM/PM marker is kept on the same line as the time by a non-breaking hair space.
@@ -104,36 +105,36 @@ public abstract class ClipboardScreen {
             }
             MutableState mutableValue = (MutableState) objL;
             BoxAlignment typographyTokens = TypographyTokens.topStart;
-            TextStyle2 textStyle2 = ItemHeader.boxPolicy(typographyTokens, false);
+            MeasurePolicy textStyle2 = ItemHeader.boxPolicy(typographyTokens, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
-            ZeroUnit modifierCompanion2 = ZeroUnit.instance;
-            Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
+            Modifier modifierCompanion2 = EmptyModifier.INSTANCE;
+            Modifier modifier2R = ComposedModifier.materialize(composer, modifierCompanion2);
             CompositionCompanion.instance.getClass();
             // On the first composition a node is created; on later passes the existing one is
             // reused and the setters only update it. Setter order is measure policy, locals, key
             // hash, then modifier, and every later node repeats it.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = Typography.nodeFactory;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) composer.createNode(nodeFactory);
             else composer.useNode();
-            ClipboardScreenUpdate typographyTokens2 = TypographyTokens.setMeasurePolicy;
+            Function2 typographyTokens2 = LayoutNode.SET_MEASURE_POLICY;
             Updater.set(typographyTokens2, composer, textStyle2);
-            ClipboardScreenUpdate typographyTokens3 = TypographyTokens.setLocals;
+            Function2 typographyTokens3 = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
             Updater.set(typographyTokens3, composer, savedStateM);
             Integer integer = iHashCode;
-            KeyHashSetter typographyTokens4 = TypographyTokens.setKeyHash;
+            Function2 typographyTokens4 = LayoutNode.SET_COMPOSITE_KEY_HASH;
             Updater.set(typographyTokens4, composer, integer);
-            Updater.commit(composer);
-            ClipboardScreenUpdate typographyTokens5 = TypographyTokens.setModifier;
+            Updater.checkNode(composer);
+            Function2 typographyTokens5 = LayoutNode.SET_MODIFIER;
             Updater.set(typographyTokens5, composer, modifier2R);
 
-            Modifier2 modifierF = ModifierChain.height(modifierCompanion2, 34.0f);
+            Modifier modifierF = ModifierChain.height(modifierCompanion2, 34.0f);
             Shape2 roundedShape = ShapeDefaults.rounded;
-            Modifier2 modifierW0 = Objects2.background(Objects2.clip(modifierF, roundedShape), styleInfo.background, UiUtils.rectangle);
+            Modifier modifierW0 = Objects2.background(Objects2.clip(modifierF, roundedShape), styleInfo.background, UiUtils.rectangle);
             Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
-            Modifier2 gradientOverlay = RangeChecks.border(modifierW0, gradient.first, gradient.second, roundedShape);
+            Modifier gradientOverlay = RangeChecks.border(modifierW0, gradient.first, gradient.second, roundedShape);
             Object objL2 = composer.rememberedValue();
             if (objL2 == animations) {
                 objL2 = new AddWordAction(mutableValue, (byte) 9);
@@ -150,13 +151,13 @@ public abstract class ClipboardScreen {
                 objL3 = new ClickCallback(onPinned, clip, (byte) 0);
                 composer.updateRememberedValue(objL3);
             }
-            Modifier2 clickModifier = PaddingKt.padding(Objects2.clickable(gradientOverlay, provider, (Function0) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
+            Modifier clickModifier = PaddingKt.padding(Objects2.clickable(gradientOverlay, provider, (Function0) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
 
             VerticalAlignment centerVertically = TypographyTokens.centerVertically;
-            LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(6.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+            MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(6.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2R2 = RememberHelpers.materialize(composer, clickModifier);
+            Modifier modifier2R2 = ComposedModifier.materialize(composer, clickModifier);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(nodeFactory);
             else composer.useNode();
@@ -165,11 +166,11 @@ public abstract class ClipboardScreen {
             KeyHashHelper.apply(iHashCode2, composer, typographyTokens4, composer);
             Updater.set(typographyTokens5, composer, modifier2R2);
 
-            Modifier2 modifier2H = ModifierChain.size(modifierCompanion2, 18.0f);
-            TextStyle2 textStyle2C = ItemHeader.boxPolicy(typographyTokens, false);
+            Modifier modifier2H = ModifierChain.size(modifierCompanion2, 18.0f);
+            MeasurePolicy textStyle2C = ItemHeader.boxPolicy(typographyTokens, false);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2R3 = RememberHelpers.materialize(composer, modifier2H);
+            Modifier modifier2R3 = ComposedModifier.materialize(composer, modifier2H);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(nodeFactory);
             else composer.useNode();
@@ -276,28 +277,28 @@ public abstract class ClipboardScreen {
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableValue = (MutableState) objL;
-            TextStyle2 textStyle2 = ItemHeader.boxPolicy(TypographyTokens.topStart, false);
+            MeasurePolicy textStyle2 = ItemHeader.boxPolicy(TypographyTokens.topStart, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
-            ZeroUnit modifierCompanion2 = ZeroUnit.instance;
-            Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
+            Modifier modifierCompanion2 = EmptyModifier.INSTANCE;
+            Modifier modifier2R = ComposedModifier.materialize(composer, modifierCompanion2);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = Typography.nodeFactory;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) composer.createNode(nodeFactory);
             else composer.useNode();
-            ClipboardScreenUpdate typographyTokens = TypographyTokens.setMeasurePolicy;
+            Function2 typographyTokens = LayoutNode.SET_MEASURE_POLICY;
             Updater.set(typographyTokens, composer, textStyle2);
-            ClipboardScreenUpdate typographyTokens2 = TypographyTokens.setLocals;
+            Function2 typographyTokens2 = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
             Updater.set(typographyTokens2, composer, savedStateM);
             Integer integer = iHashCode;
-            KeyHashSetter typographyTokens3 = TypographyTokens.setKeyHash;
+            Function2 typographyTokens3 = LayoutNode.SET_COMPOSITE_KEY_HASH;
             Updater.set(typographyTokens3, composer, integer);
-            Updater.commit(composer);
-            ClipboardScreenUpdate typographyTokens4 = TypographyTokens.setModifier;
+            Updater.checkNode(composer);
+            Function2 typographyTokens4 = LayoutNode.SET_MODIFIER;
             Updater.set(typographyTokens4, composer, modifier2R);
-            Modifier2 modifierW0 = ModifierChain.heightIn(ModifierChain.fillMaxWidth(modifierCompanion2, 1.0f), 56.0f, 0.0f, 2);
+            Modifier modifierW0 = ModifierChain.heightIn(ModifierChain.fillMaxWidth(modifierCompanion2, 1.0f), 56.0f, 0.0f, 2);
             Object objL2 = composer.rememberedValue();
             if (objL2 == animations) {
                 objL2 = new AddWordAction(mutableValue, (byte) 11);
@@ -314,12 +315,12 @@ public abstract class ClipboardScreen {
                 objL3 = new ClickCallback(onPinned, clip, (byte) 1);
                 composer.updateRememberedValue(objL3);
             }
-            Modifier2 clickModifier = PaddingKt.symmetricPadding(Objects2.clickable(modifierW0, provider, (Function0) objL3), 20.0f, 14.0f);
+            Modifier clickModifier = PaddingKt.symmetricPadding(Objects2.clickable(modifierW0, provider, (Function0) objL3), 20.0f, 14.0f);
 
-            LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(12.0f, new Checks2((byte) 2)), TypographyTokens.top, composer, 6);
+            MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(12.0f, new Checks2((byte) 2)), TypographyTokens.top, composer, 6);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2R2 = RememberHelpers.materialize(composer, clickModifier);
+            Modifier modifier2R2 = ComposedModifier.materialize(composer, clickModifier);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(nodeFactory);
             else composer.useNode();
@@ -329,10 +330,10 @@ public abstract class ClipboardScreen {
             Updater.set(typographyTokens4, composer, modifier2R2);
 
             TextStyleColor modifier2M = new TextStyleColor(1.0f, true);
-            ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(new SpacingSpec(5.0f, new Checks2((byte) 2)), TypographyTokens.start, composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(new SpacingSpec(5.0f, new Checks2((byte) 2)), TypographyTokens.start, composer, 6);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2R3 = RememberHelpers.materialize(composer, modifier2M);
+            Modifier modifier2R3 = ComposedModifier.materialize(composer, modifier2M);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(nodeFactory);
             else composer.useNode();
@@ -358,10 +359,10 @@ public abstract class ClipboardScreen {
             if (copied) {
                 composer.startReplaceGroup(1068581216);
                 VerticalAlignment centerVertically = TypographyTokens.centerVertically;
-                LayoutResult boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(4.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                MeasurePolicy boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(4.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap savedStateM4 = composer.getCurrentCompositionLocalMap();
-                Modifier2 modifier2R4 = RememberHelpers.materialize(composer, modifierCompanion2);
+                Modifier modifier2R4 = ComposedModifier.materialize(composer, modifierCompanion2);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(nodeFactory);
                 else composer.useNode();
@@ -498,7 +499,7 @@ public abstract class ClipboardScreen {
             }
             // Keyed on iIntValue, so the effect restarts whenever that value changes. The block
             // itself is built once, around popupTag.
-            EffectsKt.LaunchedEffect(objValueOf, (SuspendBlock) objL8, composer, 0);
+            EffectsKt.LaunchedEffect(objValueOf, (Function2) objL8, composer, 0);
             // Only the exact value "words" selects word mode; any other setting uses the other
             // mode.
             boolean isWordMode = settings.getString("clipboardLength").equals("words");
@@ -617,10 +618,10 @@ public abstract class ClipboardScreen {
     // ── Content preview by clip kind ──────────────────────────────────────────────
 
     public static final void ClipContent(ClipRow clip, Composer composer, int i) {
-        ClipboardScreenUpdate setModifier = TypographyTokens.setModifier;
-        KeyHashSetter setKeyHash = TypographyTokens.setKeyHash;
-        ClipboardScreenUpdate setLocals = TypographyTokens.setLocals;
-        ClipboardScreenUpdate setMeasurePolicy = TypographyTokens.setMeasurePolicy;
+        Function2 setModifier = LayoutNode.SET_MODIFIER;
+        Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+        Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
         VerticalAlignment centerVertically = TypographyTokens.centerVertically;
         composer.startRestartGroup(-1658739810);
         int i1 = i | (composer.changed(clip) ? 4 : 2);
@@ -631,8 +632,8 @@ public abstract class ClipboardScreen {
             // Content is cut to 300 characters first and trimmed after. Leading spaces therefore
             // count against the 300, and the result can be shorter.
             String displayText = StringsKt.trim(StringsKt.take(cb, 300)).toString();
-            ZeroUnit modifierCompanion2 = ZeroUnit.instance;
-            NodeFactory nodeFactory = Typography.nodeFactory;
+            Modifier modifierCompanion2 = EmptyModifier.INSTANCE;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             // kind must not be null, because a Java switch on a null String throws
             // NullPointerException. "email" and "phone" share one branch and differ only in the
             // icon.
@@ -640,10 +641,10 @@ public abstract class ClipboardScreen {
                 case "email":
                 case "phone": {
                     composer.startReplaceGroup(-1918778803);
-                    LayoutResult boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                    MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2R = RememberHelpers.materialize(composer, modifierCompanion2);
+                    Modifier modifier2R = ComposedModifier.materialize(composer, modifierCompanion2);
                     CompositionCompanion.instance.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) composer.createNode(nodeFactory);
@@ -665,10 +666,10 @@ public abstract class ClipboardScreen {
                 }
                 case "color": {
                     composer.startReplaceGroup(-1918324033);
-                    LayoutResult boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                    MeasurePolicy boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2R2 = RememberHelpers.materialize(composer, modifierCompanion2);
+                    Modifier modifier2R2 = ComposedModifier.materialize(composer, modifierCompanion2);
                     CompositionCompanion.instance.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) composer.createNode(nodeFactory);
@@ -678,12 +679,12 @@ public abstract class ClipboardScreen {
                     KeyHashHelper.apply(iHashCode2, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, modifier2R2);
 
-                    Modifier2 colorPreviewModifier = ModifierChain.size(modifierCompanion2, 20.0f);
+                    Modifier colorPreviewModifier = ModifierChain.size(modifierCompanion2, 20.0f);
                     Integer num = clip.color;
                     // A clip without a color still draws the swatch, from 0.
                     long colorValue = ColorMath.fromArgb(num != null ? num.intValue() : 0);
                     Shape2 shape2 = ShapeDefaults.rounded;
-                    Modifier2 modifier2G = Objects2.background(colorPreviewModifier, colorValue, shape2);
+                    Modifier modifier2G = Objects2.background(colorPreviewModifier, colorValue, shape2);
                     Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
                     ItemHeader.box(RangeChecks.border(modifier2G, gradient.first, gradient.second, shape2), composer, 0);
 

@@ -13,7 +13,7 @@ public abstract class ColorSpecs {
      */
     public static ColorState createOrUnset(int i) {
         long j = Color2.UNSPECIFIED;
-        if (Dp.isEqual(Float.NaN, Float.NaN) && ColorEquality.equalsPacked(j, j)) {
+        if (Dp.equal(Float.NaN, Float.NaN) && ColorEquality.equalsPacked(j, j)) {
             return UNSET;
         }
         return new ColorState(j, true);

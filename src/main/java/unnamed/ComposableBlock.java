@@ -51,7 +51,7 @@ public final class ComposableBlock implements Function2 {
         } else {
             ContentModel contentModel = (ContentModel) text;
             ContentState contentState = (ContentState) onValueChanged;
-            Modifier2 modifier2 = (Modifier2) onDataChange;
+            Modifier modifier2 = (Modifier) onDataChange;
             // In content mode $onAction holds the wrapper, and $panel$delegate becomes the second
             // argument.
             ComposableWrapper composableWrapper = (ComposableWrapper) onAction;
@@ -63,10 +63,10 @@ public final class ComposableBlock implements Function2 {
     }
 
     /**
-     * Field names do not match what they carry here. For example, onDataChange holds the Modifier2
+     * Field names do not match what they carry here. For example, onDataChange holds the Modifier
      * and onAction holds a ComposableWrapper.
      */
-    public ComposableBlock(ContentModel text, ComposableWrapper panelDelegate, ContentState onValueChanged, Modifier2 onDataChange, ComposableWrapper onAction, int changed) {
+    public ComposableBlock(ContentModel text, ComposableWrapper panelDelegate, ContentState onValueChanged, Modifier onDataChange, ComposableWrapper onAction, int changed) {
         this.$mode = 0;
         this.$text = text;
         this.$panel$delegate = panelDelegate;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 /**
  * Chat row content. It shows only the avatar, or the avatar above a small label when the row is
  * tall enough.
@@ -44,33 +45,33 @@ public final class ComposableContentLambda implements Function2 {
             // The fixed key keeps the same avatar lambda across recompositions.
             ComposableWrapper avatar = ComposableWrapper.composableLambda(composer, -334866716, true, new ChatRowContent(chat, colors));
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-            ModifierChain padded = ListUtils.symmetricPadding(fillWidth, 10.0F, 8.0F);
+            Modifier padded = ListUtils.symmetricPadding(fillWidth, 10.0F, 8.0F);
             BoxAlignment topStart = UiConstants.TOP_START;
             MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier = RememberHelpers.materialize(composer, padded);
+            Modifier modifier = ComposedModifier.materialize(composer, padded);
             // Node emission order: start the reusable node, create or reuse it, then set policy,
             // locals, key hash and modifier. Each node is closed by endNode().
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            TaggedLambda nodeFactory = NodeConstructors.LAYOUT_NODE;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
-            Updaters.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            Function2 setPolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            KeyHashSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-            Updaters.set(setKeyHash, composer, keyHashValue);
-            Updaters.checkNode(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, modifier);
-            ZeroUnit baseModifier = ZeroUnit.INSTANCE;
+            Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setKeyHash, composer, keyHashValue);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, modifier);
+            Modifier baseModifier = EmptyModifier.INSTANCE;
             if (label == null) {
                 // The two branches use distinct group keys, so switching between them replaces
                 // content instead of reusing mismatched slots.
@@ -79,35 +80,35 @@ public final class ComposableContentLambda implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(348601906);
-                ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Defaults.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Defaults.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                ModifierChain columnModifier = RememberHelpers.materialize(composer, fillWidth);
+                Modifier columnModifier = ComposedModifier.materialize(composer, fillWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, columnPolicy);
-                Updaters.set(setLocals, composer, columnLocals);
-                Formatting.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                Updaters.set(setModifier, composer, columnModifier);
-                ModifierChain avatarSize = SizeModifiers.size(baseModifier, 18.0F);
+                Updater.set(setPolicy, composer, columnPolicy);
+                Updater.set(setLocals, composer, columnLocals);
+                Updater.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, columnModifier);
+                Modifier avatarSize = SizeModifiers.size(baseModifier, 18.0F);
                 MeasurePolicy avatarPolicy = BoxLayout.boxPolicy(topStart, false);
                 int avatarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
-                ModifierChain avatarModifier = RememberHelpers.materialize(composer, avatarSize);
+                Modifier avatarModifier = ComposedModifier.materialize(composer, avatarSize);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, avatarPolicy);
-                Updaters.set(setLocals, composer, avatarLocals);
-                Formatting.setKeyHash(avatarKeyHash, composer, setKeyHash, composer);
-                Updaters.set(setModifier, composer, avatarModifier);
+                Updater.set(setPolicy, composer, avatarPolicy);
+                Updater.set(setLocals, composer, avatarLocals);
+                Updater.applyKeyHash(avatarKeyHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, avatarModifier);
                 avatar.call(baseModifier, composer, defaultChanged);
                 // Closes the avatar box, so the label becomes the next child of the column.
                 composer.endNode();

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Renderer chosen by kind: invoke switches on it, and each branch casts first, second and third to
@@ -108,7 +109,7 @@ public final class ComposeLambda implements Function3 {
       // Shared values and the three fields are read into locals once, before the switch.
       byte kind = this.kind;
       EmptyModifier modifier = EmptyModifier.INSTANCE;
-      UnitTypeKey nodeFactory = Typography.NODE_FACTORY;
+      Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
       Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object third = this.third;
@@ -332,14 +333,14 @@ public final class ComposeLambda implements Function3 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  UiModifier rowModifier = ComposeWidgets.listItemPadding(ComposeWidgets.clickableItem(modifier, (Function0) onClick, composer));
+                  Modifier rowModifier = ComposeWidgets.listItemPadding(ComposeWidgets.clickableItem(modifier, (Function0) onClick, composer));
                   VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
-                  LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new Checks2((byte) 2)), centerVertically, composer, 54);
+                  MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new Checks2((byte) 2)), centerVertically, composer, 54);
                   // Long.hashCode folds the 64-bit key to an int as the high half XOR the low
                   // half; a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  UiModifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
+                  Modifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
                   ComposeCompanion.INSTANCE.getClass();
                   // Every startNode is paired with an end(true). createNode runs on the pass that
                   // inserts this node, and useNode reuses the existing one afterwards.
@@ -352,12 +353,12 @@ public final class ComposeLambda implements Function3 {
 
                   // Measure policy, locals, composite key and modifier are set in this same order
                   // for every node this class emits.
-                  Updater.set(JobHandle.SET_MEASURE_POLICY, composer, rowPolicy);
-                  Updater.set(JobHandle.SET_LOCALS, composer, locals);
+                  Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowPolicy);
+                  Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
                   Integer keyHash = hashCode;
-                  Updater.set(JobHandle.SET_COMPOSITE_KEY, composer, keyHash);
-                  Updater.applyCompositeKey(composer);
-                  Updater.set(JobHandle.SET_MODIFIER, composer, materialized);
+                  Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+                  Updater.checkNode(composer);
+                  Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                   // The icon color is resolved against palette, while both text lines use
                   // palette.textColor.
                   ComposeWidgets.statIcon(stat.icon, stat.color.resolve(palette), 28.0F, composer, 384, 0);
@@ -433,7 +434,7 @@ public final class ComposeLambda implements Function3 {
                if ((Boolean) showDone.getValue()) {
                   composer.startReplaceGroup(1445227153);
                   EmptyModifier base = EmptyModifier.INSTANCE;
-                  UiModifier buttonSize = SizeModifiers.size(ListUtils.padding(base, 0.0F, 0.0F, 10.0F, 0.0F, 11), 44.0F);
+                  Modifier buttonSize = SizeModifiers.size(ListUtils.padding(base, 0.0F, 0.0F, 10.0F, 0.0F, 11), 44.0F);
                   // The done lambda is rebuilt only when handler changes.
                   boolean handlerChanged = composer.changedInstance(handler);
                   Object onClick = composer.rememberedValue();
@@ -444,7 +445,7 @@ public final class ComposeLambda implements Function3 {
 
                   // clickable is applied first, then the pill clip, then the accent background
                   // with the rectangle shape.
-                  UiModifier buttonModifier = DrawModifiers.background(
+                  Modifier buttonModifier = DrawModifiers.background(
                      DrawModifiers.clip(ComposeWidgets.clickableItem(buttonSize, (Function0) onClick, composer), Alignments.PILL),
                      palette.accentColor,
                      VisualUtils.RECTANGLE
@@ -452,7 +453,7 @@ public final class ComposeLambda implements Function3 {
                   BoxPolicy boxPolicy = Boxes.measurePolicy(JobHandle.CENTER, false);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  UiModifier materialized = RememberHelpers.materializeModifier(composer, buttonModifier);
+                  Modifier materialized = RememberHelpers.materializeModifier(composer, buttonModifier);
                   ComposeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -461,12 +462,12 @@ public final class ComposeLambda implements Function3 {
                      composer.useNode();
                   }
 
-                  Updater.set(JobHandle.SET_MEASURE_POLICY, composer, boxPolicy);
-                  Updater.set(JobHandle.SET_LOCALS, composer, locals);
+                  Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, boxPolicy);
+                  Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
                   Integer keyHash = hashCode;
-                  Updater.set(JobHandle.SET_COMPOSITE_KEY, composer, keyHash);
-                  Updater.applyCompositeKey(composer);
-                  Updater.set(JobHandle.SET_MODIFIER, composer, materialized);
+                  Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+                  Updater.checkNode(composer);
+                  Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                   IconImage checkIcon = IconSet.CHECK;
                   long iconColor = ColorValues.WHITE;
                   IconFactory.icon(checkIcon, "Done", SizeModifiers.size(base, 28.0F), iconColor, composer, 3510, 0);
@@ -505,7 +506,7 @@ public final class ComposeLambda implements Function3 {
                BoxPolicy boxPolicy = Boxes.measurePolicy(JobHandle.TOP_START, false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               UiModifier materialized = RememberHelpers.materializeModifier(composer, modifier);
+               Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
                ComposeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -514,12 +515,12 @@ public final class ComposeLambda implements Function3 {
                   composer.useNode();
                }
 
-               Updater.set(JobHandle.SET_MEASURE_POLICY, composer, boxPolicy);
-               Updater.set(JobHandle.SET_LOCALS, composer, locals);
+               Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, boxPolicy);
+               Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
                Integer keyHash = hashCode;
-               Updater.set(JobHandle.SET_COMPOSITE_KEY, composer, keyHash);
-               Updater.applyCompositeKey(composer);
-               Updater.set(JobHandle.SET_MODIFIER, composer, materialized);
+               Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+               Updater.checkNode(composer);
+               Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                // the placeholder shows only while the field is empty
                if (value.length() == 0) {
                   composer.startReplaceGroup(-86383751);
@@ -674,10 +675,10 @@ public final class ComposeLambda implements Function3 {
             return unit;
          }
          case 10: {
-            NodeBinding setModifier = JobHandle.SET_MODIFIER;
-            Alignment2 setCompositeKey = JobHandle.SET_COMPOSITE_KEY;
-            NodeBinding setLocals = JobHandle.SET_LOCALS;
-            NodeBinding setMeasurePolicy = JobHandle.SET_MEASURE_POLICY;
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Function2 setCompositeKey = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
             PathSegmentsHolder segments = (PathSegmentsHolder) first;
             TextMetrics metrics = (TextMetrics) second;
             ModifierValues palette = (ModifierValues) third;
@@ -722,10 +723,10 @@ public final class ComposeLambda implements Function3 {
                // give hypotenuses 5 and about 1.41, so the scale is 5; with only (1, 1), or no
                // entries, it stays 2.5.
                double scale = Math.max(2.5, longest != null ? longest.doubleValue() : 0.0);
-               LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new Checks2((byte) 2)), JobHandle.TOP, composer, 6);
+               MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new Checks2((byte) 2)), JobHandle.TOP, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               UiModifier materialized = RememberHelpers.materializeModifier(composer, modifier);
+               Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
                ComposeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -751,10 +752,10 @@ public final class ComposeLambda implements Function3 {
                   TextStyleColor weight = new TextStyleColor(1.0F, true);
                   SpacingSpec columnSpacing = new SpacingSpec(10.0F, new Checks2((byte) 2));
                   HorizontalAlign start = JobHandle.START;
-                  ColumnPolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(columnSpacing, start, composer, 6);
+                  MeasurePolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(columnSpacing, start, composer, 6);
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                  UiModifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
+                  Modifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
                   ComposeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -769,10 +770,10 @@ public final class ComposeLambda implements Function3 {
                   Updater.set(setModifier, composer, columnModifier);
                   // Arrows use the shared scale, so their lengths compare directly across keys.
                   TapStatsUi.arrow(offset, scale, composer, 0);
-                  ColumnPolicy labelPolicy = LayoutHelpers.columnMeasurePolicy(new SpacingSpec(2.0F, new Checks2((byte) 2)), start, composer, 6);
+                  MeasurePolicy labelPolicy = LayoutHelpers.columnMeasurePolicy(new SpacingSpec(2.0F, new Checks2((byte) 2)), start, composer, 6);
                   int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
-                  UiModifier labelModifier = RememberHelpers.materializeModifier(composer, modifier);
+                  Modifier labelModifier = RememberHelpers.materializeModifier(composer, modifier);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -860,10 +861,10 @@ public final class ComposeLambda implements Function3 {
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
-               LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(SurfaceDefaults.ROW_ARRANGEMENT, centerVertically, composer, 48);
+               MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(SurfaceDefaults.ROW_ARRANGEMENT, centerVertically, composer, 48);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               UiModifier materialized = RememberHelpers.materializeModifier(composer, modifier);
+               Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
                ComposeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -872,12 +873,12 @@ public final class ComposeLambda implements Function3 {
                   composer.useNode();
                }
 
-               Updater.set(JobHandle.SET_MEASURE_POLICY, composer, rowPolicy);
-               Updater.set(JobHandle.SET_LOCALS, composer, locals);
+               Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowPolicy);
+               Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
                Integer keyHash = hashCode;
-               Updater.set(JobHandle.SET_COMPOSITE_KEY, composer, keyHash);
-               Updater.applyCompositeKey(composer);
-               Updater.set(JobHandle.SET_MODIFIER, composer, materialized);
+               Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+               Updater.checkNode(composer);
+               Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                label.invoke(composer, 6);
                ActionFactory.spacer(composer, SizeModifiers.widthIn(new TextStyleColor(1.0F, true), 8.0F, 0.0F, 2));
                Object onToggle = composer.rememberedValue();
@@ -916,10 +917,10 @@ public final class ComposeLambda implements Function3 {
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // width left for the bars after the 2dp gaps between them
                float available = scope.getMaxWidth() - (fractions.size() - 1) * 2.0F;
-               LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(2.0F, new Checks2((byte) 2)), JobHandle.TOP, composer, 6);
+               MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(2.0F, new Checks2((byte) 2)), JobHandle.TOP, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               UiModifier materialized = RememberHelpers.materializeModifier(composer, modifier);
+               Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
                ComposeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -928,12 +929,12 @@ public final class ComposeLambda implements Function3 {
                   composer.useNode();
                }
 
-               Updater.set(JobHandle.SET_MEASURE_POLICY, composer, rowPolicy);
-               Updater.set(JobHandle.SET_LOCALS, composer, locals);
+               Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowPolicy);
+               Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
                Integer keyHash = hashCode;
-               Updater.set(JobHandle.SET_COMPOSITE_KEY, composer, keyHash);
-               Updater.applyCompositeKey(composer);
-               Updater.set(JobHandle.SET_MODIFIER, composer, materialized);
+               Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+               Updater.checkNode(composer);
+               Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                composer.startReplaceGroup(-1801793645);
                // With an empty fractions list, available works out to maxWidth + 2, but the loop
                // never runs and only the empty row node is emitted.
@@ -955,8 +956,8 @@ public final class ComposeLambda implements Function3 {
                   float barWidth = (float) ((Number) element).doubleValue() * available;
                   // Widths below 4 are raised to 4, so a zero fraction still shows a bar. Every
                   // bar is 8 high and clipped to the pill shape.
-                  UiModifier barModifier = DrawModifiers.clip(
-                     SizeModifiers.height(SizeModifiers.width(modifier, ((DpValue) Comparison.maxOf(new DpValue(barWidth), new DpValue(4.0F))).value), 8.0F),
+                  Modifier barModifier = DrawModifiers.clip(
+                     SizeModifiers.height(SizeModifiers.width(modifier, ((DpValue) ComparisonsKt.maxOf(new DpValue(barWidth), new DpValue(4.0F))).value), 8.0F),
                      Alignments.PILL
                   );
                   long textColor = palette.textColor;
@@ -1021,12 +1022,12 @@ public final class ComposeLambda implements Function3 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  UiModifier rowModifier = ComposeWidgets.listItemPadding(DrawModifiers.clickable(modifier, false, null, (Function0) onClick, 15));
+                  Modifier rowModifier = ComposeWidgets.listItemPadding(DrawModifiers.clickable(modifier, false, null, (Function0) onClick, 15));
                   VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
-                  LayoutResult rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new Checks2((byte) 2)), centerVertically, composer, 54);
+                  MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new Checks2((byte) 2)), centerVertically, composer, 54);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  UiModifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
+                  Modifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
                   ComposeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -1035,21 +1036,21 @@ public final class ComposeLambda implements Function3 {
                      composer.useNode();
                   }
 
-                  NodeBinding setMeasurePolicy = JobHandle.SET_MEASURE_POLICY;
+                  Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
                   Updater.set(setMeasurePolicy, composer, rowPolicy);
-                  NodeBinding setLocals = JobHandle.SET_LOCALS;
+                  Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
                   Updater.set(setLocals, composer, locals);
                   Integer keyHash = hashCode;
-                  Alignment2 setCompositeKey = JobHandle.SET_COMPOSITE_KEY;
+                  Function2 setCompositeKey = LayoutNode.SET_COMPOSITE_KEY_HASH;
                   Updater.set(setCompositeKey, composer, keyHash);
-                  Updater.applyCompositeKey(composer);
-                  NodeBinding setModifier = JobHandle.SET_MODIFIER;
+                  Updater.checkNode(composer);
+                  Function2 setModifier = LayoutNode.SET_MODIFIER;
                   Updater.set(setModifier, composer, materialized);
                   TextStyleColor weight = new TextStyleColor(1.0F, true);
-                  ColumnPolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(SurfaceDefaults.COLUMN_ARRANGEMENT, JobHandle.START, composer, 0);
+                  MeasurePolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(SurfaceDefaults.COLUMN_ARRANGEMENT, JobHandle.START, composer, 0);
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                  UiModifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
+                  Modifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);

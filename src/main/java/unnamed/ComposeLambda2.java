@@ -163,7 +163,7 @@ public final class ComposeLambda2 implements Function3 {
     }
 
     /**
-     * Every body returns Unit.INSTANCE except kind 14, which returns the Modifier2 built by styler.
+     * Every body returns Unit.INSTANCE except kind 14, which returns the Modifier built by styler.
      * Callers that use the result must match it to kind.
      */
     @Override
@@ -239,25 +239,25 @@ public final class ComposeLambda2 implements Function3 {
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
                     FillModifier bg = ModifierChain.c;
-                    TextStyle2 style = TypographyFactory.c(JobHandle.j, false);
+                    MeasurePolicy style = TypographyFactory.c(JobHandle.j, false);
                     // Long.hashCode folds composer.getCompositeKeyHashCode() into an int as the XOR of its upper and lower
                     // 32 bits.
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
-                    Modifier2 resolved = RememberHelpers.R(composer, bg);
+                    Modifier resolved = ComposedModifier.materialize(composer, bg);
                     CompositionCompanion.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.W);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    FileUtil.Q(JobHandle.D, composer, style);
-                    FileUtil.Q(JobHandle.C, composer, savedState);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, style);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, savedState);
                     Integer box = compositeHash;
-                    FileUtil.Q(JobHandle.E, composer, box);
-                    FileUtil.L(composer);
-                    FileUtil.Q(JobHandle.B, composer, resolved);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
 
                     String displayText = (String) ListOf.m0(item, Patterns2.d);
                     // item was null-checked above, so equals never throws, and a null selection
@@ -282,7 +282,7 @@ public final class ComposeLambda2 implements Function3 {
                 }
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier2 sized = ListUtils.b0(ModifierChain.c, ListUtils.A);
+                    Modifier sized = ListUtils.b0(ModifierChain.c, ListUtils.A);
                     // Bottom padding clears the reserved content below.
                     float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).e;
                     float top = dp.e;
@@ -344,7 +344,7 @@ public final class ComposeLambda2 implements Function3 {
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
                     long color = theme.c;
                     long textSize = Shapes.F(13);
-                    Modifier2 padded = ListUtils.M(ModifierChain.c(UnitKind.b, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Modifier padded = ListUtils.M(ModifierChain.c(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     TextLabel.b(keysStr, padded, color, textSize, null, null, 0L,
                                 new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
@@ -392,7 +392,7 @@ public final class ComposeLambda2 implements Function3 {
 
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier2 padded = ModifierChain.d(UnitKind.b, 32.0f);
+                    Modifier padded = ModifierChain.d(EmptyModifier.INSTANCE, 32.0f);
                     boolean contentChanged = composer.changed(toggleContent);
                     int rowFlags = flags & 14;
                     // && binds tighter than ||, so the action is rebuilt in three cases:
@@ -603,7 +603,7 @@ public final class ComposeLambda2 implements Function3 {
             case 14: {
                 Function0 shape = (Function0) this.primary;
                 Function1 styler = (Function1) this.secondary;
-                Modifier2 modifier = (Modifier2) a;
+                Modifier modifier = (Modifier) a;
                 Composer composer = (Composer) b;
                 ((Integer) c).getClass();
                 // Unlike the other kinds, this body uses the int argument only for a null check
@@ -648,7 +648,7 @@ public final class ComposeLambda2 implements Function3 {
                     composer.updateRememberedValue(providerDispatcher);
                 }
 
-                Modifier2 resolved = (Modifier2) styler.invoke((Function0) providerDispatcher);
+                Modifier resolved = (Modifier) styler.invoke((Function0) providerDispatcher);
                 composer.endReplaceGroup();
                 return resolved;
             }
@@ -690,26 +690,26 @@ public final class ComposeLambda2 implements Function3 {
                         refreshToken = new PairedAction(entry, showLinks, (byte) 12);
                         composer.updateRememberedValue(refreshToken);
                     }
-                    Modifier2 rowModifier = ComposeWidgets.x(Objects2.K(UnitKind.b, false, null, (Function0) refreshToken, 15));
+                    Modifier rowModifier = ComposeWidgets.x(Objects2.K(EmptyModifier.INSTANCE, false, null, (Function0) refreshToken, 15));
                     Alignment center = JobHandle.p;
                     SpacingAlignment start = new SpacingAlignment((byte) 2);
-                    LayoutResult rowLayout = BoxLayout.a(new SpacingSpec(12.0f, start), center, composer, 54);
+                    MeasurePolicy rowLayout = BoxLayout.a(new SpacingSpec(12.0f, start), center, composer, 54);
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
-                    Modifier2 resolved = RememberHelpers.R(composer, rowModifier);
+                    Modifier resolved = ComposedModifier.materialize(composer, rowModifier);
                     CompositionCompanion.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.W);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    FileUtil.Q(JobHandle.D, composer, rowLayout);
-                    FileUtil.Q(JobHandle.C, composer, savedState);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowLayout);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, savedState);
                     Integer box = compositeHash;
-                    FileUtil.Q(JobHandle.E, composer, box);
-                    FileUtil.L(composer);
-                    FileUtil.Q(JobHandle.B, composer, resolved);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
 
                     String title = entry.a;
                     String url = entry.b;
@@ -810,7 +810,7 @@ public final class ComposeLambda2 implements Function3 {
                         composer.startReplaceGroup(-774631755);
                     }
                     composer.endReplaceGroup();
-                    Modifier2 inset = ModifierChain.f(ModifierChain.c(UnitKind.b, 1.0f), 52.0f, 0.0f, 2);
+                    Modifier inset = ModifierChain.f(ModifierChain.c(EmptyModifier.INSTANCE, 1.0f), 52.0f, 0.0f, 2);
                     // item is an enum, so the check uses its ordinal. The action is rebuilt when
                     // onSelect or that ordinal changes, and | keeps both checks running.
                     boolean select = composer.changed(onSelect) | composer.changed(item.ordinal());
@@ -819,26 +819,26 @@ public final class ComposeLambda2 implements Function3 {
                         onClick = new OptionClickAction(onSelect, item, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier2 rowModifier = ListUtils.J(Objects2.K(inset, false, null, (Function0) onClick, 15), 16.0f, 10.0f);
+                    Modifier rowModifier = ListUtils.J(Objects2.K(inset, false, null, (Function0) onClick, 15), 16.0f, 10.0f);
                     Alignment center = JobHandle.p;
                     SpacingAlignment start = new SpacingAlignment((byte) 2);
-                    LayoutResult layout = BoxLayout.a(new SpacingSpec(14.0f, start), center, composer, 54);
+                    MeasurePolicy layout = BoxLayout.a(new SpacingSpec(14.0f, start), center, composer, 54);
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
-                    Modifier2 resolved = RememberHelpers.R(composer, rowModifier);
+                    Modifier resolved = ComposedModifier.materialize(composer, rowModifier);
                     CompositionCompanion.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.W);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    FileUtil.Q(JobHandle.D, composer, layout);
-                    FileUtil.Q(JobHandle.C, composer, savedState);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, layout);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, savedState);
                     Integer box = compositeHash;
-                    FileUtil.Q(JobHandle.E, composer, box);
-                    FileUtil.L(composer);
-                    FileUtil.Q(JobHandle.B, composer, resolved);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
                     ComposeWidgets.h(item.f, item.g.a(ThemeLocal.currentTheme(composer)), 0.0f, composer, 0, 4);
                     String label = item.e;
                     long titleColor = ThemeLocal.currentTheme(composer).e;
@@ -895,24 +895,24 @@ public final class ComposeLambda2 implements Function3 {
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier2 padded = ListUtils.M(UnitKind.b, 0.0f, 0.0f, 0.0f, 24.0f, 7);
-                    TextStyle2 style = TypographyFactory.c(JobHandle.f, false);
+                    Modifier padded = ListUtils.M(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 24.0f, 7);
+                    MeasurePolicy style = TypographyFactory.c(JobHandle.f, false);
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
-                    Modifier2 resolved = RememberHelpers.R(composer, padded);
+                    Modifier resolved = ComposedModifier.materialize(composer, padded);
                     CompositionCompanion.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.W);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    FileUtil.Q(JobHandle.D, composer, style);
-                    FileUtil.Q(JobHandle.C, composer, savedState);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, style);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, savedState);
                     Integer box = compositeHash;
-                    FileUtil.Q(JobHandle.E, composer, box);
-                    FileUtil.L(composer);
-                    FileUtil.Q(JobHandle.B, composer, resolved);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
                     ChipGroup.e(filters, onSelect, composer, 0);
                     composer.endNode();
                 } else {

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class carries many two-argument bodies, chosen by kind; first and second hold the captured
@@ -48,9 +49,9 @@ public final class ComposeLambda3 implements Function2 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       byte kind = this.kind;
-      u31 nodeConstructor = t81.W;
+      Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;
       Object empty = Composer.Companion.getEmpty();
-      sl1 modifierCompanion = sl1.b;
+      sl1 modifierCompanion = EmptyModifier.INSTANCE;
       // Every kind returns this except 3, 21 and 23, which return the result of their measure
       // call.
       Unit unit = Unit.INSTANCE;
@@ -66,7 +67,7 @@ public final class ComposeLambda3 implements Function2 {
             // The second argument is false only when the low two bits of changed are exactly 2,
             // e.g. changed = 6 gives false, changed = 3 or 4 gives true.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               vl1 modifier = bj2.c;
+               Modifier modifier = bj2.c;
                float progress = ((Number)progressState.getValue()).floatValue();
                composer.startReplaceGroup(-139753362);
                // At exactly zero progress no pointer-input modifier is built and bj2.c is drawn as
@@ -96,7 +97,7 @@ public final class ComposeLambda3 implements Function2 {
                      composer.updateRememberedValue(remembered);
                   }
 
-                  ComposableContent onStart = (ComposableContent)remembered;
+                  Function0 onStart = (Function0)remembered;
                   remembered = composer.rememberedValue();
                   if (remembered == empty) {
                      remembered = new ResultMapper((byte)7);
@@ -154,14 +155,14 @@ public final class ComposeLambda3 implements Function2 {
             return unit;
          }
          case 2: {
-            vl1 modifier = (vl1)first;
+            Modifier modifier = (Modifier)first;
             Function2 headerContent = (Function2)second;
             Composer composer = (Composer)arg1;
             TypingStatsComposables.LayoutContainer(modifier, headerContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 3: {
-            cj1 measurePolicy = (cj1)first;
+            MeasurePolicy measurePolicy = (MeasurePolicy)first;
             ComposableWrapper content = (ComposableWrapper)second;
             un2 scope = (un2)arg1;
             k20 constraints = (k20)arg2;
@@ -212,7 +213,7 @@ public final class ComposeLambda3 implements Function2 {
                   m82 rowPolicy = k82.a(new ve(5.0F, new ErrorLog((byte)2)), verticalAlignment, composer, 54);
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  vl1 materialized = tp.R(composer, modifierCompanion);
+                  Modifier materialized = ComposedModifier.materialize(composer, modifierCompanion);
                   // Each circle opens its own row node here and closes it with endNode() at the end
                   // of the loop body; the two must stay paired per iteration.
                   composer.startReusableNode();
@@ -222,12 +223,12 @@ public final class ComposeLambda3 implements Function2 {
                      composer.useNode();
                   }
 
-                  kf0.Q(i3.D, composer, rowPolicy);
-                  kf0.Q(i3.C, composer, locals);
+                  Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowPolicy);
+                  Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
                   Integer keyHashValue = keyHash;
-                  kf0.Q(i3.E, composer, keyHashValue);
-                  kf0.L(composer);
-                  kf0.Q(i3.B, composer, materialized);
+                  Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+                  Updater.checkNode(composer);
+                  Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                   dl.a(a21.G(a21.L(bj2.h(modifierCompanion, 8.0F), e82.a(2.0F)), color, UiUtils.DEFAULT_SHAPE), composer, 0);
                   // The label and its formatted percentage are joined with one space.
                   cu2.b(label + " " + NumberFormats.formatPercent(value), null, theme.textColor, qc0.F(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3456, 249842);
@@ -241,7 +242,7 @@ public final class ComposeLambda3 implements Function2 {
          }
          case 7: {
             ActionState state = (ActionState)first;
-            ComposableContent onAction = (ComposableContent)second;
+            Function0 onAction = (Function0)second;
             Composer composer = (Composer)arg1;
             ChatUiKt.actionBar(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
@@ -297,12 +298,12 @@ public final class ComposeLambda3 implements Function2 {
             Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               vl1 rowModifier = bj2.c(modifierCompanion, 1.0F);
+               Modifier rowModifier = bj2.c(modifierCompanion, 1.0F);
                nj verticalAlignment = i3.p;
                m82 rowPolicy = k82.a(IconResources.DEFAULT_SPACING, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-               vl1 rowMaterialized = tp.R(composer, rowModifier);
+               Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
                // Opens the outer row node; it is closed by the last endNode() of this body.
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -311,21 +312,21 @@ public final class ComposeLambda3 implements Function2 {
                   composer.useNode();
                }
 
-               nb setMeasurePolicy = i3.D;
-               kf0.Q(setMeasurePolicy, composer, rowPolicy);
-               nb setLocals = i3.C;
-               kf0.Q(setLocals, composer, rowLocals);
+               Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
+               Updater.set(setMeasurePolicy, composer, rowPolicy);
+               Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+               Updater.set(setLocals, composer, rowLocals);
                Integer rowKeyHashValue = rowKeyHash;
-               d00 setKeyHash = i3.E;
-               kf0.Q(setKeyHash, composer, rowKeyHashValue);
-               kf0.L(composer);
-               nb setModifier = i3.B;
-               kf0.Q(setModifier, composer, rowMaterialized);
-               vl1 pinModifier = bj2.l(modifierCompanion, 16.0F);
-               cj1 pinPolicy = dl.c(i3.j, false);
+               Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+               Updater.set(setKeyHash, composer, rowKeyHashValue);
+               Updater.checkNode(composer);
+               Function2 setModifier = LayoutNode.SET_MODIFIER;
+               Updater.set(setModifier, composer, rowMaterialized);
+               Modifier pinModifier = bj2.l(modifierCompanion, 16.0F);
+               MeasurePolicy pinPolicy = dl.c(i3.j, false);
                int pinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap pinLocals = composer.getCurrentCompositionLocalMap();
-               vl1 pinMaterialized = tp.R(composer, pinModifier);
+               Modifier pinMaterialized = ComposedModifier.materialize(composer, pinModifier);
                // Opens the pin box; the endNode() right after the pin group closes it.
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -334,10 +335,10 @@ public final class ComposeLambda3 implements Function2 {
                   composer.useNode();
                }
 
-               kf0.Q(setMeasurePolicy, composer, pinPolicy);
-               kf0.Q(setLocals, composer, pinLocals);
-               rj0.s(pinKeyHash, composer, setKeyHash, composer);
-               kf0.Q(setModifier, composer, pinMaterialized);
+               Updater.set(setMeasurePolicy, composer, pinPolicy);
+               Updater.set(setLocals, composer, pinLocals);
+               Updater.applyKeyHash(pinKeyHash, composer, setKeyHash, composer);
+               Updater.set(setModifier, composer, pinMaterialized);
                boolean pinned = transcript.pinned;
                String preview = transcript.preview;
                // Both branches open a group, so the single endReplaceGroup() below closes whichever was
@@ -355,10 +356,10 @@ public final class ComposeLambda3 implements Function2 {
                composer.endNode();
                ee0.c(composer, bj2.l(modifierCompanion, 6.0F));
                j91 weight = new j91(1.0F, true);
-               cj1 contentPolicy = dl.c(i3.f, false);
+               MeasurePolicy contentPolicy = dl.c(i3.f, false);
                int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-               vl1 contentMaterialized = tp.R(composer, weight);
+               Modifier contentMaterialized = ComposedModifier.materialize(composer, weight);
                // Opens the weighted content box, which takes the remaining row width; closed by
                // the endNode() after the preview or label.
                composer.startReusableNode();
@@ -368,10 +369,10 @@ public final class ComposeLambda3 implements Function2 {
                   composer.useNode();
                }
 
-               kf0.Q(setMeasurePolicy, composer, contentPolicy);
-               kf0.Q(setLocals, composer, contentLocals);
-               rj0.s(contentKeyHash, composer, setKeyHash, composer);
-               kf0.Q(setModifier, composer, contentMaterialized);
+               Updater.set(setMeasurePolicy, composer, contentPolicy);
+               Updater.set(setLocals, composer, contentLocals);
+               Updater.applyKeyHash(contentKeyHash, composer, setKeyHash, composer);
+               Updater.set(setModifier, composer, contentMaterialized);
                // A preview is shown as an image; without one the label is built from the
                // transcript instead.
                if (preview != null) {
@@ -511,7 +512,7 @@ public final class ComposeLambda3 implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               ClipboardComposables.ClipItemIcon("clock", isVisible, (ComposableContent)remembered, composer, 6);
+               ClipboardComposables.ClipItemIcon("clock", isVisible, (Function0)remembered, composer, 6);
             } else {
                composer.skipToGroupEnd();
             }
@@ -655,7 +656,7 @@ public final class ComposeLambda3 implements Function2 {
             hq1 drawBlock = (hq1)second;
             io canvas = (io)arg1;
             cs0 layer = (cs0)arg2;
-            t81 layoutNode = coordinator.y;
+            LayoutNode layoutNode = coordinator.y;
             // Only when layoutNode.I() holds are canvas and layer stored and drawBlock run through
             // the snapshot observer; otherwise W is set so the skipped draw is recorded.
             if (layoutNode.I()) {
@@ -695,7 +696,7 @@ public final class ComposeLambda3 implements Function2 {
          }
          case 27: {
             SessionOptions options = (SessionOptions)first;
-            ComposableContent onClick = (ComposableContent)second;
+            Function0 onClick = (Function0)second;
             Composer composer = (Composer)arg1;
             IconResources.SessionBar(options, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;

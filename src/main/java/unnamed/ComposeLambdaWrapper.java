@@ -35,7 +35,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         // Any kind other than 0, 1 or 2 falls through to the face-item row.
         switch (mode) {
             case 0:
-                Modifier2 modifier = (Modifier2) container;
+                Modifier modifier = (Modifier) container;
                 Function1 onModify = (Function1) callback;
                 Composer composer = (Composer) arg;
                 ((Integer) arg2).getClass();

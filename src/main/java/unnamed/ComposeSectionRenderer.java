@@ -60,7 +60,7 @@ public final class ComposeSectionRenderer implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
         byte tag = this.tag;
-        u31 nodeFactory = t81.W;
+        Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (tag) {
@@ -89,7 +89,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         lb0 availableDp = new lb0(available);
                         lb0 maxDp = new lb0(520.0F);
                         lb0 widthDp = availableDp.compareTo(maxDp) > 0 ? maxDp : availableDp;
-                        vl1 modifier = tp.x(a21.d0(bj2.c, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1, 983039),
+                        Modifier modifier = tp.x(a21.d0(bj2.c, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1, 983039),
                                 new IconSource((byte) 1));
                         aw1 padding = pk.e(14.0F, 5);
                         // Uses | rather than ||, so every check runs on every pass. With ||, a
@@ -113,10 +113,10 @@ public final class ComposeSectionRenderer implements Function3 {
                 }
             case 1:
                 {
-                    nb modifierSetter = i3.B;
-                    d00 keyHashSetter = i3.E;
-                    nb localsSetter = i3.C;
-                    nb policySetter = i3.D;
+                    Function2 modifierSetter = LayoutNode.SET_MODIFIER;
+                    Function2 keyHashSetter = LayoutNode.SET_COMPOSITE_KEY_HASH;
+                    Function2 localsSetter = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+                    Function2 policySetter = LayoutNode.SET_MEASURE_POLICY;
                     List entries = (List) fourth;
                     Tracker tracker = (Tracker) first;
                     j80 measurer = (j80) second;
@@ -159,22 +159,22 @@ public final class ComposeSectionRenderer implements Function3 {
                             // is closed by xp.endNode(). Keep these pairs balanced when adding
                             // branches.
                             xp.startReplaceGroup(-120969737);
-                            sl1 base = sl1.b;
-                            vl1 rowModifier = SettingsComponentsKt.v(xp, StatsSection.r(bj2.c(base, 1.0F)));
+                            sl1 base = EmptyModifier.INSTANCE;
+                            Modifier rowModifier = SettingsComponentsKt.v(xp, StatsSection.r(bj2.c(base, 1.0F)));
                             m82 rowPolicy = k82.a(d60.b, i3.o, xp, 0);
                             int rowKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = xp.getCurrentCompositionLocalMap();
-                            vl1 rowMaterialized = tp.R(xp, rowModifier);
+                            Modifier rowMaterialized = ComposedModifier.materialize(xp, rowModifier);
                             xp.startReusableNode();
                             if (xp.getInserting()) {
                                 xp.createNode(nodeFactory);
                             } else {
                                 xp.useNode();
                             }
-                            kf0.Q(policySetter, xp, rowPolicy);
-                            kf0.Q(localsSetter, xp, rowLocals);
-                            rj0.s(rowKeyHash, xp, keyHashSetter, xp);
-                            kf0.Q(modifierSetter, xp, rowMaterialized);
+                            Updater.set(policySetter, xp, rowPolicy);
+                            Updater.set(localsSetter, xp, rowLocals);
+                            Updater.applyKeyHash(rowKeyHash, xp, keyHashSetter, xp);
+                            Updater.set(modifierSetter, xp, rowMaterialized);
                             xp.startReplaceGroup(459421229);
                             Iterator entryIterator = entries.iterator();
                             int index = 0;
@@ -208,38 +208,38 @@ public final class ComposeSectionRenderer implements Function3 {
                                     onClick = new EntryClickAction(navigator, entry, (byte) 0);
                                     xp.updateRememberedValue(onClick);
                                 }
-                                vl1 cellModifier = pk.I(SettingsComponentsKt.w(weight, (Function0) onClick, xp), 18.0F);
+                                Modifier cellModifier = pk.I(SettingsComponentsKt.w(weight, (Function0) onClick, xp), 18.0F);
                                 ve cellSpacing = new ve(14.0F, new th0((byte) 2));
                                 mj start = i3.r;
                                 xx cellPolicy = wx.a(cellSpacing, start, xp, 6);
                                 int cellKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                                 CompositionLocalMap cellLocals = xp.getCurrentCompositionLocalMap();
-                                vl1 cellMaterialized = tp.R(xp, cellModifier);
+                                Modifier cellMaterialized = ComposedModifier.materialize(xp, cellModifier);
                                 xp.startReusableNode();
                                 if (xp.getInserting()) {
                                     xp.createNode(nodeFactory);
                                 } else {
                                     xp.useNode();
                                 }
-                                kf0.Q(policySetter, xp, cellPolicy);
-                                kf0.Q(localsSetter, xp, cellLocals);
-                                rj0.s(cellKeyHash, xp, keyHashSetter, xp);
-                                kf0.Q(modifierSetter, xp, cellMaterialized);
+                                Updater.set(policySetter, xp, cellPolicy);
+                                Updater.set(localsSetter, xp, cellLocals);
+                                Updater.applyKeyHash(cellKeyHash, xp, keyHashSetter, xp);
+                                Updater.set(modifierSetter, xp, cellMaterialized);
                                 SettingsComponentsKt.h(entry.symbol, entry.tint.a(palette), 34.0F, xp, 384, 0);
                                 xx textPolicy = wx.a(new ve(2.0F, new th0((byte) 2)), start, xp, 6);
                                 int textKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                                 CompositionLocalMap textLocals = xp.getCurrentCompositionLocalMap();
-                                vl1 textMaterialized = tp.R(xp, base);
+                                Modifier textMaterialized = ComposedModifier.materialize(xp, base);
                                 xp.startReusableNode();
                                 if (xp.getInserting()) {
                                     xp.createNode(nodeFactory);
                                 } else {
                                     xp.useNode();
                                 }
-                                kf0.Q(policySetter, xp, textPolicy);
-                                kf0.Q(localsSetter, xp, textLocals);
-                                rj0.s(textKeyHash, xp, keyHashSetter, xp);
-                                kf0.Q(modifierSetter, xp, textMaterialized);
+                                Updater.set(policySetter, xp, textPolicy);
+                                Updater.set(localsSetter, xp, textLocals);
+                                Updater.applyKeyHash(textKeyHash, xp, keyHashSetter, xp);
+                                Updater.set(modifierSetter, xp, textMaterialized);
                                 // %,d groups digits using the default locale. For example, 12345
                                 // becomes "12,345" in an English locale.
                                 cu2.b(String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(entry.count)}, 1)),
@@ -330,23 +330,23 @@ public final class ComposeSectionRenderer implements Function3 {
                         // Bottom padding is 6 only when there are entries, and 0 for an empty
                         // list.
                         float bottomPadding = entries.isEmpty() ? 0.0F : 6.0F;
-                        vl1 modifier = pk.M(sl1.b, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                        cj1 measurePolicy = dl.c(i3.f, false);
+                        Modifier modifier = pk.M(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                        MeasurePolicy measurePolicy = dl.c(i3.f, false);
                         int keyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                         CompositionLocalMap locals = xp.getCurrentCompositionLocalMap();
-                        vl1 materialized = tp.R(xp, modifier);
+                        Modifier materialized = ComposedModifier.materialize(xp, modifier);
                         xp.startReusableNode();
                         if (xp.getInserting()) {
                             xp.createNode(nodeFactory);
                         } else {
                             xp.useNode();
                         }
-                        kf0.Q(i3.D, xp, measurePolicy);
-                        kf0.Q(i3.C, xp, locals);
+                        Updater.set(LayoutNode.SET_MEASURE_POLICY, xp, measurePolicy);
+                        Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, xp, locals);
                         Integer keyHashValue = keyHash;
-                        kf0.Q(i3.E, xp, keyHashValue);
+                        Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, xp, keyHashValue);
                         kf0.L(xp);
-                        kf0.Q(i3.B, xp, materialized);
+                        Updater.set(LayoutNode.SET_MODIFIER, xp, materialized);
                         // The expanded state uses ne0.e with 6 spacing on both axes. Otherwise the
                         // items go to ClipboardComposables.k.
                         if ((Boolean) expanded.getValue()) {
@@ -494,23 +494,23 @@ public final class ComposeSectionRenderer implements Function3 {
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
-                        vl1 modifier = pk.M(sl1.b, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        Modifier modifier = pk.M(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         xx measurePolicy = wx.a(new ve(28.0F, new th0((byte) 2)), i3.r, xp, 6);
                         int keyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                         CompositionLocalMap locals = xp.getCurrentCompositionLocalMap();
-                        vl1 materialized = tp.R(xp, modifier);
+                        Modifier materialized = ComposedModifier.materialize(xp, modifier);
                         xp.startReusableNode();
                         if (xp.getInserting()) {
                             xp.createNode(nodeFactory);
                         } else {
                             xp.useNode();
                         }
-                        kf0.Q(i3.D, xp, measurePolicy);
-                        kf0.Q(i3.C, xp, locals);
+                        Updater.set(LayoutNode.SET_MEASURE_POLICY, xp, measurePolicy);
+                        Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, xp, locals);
                         Integer keyHashValue = keyHash;
-                        kf0.Q(i3.E, xp, keyHashValue);
+                        Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, xp, keyHashValue);
                         kf0.L(xp);
-                        kf0.Q(i3.B, xp, materialized);
+                        Updater.set(LayoutNode.SET_MODIFIER, xp, materialized);
                         // Per-package totals replace the overall totals only when a package is
                         // given and qi1.m0 yields a non-null entry. Otherwise the overall totals
                         // are kept.

@@ -12,6 +12,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 
 public abstract class ComposeViews {
 
@@ -28,7 +31,7 @@ public abstract class ComposeViews {
         boolean firstCall = SnapshotObservation.started.compareAndSet(false, true);
         WrappedComposition wrapped = null;
         if (firstCall) {
-            SignalChannel channel = ChannelFactory.create(1, 6, null);
+            Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
             BuildersKt.launch(Composables.scopeOf((CoroutineContext) UiContexts.main.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapshotApplyLoop(channel, null));
             SnapshotSignal signal = new SnapshotSignal(channel, (byte) 1);
             // Registered as a global write observer; registering also advances the global snapshot.

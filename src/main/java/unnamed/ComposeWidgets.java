@@ -17,6 +17,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 // Composable building blocks for the settings-style screens: rows, cards, top bar,
 // pickers, switches and the modifiers they share.
@@ -107,33 +108,33 @@ public abstract class ComposeWidgets {
             // Selected chips use selectedText and all others use the accent color. The trailing
             // icon shares the same tint.
             long textColor = selected ? colors.selectedText : colors.accent;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             // A disabled chip is drawn at 40% opacity, and the enabled flag is passed to
             // clickable.
-            Modifier2 rowModifier = Arrangements.alpha(PaddingModifier(ModifierOps.clickable(base, enabled, null, onClick, 14)), enabled ? 1.0F : 0.4F);
+            Modifier rowModifier = Arrangements.alpha(PaddingModifier(ModifierOps.clickable(base, enabled, null, onClick, 14)), enabled ? 1.0F : 0.4F);
             RowAlign verticalAlignment = Layouts.ROW_CENTER;
             RowPolicy policy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example,
             // 0x1_0000_0001 folds to 0.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             // A node is created on first composition and reused afterwards. The measure policy,
             // locals, key hash and modifier setters below run in both cases, before any child is
             // emitted.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(Layouts.SET_LOCALS, composer, locals);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Integer hash = keyHash;
-            NodeUpdater.set(Layouts.SET_KEY_HASH, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             long fontSize = TextSizes.BODY;
             // dirtyAll & 0xe hands the label's slot to the text unchanged. The text can then skip
             // when only the icon, state or handler changed.
@@ -178,8 +179,8 @@ public abstract class ComposeWidgets {
             // between them animate over 200 ms.
             State smallTitleAlpha = Animations.animateFloat(onBack != null || collapsed ? 1.0F : 0.0F, Core.tween(200, 6, null), "title",
                     composer, 3120, 20);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 barModifier = Paddings.paddingEach(Sizes.heightIn(Sizes.fillMaxWidth(base, 1.0F), 61.7F, 0.0F, 2), 16.0F, 6.0F, 16.0F, 7.7F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier barModifier = Paddings.paddingEach(Sizes.heightIn(Sizes.fillMaxWidth(base, 1.0F), 61.7F, 0.0F, 2), 16.0F, 6.0F, 16.0F, 7.7F);
             // The bar's measure policy is one shared value remembered with no keys. It is stored
             // once per call site and never replaced.
             Object remembered = composer.rememberedValue();
@@ -187,53 +188,53 @@ public abstract class ComposeWidgets {
                 remembered = TopBarPolicies.TOP_BAR;
                 composer.updateRememberedValue(remembered);
             }
-            LayoutPolicy barPolicy = (LayoutPolicy) remembered;
+            MeasurePolicy barPolicy = (MeasurePolicy) remembered;
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, barModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, barModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.LAYOUT_NODE;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-            NodeUpdater.set(setPolicy, composer, barPolicy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            Function2 setPolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, barPolicy);
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            IntBlock setKeyHash = Layouts.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = Layouts.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setKeyHash, composer, hash);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // With a back button the large title is not composed at all. Without one it is drawn
             // with the complement of the small title's alpha.
             if (onBack != null) {
                 composer.startReplaceGroup(-507293499);
                 // Children are tagged with the layout ids "back", "large", "small" and "actions"
                 // rather than being placed by order.
-                Modifier2 buttonSize = Sizes.size(LayoutIds.tag("back"), 44.0F);
+                Modifier buttonSize = Sizes.size(LayoutIds.tag("back"), 44.0F);
                 RoundedShape pill = RoundShapes.PILL;
-                Modifier2 buttonModifier = ModifierOps.clickable(
+                Modifier buttonModifier = ModifierOps.clickable(
                         ModifierOps.clip(Backdrop.apply(buttonSize, pill, null, false, 0L, 0L, composer, 6, 30), pill), false, null, onBack, 15);
-                LayoutPolicy buttonPolicy = Boxes.policy(Layouts.CENTER, false);
+                MeasurePolicy buttonPolicy = Boxes.policy(Layouts.CENTER, false);
                 int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 buttonMaterialized = Core.materialize(composer, buttonModifier);
+                Modifier buttonMaterialized = ComposedModifier.materialize(composer, buttonModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setPolicy, composer, buttonPolicy);
-                NodeUpdater.set(setLocals, composer, buttonLocals);
+                Updater.set(setPolicy, composer, buttonPolicy);
+                Updater.set(setLocals, composer, buttonLocals);
                 ComposeHelpers.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
-                NodeUpdater.set(setModifier, composer, buttonMaterialized);
+                Updater.set(setModifier, composer, buttonMaterialized);
                 VectorIcon chevron = Symbols.vector("chevron.left", false);
                 long tint = colors.textPrimary;
                 IconDrawer.draw(chevron, "Back", Sizes.size(base, 30.0F), tint, composer, 432, 0);
@@ -258,7 +259,7 @@ public abstract class ComposeWidgets {
             TextWeight semiBold = TextWeight.SEMI_BOLD;
             TextDrawer.draw(title, Arrangements.alpha(LayoutIds.tag("small"), ((Number) smallTitleAlpha.getValue()).floatValue()), color, fontSize,
                     semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, dirty & 0xe | 0x30c00, 3120, 251856);
-            Modifier2 actionsModifier = LayoutIds.tag("actions");
+            Modifier actionsModifier = LayoutIds.tag("actions");
             RowAlign verticalAlignment = Layouts.ROW_CENTER;
             // Keeps only the actions slot (bits 10-12) and adds 0x186 for the fixed slots of the
             // row call.
@@ -266,17 +267,17 @@ public abstract class ComposeWidgets {
             RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = Core.materialize(composer, actionsModifier);
+            Modifier rowMaterialized = ComposedModifier.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
+            Updater.set(setPolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, rowLocals);
             ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Updater.set(setModifier, composer, rowMaterialized);
             // Shifting right by 6 moves the actions slot into bits 4-6, the second slot of the
             // actions call; a changed 2048 becomes 32. The 6 marks the first slot, the row scope,
             // as unchanged.
@@ -411,7 +412,7 @@ public abstract class ComposeWidgets {
             // The line is 1 dp high. The inset is applied outermost, so fillMaxWidth fills what
             // remains after it.
             Boxes.emptyBox(ModifierOps.background(Sizes.height(Sizes.fillMaxWidth(
-                    Paddings.paddingEachDefault(ModifierCompanion.INSTANCE, 20.0F, 0.0F, 1.0F, 0.0F, 10), 1.0F), 1.0F),
+                    Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 20.0F, 0.0F, 1.0F, 0.0F, 10), 1.0F), 1.0F),
                     Themes.colors(composer).divider, BasicShapes.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -456,7 +457,7 @@ public abstract class ComposeWidgets {
             TextStyleSpec style = new TextStyleSpec(colors.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212);
             // The cursor uses the theme's accent color.
             SolidBrush cursorBrush = new SolidBrush(colors.accent);
-            Widgets.textField(text, onValueChange, PaddingModifier(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F)), false, style, options, null,
+            Widgets.textField(text, onValueChange, PaddingModifier(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), false, style, options, null,
                     true, 0, 0, transformValue, null, cursorBrush,
                     ComposableWrapper.composableLambda(composer, -945068856, true, new FieldDecoration(text, placeholder, colors, (byte) 6)), composer,
                     dirtyAll & 0xe | 0x6000000 | dirtyAll >> 9 & 0x70 | dirtyAll << 12 & 0x380000, dirtyAll >> 6 & 0x70 | 0x30000, 13976);
@@ -503,7 +504,7 @@ public abstract class ComposeWidgets {
             // stays 0.
             float edgeTarget = scrolled && header == null ? 1.0F : 0.0F;
             State edgeAlpha = Animations.animateFloat(edgeTarget, Core.tween(150, 6, null), "edge", composer, 3120, 20);
-            Modifier2 background = ModifierOps.background(Sizes.FILL_MAX_SIZE, colors.background, BasicShapes.RECTANGLE);
+            Modifier background = ModifierOps.background(Sizes.FILL_MAX_SIZE, colors.background, BasicShapes.RECTANGLE);
             // Each (dirty & slot) == x test is true when that parameter reported changed: 4 title,
             // 32 onBack, 256 scrolled, 2048 header, 16384 actions, 131072 content. Every value
             // captured by ScreenFrameContent must appear here, or the remembered list content
@@ -554,28 +555,28 @@ public abstract class ComposeWidgets {
                 // restart block, so it is applied again there.
                 size = 30.0F;
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             // Clipping comes before the background so the color stays inside the corners. The
             // corner radius scales with size: 0.26 × 30 = 7.8, and 0.26 × 34 = 8.84 on the cards.
-            Modifier2 badgeModifier = ModifierOps.backgroundBrush(ModifierOps.clip(Sizes.size(base, size), RoundShapes.rounded(0.26F * size)),
+            Modifier badgeModifier = ModifierOps.backgroundBrush(ModifierOps.clip(Sizes.size(base, size), RoundShapes.rounded(0.26F * size)),
                     Brushes.solid(color));
-            LayoutPolicy policy = Boxes.policy(Layouts.CENTER, false);
+            MeasurePolicy policy = Boxes.policy(Layouts.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, badgeModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, badgeModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(Layouts.SET_LOCALS, composer, locals);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Integer hash = keyHash;
-            NodeUpdater.set(Layouts.SET_KEY_HASH, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             VectorIcon vector = Symbols.vector(symbol, false);
             long tint = Tint.WHITE;
             // The symbol is 68% of the badge: 20.4 dp at the default 30, and 23.12 dp at 34.
@@ -677,28 +678,28 @@ public abstract class ComposeWidgets {
                 trailingValue = null;
             }
             ThemeColors colors = Themes.colors(composer);
-            Modifier2 base = ModifierCompanion.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             // Without onClick the row gets no clickable modifier at all.
-            Modifier2 rowModifier = PaddingModifier(onClickValue != null ? ModifierOps.clickable(base, false, null, onClickValue, 15) : base);
+            Modifier rowModifier = PaddingModifier(onClickValue != null ? ModifierOps.clickable(base, false, null, onClickValue, 15) : base);
             RowAlign verticalAlignment = Layouts.ROW_CENTER;
             // 14 dp separates the title block, the value and the trailing content.
             RowPolicy policy = Rows.policy(new SpacedBy(14.0F, new SpacingAlign((byte) 2)), verticalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(Layouts.SET_LOCALS, composer, locals);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Integer hash = keyHash;
-            NodeUpdater.set(Layouts.SET_KEY_HASH, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             // The title block has weight 1 and takes the leftover width, pushing the value and
             // trailing content to the end. dirty & 0x7e copies the title and subtitle slots, which
             // sit in the same positions in TitleBlock. A null titleColor falls back to
@@ -829,24 +830,24 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(remembered);
             }
             MutableState open = (MutableState) remembered;
-            LayoutPolicy policy = Boxes.policy(Layouts.TOP_START, false);
+            MeasurePolicy policy = Boxes.policy(Layouts.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = Core.materialize(composer, base);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier materialized = ComposedModifier.materialize(composer, base);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(Layouts.SET_LOCALS, composer, locals);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Integer hash = keyHash;
-            NodeUpdater.set(Layouts.SET_KEY_HASH, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             Object onOpen = composer.rememberedValue();
             if (onOpen == empty) {
                 // The open and dismiss handlers are remembered with no keys. Both capture the same
@@ -998,35 +999,35 @@ public abstract class ComposeWidgets {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = Themes.colors(composer);
             State progress = Animations.animateFloat(selected ? 1.0F : 0.0F, null, "radio", composer, 3072, 22);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 sized = Sizes.size(base, 26.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier sized = Sizes.size(base, 26.0F);
             RoundedShape pill = RoundShapes.PILL;
-            Modifier2 clipped = ModifierOps.clip(sized, pill);
+            Modifier clipped = ModifierOps.clip(sized, pill);
             long ringColor = colors.textSecondary;
             // Ring and fill cross-fade on the same progress. At 0.5 the ring alpha is (1 − 0.5) ×
             // 0.9 = 0.45 and the fill alpha is 0.5. Fully selected leaves no ring.
             Stroke ring = ComposeFactory.stroke(1.5F, Tint.withAlpha((1.0F - ((Number) progress.getValue()).floatValue()) * 0.9F, ringColor));
-            Modifier2 bordered = ModifierExtras.border(clipped, ring.width, ring.brush, pill);
+            Modifier bordered = ModifierExtras.border(clipped, ring.width, ring.brush, pill);
             long fillColor = colors.selectedFill;
-            Modifier2 filled = ModifierOps.background(bordered, Tint.withAlpha(((Number) progress.getValue()).floatValue(), fillColor),
+            Modifier filled = ModifierOps.background(bordered, Tint.withAlpha(((Number) progress.getValue()).floatValue(), fillColor),
                     BasicShapes.RECTANGLE);
-            LayoutPolicy policy = Boxes.policy(Layouts.CENTER, false);
+            MeasurePolicy policy = Boxes.policy(Layouts.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, filled);
+            Modifier materialized = ComposedModifier.materialize(composer, filled);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(Layouts.SET_LOCALS, composer, locals);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Integer hash = keyHash;
-            NodeUpdater.set(Layouts.SET_KEY_HASH, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             // The checkmark follows selected directly, so it appears or vanishes at once while the
             // fill is still animating.
             if (selected) {
@@ -1049,7 +1050,7 @@ public abstract class ComposeWidgets {
     }
 
     // Title with an optional secondary line underneath.
-    public static final void TitleBlock(String title, String subtitle, Modifier2 modifier, long color, Composer composer,
+    public static final void TitleBlock(String title, String subtitle, Modifier modifier, long color, Composer composer,
                                         int changed, int defaults) {
         // title must be non-null.
         title.getClass();
@@ -1072,7 +1073,7 @@ public abstract class ComposeWidgets {
             subtitleValue = subtitle;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierValue = modifier;
@@ -1104,7 +1105,7 @@ public abstract class ComposeWidgets {
                     subtitleValue = null;
                 }
                 if (modifierDefault != 0) {
-                    modifierValue = ModifierCompanion.INSTANCE;
+                    modifierValue = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 8) != 0) {
                     color = Themes.colors(composer).textPrimary;
@@ -1115,23 +1116,23 @@ public abstract class ComposeWidgets {
             }
             composer.endDefaults();
             // 3 dp separates the title from the subtitle.
-            ColumnPolicy policy = Columns.policy(new SpacedBy(3.0F, new SpacingAlign((byte) 2)), Layouts.COLUMN_START, composer, 6);
+            MeasurePolicy policy = Columns.policy(new SpacedBy(3.0F, new SpacingAlign((byte) 2)), Layouts.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, modifierValue);
+            Modifier materialized = ComposedModifier.materialize(composer, modifierValue);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(Layouts.SET_LOCALS, composer, locals);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Integer hash = keyHash;
-            NodeUpdater.set(Layouts.SET_KEY_HASH, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             long fontSize = TextSizes.BODY;
             int shifted = dirty >> 3;
             TextDrawer.draw(title, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer,
@@ -1195,30 +1196,30 @@ public abstract class ComposeWidgets {
             ThemeColors colors = Themes.colors(composer);
             SpacedBy spacing = new SpacedBy(8.0F, new SpacingAlign((byte) 2));
             ColumnAlign alignment = Layouts.COLUMN_START;
-            ColumnPolicy policy = Columns.policy(spacing, alignment, composer, 6);
+            MeasurePolicy policy = Columns.policy(spacing, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = Core.materialize(composer, base);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier materialized = ComposedModifier.materialize(composer, base);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.LAYOUT_NODE;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-            NodeUpdater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            Function2 setPolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, policy);
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            IntBlock setKeyHash = Layouts.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = Layouts.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setKeyHash, composer, hash);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // Header and footer share a 20 dp horizontal inset, so they line up with each other.
             if (headerValue != null) {
                 composer.startReplaceGroup(-252576391);
@@ -1232,28 +1233,28 @@ public abstract class ComposeWidgets {
                 composer.startReplaceGroup(-252378115);
                 composer.endReplaceGroup();
             }
-            Modifier2 fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             RoundedShape shape = ComposeWidgets.CardShape;
             // This is the same look as CardModifier on a full-width modifier. Clipping comes first
             // so the background follows the 22 dp corners, then a 1 dp border is drawn on the same
             // shape.
-            Modifier2 cardBackground = ModifierOps.background(ModifierOps.clip(fullWidth, shape), colors.surface, BasicShapes.RECTANGLE);
+            Modifier cardBackground = ModifierOps.background(ModifierOps.clip(fullWidth, shape), colors.surface, BasicShapes.RECTANGLE);
             Stroke stroke = ComposeFactory.stroke(1.0F, colors.border);
-            Modifier2 cardModifier = ModifierExtras.border(cardBackground, stroke.width, stroke.brush, shape);
-            ColumnPolicy cardPolicy = Columns.policy(Arrangements.COLUMN_TOP, alignment, composer, 0);
+            Modifier cardModifier = ModifierExtras.border(cardBackground, stroke.width, stroke.brush, shape);
+            MeasurePolicy cardPolicy = Columns.policy(Arrangements.COLUMN_TOP, alignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 cardMaterialized = Core.materialize(composer, cardModifier);
+            Modifier cardMaterialized = ComposedModifier.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, cardPolicy);
-            NodeUpdater.set(setLocals, composer, cardLocals);
+            Updater.set(setPolicy, composer, cardPolicy);
+            Updater.set(setLocals, composer, cardLocals);
             ComposeHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, cardMaterialized);
+            Updater.set(setModifier, composer, cardMaterialized);
             // 54 is 0x36, the unchanged pattern in the first two slots of the content call.
             Integer contentChanged = 54;
             content.invoke(ColumnScopes.INSTANCE, composer, contentChanged);
@@ -1352,45 +1353,45 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(selector);
             }
             Function1 select = (Function1) selector;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = PaddingModifier(base);
-            ColumnPolicy policy = Columns.policy(new SpacedBy(10.0F, new SpacingAlign((byte) 2)), Layouts.COLUMN_START, composer, 6);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier columnModifier = PaddingModifier(base);
+            MeasurePolicy policy = Columns.policy(new SpacedBy(10.0F, new SpacingAlign((byte) 2)), Layouts.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.LAYOUT_NODE;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-            NodeUpdater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            Function2 setPolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, policy);
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            IntBlock setKeyHash = Layouts.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = Layouts.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setKeyHash, composer, hash);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, Layouts.ROW_TOP, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = Core.materialize(composer, base);
+            Modifier rowMaterialized = ComposedModifier.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
+            Updater.set(setPolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, rowLocals);
             ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Updater.set(setModifier, composer, rowMaterialized);
             long titleColor = colors.textPrimary;
             long fontSize = TextSizes.BODY;
             // Weight 1 on the title pushes the current option's label to the end of the row.
@@ -1403,7 +1404,7 @@ public abstract class ComposeWidgets {
             // The index is animated as a float, so the drawn marker can sit between stops during a
             // change.
             State animatedIndex = Animations.animateFloat(selectedIndex, null, "stop", composer, 3072, 22);
-            Modifier2 scaleModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 28.0F);
+            Modifier scaleModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 28.0F);
             boolean tapInvalid = composer.changed(select) | optionsDirty == 256;
             Object tapHandler = composer.rememberedValue();
             if (tapInvalid || tapHandler == empty) {
@@ -1411,7 +1412,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(tapHandler);
             }
             // Taps are keyed on options only.
-            Modifier2 tapModifier = PointerInputs.pointerInput(scaleModifier, options, (PointerInputEventHandler) tapHandler);
+            Modifier tapModifier = PointerInputs.pointerInput(scaleModifier, options, (PointerInputEventHandler) tapHandler);
             Integer indexKey = selectedIndex;
             boolean dragInvalid = composer.changed(select) | optionsDirty == 256;
             Object dragHandler = composer.rememberedValue();
@@ -1420,7 +1421,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(dragHandler);
             }
             // The drag handler additionally takes the selected index as a key.
-            Modifier2 dragModifier = PointerInputs.pointerInputKeyed(tapModifier, options, indexKey, (PointerInputEventHandler) dragHandler);
+            Modifier dragModifier = PointerInputs.pointerInputKeyed(tapModifier, options, indexKey, (PointerInputEventHandler) dragHandler);
             // The drawer captures options, colors, index and the animated state. Each must be part
             // of this check, or the canvas draws with stale values.
             boolean drawInvalid = optionsDirty == 256 | composer.changed(animatedIndex) | composer.changedInstance(colors)
@@ -1431,21 +1432,21 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(drawer);
             }
             Core.canvas(dragModifier, (Function1) drawer, composer, 0);
-            Modifier2 labelsModifier = Sizes.fillMaxWidth(base, 1.0F);
-            LayoutPolicy boxPolicy = Boxes.policy(Layouts.TOP_START, false);
+            Modifier labelsModifier = Sizes.fillMaxWidth(base, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.policy(Layouts.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxMaterialized = Core.materialize(composer, labelsModifier);
+            Modifier boxMaterialized = ComposedModifier.materialize(composer, labelsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeUpdater.set(setLocals, composer, boxLocals);
+            Updater.set(setPolicy, composer, boxPolicy);
+            Updater.set(setLocals, composer, boxLocals);
             ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, boxMaterialized);
+            Updater.set(setModifier, composer, boxMaterialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
             TextStyleSpec labelStyle = new TextStyleSpec(colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0, 0L, null, null, 16777212);
             TextDrawer.draw(startLabel, boxScope.align(base, Layouts.CENTER_START), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
@@ -1496,10 +1497,10 @@ public abstract class ComposeWidgets {
             AnimSpec defaultSpec = Animations.DEFAULT_SPEC;
             State knobOffset = Animations.animateValue(new DpValue(knobX), Widgets.DP_CONVERTER, defaultSpec, null, "knob", composer, 24576, 8);
             State trackColor = ColorAnimations.animate(on ? colors.accent : offColor, "track", composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 trackSize = Sizes.rectSize(base, 62.0F, 28.0F);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier trackSize = Sizes.rectSize(base, 62.0F, 28.0F);
             RoundedShape pill = RoundShapes.PILL;
-            Modifier2 track = ModifierOps.background(ModifierOps.clip(trackSize, pill), ((Tint) trackColor.getValue()).value, BasicShapes.RECTANGLE);
+            Modifier track = ModifierOps.background(ModifierOps.clip(trackSize, pill), ((Tint) trackColor.getValue()).value, BasicShapes.RECTANGLE);
             // The click handler captures the current value of on. It is rebuilt whenever on (4) or
             // onToggle (256) reports changed.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1508,24 +1509,24 @@ public abstract class ComposeWidgets {
                 onClick = new ToggleClick(onToggle, on);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier2 clickableTrack = ModifierOps.clickable(track, false, null, (Function0) onClick, 15);
-            LayoutPolicy policy = Boxes.policy(Layouts.TOP_START, false);
+            Modifier clickableTrack = ModifierOps.clickable(track, false, null, (Function0) onClick, 15);
+            MeasurePolicy policy = Boxes.policy(Layouts.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, clickableTrack);
+            Modifier materialized = ComposedModifier.materialize(composer, clickableTrack);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(Layouts.SET_LOCALS, composer, locals);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Integer hash = keyHash;
-            NodeUpdater.set(Layouts.SET_KEY_HASH, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             Boxes.emptyBox(ModifierOps.background(Shadows.shadow(Sizes.rectSize(
                     Paddings.paddingEachDefault(base, ((DpValue) knobOffset.getValue()).value, 2.0F, 0.0F, 0.0F, 12), 38.0F, 24.0F), 2.0F, pill, 0L, 0L,
                     28), Tint.WHITE, pill), composer, 0);
@@ -1540,7 +1541,7 @@ public abstract class ComposeWidgets {
     }
 
     // Card tile with a colored symbol badge at the top and a title with optional subtitle below.
-    public static final void IconTextCard(String symbol, long badgeColor, String title, String subtitle, Modifier2 modifier,
+    public static final void IconTextCard(String symbol, long badgeColor, String title, String subtitle, Modifier modifier,
                                           Composer composer, int changed) {
         composer.startRestartGroup(1874880775);
         int dirty = changed | (composer.changed(symbol) ? 4 : 2) | (composer.changed(badgeColor) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
@@ -1549,49 +1550,49 @@ public abstract class ComposeWidgets {
             ThemeColors colors = Themes.colors(composer);
             // Padding comes after the card look, so the 18 dp inset sits inside the border. The
             // 128 dp minimum height includes that padding.
-            Modifier2 cardModifier = Paddings.paddingAll(Sizes.heightIn(CardModifier(composer, modifier), 128.0F, 0.0F, 2), 18.0F);
+            Modifier cardModifier = Paddings.paddingAll(Sizes.heightIn(CardModifier(composer, modifier), 128.0F, 0.0F, 2), 18.0F);
             ArrangementSpec arrangement = Arrangements.COLUMN_SPACED;
             ColumnAlign alignment = Layouts.COLUMN_START;
-            ColumnPolicy policy = Columns.policy(arrangement, alignment, composer, 6);
+            MeasurePolicy policy = Columns.policy(arrangement, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = Core.materialize(composer, cardModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, cardModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.LAYOUT_NODE;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-            NodeUpdater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            Function2 setPolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, policy);
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            IntBlock setKeyHash = Layouts.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, hash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = Layouts.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setKeyHash, composer, hash);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // The badge is fixed at 34 dp, so its size slot is marked unchanged (0x180). The
             // symbol and color slots pass through.
             CircleIcon(symbol, badgeColor, 34.0F, composer, dirty & 0xe | 0x180 | dirty & 0x70, 0);
-            ColumnPolicy textPolicy = Columns.policy(new SpacedBy(2.0F, new SpacingAlign((byte) 2)), alignment, composer, 6);
+            MeasurePolicy textPolicy = Columns.policy(new SpacedBy(2.0F, new SpacingAlign((byte) 2)), alignment, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 textMaterialized = Core.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier textMaterialized = ComposedModifier.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, textPolicy);
-            NodeUpdater.set(setLocals, composer, textLocals);
+            Updater.set(setPolicy, composer, textPolicy);
+            Updater.set(setLocals, composer, textLocals);
             ComposeHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, textMaterialized);
+            Updater.set(setModifier, composer, textMaterialized);
             TextDrawer.draw(title, null, colors.textPrimary, TextSizes.BODY, TextWeight.MEDIUM, null, 0L, null, 0L, 0, false, 2, 0, null, false,
                     composer, dirty >> 6 & 0xe | 0x30c00, 3072, 253906);
             if (subtitle != null) {
@@ -1675,7 +1676,7 @@ public abstract class ComposeWidgets {
                 tint = Themes.colors(composer).textSecondary;
             }
             composer.endDefaults();
-            IconDrawer.draw(Symbols.vector(symbol, false), null, Sizes.size(ModifierCompanion.INSTANCE, 16.0F), tint, composer, 432, 0);
+            IconDrawer.draw(Symbols.vector(symbol, false), null, Sizes.size(EmptyModifier.INSTANCE, 16.0F), tint, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1686,19 +1687,19 @@ public abstract class ComposeWidgets {
     }
 
     // Card look: clipped to the card shape, surface background and a thin border.
-    public static final Modifier2 CardModifier(Composer composer, Modifier2 modifier) {
+    public static final Modifier CardModifier(Composer composer, Modifier modifier) {
         // modifier must be non-null.
         modifier.getClass();
         RoundedShape shape = ComposeWidgets.CardShape;
         // Clipping before the background keeps the surface color inside the rounded corners. The
         // border is drawn on the same shape.
-        Modifier2 background = ModifierOps.background(ModifierOps.clip(modifier, shape), Themes.colors(composer).surface, BasicShapes.RECTANGLE);
+        Modifier background = ModifierOps.background(ModifierOps.clip(modifier, shape), Themes.colors(composer).surface, BasicShapes.RECTANGLE);
         Stroke stroke = ComposeFactory.stroke(1.0F, Themes.colors(composer).border);
         return ModifierExtras.border(background, stroke.width, stroke.brush, shape);
     }
 
     // Clickable that slightly shrinks and dims the element while it is pressed.
-    public static final Modifier2 PressableModifier(Modifier2 modifier, Function0 onClick, Composer composer) {
+    public static final Modifier PressableModifier(Modifier modifier, Function0 onClick, Composer composer) {
         modifier.getClass();
         onClick.getClass();
         Object remembered = composer.rememberedValue();
@@ -1715,7 +1716,7 @@ public abstract class ComposeWidgets {
     }
 
     // Full-width row padding with a 56dp minimum height.
-    public static final Modifier2 PaddingModifier(Modifier2 modifier) {
+    public static final Modifier PaddingModifier(Modifier modifier) {
         modifier.getClass();
         // heightIn is applied before the 14 dp vertical padding, so the 56 dp minimum includes it
         // and leaves at least 28 dp for content.

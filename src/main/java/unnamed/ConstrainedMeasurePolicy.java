@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
  * Measure policy: $sizeFn sizes the content for the given constraints, and $minSizeFn gives a
  * floor that only raises the height.
  */
-public final class ConstrainedMeasurePolicy implements TextStyle2 {
+public final class ConstrainedMeasurePolicy implements MeasurePolicy {
     public final Function1 $minSizeFn;
 
     public final Function1 $sizeFn;
@@ -114,7 +114,7 @@ public final class ConstrainedMeasurePolicy implements TextStyle2 {
         TextValue density = this.$density;
         ParagraphStyle layoutDirection = this.$layoutDirection;
         // Uses the layout cached in $state rather than $sizeFn; the width argument is never used.
-        LayoutResult layoutResult = LayoutCache.measureCached(state, density, layoutDirection, 0, 0, constraints, null, null, null, 1980);
+        MeasurePolicy layoutResult = LayoutCache.measureCached(state, density, layoutDirection, 0, 0, constraints, null, null, null, 1980);
         return (int) (layoutResult.packedSize >> 32);
     }
 }

@@ -93,7 +93,7 @@ public final class ContentLambda4 implements Function2 {
         // "i != 0" test in kinds 13, 14 and 21 is always false.
         byte kind = this.kind;
         BaseModifier baseModifier = BaseModifier.INSTANCE;
-        NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+        Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;
         Object empty = Composer.Companion.getEmpty();
         int i = 0;
         Unit unit = Unit.INSTANCE;
@@ -109,7 +109,7 @@ public final class ContentLambda4 implements Function2 {
                 return unit;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) this.content;
+                Modifier modifier = (Modifier) this.content;
                 MutableState state = (MutableState) this.owner;
                 ContentSlot slot = (ContentSlot) this.modifier;
                 Composer composer = (Composer) first;
@@ -124,14 +124,14 @@ public final class ContentLambda4 implements Function2 {
                         callback = new StateLambda(state, (byte) 0);
                         composer.updateRememberedValue(callback);
                     }
-                    Modifier2 tracked = ModifierExtensions.withCallback(modifier, (Function1) callback);
-                    LayoutPolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, true);
+                    Modifier tracked = ModifierExtensions.withCallback(modifier, (Function1) callback);
+                    MeasurePolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, true);
                     // Key hash, locals and the materialized modifier are captured before
                     // startNode. A node is created only while inserting, and the existing one is
                     // reused otherwise.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = RememberHelpers.materialize(composer, tracked);
+                    Modifier materialized = ComposedModifier.materialize(composer, tracked);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -140,11 +140,11 @@ public final class ContentLambda4 implements Function2 {
                     }
                     // Policy, locals and key hash are set before prepare and the modifier after
                     // it. Kinds 17 and 18 keep the same order.
-                    NodeUpdater.set(JobHandle.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(JobHandle.SET_LOCALS, composer, locals);
-                    NodeUpdater.set(JobHandle.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.prepare(composer);
-                    NodeUpdater.set(JobHandle.SET_MODIFIER, composer, materialized);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                     ContentRunner.runAndClose(0, slot, composer, true);
                 } else {
                     composer.skipToGroupEnd();
@@ -153,14 +153,14 @@ public final class ContentLambda4 implements Function2 {
             }
             case 2: {
                 Function1 callback = (Function1) this.content;
-                Modifier2 modifier = (Modifier2) this.owner;
+                Modifier modifier = (Modifier) this.owner;
                 Function1 secondCallback = (Function1) this.modifier;
                 Composer composer = (Composer) first;
                 Comparison.render(callback, modifier, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 3: {
-                ComposableContent composableContent = (ComposableContent) this.content;
+                Function0 composableContent = (Function0) this.content;
                 IndexState indexState = (IndexState) this.owner;
                 MutableState state = (MutableState) this.modifier;
                 Composer composer = (Composer) first;
@@ -253,10 +253,10 @@ public final class ContentLambda4 implements Function2 {
                         composer.updateRememberedValue(onBack);
                     }
                     RememberHelpers.backHandler(hasText, (Function0) onBack, composer, 0);
-                    ComposableContent composableContent = ModifierExtensions.rememberContent(composer);
+                    Function0 composableContent = ModifierExtensions.rememberContent(composer);
                     long background = style.background;
                     // The top content reuses this class as kind 3. Its content, owner and modifier
-                    // must stay ComposableContent, IndexState and MutableState to match that
+                    // must stay Function0, IndexState and MutableState to match that
                     // case's casts.
                     SettingsComponentsKt.scaffold(null, null, ComposableWrapper.composableLambda(composer, 527299348, true, new ContentLambda4(composableContent, indexState, textState, (byte) 3)), null, null, 0, background, 0L,
                             null, ComposableWrapper.composableLambda(composer, -1349581814, true, new PanelContent(composableContent, textState, indexState, firstFlag, secondFlag, (byte) 2)), composer, 805306752);
@@ -330,7 +330,7 @@ public final class ContentLambda4 implements Function2 {
                 return unit;
             }
             case 9: {
-                Modifier2 modifier = (Modifier2) this.content;
+                Modifier modifier = (Modifier) this.content;
                 PanelStyle panelStyle = (PanelStyle) this.owner;
                 ContentSlot slot = (ContentSlot) this.modifier;
                 Composer composer = (Composer) first;
@@ -474,18 +474,18 @@ public final class ContentLambda4 implements Function2 {
                     RowPolicy policy = RowLayouts.rowPolicy(new SpacedArrangement(10.0F, alignmentKind), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = RememberHelpers.materialize(composer, baseModifier);
+                    Modifier materialized = ComposedModifier.materialize(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(JobHandle.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(JobHandle.SET_LOCALS, composer, locals);
-                    NodeUpdater.set(JobHandle.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.prepare(composer);
-                    NodeUpdater.set(JobHandle.SET_MODIFIER, composer, materialized);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                     Object match = null;
                     // The first option whose key equals selectedKey wins. With no match, only an
                     // empty group is emitted and no label is drawn.
@@ -521,22 +521,22 @@ public final class ContentLambda4 implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier2 sized = SizeModifiers.minSize(baseModifier, 18.0F);
-                    LayoutPolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, false);
+                    Modifier sized = SizeModifiers.minSize(baseModifier, 18.0F);
+                    MeasurePolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = RememberHelpers.materialize(composer, sized);
+                    Modifier materialized = ComposedModifier.materialize(composer, sized);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(JobHandle.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(JobHandle.SET_LOCALS, composer, locals);
-                    NodeUpdater.set(JobHandle.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.prepare(composer);
-                    NodeUpdater.set(JobHandle.SET_MODIFIER, composer, materialized);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                     // Only the selected value shows a checkmark. Both branches share the single
                     // end(false) below, and end(true) closes the box node.
                     if (Intrinsics.areEqual(value, selectedValue)) {

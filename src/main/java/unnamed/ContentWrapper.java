@@ -15,7 +15,7 @@ public final class ContentWrapper implements Function3 {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    Modifier2 modifier2 = (Modifier2) obj;
+    Modifier modifier2 = (Modifier) obj;
     Composer composer = (Composer) obj2;
     int intValue = ((Number) obj3).intValue();
     // When neither bit 2 nor bit 4 is set, they are filled in from whether the modifier changed: 4

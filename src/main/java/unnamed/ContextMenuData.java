@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class ContextMenuData {
     /**
@@ -17,6 +18,6 @@ public final class ContextMenuData {
     @Override
     public final String toString() {
         // Each component is printed on its own tab-indented line.
-        return Formatting.concat("TextContextMenuData(components=", JoinHelpers.joinToString(this.components, "\n\t", null, 56), ")");
+        return Formatting.concat("TextContextMenuData(components=", CollectionsKt.joinToString(this.components, "\n\t", "\n\t", "", -1, "...", null), ")");
     }
 }

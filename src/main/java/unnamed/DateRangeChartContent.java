@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders the stats header, the daily bar chart and, when there are several categories, a legend
@@ -54,35 +55,35 @@ public final class DateRangeChartContent implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      NodeKey modifierKey = JobHandle.modifierKey;
-      KeyHashSetter hashKey = JobHandle.hashKey;
-      NodeKey readScopeKey = JobHandle.readScopeKey;
-      NodeKey styleKey = JobHandle.styleKey;
+      Function2 modifierKey = LayoutNode.SET_MODIFIER;
+      Function2 hashKey = LayoutNode.SET_COMPOSITE_KEY_HASH;
+      Function2 readScopeKey = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+      Function2 styleKey = LayoutNode.SET_MEASURE_POLICY;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // The body is skipped only when bit 0 of changed is clear and bit 4 is set. The else branch
       // skips the whole group, so the slot structure stays intact.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-         ZeroUnit empty = ZeroUnit.INSTANCE;
-         UiModifier heightModifier = ModifierChain.height(empty, 58.0F, 0.0F, 2);
-         final TextStyle2 baseStyle = ItemHeader.styled(JobHandle.labelStyle, false);
+         Modifier empty = EmptyModifier.INSTANCE;
+         Modifier heightModifier = ModifierChain.height(empty, 58.0F, 0.0F, 2);
+         final MeasurePolicy baseStyle = ItemHeader.styled(JobHandle.labelStyle, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         UiModifier materialized = RememberHelpers.materialize(composer, heightModifier);
+         Modifier materialized = ComposedModifier.materialize(composer, heightModifier);
          // The node is created on first insertion and reused afterwards. Its style, locals, key
          // hash and modifier are set only after that.
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = Typography.rootKey;
+         Function0 factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FileUtil.set(styleKey, composer, baseStyle);
-         FileUtil.set(readScopeKey, composer, locals);
+         Updater.set(styleKey, composer, baseStyle);
+         Updater.set(readScopeKey, composer, locals);
          Formatting.setInt(keyHash, composer, hashKey, composer);
-         FileUtil.set(modifierKey, composer, materialized);
+         Updater.set(modifierKey, composer, materialized);
 
          // A non-null index switches the header to that single day. It must be a valid index into
          // dates, or get throws.
@@ -238,17 +239,17 @@ public final class DateRangeChartContent implements Function3 {
                   new SpacedArrangement(14.0F, alignment), JobHandle.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = RememberHelpers.materialize(composer, empty);
+            Modifier rowModifier = ComposedModifier.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
             }
-            FileUtil.set(styleKey, composer, rowPolicy);
-            FileUtil.set(readScopeKey, composer, rowLocals);
+            Updater.set(styleKey, composer, rowPolicy);
+            Updater.set(readScopeKey, composer, rowLocals);
             Formatting.setInt(rowKeyHash, composer, hashKey, composer);
-            FileUtil.set(modifierKey, composer, rowModifier);
+            Updater.set(modifierKey, composer, rowModifier);
             composer.startReplaceGroup(1512557401);
             for (Category category : categories) {
                StatsUi.legendItem(0, ColorUtils.totalFor(category, dataRange), composer, ColorUtils.labelOf(category));

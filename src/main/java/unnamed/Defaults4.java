@@ -1,14 +1,18 @@
 package unnamed;
 
+
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 public abstract class Defaults4 {
 
     /**
      * The main dispatcher, read once when the class initializes.
      */
-    public static final MainDispatcher main;
+    public static final MainCoroutineDispatcher main;
 
     static {
-        DefaultDispatcher defaultDispatcher = DefaultDispatcherHolder.INSTANCE;
-        main = MainDispatcherHolder.dispatcher;
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
+        main = MainDispatcherLoader.dispatcher;
     }
 }

@@ -3,18 +3,19 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every getter forwards to delegate whatever the kind. Only flush differs by kind.
  */
-public final class DelegatingStateHandle implements Tab {
-    public final Tab delegate;
+public final class DelegatingStateHandle implements MeasureResult {
+    public final MeasureResult delegate;
     public final SlotTable table;
     public final byte kind;
-    public final Tab secondaryDelegate;
+    public final MeasureResult secondaryDelegate;
     public final int capacity;
 
-    public DelegatingStateHandle(Tab delegate, SlotTable table, int capacity, Tab secondaryDelegate, byte kind) {
+    public DelegatingStateHandle(MeasureResult delegate, SlotTable table, int capacity, MeasureResult secondaryDelegate, byte kind) {
         this.kind = kind;
         this.table = table;
         this.capacity = capacity;
@@ -63,7 +64,7 @@ public final class DelegatingStateHandle implements Tab {
                 // Kind 0 sets capacity, flushes the secondary delegate, evicts entries, then
                 // rehashes to targetCapacity.
                 table.capacity = this.capacity;
-                Tab delegate = this.secondaryDelegate;
+                MeasureResult delegate = this.secondaryDelegate;
                 delegate.flush();
                 KeyIndex index = table.index;
                 SlotArray slots = table.slots;
@@ -140,7 +141,7 @@ public final class DelegatingStateHandle implements Tab {
     }
 
     @Override
-    public final ComposableContent getInvoke() {
+    public final Function0 getInvoke() {
         switch (this.kind) {
             case 0: {
                 return this.delegate.getInvoke();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Elements are equal when their animators are equal, and the hash depends only on the animator.
  */
-final class DisappearingItemsElement extends NodeElementBase {
+final class DisappearingItemsElement extends ModifierNodeElement {
     public final DisappearingAnimator animator;
 
     public DisappearingItemsElement(DisappearingAnimator animator) {
@@ -13,7 +13,7 @@ final class DisappearingItemsElement extends NodeElementBase {
     }
 
     @Override
-    public final ChainLink create() {
+    public final Modifier.Node create() {
         DisappearingItemsNode node = new DisappearingItemsNode();
         node.animator = animator;
         return node;
@@ -35,7 +35,7 @@ final class DisappearingItemsElement extends NodeElementBase {
     }
 
     @Override
-    public final void update(ChainLink node) {
+    public final void update(Modifier.Node node) {
         DisappearingItemsNode disappearingItemsNode = (DisappearingItemsNode)node;
         // Only an active node swaps animators: the old one is cancelled and its owner cleared
         // before the new one is set. An inactive node keeps its old animator.

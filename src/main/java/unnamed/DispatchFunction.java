@@ -79,11 +79,11 @@ public final class DispatchFunction implements Function1 {
             }
             case 26: {
                 final SearchState searchState = (SearchState) this.state;
-                final ud0 drawScope = (ud0) what;
+                final DrawScope drawScope = (DrawScope) what;
                 // The size in a() packs width in the high 32 bits and height in the low 32 bits as
                 // float bits. The two longs built here pack (0, height - 1) and (width, 1.0f),
                 // since 0x3F800000 is the bit pattern of 1.0f.
-                ud0.m0(drawScope, searchState.strokeWidth,
+                DrawScope.drawRect$default(drawScope, searchState.strokeWidth,
                         Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.a() & 0xFFFFFFFFL)) - 1.0f)
                         & 0xFFFFFFFFL,
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.a() >> 32))) << 32
@@ -109,9 +109,9 @@ public final class DispatchFunction implements Function1 {
                         // A live job moves to ShuttingDown, is cancelled with the wrapped cause,
                         // and gets a completion handler.
                         recomposerState.j(null, shuttingDown);
-                        job.c(ex);
+                        job.cancel(ex);
                         recomposer.r = null;
-                        job.i(new TaskLambda(recomposer, t, (byte) 13));
+                        job.invokeOnCompletion(new TaskLambda(recomposer, t, (byte) 13));
                     }
                     else {
                         // With no job, the exception is stored and the state goes straight to
@@ -143,7 +143,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 20: {
                 final Effect effect = (Effect) this.state;
-                final ud0 drawScope2 = (ud0) what;
+                final DrawScope drawScope2 = (DrawScope) what;
                 final ae drawContext = drawScope2.b0();
                 // The saved state is restored in finally, so the 1.14 scale does not leak into
                 // later drawing even if drawing the node throws.
@@ -183,7 +183,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 15: {
                 final Swatch swatch = (Swatch) this.state;
-                final ud0 drawScope3 = (ud0) what;
+                final DrawScope drawScope3 = (DrawScope) what;
                 // Fits a 98 by 50 unit area into the draw size. For example, 196 by 100 gives min
                 // 2.
                 final float min = Math.min(Float.intBitsToFloat((int) (drawScope3.a() >> 32)) / 98.0f, Float.intBitsToFloat((int) (drawScope3.a() & 0xFFFFFFFFL)) / 50.0f);
@@ -256,7 +256,7 @@ public final class DispatchFunction implements Function1 {
                             dragTrackerState.onDrag(pendingScroll - dragTrackerState.pendingScroll, pageData);
                         }
                         else {
-                            final t81 typography = dragTrackerState.typography;
+                            final LayoutNode typography = dragTrackerState.typography;
                             if (typography != null) {
                                 typography.k();
                             }
@@ -334,7 +334,7 @@ public final class DispatchFunction implements Function1 {
                             dragTracker.onDrag(pendingScroll2 - dragTracker.pendingScroll, pageItem);
                         }
                         else {
-                            final t81 typography2 = dragTracker.typography;
+                            final LayoutNode typography2 = dragTracker.typography;
                             if (typography2 != null) {
                                 typography2.k();
                             }
@@ -413,7 +413,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 2: {
                 final DrawHost drawHost = (DrawHost) this.state;
-                final ud0 drawScope4 = (ud0) what;
+                final DrawScope drawScope4 = (DrawScope) what;
                 final io canvas = drawScope4.b0().g();
                 final Renderer renderer = drawHost.renderer;
                 // With no renderer nothing is drawn.

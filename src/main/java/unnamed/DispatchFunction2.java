@@ -42,22 +42,22 @@ public final class DispatchFunction2 implements Function2 {
                 RangeChecks.content((State)this.field1, (ValueHandler)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                Comparison.bind((Function1)this.field1, (Modifier2)this.field2, (Function1)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                Comparison.bind((Function1)this.field1, (Modifier)this.field2, (Function1)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                SurfaceComponents.surface((Modifier2)this.field1, (ProvidableCompositionLocal)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SurfaceComponents.surface((Modifier)this.field1, (ProvidableCompositionLocal)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((ComposableWrapper)this.field3).invoke(this.field1, this.field2, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return Unit.INSTANCE;
             case 4:
-                SectionLayout.items((ItemsCollector)this.field1, (Modifier2)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SectionLayout.items((ItemsCollector)this.field1, (Modifier)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 ContentSection.list((ListState)this.field1, (PlaceableSource)this.field2, (Function0)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                ListComponents.labeled((ItemsRecord)this.field1, (String)this.field2, (Modifier2)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ListComponents.labeled((ItemsRecord)this.field1, (String)this.field2, (Modifier)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 // Kinds 7 and 8 pass flags as an ordinary argument and derive the last argument
@@ -79,10 +79,10 @@ public final class DispatchFunction2 implements Function2 {
                 ((ContentHost)this.field1).show(this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
-                SpecLayout.layout((Modifier2)this.field1, (LayoutSpec)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SpecLayout.layout((Modifier)this.field1, (LayoutSpec)this.field2, (ComposableWrapper)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                Comparison.withAction((ActionSpec)this.field1, (Modifier2)this.field2, (Function2)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                Comparison.withAction((ActionSpec)this.field1, (Modifier)this.field2, (Function2)this.field3, (Composer)session, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ public final class DrawAction implements Function1 {
         switch (this.type) {
             case 0: {
                 Iterable segments = (List) data;
-                ud0 scope = (ud0) obj;
+                DrawScope scope = (DrawScope) obj;
                 // The radius is half the height read from the low 32 bits of scope.a(), so a
                 // height of 12 gives fully rounded ends of radius 6.
                 float radius = Float.intBitsToFloat((int) (scope.a() & 0xffffffffL)) / 2.0F;
@@ -51,7 +51,7 @@ public final class DrawAction implements Function1 {
                 long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
                 // The full-size track is drawn first in the value colour, and the segments are
                 // painted over it.
-                ud0.K0(scope, this.value, 0L, 0L, cornerRadius, null, 246);
+                DrawScope.drawLine$default(scope, this.value, 0L, 0L, cornerRadius, null, 246);
                 double total = 0.0;
                 for (Pair segment : (Iterable<Pair>) segments) {
                     total = ((Number) segment.getSecond()).doubleValue() + total;
@@ -162,21 +162,21 @@ public final class DrawAction implements Function1 {
             }
             case 2: {
                 State progress = (State) data;
-                ud0 scope = (ud0) obj;
+                DrawScope scope = (DrawScope) obj;
                 // Progress passes through ne0.r with bounds 0 and 1 before being used as alpha.
                 float alpha = RangesKt.coerceIn(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
-                ud0.m0(scope, this.value, 0L, 0L, alpha, 0, 118);
+                DrawScope.drawRect$default(scope, this.value, 0L, 0L, alpha, 0, 118);
                 return unit;
             }
             default: {
                 StyleInfo theme = (StyleInfo) data;
-                ud0 scope = (ud0) obj;
+                DrawScope scope = (DrawScope) obj;
                 // The outer circle uses radius 6 × scope.g() and the inner one 4.5 ×; with g at 2
                 // that is 12 and 9, leaving a ring 3 wide.
-                ud0.k0(scope, ThemeColors.outlineColor(theme), scope.g() * 6.0F, scope.v0(), null, 120);
+                DrawScope.drawCircle$default(scope, ThemeColors.outlineColor(theme), scope.g() * 6.0F, scope.v0(), null, 120);
                 float innerRadius = scope.g() * 4.5F;
                 long center = scope.v0();
-                ud0.k0(scope, this.value, innerRadius, center, null, 120);
+                DrawScope.drawCircle$default(scope, this.value, innerRadius, center, null, 120);
                 return unit;
             }
         }

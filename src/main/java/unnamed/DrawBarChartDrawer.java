@@ -90,7 +90,7 @@ public final class DrawBarChartDrawer implements Function1 {
         StyleInfo chartStyle = this.chartStyle;
         long fillColor = chartStyle.fillColor;
         List list = this.brushes;
-        ud0 receiver = (ud0) obj;
+        DrawScope receiver = (DrawScope) obj;
         receiver.getClass();
         // receiver.a() packs two floats the same way Offset does: the high half is used as the
         // width and the low half as the height. The bottom U(18) is kept free for the overlay
@@ -131,7 +131,7 @@ public final class DrawBarChartDrawer implements Function1 {
                 long lineEndX = ((long)Float.floatToRawIntBits(axisXPx)) << 32;
                 long lineEnd = lineEndX | (Float.floatToRawIntBits(floatY) & 0xffffffffL);
                 float lineWidth = receiver.U((float) 1.0d);
-                ud0.r0(receiver, grayColor, lineStart, lineEnd, lineWidth, gridEffect, 464);
+                DrawScope.drawShadow$default(receiver, grayColor, lineStart, lineEnd, lineWidth, gridEffect, 464);
                 
                 String label = (String) formatter.invoke(Double.valueOf(value));
                 // The label is centred U(6) to the right of the line's end, at the line's own y.
@@ -212,8 +212,8 @@ public final class DrawBarChartDrawer implements Function1 {
                         }
                     }
 
-                    hn2 stroke = new hn2(receiver.U((float) 2.5d), 0.0f, 1, 0, 26);
-                    ud0.c1(receiver, pathBuilder, seriesColor, stroke, 52);
+                    Stroke stroke = new Stroke(receiver.U((float) 2.5d), 0.0f, 1, 0, 26);
+                    DrawScope.drawPath$default(receiver, pathBuilder, seriesColor, stroke, 52);
 
                     // Points are smaller on dense charts with more than 30 items.
                     float pointRadius = receiver.U(itemCount > 30 ? 1.8f : 2.6f);
@@ -221,7 +221,7 @@ public final class DrawBarChartDrawer implements Function1 {
                     int pSize = points.size();
                     while (circleIdx < pSize) {
                         Offset pt = (Offset)points.get(circleIdx);
-                        ud0.k0(receiver, seriesColor, pointRadius, pt.a, null, 120);
+                        DrawScope.drawCircle$default(receiver, seriesColor, pointRadius, pt.a, null, 120);
                         circleIdx++;
                     }
                 }
@@ -326,7 +326,7 @@ public final class DrawBarChartDrawer implements Function1 {
                         // series after filtering. An empty brushes list throws ArithmeticException
                         // here.
                         am brush = (am)list.get(originalSeriesIdx % list.size());
-                        ud0.w(receiver, rrPath, brush, alpha, null, 56);
+                        DrawScope.drawOutline$default(receiver, rrPath, brush, alpha, null, 56);
                     } finally {
                         ((q2)receiver.b0().a).q(-mlStart, -mlTop, -mRemaining, -mBottomShift);
                     }
@@ -383,7 +383,7 @@ public final class DrawBarChartDrawer implements Function1 {
             float[] intervals = {receiver.U(3.0f), receiver.U(3.0f)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             
-            ud0.r0(receiver, lineColor, start, end, width, new l8(effect), 464);
+            DrawScope.drawShadow$default(receiver, lineColor, start, end, width, new l8(effect), 464);
         }
 
         ReferenceLine marker = this.averageMarker;
@@ -399,7 +399,7 @@ public final class DrawBarChartDrawer implements Function1 {
             float[] intervals = {receiver.U(3.0f), receiver.U(3.0f)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             
-            ud0.r0(receiver, markerColor, start, end, width, new l8(effect), 464);
+            DrawScope.drawShadow$default(receiver, markerColor, start, end, width, new l8(effect), 464);
             
             xu2 style = xu2.a(labelStyle, fillColor, 0L, marker.interpolator, null, 0L, null, 0L, null, null, 16777210);
             gu2 layout = lu2.a(labelMeasurer, marker.name, style, 0L, null, 1020);

@@ -177,7 +177,7 @@ public final class DrawFunction implements Function1 {
                             // The head is capped at 6*density and at 45% of the shaft; density 2
                             // and length 10 px give min(12, 4.5) = 4.5 px.
                             float headLength = Math.min(drawScope.getDensity() * 6.0f, 0.45f * length);
-                            PathBuilder path = PathFactory.create();
+                            Path path = PathFactory.create();
                             path.moveTo(Float.intBitsToFloat(startXBits), Float.intBitsToFloat(startYBits));
                             path.lineTo(Float.intBitsToFloat(endXBits), Float.intBitsToFloat(endYBits));
                             // two arrow-head strokes, one on each side of the line
@@ -193,9 +193,9 @@ public final class DrawFunction implements Function1 {
                                 float tipBaseY = Float.intBitsToFloat(endYBits);
                                 path.lineTo(tipX, (float) Math.sin(headAngle) * headLength + tipBaseY);
                             }
-                            // Mask 52 leaves bit 8 clear, so the StrokeStyle is kept and the path
+                            // Mask 52 leaves bit 8 clear, so the Stroke is kept and the path
                             // is stroked.
-                            DrawScope.drawPath$default(drawScope, path, arrowColor, new StrokeStyle(drawScope.getDensity() * 2.0f, 0.0f, 1, 1, 18), 52);
+                            DrawScope.drawPath$default(drawScope, path, arrowColor, new Stroke(drawScope.getDensity() * 2.0f, 0.0f, 1, 1, 18), 52);
                         }
                     }
                 }

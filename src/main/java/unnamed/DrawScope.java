@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface DrawScope extends DrawingScope {
+public interface DrawScope extends Density {
     /**
      * Records block into graphicsLayer under the current layout direction, wrapped in a
      * DrawCallback of kind 0.
@@ -17,32 +17,32 @@ public interface DrawScope extends DrawingScope {
      * In these helpers each set mask bit replaces one argument with its default; bit 16 swaps
      * style for NoopStyle.
      */
-    static void drawArc$default(DrawScope drawScope, long color, long topLeft, long size, StrokeStyle style, int mask) {
-        drawScope.drawLineSegment(color, topLeft, size, (mask & 16) != 0 ? NoopStyle.INSTANCE : style);
+    static void drawArc$default(DrawScope drawScope, long color, long topLeft, long size, Stroke style, int mask) {
+        drawScope.drawLineSegment(color, topLeft, size, (mask & 16) != 0 ? Fill.INSTANCE : style);
     }
 
     /**
      * Bit 2 defaults the radius to half the smaller side; bit 4 defaults the center to the scope
      * center.
      */
-    static void drawCircle$default(DrawScope drawScope, long color, float radius, long center, StrokeStyle style, int mask) {
+    static void drawCircle$default(DrawScope drawScope, long color, float radius, long center, Stroke style, int mask) {
         if ((mask & 2) != 0) {
-            radius = Dimens.minDimension(drawScope.getSize()) / 2.0f;
+            radius = Size.getMinDimension(drawScope.getSize()) / 2.0f;
         }
         if ((mask & 4) != 0) {
             center = drawScope.getCenter();
         }
-        drawScope.drawDisc(color, radius, center, (mask & 16) != 0 ? NoopStyle.INSTANCE : style);
+        drawScope.drawDisc(color, radius, center, (mask & 16) != 0 ? Fill.INSTANCE : style);
     }
 
-    static void drawImageAt$default(DrawScope drawScope, ImageData imageData, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+    static void drawImageAt$default(DrawScope drawScope, Brush imageData, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
         if ((mask & 4) != 0) {
             size = offsetDelta(drawScope.getSize(), topLeft);
         }
-        drawScope.drawImage(imageData, topLeft, size, cornerRadius, 1.0f, (mask & 32) != 0 ? NoopStyle.INSTANCE : style);
+        drawScope.drawImage(imageData, topLeft, size, cornerRadius, 1.0f, (mask & 32) != 0 ? Fill.INSTANCE : style);
     }
 
     // Component-wise difference of two packed float pairs.
@@ -57,23 +57,23 @@ public interface DrawScope extends DrawingScope {
      * Draws through drawRoundRect. With bits 2 and 4, topLeft is 0 and size is the whole scope;
      * with only bit 4, size runs from topLeft to the far corner.
      */
-    static void drawLine$default(DrawScope drawScope, long color, long topLeft, long size, long cornerRadius, StrokeStyle style, int mask) {
+    static void drawLine$default(DrawScope drawScope, long color, long topLeft, long size, long cornerRadius, Stroke style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
         if ((mask & 4) != 0) {
             size = offsetDelta(drawScope.getSize(), topLeft);
         }
-        drawScope.drawRoundRect(color, topLeft, size, cornerRadius, (mask & 16) != 0 ? NoopStyle.INSTANCE : style);
+        drawScope.drawRoundRect(color, topLeft, size, cornerRadius, (mask & 16) != 0 ? Fill.INSTANCE : style);
     }
 
-    static void drawOutline$default(DrawScope drawScope, PathBuilder pathBuilder, ImageData imageData, float alpha, DrawStyle style, int mask) {
+    static void drawOutline$default(DrawScope drawScope, Path pathBuilder, Brush imageData, float alpha, DrawStyle style, int mask) {
         // Bit 4 forces full alpha; bit 32 picks blend mode 3, otherwise 0.
-        drawScope.strokePath(pathBuilder, imageData, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? NoopStyle.INSTANCE : style, (mask & 32) != 0 ? 3 : 0);
+        drawScope.strokePath(pathBuilder, imageData, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? Fill.INSTANCE : style, (mask & 32) != 0 ? 3 : 0);
     }
 
-    static void drawPath$default(DrawScope drawScope, PathBuilder pathBuilder, long color, StrokeStyle style, int mask) {
-        drawScope.fillPath(pathBuilder, color, (mask & 8) != 0 ? NoopStyle.INSTANCE : style);
+    static void drawPath$default(DrawScope drawScope, Path pathBuilder, long color, Stroke style, int mask) {
+        drawScope.fillPath(pathBuilder, color, (mask & 8) != 0 ? Fill.INSTANCE : style);
     }
 
     /**
@@ -95,7 +95,7 @@ public interface DrawScope extends DrawingScope {
         drawScope.drawRect(color, topLeft, size, alpha, blendMode);
     }
 
-    static void drawRoundedPath$default(DrawScope drawScope, ImageData imageData, long topLeft, long size, float alpha, DrawStyle style, int blendMode, int mask) {
+    static void drawRoundedPath$default(DrawScope drawScope, Brush imageData, long topLeft, long size, float alpha, DrawStyle style, int blendMode, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
@@ -106,15 +106,15 @@ public interface DrawScope extends DrawingScope {
             alpha = 1.0f;
         }
         // Unless bit 64 is set, the caller's blendMode is kept.
-        drawScope.drawRoundedPath(imageData, topLeft, size, alpha, (mask & 16) != 0 ? NoopStyle.INSTANCE : style, (mask & 64) != 0 ? 3 : blendMode);
+        drawScope.drawRoundedPath(imageData, topLeft, size, alpha, (mask & 16) != 0 ? Fill.INSTANCE : style, (mask & 64) != 0 ? 3 : blendMode);
     }
 
-    static void drawShadow$default(DrawScope drawScope, long color, long start, long end, float width, Shader2 shader2, int mask) {
+    static void drawShadow$default(DrawScope drawScope, long color, long start, long end, float width, PathEffect shader2, int mask) {
         // Bit 16 selects cap 0 instead of 1; bit 32 drops the shader.
         drawScope.drawBlur(color, start, end, width, (mask & 16) != 0 ? 0 : 1, (mask & 32) != 0 ? null : shader2);
     }
 
-    static void drawTextLayout$default(DrawScope drawScope, TextLayoutData textLayoutData, long topLeft, float alpha, ColorFilter colorFilter, int mask) {
+    static void drawTextLayout$default(DrawScope drawScope, ImageBitmap textLayoutData, long topLeft, float alpha, ColorFilter colorFilter, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
@@ -128,7 +128,7 @@ public interface DrawScope extends DrawingScope {
         drawScope.drawText(textLayoutData, topLeft, alpha, colorFilter, 3);
     }
 
-    static void drawStyledText$default(DrawScope drawScope, TextLayoutData textLayoutData, long size, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
+    static void drawStyledText$default(DrawScope drawScope, ImageBitmap textLayoutData, long size, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
         // Bit 16 draws at the source size instead of dstSize; the source offset is always 0.
         long targetSize = (mask & 16) != 0 ? size : dstSize;
         if ((mask & 32) != 0) {
@@ -145,7 +145,7 @@ public interface DrawScope extends DrawingScope {
     }
 
     default long getCenter() {
-        return Action.centerOf(getDrawContext().getSize());
+        return Size.getCenter(getDrawContext().getSize());
     }
 
     default long getSize() {
@@ -154,11 +154,11 @@ public interface DrawScope extends DrawingScope {
 
     void drawRoundRect(long color, long topLeft, long size, long cornerRadius, DrawStyle style);
 
-    void drawBlur(long color, long start, long end, float width, int cap, Shader2 shader2);
+    void drawBlur(long color, long start, long end, float width, int cap, PathEffect shader2);
 
     void drawDisc(long color, float radius, long center, DrawStyle style);
 
-    void drawImage(ImageData imageData, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
+    void drawImage(Brush imageData, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
 
     void drawLineSegment(long color, long topLeft, long size, DrawStyle style);
 
@@ -166,19 +166,19 @@ public interface DrawScope extends DrawingScope {
 
     void drawRect(long color, long topLeft, long size, float alpha, int blendMode);
 
-    void drawRoundedPath(ImageData imageData, long topLeft, long size, float alpha, DrawStyle style, int blendMode);
+    void drawRoundedPath(Brush imageData, long topLeft, long size, float alpha, DrawStyle style, int blendMode);
 
     void drawSector(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawStyle style);
 
-    void drawText(TextLayoutData textLayoutData, long topLeft, float alpha, ColorFilter colorFilter, int blendMode);
+    void drawText(ImageBitmap textLayoutData, long topLeft, float alpha, ColorFilter colorFilter, int blendMode);
 
-    void drawTextStyled(TextLayoutData textLayoutData, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality);
+    void drawTextStyled(ImageBitmap textLayoutData, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality);
 
-    void fillPath(PathBuilder pathBuilder, long color, DrawStyle style);
+    void fillPath(Path pathBuilder, long color, DrawStyle style);
 
-    CanvasHolder getDrawContext();
+    DrawContext getDrawContext();
 
     LayoutDirection getLayoutDirection();
 
-    void strokePath(PathBuilder pathBuilder, ImageData imageData, float alpha, DrawStyle style, int blendMode);
+    void strokePath(Path pathBuilder, Brush imageData, float alpha, DrawStyle style, int blendMode);
 }

@@ -13,7 +13,7 @@ public final class EdgeOutline implements ShapeFactory {
      * size packs the width as float bits in the high 32 bits and the height in the low 32.
      */
     @Override
-    public final TapStatsUi createOutline(long size, LayoutDirection layoutDirection, DrawingScope density) {
+    public final TapStatsUi createOutline(long size, LayoutDirection layoutDirection, Density density) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 extends the rectangle 30 dp above and below its bounds. The width stays

@@ -232,7 +232,7 @@ public final class EmptyMap {
 
          // Because the stroke is baked in as SHAPE, computeBounds does not widen this glyph a
          // second time.
-         return new Glyph(CollectionsKt.single(new PathSegment(result, PathMode.SHAPE, 1.0F)));
+         return new Glyph(CollectionsKt.listOf(new PathSegment(result, PathMode.SHAPE, 1.0F)));
       }
 
       /**
@@ -386,7 +386,7 @@ public final class EmptyMap {
             path.setFillType(Path.FillType.EVEN_ODD);
          }
 
-         return new Glyph(CollectionsKt.single(new PathSegment(path, transform, length)));
+         return new Glyph(CollectionsKt.listOf(new PathSegment(path, transform, length)));
       }
 
       /**

@@ -16,7 +16,7 @@ public final class FloatLambdaWrapper implements Function2 {
      * This constructor always uses kind 2, so invoke renders a LabelRow with content as its
      * modifier.
      */
-    public FloatLambdaWrapper(String label, Modifier2 content, float size, int flags) {
+    public FloatLambdaWrapper(String label, Modifier content, float size, int flags) {
         this.kind = 2;
         this.label = label;
         this.content = content;
@@ -59,7 +59,7 @@ public final class FloatLambdaWrapper implements Function2 {
                 UiUtils.LabeledSection(label, size, toolbarContent, keyboardComposer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));
                 break;
             default:
-                Modifier2 layoutModifier = (Modifier2) content;
+                Modifier layoutModifier = (Modifier) content;
                 Composer composer = (Composer) arg;
                 ((Integer) arg2).getClass();
                 ClipboardComposables.LabelRow(label, layoutModifier, size, composer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionCallback extends ChainLink implements EventHandler {
+public final class FunctionCallback extends Modifier.Node implements EventHandler {
     public final Function1 callback;
 
     public FunctionCallback(Function1 callback) {

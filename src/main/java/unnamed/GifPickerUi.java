@@ -18,6 +18,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the GIF panel and strip, plus one image client shared by all callers through a
@@ -56,26 +57,26 @@ public abstract class GifPickerUi {
                 }
                 return;
             }
-            Modifier2 padded = Paddings.padding(ModifierChain.companion, columnState.contentPadding());
-            LayoutResult measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
+            Modifier padded = Paddings.padding(EmptyModifier.INSTANCE, columnState.contentPadding());
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap readScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier = Text.materialize(composer, padded);
+            Modifier modifier = ComposedModifier.materialize(composer, padded);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Typography.constructor);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            FileUtil.set(JobHandle.measurePolicySetter, composer, measurePolicy);
-            FileUtil.set(JobHandle.localsSetter, composer, readScope);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, readScope);
             Integer integer = hashCode;
-            FileUtil.set(JobHandle.keyHashSetter, composer, integer);
-            FileUtil.end(composer);
-            FileUtil.set(JobHandle.modifierSetter, composer, modifier);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, integer);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
             BoxHost.box(ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new PanelContent(columnState, suggestions, (byte) 11)), composer, 3072, 6);
-            Action.spacer(composer, ModifierChain.offset(ZeroUnit.zero, 6.0f));
+            Action.spacer(composer, ModifierChain.offset(EmptyModifier.INSTANCE, 6.0f));
             ComposableWrapper leadingIcon = ComposableWrapper.composableLambda(composer, 2056747886, true, new SearchIcon(colorScheme, (byte) 1));
             String query = (String) suggestions.query.getValue();
             ComposableWrapper trailing = ComposableWrapper.composableLambda(composer, -625056847, true, new SearchTrailing(suggestions, inputHost, (byte) 18));
@@ -170,11 +171,11 @@ public abstract class GifPickerUi {
                 composer.updateRememberedValue(nextSlot3);
             }
             // The effect reruns when the scroll flag or the item count changes.
-            ColorUtils.rememberEffect(scrolled, numValueOf, (SuspendBlock) nextSlot3, composer);
+            ColorUtils.rememberEffect(scrolled, numValueOf, (Function2) nextSlot3, composer);
             GridState gridState = new GridState(i);
             // Grid width is f per column plus 6 between columns. For example, i = 3 and f = 100
             // give 2 × 6 + 300 = 312.
-            Modifier2 modifierOffset = ModifierChain.offset(ModifierChain.border(ZeroUnit.zero, 1.0f), (i - 1) * 6.0f + i * f);
+            Modifier modifierOffset = ModifierChain.offset(ModifierChain.border(EmptyModifier.INSTANCE, 1.0f), (i - 1) * 6.0f + i * f);
             SpacingSpec spacingSpec = new SpacingSpec(6.0f, new Checks2((byte) 2));
             // Masks pick each argument's changed bit: 256 for f, 32 for i, 2048 for query. The
             // content is rebuilt if any captured value changed.

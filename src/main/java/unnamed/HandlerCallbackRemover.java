@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import kotlinx.coroutines.DisposableHandle;
 /**
  * Dispose removes the runnable from the host's handler. If it already ran or was never posted,
  * nothing happens.
  */
-public final class HandlerCallbackRemover implements Disposable {
+public final class HandlerCallbackRemover implements DisposableHandle {
     public final HandlerHost host;
     public final Runnable runnable;
 

@@ -170,7 +170,7 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
                                 }
                             }
                             Bitmap createBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-                            return new TextLayoutData(createBitmap);
+                            return new ImageBitmap(createBitmap);
                         }
                     }
                 }

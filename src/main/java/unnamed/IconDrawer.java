@@ -54,11 +54,11 @@ public final class IconDrawer implements Function1 {
                 // The check is laid out on a 20-unit grid scaled by the width only. At 40 px wide
                 // each unit is 2 px, so the stroke is 4 px.
                 float scale = Float.intBitsToFloat((int) (size2 >> 32)) / 20f;
-                PathBuilder pathBuilder = PathFactory.create();
+                Path pathBuilder = PathFactory.create();
                 pathBuilder.moveTo(5.8f * scale, 10.4f * scale);
                 pathBuilder.lineTo(8.8f * scale, 13.4f * scale);
                 pathBuilder.lineTo(14.4f * scale, 6.9f * scale);
-                StrokeStyle strokeStyle = new StrokeStyle(scale * 2.0f, 0.0f, 1, 1, 18);
+                Stroke strokeStyle = new Stroke(scale * 2.0f, 0.0f, 1, 1, 18);
                 DrawScope.drawPath$default(drawScope, pathBuilder, this.tint, strokeStyle, 52);
                 return unit;
             }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InsetsPadding implements PaddingSource {
     public final Insets insets;
-    public final DrawingScope density;
+    public final Density density;
 
-    public InsetsPadding(Insets insets, DrawingScope density) {
+    public InsetsPadding(Insets insets, Density density) {
         this.insets = insets;
         this.density = density;
     }
@@ -18,21 +18,21 @@ public final class InsetsPadding implements PaddingSource {
     public final float leftPadding(LayoutDirection layoutDirection) {
         // Left and right insets depend on layout direction; the top inset does not.
         Insets insets2 = this.insets;
-        DrawingScope density2 = this.density;
+        Density density2 = this.density;
         return density2.toDp(insets2.leftInset(density2, layoutDirection));
     }
 
     @Override
     public final float rightPadding(LayoutDirection layoutDirection) {
         Insets insets2 = this.insets;
-        DrawingScope density2 = this.density;
+        Density density2 = this.density;
         return density2.toDp(insets2.rightInset(density2, layoutDirection));
     }
 
     @Override
     public final float topPadding() {
         Insets insets2 = this.insets;
-        DrawingScope density2 = this.density;
+        Density density2 = this.density;
         return density2.toDp(insets2.topInset(density2));
     }
 

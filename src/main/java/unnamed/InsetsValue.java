@@ -24,23 +24,23 @@ public final class InsetsValue implements InsetsProvider {
     }
 
     @Override
-    public final int getBottom(DrawingScope scope) {
+    public final int getBottom(Density scope) {
         return getInsets().bottom;
     }
 
     @Override
-    public final int getTop(DrawingScope scope) {
+    public final int getTop(Density scope) {
         return getInsets().top;
     }
 
     @Override
-    public final int getRight(DrawingScope scope, Direction direction) {
+    public final int getRight(Density scope, Direction direction) {
         // The direction argument is not used.
         return getInsets().right;
     }
 
     @Override
-    public final int getLeft(DrawingScope scope, Direction direction) {
+    public final int getLeft(Density scope, Direction direction) {
         return getInsets().left;
     }
 

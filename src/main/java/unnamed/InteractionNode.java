@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InteractionNode extends LayoutNodeBase implements PointerInputHandler, LayoutAwareNode {
+public final class InteractionNode extends Modifier.Node implements PointerInputHandler, LayoutAwareNode {
     public final boolean enabled;
     public final EventEmitter interactionSource;
     public final float radius;

@@ -6,7 +6,7 @@ public final class ItemDiff {
 
     public final ChainOwner owner;
 
-    public ChainLink container;
+    public Modifier.Node container;
 
     public int offset;
 
@@ -18,7 +18,7 @@ public final class ItemDiff {
 
     public ItemDiff(
         final ChainOwner owner,
-        final ChainLink container,
+        final Modifier.Node container,
         final int offset,
         final ElementVector areItemsEqual,
         final ElementVector oldItems,
@@ -38,8 +38,8 @@ public final class ItemDiff {
      * when they merely share a class.
      */
     public final boolean areItemsEqual(final int oldIndex, final int newIndex) {
-        final ChainElement oldItem = (ChainElement) this.oldItems.get(this.offset + oldIndex);
-        final ChainElement newItem = (ChainElement) this.newItems.get(this.offset + newIndex);
+        final Modifier.Element oldItem = (Modifier.Element) this.oldItems.get(this.offset + oldIndex);
+        final Modifier.Element newItem = (Modifier.Element) this.newItems.get(this.offset + newIndex);
         return Intrinsics.areEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
     }
 }

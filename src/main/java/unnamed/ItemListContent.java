@@ -60,22 +60,22 @@ public final class ItemListContent implements Function2 {
                     xx measurePolicy = wx.a(new ve(12.0F, new th0((byte) 2)), i3.r, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    vl1 modifier = tp.R(composer, sl1.b);
+                    Modifier modifier = ComposedModifier.materialize(composer, EmptyModifier.INSTANCE);
                     e00.c.getClass();
                     // The node is created with createNode while composer.getInserting() is set and otherwise useNode is
                     // called. The four Q calls then set measure policy, locals, hash and modifier,
                     // in the same order as in PhotoItemContent.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(t81.W);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    kf0.Q(i3.D, composer, measurePolicy);
-                    kf0.Q(i3.C, composer, locals);
-                    kf0.Q(i3.E, composer, Integer.valueOf(hashCode));
-                    kf0.L(composer);
-                    kf0.Q(i3.B, composer, modifier);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hashCode));
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
                     // startReplaceGroup here is matched by endReplaceGroup() and startReusableNode by endNode(). Keep the pairs balanced
                     // when adding steps.
                     composer.startReplaceGroup(1308157493);

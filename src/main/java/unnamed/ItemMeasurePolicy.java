@@ -9,7 +9,7 @@ import kotlin.math.MathKt;
  * Lays out the first measurable as content and an optional second one as a 250-wide menu below it.
  * Works in dp and multiplies by density only for pixel constraints.
  */
-public final class ItemMeasurePolicy implements TextStyle2 {
+public final class ItemMeasurePolicy implements MeasurePolicy {
    public final float width;
    public final float density;
    public final float height;

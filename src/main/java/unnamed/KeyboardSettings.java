@@ -27,6 +27,8 @@ import kotlinx.serialization.json.Json;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
 
 /**
  * Settings screen sections for the keyboard, plus the option lists their pickers use. Each option
@@ -53,7 +55,7 @@ public abstract class KeyboardSettings {
      * Keyed by the same strings as keyboardStyles; keep the two key sets in step when a style is
      * added or renamed.
      */
-    public static final Map keyboardStyleDescriptions = qi1.n0(new Pair("standard", "iikb\u2019s own keys, flat, as iOS 27 draws them."),
+    public static final Map keyboardStyleDescriptions = MapsKt.mapOf(new Pair("standard", "iikb\u2019s own keys, flat, as iOS 27 draws them."),
             new Pair("clear", "Only the letters, no keys around them."),
             new Pair("physical", "Solid keys, dark or light."),
             new Pair("mechanical", "Raised keycaps you can almost press."),
@@ -84,11 +86,11 @@ public abstract class KeyboardSettings {
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // Looked up with Core.INSTANCE.keysHere only while nothing is stored. Later passes
-                // reuse the stored ShapeSettings rather than calling keysHere again.
+                // reuse the stored KeyboardLayout rather than calling keysHere again.
                 objRememberedValue = Core.INSTANCE.keysHere(context);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ShapeSettings shapeSettings = (ShapeSettings) objRememberedValue;
+            KeyboardLayout shapeSettings = (KeyboardLayout) objRememberedValue;
             themeSettings(0, composer);
             if (shapeSettings.dictationStop) {
                 // Both branches call startReplaceGroup with their own number and fall through to the single
@@ -100,7 +102,7 @@ public abstract class KeyboardSettings {
             }
             composer.endReplaceGroup();
             ComposeWidgets.ActionBar("Stop Animation", "How the recording goes back into the mic when you stop dictating.", a21.e, composer, 438, 0);
-            // Gets the same ShapeSettings, so its subsections show or hide by the flags read here.
+            // Gets the same KeyboardLayout, so its subsections show or hide by the flags read here.
             sizeAndShapeSettings(shapeSettings, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -228,30 +230,30 @@ public abstract class KeyboardSettings {
             }
             Frame frame = (Frame) objRememberedValue3;
             // The same 26-unit rounded shape clips the background and shapes the border.
-            vl1 backgroundModifier = a21.G(a21.L(bj2.c(sl1.b, 1.0F), cornerShape), isSystemDark ? nativeColorDark : nativeColorLight, vi1.j);
+            Modifier backgroundModifier = a21.G(a21.L(bj2.c(EmptyModifier.INSTANCE, 1.0F), cornerShape), isSystemDark ? nativeColorDark : nativeColorLight, vi1.j);
             mk border = u83.e(1.0F, styleInfo.borderColor);
-            vl1 paddedModifier = pk.L(ty2.m(backgroundModifier, border.a, border.b, cornerShape), 8.0F, 4.0F, 8.0F, 10.0F);
-            cj1 measurePolicy = dl.c(i3.f, false);
+            Modifier paddedModifier = pk.L(ty2.m(backgroundModifier, border.a, border.b, cornerShape), 8.0F, 4.0F, 8.0F, 10.0F);
+            MeasurePolicy measurePolicy = dl.c(i3.f, false);
             int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            vl1 materialized = tp.R(composer, paddedModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t81.W);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            kf0.Q(i3.D, composer, measurePolicy);
-            kf0.Q(i3.C, composer, localMap);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
             Integer keyHash = keyHashCode;
-            kf0.Q(i3.E, composer, keyHash);
-            kf0.L(composer);
-            kf0.Q(i3.B, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             i3 boxScope = i3.x;
             // The width is passed as a float. framedContainer rebuilds its measure policy only
             // when this value changes.
             framedContainer((float) width, ComposableWrapper.composableLambda(composer, -1816112685, true, new SettingsLambdas(frame, (byte) 15)), composer, 48);
-            vl1 overlayModifier = boxScope.i();
+            Modifier overlayModifier = boxScope.i();
             Object objRememberedValue4 = composer.rememberedValue();
             dl.a(a21.J(overlayModifier, (mn1) (objRememberedValue4 == empty ? rj0.f(composer) : objRememberedValue4), null, false, onClick, 28), composer, 0);
             composer.endNode();
@@ -265,10 +267,10 @@ public abstract class KeyboardSettings {
     }
 
     /**
-     * Size and shape section. Most subsections appear only when ShapeSettings turns one of their
+     * Size and shape section. Most subsections appear only when KeyboardLayout turns one of their
      * flags on.
      */
-    public static final void sizeAndShapeSettings(ShapeSettings shapeSettings, Composer composer, int i) {
+    public static final void sizeAndShapeSettings(KeyboardLayout shapeSettings, Composer composer, int i) {
         composer.startRestartGroup(929497011);
         // 4 when composer.changed(shapeSettings) is true, else 2. With i = 0, the 2 case gives (2 & 3)
         // == 2, so the second argument is false. The 4 case gives (4 & 3) == 0, so it is true.
@@ -335,51 +337,51 @@ public abstract class KeyboardSettings {
             long jWithAlpha = fx.b(0.45F, styleInfo.tint);
             long jWithAlpha2 = fx.b(0.7F, styleInfo.tint);
             ComposableWrapper keyContent = ComposableWrapper.composableLambda(composer, 913093872, true, new IconContent(styleInfo, (byte) 0));
-            sl1 modifierCompanion = sl1.b;
+            sl1 modifierCompanion = EmptyModifier.INSTANCE;
             // A fixed height of 90, so all three shapes take the same height.
-            vl1 heightModifier = bj2.d(modifierCompanion, 90.0F);
-            cj1 measurePolicy = dl.c(i3.m, false);
+            Modifier heightModifier = bj2.d(modifierCompanion, 90.0F);
+            MeasurePolicy measurePolicy = dl.c(i3.m, false);
             int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            vl1 materialized = tp.R(composer, heightModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, heightModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            u31 nodeFactory = t81.W;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            nb setMeasurePolicy = i3.D;
-            kf0.Q(setMeasurePolicy, composer, measurePolicy);
-            nb setLocalMap = i3.C;
-            kf0.Q(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setMeasurePolicy, composer, measurePolicy);
+            Function2 setLocalMap = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocalMap, composer, localMap);
             Integer keyHash = keyHashCode;
-            d00 setKeyHash = i3.E;
-            kf0.Q(setKeyHash, composer, keyHash);
-            kf0.L(composer);
-            nb setModifier = i3.B;
-            kf0.Q(setModifier, composer, materialized);
+            Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setKeyHash, composer, keyHash);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // Only "none" and "detached" are matched. Every other string, "attached" included,
             // draws the last shape.
             if (Intrinsics.areEqual(str, "none")) {
                 composer.startReplaceGroup(329391208);
                 // One 38 by 40 key with 7-unit corners.
-                vl1 keyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
-                cj1 keyPolicy = dl.c(centerAlignment, false);
+                Modifier keyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
+                MeasurePolicy keyPolicy = dl.c(centerAlignment, false);
                 int keyHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap keyLocalMap = composer.getCurrentCompositionLocalMap();
-                vl1 keyMaterialized = tp.R(composer, keyModifier);
+                Modifier keyMaterialized = ComposedModifier.materialize(composer, keyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kf0.Q(setMeasurePolicy, composer, keyPolicy);
-                kf0.Q(setLocalMap, composer, keyLocalMap);
-                rj0.s(keyHashCode2, composer, setKeyHash, composer);
-                kf0.Q(setModifier, composer, keyMaterialized);
+                Updater.set(setMeasurePolicy, composer, keyPolicy);
+                Updater.set(setLocalMap, composer, keyLocalMap);
+                Updater.applyKeyHash(keyHashCode2, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, keyMaterialized);
                 keyContent.invoke(smallSize, composer, contentFlags);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -389,49 +391,49 @@ public abstract class KeyboardSettings {
                 xx rowPolicy = wx.a(new ve(5.0F, new th0((byte) 2)), verticalAlignment, composer, 54);
                 int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                vl1 rowMaterialized = tp.R(composer, modifierCompanion);
+                Modifier rowMaterialized = ComposedModifier.materialize(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kf0.Q(setMeasurePolicy, composer, rowPolicy);
-                kf0.Q(setLocalMap, composer, rowLocalMap);
-                rj0.s(rowHashCode, composer, setKeyHash, composer);
-                kf0.Q(setModifier, composer, rowMaterialized);
-                vl1 wideKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 42.0F), jWithAlpha2, e82.a(9.0F));
-                cj1 wideKeyPolicy = dl.c(centerAlignment, false);
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                Updater.set(setLocalMap, composer, rowLocalMap);
+                Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, rowMaterialized);
+                Modifier wideKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 42.0F), jWithAlpha2, e82.a(9.0F));
+                MeasurePolicy wideKeyPolicy = dl.c(centerAlignment, false);
                 int wideKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap wideKeyLocalMap = composer.getCurrentCompositionLocalMap();
-                vl1 wideKeyMaterialized = tp.R(composer, wideKeyModifier);
+                Modifier wideKeyMaterialized = ComposedModifier.materialize(composer, wideKeyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kf0.Q(setMeasurePolicy, composer, wideKeyPolicy);
-                kf0.Q(setLocalMap, composer, wideKeyLocalMap);
-                rj0.s(wideKeyHashCode, composer, setKeyHash, composer);
-                kf0.Q(setModifier, composer, wideKeyMaterialized);
+                Updater.set(setMeasurePolicy, composer, wideKeyPolicy);
+                Updater.set(setLocalMap, composer, wideKeyLocalMap);
+                Updater.applyKeyHash(wideKeyHashCode, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, wideKeyMaterialized);
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
-                vl1 narrowKeyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
-                cj1 narrowKeyPolicy = dl.c(centerAlignment, false);
+                Modifier narrowKeyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
+                MeasurePolicy narrowKeyPolicy = dl.c(centerAlignment, false);
                 int narrowKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap narrowKeyLocalMap = composer.getCurrentCompositionLocalMap();
-                vl1 narrowKeyMaterialized = tp.R(composer, narrowKeyModifier);
+                Modifier narrowKeyMaterialized = ComposedModifier.materialize(composer, narrowKeyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kf0.Q(setMeasurePolicy, composer, narrowKeyPolicy);
-                kf0.Q(setLocalMap, composer, narrowKeyLocalMap);
-                rj0.s(narrowKeyHashCode, composer, setKeyHash, composer);
-                kf0.Q(setModifier, composer, narrowKeyMaterialized);
+                Updater.set(setMeasurePolicy, composer, narrowKeyPolicy);
+                Updater.set(setLocalMap, composer, narrowKeyLocalMap);
+                Updater.applyKeyHash(narrowKeyHashCode, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, narrowKeyMaterialized);
                 keyContent.invoke(smallSize, composer, contentFlags);
                 // Two endNode() calls: the narrow key's, then the row's. Each startReusableNode in this branch is
                 // matched by one endNode(), innermost first.
@@ -444,48 +446,48 @@ public abstract class KeyboardSettings {
                 xx rowPolicy = wx.a(d60.c, verticalAlignment, composer, 48);
                 int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                vl1 rowMaterialized = tp.R(composer, modifierCompanion);
+                Modifier rowMaterialized = ComposedModifier.materialize(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kf0.Q(setMeasurePolicy, composer, rowPolicy);
-                kf0.Q(setLocalMap, composer, rowLocalMap);
-                rj0.s(rowHashCode, composer, setKeyHash, composer);
-                kf0.Q(setModifier, composer, rowMaterialized);
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                Updater.set(setLocalMap, composer, rowLocalMap);
+                Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, rowMaterialized);
                 // A 52 by 48 key holding the label, followed by a 38 by 40 block in the same row.
-                vl1 tallKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, e82.b(9.0F, 9.0F, 12));
-                cj1 tallKeyPolicy = dl.c(i3.g, false);
+                Modifier tallKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, e82.b(9.0F, 9.0F, 12));
+                MeasurePolicy tallKeyPolicy = dl.c(i3.g, false);
                 int tallKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap tallKeyLocalMap = composer.getCurrentCompositionLocalMap();
-                vl1 tallKeyMaterialized = tp.R(composer, tallKeyModifier);
+                Modifier tallKeyMaterialized = ComposedModifier.materialize(composer, tallKeyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kf0.Q(setMeasurePolicy, composer, tallKeyPolicy);
-                kf0.Q(setLocalMap, composer, tallKeyLocalMap);
-                rj0.s(tallKeyHashCode, composer, setKeyHash, composer);
-                kf0.Q(setModifier, composer, tallKeyMaterialized);
-                vl1 labelModifier = pk.M(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                cj1 labelPolicy = dl.c(i3.f, false);
+                Updater.set(setMeasurePolicy, composer, tallKeyPolicy);
+                Updater.set(setLocalMap, composer, tallKeyLocalMap);
+                Updater.applyKeyHash(tallKeyHashCode, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, tallKeyMaterialized);
+                Modifier labelModifier = pk.M(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                MeasurePolicy labelPolicy = dl.c(i3.f, false);
                 int labelHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
-                vl1 labelMaterialized = tp.R(composer, labelModifier);
+                Modifier labelMaterialized = ComposedModifier.materialize(composer, labelModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kf0.Q(setMeasurePolicy, composer, labelPolicy);
-                kf0.Q(setLocalMap, composer, labelLocalMap);
-                rj0.s(labelHashCode, composer, setKeyHash, composer);
-                kf0.Q(setModifier, composer, labelMaterialized);
+                Updater.set(setMeasurePolicy, composer, labelPolicy);
+                Updater.set(setLocalMap, composer, labelLocalMap);
+                Updater.applyKeyHash(labelHashCode, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, labelMaterialized);
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
                 composer.endNode();
@@ -521,22 +523,22 @@ public abstract class KeyboardSettings {
                 objRememberedValue = new SpacedMeasurePolicy(f, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            cj1 measurePolicy = (cj1) objRememberedValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) objRememberedValue;
             int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            vl1 materialized = tp.R(composer, sl1.b);
+            Modifier materialized = ComposedModifier.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t81.W);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            kf0.Q(i3.D, composer, measurePolicy);
-            kf0.Q(i3.C, composer, localMap);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
             Integer keyHash = keyHashCode;
-            kf0.Q(i3.E, composer, keyHash);
-            kf0.L(composer);
-            kf0.Q(i3.B, composer, materialized);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             rj0.q(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three panels selected by kind: 0 lists the modifier entries, 1 shows skin tone, compact panels
@@ -16,9 +17,9 @@ import java.util.List;
  */
 public final class KeyboardSettingsPanel implements Function3 {
     public final byte kind;
-    public final PanelOptions settings;
+    public final KeyboardLayout settings;
 
-    public KeyboardSettingsPanel(PanelOptions settings, byte kind) {
+    public KeyboardSettingsPanel(KeyboardLayout settings, byte kind) {
         this.kind = kind;
         this.settings = settings;
     }
@@ -28,7 +29,7 @@ public final class KeyboardSettingsPanel implements Function3 {
         switch (this.kind) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
-                PanelOptions panelSettings = this.settings;
+                KeyboardLayout panelSettings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -59,7 +60,7 @@ public final class KeyboardSettingsPanel implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        ComposableContent content = (ComposableContent) element;
+                        Function0 content = (Function0) element;
                         // A divider goes before every entry but the first, so three entries get
                         // two dividers. Each branch uses its own group key.
                         if (index > 0) {
@@ -80,7 +81,7 @@ public final class KeyboardSettingsPanel implements Function3 {
 
             case 1: {
                 Unit unit = Unit.INSTANCE;
-                PanelOptions settings = this.settings;
+                KeyboardLayout settings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -109,7 +110,7 @@ public final class KeyboardSettingsPanel implements Function3 {
 
             default: {
                 Unit unit = Unit.INSTANCE;
-                PanelOptions settings = this.settings;
+                KeyboardLayout settings = this.settings;
                 SettingsScope scope = (SettingsScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;

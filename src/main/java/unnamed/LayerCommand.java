@@ -24,7 +24,7 @@ public final class LayerCommand implements Function2 {
         switch (variant) {
             case 0: {
                 wn2 policy = state.a;
-                t81 node = (t81) receiver;
+                LayoutNode node = (LayoutNode) receiver;
                 h91 nodeState = node.L;
                 // The h91 is created once per node and reused on later calls; state.b always ends
                 // up pointing at the node's instance.
@@ -50,7 +50,7 @@ public final class LayerCommand implements Function2 {
                 return unit;
             }
             default: {
-                t81 node = (t81) receiver;
+                LayoutNode node = (LayoutNode) receiver;
                 Function2 block = (Function2) argument;
                 h91 current = state.a();
                 String text = current.t;

@@ -27,7 +27,7 @@ public interface LayerDelegate {
 
     void D();
 
-    void E(DrawingScope scope, LayoutDir direction, LayerHandle layer, DrawCallback block);
+    void E(Density scope, LayoutDir direction, LayerHandle layer, DrawCallback block);
 
     void F(long position, int width, int height);
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class LifecycleReporting {
     /**
@@ -23,15 +26,15 @@ public abstract class LifecycleReporting {
     }
 
     /**
-     * Events reach only LifecycleHost activities whose getLifecycle returns a LifecycleTracker.
+     * Events reach only LifecycleOwner activities whose getLifecycle returns a LifecycleRegistry.
      * Others are ignored. A null event throws.
      */
-    public static void dispatchEvent(Activity activity, LifecycleEvent event) {
+    public static void dispatchEvent(Activity activity, Lifecycle.Event event) {
         event.getClass();
-        if (activity instanceof LifecycleHost) {
-            LifecycleTracker tracker = ((LifecycleHost) activity).getLifecycle();
-            if (tracker instanceof LifecycleTracker) {
-                tracker.handleEvent(event);
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle tracker = ((LifecycleOwner) activity).getLifecycle();
+            if (tracker instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) tracker).handleLifecycleEvent(event);
             }
         }
     }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two layouts over one list, chosen by variant: 0 lays the items out as rows of GridItem cards,
@@ -26,12 +28,12 @@ public final class ListSectionsLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                nb setModifier = i3.B;
-                d00 setKeyHash = i3.E;
-                nb setLocalMap = i3.C;
-                nb setMeasurePolicy = i3.D;
-                u31 nodeFactory = t81.W;
-                sl1 modifier = sl1.b;
+                Function2 setModifier = LayoutNode.SET_MODIFIER;
+                Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+                Function2 setLocalMap = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+                Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
+                Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
+                sl1 modifier = EmptyModifier.INSTANCE;
                 il scope = (il) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
@@ -48,7 +50,7 @@ public final class ListSectionsLambda implements Function3 {
                     xx columnPolicy = wx.a(new ve(12.0f, new th0((byte) 2)), i3.r, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    vl1 columnModifier = tp.R(composer, modifier);
+                    Modifier columnModifier = ComposedModifier.materialize(composer, modifier);
                     e00.c.getClass();
                     // Every node below follows the same order: startReusableNode, then createNode(nodeFactory) when
                     // composer.getInserting() is set or useNode otherwise, then policy, local map, key hash and
@@ -60,19 +62,19 @@ public final class ListSectionsLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    kf0.Q(setMeasurePolicy, composer, columnPolicy);
-                    kf0.Q(setLocalMap, composer, localMap);
-                    rj0.s(keyHash, composer, setKeyHash, composer);
-                    kf0.Q(setModifier, composer, columnModifier);
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setLocalMap, composer, localMap);
+                    Updater.applyKeyHash(keyHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, columnModifier);
                     composer.startReplaceGroup(-704256499);
                     // Each element yielded here is cast to List and becomes one row of cells.
                     for (Object row : CollectionsKt.chunked(this.items, i)) {
                         List list = (List) row;
-                        vl1 rowModifier = TypingStatsComposables.withDefaultInsets(modifier);
+                        Modifier rowModifier = TypingStatsComposables.withDefaultInsets(modifier);
                         m82 rowPolicy = k82.a(new ve(12.0f, new th0((byte) 2)), i3.o, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        vl1 rowMaterialized = tp.R(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
                         e00.c.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -80,19 +82,19 @@ public final class ListSectionsLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        kf0.Q(setMeasurePolicy, composer, rowPolicy);
-                        kf0.Q(setLocalMap, composer, rowLocalMap);
-                        rj0.s(rowKeyHash, composer, setKeyHash, composer);
-                        kf0.Q(setModifier, composer, rowMaterialized);
+                        Updater.set(setMeasurePolicy, composer, rowPolicy);
+                        Updater.set(setLocalMap, composer, rowLocalMap);
+                        Updater.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, rowMaterialized);
                         composer.startReplaceGroup(-350587890);
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             GridItem item = (GridItem) it.next();
-                            vl1 cellModifier = new j91(1.0f, true).d(bj2.b);
-                            cj1 boxPolicy = dl.c(i3.f, false);
+                            Modifier cellModifier = new j91(1.0f, true).d(bj2.b);
+                            MeasurePolicy boxPolicy = dl.c(i3.f, false);
                             int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
-                            vl1 cellMaterialized = tp.R(composer, cellModifier);
+                            Modifier cellMaterialized = ComposedModifier.materialize(composer, cellModifier);
                             e00.c.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -100,10 +102,10 @@ public final class ListSectionsLambda implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            kf0.Q(setMeasurePolicy, composer, boxPolicy);
-                            kf0.Q(setLocalMap, composer, cellLocalMap);
-                            rj0.s(cellKeyHash, composer, setKeyHash, composer);
-                            kf0.Q(setModifier, composer, cellMaterialized);
+                            Updater.set(setMeasurePolicy, composer, boxPolicy);
+                            Updater.set(setLocalMap, composer, cellLocalMap);
+                            Updater.applyKeyHash(cellKeyHash, composer, setKeyHash, composer);
+                            Updater.set(setModifier, composer, cellMaterialized);
                             ComposableFactory.GridItemCard(item, composer, 0);
                             composer.endNode();
                         }
@@ -144,27 +146,27 @@ public final class ListSectionsLambda implements Function3 {
                             composer2.startReplaceGroup(241708369);
                         }
                         composer2.endReplaceGroup();
-                        vl1 rowModifier2 = ComposeWidgets.PaddingModifier(sl1.b);
+                        Modifier rowModifier2 = ComposeWidgets.PaddingModifier(EmptyModifier.INSTANCE);
                         nj alignment = i3.p;
                         m82 rowPolicy2 = k82.a(new ve(14.0f, new th0((byte) 2)), alignment, composer2, 54);
                         int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                        vl1 materialized2 = tp.R(composer2, rowModifier2);
+                        Modifier materialized2 = ComposedModifier.materialize(composer2, rowModifier2);
                         e00.c.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
-                            composer2.createNode(t81.W);
+                            composer2.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             composer2.useNode();
                         }
-                        kf0.Q(i3.D, composer2, rowPolicy2);
-                        kf0.Q(i3.C, composer2, localMap2);
-                        // Here the key hash is set through kf0.Q with i3.E followed by kf0.L,
+                        Updater.set(LayoutNode.SET_MEASURE_POLICY, composer2, rowPolicy2);
+                        Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer2, localMap2);
+                        // Here the key hash is set through kf0.Q with LayoutNode.SET_COMPOSITE_KEY_HASH followed by kf0.L,
                         // where variant 0 uses rj0.s. Both come after the local map and before the
                         // modifier.
-                        kf0.Q(i3.E, composer2, Integer.valueOf(keyHash2));
-                        kf0.L(composer2);
-                        kf0.Q(i3.B, composer2, materialized2);
+                        Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(keyHash2));
+                        Updater.checkNode(composer2);
+                        Updater.set(LayoutNode.SET_MODIFIER, composer2, materialized2);
                         ComposeWidgets.CaptionText(entry.label, null, new j91(1.0f, true), 0L, composer2, 0, 10);
                         // The "tnum" OpenType feature requests tabular digits, so counts of
                         // different values keep equal digit widths from row to row.

@@ -38,7 +38,7 @@ public final class MeasureLambda implements BiLambda {
         SlotMeasureScope measureScope = (SlotMeasureScope) obj;
         TimeUtils timeUtils = (TimeUtils) obj2;
         long j = timeUtils.packed;
-        long looseConstraints = TimeUtils.copy(j, 0, 0, 0, 0, 14);
+        long looseConstraints = Constraints.copy(j, 0, 0, 0, 0, 14);
         // The last slot is never probed and serves as the fallback.
         int length2 = function2Arr.length - 1;
         // First slot whose widest intrinsic width fits; the last slot otherwise
@@ -66,7 +66,7 @@ public final class MeasureLambda implements BiLambda {
             }
             Integer num = (Integer) comparable;
             // A slot with no measurables counts as width 0, so it always fits.
-            if ((num != null ? num.intValue() : 0) <= TimeUtils.maxWidth(j)) {
+            if ((num != null ? num.intValue() : 0) <= Constraints.getMaxWidth(j)) {
               break;
             } else {
               length++;
@@ -111,7 +111,7 @@ public final class MeasureLambda implements BiLambda {
         int intValue2 = num3 != null ? num3.intValue() : 0;
         // Only the width is clamped to the constraints. For example, a width of 500 with a max of
         // 320 becomes 320. The height is passed unclamped.
-        int t = RangesKt.coerceIn(intValue, TimeUtils.minWidth(j), TimeUtils.maxWidth(j));
+        int t = RangesKt.coerceIn(intValue, Constraints.getMinWidth(j), Constraints.getMaxWidth(j));
         return measureScope.layout(t, intValue2, EmptyLinesMap.INSTANCE, new PlacementAction(arrayList, (byte) 2));
       default:
         Composer composer = (Composer) obj;

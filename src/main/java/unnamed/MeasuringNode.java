@@ -30,7 +30,7 @@ public final class MeasuringNode extends DelegatingModifierNode implements Point
     @Override
     public long preferredSize() {
         InsetSpec padding = UiUtils.padding;
-        DrawingScope ds = RangeChecks.requireLayoutNode(this).density;
+        Density ds = DelegatableNodes.requireLayoutNode(this).density;
         padding.getClass();
         int i = DpValues.value;
         // Converts 10, 40, 10, 40 dp with the layout node's density. At density 2.0 this packs 20,

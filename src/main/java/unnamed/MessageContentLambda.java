@@ -12,6 +12,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content shared by two screens: variant 0 renders the chat column with its input,
@@ -101,33 +102,33 @@ public final class MessageContentLambda implements Function3 {
                     // is compact and has messages. For example, maxWidth 360 gives 308, or 354
                     // when compact with messages.
                     float inputWidth = layoutScope.getMaxWidth() - 6.0f - (compact && !list.isEmpty() ? 0.0f : 46.0f);
-                    ModifierCompanion companion = ModifierChain.companion;
-                    LayoutResult measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
+                    Modifier companion = EmptyModifier.INSTANCE;
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap terminalScope2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifierWithState = Text.materialize(composer, companion);
+                    Modifier modifierWithState = ComposedModifier.materialize(composer, companion);
                     CompositionCompanion.instance.getClass();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and only the setters below update it.
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    ScopeKey nodeFactory = Typography.constructor;
+                    Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter policySetter = JobHandle.measurePolicySetter;
-                    FileUtil.set(policySetter, composer, measurePolicy);
-                    NodeSetter localsSetter = JobHandle.localsSetter;
-                    FileUtil.set(localsSetter, composer, terminalScope2);
+                    Function2 policySetter = LayoutNode.SET_MEASURE_POLICY;
+                    Updater.set(policySetter, composer, measurePolicy);
+                    Function2 localsSetter = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+                    Updater.set(localsSetter, composer, terminalScope2);
                     Integer integer = hashCode;
-                    KeyHashSetter keyHashSetter = JobHandle.keyHashSetter;
-                    FileUtil.set(keyHashSetter, composer, integer);
-                    FileUtil.end(composer);
-                    NodeSetter modifierSetter = JobHandle.modifierSetter;
-                    FileUtil.set(modifierSetter, composer, modifierWithState);
-                    Modifier2 boxBorderPainter = ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f);
+                    Function2 keyHashSetter = LayoutNode.SET_COMPOSITE_KEY_HASH;
+                    Updater.set(keyHashSetter, composer, integer);
+                    Updater.checkNode(composer);
+                    Function2 modifierSetter = LayoutNode.SET_MODIFIER;
+                    Updater.set(modifierSetter, composer, modifierWithState);
+                    Modifier boxBorderPainter = ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f);
                     Object cache5 = composer.rememberedValue();
                     // The emitter is created once and kept in the slot for later recompositions.
                     EventEmitter emitter = (EventEmitter) (cache5 == empty ? Formatting.createEmitter(composer) : cache5);
@@ -139,37 +140,37 @@ public final class MessageContentLambda implements Function3 {
                         nextSlot2 = new TapHandler(chatStore, this.enabled, inputHost);
                         composer.updateRememberedValue(nextSlot2);
                     }
-                    Modifier2 sizeComposable = Objects2.pointerInput(boxBorderPainter, emitter, null, false, (Function0) nextSlot2, 28);
+                    Modifier sizeComposable = Objects2.pointerInput(boxBorderPainter, emitter, null, false, (Function0) nextSlot2, 28);
                     BoxAlignment topStart = JobHandle.topStartAlignment;
-                    TextStyle2 textStyle = ItemHeader.rememberTextStyle(topStart, false);
+                    MeasurePolicy textStyle = ItemHeader.rememberTextStyle(topStart, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap terminalScope3 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifierWithState2 = Text.materialize(composer, sizeComposable);
+                    Modifier modifierWithState2 = ComposedModifier.materialize(composer, sizeComposable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    FileUtil.set(policySetter, composer, textStyle);
-                    FileUtil.set(localsSetter, composer, terminalScope3);
-                    Formatting.applyKeyHash(hashCode2, composer, keyHashSetter, composer);
-                    FileUtil.set(modifierSetter, composer, modifierWithState2);
-                    Modifier2 sizeComposable2 = ComposableHelpers.withStyle(companion, inputStyle);
-                    TextStyle2 textStyle2 = ItemHeader.rememberTextStyle(topStart, false);
+                    Updater.set(policySetter, composer, textStyle);
+                    Updater.set(localsSetter, composer, terminalScope3);
+                    Updater.applyKeyHash(hashCode2, composer, keyHashSetter, composer);
+                    Updater.set(modifierSetter, composer, modifierWithState2);
+                    Modifier sizeComposable2 = ComposableHelpers.withStyle(companion, inputStyle);
+                    MeasurePolicy textStyle2 = ItemHeader.rememberTextStyle(topStart, false);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap terminalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifierWithState3 = Text.materialize(composer, sizeComposable2);
+                    Modifier modifierWithState3 = ComposedModifier.materialize(composer, sizeComposable2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    FileUtil.set(policySetter, composer, textStyle2);
-                    FileUtil.set(localsSetter, composer, terminalScope);
-                    Formatting.applyKeyHash(hashCode3, composer, keyHashSetter, composer);
-                    FileUtil.set(modifierSetter, composer, modifierWithState3);
+                    Updater.set(policySetter, composer, textStyle2);
+                    Updater.set(localsSetter, composer, terminalScope);
+                    Updater.applyKeyHash(hashCode3, composer, keyHashSetter, composer);
+                    Updater.set(modifierSetter, composer, modifierWithState3);
                     // When active, only the caption is shown. A non-null draft replaces the
                     // fallback text, and nothing renders if both are null.
                     if (this.active) {
@@ -221,7 +222,7 @@ public final class MessageContentLambda implements Function3 {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    Action.spacer(composer, ModifierChain.height(ZeroUnit.zero, 6.0f));
+                    Action.spacer(composer, ModifierChain.height(EmptyModifier.INSTANCE, 6.0f));
                     Chat chatF = chatStore.currentChat();
                     String label;
                     String str2;

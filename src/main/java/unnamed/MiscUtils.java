@@ -42,6 +42,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
 public abstract class MiscUtils {
     public static ef0 sharedInstance;
@@ -190,7 +191,7 @@ public abstract class MiscUtils {
         return item.h(offset);
     }
 
-    public static final void drawDataPoints(ud0 drawScope, aq2 data, l7 label, gp2 selection,
+    public static final void drawDataPoints(DrawScope drawScope, aq2 data, l7 label, gp2 selection,
             lu2 labelCache, hw1 style, long highlightColor, float scale) {
         if (label != null) {
             Bitmap bitmap = label.a;
@@ -217,7 +218,7 @@ public abstract class MiscUtils {
                 long shadowColor = fx.b(0.55F, fx.b);
                 float shadowRadius = av2.c(baseStyle.a.b) * 0.04F;
                 xu2 shadowStyle = xu2.a(baseStyle, shadowColor, 0L, null, null, 0L,
-                        new hn2(shadowRadius, 0.0F, 0, 0, 30), 0L, null, null, 16752638);
+                        new Stroke(shadowRadius, 0.0F, 0, 0, 30), 0L, null, null, 16752638);
                 // When vi1.U(style) holds, each label is drawn twice, first plain and then with
                 // the shadow variant; otherwise it is drawn once.
                 for (Iterator iterator = (vi1.U(style) ? CollectionsKt.listOf(new xu2[]{baseStyle, shadowStyle}) : CollectionsKt.listOf(baseStyle)).iterator(); iterator.hasNext();) {
@@ -248,8 +249,8 @@ public abstract class MiscUtils {
             float right = (float) selBox.f + 2.0F;
             float bottom = (float) selBox.g + 2.0F;
             long rightBits = Float.floatToRawIntBits(right);
-            ud0.K0(drawScope, highlightColor, topLeft, Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32,
-                    4688247213184253952L, new hn2(2.0F, 0.0F, 0, 0, 30), 224);
+            DrawScope.drawLine$default(drawScope, highlightColor, topLeft, Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32,
+                    4688247213184253952L, new Stroke(2.0F, 0.0F, 0, 0, 30), 224);
         }
     }
 
@@ -300,11 +301,11 @@ public abstract class MiscUtils {
     public static final boolean isFocusable(rm0 focus) {
         kq1 node = focus.l;
         if (node != null) {
-            t81 layoutNode = node.y;
+            LayoutNode layoutNode = node.y;
             if (layoutNode != null && layoutNode.I()) {
                 kq1 node1 = focus.l;
                 if (node1 != null) {
-                    t81 layoutNode1 = node1.y;
+                    LayoutNode layoutNode1 = node1.y;
                     if (layoutNode1 != null && layoutNode1.H()) {
                         return true;
                     }
@@ -323,7 +324,7 @@ public abstract class MiscUtils {
         return fx.c;
     }
 
-    public static void drawTextAt(ud0 drawScope, lu2 labelCache, String text,
+    public static void drawTextAt(DrawScope drawScope, lu2 labelCache, String text,
                                   xu2 style, double x, double y) {
         gu2 measured = lu2.a(labelCache, text, style, 0L, y5.h(), 892);
         long size = measured.c;
@@ -1299,7 +1300,7 @@ public abstract class MiscUtils {
      * Kind 1 draws a ring of radius 4·scale and kind 0 a ring of radius 6·scale, both with a
      * 1.75·scale stroke. Any other kind draws a filled dot of radius 2.5·scale and returns.
      */
-    public static final void drawIndicator(ud0 drawScope, int kind, long color, long center, float scale) {
+    public static final void drawIndicator(DrawScope drawScope, int kind, long color, long center, float scale) {
         float radius;
         switch (kind) {
             case 1:
@@ -1309,11 +1310,11 @@ public abstract class MiscUtils {
                 radius = 6.0F;
                 break;
             default:
-                ud0.k0(drawScope, center, scale * 2.5F, color, null, 120);
+                DrawScope.drawCircle$default(drawScope, center, scale * 2.5F, color, null, 120);
                 return;
         }
-        ud0.k0(drawScope, center, radius * scale, color,
-                new hn2(scale * 1.75F, 0.0F, 0, 0, 30), 104);
+        DrawScope.drawCircle$default(drawScope, center, radius * scale, color,
+                new Stroke(scale * 1.75F, 0.0F, 0, 0, 30), 104);
     }
 
     public static float computeBarWidth(float width, nk0 ease) {
@@ -1369,7 +1370,7 @@ public abstract class MiscUtils {
         }
     }
 
-    public static final void drawPlaceholder(ud0 drawScope, lu2 labelCache, jp2 point,
+    public static final void drawPlaceholder(DrawScope drawScope, lu2 labelCache, jp2 point,
                                              hw1 style, float scale) {
         // A single-character label uses 20·scale and anything longer uses 13·scale, both in
         // style.e at 30% alpha.
@@ -1482,7 +1483,7 @@ public abstract class MiscUtils {
     /**
      * A scale of 1 on both axes returns the same modifier without adding anything.
      */
-    public static final vl1 applyScale(vl1 modifier, float sx, float sy) {
+    public static final Modifier applyScale(Modifier modifier, float sx, float sy) {
         if (sx == 1.0F && sy == 1.0F) {
             return modifier;
         } else {
@@ -1499,7 +1500,7 @@ public abstract class MiscUtils {
             long gridColor = nw0.g.a(style);
             long accentColor = nw0.m.a(style);
 
-            vl1 mod = a21.L(bj2.d(bj2.c(sl1.b, 1.0F), 220.0F), e82.a(16.0F));
+            Modifier mod = a21.L(bj2.d(bj2.c(EmptyModifier.INSTANCE, 1.0F), 220.0F), e82.a(16.0F));
 
             // invalid covers every argument passed to rq2, so a change in any of them builds a new
             // rq2; otherwise the instance from composer.rememberedValue() is reused.
@@ -1525,9 +1526,9 @@ public abstract class MiscUtils {
      * value. With a highlight, the other bars show their value, and the highlighted bar has a fill
      * of 0 but still shows its value.
      */
-    public static final void drawPercentBars(ud0 drawScope, aq2 data, ArrayList values, Integer highlight,
+    public static final void drawPercentBars(DrawScope drawScope, aq2 data, ArrayList values, Integer highlight,
                                              lu2 labelCache, hw1 style, long highlightColor, float scale) {
-        Map map = qi1.r0(values);
+        Map map = MapsKt.toMap(values);
         Iterator iterator = data.e.iterator();
         int i = 0;
         while (iterator.hasNext()) {
@@ -1581,7 +1582,7 @@ public abstract class MiscUtils {
                 double height = point.g;
                 double top = point.e;
                 float topF = (float) top;
-                ud0.K0(drawScope, barColor,
+                DrawScope.drawLine$default(drawScope, barColor,
                         (long) Float.floatToRawIntBits((float) left) << 32 | Float.floatToRawIntBits(topF) & 0xffffffffL,
                         (long) Float.floatToRawIntBits((float) point.f) << 32
                         | Float.floatToRawIntBits((float) height) & 0xffffffffL, 4683743613555834880L, null, 240);
@@ -1624,7 +1625,7 @@ public abstract class MiscUtils {
                 String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(o))}, 1)));
     }
 
-    public static final void ContentBox(vl1 modifier, ComposableWrapper content, Composer composer, int changed) {
+    public static final void ContentBox(Modifier modifier, ComposableWrapper content, Composer composer, int changed) {
         composer.startRestartGroup(790527681);
         int flags;
         if ((changed & 6) == 0) {
@@ -1768,7 +1769,7 @@ public abstract class MiscUtils {
         return null;
     }
 
-    public static final void PickerSwitch(vl1 modifier, ComposableWrapper content, Composer composer, int changed) {
+    public static final void PickerSwitch(Modifier modifier, ComposableWrapper content, Composer composer, int changed) {
         composer.startRestartGroup(155925518);
         int flags = (composer.changed(modifier) ? 4 : 2) | changed;
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
@@ -1779,24 +1780,24 @@ public abstract class MiscUtils {
             if (hasFirst) {
                 if (hasSecond) {
                     composer.startReplaceGroup(-1977187922);
-                    cj1 measurePolicy = dl.c(i3.f, true);
+                    MeasurePolicy measurePolicy = dl.c(i3.f, true);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    vl1 materialized = tp.R(composer, modifier);
+                    Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     e00.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(t81.W);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
 
-                    kf0.Q(i3.D, composer, measurePolicy);
-                    kf0.Q(i3.C, composer, localMap);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
                     Integer integer = hashCode;
-                    kf0.Q(i3.E, composer, integer);
-                    kf0.L(composer);
-                    kf0.Q(i3.B, composer, materialized);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, integer);
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                     content.invoke(composer, 6);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -1837,10 +1838,10 @@ public abstract class MiscUtils {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             hw1 style = jn2.a(composer);
             long color = nw0.g.a(style);
-            vl1 mod = bj2.c(sl1.b, 1.0F);
+            Modifier mod = bj2.c(EmptyModifier.INSTANCE, 1.0F);
             float ratio = (float) (data.c / data.d);
             // The ratio is floored at 0.1.
-            vl1 modRatio = tp.k(mod, ratio < 0.1F ? 0.1F : ratio);
+            Modifier modRatio = tp.k(mod, ratio < 0.1F ? 0.1F : ratio);
             boolean invalid = ((flags & 0xe) == 4) | composer.changedInstance(style) | composer.changed(color);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -2087,7 +2088,7 @@ public abstract class MiscUtils {
             hw1 style = jn2.a(composer);
             lu2 labelCache = ne0.Y(composer);
             long color = nw0.g.a(style);
-            y5.e(bj2.c(sl1.b, 1.0F), null, ComposableWrapper.composableLambda(composer, 862668579, true, new nq2(data, style, selected, onSelect, mode, label, labelCache, color)), composer, 3078, 6);
+            y5.e(bj2.c(EmptyModifier.INSTANCE, 1.0F), null, ComposableWrapper.composableLambda(composer, 862668579, true, new nq2(data, style, selected, onSelect, mode, label, labelCache, color)), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2104,7 +2105,7 @@ public abstract class MiscUtils {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             hw1 style = jn2.a(composer);
             long color = nw0.g.a(style);
-            vl1 mod = bj2.h(sl1.b, 76.0F);
+            Modifier mod = bj2.h(EmptyModifier.INSTANCE, 76.0F);
             boolean invalid = ((flags & 0x70) == 32) | composer.changedInstance(style) | ((flags & 0xe) == 4) | composer.changed(color);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -2181,7 +2182,7 @@ public abstract class MiscUtils {
      * is 2·scale wide instead of 1.25·scale. Points with h set and labelled "space" are not drawn
      * here.
      */
-    public static final void drawSeries(ud0 drawScope, aq2 data, gp2 selection,
+    public static final void drawSeries(DrawScope drawScope, aq2 data, gp2 selection,
                                         lu2 labelCache, hw1 style, long accentColor, float scale) {
         for (Iterator keys = data.e.iterator(); keys.hasNext();) {
             jp2 point = (jp2) keys.next();
@@ -2219,24 +2220,24 @@ public abstract class MiscUtils {
                 long dotColor = fx.b(0.45F * alpha, accentColor);
                 float px = (float) sample.a;
                 float py = (float) sample.b;
-                ud0.k0(drawScope, dotColor, 2.0F * scale, (long) Float.floatToRawIntBits(px) << 32 | Float.floatToRawIntBits(py) & 0xffffffffL, null, 120);
+                DrawScope.drawCircle$default(drawScope, dotColor, 2.0F * scale, (long) Float.floatToRawIntBits(px) << 32 | Float.floatToRawIntBits(py) & 0xffffffffL, null, 120);
             }
 
             drawArcStroke(drawScope, range, origin, accentColor, alpha, (selection != null && selection.a == range.a) ? (scale * 2.0F) : (1.25F * scale), 0.12F, 0.9F, 1.0F);
 
             long fillColor = fx.b(0.9F * alpha, accentColor);
             float lineWidth = scale * 1.5F;
-            ud0.r0(drawScope, fillColor, center, origin, lineWidth, null, 480);
+            DrawScope.drawShadow$default(drawScope, fillColor, center, origin, lineWidth, null, 480);
 
             long ringColor = fx.b(alpha, style.f);
-            ud0.r0(drawScope, ringColor, nr1.d(center, 4629700416936869888L), nr1.e(center, 4629700416936869888L), 1.0F, null, 496);
-            ud0.r0(drawScope, ringColor, nr1.d(center, 1077936128L), nr1.e(center, 1077936128L), 1.0F, null, 496);
+            DrawScope.drawShadow$default(drawScope, ringColor, nr1.d(center, 4629700416936869888L), nr1.e(center, 4629700416936869888L), 1.0F, null, 496);
+            DrawScope.drawShadow$default(drawScope, ringColor, nr1.d(center, 1077936128L), nr1.e(center, 1077936128L), 1.0F, null, 496);
 
             float outer = 3.0F * scale;
             // The background disc is wider than the accent dot by lineWidth, so it shows as a ring
             // around it.
-            ud0.k0(drawScope, fx.b(alpha, getBackgroundColor(style)), outer + lineWidth, origin, null, 120);
-            ud0.k0(drawScope, fx.b(alpha, accentColor), outer, origin, null, 120);
+            DrawScope.drawCircle$default(drawScope, fx.b(alpha, getBackgroundColor(style)), outer + lineWidth, origin, null, 120);
+            DrawScope.drawCircle$default(drawScope, fx.b(alpha, accentColor), outer, origin, null, 120);
         }
     }
 
@@ -2659,7 +2660,7 @@ public abstract class MiscUtils {
      * blend mode and matrix are applied here; a hardware canvas hands the layer to impl.H. Nothing
      * is drawn when layer.s is set.
      */
-    public static final void drawRenderNode(ud0 drawScope, cs0 layer) {
+    public static final void drawRenderNode(DrawScope drawScope, cs0 layer) {
         io canvas = drawScope.b0().g();
         cs0 parentLayer = (cs0) drawScope.b0().b;
         es0 impl = layer.a;
@@ -2838,7 +2839,7 @@ public abstract class MiscUtils {
      * scaled by aq2.i and radiusScale. The major axis lies at half of atan2(2·c1, c0 - c2).
      * Example: 4, 0 and 1 give semi-axes 2 and 1 at angle 0.
      */
-    public static final void drawArcStroke(ud0 drawScope, gp2 range, long origin, long color, float alpha,
+    public static final void drawArcStroke(DrawScope drawScope, gp2 range, long origin, long color, float alpha,
             float strokeWidth, float fillAlpha, float strokeAlpha, float radiusScale) {
         kp2 companion = aq2.Companion;
         List coefficients = range.d;
@@ -2891,7 +2892,7 @@ public abstract class MiscUtils {
                 ud0.S(drawScope, fx.b(strokeAlpha * alpha, color),
                         (long) Float.floatToRawIntBits(negRx) << 32 | Float.floatToRawIntBits(negRy) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(twoRx) << 32 | Float.floatToRawIntBits(twoRy) & 0xffffffffL,
-                        new hn2(strokeWidth, 0.0F, 0, 0, 30), 104);
+                        new Stroke(strokeWidth, 0.0F, 0, 0, 30), 104);
             } finally {
                 context.g().k();
                 context.z(savedSize);
@@ -2906,7 +2907,7 @@ public abstract class MiscUtils {
      * "smallText" draw point.c at 16·scale and 13·scale. Any other type falls back to the
      * placeholder, and every hash match is confirmed with equals.
      */
-    public static final void drawLabelByType(ud0 drawScope, lu2 labelCache, jp2 point, hw1 style, float scale) {
+    public static final void drawLabelByType(DrawScope drawScope, lu2 labelCache, jp2 point, hw1 style, float scale) {
         String type = point.b;
         int hashCode = type.hashCode();
         if (hashCode != -1623231788) {

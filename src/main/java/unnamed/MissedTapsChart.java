@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Missed taps card: per letter, the share of its taps that land on another key, drawn as one bar per
@@ -42,10 +43,10 @@ public final class MissedTapsChart implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        NodeSetter setModifier = ComposeConstants.setModifier;
-        KeyHashSetter setCompositeKeyHash = ComposeConstants.setCompositeKeyHash;
-        NodeSetter setLocals = ComposeConstants.setLocals;
-        NodeSetter setMeasurePolicy = ComposeConstants.setMeasurePolicy;
+        Function2 setModifier = LayoutNode.SET_MODIFIER;
+        Function2 setCompositeKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+        Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
         List keyList = this.keys.keys;
         SettingsScope settingsScope = (SettingsScope) scope;
         Composer composer = (Composer) composerArg;
@@ -176,24 +177,24 @@ public final class MissedTapsChart implements Function3 {
                     12782592, 1572864, 42560);
             // The column node is emitted by hand: a new node while inserting, the existing node
             // otherwise. Policy, locals, key hash and modifier are then written in that order.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeConstants.horizontalStart, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeConstants.horizontalStart, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierRoot modifierRoot = ModifierRoot.instance;
-            Modifier columnModifier = RememberHelpers.materialize(composer, modifierRoot);
+            Modifier modifierRoot = EmptyModifier.INSTANCE;
+            Modifier columnModifier = ComposedModifier.materialize(composer, modifierRoot);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.factory;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdaters.set(setLocals, composer, locals);
-            MiscHelpers.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdaters.set(setModifier, composer, columnModifier);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, locals);
+            Updater.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, columnModifier);
             composer.startReplaceableGroup(-1243308094);
             // Only the first three entries, which under the expected ordering are the three most
             // missed letters.
@@ -230,7 +231,7 @@ public final class MissedTapsChart implements Function3 {
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, new Checks((byte) 2)), verticalCenter, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = RememberHelpers.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
                 CompositionCompanion.instance.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -238,10 +239,10 @@ public final class MissedTapsChart implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdaters.set(setMeasurePolicy, composer, rowPolicy);
-                NodeUpdaters.set(setLocals, composer, rowLocals);
-                MiscHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdaters.set(setModifier, composer, rowMaterialized);
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                Updater.set(setLocals, composer, rowLocals);
+                Updater.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, rowMaterialized);
                 TapStatsUi.keyCap(((KeyEntry) keyList.get(label.index)).name, 34.0F, 0.0F, composer, 48, 4);
                 Number target = label.target;
                 StyleInfo colors = this.colors;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 
 /**
  * State of a modal sheet; every move first asks confirmValueChange and does nothing when it
@@ -19,7 +20,7 @@ public final class ModalSheetState {
     public final boolean skipPartiallyExpanded;
 
     public ModalSheetState(
-        boolean skipPartiallyExpanded, ComposableContent density, ComposableContent compactSheetGeometry, SheetValue initialValue, Function1 confirmValueChange) {
+        boolean skipPartiallyExpanded, Function0 density, Function0 compactSheetGeometry, SheetValue initialValue, Function1 confirmValueChange) {
         super();
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.confirmValueChange = confirmValueChange;

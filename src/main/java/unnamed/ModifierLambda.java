@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class ModifierLambda implements BiLambda {
   public final byte mode;
   public final Function0 context;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final boolean enabled;
   public final AnimationSpecFactory alignment;
   public final LayoutOption layout;
@@ -20,7 +20,7 @@ public final class ModifierLambda implements BiLambda {
   public final ComposableWrapper shape;
   public final int changedFlags;
 
-  public ModifierLambda(Function0 context, Modifier2 modifier, boolean enabled, AnimationSpecFactory alignment, LayoutOption layout, PaddingSpec style, ComposableWrapper shape, int i) {
+  public ModifierLambda(Function0 context, Modifier modifier, boolean enabled, AnimationSpecFactory alignment, LayoutOption layout, PaddingSpec style, ComposableWrapper shape, int i) {
     this.mode = (byte) 0;
     this.context = context;
     this.modifier = modifier;
@@ -36,7 +36,7 @@ public final class ModifierLambda implements BiLambda {
    * The objects argument is not stored. Mode 1 always passes null in that position to
    * renderRowWithSlot.
    */
-  public ModifierLambda(Function0 context, Modifier2 modifier, boolean enabled, AnimationSpecFactory alignment, LayoutOption layout, Objects2 objects, PaddingSpec style, ComposableWrapper shape, int i) {
+  public ModifierLambda(Function0 context, Modifier modifier, boolean enabled, AnimationSpecFactory alignment, LayoutOption layout, Objects2 objects, PaddingSpec style, ComposableWrapper shape, int i) {
     this.mode = (byte) 1;
     this.context = context;
     this.modifier = modifier;

@@ -265,7 +265,7 @@ public final class MultiLambda2 implements Function1 {
             }
             case 11: {
                 final Drawable drawable = (Drawable) f;
-                final DrawingScope scope = (DrawingScope) t;
+                final Density scope = (Density) t;
                 // Bounds start at the origin. Fractional sizes are truncated, so a width of 100.7
                 // gives 100.
                 CanvasRef canvasRef2 = scope.getDrawContext().getCanvas();

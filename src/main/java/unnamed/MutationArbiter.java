@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class MutationArbiter {
   public final AtomicReference currentMutation;
-  public final SimpleMutex mutex;
+  public final Mutex mutex;
 
   public MutationArbiter() {
     this.currentMutation = new AtomicReference(null);
-    this.mutex = new SimpleMutex();
+    this.mutex = MutexKt.Mutex(false);
   }
 
   /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Element that creates a ScrollNode and, on update, moves it to the current connection and
  * dispatcher.
  */
-final class NodeElement extends ModifierElement {
+final class NodeElement extends ModifierNodeElement {
     public final ScrollConnection connection;
     public final ScrollDispatcher dispatcher;
 
@@ -16,7 +16,7 @@ final class NodeElement extends ModifierElement {
     }
 
     @Override
-    public final ChainLink create() {
+    public final Modifier.Node create() {
         return new ScrollNode(connection, dispatcher);
     }
 
@@ -36,7 +36,7 @@ final class NodeElement extends ModifierElement {
     }
 
     @Override
-    public final void update(ChainLink node) {
+    public final void update(Modifier.Node node) {
         ScrollNode scrollNode = (ScrollNode) node;
         scrollNode.connection = connection;
         ScrollDispatcher current = scrollNode.dispatcher;

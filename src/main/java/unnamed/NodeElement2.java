@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
-final class NodeElement2 extends NodeElementBase {
+final class NodeElement2 extends ModifierNodeElement {
     public final SourceKey sourceKey;
     public final ShapeSpec shape;
     public final LayoutAxis anchor;
@@ -18,7 +18,7 @@ final class NodeElement2 extends NodeElementBase {
     }
 
     @Override
-    public final ChainLink create() {
+    public final Modifier.Node create() {
         boolean enabled = this.enabled;
         boolean active = this.active;
         SourceKey sourceKey = this.sourceKey;
@@ -42,7 +42,7 @@ final class NodeElement2 extends NodeElementBase {
     }
 
     @Override
-    public final void update(ChainLink link) {
+    public final void update(Modifier.Node link) {
         NodeImpl node = ((NodeImpl)link);
         // sourceKey and shape are replaced without invalidating the node.
         node.sourceKey = this.sourceKey;

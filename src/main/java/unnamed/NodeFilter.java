@@ -3,9 +3,9 @@ package unnamed;
 public interface NodeFilter {
     boolean accepts(ul1 node);
 
-    void draw(t81 target, long position, gu0 results, int pointerType, boolean inLayer);
+    void draw(LayoutNode target, long position, gu0 results, int pointerType, boolean inLayer);
 
-    boolean contains(t81 target);
+    boolean contains(LayoutNode target);
 
     int getPriority();
 
@@ -16,5 +16,5 @@ public interface NodeFilter {
         return true;
     }
 
-    boolean matches(gu0 results, t81 target);
+    boolean matches(gu0 results, LayoutNode target);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Element that offsets content by offsetX and offsetY in dp. rtlAware is always true, so it is not
  * stored and appears as a constant in hashCode and toString.
  */
-final class OffsetModifierElement extends NodeElement {
+final class OffsetModifierElement extends ModifierNodeElement {
     public final float offsetX;
     public final float offsetY;
 
@@ -19,7 +19,7 @@ final class OffsetModifierElement extends NodeElement {
             return true;
         }
         OffsetModifierElement offsetModifierElement = other instanceof OffsetModifierElement ? (OffsetModifierElement) other : null;
-        return offsetModifierElement != null && Dp.isEqual(this.offsetX, offsetModifierElement.offsetX) && Dp.isEqual(this.offsetY, offsetModifierElement.offsetY);
+        return offsetModifierElement != null && Dp.equal(this.offsetX, offsetModifierElement.offsetX) && Dp.equal(this.offsetY, offsetModifierElement.offsetY);
     }
 
     @Override
@@ -31,7 +31,7 @@ final class OffsetModifierElement extends NodeElement {
     }
 
     @Override
-    public final ChainLink create() {
+    public final Modifier.Node create() {
         OffsetNode offsetNode = new OffsetNode();
         offsetNode.x = this.offsetX;
         offsetNode.y = this.offsetY;
@@ -40,16 +40,16 @@ final class OffsetModifierElement extends NodeElement {
     }
 
     @Override
-    public final void update(ChainLink chainLink) {
+    public final void update(Modifier.Node chainLink) {
         OffsetNode offsetNode = (OffsetNode) chainLink;
         float f = offsetNode.x;
         float f2 = this.offsetX;
-        boolean equal = Dp.isEqual(f, f2);
+        boolean equal = Dp.equal(f, f2);
         float f3 = this.offsetY;
         // Relayout is requested only when a value actually differs, so reapplying an equal element
         // costs nothing. The node fields are written either way.
-        if (!equal || !Dp.isEqual(offsetNode.y, f3) || !offsetNode.rtlAware) {
-            RangeChecks.requireLayoutNode(offsetNode).requestRelayout(false);
+        if (!equal || !Dp.equal(offsetNode.y, f3) || !offsetNode.rtlAware) {
+            DelegatableNodes.requireLayoutNode(offsetNode).requestRelayout(false);
         }
         offsetNode.x = f2;
         offsetNode.y = f3;
@@ -59,9 +59,9 @@ final class OffsetModifierElement extends NodeElement {
     @Override
     public final String toString() {
         float f = this.offsetX;
-        String packDimensions = Dp.formatDp(f);
+        String packDimensions = Dp.format(f);
         float f2 = this.offsetY;
-        String formatDp = Dp.formatDp(f2);
+        String formatDp = Dp.format(f2);
         return Formatting.concat("OffsetModifierElement(x=", packDimensions, ", y=", formatDp, ", rtlAware=true)");
     }
 }

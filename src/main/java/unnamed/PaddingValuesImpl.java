@@ -10,14 +10,14 @@ public final class PaddingValuesImpl implements PaddingValuesBase {
     }
 
     @Override
-    public int calculateBottomPadding(DrawingScope density) {
+    public int calculateBottomPadding(Density density) {
 
         return density.roundToPx(values.bottom);
 
     }
 
     @Override
-    public int calculateTopPadding(DrawingScope density) {
+    public int calculateTopPadding(Density density) {
 
         return density.roundToPx(values.top);
 
@@ -27,14 +27,14 @@ public final class PaddingValuesImpl implements PaddingValuesBase {
      * Start and end depend on layoutDirection; top and bottom do not.
      */
     @Override
-    public int calculateEndPadding(DrawingScope density, LayoutDirection layoutDirection) {
+    public int calculateEndPadding(Density density, LayoutDirection layoutDirection) {
 
         return density.roundToPx(values.end(layoutDirection));
 
     }
 
     @Override
-    public int calculateStartPadding(DrawingScope density, LayoutDirection layoutDirection) {
+    public int calculateStartPadding(Density density, LayoutDirection layoutDirection) {
 
         return density.roundToPx(values.start(layoutDirection));
 
@@ -83,7 +83,7 @@ public final class PaddingValuesImpl implements PaddingValuesBase {
 
         float bottom = values.bottom;
 
-        return "PaddingValues(" + Dp.formatDp(start) + ", " + Dp.formatDp(top) + ", " + Dp.formatDp(end) + ", " + Dp.formatDp(bottom) + ")";
+        return "PaddingValues(" + Dp.format(start) + ", " + Dp.format(top) + ", " + Dp.format(end) + ", " + Dp.format(bottom) + ")";
 
     }
 }

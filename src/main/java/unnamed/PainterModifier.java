@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
  * Draws a painter under the content. When useIntrinsicSize holds, it sizes the layout from the
  * painter's intrinsic size scaled by contentScale.
  */
-public final class PainterModifier extends ChainLink implements LayoutModifier, DrawModifier {
+public final class PainterModifier extends Modifier.Node implements LayoutModifier, DrawModifier {
     public Painter painter;
     public boolean sizeToIntrinsics;
     public AlignmentResolver alignment;
@@ -40,7 +40,7 @@ public final class PainterModifier extends ChainLink implements LayoutModifier, 
         }
         // With intrinsic sizing, the result is never smaller than the child's own minimum width.
         long calculateScaledConstraints = calculateScaledConstraints(Constraints.of(0, i, 0, 0, 13));
-        return Math.max(TimeUtils.firstDimension(calculateScaledConstraints), intrinsicMeasurable.minIntrinsicWidth(i));
+        return Math.max(Constraints.getMinWidth(calculateScaledConstraints), intrinsicMeasurable.minIntrinsicWidth(i));
     }
 
     @Override // unnamed.DrawModifier
@@ -96,7 +96,7 @@ public final class PainterModifier extends ChainLink implements LayoutModifier, 
             return intrinsicMeasurable.minIntrinsicHeight(i);
         }
         long calculateScaledConstraints = calculateScaledConstraints(Constraints.of(0, 0, 0, i, 7));
-        return Math.max(TimeUtils.secondDimension(calculateScaledConstraints), intrinsicMeasurable.minIntrinsicHeight(i));
+        return Math.max(Constraints.getMinHeight(calculateScaledConstraints), intrinsicMeasurable.minIntrinsicHeight(i));
     }
 
     @Override
@@ -105,11 +105,11 @@ public final class PainterModifier extends ChainLink implements LayoutModifier, 
             return intrinsicMeasurable.maxIntrinsicHeight(i);
         }
         long calculateScaledConstraints = calculateScaledConstraints(Constraints.of(0, 0, 0, i, 7));
-        return Math.max(TimeUtils.secondDimension(calculateScaledConstraints), intrinsicMeasurable.maxIntrinsicHeight(i));
+        return Math.max(Constraints.getMinHeight(calculateScaledConstraints), intrinsicMeasurable.maxIntrinsicHeight(i));
     }
 
     @Override // unnamed.LayoutModifier
-    public final Tab measure(MeasureScope measureScope, IntrinsicMeasurable intrinsicMeasurable, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, IntrinsicMeasurable intrinsicMeasurable, long j) {
         // The child is measured with the scaled constraints, and the layout takes the child's
         // size.
         LayoutRun placeable = intrinsicMeasurable.placeable(calculateScaledConstraints(j));
@@ -135,29 +135,29 @@ public final class PainterModifier extends ChainLink implements LayoutModifier, 
             return intrinsicMeasurable.maxIntrinsicWidth(i);
         }
         long calculateScaledConstraints = calculateScaledConstraints(Constraints.of(0, i, 0, 0, 13));
-        return Math.max(TimeUtils.firstDimension(calculateScaledConstraints), intrinsicMeasurable.maxIntrinsicWidth(i));
+        return Math.max(Constraints.getMinWidth(calculateScaledConstraints), intrinsicMeasurable.maxIntrinsicWidth(i));
     }
 
     public final long calculateScaledConstraints(long j) {
-        boolean hasBoundedWidth = TimeUtils.hasBoundedWidth(j);
+        boolean hasBoundedWidth = Constraints.hasBoundedWidth(j);
         boolean fixedHeight = false;
-        boolean fixedWidth = hasBoundedWidth && TimeUtils.hasFixedWidth(j);
-        boolean hasBoundedHeight = TimeUtils.hasBoundedHeight(j);
-        if (hasBoundedHeight && TimeUtils.hasFixedHeight(j)) {
+        boolean fixedWidth = hasBoundedWidth && Constraints.hasFixedWidth(j);
+        boolean hasBoundedHeight = Constraints.hasBoundedHeight(j);
+        if (hasBoundedHeight && Constraints.hasFixedHeight(j)) {
             fixedHeight = true;
         }
         // A fixed height, or a fixed width without intrinsic sizing, returns constraints built
         // from j's maximum width and height without consulting the painter.
         if ((!useIntrinsicSize() && fixedWidth) || fixedHeight) {
-            return TimeUtils.constrain(j, TimeUtils.maxWidth(j), 0, TimeUtils.maxHeight(j), 0, 10);
+            return Constraints.copy(j, Constraints.getMaxWidth(j), 0, Constraints.getMaxHeight(j), 0, 10);
         }
         long intrinsicSize = this.painter.intrinsicSize();
         // A non-finite intrinsic dimension falls back to a value taken from j; both values are
         // then clamped into j.
-        int width = isWidthFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize >> 32))) : TimeUtils.secondDimension(j);
-        int height = isHeightFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize & 4294967295L))) : TimeUtils.firstDimension(j);
-        int clampWidth = Constraints.clampWidth(j, width);
-        int clampHeight = Constraints.clampHeight(j, height);
+        int width = isWidthFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize >> 32))) : Constraints.getMinHeight(j);
+        int height = isHeightFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize & 4294967295L))) : Constraints.getMinWidth(j);
+        int clampWidth = Constraints.constrainWidth(j, width);
+        int clampHeight = Constraints.constrainHeight(j, height);
         // The clamped ints are stored as floats, e.g. 120 becomes 120.0f.
         long size = ((long) Float.floatToRawIntBits(clampWidth) << 32) | (Float.floatToRawIntBits(clampHeight) & 4294967295L);
         if (useIntrinsicSize()) {
@@ -174,6 +174,6 @@ public final class PainterModifier extends ChainLink implements LayoutModifier, 
             }
         }
         // The scaled size is rounded and clamped into j again before the constraints are built.
-        return TimeUtils.constrain(j, Constraints.clampWidth(j, Math.round(Float.intBitsToFloat((int) (size >> 32)))), 0, Constraints.clampHeight(j, Math.round(Float.intBitsToFloat((int) (size & 4294967295L)))), 0, 10);
+        return Constraints.copy(j, Constraints.constrainWidth(j, Math.round(Float.intBitsToFloat((int) (size >> 32)))), 0, Constraints.constrainHeight(j, Math.round(Float.intBitsToFloat((int) (size & 4294967295L)))), 0, 10);
     }
 }

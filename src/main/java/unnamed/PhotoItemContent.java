@@ -10,6 +10,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lazy item content: draws the photo at the given index in a box of size spacing, with a remove
@@ -54,31 +55,31 @@ public final class PhotoItemContent implements gp0 {
             Item photo = (Item) this.photos.get(index);
             composer.startReplaceGroup(812084367);
             float spacing = this.spacing;
-            sl1 modifierCompanion = sl1.b;
-            vl1 sized = bj2.h(modifierCompanion, spacing);
-            cj1 boxPolicy = dl.c(i3.f, false);
+            sl1 modifierCompanion = EmptyModifier.INSTANCE;
+            Modifier sized = bj2.h(modifierCompanion, spacing);
+            MeasurePolicy boxPolicy = dl.c(i3.f, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            vl1 materialized = tp.R(composer, sized);
+            Modifier materialized = ComposedModifier.materialize(composer, sized);
             e00.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            u31 factory = t81.W;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            nb setMeasurePolicy = i3.D;
-            kf0.Q(setMeasurePolicy, composer, boxPolicy);
-            nb setLocals = i3.C;
-            kf0.Q(setLocals, composer, locals);
+            Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, composer, locals);
             Integer hashKey = hashCode;
-            d00 setHash = i3.E;
-            kf0.Q(setHash, composer, hashKey);
-            kf0.L(composer);
-            nb setModifier = i3.B;
-            kf0.Q(setModifier, composer, materialized);
+            Function2 setHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setHash, composer, hashKey);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             i3 boxScope = i3.x;
             boolean photoChanged = composer.changed(photo);
             Object cached = composer.rememberedValue();
@@ -94,12 +95,12 @@ public final class PhotoItemContent implements gp0 {
             }
             lx0 request = (lx0) cached;
             e42 imageLoader = zq0.d(composer);
-            vl1 clipped = a21.L(bj2.c, e82.a(12.0F));
+            Modifier clipped = a21.L(bj2.c, e82.a(12.0F));
             long background = this.palette.d;
             xu0 shape = vi1.j;
             // "Photo" is the content description for the image.
             y5.d(request, "Photo", imageLoader, a21.G(clipped, background, shape), b30.a, composer, 12582960);
-            vl1 badge = a21.G(a21.L(bj2.h(pk.M(boxScope.h(modifierCompanion, i3.h), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), e82.a),
+            Modifier badge = a21.G(a21.L(bj2.h(pk.M(boxScope.h(modifierCompanion, i3.h), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), e82.a),
                     fx.b(0.55F, fx.b), shape);
             Object interaction = composer.rememberedValue();
             mn1 interactionSource = (mn1) (interaction == empty ? rj0.f(composer) : interaction);
@@ -114,28 +115,28 @@ public final class PhotoItemContent implements gp0 {
                 onClick = new RemovePhotoAction(picker, index);
                 composer.updateRememberedValue(onClick);
             }
-            vl1 clickable = a21.J(badge, interactionSource, null, false, (Function0) onClick, 28);
+            Modifier clickable = a21.J(badge, interactionSource, null, false, (Function0) onClick, 28);
             Object semantics = composer.rememberedValue();
             // The semantics lambda depends on no inputs, so it is stored only once.
             if (semantics == empty) {
                 semantics = MultiLambda.REMOVE_PHOTO_LABEL;
                 composer.updateRememberedValue(semantics);
             }
-            vl1 described = se2.a(clickable, false, (Function1) semantics);
-            cj1 badgePolicy = dl.c(i3.j, false);
+            Modifier described = se2.a(clickable, false, (Function1) semantics);
+            MeasurePolicy badgePolicy = dl.c(i3.j, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            vl1 badgeModifier = tp.R(composer, described);
+            Modifier badgeModifier = ComposedModifier.materialize(composer, described);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            kf0.Q(setMeasurePolicy, composer, badgePolicy);
-            kf0.Q(setLocals, composer, badgeLocals);
-            rj0.s(badgeHash, composer, setHash, composer);
-            kf0.Q(setModifier, composer, badgeModifier);
+            Updater.set(setMeasurePolicy, composer, badgePolicy);
+            Updater.set(setLocals, composer, badgeLocals);
+            Updater.applyKeyHash(badgeHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, badgeModifier);
             long iconColor = fx.c;
             Map iconMap = vr0.a;
             TextPainting.drawTextLabel("xmark", iconColor, 10.349999F, null, 2.95F, composer, 24630, 8);

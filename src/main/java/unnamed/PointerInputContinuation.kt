@@ -6,7 +6,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class PointerInputContinuation(
-    val owner: ChainLink,
+    val owner: Modifier.Node,
     val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 

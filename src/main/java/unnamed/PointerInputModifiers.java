@@ -9,11 +9,11 @@ public abstract class PointerInputModifiers {
      * Each overload adds one io2 element to the modifier chain, passing the given keys and null in
      * place of the missing ones.
      */
-    public static final vl1 pointerInput(vl1 modifier, Object key1, Object key2, PointerInputEventHandler pointerInputEventHandler) {
-        return modifier.d(new io2(key1, key2, null, pointerInputEventHandler, 4));
+    public static final Modifier pointerInput(Modifier modifier, Object key1, Object key2, PointerInputEventHandler pointerInputEventHandler) {
+        return modifier.then(new io2(key1, key2, null, pointerInputEventHandler, 4));
     }
 
-    public static final vl1 pointerInput(vl1 modifier, Object key1, PointerInputEventHandler pointerInputEventHandler) {
-        return modifier.d(new io2(key1, null, null, pointerInputEventHandler, 6));
+    public static final Modifier pointerInput(Modifier modifier, Object key1, PointerInputEventHandler pointerInputEventHandler) {
+        return modifier.then(new io2(key1, null, null, pointerInputEventHandler, 6));
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Modifier node that runs one pointer-input coroutine and hands each pointer pass to the handlers
  * currently waiting in awaitPointerEvent.
  */
-public final class PointerInputNode extends ChainLink implements PointerInputReceiver, DrawingScope, PointerEventNode {
+public final class PointerInputNode extends Modifier.Node implements PointerInputReceiver, Density, PointerInputScope {
    public PointerSnapshot pendingEvent;
    public CoroutineJob pointerJob;
    public Object key1;
@@ -52,7 +52,7 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
 
    @Override
    public final float getFontScale() {
-      return RangeChecks.requireNode(this).density.getFontScale();
+      return DelegatableNodes.requireLayoutNode(this).density.getFontScale();
    }
 
    // Delivers released copies of the pending pointers so that running handlers see the gesture end.
@@ -100,7 +100,7 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
 
    @Override
    public final float getDensity() {
-      return RangeChecks.requireNode(this).density.getDensity();
+      return DelegatableNodes.requireLayoutNode(this).density.getDensity();
    }
 
    @Override
@@ -124,7 +124,7 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
       int size = changes.size();
       for (int i = 0; i < size; i++) {
          // An empty change list also leaves nothing pending.
-         if (!ProgressionsKt.changedToUp((PointerChange) changes.get(i))) {
+         if (!PointerChange.changedToUp((PointerChange) changes.get(i))) {
             pending = pointerEvent;
             break;
          }
@@ -142,7 +142,7 @@ public final class PointerInputNode extends ChainLink implements PointerInputRec
     * Suspends the caller until a pass delivers an event to it. The block runs as a coroutine whose
     * receiver and completion are both the queued handler.
     */
-   public final Object awaitPointerEvent(Function2 block, Continuation continuation) {
+   public final Object awaitPointerEventScope(Function2 block, Continuation continuation) {
       CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       call.initCancellability();
       QueuedEvent queued = new QueuedEvent(this, call);

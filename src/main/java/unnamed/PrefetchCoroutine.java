@@ -6,12 +6,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine class serves three scroll targets. kind picks both the target type and the steps,
  * so kind and target must match or the casts throw ClassCastException.
  */
-public final class PrefetchCoroutine extends SuspendLambda implements BinaryFunction {
+public final class PrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte kind;
     public final ScrollableTarget target;

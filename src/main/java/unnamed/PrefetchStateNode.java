@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrefetchStateNode extends ChainLink implements TraversalKeyed {
+public final class PrefetchStateNode extends Modifier.Node implements TraversalKeyed {
    public PrefetchHandler prefetchState;
 
    @Override

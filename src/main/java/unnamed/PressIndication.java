@@ -4,7 +4,7 @@ package unnamed;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-public final class PressIndication extends ChainLink implements DrawingNode {
+public final class PressIndication extends Modifier.Node implements DrawingNode {
     public final EventEmitter interactionSource;
     public boolean pressed;
     public boolean hovered;
@@ -26,12 +26,12 @@ public final class PressIndication extends ChainLink implements DrawingNode {
         // Content is drawn first so the overlay lands on top. Press uses alpha 0.3 and takes
         // precedence over hover or focus, which use 0.1.
         contentCanvas.drawContent();
-        CanvasScope canvas = contentCanvas.canvas;
+        DrawScope canvas = contentCanvas.canvas;
         if (pressed) {
-            CanvasScope.drawRoundedRect(contentCanvas, Color2.withAlpha(0.3F, Color2.BASE), 0L, canvas.getSize(), 0.0F, 0, 122);
+            DrawScope.drawRect$default(contentCanvas, Color2.withAlpha(0.3F, Color2.BASE), 0L, canvas.getSize(), 0.0F, 0, 122);
         } else {
             if (hovered || focused) {
-                CanvasScope.drawRoundedRect(contentCanvas, Color2.withAlpha(0.1F, Color2.BASE), 0L, canvas.getSize(), 0.0F, 0, 122);
+                DrawScope.drawRect$default(contentCanvas, Color2.withAlpha(0.1F, Color2.BASE), 0L, canvas.getSize(), 0.0F, 0, 122);
             }
         }
     }

@@ -6,7 +6,7 @@ public final class ProviderElement extends ModifierNodeElement {
     public final NodeProvider provider;
 
     @Override
-    public final ChainLink create() {
+    public final Modifier.Node create() {
         ProviderNode providerNode = new ProviderNode();
         providerNode.provider = this.provider;
         return providerNode;
@@ -32,7 +32,7 @@ public final class ProviderElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ChainLink node) {
+    public final void update(Modifier.Node node) {
         ((ProviderNode) node).provider = this.provider;
     }
 

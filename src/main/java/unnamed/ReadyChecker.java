@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ReadyChecker implements Checkable {
-    public Tab activeItem;
+    public MeasureResult activeItem;
     public final Session session;
     public final OffsetFunction resolver;
 
-    public ReadyChecker(Tab pageData, Session descriptor, OffsetFunction provider) {
+    public ReadyChecker(MeasureResult pageData, Session descriptor, OffsetFunction provider) {
         this.activeItem = pageData;
         this.session = descriptor;
         this.resolver = provider;

@@ -3,7 +3,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-public final class ResetStateFunction extends Lambda implements ComposableContent {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class ResetStateFunction extends Lambda implements Function0 {
     public final byte classId;
     public final PickerState state;
 
@@ -15,7 +17,7 @@ public final class ResetStateFunction extends Lambda implements ComposableConten
 
     // Class id 0 hands back the state itself; any other id resets the state.
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte classId = this.classId;
         PickerState state = this.state;
         switch (classId) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 /**
  * Base for tasks that resume a continuation on the thread that runs them. Mode 1 or 2 makes the

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one ring item for a row: an outer clickable box with a fading border, an inner column, a
@@ -73,11 +74,11 @@ public final class RingItemContent implements Function4 {
             // border in and deselecting fades it to transparent.
             float targetScale = selected ? 1.0f : 0.0f;
             State ringScale = FloatAnimations.animateFloat(targetScale, null, "ring", composer, 3072, 22);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = EmptyModifier.INSTANCE;
             
             // Width is fixed at 84; height comes from ringSize.
-            ModifierChain min = Palette.width(companion, 84.0f);
-            ModifierChain sizeModifier = Palette.height(min, this.ringSize);
+            Modifier min = Palette.width(companion, 84.0f);
+            Modifier sizeModifier = Palette.height(min, this.ringSize);
             
             ColorScheme scheme = this.colorScheme;
             long bgColor = scheme.ringColor;
@@ -85,7 +86,7 @@ public final class RingItemContent implements Function4 {
             long blendedColor = ColorValues.copyWithAlpha(scaleVal, bgColor);
             
             SolidBrush brush = new SolidBrush(blendedColor);
-            ModifierChain ringMod = RangeChecks.border(sizeModifier, 2.0f, brush, RoundedShapes.rounded(16.0f));
+            Modifier ringMod = RangeChecks.border(sizeModifier, 2.0f, brush, RoundedShapes.rounded(16.0f));
             
             boolean selChanged = composer.changed(selected);
             Function1 clickCallback = this.onClick;
@@ -99,13 +100,13 @@ public final class RingItemContent implements Function4 {
                 composer.updateRememberedValue(cb);
             }
             
-            ModifierChain clickableMod = Modifiers.clickable(ringMod, inputFilter, null, false, (ComposableContent)cb, 28);
-            Modifier2 ringTypo = TypographyTokens.CENTER;
-            TextStyle2 textStyle = BoxPolicies.measurePolicy(ringTypo, false);
+            Modifier clickableMod = Modifiers.clickable(ringMod, inputFilter, null, false, (Function0)cb, 28);
+            Modifier ringTypo = TypographyTokens.CENTER;
+            MeasurePolicy textStyle = BoxPolicies.measurePolicy(ringTypo, false);
             
             int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierChain baseMod = RememberHelpers.materializeModifier(composer, clickableMod);
+            Modifier baseMod = RememberHelpers.materializeModifier(composer, clickableMod);
             
             Applier applier = ComposableFactory.COMPANION;
             applier.getClass();
@@ -114,23 +115,23 @@ public final class RingItemContent implements Function4 {
             // then set measure policy, locals, composite hash and modifier.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factoryMethod = MiscUtils.NODE_FACTORY;
+            Function0 factoryMethod = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factoryMethod);
             } else {
                 composer.useNode();
             }
             
-            Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer, textStyle);
-            Updater.set(TypographyTokens.SET_LOCALS, composer, locals);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, textStyle);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Integer hashBox = h1;
-            Updater.set(TypographyTokens.SET_COMPOSITE_HASH, composer, hashBox);
-            Updater.finishHashUpdate(composer);
-            Updater.set(TypographyTokens.SET_MODIFIER, composer, baseMod);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hashBox);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, baseMod);
             
             // Inner box layout
-            ModifierChain innerBase = Palette.FILL;
-            ModifierChain boxDim = Dimens.padding(innerBase, 3.0f);
+            Modifier innerBase = Palette.FILL;
+            Modifier boxDim = Dimens.padding(innerBase, 3.0f);
             
             float pressScale;
             // Pressing shrinks the inner box to 95%.
@@ -139,28 +140,28 @@ public final class RingItemContent implements Function4 {
             } else {
                 pressScale = 1.0f;
             }
-            ModifierChain scaled = Shapes.scale(boxDim, pressScale, pressScale);
+            Modifier scaled = Shapes.scale(boxDim, pressScale, pressScale);
             
             ColorScheme scheme2 = this.colorScheme;
-            ModifierChain bgMod = Modifiers.background(scaled, SchemeColors.containerBrush(scheme2), RoundedShapes.rounded(13.0f));
+            Modifier bgMod = Modifiers.background(scaled, SchemeColors.containerBrush(scheme2), RoundedShapes.rounded(13.0f));
             
-            ModifierChain paddedMod = Dimens.paddingSymmetric(bgMod, 6.0f, 5.0f);
+            Modifier paddedMod = Dimens.paddingSymmetric(bgMod, 6.0f, 5.0f);
             
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IconResources.TOP, TypographyTokens.CENTER_HORIZONTALLY, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IconResources.TOP, TypographyTokens.CENTER_HORIZONTALLY, composer, 0);
             
             int h2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap loc2 = composer.getCurrentCompositionLocalMap();
-            ModifierChain boxMod2 = RememberHelpers.materializeModifier(composer, paddedMod);
+            Modifier boxMod2 = RememberHelpers.materializeModifier(composer, paddedMod);
             
             composer.startReusableNode();
              if (composer.getInserting()) composer.createNode(factoryMethod); else composer.useNode();
             
-            Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer, columnPolicy);
-            Updater.set(TypographyTokens.SET_LOCALS, composer, loc2);
-            ComposeHelpers.updateCompositeHash(h2, composer, TypographyTokens.SET_COMPOSITE_HASH, composer);
-            Updater.set(TypographyTokens.SET_MODIFIER, composer, boxMod2);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, columnPolicy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, loc2);
+            ComposeHelpers.updateCompositeHash(h2, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, boxMod2);
             
-            ModifierChain white = Palette.fillMaxWidth(new TextStyleColor(1.0f, true), 1.0f);
+            Modifier white = Palette.fillMaxWidth(new TextStyleColor(1.0f, true), 1.0f);
             State animVal = isPressed;
             
             float contentAlpha;
@@ -171,21 +172,21 @@ public final class RingItemContent implements Function4 {
                 contentAlpha = 1.0f;
             }
             
-            ModifierChain alphaMod = IconResources.alpha(white, contentAlpha);
-            Modifier2 lblTypo = TypographyTokens.CENTER;
-            TextStyle2 ts2 = BoxPolicies.measurePolicy(lblTypo, false);
+            Modifier alphaMod = IconResources.alpha(white, contentAlpha);
+            Modifier lblTypo = TypographyTokens.CENTER;
+            MeasurePolicy ts2 = BoxPolicies.measurePolicy(lblTypo, false);
             
             int h3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap loc3 = composer.getCurrentCompositionLocalMap();
-            ModifierChain boxMod3 = RememberHelpers.materializeModifier(composer, alphaMod);
+            Modifier boxMod3 = RememberHelpers.materializeModifier(composer, alphaMod);
             
             composer.startReusableNode();
              if (composer.getInserting()) composer.createNode(factoryMethod); else composer.useNode();
              
-            Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer, ts2);
-            Updater.set(TypographyTokens.SET_LOCALS, composer, loc3);
-            ComposeHelpers.updateCompositeHash(h3, composer, TypographyTokens.SET_COMPOSITE_HASH, composer);
-            Updater.set(TypographyTokens.SET_MODIFIER, composer, boxMod3);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, ts2);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, loc3);
+            ComposeHelpers.updateCompositeHash(h3, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, boxMod3);
             // The label slot receives the key, not the label text.
             this.labelContent.invoke(key, composer, 0);
             // Closes the label box node.

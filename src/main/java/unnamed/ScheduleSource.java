@@ -9,5 +9,5 @@ public interface ScheduleSource {
 
     int getPriority();
 
-    RuntimeShaderHolder schedule(ud0 drawScope, Timing timing, ShaderFactory factory);
+    RuntimeShaderHolder schedule(DrawScope drawScope, Timing timing, ShaderFactory factory);
 }

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single three-argument callback whose behaviour is picked by kind. The four captured fields
@@ -38,7 +39,7 @@ public final class ScreenContent implements Function3 {
      * Fixes kind 2, so the arguments must be a label supplier, the item collection, the content
      * lambda and the content, in that order.
      */
-    public ScreenContent(Function2 composeFunction2, ItemCollection itemCollection, Function3 function3, ComposableContent composableContent) {
+    public ScreenContent(Function2 composeFunction2, ItemCollection itemCollection, Function3 function3, Function0 composableContent) {
         this.kind = (byte) 2;
         this.first = composeFunction2;
         this.second = itemCollection;
@@ -53,7 +54,7 @@ public final class ScreenContent implements Function3 {
         switch (this.kind) {
             case 0: {
                 PrefetchScheduler prefetchScheduler = (PrefetchScheduler) this.first;
-                ModifierChain modifierChain = (ModifierChain) this.second;
+                Modifier modifierChain = (Modifier) this.second;
                 ItemsCollector itemsCollector = (ItemsCollector) this.third;
                 MutableState mutableState = (MutableState) this.fourth;
                 ComposableCache composableCache = (ComposableCache) obj;
@@ -150,7 +151,7 @@ public final class ScreenContent implements Function3 {
                 if (prefetchScheduler != null) {
                     // Prefetching is attached to the modifier only when a scheduler exists. A null
                     // result from then keeps the original chain.
-                    ModifierChain withPrefetch = modifierChain.then(new PrefetchModifierElement(prefetchScheduler));
+                    Modifier withPrefetch = modifierChain.then(new PrefetchModifierElement(prefetchScheduler));
                     if (withPrefetch != null) {
                         modifierChain = withPrefetch;
                     }
@@ -191,28 +192,28 @@ public final class ScreenContent implements Function3 {
                     float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
                     // The row scrolls horizontally. Start padding comes from the queue's start
                     // offset, top is 8, and end is the layout width minus the end offset.
-                    ModifierChain rowModifier = LayoutModifiers.padding(LayoutModifiers.scroll(SizeModifiers.FILL_WIDTH, LayoutModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
+                    Modifier rowModifier = LayoutModifiers.padding(LayoutModifiers.scroll(SizeModifiers.FILL_WIDTH, LayoutModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
                     AlignmentLambda alignment = new AlignmentLambda((byte) 2);
-                    LinearMeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(8.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer2, 6);
+                    MeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(8.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer2, 6);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = RememberHelpers.materialize(composer2, rowModifier);
+                    Modifier materialized = ComposedModifier.materialize(composer2, rowModifier);
                     UiNodeFactory.INSTANCE.getClass();
                     composer2.startReusableNode();
                     // A new layout node is created only while inserting. Otherwise the existing
                     // node is reused and only updated below.
                     if (composer2.getInserting()) {
-                        composer2.createNode(NodeConstructors.LAYOUT_NODE);
+                        composer2.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer2.useNode();
                     }
                     // Measure policy, locals, key hash and modifier are written to the node on
                     // every pass. Updater only applies values that differ.
-                    Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer2, measurePolicy);
-                    Updater.set(TypographyTokens.SET_LOCAL_MAP, composer2, localMap);
-                    Updater.set(TypographyTokens.SET_KEY_HASH, composer2, Integer.valueOf(keyHash));
-                    Updater.applyKeyHash(composer2);
-                    Updater.set(TypographyTokens.SET_MODIFIER, composer2, materialized);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer2, measurePolicy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer2, localMap);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(keyHash));
+                    Updater.checkNode(composer2);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer2, materialized);
                     // The tile loop sits in its own group so the number of kinds can change
                     // between compositions.
                     composer2.startReplaceGroup(-1315972982);
@@ -233,7 +234,7 @@ public final class ScreenContent implements Function3 {
                             composer2.updateRememberedValue(onClick);
                         }
                         // Every kind tile gets the same computed width, so all tiles line up.
-                        ListItemFactory.tile(title, symbol, palette, floor, (ComposableContent) onClick, false, ComposableWrapper.composableLambda(composer2, -376526053, true, new KindIcon(sourceKind, floor)), composer2, 1572864, 32);
+                        ListItemFactory.tile(title, symbol, palette, floor, (Function0) onClick, false, ComposableWrapper.composableLambda(composer2, -376526053, true, new KindIcon(sourceKind, floor)), composer2, 1572864, 32);
                     }
                     composer2.endReplaceGroup();
                     Palette palette2 = ColorPalettes.THEME;
@@ -245,7 +246,7 @@ public final class ScreenContent implements Function3 {
                     }
                     // The Theme and Stop tiles use fixed widths of 78 and 62, not the computed
                     // width.
-                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, 78.0f, (ComposableContent) ((CallableReference) themeClick), false, ComposableWrapper.composableLambda(composer2, -879455491, true, new ColorSchemeLambda(colorScheme, (byte) 2)), composer2, 1772598, 0);
+                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, 78.0f, (Function0) ((CallableReference) themeClick), false, ComposableWrapper.composableLambda(composer2, -879455491, true, new ColorSchemeLambda(colorScheme, (byte) 2)), composer2, 1772598, 0);
                     Palette palette3 = ColorPalettes.STOP;
                     boolean stopChanged = composer2.changedInstance(inputHost);
                     Object stopClick = composer2.rememberedValue();
@@ -253,9 +254,9 @@ public final class ScreenContent implements Function3 {
                         stopClick = new MethodReference(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 12);
                         composer2.updateRememberedValue(stopClick);
                     }
-                    ListItemFactory.tile("Stop Animation", "stop.fill", palette3, 62.0f, (ComposableContent) ((CallableReference) stopClick), false, UiUtils.STOP_ICON, composer2, 1772598, 0);
+                    ListItemFactory.tile("Stop Animation", "stop.fill", palette3, 62.0f, (Function0) ((CallableReference) stopClick), false, UiUtils.STOP_ICON, composer2, 1772598, 0);
                     // A zero-height spacer ends the row's children.
-                    ActionTask.spacer(composer2, SizeModifiers.height(ModifierCompanion.INSTANCE, 0.0f));
+                    ActionTask.spacer(composer2, SizeModifiers.height(EmptyModifier.INSTANCE, 0.0f));
                     // end(true) closes the layout node opened by startReusableNode.
                     composer2.endNode();
                 } else {
@@ -267,7 +268,7 @@ public final class ScreenContent implements Function3 {
                 Function2 composeFunction2 = (Function2) this.first;
                 ItemCollection itemCollection = (ItemCollection) this.second;
                 Function3 function3 = (Function3) this.third;
-                ComposableContent composableContent = (ComposableContent) this.fourth;
+                Function0 composableContent = (Function0) this.fourth;
                 CollectionScope collectionScope = (CollectionScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
@@ -299,22 +300,22 @@ public final class ScreenContent implements Function3 {
                 int intValue3 = ((Number) obj3).intValue();
                 if (composer4.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     AlignmentLambda alignment = new AlignmentLambda((byte) 2);
-                    LinearMeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(12.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer4, 6);
+                    MeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(12.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer4, 6);
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = RememberHelpers.materialize(composer4, ModifierCompanion.INSTANCE);
+                    Modifier materialized = ComposedModifier.materialize(composer4, EmptyModifier.INSTANCE);
                     UiNodeFactory.INSTANCE.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
-                        composer4.createNode(NodeConstructors.LAYOUT_NODE);
+                        composer4.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer4.useNode();
                     }
-                    Updater.set(TypographyTokens.SET_MEASURE_POLICY, composer4, measurePolicy);
-                    Updater.set(TypographyTokens.SET_LOCAL_MAP, composer4, localMap);
-                    Updater.set(TypographyTokens.SET_KEY_HASH, composer4, Integer.valueOf(keyHash));
-                    Updater.applyKeyHash(composer4);
-                    Updater.set(TypographyTokens.SET_MODIFIER, composer4, materialized);
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer4, measurePolicy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer4, localMap);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer4, Integer.valueOf(keyHash));
+                    Updater.checkNode(composer4);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer4, materialized);
                     // The setter has no keys, so it is created once per slot and keeps the state
                     // it captured first.
                     Object setter = composer4.rememberedValue();
@@ -323,7 +324,7 @@ public final class ScreenContent implements Function3 {
                         composer4.updateRememberedValue(setter);
                     }
                     SetupSections.statusHeader((Function1) setter, composer4, 6);
-                    Spacers.spacer(SizeModifiers.height(ModifierCompanion.INSTANCE, 4.0f), composer4, 6);
+                    Spacers.spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 4.0f), composer4, 6);
                     SetupSections.contentSection(composeFunction22, composer4, 0);
                     SetupStatus status = typingStatsHolder.status;
                     // The "Set Up" label appears unless the status is enabled, selected and
@@ -365,7 +366,7 @@ public final class ScreenContent implements Function3 {
                 DataCategory dataCategory = (DataCategory) this.first;
                 Context context = (Context) this.second;
                 LinkEntry linkEntry = (LinkEntry) this.third;
-                ComposableContent composableContent2 = (ComposableContent) this.fourth;
+                Function0 composableContent2 = (Function0) this.fourth;
                 ColumnScope columnScope3 = (ColumnScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
@@ -380,7 +381,7 @@ public final class ScreenContent implements Function3 {
                         composer6.updateRememberedValue(deleteAction);
                         onDelete = deleteAction;
                     }
-                    GlassComponents.textButton(title, null, true, false, (ComposableContent) onDelete, composer6, 384, 10);
+                    GlassComponents.textButton(title, null, true, false, (Function0) onDelete, composer6, 384, 10);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -408,7 +409,7 @@ public final class ScreenContent implements Function3 {
                         toggle = new StateToggleLambda(mutableState3, (byte) 5);
                         composer7.updateRememberedValue(toggle);
                     }
-                    ComposableContent composableContent3 = (ComposableContent) toggle;
+                    Function0 composableContent3 = (Function0) toggle;
                     boolean z = composer7.changed(function12) | composer7.changedInstance(fieldState);
                     Object callback = composer7.rememberedValue();
                     if (z || callback == Composer.Companion.getEmpty()) {
@@ -445,7 +446,7 @@ public final class ScreenContent implements Function3 {
                             onClick = new EntryClickLambda(function14, memoryEntry, mutableState4, (byte) 14);
                             composer8.updateRememberedValue(onClick);
                         }
-                        SwitchComposables.listItem(entryLabel, (ComposableContent) onClick, null, null, null, false, null, null, composer8, 6, 508);
+                        SwitchComposables.listItem(entryLabel, (Function0) onClick, null, null, null, false, null, null, composer8, 6, 508);
                     }
                 } else {
                     composer8.skipToGroupEnd();
@@ -458,12 +459,12 @@ public final class ScreenContent implements Function3 {
                 FieldValue fieldValue = (FieldValue) this.third;
                 long selection = fieldValue.selection;
                 OffsetMapping offsetMapping = (OffsetMapping) this.fourth;
-                ModifierChain modifierChain3 = (ModifierChain) obj;
+                Modifier modifierChain3 = (Modifier) obj;
                 Composer composer9 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Starts as the empty modifier. It is replaced only when a cursor is drawn, so
                 // otherwise nothing is added.
-                ModifierChain result = ModifierCompanion.INSTANCE;
+                Modifier result = EmptyModifier.INSTANCE;
                 composer9.startReplaceGroup(-84507373);
                 boolean booleanValue2 = ((Boolean) composer9.consume(CompositionLocals.LOCAL_CURSOR_ANIMATION)).booleanValue();
                 boolean animationChanged = composer9.changed(booleanValue2);
@@ -522,7 +523,7 @@ public final class ScreenContent implements Function3 {
                     long textColor = styleInfo3.mutedColor;
                     long fontSize = ShapesKt.sp(15);
                     FontWeight fontWeight = FontWeight.DEFAULT;
-                    ModifierChain base = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 34.0f, 0.0f, 2);
+                    Modifier base = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 34.0f, 0.0f, 2);
                     Alignment alignment = TypographyTokens.CENTER_VERTICALLY;
                     WrapContentElement wrap;
                     if (EqualityUtils.areEqual(alignment, alignment)) {
@@ -612,7 +613,7 @@ public final class ScreenContent implements Function3 {
                         onAutomatic = new SelectAutomaticLambda(selector, (byte) 8);
                         composer12.updateRememberedValue(onAutomatic);
                     }
-                    GlassComponents.optionRow("Automatic", null, automatic, (ComposableContent) onAutomatic, composer12, 6, 2);
+                    GlassComponents.optionRow("Automatic", null, automatic, (Function0) onAutomatic, composer12, 6, 2);
                     for (AudioDevice audioDevice2 : (List<AudioDevice>) list2) {
                         // A divider comes before each device row, separating it from the row
                         // above.
@@ -639,7 +640,7 @@ public final class ScreenContent implements Function3 {
                             onSelect = new SelectDeviceLambda(selector, audioDevice2, (byte) 0);
                             composer12.updateRememberedValue(onSelect);
                         }
-                        GlassComponents.optionRow(str7, str8, isSelected, (ComposableContent) onSelect, composer12, 0, 0);
+                        GlassComponents.optionRow(str7, str8, isSelected, (Function0) onSelect, composer12, 0, 0);
                     }
                 } else {
                     composer12.skipToGroupEnd();

@@ -22,7 +22,7 @@ import kotlin.collections.MapsKt;
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every branch returns Unit.INSTANCE, whatever it draws.
         byte index = this.screenIndex;
-        ZeroUnit zeroUnit = ZeroUnit.INSTANCE;
+        Modifier zeroUnit = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {

@@ -97,7 +97,7 @@ public final class SearchAction implements Function2 {
                      c.useNode();
                   }
 
-                  kf0.Q(i3.E, c, key);
+                  Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, c, key);
                   content.invoke(c, 0);
                   c.endNode();
                }

@@ -33,6 +33,7 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings composables built directly on the composer's group and node calls. Every method opens a
@@ -65,51 +66,51 @@ public abstract class SettingsScreens {
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 function1 = (Function1) remembered;
-                ModifierCompanion builder = ModifierCompanion.instance;
-                ModifierChain rowModifier = CornerRadiusKt.paddingSymmetric(builder, 4.0F, 0.0F, 2);
+                Modifier builder = EmptyModifier.INSTANCE;
+                Modifier rowModifier = CornerRadiusKt.paddingSymmetric(builder, 4.0F, 0.0F, 2);
                 VerticalAlign alignment = JobHandle.centerVertically;
-                LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(ColorMath.arrangementStart, alignment, composer, 48);
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ColorMath.arrangementStart, alignment, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
+                Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
                 CompositionCompanion.instance.getClass();
                 // The node is created while inserting and reused otherwise. The setters after it
                 // must run in this order on every pass so a reused node picks up the new policy,
                 // locals, key hash and modifier.
                 composer.startReusableNode();
                 boolean inserting = composer.getInserting();
-                NodeFactory factory = LayoutNodes.factory;
+                Function0 factory = LayoutNode.CONSTRUCTOR;
                 if (inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = JobHandle.setMeasurePolicy;
-                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                NodeSetter setLocalMap = JobHandle.setLocalMap;
-                NodeUpdater.set(setLocalMap, composer, localMap);
+                Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                Function2 setLocalMap = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+                Updater.set(setLocalMap, composer, localMap);
                 Integer hashValue = keyHash;
-                KeyHashSetter setKeyHash = JobHandle.setKeyHash;
-                NodeUpdater.set(setKeyHash, composer, hashValue);
-                NodeUpdater.syncKeyHash(composer);
-                NodeSetter setModifier = JobHandle.setModifier;
-                NodeUpdater.set(setModifier, composer, modifier);
+                Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+                Updater.set(setKeyHash, composer, hashValue);
+                Updater.checkNode(composer);
+                Function2 setModifier = LayoutNode.SET_MODIFIER;
+                Updater.set(setModifier, composer, modifier);
                 Logo(6, composer);
-                ModifierChain columnModifier = CornerRadiusKt.paddingEach(builder, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacingSpec(3.0F, new SpacingAlignment((byte) 2)), JobHandle.columnStart, composer, 6);
+                Modifier columnModifier = CornerRadiusKt.paddingEach(builder, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacingSpec(3.0F, new SpacingAlignment((byte) 2)), JobHandle.columnStart, composer, 6);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                ModifierChain columnMaterialized = RememberHelpers.materialize(composer, columnModifier);
+                Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-                Formatting.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                NodeUpdater.set(setModifier, composer, columnMaterialized);
+                Updater.set(setMeasurePolicy, composer, columnPolicy);
+                Updater.set(setLocalMap, composer, columnLocalMap);
+                Updater.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, columnMaterialized);
                 TextLabel.text("iikb", null, colors.textPrimary, Units.sp(28), FontWeights.titleWeight, null, Units.em(-0.045), null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 261970);
                 // Throws if the package is not found. That surfaces through the outer catch, not
                 // as a blank version.
@@ -284,46 +285,46 @@ public abstract class SettingsScreens {
     public static final void IconTextRow(String title, String description, Composer composer, int i) {
         composer.startRestartGroup(2108007388);
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
-            ModifierCompanion builder = ModifierCompanion.instance;
-            ModifierChain rowModifier = ComposeWidgets.fillMaxWidth(builder);
-            LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new SpacingAlignment((byte) 2)), JobHandle.rowTop, composer, 6);
+            Modifier builder = EmptyModifier.INSTANCE;
+            Modifier rowModifier = ComposeWidgets.fillMaxWidth(builder);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new SpacingAlignment((byte) 2)), JobHandle.rowTop, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
+            Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodes.factory;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = JobHandle.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = JobHandle.setLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocalMap, composer, localMap);
             Integer hashValue = keyHash;
-            KeyHashSetter setKeyHash = JobHandle.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, hashValue);
-            NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = JobHandle.setModifier;
-            NodeUpdater.set(setModifier, composer, modifier);
-            ModifierChain boxModifier = CornerRadiusKt.paddingEach(SizeModifiers.width(builder, 24.0F), 0.0F, 1.0F, 0.0F, 0.0F, 13);
+            Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setKeyHash, composer, hashValue);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, modifier);
+            Modifier boxModifier = CornerRadiusKt.paddingEach(SizeModifiers.width(builder, 24.0F), 0.0F, 1.0F, 0.0F, 0.0F, 13);
             BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.iconAlignment, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain boxMaterialized = RememberHelpers.materialize(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, style);
-            NodeUpdater.set(setLocalMap, composer, boxLocalMap);
-            Formatting.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, boxMaterialized);
+            Updater.set(setMeasurePolicy, composer, style);
+            Updater.set(setLocalMap, composer, boxLocalMap);
+            Updater.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, boxMaterialized);
             SymbolImage image = SymbolIcons.icon(title, true);
             long tint = ThemeLocal.current(composer).textPrimary;
             IconView.draw(image, null, SizeModifiers.size(builder, 23.0F), tint, composer, 432, 0);
@@ -360,29 +361,29 @@ public abstract class SettingsScreens {
         // bits are 2.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             RoundedShape shape = RoundedShapes.rounded(14.4F);
-            ModifierChain background = Modifiers.background(SizeModifiers.size(ModifierCompanion.instance, 64.0F), ColorValues.background, shape);
+            Modifier background = Modifiers.background(SizeModifiers.size(EmptyModifier.INSTANCE, 64.0F), ColorValues.background, shape);
             long foreground = ColorValues.foreground;
             BorderSpec border = ComposableLambdas.border(0.5F, ColorValues.withAlpha(0.12F, foreground));
             // The border is drawn on the rounded background first and the 8.32 padding goes inside
             // it, so the text sits within the bordered 64-unit square.
-            ModifierChain padded = CornerRadiusKt.paddingAll(RangeChecks.border(background, border.width, border.brush, shape), 8.32F);
+            Modifier padded = CornerRadiusKt.paddingAll(RangeChecks.border(background, border.width, border.brush, shape), 8.32F);
             BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.logoAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier = RememberHelpers.materialize(composer, padded);
+            Modifier modifier = ComposedModifier.materialize(composer, padded);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.factory);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(JobHandle.setMeasurePolicy, composer, style);
-            NodeUpdater.set(JobHandle.setLocalMap, composer, localMap);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, style);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
             Integer hashValue = keyHash;
-            NodeUpdater.set(JobHandle.setKeyHash, composer, hashValue);
-            NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(JobHandle.setModifier, composer, modifier);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
             TextLabel.text("iikb", null, foreground, Units.pack(23.68F, 4294967296L), FontWeights.titleWeight, null, Units.em(-0.045), null, Units.pack(23.68F, 4294967296L), 0, false, 0, 0, null, false, composer, 196998, 0, 260946);
             composer.endNode();
         } else {
@@ -562,27 +563,27 @@ public abstract class SettingsScreens {
         // Skipped only when the bits under 0x493 read exactly 1170.
         if (composer.shouldExecute((allFlags & 0x493) != 1170, allFlags & 1)) {
             SearchState colors = ThemeLocal.current(composer);
-            ModifierCompanion builder = ModifierCompanion.instance;
+            Modifier builder = EmptyModifier.INSTANCE;
             // The whole row is the click target for action, not just the icon.
-            ModifierChain rowModifier = ComposeWidgets.fillMaxWidth(Modifiers.clickable(builder, false, null, action, 15));
+            Modifier rowModifier = ComposeWidgets.fillMaxWidth(Modifiers.clickable(builder, false, null, action, 15));
             VerticalAlign alignment = JobHandle.centerVertically;
-            LayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier = RememberHelpers.materialize(composer, rowModifier);
+            Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
             CompositionCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.factory);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(JobHandle.setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(JobHandle.setLocalMap, composer, localMap);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
             Integer hashValue = keyHash;
-            NodeUpdater.set(JobHandle.setKeyHash, composer, hashValue);
-            NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(JobHandle.setModifier, composer, modifier);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
             Map icons = SymbolIcons.icons;
             // A filled check marks a finished step and an empty circle an open one. The tint
             // follows the same flag.

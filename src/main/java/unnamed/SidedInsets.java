@@ -17,7 +17,7 @@ public final class SidedInsets implements InsetsSource {
     }
 
     @Override
-    public final int getBottom(DrawingScope scope) {
+    public final int getBottom(Density scope) {
         if ((this.sides & 0x20) != 0) {
             return this.insets.getBottom(scope);
         }
@@ -25,17 +25,17 @@ public final class SidedInsets implements InsetsSource {
     }
 
     @Override
-    public final int getTop(DrawingScope scope) {
+    public final int getTop(Density scope) {
         return this.insets.getTop(scope);
     }
 
     @Override
-    public final int getLeft(DrawingScope scope, DirectionMode direction) {
+    public final int getLeft(Density scope, DirectionMode direction) {
         return 0;
     }
 
     @Override
-    public final int getRight(DrawingScope scope, DirectionMode direction) {
+    public final int getRight(Density scope, DirectionMode direction) {
         return 0;
     }
 

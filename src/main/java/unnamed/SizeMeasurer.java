@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 /**
  * Takes the whole size from the constraints.
  */
-public final class SizeMeasurer implements TextStyle2 {
+public final class SizeMeasurer implements MeasurePolicy {
     public final Function0 factory;
 
     public SizeMeasurer(Function0 factory) {
@@ -15,9 +15,9 @@ public final class SizeMeasurer implements TextStyle2 {
     }
 
     @Override
-    public final Tab measure(MeasureScope measureScope, List list, long constraints) {
-        int unpackWidth = TimeUtils.unpackWidth(constraints);
-        int unpackHeight = TimeUtils.unpackHeight(constraints);
+    public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
+        int unpackWidth = Constraints.getMaxWidth(constraints);
+        int unpackHeight = Constraints.getMaxHeight(constraints);
         // The layout has no alignment lines. The lambda receives the children and this measurer.
         return measureScope.layout(unpackWidth, unpackHeight, MapsKt.emptyMap(), new TaskLambda(list, this, (byte) 3));
     }

@@ -223,8 +223,6 @@ public final class SortComparator implements Comparator {
       case 21:
         // Kind 21 puts the newest file first; kind 23 puts the oldest first.
         return Long.valueOf(((File) b).lastModified()).compareTo(((File) a).lastModified());
-      case 22:
-        return Double.valueOf(((MessageRecord) b).score).compareTo(((MessageRecord) a).score);
       case 23:
         return Long.valueOf(((File) a).lastModified()).compareTo(((File) b).lastModified());
       case 24:

@@ -9,12 +9,12 @@ import kotlin.collections.CollectionsKt;
  * mode 0 lays children out in equal-width columns with spacing between them. Any other mode
  * measures only the last child and scales it to the full width.
  */
-public final class SpacedMeasurePolicy implements TextStyle2 {
+public final class SpacedMeasurePolicy implements MeasurePolicy {
     public final byte mode;
     public final float spacing;
 
-    @Override // unnamed.TextStyle2
-    public final Tab measure(MeasuringScope measure, List children, long constraints) {
+    @Override // unnamed.MeasurePolicy
+    public final MeasureResult measure(MeasuringScope measure, List children, long constraints) {
         EmptyMapping alignmentLines = EmptyMapping.INSTANCE;
         if (this.mode == 0) {
             int roundToPx = measure.roundToPx(this.spacing);
@@ -28,8 +28,8 @@ public final class SpacedMeasurePolicy implements TextStyle2 {
                 count = 1;
             }
             int width;
-            if (TimeUtils.hasBoundedWidth(constraints)) {
-                width = TimeUtils.maxWidth(constraints);
+            if (Constraints.hasBoundedWidth(constraints)) {
+                width = Constraints.getMaxWidth(constraints);
             } else {
                 Iterator it = children.iterator();
                 Integer num;
@@ -58,7 +58,7 @@ public final class SpacedMeasurePolicy implements TextStyle2 {
             ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             Iterator it2 = children.iterator();
             while (it2.hasNext()) {
-                placeables.add(((MeasurableItem) it2.next()).measure(ConstraintsFactory.create(0, childWidth, 0, TimeUtils.maxHeight(constraints))));
+                placeables.add(((MeasurableItem) it2.next()).measure(ConstraintsFactory.create(0, childWidth, 0, Constraints.getMaxHeight(constraints))));
             }
             Integer tallest = null;
             Iterator it3 = placeables.iterator();
@@ -78,7 +78,7 @@ public final class SpacedMeasurePolicy implements TextStyle2 {
         }
         // Example: maxWidth 400, density 2 and spacing 50 give a scale of 4. The child is measured
         // 100 px wide, and a child size of 60 lays out at 240.
-        float scale = TimeUtils.maxWidth(constraints) / (measure.getDensity() * this.spacing);
+        float scale = Constraints.getMaxWidth(constraints) / (measure.getDensity() * this.spacing);
         MeasurableItem measurable = (MeasurableItem) CollectionsKt.last(children);
         int roundToPx2 = ColorUtils.roundToPx(measure.getDensity() * this.spacing);
         // A negative spacing or density fails here before measuring.
@@ -88,7 +88,7 @@ public final class SpacedMeasurePolicy implements TextStyle2 {
 
         LayoutRun layoutRun = measurable.measure(ConstraintsFactory.createBounded(roundToPx2, roundToPx2, 0, Integer.MAX_VALUE));
 
-        return measure.layout(TimeUtils.maxWidth(constraints), ColorUtils.roundToPx(layoutRun.size * scale), alignmentLines, new PlacementLambda(layoutRun, scale, (byte) 0));
+        return measure.layout(Constraints.getMaxWidth(constraints), ColorUtils.roundToPx(layoutRun.size * scale), alignmentLines, new PlacementLambda(layoutRun, scale, (byte) 0));
     }
 
     public SpacedMeasurePolicy(float f, byte b) {

@@ -19,6 +19,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stats and settings composables. Each one opens a group, composes or skips based on its change
@@ -123,10 +124,10 @@ public abstract class StatsScreenKt {
             }
             List items2 = (List) items;
             LazyListState state = MathOpsKt.rememberListState(composer);
-            DrawingScope drawScope = (DrawingScope) composer.consume(Locals.DRAWING_SCOPE);
-            ModifierCompanion modifier = ModifierCompanion.EMPTY;
+            Density drawScope = (Density) composer.consume(Locals.DRAWING_SCOPE);
+            Modifier modifier = EmptyModifier.INSTANCE;
             float fillFraction = 1.0f;
-            ModifierChain fillFractionModifier = Sizing.fillFraction(modifier, fillFraction);
+            Modifier fillFractionModifier = Sizing.fillFraction(modifier, fillFraction);
             ComposeSectionRenderer sectionRenderer = new ComposeSectionRenderer(items2, state, drawScope, colors, content, (byte) 1);
             Containers.Container(fillFractionModifier, null, ComposableWrapper.composableLambda(composer, -1375818014, true, sectionRenderer), composer, 3078, 6);
         } else {
@@ -189,40 +190,40 @@ public abstract class StatsScreenKt {
             SearchState colors = ThemeProvider.currentTheme(composer);
             // Shown as on only when both the feature flag and the user setting allow it.
             boolean micOn = flags.isEnabled("micOn") && settings.data.micEnabled;
-            ModifierCompanion modifier = ModifierCompanion.EMPTY;
-            ModifierChain touchTarget = SurfaceDefaults.surface(Sizing.sized(modifier, 44.0f), ShapeHolder.SHAPE, null, false, 0L, 0L, composer, 6, 30);
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier touchTarget = SurfaceDefaults.surface(Sizing.sized(modifier, 44.0f), ShapeHolder.SHAPE, null, false, 0L, 0L, composer, 6, 30);
             float rightCluster = 8.0f;
-            ModifierChain touchTargetPadded = Dimens.padding(touchTarget, 0.0f, 0.0f, rightCluster, 0.0f, 11);
+            Modifier touchTargetPadded = Dimens.padding(touchTarget, 0.0f, 0.0f, rightCluster, 0.0f, 11);
             Alignment alignCenter = TypographyTokens.CENTER;
-            LayoutPolicy rowPolicy = BoxLayout.measure(IconResources.MEASURE_POLICY, alignCenter, composer, 48);
+            MeasurePolicy rowPolicy = BoxLayout.measure(IconResources.MEASURE_POLICY, alignCenter, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
-            ModifierChain composed = RememberHelpers.applyModifier(composer, touchTargetPadded);
+            Modifier composed = RememberHelpers.applyModifier(composer, touchTargetPadded);
             // Emits the row node. It creates a node on first insertion and reuses the existing one
             // otherwise, then sets policy, scope, key and modifier in that order.
             composer.startReusableNode();
-            NodeFactory rootFactory = Typography.ROOT_KEY;
+            Function0 rootFactory = LayoutNode.CONSTRUCTOR;
             if (composer.getInserting()) {
                 composer.createNode(rootFactory);
             } else {
                 composer.useNode();
             }
-            ValueSetter measureSetter = TypographyTokens.MEASURE_SETTER;
+            Function2 measureSetter = LayoutNode.SET_MEASURE_POLICY;
             Updater.set(measureSetter, composer, rowPolicy);
-            ValueSetter scopeSetter = TypographyTokens.SCOPE_SETTER;
+            Function2 scopeSetter = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
             Updater.set(scopeSetter, composer, rowScope);
             Integer rowKeyValue = rowKey;
-            KeySetter keySetter = TypographyTokens.KEY_SETTER;
+            Function2 keySetter = LayoutNode.SET_COMPOSITE_KEY_HASH;
             Updater.set(keySetter, composer, rowKeyValue);
-            Updater.syncKey(composer);
-            ValueSetter modifierSetter = TypographyTokens.MODIFIER_SETTER;
+            Updater.checkNode(composer);
+            Function2 modifierSetter = LayoutNode.SET_MODIFIER;
             Updater.set(modifierSetter, composer, composed);
             // Icon box inside the row
-            ModifierChain iconBox = Sizing.boxSized(modifier, 44.0f);
+            Modifier iconBox = Sizing.boxSized(modifier, 44.0f);
             BoxPolicy boxPolicy = BoxPolicies.forAlignment(TypographyTokens.BOX_CENTER, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
-            ModifierChain boxComposed = RememberHelpers.applyModifier(composer, iconBox);
+            Modifier boxComposed = RememberHelpers.applyModifier(composer, iconBox);
             // Nested box node for the icon. The first endNode() closes it, and the second
             // closes the row.
             composer.startReusableNode();
@@ -285,23 +286,23 @@ public abstract class StatsScreenKt {
                 Object row = rows.get(index);
                 index++;
                 List rowItems = (List) row;
-                ModifierChain rowModifier = TypingStatsComposables.withDefaultInsets(Sizing.fillFraction(ModifierCompanion.EMPTY, 1.0f));
-                LayoutPolicy rowPolicy = BoxLayout.measure(new SpacingSpec(12.0f, new ErrorLog((byte) 2)), TypographyTokens.TOP_START, composer, 6);
+                Modifier rowModifier = TypingStatsComposables.withDefaultInsets(Sizing.fillFraction(EmptyModifier.INSTANCE, 1.0f));
+                MeasurePolicy rowPolicy = BoxLayout.measure(new SpacingSpec(12.0f, new ErrorLog((byte) 2)), TypographyTokens.TOP_START, composer, 6);
                 int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
-                ModifierChain composed = RememberHelpers.applyModifier(composer, rowModifier);
+                Modifier composed = RememberHelpers.applyModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(Typography.ROOT_KEY);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(TypographyTokens.MEASURE_SETTER, composer, rowPolicy);
-                Updater.set(TypographyTokens.SCOPE_SETTER, composer, rowScope);
+                Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowPolicy);
+                Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, rowScope);
                 Integer rowKeyValue = rowKey;
-                Updater.set(TypographyTokens.KEY_SETTER, composer, rowKeyValue);
-                Updater.syncKey(composer);
-                Updater.set(TypographyTokens.MODIFIER_SETTER, composer, composed);
+                Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, rowKeyValue);
+                Updater.checkNode(composer);
+                Updater.set(LayoutNode.SET_MODIFIER, composer, composed);
                 // Wraps the tile loop; it is closed by endReplaceGroup() before the row node closes.
                 composer.startReplaceableGroup(480951707);
                 for (OptionItem option : (List<OptionItem>) rowItems) {
@@ -310,7 +311,7 @@ public abstract class StatsScreenKt {
                     String summary = option.summary;
                     String title = option.title(composer);
                     // Every tile gets weight 1, so the tiles in a row share its width equally.
-                    ModifierChain weighted = new WeightModifier(1.0f, true).then(Sizing.FILL);
+                    Modifier weighted = new WeightModifier(1.0f, true).then(Sizing.FILL);
                     // Rebuilt when onSelect is reported changed or the option at this slot
                     // differs, so each tile's click carries its own option.
                     boolean optionKey = (dirty & 14) == 4 | composer.changed(option.ordinal());
@@ -319,7 +320,7 @@ public abstract class StatsScreenKt {
                         onClick = new CategorySelectHandler(onSelect, option, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    SettingsComponentsKt.CategoryTile(icon, tint, summary, title, SettingsComponentsKt.clickable(weighted, (ComposableContent) onClick, composer), composer, 0);
+                    SettingsComponentsKt.CategoryTile(icon, tint, summary, title, SettingsComponentsKt.clickable(weighted, (Function0) onClick, composer), composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -348,13 +349,13 @@ public abstract class StatsScreenKt {
             }
             // The remembered factory supplies the first state; the empty key array adds no key
             // that would force a fresh one.
-            MutableState textState2 = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (ComposableContent) textState, composer, 48);
+            MutableState textState2 = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) textState, composer, 48);
             String text = (String) textState2.getValue();
             TextStyleSpec textStyle = new TextStyleSpec(colors.primaryColor, Colors.TEXT, null, null, 0L, null, 0, 0L, null, null, 16777212);
             SolidBrush caret = new SolidBrush(colors.borderColor);
             float inputWidth = 1.0f;
-            ModifierChain sizedModifier = Sizing.paddedBy(Sizing.fillFraction(ModifierCompanion.EMPTY, inputWidth), 150.0f, 0.0f, 2);
-            ModifierChain modifierChain = SettingsComponentsKt.ScaledPadding(composer, sizedModifier);
+            Modifier sizedModifier = Sizing.paddedBy(Sizing.fillFraction(EmptyModifier.INSTANCE, inputWidth), 150.0f, 0.0f, 2);
+            Modifier modifierChain = SettingsComponentsKt.ScaledPadding(composer, sizedModifier);
             Object onClick = composer.rememberedValue();
             if (onClick == empty) {
                 onClick = new ClickAction(onChange, (byte) 1);
@@ -363,7 +364,7 @@ public abstract class StatsScreenKt {
             modifierChain = Dimens.withCallback(modifierChain, (Function1) onClick);
             float paddingX = 19.0f;
             float paddingY = 16.0f;
-            ModifierChain padded = Dimens.paddingXY(modifierChain, paddingX, paddingY);
+            Modifier padded = Dimens.paddingXY(modifierChain, paddingX, paddingY);
             boolean stateChanged = composer.changed(textState2);
             Object onTextChange = composer.rememberedValue();
             // Rebuilt when the text state object changes, so edits always write into the current

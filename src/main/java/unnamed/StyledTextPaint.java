@@ -10,7 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 // TextPaint that remembers the brush, colour, draw style, shadow and decoration last applied to it.
 public final class StyledTextPaint extends TextPaint {
     public Lazy shaderLazy;
-    public ImageData brush;
+    public Brush brush;
     public SizeValue brushSize;
     public byte blendMode;
     public Color2 solidColor;
@@ -45,7 +45,7 @@ public final class StyledTextPaint extends TextPaint {
         }
     }
 
-    public final void setBrush(ImageData brush, long size, float alpha) {
+    public final void setBrush(Brush brush, long size, float alpha) {
         // null clears the brush and any shader.
         if(brush == null) {
             this.shaderLazy = null;
@@ -117,15 +117,15 @@ public final class StyledTextPaint extends TextPaint {
         // A null or unchanged style leaves the paint alone.
         if(style != null && !Intrinsics.areEqual(this.drawStyle, style)) {
             this.drawStyle = style;
-            if(style.equals(NoopStyle.INSTANCE)) {
+            if(style.equals(Fill.INSTANCE)) {
                 this.setStyle(Paint.Style.FILL);
             } else {
-                if(style instanceof StrokeStyle) {
+                if(style instanceof Stroke) {
                     this.getInternalPaint().setStyle(1);
-                    this.getInternalPaint().setStrokeWidth(((StrokeStyle)style).width);
-                    ((Paint)this.getInternalPaint().paint).setStrokeMiter(((StrokeStyle)style).miter);
-                    this.getInternalPaint().setStrokeJoin(((StrokeStyle)style).join);
-                    this.getInternalPaint().setStrokeCap(((StrokeStyle)style).cap);
+                    this.getInternalPaint().setStrokeWidth(((Stroke)style).width);
+                    ((Paint)this.getInternalPaint().paint).setStrokeMiter(((Stroke)style).miter);
+                    this.getInternalPaint().setStrokeJoin(((Stroke)style).join);
+                    this.getInternalPaint().setStrokeCap(((Stroke)style).cap);
                     // A stroke clears any path effect.
                     this.getInternalPaint().setPathEffect(null);
                     return;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class SwitchComposables {
     public static final SwitchTrackSize DefaultSwitchTrackSize = new SwitchTrackSize(true);
 
-    public static final void SwitchContent(boolean checked, Function0 content, Modifier2 modifier, SwitchColors colors, SwitchTrackSize trackSize, AnimationSpecFactory spec, long thumbSizeDp, float padding, ComposableWrapper trackContent, Composer composer, int changed, int defaultBits) {
+    public static final void SwitchContent(boolean checked, Function0 content, Modifier modifier, SwitchColors colors, SwitchTrackSize trackSize, AnimationSpecFactory spec, long thumbSizeDp, float padding, ComposableWrapper trackContent, Composer composer, int changed, int defaultBits) {
         // The group key must stay fixed for this function; a new key makes remembered state appear
         // new.
         composer.startRestartGroup(1725609375);
@@ -24,7 +24,7 @@ public abstract class SwitchComposables {
         // instead of being compared.
         int modifierDefault = defaultBits & 4;
         int i24;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             i24 = i23 | 0x180;
             currentModifier = modifier;
@@ -48,7 +48,7 @@ public abstract class SwitchComposables {
         }
         // Only spec and thumbSizeDp are compared here; the other slots are set to fixed values.
         int dirty = i25 | specBits | (composer.changed(thumbSizeDp) ? 8388608 : 4194304) | 0x36000000;
-        Modifier2 finalModifier;
+        Modifier finalModifier;
         SwitchTrackSize currentTrackSize;
         SwitchColors currentColors;
         // The body is skipped only when bit 0 is clear and the masked bits equal 306783378
@@ -63,7 +63,7 @@ public abstract class SwitchComposables {
                 currentTrackSize = trackSize;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ZeroUnit.Default;
+                    currentModifier = EmptyModifier.INSTANCE;
                 }
                 currentColors = ListUtils.rememberSwitchColors(composer);
                 if ((defaultBits & 0x40) != 0) {
@@ -103,7 +103,7 @@ public abstract class SwitchComposables {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 MutableState offsetState = (MutableState) rememberedValue2;
-                DrawingScope drawingScope = (DrawingScope) composer.consume(Locals.drawingScope);
+                Density drawingScope = (Density) composer.consume(Locals.drawingScope);
                 boolean scopeChanged = composer.changed(drawingScope);
                 Object rememberedValue3 = composer.rememberedValue();
                 // The drag handler is rebuilt when drawingScope changes, so it never keeps an old
@@ -131,7 +131,7 @@ public abstract class SwitchComposables {
         }
     }
 
-    public static final void SliderContent(ComposableWrapper onThumbMoved, Function0 sliderProvider, Modifier2 modifier, ComposableWrapper composableWrapper1, ComposableWrapper composableWrapper2, boolean isRtl, SliderColors sliderColors, ContentPadding contentPadding, Composer composer, int changed, int defaultBits) {
+    public static final void SliderContent(ComposableWrapper onThumbMoved, Function0 sliderProvider, Modifier modifier, ComposableWrapper composableWrapper1, ComposableWrapper composableWrapper2, boolean isRtl, SliderColors sliderColors, ContentPadding contentPadding, Composer composer, int changed, int defaultBits) {
         composer.startRestartGroup(-532959117);
         // sliderProvider is compared by instance: 32 means changed, 16 means the same.
         int i = (composer.changedInstance(sliderProvider) ? 32 : 16) | changed;
@@ -161,7 +161,7 @@ public abstract class SwitchComposables {
         int i3 = i2 | 0x6cb0000;
         ContentPadding contentPadding2;
         SliderColors sliderColors2;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (composer.shouldExecute((0x2492493 & i3) != 38347922, i3 & 1)) {
             composer.startDefaults();
             int passed;
@@ -200,7 +200,7 @@ public abstract class SwitchComposables {
                 }
                 passed = i3 & ~0x380000;
                 contentPadding2 = TokenDefaults.contentPadding;
-                modifier2 = ZeroUnit.Default;
+                modifier2 = EmptyModifier.INSTANCE;
                 isRtl = true;
             }
             composer.endDefaults();

@@ -71,9 +71,9 @@ public final class SwitchLambda implements Function1 {
 					return new z8((byte) 0);
 				}
 				case 3: {
-					t81 receiver = (t81) first;
-					vl1 argument = (vl1) second;
-					receiver.e0(((vl1) input).d(argument));
+					LayoutNode receiver = (LayoutNode) first;
+					Modifier argument = (Modifier) second;
+					receiver.e0(((Modifier) input).d(argument));
 					return Unit.INSTANCE;
 				}
 				case 4: {
@@ -131,17 +131,17 @@ public final class SwitchLambda implements Function1 {
 				case 8: {
 					k8 receiver = (k8) first;
 					qk2 argument = (qk2) second;
-					v81 drawScope = (v81) input;
+					ContentDrawScope drawScope = (ContentDrawScope) input;
 					drawScope.c();
-					ud0.w(drawScope, receiver, argument, 0.0F, null, 60);
+					DrawScope.drawOutline$default(drawScope, receiver, argument, 0.0F, null, 60);
 					return Unit.INSTANCE;
 				}
 				case 9: {
 					gu1 receiver = (gu1) first;
 					qk2 argument = (qk2) second;
-					v81 drawScope = (v81) input;
+					ContentDrawScope drawScope = (ContentDrawScope) input;
 					drawScope.c();
-					ud0.w(drawScope, receiver.d, argument, 0.0F, null, 60);
+					DrawScope.drawOutline$default(drawScope, receiver.d, argument, 0.0F, null, 60);
 					return Unit.INSTANCE;
 				}
 				case 10: {
@@ -248,7 +248,7 @@ public final class SwitchLambda implements Function1 {
 				case 16: {
 					nd1 receiver = (nd1) first;
 					am argument = (am) second;
-					v81 drawScope = (v81) input;
+					ContentDrawScope drawScope = (ContentDrawScope) input;
 					drawScope.c();
 					if ((Boolean) receiver.s.getValue() || (Boolean) receiver.t.getValue()) {
 						ud0.A0(drawScope, argument, 0L, 0L, 0.0F, null, 0, 126);
@@ -731,8 +731,8 @@ public final class SwitchLambda implements Function1 {
 				}
 				case 27: {
 					x71 receiver = (x71) first;
-					v81 argument = (v81) second;
-					((ud0) input).getClass();
+					ContentDrawScope argument = (ContentDrawScope) second;
+					((DrawScope) input).getClass();
 					receiver.s.getClass();
 					argument.c();
 					return Unit.INSTANCE;
@@ -740,7 +740,7 @@ public final class SwitchLambda implements Function1 {
 				case 28: {
 					j80 receiver = (j80) first;
 					Function1 argument = (Function1) second;
-					ud0 drawScope = (ud0) input;
+					DrawScope drawScope = (DrawScope) input;
 					drawScope.getClass();
 					j80 previous = drawScope.b0().i();
 					// receiver is installed only while argument runs, and the previous one is put

@@ -5,7 +5,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
-public final class SwitchRowContent implements ComposableContent {
+import kotlin.jvm.functions.Function2;
+public final class SwitchRowContent implements Function2 {
     public final boolean checked;
     public final short changedBits;
     public final byte mask;

@@ -1,19 +1,19 @@
 package unnamed;
 
 /** Marks the tail of a chain and records whether it is active. */
-public final class TailMarker extends ChainLink {
+public final class TailMarker extends Modifier.Node {
     public boolean active;
 
     /**
-     * active follows the most recent onActivate or onDeactivate call.
+     * active follows the most recent onAttach or onDetach call.
      */
     @Override
-    public final void onActivate() {
+    public final void onAttach() {
         this.active = true;
     }
 
     @Override
-    public final void onDeactivate() {
+    public final void onDetach() {
         this.active = false;
     }
 

@@ -20,7 +20,7 @@ public final class TapBoardDrawer implements Function1 {
     public final Object invoke(Object obj) {
         StyleInfo theme = this.$theme;
         long accent = theme.accent;
-        CanvasScope drawScope = (CanvasScope) obj;
+        DrawScope drawScope = (DrawScope) obj;
         float halfWidth = Dimens.widthOf(drawScope.getSize()) / 2.0f;
         // The height comes from the low 32 bits of the packed size.
         float halfHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / 2.0f;
@@ -33,16 +33,16 @@ public final class TapBoardDrawer implements Function1 {
         // Pixels per data unit. Example: width 300 px and density 2 give outerRadius 136. With
         // radius 4 the unit is 34, so point (1, -2) lands at offset (34, -68).
         float unit = outerRadius / (float) radius;
-        CanvasScope.drawCircle$default(drawScope, ColorMath.toColor(ColorUtils.isDarkTheme(theme) ? 4280295456L : 4293059560L), halfWidth, center, null, 120);
+        DrawScope.drawCircle$default(drawScope, ColorMath.toColor(ColorUtils.isDarkTheme(theme) ? 4280295456L : 4293059560L), halfWidth, center, null, 120);
         for (Number ring : (List<Number>) (List) CollectionsKt.listOf(new Double[]{radius / 2.0, radius})) {
             double ringRadius = ring.doubleValue();
-            CanvasScope.drawCircle$default(drawScope, ColorTint.withAlpha(0.22f, accent), (float) ringRadius * unit, center, new StrokeStyle(drawScope.getDensity(), 0.0f, 0, 0, 30), 104);
+            DrawScope.drawCircle$default(drawScope, ColorTint.withAlpha(0.22f, accent), (float) ringRadius * unit, center, new Stroke(drawScope.getDensity(), 0.0f, 0, 0, 30), 104);
         }
         long axisColor = ColorTint.withAlpha(0.3f, accent);
-        CanvasScope.drawLine$default(drawScope, axisColor, Offsets.minus(center, (long) Float.floatToRawIntBits(halfWidth) << 32),
+        DrawScope.drawShadow$default(drawScope, axisColor, Offsets.minus(center, (long) Float.floatToRawIntBits(halfWidth) << 32),
                 Offsets.plus(center, (long) Float.floatToRawIntBits(halfWidth) << 32), drawScope.getDensity(), null, 496);
         // The vertical axis also spans halfWidth above and below the centre, whatever the height.
-        CanvasScope.drawLine$default(drawScope, axisColor, Offsets.minus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL),
+        DrawScope.drawShadow$default(drawScope, axisColor, Offsets.minus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL),
                 Offsets.plus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL), drawScope.getDensity(), null, 496);
         Point point = this.$point;
         float pointX = (float) point.x * unit;
@@ -51,10 +51,10 @@ public final class TapBoardDrawer implements Function1 {
         long target = Offsets.plus(center, (long) Float.floatToRawIntBits(pointX) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL);
         float lineWidth = drawScope.getDensity() * 2.0f;
         long dot = this.$dot;
-        CanvasScope.drawLine$default(drawScope, dot, center, target, lineWidth, null, 480);
+        DrawScope.drawShadow$default(drawScope, dot, center, target, lineWidth, null, 480);
         // A base-coloured 6-unit disc under the 4.5-unit dot leaves a 1.5-unit outline.
-        CanvasScope.drawCircle$default(drawScope, theme.base, drawScope.getDensity() * 6.0f, target, null, 120);
-        CanvasScope.drawCircle$default(drawScope, dot, drawScope.getDensity() * 4.5f, target, null, 120);
+        DrawScope.drawCircle$default(drawScope, theme.base, drawScope.getDensity() * 6.0f, target, null, 120);
+        DrawScope.drawCircle$default(drawScope, dot, drawScope.getDensity() * 4.5f, target, null, 120);
         return Unit.INSTANCE;
     }
 

@@ -181,7 +181,7 @@ public final class TaskLambda implements Function1 {
             case 9: {
                 vx colorScheme = (vx) payload;
                 BrushFactory shapeFactory = (BrushFactory) extra;
-                ud0 drawScope = (ud0) input;
+                DrawScope drawScope = (DrawScope) input;
                 drawScope.getClass();
                 long color = ColorMath.surface(colorScheme);
                 float alpha = Color2.alpha(ColorMath.surface(colorScheme));
@@ -199,7 +199,7 @@ public final class TaskLambda implements Function1 {
                 GradientFill gradient = Gradients.linear(stops);
                 // The stroke width is twice 0.5 converted to pixels.
                 DrawHelpers.drawBar(drawScope, shapeFactory.create(drawScope.getSize(), drawScope.getLayoutDirection(), drawScope),
-                        gradient, 0.0f, new StrokeStyle(drawScope.toPx(0.5f) * 2.0f, 0.0f, 0, 0, 30), 52);
+                        gradient, 0.0f, new Stroke(drawScope.toPx(0.5f) * 2.0f, 0.0f, 0, 0, 30), 52);
                 return Unit.INSTANCE;
             }
             case 10: {

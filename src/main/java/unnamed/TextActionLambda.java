@@ -416,7 +416,7 @@ public final class TextActionLambda implements Function1 {
                                         } else {
                                             icon = null;
                                         }
-                                        ItemCollection.appendItem(itemCollection, label, icon, new ChainLink(remoteAction, (byte) 29), 6);
+                                        ItemCollection.appendItem(itemCollection, label, icon, new Modifier.Node(remoteAction, (byte) 29), 6);
                                     }
                                 }
                             } else if (menuElement instanceof DividerItem) {
@@ -538,7 +538,7 @@ public final class TextActionLambda implements Function1 {
                         ClipboardCache clipboardCache = (ClipboardCache) first;
                         CacheEntry cacheEntry = (CacheEntry) second;
                         WordStats wordStats = (WordStats) third;
-                        ((ImageData) obj).getClass();
+                        ((Brush) obj).getClass();
                         StateListener listener = new StateListener(wordStats, (byte) 2);
                         clipboardCache.getClass();
                         // The listener is added to the cache first; the returned Handle gets every
@@ -636,7 +636,7 @@ public final class TextActionLambda implements Function1 {
                         ComposeState composeState = (ComposeState) first;
                         WrappedElement wrappedElement = (WrappedElement) second;
                         Function1 onChange = (Function1) third;
-                        ImageData imageData = (ImageData) obj;
+                        Brush imageData = (Brush) obj;
                         // The returned DisposeHandle holds the listener and valueRef; disposing it
                         // is the only way shown to remove the listener again.
                         ValueRef valueRef = new ValueRef((byte) 1);
@@ -648,7 +648,7 @@ public final class TextActionLambda implements Function1 {
                     {
                         CoroutineScope coroutineScope = (CoroutineScope) first;
                         ModalSheetState modalSheetState = (ModalSheetState) second;
-                        ComposableContent composableContent = (ComposableContent) third;
+                        Function0 composableContent = (Function0) third;
                         float target = (Float) obj;
                         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetAnimation(modalSheetState, target, null)).invokeOnCompletion(new SheetCompletion(modalSheetState, composableContent, (byte) 1));
                         return unit;
@@ -802,7 +802,7 @@ public final class TextActionLambda implements Function1 {
                     {
                         Holder2 holder2 = (Holder2) first;
                         Cache2 cache2 = (Cache2) third;
-                        ImageData imageData = (ImageData) obj;
+                        Brush imageData = (Brush) obj;
                         Table table = holder2.keyTable;
                         // A key may be registered only once; a repeat goes to
                         // Failures.illegalState, and null is returned if that returns.
@@ -835,7 +835,7 @@ public final class TextActionLambda implements Function1 {
                         ClipboardCache clipboardCache = (ClipboardCache) first;
                         WordStats wordStats = (WordStats) second;
                         WordStats onChange = (WordStats) third;
-                        ((ImageData) obj).getClass();
+                        ((Brush) obj).getClass();
                         // Same registration as case 14, except that here the observation gets its
                         // own listener and nothing is registered on a cache entry.
                         ActionLambda listener = new ActionLambda(clipboardCache, wordStats, (byte) 14);

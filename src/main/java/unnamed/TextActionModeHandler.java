@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Shows the text toolbar through an ActionMode. Menu requests run one at a time under the mutex.
@@ -41,7 +42,7 @@ public final class TextActionModeHandler implements SuspendBlock {
     public final Object showMenu(PlaceableSource source, CoroutineFrame continuation) {
         MenuRequest request = new MenuRequest(this, source, null, (byte) 1);
         MutationLock mutex = this.mutex;
-        Object result = RuntimeHelpers.withScope(new MutexBlock(MutationPriority.Default, mutex, request, null, (byte) 1), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new MutexBlock(MutationPriority.Default, mutex, request, null, (byte) 1), continuation);
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -4,12 +4,12 @@ public final class TextLayoutCache {
     public final AnnotatedText text;
     public final TextStyleConfig style;
     public final boolean softWrap;
-    public final DrawingScope density;
+    public final Density density;
     public final FontFamilyResolver fontFamilyResolver;
     public TextLayout cachedLayout;
     public LayoutDirection lastConstraints;
 
-    public TextLayoutCache(AnnotatedText text, TextStyleConfig style, boolean softWrap, DrawingScope density, FontFamilyResolver fontFamilyResolver) {
+    public TextLayoutCache(AnnotatedText text, TextStyleConfig style, boolean softWrap, Density density, FontFamilyResolver fontFamilyResolver) {
         this.text = text;
         this.style = style;
         this.softWrap = softWrap;

@@ -29,7 +29,7 @@ public abstract class TextPainting {
      * Draws text on a canvas of height size. Bit 3 of defaults selects the default modifier, and
      * bit 4 selects a stroke width of 1.75.
      */
-    public static final void drawTextLabel(String text, long color, float size, ModifierChain modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+    public static final void drawTextLabel(String text, long color, float size, Modifier modifier, float strokeWidth, Composer composer, int changed, int defaults) {
         text.getClass();
         composer.startRestartGroup(-2086024002);
         int dirty;
@@ -47,7 +47,7 @@ public abstract class TextPainting {
             dirty |= composer.changed(size) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        ModifierChain actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter sets both bits of its slot, so it never triggers the rebuild
             // below.
@@ -69,7 +69,7 @@ public abstract class TextPainting {
         // and bit 0 does not force execution.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = ZeroUnit.INSTANCE;
+                actualModifier = EmptyModifier.INSTANCE;
             }
             if (strokeDefault != 0) {
                 strokeWidth = 1.75F;
@@ -83,7 +83,7 @@ public abstract class TextPainting {
                 composer.updateRememberedValue(remembered);
             }
             Paint paint = (Paint) remembered;
-            ModifierChain sized = SizeModifiers.height(actualModifier, size);
+            Modifier sized = SizeModifiers.height(actualModifier, size);
             // The drawer is rebuilt when text, color or stroke width changed, or the paint
             // instance differs. Size only affects the height modifier.
             boolean invalid = composer.changedInstance(paint) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | (dirty & 0xe000) == 16384;

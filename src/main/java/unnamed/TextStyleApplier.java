@@ -19,7 +19,7 @@ public final class TextStyleApplier implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ud0 scope = (ud0) obj;
+        DrawScope scope = (DrawScope) obj;
         long color = this.fillColor;
         boolean emphasized = this.emphasized;
         // 16L marks an unspecified color
@@ -27,9 +27,9 @@ public final class TextStyleApplier implements Function1 {
             // When a color is specified but not emphasized, ColorConstants.b is drawn instead of
             // fillColor.
             if (!emphasized) {
-                ud0.m0(scope, ColorConstants.b, 0L, 0L, 0.0F, 0, 126);
+                DrawScope.drawRect$default(scope, ColorConstants.b, 0L, 0L, 0.0F, 0, 126);
             } else {
-                ud0.m0(scope, ColorConstants.b(color), 0L, 0L, 0.0F, 0, 126);
+                DrawScope.drawRect$default(scope, ColorConstants.b(color), 0L, 0L, 0.0F, 0, 126);
             }
         } else {
             long fallback;
@@ -46,10 +46,10 @@ public final class TextStyleApplier implements Function1 {
                 mode = 0;
                 mask = 126;
             }
-            ud0.m0(scope, fallback, 0L, 0L, 0.0F, mode, mask);
+            DrawScope.drawRect$default(scope, fallback, 0L, 0L, 0.0F, mode, mask);
         }
         // Drawn last, so the overlay always sits above the fill.
-        ud0.m0(scope, overlayColor, 0L, 0L, 0.0F, 0, 126);
+        DrawScope.drawRect$default(scope, overlayColor, 0L, 0L, 0.0F, 0, 126);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class TextWithLoaderContent implements Function3 {
                 // shapes apart when $label switches between null and non-null.
                 composer.startReplaceGroup(-354977707);
                 BaseModifier fill = Palette.fill;
-                TextStyle2 measurePolicy = TypographyFactory.boxPolicy(TypographyTokens.defaultAlignment, false);
+                MeasurePolicy measurePolicy = TypographyFactory.boxPolicy(TypographyTokens.defaultAlignment, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierResolver.resolve(composer, fill);
@@ -58,16 +58,16 @@ public final class TextWithLoaderContent implements Function3 {
                 // reused; the updaters must run between startReusableNode and endNode().
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(TypographyTokens.setPolicy, composer, measurePolicy);
-                NodeUpdater.set(TypographyTokens.setLocals, composer, localMap);
+                Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, measurePolicy);
+                Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
                 Integer boxedHash = keyHash;
-                NodeUpdater.set(TypographyTokens.setKeyHash, composer, boxedHash);
-                NodeUpdater.finish(composer);
-                NodeUpdater.set(TypographyTokens.setModifier, composer, modifier);
+                Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
+                Updater.checkNode(composer);
+                Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
                 Map emptyMap = MapsKt.emptyMap();
                 // The size argument is $width * 0.8 * 1.15 = $width * 0.92; e.g. 100 gives 92.
                 LabelText.render(text, l, this.$width * 0.8F * 1.15F, null, 2.15F, composer, 24576, 8);

@@ -188,17 +188,17 @@ public final class TypingStats2 {
    @Override
    public final int hashCode() {
       int hash = Integer.hashCode(this.words) * 31;
-      hash = Formatting.d(this.characters, hash, 31);
-      hash = HashCombiner.a(this.paced, hash, 31);
-      hash = HashCombiner.a(this.seconds, hash, 31);
-      hash = Formatting.d(this.keys, hash, 31);
-      hash = Formatting.d(this.deletes, hash, 31);
-      hash = Formatting.d(this.dictations, hash, 31);
-      hash = Formatting.d(this.corrected, hash, 31);
-      hash = Formatting.d(this.undone, hash, 31);
-      hash = Formatting.d(this.picked, hash, 31);
-      hash = Formatting.d(this.emoji, hash, 31);
-      hash = HashCombiner.a(this.peak, hash, 31);
+      hash = HashCombiner.combineInt(this.characters, hash, 31);
+      hash = HashCombiner.combineDouble(this.paced, hash, 31);
+      hash = HashCombiner.combineDouble(this.seconds, hash, 31);
+      hash = HashCombiner.combineInt(this.keys, hash, 31);
+      hash = HashCombiner.combineInt(this.deletes, hash, 31);
+      hash = HashCombiner.combineInt(this.dictations, hash, 31);
+      hash = HashCombiner.combineInt(this.corrected, hash, 31);
+      hash = HashCombiner.combineInt(this.undone, hash, 31);
+      hash = HashCombiner.combineInt(this.picked, hash, 31);
+      hash = HashCombiner.combineInt(this.emoji, hash, 31);
+      hash = HashCombiner.combineDouble(this.peak, hash, 31);
       return this.hours.hashCode() + hash;
    }
 
@@ -206,7 +206,7 @@ public final class TypingStats2 {
    public final String toString() {
       StringBuilder builder = HashCombiner.startBuilder("Channel(words=", this.words, ", characters=", this.characters, ", paced=");
       builder.append(this.paced);
-      HashCombiner.appendField(builder, ", seconds=", this.seconds, ", keys=");
+      HashCombiner.appendDouble(builder, ", seconds=", this.seconds, ", keys=");
       HashCombiner.appendFields(builder, this.keys, ", deletes=", this.deletes, ", dictations=");
       HashCombiner.appendFields(builder, this.dictations, ", corrected=", this.corrected, ", undone=");
       HashCombiner.appendFields(builder, this.undone, ", picked=", this.picked, ", emoji=");

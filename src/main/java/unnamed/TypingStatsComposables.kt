@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -26,13 +28,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.Composer
 
-class TypingStatsComposables(@JvmField val kind: Byte) {
+class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract {
 
     /**
      * For kind 0 the result is a map from permission name to granted; for any other kind it is a
      * single Boolean that is true when at least one permission was granted.
      */
-    fun parsePermissionResult(intent: Intent?, resultCode: Int): Any {
+    override fun parsePermissionResult(intent: Intent?, resultCode: Int): Any {
         val kind = this.kind
         var granted = false
         when (kind.toInt()) {
@@ -230,7 +232,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun addSuppressedSafely(e: Throwable, block: ComposableContent): Boolean {
+        fun addSuppressedSafely(e: Throwable, block: Function0<Any?>): Boolean {
             val apiLevel = PlatformVersion.apiLevel
             val existingSuppressed: List<Throwable?>
             // Below API level 19 Throwable.getSuppressed is not available, so the suppressed list
@@ -260,7 +262,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
             try {
                 // Returns true only when the block gives a report that is not skipped and has
                 // items; that report is then added to e as a suppressed SomeFailure.
-                val result = block.provide() as ReportResult?
+                val result = block.invoke() as ReportResult?
 
                 if (result != null) {
                     val items = result.items
@@ -289,10 +291,10 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun withPaddingModifier(action: ModifierChain): ModifierChain = action.then(PaddingElement())
+        fun withPaddingModifier(action: Modifier): Modifier = action.then(PaddingElement())
 
         @JvmStatic
-        suspend fun runWithContext(context: CoroutineContext, block: ComposeFunction2): Any? =
+        suspend fun runWithContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
             suspendCoroutineUninterceptedOrReturn { continuation ->
                 val oldContext = continuation.context
                 // When the fold over the new context returns true, the two contexts are merged
@@ -627,7 +629,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     labelWidth = 0.0f
                 }
 
-                var modifier = SizeModifiers.height(SizeModifiers.fillWidth(ZeroUnit.empty, 1.0f), barSpacing)
+                var modifier = SizeModifiers.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), barSpacing)
 
                 if (select != null) {
                     // Both branches open a group with its own key so the slot table keeps the
@@ -830,7 +832,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
 
         @JvmStatic
         fun ComposeHostView(
-            action: ComposableContent,
+            action: Function0<Any?>,
             properties: HostProperties,
             content: ComposableWrapper,
             composer: Composer,
@@ -858,7 +860,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                 }
                 // The id is restored through rememberSaveable, so the host keeps the same UUID
                 // across recreation of this composition.
-                val id = RememberUtils.rememberSaveable(noKeys, idFactory as ComposableContent, composer, 48) as UUID
+                val id = RememberUtils.rememberSaveable(noKeys, idFactory as Function0<Any?>, composer, 48) as UUID
                 val invalidHost = composer.changed(view) or composer.changed(density) or
                     composer.changed(2) or composer.changed(null)
                 var host = composer.rememberedValue()
@@ -895,7 +897,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                     composer.updateRememberedValue(created)
                     updater = created
                 }
-                UiUtils.sideEffect(updater as ComposableContent, composer)
+                UiUtils.sideEffect(updater as Function0<Any?>, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -906,7 +908,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun ContentBox(modifier: ModifierChain, content: ComposeFunction2, composer: Composer, changed: Int) {
+        fun ContentBox(modifier: Modifier, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1090521195)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or
                 (if (composer.changedInstance(content)) 32 else 16)
@@ -928,15 +930,15 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
                 // push policy, locals, key hash and modifier before the content is composed into
                 // it.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(LayoutNode.CONSTRUCTOR)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeKeys.setMeasurePolicy, composer, measurePolicy)
-                NodeUpdater.set(NodeKeys.setLocalMap, composer, locals)
-                NodeUpdater.set(NodeKeys.setCompositeKeyHash, composer, keyHash)
-                NodeUpdater.applyCompositeKey(composer)
-                NodeUpdater.set(NodeKeys.setModifier, composer, materialized)
+                Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, measurePolicy)
+                Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals)
+                Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash)
+                Updater.checkNode(composer)
+                Updater.set(LayoutNode.SET_MODIFIER, composer, materialized)
                 content.call(composer, contentChanged shr 6 and 0xe)
                 // Closes the node group opened by startReusableNode.
                 composer.endNode()
@@ -1188,7 +1190,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun withCamera(action: ModifierChain, content: ComposeFunction2): ModifierChain = action.then(ContentElement(content))
+        fun withCamera(action: Modifier, content: Function2<Any?, Any?, Any?>): Modifier = action.then(ContentElement(content))
 
         /**
          * Worked values with viewport 100: forward, start 30 and end 80 give 70; forward, start
@@ -1221,11 +1223,11 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun asyncWithDefaults(scope: TaskScope, context: CoroutineContext?, block: ComposeFunction2, defaults: Int): AsyncCoroutine {
+        fun asyncWithDefaults(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, defaults: Int): AsyncCoroutine {
             // Bit 0 of defaults replaces the given context with an empty one.
             val combined = UiUtils.chainContext(scope, if ((defaults and 1) != 0) EmptyCoroutineContext else context)
             val coroutine = AsyncCoroutine(combined, true)
-            coroutine.start(StartMode.DEFAULT, coroutine, block)
+            coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
             return coroutine
         }
 
@@ -1310,12 +1312,12 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
 
         @JvmStatic
         fun decorateWithOverlay(
-            modifier: ModifierChain, state: AnchorState, valueProvider: ComposableContent,
-            onValue: Function1<Any?, Any?>, onSecondary: ComposableContent?, onPrimary: ComposableContent?,
+            modifier: Modifier, state: AnchorState, valueProvider: Function0<Any?>,
+            onValue: Function1<Any?, Any?>, onSecondary: Function0<Any?>?, onPrimary: Function0<Any?>?,
             onFinish: Function1<Any?, Any?>?,
-        ): ModifierChain {
+        ): Modifier {
             val keyHolder = KeyHolder(valueProvider)
-            val emptyConstraints = ZeroUnit.empty
+            val emptyConstraints = EmptyModifier.INSTANCE
             var chain = modifier.then(emptyConstraints).then(emptyConstraints)
             // The same key holder is shared by the optional align and background elements and the
             // IdElement, so all of them read the same value provider.
@@ -1327,12 +1329,12 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
 
         @JvmStatic
         fun decorateWithFocus(
-            modifier: ModifierChain, state: AnchorState, valueProvider: ComposableContent,
+            modifier: Modifier, state: AnchorState, valueProvider: Function0<Any?>,
             onValue: Function1<Any?, Any?>, onFocus: Function1<Any?, Any?>?, onChange: Function1<Any?, Any?>?,
             onEnd: Function1<Any?, Any?>?,
-        ): ModifierChain {
+        ): Modifier {
             val keyHolder = KeyHolder(valueProvider)
-            val emptyConstraints = ZeroUnit.empty
+            val emptyConstraints = EmptyModifier.INSTANCE
             // The focus callback is wired into the chain ahead of the IdElement, which also
             // receives it.
             var chain = modifier.then(if (onFocus != null) InputModifiers.withCallback(emptyConstraints, onFocus) else emptyConstraints)
@@ -1341,60 +1343,60 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun withListener(model: ModifierChain, listener: ChangeListener): ModifierChain {
+        fun withListener(model: Modifier, listener: ChangeListener): Modifier {
             return model.then(ListenerElement(listener))
         }
 
         @JvmStatic
-        fun withDefaultInsets(model: ModifierChain): ModifierChain {
+        fun withDefaultInsets(model: Modifier): Modifier {
             return model.then(InsetsElement())
         }
 
         @JvmStatic
         fun startCoroutine(
-            scope: TaskScope,
+            scope: CoroutineScope,
             context: CoroutineContext?,
-            start: StartMode,
-            block: ComposeFunction2,
+            start: CoroutineStart,
+            block: Function2<Any?, Any?, Any?>,
         ): CoroutineBase {
             val combined = UiUtils.chainContext(scope, context)
             // A lazy start keeps the block in the coroutine so it runs only when started later.
-            val coroutine = if (start == StartMode.LAZY) LazyCoroutine(combined, block) else CoroutineBase(combined, true)
+            val coroutine = if (start == CoroutineStart.LAZY) LazyCoroutine(combined, block) else CoroutineBase(combined, true)
             coroutine.start(start, coroutine, block)
             return coroutine
         }
 
         @JvmStatic
         fun startCoroutineWithDefaults(
-            scope: TaskScope,
-            context: ContextElement?,
-            block: ComposeFunction2,
+            scope: CoroutineScope,
+            context: CoroutineContext?,
+            block: Function2<Any?, Any?, Any?>,
             defaults: Int,
         ): CoroutineBase = startCoroutine(
             scope,
             if ((defaults and 1) != 0) EmptyCoroutineContext else context,
-            if ((defaults and 2) != 0) StartMode.DEFAULT else StartMode.UNDISPATCHED,
+            if ((defaults and 2) != 0) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
             block
         )
 
         @JvmStatic
-        fun withCustomDrawing(model: ModifierChain, drawBlock: Function3<Any?, Any?, Any?, Any?>): ModifierChain {
+        fun withCustomDrawing(model: Modifier, drawBlock: Function3<Any?, Any?, Any?, Any?>): Modifier {
             return model.then(DrawElement(drawBlock))
         }
 
         @JvmStatic
-        fun withGradient(model: ModifierChain, source: PaintSource, tint: ColorTint, defaults: Int): ModifierChain {
+        fun withGradient(model: Modifier, source: PaintSource, tint: ColorTint, defaults: Int): Modifier {
             return model.then(GradientElement(source, BrushDefaults.standard, 1.0f, tint))
         }
 
         @JvmStatic
         fun withOrientedScroll(
-            model: ModifierChain, state: ScrollHost, direction: ScrollAxis, overscroll: OverscrollSpec?,
+            model: Modifier, state: ScrollHost, direction: ScrollAxis, overscroll: OverscrollSpec?,
             enabled: Boolean, reverse: Boolean, fling: FlingSpec?, interactions: InteractionSink?,
             viewSpec: ViewportSpec?,
-        ): ModifierChain {
+        ): Modifier {
             val vertical = ScrollAxis.Vertical
-            val emptyConstraints = ZeroUnit.empty
+            val emptyConstraints = EmptyModifier.INSTANCE
             return model.then(
                 if (direction == vertical) InputModifiers.withEdges(emptyConstraints, EdgeOutlines.vertical)
                 else InputModifiers.withEdges(emptyConstraints, EdgeOutlines.horizontal)
@@ -1404,7 +1406,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) {
         // Position and size are packed as two 32-bit halves (x/width high, y/height low).
         @JvmStatic
         fun drawLabel(
-            scope: CanvasScope, measurer: TextMeasurer, text: String, style: TextStyleSpec, position: Long,
+            scope: DrawScope, measurer: TextMeasurer, text: String, style: TextStyleSpec, position: Long,
             centered: Boolean, maxX: Float, defaults: Int,
         ) {
             // Bit 0x20 of defaults turns vertical centering off; when it is clear the label is

@@ -15,6 +15,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable UI pieces: the header with its themed locals, the tab list, and a helper for vector
@@ -129,10 +130,10 @@ public abstract class UiComponents {
      */
     public static final void renderList(int selectedIndex, Selection selection, Function1 onSelect, Composer composer,
             int changedFlags) {
-        NodeSetter setModifier = UiConstants.SET_MODIFIER;
-        KeyHashSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = UiConstants.SET_RESOLVED_LOCALS;
-        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+        Function2 setModifier = LayoutNode.SET_MODIFIER;
+        Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+        Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
         composer.startRestartGroup(1775835226);
         // Three parameters use the same three-bit layout: selectedIndex at 2/4, selection at 16/32
         // and onSelect at 128/256.
@@ -147,31 +148,31 @@ public abstract class UiComponents {
             PercentCorner corner = new PercentCorner(50.0F);
             RoundedShape pillShape = new RoundedShape(corner, corner, corner, corner);
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier outerModifier = ListUtils.padding(
+            Modifier outerModifier = ListUtils.padding(
                     ListUtils.insetsPadding(Sizing.fillMaxWidth(base, 1.0F), ListUtils.DEFAULT_INSETS), 21.0F, 0.0F, 21.0F,
                     4.0F, 2);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.TOP_START, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, outerModifier);
+            Modifier materialized = Modifiers.materialize(composer, outerModifier);
             UiNode.COMPANION.getClass();
             // Every node follows one sequence: start, create or reuse, set measure policy, locals,
             // key hash, then modifier. Each start is later closed by end(true).
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(setLocals, composer, locals);
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
+            Updater.set(setLocals, composer, locals);
             KeyHashHelper.apply(hashCode, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, materialized);
+            Updater.set(setModifier, composer, materialized);
             // Shifting by 3 moves the selection bits from 16/32 to 128/256, the slot the surface
             // call reads. Changed selection: 32 << 3 = 256.
-            UiModifier rowModifier = ListUtils.paddingAll(
+            Modifier rowModifier = ListUtils.paddingAll(
                     Surfaces.styledSurface(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 62.0F), pillShape, selection,
                             false, 0L, 0L, composer, dirty << 3 & 0x380 | 6, 28),
                     4.0F);
@@ -184,20 +185,20 @@ public abstract class UiComponents {
                 policy = new ListLayoutPolicy(selectedIndex);
                 composer.updateRememberedValue(policy);
             }
-            LayoutPolicy rowPolicy = (LayoutPolicy) policy;
+            MeasurePolicy rowPolicy = (MeasurePolicy) policy;
             int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+            Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, rowLocals);
             KeyHashHelper.apply(rowHashCode, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Updater.set(setModifier, composer, rowMaterialized);
             // The highlight is 50% base color on dark and 8% on light.
             BoxLayout.box(CoreUtils.background(CoreUtils.clip(base, pillShape),
                     Colors.withAlpha(isDark ? 0.5F : 0.08F, Colors.BASE), Effects.RECT_SHAPE), composer, 0);
@@ -228,7 +229,7 @@ public abstract class UiComponents {
                     onClick = new IndexCallback(onSelect, index, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                UiModifier clickable = CoreUtils.clickable(base, null, null, false, (Block) onClick, 28);
+                Modifier clickable = CoreUtils.clickable(base, null, null, false, (Block) onClick, 28);
                 boolean selectedChanged = composer.changed(selected);
                 Object semantics = composer.rememberedValue();
                 // Selection semantics are rebuilt only when this tab's selected state flips.
@@ -236,12 +237,12 @@ public abstract class UiComponents {
                     semantics = new SelectedSemantics(selected);
                     composer.updateRememberedValue(semantics);
                 }
-                UiModifier itemModifier = Semantics.semantics(clickable, false, (Function1) semantics);
+                Modifier itemModifier = Semantics.semantics(clickable, false, (Function1) semantics);
                 HorizontalAlignment alignment = UiConstants.CENTER_HORIZONTALLY;
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ThemeUtils.VERTICAL_CENTER, alignment, composer, 54);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ThemeUtils.VERTICAL_CENTER, alignment, composer, 54);
                 int itemHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier itemMaterialized = Modifiers.materialize(composer, itemModifier);
+                Modifier itemMaterialized = Modifiers.materialize(composer, itemModifier);
                 UiNode.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -249,10 +250,10 @@ public abstract class UiComponents {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                NodeUpdater.set(setLocals, composer, itemLocals);
+                Updater.set(setMeasurePolicy, composer, columnPolicy);
+                Updater.set(setLocals, composer, itemLocals);
                 KeyHashHelper.apply(itemHashCode, composer, setKeyHash, composer);
-                NodeUpdater.set(setModifier, composer, itemMaterialized);
+                Updater.set(setModifier, composer, itemMaterialized);
                 Map icons = IconRegistry.ICONS;
                 // The icon is 30 units wide and the label uses 10sp text. Both share the same
                 // tint.

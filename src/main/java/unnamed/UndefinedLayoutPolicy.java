@@ -33,7 +33,7 @@ public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
                 // With no children the layout takes the minimum width and height the constraints
                 // allow and places nothing.
                 if (size == 0) {
-                    result = measureScope.layout(ConstraintBits.minWidth(constraints), ConstraintBits.minHeight(constraints), alignmentLines, new StatelessLambda((byte) 5));
+                    result = measureScope.layout(Constraints.getMinWidth(constraints), Constraints.getMinHeight(constraints), alignmentLines, new StatelessLambda((byte) 5));
                 } else if (size != 1) {
                     // Every child is measured with the same constraints. The layout takes the
                     // largest width and the largest height, clamped to the constraints, and places
@@ -49,8 +49,8 @@ public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
                         placeables.add(placeable);
                     }
 
-                    int clampedWidth = ConstraintClamp.clampWidth(constraints, maxWidth);
-                    int clampedHeight = ConstraintClamp.clampHeight(constraints, maxHeight);
+                    int clampedWidth = Constraints.constrainWidth(constraints, maxWidth);
+                    int clampedHeight = Constraints.constrainHeight(constraints, maxHeight);
 
                     result = measureScope.layout(clampedWidth, clampedHeight, alignmentLines, new ListLambda(placeables, (byte) 3));
                 } else {
@@ -58,8 +58,8 @@ public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
                     // clamped to the constraints.
                     MeasuredChild placeable = ((MeasurableChild) measurables.get(0)).measure(constraints);
 
-                    int clampedWidth = ConstraintClamp.clampWidth(constraints, placeable.width);
-                    int clampedHeight = ConstraintClamp.clampHeight(constraints, placeable.height);
+                    int clampedWidth = Constraints.constrainWidth(constraints, placeable.width);
+                    int clampedHeight = Constraints.constrainHeight(constraints, placeable.height);
 
                     result = measureScope.layout(clampedWidth, clampedHeight, alignmentLines, new SingleLambda(placeable, (byte) 10));
                 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a playback bar: a track and, below full progress, a filled part sized by the available
@@ -32,27 +33,27 @@ public final class WaveformLambda implements Function3 {
             RowLayoutResult rowPolicy = ColumnLayout.measurePolicy(new SpacingSpec(2.0f, new Checks2((byte) 2)), JobHandle.verticalCenter, c, 6);
             int compoundKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap terminalC = c.getCurrentCompositionLocalMap();
-            ZeroUnit zero = ZeroUnit.zero;
-            Modifier2 modifierMaterialize = Text.materialize(c, zero);
+            Modifier zero = EmptyModifier.INSTANCE;
+            Modifier modifierMaterialize = ComposedModifier.materialize(c, zero);
             CompositionCompanion.instance.getClass();
             c.startReusableNode();
             if (c.getInserting()) {
-                c.createNode(Typography.constructor);
+                c.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 c.useNode();
             }
-            FileUtil.set(JobHandle.measurePolicySetter, c, rowPolicy);
-            FileUtil.set(JobHandle.localsSetter, c, terminalC);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, c, rowPolicy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, c, terminalC);
             Integer integer = compoundKeyHash;
-            FileUtil.set(JobHandle.keyHashSetter, c, integer);
-            FileUtil.end(c);
-            FileUtil.set(JobHandle.modifierSetter, c, modifierMaterialize);
-            Modifier2 barHeight = ModifierChain.offset(zero, 8.0f);
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, c, integer);
+            Updater.checkNode(c);
+            Updater.set(LayoutNode.SET_MODIFIER, c, modifierMaterialize);
+            Modifier barHeight = ModifierChain.offset(zero, 8.0f);
             RoundedShape shape = AlignmentHolder.value;
-            Modifier2 modifierBorder = Objects2.border(barHeight, shape);
+            Modifier modifierBorder = Objects2.border(barHeight, shape);
             PaletteRole track = ColorPalettes.track;
             StyleInfo styleInfo = this.palette;
-            Modifier2 background = Objects2.background(modifierBorder, ColorPalettes.solid(track.colorFor(styleInfo)));
+            Modifier background = Objects2.background(modifierBorder, ColorPalettes.solid(track.colorFor(styleInfo)));
             double d = this.progress;
             // At 0.995 or above, the bar is drawn at full width with no overlay, so nearly
             // finished playback reads as complete.
@@ -64,7 +65,7 @@ public final class WaveformLambda implements Function3 {
                 c.startReplaceGroup(1536851663);
                 // The filled width is the width times progress, minus 1, passed through coerceIn
                 // with 4. For example, width 200 and progress 0.5 give 99.
-                ItemHeader.draw(ModifierChain.width(background, ((Dp) ComparisonKt.coerceIn(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
+                ItemHeader.draw(ModifierChain.width(background, ((Dp) RangesKt.coerceAtLeast(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
                 ItemHeader.draw(Objects2.drawWithOverlay(Objects2.border(ModifierChain.offset(new TextStyleColor(1.0f, true), 8.0f), shape), Color2.withAlpha(0.85f, ColorPalettes.fill.colorFor(styleInfo)), ColorUtils.blendMode), c, 0);
                 c.endReplaceGroup();
             }

@@ -57,7 +57,7 @@ public final class WpmChartLambda implements Function3 {
 
             // Order matches the column slots: primaryColor for in-range days, secondaryColor for
             // the rest.
-            List barColors = CollectionsKt.listOf(new ImageData[]{primaryColor, secondaryColor});
+            List barColors = CollectionsKt.listOf(new Brush[]{primaryColor, secondaryColor});
 
             Iterator iterator = points.iterator();
             // With no points there is no maximum. Nothing is drawn, not even the caption, and null

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body with two layouts chosen by variant. Variant 0 draws the dictation summary card
@@ -46,8 +47,8 @@ public final class WritingStatsLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        ScopeKey scopeKey = Typography.SCOPE_KEY;
-        ZeroUnit zeroUnit = ZeroUnit.EMPTY;
+        Function0 scopeKey = LayoutNode.CONSTRUCTOR;
+        Modifier zeroUnit = EmptyModifier.INSTANCE;
         StyleInfo styleInfo = this.style;
         int i = this.number;
         Object obj4 = this.secondary;
@@ -55,10 +56,10 @@ public final class WritingStatsLambda implements Function3 {
         Object obj5 = this.primary;
         switch (b) {
             case 0:
-                SetterKey setterKey = JobHandle.setModifier;
-                IntSetterKey intSetterKey = JobHandle.setKey;
-                SetterKey setterKey2 = JobHandle.setScope;
-                SetterKey setterKey3 = JobHandle.setLayout;
+                Function2 setterKey = LayoutNode.SET_MODIFIER;
+                Function2 intSetterKey = LayoutNode.SET_COMPOSITE_KEY_HASH;
+                Function2 setterKey2 = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+                Function2 setterKey3 = LayoutNode.SET_MEASURE_POLICY;
                 TypingStats2 typingStats2 = (TypingStats2) obj5;
                 TypingStats2 typingStats22 = (TypingStats2) obj4;
                 SettingsScope settingsScope = (SettingsScope) obj;
@@ -76,7 +77,7 @@ public final class WritingStatsLambda implements Function3 {
                     LayoutPolicyFactory row = LayoutFactory.row(new SpacingSpec(8.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rememberModifierChain = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                    Modifier rememberModifierChain = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                     CompositionCompanion.instance.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -84,26 +85,26 @@ public final class WritingStatsLambda implements Function3 {
                     } else {
                         composer.skipCurrentGroup();
                     }
-                    FileUtil.set(setterKey3, composer, row);
-                    FileUtil.set(setterKey2, composer, currentScope);
+                    Updater.set(setterKey3, composer, row);
+                    Updater.set(setterKey2, composer, currentScope);
                     Formatting.emitKey(keyHash, composer, intSetterKey, composer);
-                    FileUtil.set(setterKey, composer, rememberModifierChain);
+                    Updater.set(setterKey, composer, rememberModifierChain);
                     // This box holds the headline count and its label. It is closed by the
                     // endNode() right after the two labels.
-                    LayoutResult box = BoxLayout.box(new SpacingSpec(6.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
+                    MeasurePolicy box = BoxLayout.box(new SpacingSpec(6.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentScope2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rememberModifierChain2 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                    Modifier rememberModifierChain2 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(scopeKey);
                     } else {
                         composer.skipCurrentGroup();
                     }
-                    FileUtil.set(setterKey3, composer, box);
-                    FileUtil.set(setterKey2, composer, currentScope2);
+                    Updater.set(setterKey3, composer, box);
+                    Updater.set(setterKey2, composer, currentScope2);
                     Formatting.emitKey(keyHash2, composer, intSetterKey, composer);
-                    FileUtil.set(setterKey, composer, rememberModifierChain2);
+                    Updater.set(setterKey, composer, rememberModifierChain2);
                     NumberFormat numberFormat = Formatters.INTEGER_FORMAT;
                     Pair[] colorStopArr = new Pair[2];
                     // The dictated word count from primary drives the headline, the SAID segment
@@ -144,17 +145,17 @@ public final class WritingStatsLambda implements Function3 {
                         LayoutPolicyFactory row2 = LayoutFactory.row(new SpacingSpec(14.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
                         int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentScope3 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 rememberModifierChain3 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                        Modifier rememberModifierChain3 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(scopeKey);
                         } else {
                             composer.skipCurrentGroup();
                         }
-                        FileUtil.set(setterKey3, composer, row2);
-                        FileUtil.set(setterKey2, composer, currentScope3);
+                        Updater.set(setterKey3, composer, row2);
+                        Updater.set(setterKey2, composer, currentScope3);
                         Formatting.emitKey(keyHash3, composer, intSetterKey, composer);
-                        FileUtil.set(setterKey, composer, rememberModifierChain3);
+                        Updater.set(setterKey, composer, rememberModifierChain3);
                         // A replaceable group wraps the loop and is closed by endReplaceGroup()
                         // after it. Each iteration nests a row and an inner box, both closed with
                         // endNode().
@@ -168,7 +169,7 @@ public final class WritingStatsLambda implements Function3 {
                             LayoutPolicyFactory row3 = LayoutFactory.row(new SpacingSpec(6.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
                             int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentScope4 = composer.getCurrentCompositionLocalMap();
-                            Modifier2 rememberModifierChain4 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                            Modifier rememberModifierChain4 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                             CompositionCompanion.instance.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -176,24 +177,24 @@ public final class WritingStatsLambda implements Function3 {
                             } else {
                                 composer.skipCurrentGroup();
                             }
-                            FileUtil.set(setterKey3, composer, row3);
-                            FileUtil.set(setterKey2, composer, currentScope4);
+                            Updater.set(setterKey3, composer, row3);
+                            Updater.set(setterKey2, composer, currentScope4);
                             Formatting.emitKey(keyHash4, composer, intSetterKey, composer);
-                            FileUtil.set(setterKey, composer, rememberModifierChain4);
-                            LayoutResult box2 = BoxLayout.box(ColorMath.zeroSpacing, JobHandle.boxAlignment, composer, 0);
+                            Updater.set(setterKey, composer, rememberModifierChain4);
+                            MeasurePolicy box2 = BoxLayout.box(ColorMath.zeroSpacing, JobHandle.boxAlignment, composer, 0);
                             int keyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentScope5 = composer.getCurrentCompositionLocalMap();
-                            Modifier2 rememberModifierChain5 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                            Modifier rememberModifierChain5 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(scopeKey);
                             } else {
                                 composer.skipCurrentGroup();
                             }
-                            FileUtil.set(setterKey3, composer, box2);
-                            FileUtil.set(setterKey2, composer, currentScope5);
+                            Updater.set(setterKey3, composer, box2);
+                            Updater.set(setterKey2, composer, currentScope5);
                             Formatting.emitKey(keyHash5, composer, intSetterKey, composer);
-                            FileUtil.set(setterKey, composer, rememberModifierChain5);
+                            Updater.set(setterKey, composer, rememberModifierChain5);
                             TextLabel.text(str, new TextStyleColor(1.0f, true), styleInfo.primaryColor, Shapes.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253904);
                             // The label shows the combined count, e.g. 40 dictated and 60 typed
                             // give the formatted 100 followed by " words".
@@ -220,10 +221,10 @@ public final class WritingStatsLambda implements Function3 {
                         }
                         if (hasSaid) {
                             composer.startReplaceableGroup(1816491366);
-                            LayoutResult box4 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
+                            MeasurePolicy box4 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
                             int keyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentScope6 = composer.getCurrentCompositionLocalMap();
-                            Modifier2 rememberModifierChain6 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
+                            Modifier rememberModifierChain6 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
                             CompositionCompanion.instance.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -231,10 +232,10 @@ public final class WritingStatsLambda implements Function3 {
                             } else {
                                 composer.skipCurrentGroup();
                             }
-                            FileUtil.set(setterKey3, composer, box4);
-                            FileUtil.set(setterKey2, composer, currentScope6);
+                            Updater.set(setterKey3, composer, box4);
+                            Updater.set(setterKey2, composer, currentScope6);
                             Formatting.emitKey(keyHash6, composer, intSetterKey, composer);
-                            FileUtil.set(setterKey, composer, rememberModifierChain6);
+                            Updater.set(setterKey, composer, rememberModifierChain6);
                             composer.startReplaceableGroup(244958920);
                             // The legend lists every WritingKind, not only the kinds that occur in
                             // items.
@@ -296,10 +297,10 @@ public final class WritingStatsLambda implements Function3 {
                     // gets none.
                     if (list.size() > 1) {
                         composer2.startReplaceableGroup(954701569);
-                        LayoutResult box3 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer2, 6);
+                        MeasurePolicy box3 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer2, 6);
                         int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap currentScope7 = composer2.getCurrentCompositionLocalMap();
-                        Modifier2 rememberModifierChain7 = RememberHelpers.rememberModifierChain(composer2, zeroUnit);
+                        Modifier rememberModifierChain7 = RememberHelpers.rememberModifierChain(composer2, zeroUnit);
                         CompositionCompanion.instance.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -307,12 +308,12 @@ public final class WritingStatsLambda implements Function3 {
                         } else {
                             composer2.skipCurrentGroup();
                         }
-                        FileUtil.set(JobHandle.setLayout, composer2, box3);
-                        FileUtil.set(JobHandle.setScope, composer2, currentScope7);
+                        Updater.set(LayoutNode.SET_MEASURE_POLICY, composer2, box3);
+                        Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer2, currentScope7);
                         Integer valueOf = Integer.valueOf(keyHash7);
-                        FileUtil.set(JobHandle.setKey, composer2, valueOf);
-                        FileUtil.endNode(composer2);
-                        FileUtil.set(JobHandle.setModifier, composer2, rememberModifierChain7);
+                        Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer2, valueOf);
+                        Updater.checkNode(composer2);
+                        Updater.set(LayoutNode.SET_MODIFIER, composer2, rememberModifierChain7);
                         composer2.startReplaceableGroup(200133157);
                         for (WritingKind kind : (List<WritingKind>) list) {
                             ColorUtils.colorDot(0, ComposableFactory.colorFor(kind, styleInfo), composer2, ComposableFactory.iconFor(kind));

@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writing style settings screen, built as static composable functions that take the composer
@@ -49,17 +51,17 @@ public abstract class WritingStyleSettings {
         // of changed is clear. Any other mask runs the body.
         if(composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
-            UiModifierRoot modifier = UiModifierRoot.INSTANCE;
-            UiModifier outerModifier = ListUtils.padding(SettingsComponentsKt.scrollable(composer, SizeModifiers.fillMaxWidth(modifier, 1.0F)), 20.0F);
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier outerModifier = ListUtils.padding(SettingsComponentsKt.scrollable(composer, SizeModifiers.fillMaxWidth(modifier, 1.0F)), 20.0F);
             SpacedArrangement outerArrangement = new SpacedArrangement(14.0F, new AlignmentSelector((byte) 2));
             HorizontalAlignment start = UiDefaults.start;
-            ColumnPolicy outerPolicy = ColumnLayout.measurePolicy(outerArrangement, start, composer, 6);
+            MeasurePolicy outerPolicy = ColumnLayout.measurePolicy(outerArrangement, start, composer, 6);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedOuter = ModifierMaterializer.materialize(composer, outerModifier);
+            Modifier materializedOuter = ModifierMaterializer.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = JobHandle.nodeFactory;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             // A new node is created on first insertion. On recomposition the existing node is
             // reused and only updated by the setters below.
             if(inserting) {
@@ -67,32 +69,32 @@ public abstract class WritingStyleSettings {
             }else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-            NodeSetter setLocals = UiDefaults.setLocalValues;
-            NodeUpdater.set(setLocals, composer, outerLocals);
+            Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
+            Updater.set(setMeasurePolicy, composer, outerPolicy);
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, composer, outerLocals);
             Integer hash = outerHash;
-            HashSetter setHash = UiDefaults.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hash);
-            NodeUpdater.finishHash(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
-            NodeUpdater.set(setModifier, composer, materializedOuter);
+            Function2 setHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setHash, composer, hash);
+            Updater.checkNode(composer);
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materializedOuter);
 
             // "You say" block
-            ColumnPolicy saidPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentSelector((byte) 2)), start, composer, 6);
+            MeasurePolicy saidPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentSelector((byte) 2)), start, composer, 6);
             int saidHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap saidLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier saidModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier saidModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(factory);
             }else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, saidPolicy);
-            NodeUpdater.set(setLocals, composer, saidLocals);
-            Formatting.setCompositeKeyHash(saidHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, saidModifier);
+            Updater.set(setMeasurePolicy, composer, saidPolicy);
+            Updater.set(setLocals, composer, saidLocals);
+            Updater.applyKeyHash(saidHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, saidModifier);
             long textColor = colors.textColor;
             long labelSize = TextSizes.label;
             TextWeight medium = TextWeight.medium;
@@ -105,20 +107,20 @@ public abstract class WritingStyleSettings {
             Dividers.line(ColumnBackground.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.outlineColor, BasicShapes.rectangle), composer, 0);
 
             // "iikb types" block
-            ColumnPolicy typedPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentSelector((byte) 2)), start, composer, 6);
+            MeasurePolicy typedPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentSelector((byte) 2)), start, composer, 6);
             int typedHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap typedLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier typedModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier typedModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(factory);
             }else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, typedPolicy);
-            NodeUpdater.set(setLocals, composer, typedLocals);
-            Formatting.setCompositeKeyHash(typedHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, typedModifier);
+            Updater.set(setMeasurePolicy, composer, typedPolicy);
+            Updater.set(setLocals, composer, typedLocals);
+            Updater.applyKeyHash(typedHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, typedModifier);
             TextBlocks.text("iikb types", null, colors.textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
             // Shifting by 3 moves typed's bits into the first argument slot that textBlock reads.
             ListUtils.textBlock(typed, null, null, "typed", ComposableWrapper.composableLambda(composer, -1219912963, true, new ChartItemContent(colors, (byte) 5)), composer, dirty >> 3 & 0xe | 0x6c00);

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.FileUtil;
 import unnamed.MessageRecord;
 import unnamed.RecordingManager;
-import unnamed.SortComparator;
+import unnamed.NewestFirst;
 import unnamed.TypingArchive;
 import unnamed.WordList;
 import androidx.compose.runtime.MutableState;
@@ -101,7 +101,7 @@ public final class Iikb extends Application {
             }
 
             // The list is replaced whole with a sorted copy, not appended to.
-            RecordingManager.recordings = CollectionsKt.sortedWith(listMapNotNull, new SortComparator((byte) 22));
+            RecordingManager.recordings = CollectionsKt.sortedWith(listMapNotNull, new NewestFirst());
 
             TypingArchive.typingFile = new File(getFilesDir(), "typing.jsonl");
 

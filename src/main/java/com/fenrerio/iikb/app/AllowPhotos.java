@@ -3,10 +3,10 @@ package com.fenrerio.iikb.app;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.CanvasHolder;
 import unnamed.PhotoPicker;
 import unnamed.ResultCallback;
 import unnamed.TypingStatsComposables;
+import unnamed.ActivityResultLauncher;
 
 /**
  * Asks for the photo permissions as soon as it opens.
@@ -21,14 +21,14 @@ public final class AllowPhotos extends BaseActivity {
     /**
      * Registered in the constructor, so the launcher exists before the activity starts.
      */
-    public final CanvasHolder permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public AllowPhotos() {
         TypingStatsComposables contract = new TypingStatsComposables((byte) 0);
 
         ResultCallback callback = new ResultCallback(this, (byte) 0);
 
-        CanvasHolder function2 = registerResult(contract, callback);
+        ActivityResultLauncher function2 = registerResult(contract, callback);
 
         this.permissionLauncher = function2;
     }

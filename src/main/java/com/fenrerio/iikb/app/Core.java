@@ -18,7 +18,8 @@ import java.util.Map;
 import unnamed.FileUtil;
 import unnamed.KeyboardLayout;
 import unnamed.SettingsBuilder;
-import unnamed.WritingStyle;
+import unnamed.Style;
+import unnamed.StyleSerializer;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -53,7 +54,7 @@ public final class Core {
     private static final List styles_delegate$lambda$0() {
         String text = StringsKt.decodeToString(styles());
 
-        return (List) Json.Default.decodeFromString(new ArrayListSerializer(WritingStyle.Companion.serializer()), text);
+        return (List) Json.Default.decodeFromString(new ArrayListSerializer(StyleSerializer.INSTANCE), text);
     }
 
     public final long preview(Context context) {
@@ -128,7 +129,7 @@ public final class Core {
     /**
      * Decoded on first access and cached, so later calls return the same list.
      */
-    public final List<WritingStyle> getStyles() {
+    public final List<Style> getStyles() {
         Lazy lazy = styles$delegate;
 
         return (List) lazy.getValue();

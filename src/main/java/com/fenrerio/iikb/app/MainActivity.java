@@ -29,7 +29,6 @@ import java.util.Locale;
 
 import unnamed.AddLinkListener;
 import unnamed.BaseActivity;
-import unnamed.CanvasHolder;
 import unnamed.Checks2;
 import unnamed.ClipboardCache;
 import unnamed.ClipboardHistory;
@@ -55,7 +54,6 @@ import unnamed.MiscUtils;
 import unnamed.PendingComputer;
 import unnamed.ResultCallback;
 import unnamed.SavedStateOwnerKt;
-import unnamed.SearchUtilsKt;
 import unnamed.SettingsStore;
 import unnamed.SetupState;
 import unnamed.SourceKind;
@@ -72,6 +70,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.text.StringsKt;
+import unnamed.ActivityResultLauncher;
+import unnamed.ViewTreeLifecycleOwner;
 
 /**
  * Setup screen. It tracks whether the keyboard is enabled, whether it is the default and whether
@@ -91,7 +91,7 @@ public final class MainActivity extends BaseActivity {
 
         ResultCallback cb = new ResultCallback(this, (byte) 2);
 
-        CanvasHolder function2 = registerResult(request, cb);
+        ActivityResultLauncher function2 = registerResult(request, cb);
 
         this.recordPermission = function2;
     }
@@ -99,7 +99,7 @@ public final class MainActivity extends BaseActivity {
     public final WordStats resumeCount;
     public final MutableState status;
     public final MutableState pendingLink;
-    public final CanvasHolder recordPermission;
+    public final ActivityResultLauncher recordPermission;
 
     static {
 
@@ -453,7 +453,7 @@ public final class MainActivity extends BaseActivity {
 
             // Each owner is tagged only when none is found, and before setContentView, so the
             // compose view can find them once attached.
-            if (SearchUtilsKt.findLifecycleOwner(decorView) == null) {
+            if (ViewTreeLifecycleOwner.findLifecycleOwner(decorView) == null) {
 
                 decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }

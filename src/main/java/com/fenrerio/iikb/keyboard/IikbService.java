@@ -89,7 +89,6 @@ import unnamed.KeyInfo;
 import unnamed.KeyboardView;
 import unnamed.KlipyConfig;
 import unnamed.LayoutListener;
-import unnamed.LifecycleEvent;
 import unnamed.LoadingState;
 import unnamed.MenuItem;
 import unnamed.MethodRef;
@@ -150,6 +149,7 @@ import kotlin.collections.EmptySet;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import androidx.lifecycle.Lifecycle;
 
 public final class IikbService extends InputMethodService implements EditorCallback, InputHost {
     public static final int DEFAULT_MODE;
@@ -1720,7 +1720,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 decor.setTag(R.id.view_tree_saved_state_registry_owner, owner);
             }
         }
-        owner.registry.handleEvent(LifecycleEvent.ON_RESUME);
+        owner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         applySettings();
         return rootFrame;
     }
@@ -1735,7 +1735,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         }
         var ph = panelHost;
         if (ph != null) {
-            ph.lifecycleOwner.registry.handleEvent(LifecycleEvent.ON_DESTROY);
+            ph.lifecycleOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
         var sug = this.suggestions;
         if (sug != null) {
