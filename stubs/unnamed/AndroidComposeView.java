@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.Choreographer;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +20,29 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Stand-in for Compose UI's AndroidComposeView (the Owner): the Android View that holds the
  * root LayoutNode, measures and places the tree in onMeasure/onLayout, draws it in dispatchDraw
- * and turns MotionEvents into pointer events for the pointer-input nodes under the pointer.
+ * (again whenever state read there changes) and turns MotionEvents into pointer events for the pointer-input nodes under the pointer.
  */
 public class AndroidComposeView extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
     public final Density density;
     public final LayoutDirection layoutDirection;
     private final CoroutineContext coroutineContext;
+    /**
+     * Watches the state read while measuring, placing and drawing; a change to any of it lays
+     * the tree out and draws it again.
+     */
+    private final SnapshotStateObserver snapshotObserver = new SnapshotStateObserver(command -> {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            command.invoke();
+        } else {
+            post(command::invoke);
+        }
+        return Unit.INSTANCE;
+    });
+    private final Function1<AndroidComposeView, Unit> onStateChanged = view -> {
+        view.requestRelayout();
+        return Unit.INSTANCE;
+    };
     /** Last state of each pointer down, by pointer id, in this view's coordinates. */
     private final Map<Integer, PointerChange> pointers = new HashMap<>();
     /** The pointer-input nodes hit by the gesture in progress, outermost first. */
@@ -67,22 +87,38 @@ public class AndroidComposeView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        root.measure(constraintsOf(widthMeasureSpec, heightMeasureSpec));
+        long constraints = constraintsOf(widthMeasureSpec, heightMeasureSpec);
+        observe(() -> root.measure(constraints));
         setMeasuredDimension(root.getWidth(), root.getHeight());
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        if (root.getWidth() != right - left || root.getHeight() != bottom - top) {
-            root.measure(Constraints.fixed(right - left, bottom - top));
-        }
-        root.outer.placeAt(IntOffset.Zero, 0f);
+        observe(() -> {
+            if (root.getWidth() != right - left || root.getHeight() != bottom - top) {
+                root.measure(Constraints.fixed(right - left, bottom - top));
+            }
+            root.outer.placeAt(IntOffset.Zero, 0f);
+        });
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        root.draw(canvas);
+        observe(() -> root.draw(canvas));
         super.dispatchDraw(canvas);
+    }
+
+    private void observe(Runnable block) {
+        snapshotObserver.observeReads(this, onStateChanged, () -> {
+            block.run();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        snapshotObserver.start();
     }
 
     @Override
@@ -97,6 +133,8 @@ public class AndroidComposeView extends ViewGroup {
             return true;
         }
         if (action == MotionEvent.ACTION_DOWN) {
+            // A new gesture: pointers of one that ended outside this view are forgotten.
+            pointers.clear();
             hitPath = new ArrayList<>();
             root.hitTest(event.getX(), event.getY(), hitPath);
         }
@@ -145,6 +183,8 @@ public class AndroidComposeView extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        snapshotObserver.stop();
+        snapshotObserver.clear();
         for (LayoutNode.HitEntry entry : hitPath) {
             entry.receiver.flushPending();
         }

@@ -5,10 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.lifecycle.Lifecycle;
@@ -81,8 +85,39 @@ public class ComposeHost extends ViewGroup {
             wrapped = new WrappedComposition(view, composition);
             view.setTag(R.id.wrapped_composition_tag, wrapped);
         }
-        wrapped.setContent(content);
+        wrapped.setContent(provideLocals(view, content));
         return wrapped;
+    }
+
+    /** content inside the Android composition locals of view. */
+    private Function2<? super Composer, ? super Integer, Unit> provideLocals(AndroidComposeView view,
+            Function2<? super Composer, ? super Integer, Unit> content) {
+        List<ProvidedValue<?>> values = new ArrayList<>();
+        values.add(CompositionLocals.LocalContext.provides(getContext()));
+        values.add(CompositionLocals.LocalDensity.provides(view.density));
+        values.add(CompositionLocals.LocalLayoutDirection.provides(view.layoutDirection));
+        values.add(CompositionLocals.LocalView.provides(view));
+        values.add(CompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()));
+        LifecycleOwner lifecycleOwner = findLifecycleOwner();
+        if (lifecycleOwner != null) {
+            values.add(CompositionLocals.LocalLifecycleOwner.provides(lifecycleOwner));
+        }
+        ProvidedValue<?>[] provided = values.toArray(new ProvidedValue<?>[0]);
+        return (composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(provided, content, composer, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The R.id.view_tree_lifecycle_owner of this view or an ancestor, else the context if it is one. */
+    private LifecycleOwner findLifecycleOwner() {
+        for (View v = this; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Object owner = v.getTag(R.id.view_tree_lifecycle_owner);
+            if (owner instanceof LifecycleOwner) {
+                return (LifecycleOwner) owner;
+            }
+        }
+        return getContext() instanceof LifecycleOwner ? (LifecycleOwner) getContext() : null;
     }
 
     @Override
@@ -93,15 +128,12 @@ public class ComposeHost extends ViewGroup {
         }
         Object tag = getChildAt(0).getTag(R.id.wrapped_composition_tag);
         if (tag instanceof WrappedComposition && ((WrappedComposition) tag).addedToLifecycle == null) {
-            for (View v = this; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                Object owner = v.getTag(R.id.view_tree_lifecycle_owner);
-                if (owner instanceof LifecycleOwner) {
-                    WrappedComposition wrapped = (WrappedComposition) tag;
-                    Lifecycle lifecycle = ((LifecycleOwner) owner).getLifecycle();
-                    wrapped.addedToLifecycle = lifecycle;
-                    lifecycle.addObserver(wrapped);
-                    break;
-                }
+            LifecycleOwner owner = findLifecycleOwner();
+            if (owner != null) {
+                WrappedComposition wrapped = (WrappedComposition) tag;
+                Lifecycle lifecycle = owner.getLifecycle();
+                wrapped.addedToLifecycle = lifecycle;
+                lifecycle.addObserver(wrapped);
             }
         }
     }

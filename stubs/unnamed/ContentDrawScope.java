@@ -121,6 +121,27 @@ public final class ContentDrawScope implements Density {
         context.canvas.drawPath(path, paint(color, alpha, style));
     }
 
+    /** Fills (or strokes, by style) the outline of a shape in colour. */
+    public void drawOutline(Outline outline, long color, float alpha, DrawStyle style) {
+        android.graphics.Path path = new android.graphics.Path();
+        outline.addTo(path);
+        context.canvas.drawPath(path, paint(color, alpha, style));
+    }
+
+    /** Draws only inside the outline while block runs. */
+    public void clipOutline(Outline outline, Function1 block) {
+        android.graphics.Path path = new android.graphics.Path();
+        outline.addTo(path);
+        Canvas canvas = context.canvas;
+        int save = canvas.save();
+        canvas.clipPath(path);
+        try {
+            block.invoke(this);
+        } finally {
+            canvas.restoreToCount(save);
+        }
+    }
+
     /** Runs block with the origin moved by (left, top). */
     public void translate(float left, float top, Function1 block) {
         Canvas canvas = context.canvas;

@@ -55,5 +55,14 @@ public abstract class Placeable {
         public final void placeRelative(Placeable placeable, long position) {
             placeRelative(placeable, IntOffset.getX(position), IntOffset.getY(position));
         }
+
+        /** placeRelative in the argument order of the files' outlined placement calls. */
+        public static void placeRelative(int x, int y, PlacementScope scope, Placeable placeable) {
+            scope.placeRelative(placeable, x, y);
+        }
+
+        public static void placeRelative(PlacementScope scope, Placeable placeable, long position) {
+            scope.placeRelative(placeable, position);
+        }
     }
 }

@@ -179,7 +179,7 @@ public final class ActionFunction implements Function1 {
                     ReadScope scope = (ReadScope) o;
                     ProvidableCompositionLocal key = ContextLocals.CONTEXT;
                     Context context = (Context) ScopeReads.currentValueOf(scope, key);
-                    Density drawingScope = (Density) ScopeReads.currentValueOf(scope, UiLocals.DRAWING_SCOPE);
+                    Density drawingScope = (Density) ScopeReads.currentValueOf(scope, CompositionLocals.LocalDensity);
                     SpecValue spec = (SpecValue) ScopeReads.currentValueOf(scope, SharedSpec.defaultSpec);
                     // Yields null when no spec is present.
                     return spec != null ? new CacheKey(context, drawingScope, spec.first, spec.second) : result;

@@ -4,5 +4,5 @@ package unnamed;
  * Builds a spec for a given size, layout direction and drawing scope.
  */
 public interface AnimationSpecFactory {
-    TapStatsUi createSpec(long size, LayoutDirection direction, Density density);
+    Outline createOutline(long size, LayoutDirection direction, Density density);
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Read-only iterator over one of several sources, chosen by {@code kind}. */
-public class ArrayIterator implements Iterator, MappedMarker {
+public class ArrayIterator implements Iterator, KMappedMarker {
     /**
      * Counts the elements already returned.
      */

@@ -70,7 +70,7 @@ public final class BorderGlowNode extends Modifier.Node implements DrawModifier 
                long packedWidth = (long)((int)(float)Math.ceil((double)Float.intBitsToFloat((int)(size >> 32))) + 2) << 32;
                // Example: a 100.3 by 50 size gives a 103 by 52 layer.
                long layerSize = packedWidth | (long)((int)(float)Math.ceil((double)Float.intBitsToFloat((int)(size & 4294967295L))) + 2) & 4294967295L;
-               TapStatsUi outline = ((jh2)this.shaderState.g).a(size, layoutDirection, scope);
+               Outline outline = ((AnimationSpecFactory)this.shaderState.g).createOutline(size, layoutDirection, scope);
                k8 path;
                // The path is cached only for iu1 outlines and is reused on later draws.
                if (outline instanceof iu1) {
@@ -104,7 +104,7 @@ public final class BorderGlowNode extends Modifier.Node implements DrawModifier 
                // RuntimeShader needs API 33. When the holder is null, any previous shader is
                // cleared.
                if (Build.VERSION.SDK_INT >= 33) {
-                  RuntimeShaderHolder holder = shadow.schedule(scope, (jh2)this.shaderState.g, this.cacheEntries);
+                  RuntimeShaderHolder holder = shadow.schedule(scope, (AnimationSpecFactory)this.shaderState.g, this.cacheEntries);
                   Shader s = null;
                   if (holder != null) {
                      s = holder.shader;

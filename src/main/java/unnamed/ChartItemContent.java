@@ -10,12 +10,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content chosen by variant. Variants 0 and 1 draw one chart item icon per index, and variant
  * 2 draws one message row.
  */
-public final class ChartItemContent implements Content {
+public final class ChartItemContent implements Function4 {
 
     public final byte variant;
     public final List items;

@@ -493,7 +493,7 @@ public abstract class ClipboardComposables {
       }
 
       if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
+         Context context = (Context) $composer.consume(CompositionLocals.LocalContext);
          // The request is rebuilt only when the name changes. A new context alone keeps the
          // remembered request.
          int nameChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -1380,7 +1380,7 @@ public abstract class ClipboardComposables {
       Function1 requestClose = (Function1) $composer.consume(KeyboardTheme.LocalAction);
       InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
       CacheHolder holder = ClipboardCache.holder;
-      ClipboardCache cache = ClipCaches.get((Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT));
+      ClipboardCache cache = ClipCaches.get((Context) $composer.consume(CompositionLocals.LocalContext));
       boolean invalid = $composer.changedInstance(cache) | $composer.changed(requestClose) | $composer.changedInstance(host);
       Object callback = $composer.rememberedValue();
       if (invalid || callback == Composer.Companion.getEmpty()) {
@@ -1397,7 +1397,7 @@ public abstract class ClipboardComposables {
     */
    public static final List loadClips(String query, Composer $composer, int $changed) {
       query.getClass();
-      Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
+      Context context = (Context) $composer.consume(CompositionLocals.LocalContext);
       // Each rememberedValue call here reads the next remembered slot in call order: cache, length
       // mode, stats, listener, rows. Adding, removing or reordering a call shifts which slot each
       // one reads.

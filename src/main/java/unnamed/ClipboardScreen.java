@@ -54,7 +54,7 @@ public abstract class ClipboardScreen {
         // the masked value differ.
         if (composer.shouldExecute((i1 & 9363) != 9362, i1 & 1)) {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
-            Context context = (Context) composer.consume(LocalContext.local);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             // Shifting right by three drops the clip slot. After masking with 126 (bits 2 to 64),
             // SwitchContent gets copied's flags in its first slot and onDismiss's in its second,
             // matching its first two arguments.
@@ -430,7 +430,7 @@ public abstract class ClipboardScreen {
         composer.startRestartGroup(1324306067);
         // With no arguments, the body is skipped only when the caller passes i == 0.
         if (composer.shouldExecute(i != 0, i & 1)) {
-            Context context = (Context) composer.consume(LocalContext.local);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object objL = composer.rememberedValue();
             Animations animations = Composer.Companion.getEmpty();
             if (objL == animations) {

@@ -22,7 +22,7 @@ public final class ClipsKeepTask implements Function0 {
         this.delay = delay;
     }
 
-    @Override // unnamed.ValueProvider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String key = this.key;

@@ -11,7 +11,7 @@ public final class ColorSupplier implements Function0 {
         this.kind = kind;
     }
 
-    @Override // unnamed.ValueProvider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // kind 0 yields a fixed ARGB color; any other kind yields Color2.DEFAULT. Each call boxes
         // a new Color2.

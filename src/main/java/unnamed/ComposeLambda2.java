@@ -24,6 +24,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.text.StringsKt;
 
 /* Composable lambdas that capture two values; kind selects which body runs. */
 public final class ComposeLambda2 implements Function3 {
@@ -362,9 +363,9 @@ public final class ComposeLambda2 implements Function3 {
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    // Only an active search whose query passes TextUtils2.t0 gets the No Links Yet
+                    // Only an active search whose query is blank (StringsKt.isBlank) gets the No Links Yet
                     // message. Every other case, an inactive search included, shows No Results.
-                    if ((Boolean) isSearchActive.getValue() && TextUtils2.t0((String) searchQuery.getValue())) {
+                    if ((Boolean) isSearchActive.getValue() && StringsKt.isBlank((String) searchQuery.getValue())) {
                         composer.startReplaceGroup(2009455978);
                         ColorUtils.k("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
                         composer.endReplaceGroup();

@@ -369,7 +369,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 }
             case 4:
                 {
-                    k43 editing = (k43) first;
+                    VocabularyWord editing = (VocabularyWord) first;
                     MutableState wordState = (MutableState) second;
                     MutableState writtenState = (MutableState) third;
                     Function0 firstAction = (Function0) fourth;
@@ -583,11 +583,11 @@ public final class ComposeSectionRenderer implements Function3 {
                             xp.updateRememberedValue(secondClick);
                         }
                         b8.b(secondText, (Function0) secondClick, null, null, null, false, null, null, xp, 6, 508);
-                        File recordingsDir = RecordingManager.a;
+                        File recordingsDir = RecordingManager.recordingsDir;
                         String statsId = stats.a;
                         // The SMS and recording actions appear only when the file for this stats
                         // id exists. Otherwise an empty group is emitted.
-                        if (RecordingManager.c(statsId).exists()) {
+                        if (RecordingManager.fileFor(statsId).exists()) {
                             xp.startReplaceGroup(-69238895);
                             Pair smsApp = null;
                             // Returns null when there is no default SMS app, and then no SMS

@@ -3,7 +3,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
-public final class ContinuationResumer extends CompletableBase {
+import kotlinx.coroutines.JobNode;
+public final class ContinuationResumer extends JobNode {
     public final CancellableContinuation continuation;
 
     public ContinuationResumer(CancellableContinuation cont) {
@@ -12,7 +13,7 @@ public final class ContinuationResumer extends CompletableBase {
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
@@ -21,7 +22,7 @@ public final class ContinuationResumer extends CompletableBase {
      * cause.
      */
     @Override
-    public final void onCancelled(Throwable cause) {
+    public final void invoke(Throwable cause) {
         CancellableContinuation task = this.continuation;
         task.resumeWith(Unit.INSTANCE);
     }

@@ -10,7 +10,7 @@ public interface CoordinateSpace {
     public abstract void transformToRoot(float[] matrix);
 
     public CoordinateSpace getParent();
-    public Bounds localBoundsOf(CoordinateSpace sourceCoordinates, boolean clipBounds);
+    public Rect localBoundsOf(CoordinateSpace sourceCoordinates, boolean clipBounds);
     public long localPositionOf(CoordinateSpace sourceCoordinates, long relativeToSource);
     public long relativePositionOf(CoordinateSpace sourceCoordinates, long relativeToSource);
     public long localToRoot(long relativeToLocal);

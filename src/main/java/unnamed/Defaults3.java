@@ -3,6 +3,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Default request settings. Only five values are stored; the cache policies, factories, scale and
  * precision appear as fixed constants in hashCode and toString.
@@ -74,15 +77,15 @@ public final class Defaults3 {
     @Override
     public final String toString() {
         MultiLambda factory = MultiLambda.NULL_RESULT;
-        // interceptorCoroutineContext is always InterceptorContext.DEFAULT and takes no part in
+        // interceptorCoroutineContext is always EmptyCoroutineContext.INSTANCE and takes no part in
         // equals or hashCode.
-        return "Defaults(fileSystem=" + this.fileSystem + ", interceptorCoroutineContext=" + InterceptorContext.DEFAULT + ", fetcherCoroutineContext=" + this.fetcherContext + ", decoderCoroutineContext=" + this.decoderContext + ", memoryCachePolicy=" + CachePolicy.ENABLED + ", diskCachePolicy=" + CachePolicy.ENABLED + ", networkCachePolicy=" + CachePolicy.ENABLED + ", placeholderFactory=" + factory + ", errorFactory=" + factory + ", fallbackFactory=" + factory + ", sizeResolver=" + this.sizeResolver + ", scale=" + FitMode.FIT + ", precision=" + PrecisionMode.EXACT + ", extras=" + this.extras + ')';
+        return "Defaults(fileSystem=" + this.fileSystem + ", interceptorCoroutineContext=" + EmptyCoroutineContext.INSTANCE + ", fetcherCoroutineContext=" + this.fetcherContext + ", decoderCoroutineContext=" + this.decoderContext + ", memoryCachePolicy=" + CachePolicy.ENABLED + ", diskCachePolicy=" + CachePolicy.ENABLED + ", networkCachePolicy=" + CachePolicy.ENABLED + ", placeholderFactory=" + factory + ", errorFactory=" + factory + ", fallbackFactory=" + factory + ", sizeResolver=" + this.sizeResolver + ", scale=" + FitMode.FIT + ", precision=" + PrecisionMode.EXACT + ", extras=" + this.extras + ')';
     }
 
     static {
-        FileSystemType fileSystemType = FileSystemFactory.DEFAULT;
-        SourceProvider sourceProvider = DefaultSources.PROVIDER;
-        DispatcherHolder dispatcher = DispatcherHolder.DISPATCHER;
+        FileSystemFactory fileSystemType = FileSystemFactory.DEFAULT;
+        Dispatchers sourceProvider = Dispatchers.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // One dispatcher serves as both the fetcher context and the decoder context.
         DEFAULT = new Defaults3(fileSystemType, dispatcher, dispatcher, SizeResolver.ORIGINAL, ExtrasMap.EMPTY);
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 
 import kotlin.coroutines.CoroutineContext;
-public final class DeferredDispatcher extends DispatcherBase {
-    public final DispatcherBase delegate;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+public final class DeferredDispatcher extends CoroutineDispatcher {
+    public final CoroutineDispatcher delegate;
     /**
      * Read through Unsafe at STATE_OFFSET. A value of 1 routes every call to UNCONFINED; any other
      * value routes calls to the delegate.
@@ -31,16 +33,16 @@ public final class DeferredDispatcher extends DispatcherBase {
     }
 
     @Override
-    public final DispatcherBase limitedParallelism(int i) {
+    public final CoroutineDispatcher limitedParallelism(int i, String name) {
         // The limited dispatcher wraps whichever dispatcher is current now, and does not follow
         // later changes to h.
-        return currentDispatcher().limitedParallelism(i);
+        return currentDispatcher().limitedParallelism(i, name);
     }
 
-    public final DispatcherBase currentDispatcher() {
+    public final CoroutineDispatcher currentDispatcher() {
         // A volatile read, so a change to h made on another thread is seen.
         if (Unsafe2.UNSAFE.getIntVolatile(this, STATE_OFFSET) == 1) {
-            return DefaultSources.UNCONFINED;
+            return Dispatchers.getUnconfined();
         }
         return this.delegate;
     }
@@ -55,7 +57,7 @@ public final class DeferredDispatcher extends DispatcherBase {
         currentDispatcher().dispatchYield(coroutineContext, runnable);
     }
 
-    public DeferredDispatcher(DispatcherBase coroutineDispatcher) {
+    public DeferredDispatcher(CoroutineDispatcher coroutineDispatcher) {
         this.delegate = coroutineDispatcher;
         // Starts at 1, so calls go to UNCONFINED until h changes.
         this.h = 1;

@@ -61,7 +61,7 @@ public final class DictationManager {
         store.listeners.add(listener);
         // recordings on disk that have no logged entry yet are handed to the executor
         Set<String> logged = new HashSet<>();
-        for (WordStats w : (Iterable<WordStats>) RecordingManager.entries) logged.add(w.id);
+        for (WordStats w : (Iterable<WordStats>) RecordingManager.recordings) logged.add(w.id);
         // listFiles returns null when the directory can't be listed, and that case counts as no
         // files.
         File[] files = RecordingManager.recordingsDir.listFiles(new RecordingFileFilter());
@@ -187,9 +187,9 @@ public final class DictationManager {
             // only when a tag exists, and the flag is stored as TRUE or null.
             WordStats ww = new WordStats(rec.id, rec.durationMillis / 1000.0, cleaned, seconds, landed, format, rec.hint, !raw.equals(cleaned) ? raw : null, rec.tag, rec.tag != null ? Boolean.FALSE : null, rec.flag ? Boolean.TRUE : null, null);
             // New entries are prepended, so entries is newest first.
-            RecordingManager.entries = CollectionsKt.plus(CollectionsKt.listOf(ww), RecordingManager.entries);
+            RecordingManager.recordings = CollectionsKt.plus(CollectionsKt.listOf(ww), RecordingManager.recordings);
             // the entry is appended as one JSON line to the index file
-            File index = RecordingManager.indexFile;
+            File index = RecordingManager.recordingFile;
             String line = RecordingManager.json.encodeToString((SerializationStrategy) WordStats.Companion.serializer(), ww).concat("\n");
             Charset charset = Charsets.UTF_8;
             // Opened in append mode, so earlier lines are kept.

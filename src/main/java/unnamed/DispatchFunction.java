@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Recomposer;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function1 whose behaviour is picked by kind; state is cast to the type that kind expects, so
@@ -104,11 +105,11 @@ public final class DispatchFunction implements Function1 {
                 synchronized (recomposer.c) {
                     final Job job = recomposer.d;
                     if (job != null) {
-                        final vl2 recomposerState = recomposer.u;
+                        final MutableStateFlow recomposerState = recomposer.u;
                         final Recomposer.State shuttingDown = Recomposer.State.ShuttingDown;
                         // A live job moves to ShuttingDown, is cancelled with the wrapped cause,
                         // and gets a completion handler.
-                        recomposerState.j(null, shuttingDown);
+                        recomposerState.setValue(shuttingDown);
                         job.cancel(ex);
                         recomposer.r = null;
                         job.invokeOnCompletion(new TaskLambda(recomposer, t, (byte) 13));
@@ -117,9 +118,9 @@ public final class DispatchFunction implements Function1 {
                         // With no job, the exception is stored and the state goes straight to
                         // ShutDown.
                         recomposer.e = ex;
-                        final vl2 recomposerState = recomposer.u;
+                        final MutableStateFlow recomposerState = recomposer.u;
                         final Recomposer.State shutDown = Recomposer.State.ShutDown;
-                        recomposerState.j(null, shutDown);
+                        recomposerState.setValue(shutDown);
                     }
                 }
                 return Unit.INSTANCE;

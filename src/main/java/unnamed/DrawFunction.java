@@ -64,7 +64,7 @@ public final class DrawFunction implements Function1 {
                     List runs = lineLayout.runs;
                     int runCount = runs.size();
                     for (int j = 0; j < runCount; j++) {
-                        LayoutRun layoutRun = (LayoutRun) runs.get(j);
+                        Placeable layoutRun = (Placeable) runs.get(j);
                         if (vertical) {
                             int height = layoutRun.height;
                         } else {
@@ -72,7 +72,7 @@ public final class DrawFunction implements Function1 {
                         }
                         long offset = lineLayout.offset;
                         lineLayout.animator.getAnimation(j, lineLayout.key);
-                        DrawContext.place(drawContext, layoutRun, IntOffsets.plus(offset, value));
+                        Placeable.PlacementScope.placeRelative(drawContext, layoutRun, IntOffsets.plus(offset, value));
                     }
                 }
                 return unit;

@@ -5,8 +5,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 public final class EventEmitter {
-    public final EventFlow events = Comparison.createFlow(1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public final Object emit(AppEvent event, Continuation continuation) {
         Object send = events.emit(event, continuation);

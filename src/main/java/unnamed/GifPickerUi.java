@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Composables for the GIF panel and strip, plus one image client shared by all callers through a
@@ -228,7 +229,7 @@ public abstract class GifPickerUi {
     /** Returns the shared image client, creating it on first use. */
     public static final ImageClient buildClient(Composer composer) {
         // The application context is used, so the cached client holds no activity.
-        Context applicationContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
+        Context applicationContext = ((Context) composer.consume(CompositionLocals.LocalContext)).getApplicationContext();
         ImageClient imageClient = GifPickerUi.cachedClient;
         // Built on the first call only. Later calls return the cached client whatever context the
         // composer provides.
@@ -237,7 +238,7 @@ public abstract class GifPickerUi {
             builder.context = applicationContext.getApplicationContext();
             builder.defaults = Defaults3.DEFAULT;
             builder.componentRegistry = null;
-            builder.extras = new ExtrasBuilder();
+            builder.extras = new ParameterMap();
             ArrayList interceptors = new ArrayList<>();
             ArrayList mappers = new ArrayList<>();
             ArrayList keyers = new ArrayList<>();
@@ -254,14 +255,14 @@ public abstract class GifPickerUi {
             builder.componentRegistry = new Dispatcher(interceptorList, mapperList, keyerList, fetcherList, decoderList);
             Context context = (Context) builder.context;
             Defaults3 defaults = (Defaults3) builder.defaults;
-            ExtrasBuilder extrasBuilder = (ExtrasBuilder) builder.extras;
-            Extras extras = new Extras(TypingStatsComposables.toReadOnlyMap(extrasBuilder.entries));
-            FileStore store = defaults.store;
-            WorkContext fetchContext = defaults.fetchContext;
-            WorkContext decodeContext = defaults.decodeContext;
-            CachePolicy policy = defaults.policy;
+            ParameterMap extrasBuilder = (ParameterMap) builder.extras;
+            ExtrasMap extras = new ExtrasMap(TypingStatsComposables.toReadOnlyMap(extrasBuilder.values));
+            FileSystemFactory fileSystem = defaults.fileSystem;
+            CoroutineContext fetcherContext = defaults.fetcherContext;
+            CoroutineContext decoderContext = defaults.decoderContext;
+            SizeResolver sizeResolver = defaults.sizeResolver;
             // The defaults are copied with the builder's extras, made read-only.
-            Defaults3 resolvedDefaults = new Defaults3(store, fetchContext, decodeContext, policy, extras);
+            Defaults3 resolvedDefaults = new Defaults3(fileSystem, fetcherContext, decoderContext, sizeResolver, extras);
             SettingsBuilder cacheFactory = new SettingsBuilder((byte) 21);
             Lazy lazyCache = LazyKt.lazy(cacheFactory);
             Callback builderFactory = new Callback(builder, (byte) 27);

@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three panels selected by kind: 0 lists the modifier entries, 1 shows skin tone, compact panels
@@ -60,7 +61,7 @@ public final class KeyboardSettingsPanel implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Function0 content = (Function0) element;
+                        Function2 content = (Function2) element;
                         // A divider goes before every entry but the first, so three entries get
                         // two dividers. Each branch uses its own group key.
                         if (index > 0) {

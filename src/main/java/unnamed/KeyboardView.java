@@ -33,6 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 public final class KeyboardView extends View {
 
@@ -310,7 +311,7 @@ public final class KeyboardView extends View {
     }
 
     public static void updatePopupIndex(PopupState popup, float x) {
-        popup.index = MathClamp.clampInt((int) (float) Math.floor((x - popup.rect.left - 10.0f) / popup.itemWidth),
+        popup.index = RangesKt.coerceIn((int) (float) Math.floor((x - popup.rect.left - 10.0f) / popup.itemWidth),
                 0, popup.labels.size() - 1);
     }
 
@@ -456,7 +457,7 @@ public final class KeyboardView extends View {
                             // Once the finger leaves the tap slop, the drag scrolls the emoji strip.
                             if (this.activeTarget == null || !(Math.abs(uiX - startX) < 8.0f)) {
                                 this.activeTarget = null;
-                                this.emojiScroll = MathClamp.clampFloat(startScroll + startX - uiX, 0.0f,
+                                this.emojiScroll = RangesKt.coerceIn(startScroll + startX - uiX, 0.0f,
                                         Math.max(fr.emoji.size() * 36.0f - (float) bar.emoji.width, 0.0f));
                             }
                         }
@@ -1354,7 +1355,7 @@ public final class KeyboardView extends View {
                 canvas.save();
                 canvas.scale(pressScale, pressScaleY, keyRect.centerX(), keyRect.centerY());
 
-                float activeAlpha = MathClamp.clampFloat(mic.activeAnim.valueAt(nowTime), 0f, 1f);
+                float activeAlpha = RangesKt.coerceIn(mic.activeAnim.valueAt(nowTime), 0f, 1f);
                 int micCol = theme.micColor;
                 int iconCol = theme.micIconColor;
                 int activeCol = theme.micActiveColor;
@@ -1402,7 +1403,7 @@ public final class KeyboardView extends View {
                 if (waveAlpha > 0.001f) {
                     float baseAlpha = Color.alpha(iconCol);
                     fillPaint.setColor(ColorBlend.withAlpha(iconCol,
-                            (int) (MathClamp.clampFloat(waveAlpha, 0f, 1f) * baseAlpha)));
+                            (int) (RangesKt.coerceIn(waveAlpha, 0f, 1f) * baseAlpha)));
                     VectorIcons.drawIconScaled(canvas, "waveform", centerX, centerY,
                             Formatting.mulAdd(waveAlpha, 0.5f, 0.5f, IconSizes.resolve(minSide, VoiceButtonPainter.WAVE_SIZE)),
                             fillPaint, 1.75f);
@@ -1413,7 +1414,7 @@ public final class KeyboardView extends View {
                     VectorIcons.drawIconScaled(canvas, "stop.fill", centerX, centerY,
                             (activeAlpha * 0.5f + 0.5f) * IconSizes.resolve(minSide, stopSize) * level, fillPaint, 2.5f);
                 }
-                float spinner = MathClamp.clampFloat(mic.spinnerAnim.valueAt(nowTime), 0f, 1f);
+                float spinner = RangesKt.coerceIn(mic.spinnerAnim.valueAt(nowTime), 0f, 1f);
                 if (spinner > 0.001f) {
                     strokePaint.setColor(ColorBlend.withAlpha(iconCol, (int) (Color.alpha(iconCol) * spinner)));
                     strokePaint.setStrokeWidth(2.5f);
@@ -1424,7 +1425,7 @@ public final class KeyboardView extends View {
                     canvas.drawArc(arcRect, nowTime % 900L / 900f * 360f, 108f, false, strokePaint);
                 }
 
-                float check = MathClamp.clampFloat(mic.checkAnim.valueAt(nowTime), 0f, 1f);
+                float check = RangesKt.coerceIn(mic.checkAnim.valueAt(nowTime), 0f, 1f);
                 if (check > 0.001f) {
                     mic.drawCheckmark(canvas, centerX, centerY, Formatting.mulAdd(check, 0.25f, 0.5f, 20f),
                             theme.micIconColor, check, nowTime);
@@ -1573,7 +1574,7 @@ public final class KeyboardView extends View {
             if (Intrinsics.areEqual(this.characterPreview, "detached")) {
                 float labelWidth = keyRect.width() * 1.4f;
                 float labelHeight = keyRect.height() * 1.12f;
-                float clamped = MathClamp.clampFloat(keyRect.centerX() - labelWidth / 2f, 1f,
+                float clamped = RangesKt.coerceIn(keyRect.centerX() - labelWidth / 2f, 1f,
                         (float) surfaceWidth - labelWidth - 1f);
                 float above = keyRect.top - labelHeight - 6f;
                 float topY = !(above < topD) ? above : topD;
@@ -1588,7 +1589,7 @@ public final class KeyboardView extends View {
                 float x = keyRect.left - shoulderW;
                 float maxX = (float) surfaceWidth - keyRect.width();
                 float shoulders = shoulderW * 2f;
-                float clamped = MathClamp.clampFloat(x, 1f, maxX - shoulders - 1f);
+                float clamped = RangesKt.coerceIn(x, 1f, maxX - shoulders - 1f);
                 float topY = keyRect.top - neckH - labelHeight;
                 if (topY < topD) {
                     topY = topD;
@@ -1979,7 +1980,7 @@ public final class KeyboardView extends View {
                     (float) (styleLeft + styleArea.width) - 2.0f, top + 32.0f - 2.0f);
             ArrayList itemRects = selector.itemRects(bar, writing);
             RectF highlight = StyleSelector.lerp(closed, StyleSelector.lerp(
-                    (RectF) itemRects.get(MathClamp.clampToRange(selector.previous, CollectionsKt.getIndices(itemRects))),
+                    (RectF) itemRects.get(RangesKt.coerceIn(selector.previous, CollectionsKt.getIndices(itemRects))),
                     (RectF) itemRects.get(current), selection.valueAt(now)), openAmount);
             boolean light = Color.red(textColor) > 128;
             pillPaint.setColor(light ? 620756991 : -1);
@@ -2162,7 +2163,7 @@ public final class KeyboardView extends View {
         CollectionsKt.removeAll(removed, new TimePredicate(now, (byte) 5));
         if (!(chipsAlpha <= 0.001f) || !removed.isEmpty()) {
             List chipList = chips.chips;
-            Iterator reversed = new ReversedList(chipList).iterator();
+            Iterator reversed = CollectionsKt.asReversed(chipList).iterator();
             while (true) {
                 ListIterator delegate = (ListIterator) ((ReversedIterator) reversed).delegate;
                 if (!delegate.hasPrevious()) {
@@ -2255,7 +2256,7 @@ public final class KeyboardView extends View {
             canvas.translate(0.0f, -14.0f * lift);
             float scale = lift * 0.08f + 1.0f;
             canvas.scale(scale, scale, pill.centerX(), pill.centerY());
-            float opacity = (1.0f - lift) * (badgeTarget != null ? 1.0f : MathClamp.clampFloat(grow, 0.0f, 1.0f));
+            float opacity = (1.0f - lift) * (badgeTarget != null ? 1.0f : RangesKt.coerceIn(grow, 0.0f, 1.0f));
             int pillColor;
             int contentColor;
             if (badgeTarget != null) {
@@ -2389,7 +2390,7 @@ public final class KeyboardView extends View {
         float right = (float) bar.textMaxX - 4.0f;
         float available = right - left;
         paint.setTextSize(15.0f);
-        paint.setTextSize(MathClamp.clampFloat(available * 15.0f / paint.measureText(text), 10.5f, 15.0f));
+        paint.setTextSize(RangesKt.coerceIn(available * 15.0f / paint.measureText(text), 10.5f, 15.0f));
         int keep;
         for (; text.length() > 1 && paint.measureText(text) > available;
                 text = StringsKt.take(text, keep).concat("\u2026")) {

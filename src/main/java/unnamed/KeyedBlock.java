@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * Pairs a key function with a block function. The scope is stored, but neither getter returns it.
  */
 public final class KeyedBlock implements BlockProvider {
-    public final BlockFunction block;
+    public final Function1 block;
     public final ComposableWrapper scope;
-    public final BlockFunction key;
+    public final Function1 key;
 
-    public KeyedBlock(BlockFunction key, BlockFunction block, ComposableWrapper scope) {
+    public KeyedBlock(Function1 key, Function1 block, ComposableWrapper scope) {
         this.key = key;
         this.block = block;
         this.scope = scope;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
 /**
  * The two kinds use different index conventions. In kind 0, cursor is the last returned index. In
  * every other kind, cursor is the next index. In both, next() first returns element i.
  */
-public final class ListCursor extends Object implements ListIterator, ListIteratorMarker {
+public final class ListCursor extends Object implements ListIterator, KMutableListIterator {
   public final byte kind;
   public final List list;
   public int cursor;

@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.markers.KMutableMap;
 /**
  * Entry whose setValue writes through to the map held by host's builder, not only to its own value
  * field.
  */
-public final class MapEntryView extends oi1 implements w41 {
+public final class MapEntryView extends oi1 implements KMutableMap.Entry {
     public final wy1 host;
     public Object value;
 

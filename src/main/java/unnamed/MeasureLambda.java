@@ -7,16 +7,17 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 composes
  * every slot.
  */
-public final class MeasureLambda implements BiLambda {
+public final class MeasureLambda implements Function2 {
   public final byte kind;
-  public final BiLambda[] measurers;
+  public final Function2[] measurers;
 
-  public MeasureLambda(BiLambda[] function2Arr) {
+  public MeasureLambda(Function2[] function2Arr) {
     this.kind = (byte) 0;
     this.measurers = function2Arr;
   }
@@ -24,7 +25,7 @@ public final class MeasureLambda implements BiLambda {
   /**
    * The int argument is not stored; it only selects kind 1.
    */
-  public MeasureLambda(BiLambda[] function2Arr, int i) {
+  public MeasureLambda(Function2[] function2Arr, int i) {
     this.kind = (byte) 1;
     this.measurers = function2Arr;
   }
@@ -32,7 +33,7 @@ public final class MeasureLambda implements BiLambda {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     byte b = this.kind;
-    BiLambda[] function2Arr = this.measurers;
+    Function2[] function2Arr = this.measurers;
     switch (b) {
       case 0:
         SlotMeasureScope measureScope = (SlotMeasureScope) obj;
@@ -51,7 +52,7 @@ public final class MeasureLambda implements BiLambda {
             // Probing uses a string id built from the index, while the final measure uses the
             // Integer index. The two are therefore requested under separate slot ids.
             String slotName = Formatting.concat("measure", length);
-            BiLambda content = function2Arr[length];
+            Function2 content = function2Arr[length];
             Iterable measurables = measureScope.getMeasurables(content, slotName);
             Iterator it2 = measurables.iterator();
             Comparable comparable = null;
@@ -73,7 +74,7 @@ public final class MeasureLambda implements BiLambda {
             }
           }
         }
-        BiLambda content2 = function2Arr[length];
+        Function2 content2 = function2Arr[length];
         Iterable measurables2 = measureScope.getMeasurables(content2, Integer.valueOf(length));
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables2, 10));
         Iterator it3 = measurables2.iterator();
@@ -84,9 +85,9 @@ public final class MeasureLambda implements BiLambda {
         Iterator it4 = arrayList.iterator();
         Comparable comparable3 = null;
         if (it4.hasNext()) {
-          comparable3 = ((LayoutRun) it4.next()).width;
+          comparable3 = ((Placeable) it4.next()).width;
           while (it4.hasNext()) {
-            Comparable comparable4 = ((LayoutRun) it4.next()).width;
+            Comparable comparable4 = ((Placeable) it4.next()).width;
             if (comparable3.compareTo(comparable4) < 0) {
               comparable3 = comparable4;
             }
@@ -99,9 +100,9 @@ public final class MeasureLambda implements BiLambda {
         Iterator it5 = arrayList.iterator();
         Comparable comparable5 = null;
         if (it5.hasNext()) {
-          comparable5 = ((LayoutRun) it5.next()).height;
+          comparable5 = ((Placeable) it5.next()).height;
           while (it5.hasNext()) {
-            Comparable comparable6 = ((LayoutRun) it5.next()).height;
+            Comparable comparable6 = ((Placeable) it5.next()).height;
             if (comparable5.compareTo(comparable6) < 0) {
               comparable5 = comparable6;
             }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
 
 public abstract class MiscUtils {
-    public static ef0 sharedInstance;
+    public static EdgeToEdge sharedInstance;
 
     /**
      * Returns e52.e when focus is not attached, has no node, or coords.N() is false.

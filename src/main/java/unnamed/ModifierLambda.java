@@ -5,11 +5,12 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 /**
  * One class serves two call shapes. The constructor used fixes mode, and mode decides which
  * renderer invoke forwards to.
  */
-public final class ModifierLambda implements BiLambda {
+public final class ModifierLambda implements Function2 {
   public final byte mode;
   public final Function0 context;
   public final Modifier modifier;

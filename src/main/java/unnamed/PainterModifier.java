@@ -34,7 +34,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
     }
 
     @Override
-    public final int minIntrinsicWidth(Session session, IntrinsicMeasurable intrinsicMeasurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int i) {
         if (!useIntrinsicSize()) {
             return intrinsicMeasurable.minIntrinsicWidth(i);
         }
@@ -57,7 +57,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
     }
 
     @Override // unnamed.DrawModifier
-    public final void draw(DrawScope drawScope) {
+    public final void draw(ContentDrawScope drawScope) {
         DrawContext context = drawScope.context;
         long intrinsicSize = this.painter.intrinsicSize();
         // A non-finite intrinsic dimension falls back to the matching dimension of the draw area.
@@ -91,7 +91,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
     }
 
     @Override
-    public final int minIntrinsicHeight(Session session, IntrinsicMeasurable intrinsicMeasurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int i) {
         if (!useIntrinsicSize()) {
             return intrinsicMeasurable.minIntrinsicHeight(i);
         }
@@ -100,7 +100,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
     }
 
     @Override
-    public final int maxIntrinsicHeight(Session session, IntrinsicMeasurable intrinsicMeasurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int i) {
         if (!useIntrinsicSize()) {
             return intrinsicMeasurable.maxIntrinsicHeight(i);
         }
@@ -109,10 +109,10 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
     }
 
     @Override // unnamed.LayoutModifier
-    public final MeasureResult measure(MeasureScope measureScope, IntrinsicMeasurable intrinsicMeasurable, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable intrinsicMeasurable, long j) {
         // The child is measured with the scaled constraints, and the layout takes the child's
         // size.
-        LayoutRun placeable = intrinsicMeasurable.placeable(calculateScaledConstraints(j));
+        Placeable placeable = intrinsicMeasurable.measure(calculateScaledConstraints(j));
         int i = placeable.width;
         int i2 = placeable.height;
         return measureScope.layout(i, i2, MapsKt.emptyMap(), new PlacementLambda(placeable, (byte) 9));
@@ -130,7 +130,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
     }
 
     @Override
-    public final int maxIntrinsicWidth(Session session, IntrinsicMeasurable intrinsicMeasurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int i) {
         if (!useIntrinsicSize()) {
             return intrinsicMeasurable.maxIntrinsicWidth(i);
         }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 import kotlin.collections.MapsKt;
 
 public final class ParameterMap {
-    public final LinkedHashMap values;
+    public final Map values;
 
     public ParameterMap(ExtrasMap extrasMap) {
         // A LinkedHashMap keeps the insertion order of the entries taken from extrasMap.
-        this.values = MapsKt.toMutableMap(extrasMap.values);
+        this.values = MapsKt.toMutableMap(extrasMap.map);
     }
 
     public ParameterMap() {

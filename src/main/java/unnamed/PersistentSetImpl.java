@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Set backed by a Config node; size and membership come from node, and iteration starts from key.
  */
-public final class PersistentSetImpl extends PersistentBase implements ImmutableSet, Collection, Marker {
+public final class PersistentSetImpl extends PersistentBase implements ImmutableSet, Collection, KMappedMarker {
     public static final PersistentSetImpl EMPTY;
 
     public final Object key;

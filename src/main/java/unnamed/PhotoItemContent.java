@@ -11,12 +11,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lazy item content: draws the photo at the given index in a box of size spacing, with a remove
  * badge above it.
  */
-public final class PhotoItemContent implements gp0 {
+public final class PhotoItemContent implements Function4 {
     public final List photos;
     public final float spacing;
     public final vx palette;
@@ -32,7 +33,7 @@ public final class PhotoItemContent implements gp0 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         pa1 scope = (pa1) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -87,19 +88,19 @@ public final class PhotoItemContent implements gp0 {
             // Rebuild the image request only when the photo changes
             if (photoChanged || cached == empty) {
                 Context context = this.context;
-                ix0 builder = new ix0(context);
+                ImageRequestBuilder builder = new ImageRequestBuilder(context);
                 // imageData receives the same context used to build the request.
-                builder.c = photo.imageData(context);
-                cached = builder.a();
+                builder.data = photo.imageData(context);
+                cached = builder.build();
                 composer.updateRememberedValue(cached);
             }
-            lx0 request = (lx0) cached;
-            e42 imageLoader = zq0.d(composer);
+            ImageLoaderData request = (ImageLoaderData) cached;
+            ImageClient imageLoader = GifPickerUi.buildClient(composer);
             Modifier clipped = a21.L(bj2.c, e82.a(12.0F));
             long background = this.palette.d;
             xu0 shape = vi1.j;
             // "Photo" is the content description for the image.
-            y5.d(request, "Photo", imageLoader, a21.G(clipped, background, shape), b30.a, composer, 12582960);
+            ComposableFactory.asyncImage(request, "Photo", imageLoader, a21.G(clipped, background, shape), b30.a, composer, 12582960);
             Modifier badge = a21.G(a21.L(bj2.h(pk.M(boxScope.h(modifierCompanion, i3.h), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), e82.a),
                     fx.b(0.55F, fx.b), shape);
             Object interaction = composer.rememberedValue();

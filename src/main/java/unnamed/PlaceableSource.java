@@ -4,7 +4,7 @@ package unnamed;
  * getSizePacked returns a size packed into a single long rather than an object.
  */
 public interface PlaceableSource {
-   Bounds measure(c81 coordinates);
+   Rect measure(c81 coordinates);
 
    ContextMenuData getLayoutInfo();
 

@@ -10,6 +10,8 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Base for tasks that resume a continuation on the thread that runs them. Mode 1 or 2 makes the
@@ -77,8 +79,8 @@ public abstract class ResumableTask extends ScheduledTask {
             final CoroutineContext context = continuation.getContext();
             // The continuation's context is put in place for the resume and restored in the
             // finally block below.
-            final Object oldValue = Objects2.enterContext(context, delegate);
-            final UndefinedMarker marker = Objects2.NO_STATE;
+            final Object oldValue = ThreadContextKt.updateThreadContext(context, delegate);
+            final Symbol marker = ThreadContextKt.NO_THREAD_ELEMENTS;
             UndispatchedResult undispatchedResult;
             if (oldValue != marker) {
                 undispatchedResult = UiUtils.prepareUndispatched(continuation, context, oldValue);
@@ -117,7 +119,7 @@ public abstract class ResumableTask extends ScheduledTask {
             } finally {
                 // The context is restored unless an undispatched resume says it should stay.
                 if (undispatchedResult == null || undispatchedResult.shouldRestore()) {
-                    Objects2.restoreContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } catch (final FatalException e) {

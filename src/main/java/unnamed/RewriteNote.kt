@@ -29,7 +29,7 @@ internal suspend fun rewriteNote(
                     ""
                 } else {
                     f.refresher.refresh()
-                    Vocabulary.correct(Core.written(text, f.source.read(), m.options))
+                    Vocabulary.correct(Core.written(text, f.source.read(), m.hint))
                 }
                 note.value = WrittenNote(shown, text, detail)
             },

@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.CallableReference;
 
 /**
  * A single three-argument callback whose behaviour is picked by kind. The four captured fields

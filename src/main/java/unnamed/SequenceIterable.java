@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterable implements Iterable, ReadOnlyMarker {
+public final class SequenceIterable implements Iterable, KMappedMarker {
    public final byte kind;
    public final Object source;
 

@@ -55,7 +55,7 @@ public abstract class SettingsScreens {
             // There are no parameters, so any non-zero i forces the body to run. Only i == 0 lets
             // the composer skip.
             if (composer.shouldExecute(i != 0, i & 1)) {
-                Context context = (Context) composer.consume(CompositionLocals.localContext);
+                Context context = (Context) composer.consume(CompositionLocals.LocalContext);
                 SearchState colors = ThemeLocal.current(composer);
                 boolean contextChanged = composer.changedInstance(context);
                 Object remembered = composer.rememberedValue();
@@ -136,7 +136,7 @@ public abstract class SettingsScreens {
     public static final void ChangelogScreen(int i, Composer composer) {
         composer.startRestartGroup(-2096355168);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object remembered = composer.rememberedValue();
             // Parsed only on the first composition of this slot. Later passes reuse the grouped
             // list, even if the context changes.
@@ -185,7 +185,7 @@ public abstract class SettingsScreens {
                             failure = e;
                         }
                     }
-                    // Only reached from a failed block. Every error path becomes a ResultFailure,
+                    // Only reached from a failed block. Every error path becomes a Result.Failure,
                     // not an exception.
                     decoded = ResultKt.createFailure(failure);
                 }
@@ -398,7 +398,7 @@ public abstract class SettingsScreens {
     public static final void PrivacyScreen(int i, Composer composer) {
         composer.startRestartGroup(1950005932);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureLocals.flags);
             Object rememberedCache = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
-public final class SingleUseSequence implements SequenceSource {
+public final class SingleUseSequence implements Sequence {
    public final AtomicReference source;
 
-   public SingleUseSequence(SequenceSource sequence) {
+   public SingleUseSequence(Sequence sequence) {
       this.source = new AtomicReference<>(sequence);
    }
 
@@ -14,7 +15,7 @@ public final class SingleUseSequence implements SequenceSource {
    public final Iterator iterator() {
       // getAndSet(null) hands the source to exactly one caller, so any later or concurrent call
       // fails with the illegal-state check.
-      SequenceSource sequence = (SequenceSource)this.source.getAndSet(null);
+      Sequence sequence = (Sequence)this.source.getAndSet(null);
       if (sequence != null) {
          return sequence.iterator();
       } else {

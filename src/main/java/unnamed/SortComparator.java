@@ -103,8 +103,8 @@ public final class SortComparator implements Comparator {
       case 1:
         SemanticsElement element = (SemanticsElement) a;
         SemanticsElement element2 = (SemanticsElement) b;
-        Bounds bounds = element.bounds();
-        Bounds bounds2 = element2.bounds();
+        Rect bounds = element.bounds();
+        Rect bounds2 = element2.bounds();
         // Orders ascending by left, then top, then bottom, then right.
         int compare = Float.compare(bounds.left, bounds2.left);
         if (compare == 0) {
@@ -127,8 +127,8 @@ public final class SortComparator implements Comparator {
       case 3:
         SemanticsElement element3 = (SemanticsElement) a;
         SemanticsElement element4 = (SemanticsElement) b;
-        Bounds bounds3 = element3.bounds();
-        Bounds bounds4 = element4.bounds();
+        Rect bounds3 = element3.bounds();
+        Rect bounds4 = element4.bounds();
         // Orders by right descending, then top and bottom ascending, then left descending.
         int compare2 = Float.compare(bounds4.right, bounds3.right);
         if (compare2 == 0) {
@@ -145,8 +145,8 @@ public final class SortComparator implements Comparator {
         Pair colorStop = (Pair) a;
         Pair colorStop2 = (Pair) b;
         // Only top and then bottom are compared; left and right are ignored.
-        int compare3 = Float.compare(((Bounds) colorStop.getFirst()).top, ((Bounds) colorStop2.getFirst()).top);
-        return compare3 == 0 ? Float.compare(((Bounds) colorStop.getFirst()).bottom, ((Bounds) colorStop2.getFirst()).bottom) : compare3;
+        int compare3 = Float.compare(((Rect) colorStop.getFirst()).top, ((Rect) colorStop2.getFirst()).top);
+        return compare3 == 0 ? Float.compare(((Rect) colorStop.getFirst()).bottom, ((Rect) colorStop2.getFirst()).bottom) : compare3;
       case 5:
         // The arguments are swapped, so this sorts descending by second. Kinds 11, 17, 18, 20 and
         // 24 use the same swap.

@@ -63,9 +63,9 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
             Integer tallest = null;
             Iterator it3 = placeables.iterator();
             if (it3.hasNext()) {
-                int maxHeight = ((LayoutRun) it3.next()).size;
+                int maxHeight = ((Placeable) it3.next()).size;
                 while (it3.hasNext()) {
-                    int next = ((LayoutRun) it3.next()).size;
+                    int next = ((Placeable) it3.next()).size;
                     if (maxHeight < next) {
                         maxHeight = next;
                     }
@@ -86,7 +86,7 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
             Requirements.fail("width must be >= 0");
         }
 
-        LayoutRun layoutRun = measurable.measure(ConstraintsFactory.createBounded(roundToPx2, roundToPx2, 0, Integer.MAX_VALUE));
+        Placeable layoutRun = measurable.measure(ConstraintsFactory.createBounded(roundToPx2, roundToPx2, 0, Integer.MAX_VALUE));
 
         return measure.layout(Constraints.getMaxWidth(constraints), ColorUtils.roundToPx(layoutRun.size * scale), alignmentLines, new PlacementLambda(layoutRun, scale, (byte) 0));
     }

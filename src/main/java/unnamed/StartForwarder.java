@@ -3,7 +3,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.channels.Channel;
-public final class StartForwarder implements LifecycleListener {
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+public final class StartForwarder implements DefaultLifecycleObserver {
     public final Channel startChannel;
 
     public StartForwarder(Channel channel) {
@@ -11,7 +13,7 @@ public final class StartForwarder implements LifecycleListener {
     }
 
     @Override
-    public final void onStart(LifecycleSource it) {
+    public final void onStart(LifecycleOwner it) {
         // Emits one Unit signal on every start. The source argument is ignored.
         this.startChannel.offer(Unit.INSTANCE);
     }

@@ -44,7 +44,7 @@ public abstract class StatsScreenKt {
         // Skips only when content matched and bit 0 of the caller's flags is clear. For example,
         // currentChanged 0 with the same content gives dirty 2, so the body is skipped.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Context context = (Context) composer.consume(LocalContext.CURRENT);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             SearchState colors = ThemeProvider.currentTheme(composer);
             Object clipboardCache = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -63,7 +63,7 @@ public abstract class StatsScreenKt {
                 composer.updateRememberedValue(transcriptsLoader);
             }
             TranscriptStore transcriptStore = (TranscriptStore) transcriptsLoader;
-            LifecycleRegistry lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocal.OWNER)).getLifecycle();
+            LifecycleRegistry lifecycle = ((LifecycleOwner) composer.consume(CompositionLocals.LocalLifecycleOwner)).getLifecycle();
             // The non-short-circuit | makes both changed() calls run every time, so the slot reads
             // happen in the same order on every pass.
             boolean lifecycleKey = composer.changed(clipboardCache2) | composer.changed(lifecycle);
@@ -124,7 +124,7 @@ public abstract class StatsScreenKt {
             }
             List items2 = (List) items;
             LazyListState state = MathOpsKt.rememberListState(composer);
-            Density drawScope = (Density) composer.consume(Locals.DRAWING_SCOPE);
+            Density drawScope = (Density) composer.consume(CompositionLocals.LocalDensity);
             Modifier modifier = EmptyModifier.INSTANCE;
             float fillFraction = 1.0f;
             Modifier fillFractionModifier = Sizing.fillFraction(modifier, fillFraction);

@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Value type with equality over every field. Each iterator() call returns a new StyleSpecIterator.
  */
-public final class StyleSpec extends StyleSpecBase implements Iterable, MappedMarker {
+public final class StyleSpec extends StyleSpecBase implements Iterable, KMappedMarker {
     public final String name;
     public final float startRatio;
     public final float endRatio;

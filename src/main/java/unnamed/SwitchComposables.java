@@ -103,7 +103,7 @@ public abstract class SwitchComposables {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 MutableState offsetState = (MutableState) rememberedValue2;
-                Density drawingScope = (Density) composer.consume(Locals.drawingScope);
+                Density drawingScope = (Density) composer.consume(CompositionLocals.LocalDensity);
                 boolean scopeChanged = composer.changed(drawingScope);
                 Object rememberedValue3 = composer.rememberedValue();
                 // The drag handler is rebuilt when drawingScope changes, so it never keeps an old

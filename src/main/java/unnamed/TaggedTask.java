@@ -107,7 +107,7 @@ public final class TaggedTask implements Runnable {
                 Transcript transcript = (Transcript) this.secondArg;
                 Object result;
                 try {
-                    // Any recognition error becomes a ResultFailure, so the main thread always
+                    // Any recognition error becomes a Result.Failure, so the main thread always
                     // gets a result for this transcript.
                     result = self2.store.recognize(transcript.samples);
                 } catch (Throwable e) {

@@ -33,6 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single Function1 whose behaviour is picked by kind. payload and extra hold the two values each
@@ -264,9 +265,9 @@ public final class TaskLambda implements Function1 {
                     Throwable failure = cause;
                     LifecycleState shutDown = LifecycleState.ShutDown;
                     scope.failure = failure;
-                    vl2 channel = scope.channel;
+                    MutableStateFlow channel = scope.channel;
                     channel.getClass();
-                    channel.update(null, shutDown);
+                    channel.setValue(shutDown);
                     return Unit.INSTANCE;
                 }
             }

@@ -168,9 +168,9 @@ public final class TextActionLambda implements Function1 {
                         // getClass throws NullPointerException on a null link before any menu
                         // entry is built.
                         link.getClass();
-                        // Bounds are read when the link is invoked, not when this lambda was
+                        // Rect are read when the link is invoked, not when this lambda was
                         // created.
-                        Bounds bounds = (Bounds) boundsState.getValue();
+                        Rect bounds = (Rect) boundsState.getValue();
                         TextCopy textCopy = new TextCopy(link, null);
                         MenuItemAction openAction = new MenuItemAction(selection, link, (byte) 0);
                         menuEntries[0] = new MenuEntry("safari", "Open Link", false, openAction);
@@ -300,7 +300,7 @@ public final class TextActionLambda implements Function1 {
                             }
                             if (clip != 0) {
                                 long layoutSize = item.layoutSize;
-                                Bounds bounds = DrawStyle.rectOf(0L,
+                                Rect bounds = DrawStyle.rectOf(0L,
                                         (long) Float.floatToRawIntBits((int) (layoutSize >> 32)) << 32
                                         | Float.floatToRawIntBits((int) (layoutSize & 0xffffffffL)) & 0xffffffffL);
                                 // Every save here is matched by the restore in the finally below,
@@ -430,7 +430,7 @@ public final class TextActionLambda implements Function1 {
                     {
                         ModifierNodeBase editorNode = (EditorNode) first;
                         LayoutHost layoutHost = (LayoutHost) second;
-                        LayoutRun layoutRun = (LayoutRun) third;
+                        Placeable layoutRun = (Placeable) third;
                         KeyCollector keyCollector = (KeyCollector) obj;
                         boolean lookingAhead = editorNode.isLookingAhead();
                         OffsetAnimation offsetAnimation = layoutHost.offsetAnimation;
@@ -449,7 +449,7 @@ public final class TextActionLambda implements Function1 {
                         float y = orientation != Orientation.Vertical ? 0.0F : offset;
                         // placing is true only for the duration of this single place call.
                         keyCollector.placing = true;
-                        KeyCollector.place(MathKt.roundToInt(x), MathKt.roundToInt(y), keyCollector, layoutRun);
+                        Placeable.PlacementScope.placeRelative(MathKt.roundToInt(x), MathKt.roundToInt(y), keyCollector, layoutRun);
                         keyCollector.placing = false;
                         return unit;
                     }
@@ -764,21 +764,21 @@ public final class TextActionLambda implements Function1 {
                         while (index < size) {
                             Object element = arrayList.get(index);
                             index++;
-                            KeyCollector.place(0, 0, keyCollector, (LayoutRun) element);
+                            Placeable.PlacementScope.placeRelative(0, 0, keyCollector, (Placeable) element);
                         }
                         int size2 = arrayList2.size();
                         int index2 = 0;
                         while (index2 < size2) {
                             Object element = arrayList2.get(index2);
                             index2++;
-                            KeyCollector.place(0, 0, keyCollector, (LayoutRun) element);
+                            Placeable.PlacementScope.placeRelative(0, 0, keyCollector, (Placeable) element);
                         }
                         int size3 = arrayList3.size();
                         int index3 = 0;
                         while (index3 < size3) {
                             Object element = arrayList3.get(index3);
                             index3++;
-                            KeyCollector.place(0, 0, keyCollector, (LayoutRun) element);
+                            Placeable.PlacementScope.placeRelative(0, 0, keyCollector, (Placeable) element);
                         }
                         return unit;
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
@@ -280,7 +281,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             }
 
             if (failure != null) {
-                ThrowableUtil.addSuppressed(e, failure)
+                e.addSuppressed(failure)
             }
             return attached
         }
@@ -306,7 +307,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 }
                 // Throws here if the merged context's job is already cancelled, before any part of
                 // the block runs.
-                JobChecks.ensureActive(newContext)
+                newContext.ensureActive()
 
                 // Nothing in the context changed, so the block runs in place, undispatched, on the
                 // caller's continuation.
@@ -597,7 +598,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 // and 120.0.
                 val ticks: List<Any?> = ticksOrNull ?: listOf(0.0, axisMax / 2.0, axisMax)
 
-                val gap = (composer.consume(ComposeFunction2Locals.density) as DensityScope).toPx(6.0f)
+                val gap = (composer.consume(CompositionLocals.LocalDensity) as DensityScope).toPx(6.0f)
                 val labelWidth: Float
                 val currentFormatter = formatter
                 if (currentFormatter != null) {
@@ -844,9 +845,9 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             // The host is only rebuilt or updated when the action, properties or the ambient view,
             // density or layout direction changed.
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val view = composer.consume(AndroidLocals.view) as View
-                val density = composer.consume(ComposeFunction2Locals.density) as DensityScope
-                val layoutDirection = composer.consume(ComposeFunction2Locals.layoutDirection) as HostDirection
+                val view = composer.consume(CompositionLocals.LocalView) as View
+                val density = composer.consume(CompositionLocals.LocalDensity) as DensityScope
+                val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as HostDirection
                 val parent = ListComponents.rememberParentContext(composer)
                 // Content goes through updated state, so new content is shown by the existing host
                 // without rebuilding it.
@@ -1238,10 +1239,10 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 // suppressed and not thrown; without one, close errors propagate.
                 if (cause != null) {
                     try {
-                        CloseUtil.close(closeable)
+                        closeable.close()
                         return
                     } catch (closeError: Throwable) {
-                        ThrowableUtil.addSuppressed(cause, closeError)
+                        cause.addSuppressed(closeError)
                         return
                     }
                 }
@@ -1281,7 +1282,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         }
 
         @JvmStatic
-        fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
+        fun containsPoint(bounds: Rect, x: Float, y: Float): Boolean {
             val left = bounds.left
             // All four edges are inclusive: with right 10, x 10 is inside; a NaN coordinate is
             // never inside.

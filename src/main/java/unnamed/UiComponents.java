@@ -229,7 +229,7 @@ public abstract class UiComponents {
                     onClick = new IndexCallback(onSelect, index, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier clickable = CoreUtils.clickable(base, null, null, false, (Block) onClick, 28);
+                Modifier clickable = CoreUtils.clickable(base, null, null, false, (Function0) onClick, 28);
                 boolean selectedChanged = composer.changed(selected);
                 Object semantics = composer.rememberedValue();
                 // Selection semantics are rebuilt only when this tab's selected state flips.

@@ -13,6 +13,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Transcribes 16 kHz float samples. Input over 239360 samples is cut into chunks, preferably at
@@ -58,7 +59,7 @@ public final class VadChunkTranscriber {
 		// Nothing is transcribed unless some 512-sample window contains speech
 		while (i + 512 <= samples.length) {
 			int windowEnd = i + 512;
-			RangeChecks.checkEndIndex(windowEnd, samples.length);
+			ArraysKt.copyOfRangeToIndexCheck(windowEnd, samples.length);
 			// Windows step by 512 samples without overlap. A tail under 512 samples is never
 			// scored, so shorter input returns an empty string.
 			float[] window = Arrays.copyOfRange(samples, i, windowEnd);
@@ -207,7 +208,7 @@ public final class VadChunkTranscriber {
 					Segment2 segment = (Segment2) segmentIterator.next();
 					int start = segment.start;
 					int end = segment.end;
-					RangeChecks.checkEndIndex(end, samples.length);
+					ArraysKt.copyOfRangeToIndexCheck(end, samples.length);
 					float[] chunk = Arrays.copyOfRange(samples, start, end);
 					chunk.getClass();
 					OfflineRecognizerResult result = recognize(chunk);

@@ -147,7 +147,7 @@ public abstract class WritingStyleSettings {
         composer.startRestartGroup(-1821454411);
         // Runs whenever any bit of changed is set. With zero, the previous output is kept.
         if(composer.shouldExecute(changed != 0, changed & 1)) {
-            Context context = (Context)composer.consume(LocalContext.key);
+            Context context = (Context)composer.consume(CompositionLocals.LocalContext);
             FeatureFlags featureFlags = (FeatureFlags)composer.consume(FeatureFlagsLocal.local);
             // Remembered slots are read back in call order, so these three blocks must keep their
             // order. The empty marker means first composition.

@@ -1,18 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.compose.runtime.Composer;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,55 +21,117 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+/**
+ * A composition set on the Compose host emits LayoutNodes the way the app's Layout calls do; the
+ * host measures, places and draws them into a bitmap and routes a tap to the node under it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeHostTest {
-    static final class Paint extends ModifierNodeElement {
+    static final List<String> events = new ArrayList<>();
+
+    /** Fills its layout with a colour and records the pointer passes it receives. */
+    static final class Swatch extends ModifierNodeElement {
         final long color;
-        Paint(long color) { this.color = color; }
-        @Override public Modifier.Node create() { return new PaintNode(color); }
-        @Override public void update(Modifier.Node node) { }
-        @Override public boolean equals(Object o) { return o instanceof Paint && ((Paint) o).color == color; }
-        @Override public int hashCode() { return Long.hashCode(color); }
+
+        Swatch(long color) {
+            this.color = color;
+        }
+
+        @Override
+        public Modifier.Node create() {
+            return new SwatchNode(color);
+        }
+
+        @Override
+        public void update(Modifier.Node node) {
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Swatch && ((Swatch) o).color == color;
+        }
+
+        @Override
+        public int hashCode() {
+            return Long.hashCode(color);
+        }
     }
-    static final class PaintNode extends Modifier.Node implements DrawModifier, PointerInputReceiver {
-        final long color; final List<String> seen = new ArrayList<>();
-        PaintNode(long color) { this.color = color; }
-        @Override public void draw(ContentDrawScope s) { s.drawRect(color, 0L, s.getSize(), 1f, 3); s.drawContent(); }
-        @Override public void onPointerEvent(PointerSnapshot e, DispatchPass pass, long bounds) { seen.add(pass + ":" + e.getType()); TAPS.add(this); }
-        @Override public void flushPending() { }
+
+    static final class SwatchNode extends Modifier.Node implements DrawModifier, PointerInputReceiver {
+        final long color;
+
+        SwatchNode(long color) {
+            this.color = color;
+        }
+
+        @Override
+        public void draw(ContentDrawScope scope) {
+            scope.drawRect(color, 0L, scope.getSize(), 1f, 3);
+            scope.drawContent();
+        }
+
+        @Override
+        public void onPointerEvent(PointerSnapshot event, DispatchPass pass, long bounds) {
+            PointerChange change = (PointerChange) event.changes.get(0);
+            events.add(pass + " " + event.getType() + " at " + (int) Size.getWidth(change.position) + "," + (int) Size.getHeight(change.position));
+        }
+
+        @Override
+        public void flushPending() {
+        }
     }
-    static final List<PaintNode> TAPS = new ArrayList<>();
+
+    static void layout(Composer composer, MeasurePolicy policy, Modifier modifier, Function2<Composer, Integer, Unit> children) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+        Updater.set(LayoutNode.SET_MODIFIER, composer, ComposedModifier.materialize(composer, modifier));
+        children.invoke(composer, 0);
+        composer.endNode();
+    }
 
     @Test
-    public void composedNodeIsLaidOutDrawnAndTapped() {
+    public void hostLaysOutDrawsAndRoutesATap() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeHost host = new ComposeHost(activity);
-        Modifier modifier = EmptyModifier.INSTANCE.then(new Paint(Color.of(0xFFFF0000L)));
-        MeasurePolicy half = (scope, measurables, c) -> scope.layout(Constraints.getMaxWidth(c) / 2, Constraints.getMaxHeight(c) / 2, java.util.Collections.emptyMap(), p -> Unit.INSTANCE);
-        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
-            composer.startReusableNode();
-            if (composer.getInserting()) composer.createNode(LayoutNode.CONSTRUCTOR); else composer.useNode();
-            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, half);
-            Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
-            composer.endNode();
-            return Unit.INSTANCE;
+        // The parent places its child, 40x30 px, at (20, 10).
+        MeasurePolicy parent = (scope, measurables, c) -> {
+            Placeable child = ((Measurable) measurables.get(0)).measure(Constraints.loosen(c));
+            return scope.layout(Constraints.getMaxWidth(c), Constraints.getMaxHeight(c), Collections.emptyMap(), p -> {
+                ((Placeable.PlacementScope) p).placeRelative(child, 20, 10);
+                return Unit.INSTANCE;
+            });
         };
-        host.setContent(content);
+        MeasurePolicy fixed = (scope, measurables, c) -> scope.layout(40, 30, Collections.emptyMap(), p -> Unit.INSTANCE);
+        host.setContent((composer, changed) -> {
+            layout(composer, parent, EmptyModifier.INSTANCE, (c1, ch1) -> {
+                layout(c1, fixed, EmptyModifier.INSTANCE.then(new Swatch(Color.of(0xFFFF0000L))), (c2, ch2) -> Unit.INSTANCE);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
         activity.setContentView(host);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
         host.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
         host.layout(0, 0, 100, 80);
         Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
         host.draw(new Canvas(bitmap));
-        AndroidComposeView v = (AndroidComposeView) host.getChildAt(0);
-        System.out.println("DBG children=" + v.root.children.size() + " w=" + v.root.getWidth() + " mode=" + org.robolectric.annotation.GraphicsMode.Mode.class);
-        Bitmap b2 = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888); new Canvas(b2).drawColor(0xFF00FF00); System.out.println("DBG px=" + Integer.toHexString(b2.getPixel(1,1)));
-        assertEquals(0xFFFF0000, bitmap.getPixel(10, 10));
+        assertEquals(0xFFFF0000, bitmap.getPixel(25, 15));
+        assertEquals(0xFFFF0000, bitmap.getPixel(59, 39));
+        assertEquals(0, bitmap.getPixel(61, 15));
+        assertEquals(0, bitmap.getPixel(25, 41));
 
-        long t = SystemClock.uptimeMillis();
-        host.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        host.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
-        assertTrue(TAPS.size() > 0);
-        System.out.println("SEEN " + TAPS.get(0).seen);
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 90, 70, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 90, 70, 0));
+        assertEquals(Collections.emptyList(), events);
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_DOWN, 30, 25, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 140, MotionEvent.ACTION_UP, 30, 25, 0));
+        assertEquals(List.of("Initial 1 at 10,15", "Main 1 at 10,15", "Final 1 at 10,15",
+                "Initial 2 at 10,15", "Main 2 at 10,15", "Final 2 at 10,15"), events);
     }
 }

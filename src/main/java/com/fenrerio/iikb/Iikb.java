@@ -10,7 +10,6 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileUtil;
 import unnamed.MessageRecord;
 import unnamed.RecordingManager;
 import unnamed.NewestFirst;

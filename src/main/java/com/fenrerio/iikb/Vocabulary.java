@@ -8,7 +8,6 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileUtil;
 import unnamed.JsonCodecFactory;
 import unnamed.WordList;
 import kotlin.text.StringsKt;

@@ -57,7 +57,6 @@ import unnamed.SavedStateOwnerKt;
 import unnamed.SettingsStore;
 import unnamed.SetupState;
 import unnamed.SourceKind;
-import unnamed.ThemeColors;
 import unnamed.TypingStatsComposables;
 import unnamed.UrlValidator;
 import unnamed.ViewModelOwnerKt;
@@ -72,6 +71,7 @@ import kotlin.Result;
 import kotlin.text.StringsKt;
 import unnamed.ActivityResultLauncher;
 import unnamed.ViewTreeLifecycleOwner;
+import unnamed.SystemBarStyle;
 
 /**
  * Setup screen. It tracks whether the keyboard is enabled, whether it is the default and whether
@@ -333,9 +333,9 @@ public final class MainActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        ThemeColors statusThemeColors = new ThemeColors(0, 0, new ColorProvider((byte) 3));
+        SystemBarStyle statusThemeColors = new SystemBarStyle(0, 0, new ColorProvider((byte) 3));
 
-        ThemeColors navThemeColors = new ThemeColors(-419430401, -2145707237, new ColorProvider((byte) 3));
+        SystemBarStyle navThemeColors = new SystemBarStyle(-419430401, -2145707237, new ColorProvider((byte) 3));
 
         decorView = getWindow().getDecorView();
 
