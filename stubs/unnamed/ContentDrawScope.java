@@ -6,11 +6,12 @@ import android.graphics.RectF;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose UI's ContentDrawScope (LayoutNodeDrawScope): draws on the Android canvas
+ * Stand-in for Compose UI's ContentDrawScope (LayoutNodeDrawScope), the first commit's DrawScope
+ * with drawContent: draws on the Android canvas
  * of its DrawContext in px, colours as packed Color longs, offsets and sizes as packed
  * Offset/Size; drawContent draws the rest of the chain and the children.
  */
-public final class ContentDrawScope implements Density {
+public final class ContentDrawScope implements DrawScope {
     public final DrawContext context;
     public final Density density;
     public final LayoutDirection layoutDirection;
@@ -34,18 +35,22 @@ public final class ContentDrawScope implements Density {
         return density.getFontScale();
     }
 
+    @Override
     public LayoutDirection getLayoutDirection() {
         return layoutDirection;
     }
 
+    @Override
     public DrawContext getDrawContext() {
         return context;
     }
 
+    @Override
     public long getSize() {
         return context.size;
     }
 
+    @Override
     public long getCenter() {
         return Size.getCenter(context.size);
     }
@@ -78,7 +83,87 @@ public final class ContentDrawScope implements Density {
         return paint;
     }
 
+    private Paint paint(long color, float alpha, DrawStyle style, ColorFilter colorFilter) {
+        Paint p = paint(color, alpha, style);
+        p.setColorFilter(colorFilter != null ? colorFilter.nativeColorFilter : null);
+        return p;
+    }
+
+    private static RectF rect(long topLeft, long size) {
+        return new RectF(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size));
+    }
+
+    @Override
+    public void drawBlur(long color, long start, long end, float width, int cap, PathEffect pathEffect) {
+        Paint p = paint(color, 1f, new Stroke(width, 4f, cap, 0));
+        p.setPathEffect(pathEffect != null ? pathEffect.nativePathEffect : null);
+        context.canvas.drawLine(x(start), y(start), x(end), y(end), p);
+    }
+
+    @Override
+    public void drawDisc(long color, float radius, long center, DrawStyle style) {
+        drawCircle(color, radius, center, style);
+    }
+
+    @Override
+    public void drawImage(Brush brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style) {
+        drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style);
+    }
+
+    @Override
+    public void drawLineSegment(long color, long topLeft, long size, DrawStyle style) {
+        drawRect(color, topLeft, size, style);
+    }
+
+    /** The painter over the whole area, tinted with color unless it is Color.Unspecified. */
+    @Override
+    public void drawPainter(Painter painter, float alpha, long color) {
+        ColorFilter tint = color == Color.Unspecified ? null
+                : new ColorFilter(new android.graphics.PorterDuffColorFilter(Color.toArgb(color), android.graphics.PorterDuff.Mode.SRC_IN));
+        painter.drawTo(this, getSize(), alpha, tint);
+    }
+
+    @Override
+    public void drawRoundedPath(Brush brush, long topLeft, long size, float alpha, DrawStyle style, int blendMode) {
+        drawRect(brush, topLeft, size, alpha, style);
+    }
+
+    @Override
+    public void drawSector(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawStyle style) {
+        drawArc(color, startAngle, sweepAngle, true, topLeft, size, style);
+    }
+
+    /** The whole image at topLeft. */
+    @Override
+    public void drawText(ImageBitmap image, long topLeft, float alpha, ColorFilter colorFilter, int blendMode) {
+        context.canvas.drawBitmap(image.bitmap, x(topLeft), y(topLeft), paint(Color.Black, alpha, Fill.INSTANCE, colorFilter));
+    }
+
+    /** The image part at srcOffset of srcSize (packed IntOffset/IntSize) scaled into dstSize at the origin. */
+    @Override
+    public void drawTextStyled(ImageBitmap image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality) {
+        int sx = IntOffset.getX(srcOffset), sy = IntOffset.getY(srcOffset);
+        android.graphics.Rect src = new android.graphics.Rect(sx, sy, sx + IntSize.getWidth(srcSize), sy + IntSize.getHeight(srcSize));
+        android.graphics.Rect dst = new android.graphics.Rect(0, 0, IntSize.getWidth(dstSize), IntSize.getHeight(dstSize));
+        Paint p = paint(Color.Black, alpha, Fill.INSTANCE, colorFilter);
+        p.setFilterBitmap(filterQuality != 0);
+        context.canvas.drawBitmap(image.bitmap, src, dst, p);
+    }
+
+    @Override
+    public void fillPath(Path path, long color, DrawStyle style) {
+        context.canvas.drawPath(path.internalPath, paint(color, 1f, style));
+    }
+
+    @Override
+    public void strokePath(Path path, Brush brush, float alpha, DrawStyle style, int blendMode) {
+        android.graphics.RectF bounds = new android.graphics.RectF();
+        path.internalPath.computeBounds(bounds, true);
+        context.canvas.drawPath(path.internalPath, paint(brush, Size.of(bounds.width(), bounds.height()), alpha, style));
+    }
+
     /** A rectangle of colour at topLeft (packed Offset) of size (packed Size). */
+    @Override
     public void drawRect(long color, long topLeft, long size, float alpha, int blendMode) {
         context.canvas.drawRect(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size), paint(color, alpha, Fill.INSTANCE));
     }
@@ -92,6 +177,7 @@ public final class ContentDrawScope implements Density {
     }
 
     /** cornerRadius is a packed pair of x and y radii. */
+    @Override
     public void drawRoundRect(long color, long topLeft, long size, long cornerRadius, DrawStyle style) {
         RectF r = new RectF(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size));
         context.canvas.drawRoundRect(r, x(cornerRadius), y(cornerRadius), paint(color, 1f, style));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -7,7 +8,7 @@ import android.view.WindowManager;
 /**
  * Stand-in for AndroidX activity's edge-to-edge before API 29 (AndroidX activity is not served
  * here): the content goes behind the bars, which take the style's scrim for light or dark mode,
- * with icons dark on a light bar; short-edge cutouts are drawn into. EdgeApi29/30/35 follow.
+ * with icons dark on a light bar; from API 28 short-edge cutouts are drawn into. EdgeApi29/30/35 follow.
  */
 public class EdgeToEdge implements EdgeMode {
     @Override
@@ -22,7 +23,10 @@ public class EdgeToEdge implements EdgeMode {
 
     @Override
     public void apply(Window window) {
-        window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        // Cutout modes exist from API 28.
+        if (Build.VERSION.SDK_INT >= 28) {
+            window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        }
     }
 
     public void layOutBehindBars(Window window, View view) {

@@ -14,6 +14,12 @@ public final class Rect {
         this.bottom = bottom;
     }
 
+    /** The rectangle at offset (packed Offset) of size (packed Size). */
+    public static Rect of(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >> 32)), y = Float.intBitsToFloat((int) offset);
+        return new Rect(x, y, x + Size.getWidth(size), y + Size.getHeight(size));
+    }
+
     public float getWidth() {
         return right - left;
     }

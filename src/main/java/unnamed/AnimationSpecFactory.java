@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds a spec for a given size, layout direction and drawing scope.
+ * A shape: builds its outline for a given size, layout direction and density.
  */
 public interface AnimationSpecFactory {
     Outline createOutline(long size, LayoutDirection direction, Density density);

@@ -3,6 +3,7 @@ package unnamed;
 public final class EdgeOutline implements AnimationSpecFactory {
     public static final EdgeOutline OutsetVerticalShape = new EdgeOutline((byte) 0);
     public static final EdgeOutline OutsetHorizontalShape = new EdgeOutline((byte) 1);
+    public static final EdgeOutline RectangleShape = new EdgeOutline((byte) 2);
     public final byte kind;
 
     public EdgeOutline(byte b) {
@@ -29,7 +30,7 @@ public final class EdgeOutline implements AnimationSpecFactory {
             }
             default:
                 // Any other kind gives the plain rectangle from the origin to size.
-                return new Outline.Rectangle(BitOps.packRect(0L, size));
+                return new Outline.Rectangle(Rect.of(0L, size));
         }
     }
 

@@ -87,7 +87,7 @@ public final class MultiLambda2 implements Function1 {
             }
             case 5: {
                 final TransformData transformData = (TransformData) f;
-                final TextPainter style = (TextPainter) t;
+                final GraphicsLayerScope style = (GraphicsLayerScope) t;
                 float elevation = transformData.elevation;
                 // Elevation is multiplied by density, so 4 with a density of 2.75 gives 11.
                 style.setShadowElevation(style.getDensity() * elevation);
@@ -99,7 +99,7 @@ public final class MultiLambda2 implements Function1 {
             }
             case 6: {
                 final StyleData portal = (StyleData) f;
-                final TextPainter root = (TextPainter) t;
+                final GraphicsLayerScope root = (GraphicsLayerScope) t;
                 root.setScaleX(portal.scaleX);
                 root.setScaleY(portal.scaleY);
                 root.setAlpha(portal.alpha);

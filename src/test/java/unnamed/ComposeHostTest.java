@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 public class ComposeHostTest {
     static final List<String> events = new ArrayList<>();
 
-    /** Fills its layout with a colour and records the pointer passes it receives. */
+    /** Fills its layout with a colour through DrawScope and records the pointer passes it receives. */
     static final class Swatch extends ModifierNodeElement {
         final long color;
 
@@ -66,7 +66,8 @@ public class ComposeHostTest {
 
         @Override
         public void draw(ContentDrawScope scope) {
-            scope.drawRect(color, 0L, scope.getSize(), 1f, 3);
+            // The first commit's DrawScope helper, as its drawing lambdas call it: the whole area.
+            DrawScope.drawRect$default(scope, color, 0L, 0L, 0.0F, 0, 126);
             scope.drawContent();
         }
 

@@ -59,8 +59,10 @@ public class FileProvider extends ContentProvider {
         if (dir == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }
-        String encoded = uri.getEncodedPath().substring(root.length() + 2);
-        File file = new File(dir, Uri.decode(encoded));
+        File file = dir;
+        for (String segment : uri.getPathSegments().subList(1, uri.getPathSegments().size())) {
+            file = new File(file, segment);
+        }
         if (!canonical(file).startsWith(canonical(dir) + "/")) {
             throw new SecurityException("Resolved path jumped beyond configured root");
         }
