@@ -2,17 +2,36 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's Color as the files pass it: a packed long holding the sRGB ARGB
- * int in its high 32 bits (the low bits, a color-space id, are 0 for sRGB).
+ * int in its high 32 bits (the low bits, a color-space id, are 0 for sRGB); an instance is the
+ * boxed value.
  */
 public final class Color {
+    public final long value;
+
+    public Color(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Color && ((Color) o).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return toString(value);
+    }
+
     public static final long Black = fromArgb(0xFF000000);
     public static final long White = fromArgb(0xFFFFFFFF);
     public static final long Transparent = 0L;
     /** Color.Unspecified: the packed value Compose uses for "no colour". */
     public static final long Unspecified = 16L;
-
-    private Color() {
-    }
 
     public static long fromArgb(int argb) {
         return ((long) argb & 0xFFFFFFFFL) << 32;
@@ -36,7 +55,7 @@ public final class Color {
     }
 
     /** The same colour with its alpha replaced. */
-    public static long copy(long color, float alpha) {
+    public static long copy(float alpha, long color) {
         int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
         return fromArgb((toArgb(color) & 0x00FFFFFF) | (a << 24));
     }

@@ -70,7 +70,7 @@ public final class ContentDrawScope implements DrawScope {
     private Paint paint(long color, float alpha, DrawStyle style) {
         paint.reset();
         paint.setAntiAlias(true);
-        paint.setColor(Color.toArgb(alpha < 1f ? Color.copy(color, Color.getAlpha(color) * alpha) : color));
+        paint.setColor(Color.toArgb(alpha < 1f ? Color.copy(Color.getAlpha(color) * alpha, color) : color));
         (style == null ? Fill.INSTANCE : style).applyTo(paint);
         return paint;
     }

@@ -13,7 +13,7 @@ public final class SolidBrush extends Brush {
     @Override
     public void applyTo(long size, Paint paint, float alpha) {
         paint.setShader(null);
-        paint.setColor(Color.toArgb(alpha < 1f ? Color.copy(value, Color.getAlpha(value) * alpha) : value));
+        paint.setColor(Color.toArgb(alpha < 1f ? Color.copy(Color.getAlpha(value) * alpha, value) : value));
     }
 
     @Override

@@ -107,11 +107,11 @@ public final class ActionFunction implements Function1 {
                     float fraction = scope.toPx(8.0F) / Float.intBitsToFloat((int) (scope.drawContext.getSize() & 0xffffffffL));
                     Float start = 0.0F;
                     long startColor = Color2.SHADE;
-                    Color2 firstColor = new Color2(startColor);
+                    Color firstColor = new Color(startColor);
                     stops[0] = new Pair(start, firstColor);
                     Float end = fraction;
                     long endColor = Color2.CLEAR;
-                    Color2 secondColor = new Color2(endColor);
+                    Color secondColor = new Color(endColor);
                     stops[1] = new Pair(end, secondColor);
                     DrawHelpers.drawRectDefault(scope, Gradients.gradientOf(stops), 0L, 0L, 0.0F, null, 6, 62);
                     return unit;

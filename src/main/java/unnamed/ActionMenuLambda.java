@@ -74,7 +74,7 @@ public final class ActionMenuLambda implements Function3 {
                         copyAction = new ClipCallbackLambda(function1, clipRow, (byte) 2);
                         composer.updateRememberedValue(copyAction);
                     }
-                    menuItem.invoke("Copy", new fx(color), (Function0) copyAction, composer, 3078);
+                    menuItem.invoke("Copy", new Color(color), (Function0) copyAction, composer, 3078);
                     Context context = this.context;
                     // Open appears only for rows whose kind is "link". Both branches open a group
                     // with startReplaceGroup and close it with endReplaceGroup(), so the group count is the same whichever
@@ -90,7 +90,7 @@ public final class ActionMenuLambda implements Function3 {
                             value = new OpenIntentAction(scope, context, clipRow);
                             composer.updateRememberedValue(value);
                         }
-                        menuItem.invoke("Open", new fx(j), (Function0) value, composer, 3078);
+                        menuItem.invoke("Open", new Color(j), (Function0) value, composer, 3078);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1738818802);
@@ -102,26 +102,26 @@ public final class ActionMenuLambda implements Function3 {
                         shareAction = new SharedActionLambda(clipRow, context, clipboardCache, (byte) 4);
                         composer.updateRememberedValue(shareAction);
                     }
-                    menuItem.invoke("Share", new fx(styleInfo.color), (Function0) shareAction, composer, 3078);
+                    menuItem.invoke("Share", new Color(styleInfo.color), (Function0) shareAction, composer, 3078);
                     // The label follows clipRow.pinned, but both labels use the same
-                    // ClipStoreLambda variant 0 action.
+                    // ClipAction variant 0 action.
                     String str = clipRow.pinned ? "Unpin" : "Pin";
                     boolean pinChanged = composer.changedInstance(clipboardCache) | composer.changedInstance(clipRow);
                     Object pinAction = composer.rememberedValue();
                     if (pinChanged || pinAction == Composer.Companion.getEmpty()) {
-                        pinAction = new ClipStoreLambda(clipboardCache, clipRow, (byte) 0);
+                        pinAction = new ClipAction(clipboardCache, clipRow, (byte) 0);
                         composer.updateRememberedValue(pinAction);
                     }
-                    menuItem.invoke(str, new fx(styleInfo.color), (Function0) pinAction, composer, 3072);
+                    menuItem.invoke(str, new Color(styleInfo.color), (Function0) pinAction, composer, 3072);
                     boolean deleteChanged = composer.changedInstance(clipboardCache) | composer.changedInstance(clipRow);
                     Object deleteAction = composer.rememberedValue();
                     if (deleteChanged || deleteAction == Composer.Companion.getEmpty()) {
-                        deleteAction = new ClipStoreLambda(clipboardCache, clipRow, (byte) 1);
+                        deleteAction = new ClipAction(clipboardCache, clipRow, (byte) 1);
                         composer.updateRememberedValue(deleteAction);
                     }
                     // Only Delete is tinted with styleInfo.accent; every other entry uses
                     // styleInfo.color.
-                    menuItem.invoke("Delete", new fx(styleInfo.accent), (Function0) deleteAction, composer, 3078);
+                    menuItem.invoke("Delete", new Color(styleInfo.accent), (Function0) deleteAction, composer, 3078);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -251,7 +251,7 @@ public final class ActionTask implements Function0 {
                 {
                     ClipboardCache cache = (ClipboardCache) first;
                     WordStats stats = (WordStats) second;
-                    List list = ClipboardCache.loadEntries(cache, false, 3);
+                    List list = ClipboardCache.queryRows(cache, false, 3);
                     if (list == null || !list.isEmpty()) {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {

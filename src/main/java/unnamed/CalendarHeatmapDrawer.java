@@ -150,15 +150,15 @@ public final class CalendarHeatmapDrawer implements Function1 {
                         }
                         // levelColors is read at indexes 1 to 4, so it needs at least five
                         // entries.
-                        cellColor = Color2.withAlpha(((Number) this.levelColors.get(level)).floatValue(), startColor);
+                        cellColor = Color.copy(((Number) this.levelColors.get(level)).floatValue(), startColor);
                     }
                     long position = (4294967295L & Float.floatToRawIntBits(left)) | ((long) Float.floatToRawIntBits(top) << 32);
                     long cellSizePacked = (Float.floatToRawIntBits(cellSize) & 4294967295L) | ((long) Float.floatToRawIntBits(cellSize) << 32);
                     float lineWidth = scope.toPx(2.5f);
                     long lineWidthPacked = (4294967295L & Float.floatToRawIntBits(lineWidth)) | ((long) Float.floatToRawIntBits(lineWidth) << 32);
-                    DrawScope.drawRoundRect$default(scope, cellColor, position, cellSizePacked, lineWidthPacked, null, 240);
+                    DrawScope.drawLine$default(scope, cellColor, position, cellSizePacked, lineWidthPacked, null, 240);
                     if (currentDate.equals(LocalDate.now())) {
-                        long activityColor = Color2.withAlpha(0.7f, colorScheme.accentColor);
+                        long activityColor = Color.copy(0.7f, colorScheme.accentColor);
                         // The ring starts 1 dp up and left of the cell and is 2 dp larger. A 10 dp
                         // cell gets a 12 dp ring with a 1 dp stroke.
                         float adjustedTop = top - scope.toPx(1.0f);
@@ -170,7 +170,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
                         float writingRingWidth = scope.toPx(3.5f);
                         long writingRingLineSize = ((4294967295L & Float.floatToRawIntBits(writingRingWidth)) | ((long) Float.floatToRawIntBits(writingRingWidth) << 32));
                         Stroke strokeStyle = new Stroke(scope.toPx(1.0f), 0.0f, 0, 0, 30);
-                        DrawScope.drawRoundRect$default(
+                        DrawScope.drawLine$default(
                             scope,
                             activityColor,
                             ringPosition,

@@ -33,7 +33,7 @@ public final class ChartDrawer implements Function1 {
         hw1 theme = this.theme;
         long accent = theme.e;
         DrawScope scope = (DrawScope) obj;
-        DrawScope.drawRect$default(scope, d60.e(vi1.isDark(theme) ? 4280295456L : 4293059560L), 0L, 0L, 0.0F, 0, 126);
+        DrawScope.drawRect$default(scope, Color.of(vi1.isDark(theme) ? 4280295456L : 4293059560L), 0L, 0L, 0.0F, 0, 126);
         MemoryStats layout = this.layout;
         TapRecord data = this.data;
         Box target = layout.targetOf(data);
@@ -197,11 +197,11 @@ public final class ChartDrawer implements Function1 {
             Integer elementIndex = point.elementIndex;
             // Points on the target element use lineColor and all others use highlightColor; a null
             // elementIndex never counts as the target.
-            long pointColor = fx.b(0.85F, elementIndex != null && elementIndex.intValue() == targetIndex ? lineColor : this.highlightColor);
+            long pointColor = Color.copy(0.85F, elementIndex != null && elementIndex.intValue() == targetIndex ? lineColor : this.highlightColor);
             float radius = 3.5F * density;
             DrawScope.drawCircle$default(scope, pointColor, radius, pointOffset, null, 120);
             // Each point gets a fill and then a card-colored ring with stroke width density.
-            DrawScope.drawCircle$default(scope, fx.b(0.9F, cf0.cardColor(theme)), radius, pointOffset, new Stroke(density, 0.0F, 0, 0, 30), 104);
+            DrawScope.drawCircle$default(scope, Color.copy(0.9F, cf0.cardColor(theme)), radius, pointOffset, new Stroke(density, 0.0F, 0, 0, 30), 104);
         }
         // A card-colored disc of radius 6 x density under a lineColor disc of 4.5 x density draws
         // the tap as a ringed dot.
@@ -237,7 +237,7 @@ public final class ChartDrawer implements Function1 {
             }
             pathIndex = nextPathIndex;
         }
-        DrawScope.drawPath$default(scope, path, fx.b(0.55F, accent), new Stroke(trailWidth, 0.0F, 1, 0, 26), 52);
+        DrawScope.drawPath$default(scope, path, Color.copy(0.55F, accent), new Stroke(trailWidth, 0.0F, 1, 0, 26), 52);
         int pointCount = offsets.size();
         int j = 0;
         int pointIndex = 0;

@@ -233,7 +233,7 @@ public final class ChartItemContent implements Function4 {
                     Updater.set(modifierKey, composer, materialized);
 
                     RowPolicy layoutPolicy = RowLayout.rowMeasurePolicy(
-                            new SpacedArrangement(6.0F, new Checks2((byte) 2)), JobHandle.contentAlignment, composer, 54);
+                            new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), JobHandle.contentAlignment, composer, 54);
 
                     int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap modLocals = composer.getCurrentCompositionLocalMap();

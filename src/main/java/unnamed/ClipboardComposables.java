@@ -50,7 +50,7 @@ public abstract class ClipboardComposables {
 
    static {
       // Reads the icon table so that it is initialised before these sizes are used
-      Map icons = VectorIcons.icons;
+      Map icons = EmptyMap.icons;
       SMALL_ICON_SIZE = 19.55F;
       LARGE_ICON_SIZE = 25.3F;
       MEDIUM_ICON_SIZE = 20.699999F;
@@ -76,7 +76,7 @@ public abstract class ClipboardComposables {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          Modifier base = ModifierChain.width(EmptyModifier.INSTANCE, 32.0F).then(ModifierChain.FILL_MAX_HEIGHT);
          Object remembered = $composer.rememberedValue();
-         Modifier clickable = Objects2.clickableWithSource(
+         Modifier clickable = ModifierOps.clickableWithSource(
             base,
             (PressSource) (remembered == Composer.Companion.getEmpty() ? RememberHelpers.rememberSource($composer) : remembered),
             null,
@@ -245,8 +245,8 @@ public abstract class ClipboardComposables {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          long secondary = ColorOps.withAlpha(0.62F, palette.text);
          FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
-         Modifier padded = Paddings.padding(fillSize, 10.0F, 6.0F);
-         BoxAlign topStart = TypographyTokens.TOP_START;
+         Modifier padded = Paddings.paddingSymmetric(fillSize, 10.0F, 6.0F);
+         BoxAlignment topStart = TypographyTokens.TOP_START;
          MeasurePolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
@@ -272,7 +272,7 @@ public abstract class ClipboardComposables {
          Function2 setModifier = LayoutNode.SET_MODIFIER;
          Updater.set(setModifier, $composer, parentModifier);
          TypographyTokens boxScope = TypographyTokens.BOX_SCOPE;
-         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
+         MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
          int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap columnSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = UiHelpers.materialize($composer, fillSize);
@@ -344,7 +344,7 @@ public abstract class ClipboardComposables {
          // column and the outer box.
          $composer.endNode();
          Modifier footerModifier = ModifierChain.height(base, 13.0F);
-         RowPolicy footerPolicy = RowPolicies.rowPolicy(new Spacing(2.0F, new ThemeHolder((byte)2)), TypographyTokens.TOP, $composer, 6);
+         RowPolicy footerPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), TypographyTokens.TOP, $composer, 6);
          int footerHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap footerSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier footerMaterialized = UiHelpers.materialize($composer, footerModifier);
@@ -402,7 +402,7 @@ public abstract class ClipboardComposables {
             Updater.set(setLocals, $composer, pinSnapshot);
             RememberHelpers.updateKeyHash(pinHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, pinMaterialized);
-            Map icons = VectorIcons.icons;
+            Map icons = EmptyMap.icons;
             KeyboardTheme.Icon("pin.fill", secondary, 11.5F, null, 0.0F, $composer, 6, 24);
             $composer.endNode();
             $composer.endReplaceGroup();
@@ -500,8 +500,7 @@ public abstract class ClipboardComposables {
          Object request = $composer.rememberedValue();
          if (nameChanged != 0 || request == Composer.Companion.getEmpty()) {
             ImageRequestBuilder builder = new ImageRequestBuilder(context);
-            CacheHolder holder = ClipboardCache.holder;
-            builder.data = ClipCaches.get(context).fileFor(name);
+            builder.data = ClipboardCache.instance(context).fileFor(name);
             int defaultSize = ImageSizes.DEFAULT;
             ImageScaleTransform scale = new ImageScaleTransform(4);
             ImageTransformDefaults defaults = ImageTransformDefaults.INSTANCE;
@@ -514,7 +513,7 @@ public abstract class ClipboardComposables {
             (ImageLoaderData)request,
             "Image",
             GifPickerUi.buildClient($composer),
-            Objects2.clip(modifier, ContentSizes.rounded(boxDp)),
+            ModifierOps.clip(modifier, RoundedShapes.rounded(boxDp)),
             ContentScaleHolder.INSTANCE,
             $composer,
             12582960
@@ -702,7 +701,7 @@ public abstract class ClipboardComposables {
          }
 
          Modifier padded = Paddings.paddingBy(ModifierChain.FILL_MAX_SIZE, search.contentPadding());
-         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
+         MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, padded);
@@ -755,7 +754,7 @@ public abstract class ClipboardComposables {
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceableGroup(339829202);
-            Spacing spacing = new Spacing(2.0F, new ThemeHolder((byte)2));
+            SpacedArrangement spacing = new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2));
             // The list content is rebuilt when gallery, paste, host or rest changes. Toggling
             // links-only yields a new rest list and so triggers it.
             boolean invalid = $composer.changedInstance(gallery) | $composer.changed(paste) | $composer.changedInstance(host) | $composer.changedInstance(rest);
@@ -958,7 +957,7 @@ public abstract class ClipboardComposables {
          Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(base, 1.0F), barHeight);
          VerticalAlign centered = TypographyTokens.CENTER_VERTICALLY;
          HorizontalArrangement start = Arrangements.START;
-         RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
+         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = UiHelpers.materialize($composer, parentModifier);
@@ -995,8 +994,8 @@ public abstract class ClipboardComposables {
             $composer.updateRememberedValue(backAction);
          }
 
-         Modifier backClickable = Objects2.clickable(backModifier, false, null, (Function0)backAction, 15);
-         BoxAlign center = TypographyTokens.CENTER;
+         Modifier backClickable = ModifierOps.clickable(backModifier, false, null, (Function0)backAction, 15);
+         BoxAlignment center = TypographyTokens.CENTER;
          MeasurePolicy backPolicy = BoxPolicies.boxPolicy(center, false);
          int backHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap backSnapshot = $composer.getCurrentCompositionLocalMap();
@@ -1017,7 +1016,7 @@ public abstract class ClipboardComposables {
          Spacers.spacer($composer, ModifierChain.width(base, 4.0F));
 
          // Search field
-         Modifier fieldBackground = Objects2.background(ModifierChain.height(ContentScope.weighted(), barHeight), palette.surface, ContentSizes.ROUND);
+         Modifier fieldBackground = ModifierOps.background(ModifierChain.height(ContentScope.weighted(), barHeight), palette.surface, ContentSizes.ROUND);
          Object rememberedSource = $composer.rememberedValue();
          PressSource source = (PressSource)(rememberedSource == empty ? RememberHelpers.rememberSource($composer) : rememberedSource);
          boolean hostChangedForField = $composer.changedInstance(host);
@@ -1027,10 +1026,10 @@ public abstract class ClipboardComposables {
             $composer.updateRememberedValue(fieldAction);
          }
 
-         Modifier fieldModifier = Paddings.paddingSides(
-            Objects2.clickableWithSource(fieldBackground, source, null, false, (Function0)fieldAction, 28), 14.0F, 0.0F, 12.0F, 0.0F, 10
+         Modifier fieldModifier = Paddings.paddingEachDefault(
+            ModifierOps.clickableWithSource(fieldBackground, source, null, false, (Function0)fieldAction, 28), 14.0F, 0.0F, 12.0F, 0.0F, 10
          );
-         RowPolicy fieldPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
+         RowPolicy fieldPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
          int fieldHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap fieldSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier fieldMaterialized = UiHelpers.materialize($composer, fieldModifier);
@@ -1075,8 +1074,8 @@ public abstract class ClipboardComposables {
          $composer.endNode();
          Spacers.spacer($composer, ModifierChain.width(base, 6.0F));
          ComposableWrapper cursor = ComposableWrapper.composableLambda($composer, 1750825923, true, new ComposeLambda3(search, palette, (byte)11));
-         Modifier textModifier = Paddings.paddingSides(ContentScope.weighted(), 0.0F, 0.0F, 4.0F, 0.0F, 11);
-         RowPolicy textPolicy = RowPolicies.rowPolicy(start, centered, $composer, 48);
+         Modifier textModifier = Paddings.paddingEachDefault(ContentScope.weighted(), 0.0F, 0.0F, 4.0F, 0.0F, 11);
+         RowPolicy textPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
          int textHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap textSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier textMaterialized = UiHelpers.materialize($composer, textModifier);
@@ -1187,7 +1186,7 @@ public abstract class ClipboardComposables {
                $composer.updateRememberedValue(clearAction);
             }
 
-            Modifier clearClickable = Objects2.clickable(clearModifier, false, null, (Function0)clearAction, 15);
+            Modifier clearClickable = ModifierOps.clickable(clearModifier, false, null, (Function0)clearAction, 15);
             MeasurePolicy clearPolicy = BoxPolicies.boxPolicy(center, false);
             int clearHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap clearSnapshot = $composer.getCurrentCompositionLocalMap();
@@ -1299,7 +1298,7 @@ public abstract class ClipboardComposables {
     * refuses them. Text clips are pasted directly.
     */
    public static final void pasteItem(InputHost host, ClipRow item) {
-      String link = item.link;
+      String link = item.image;
       if (link != null) {
          // Both paste paths cast host to IikbService. Any other InputHost fails here with a
          // ClassCastException.
@@ -1318,7 +1317,6 @@ public abstract class ClipboardComposables {
          }
 
          Uri uri = clips.uriFor(link);
-         CacheHolder holder = ClipboardCache.holder;
          String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringsKt.substringAfterLast(link, '.', link));
          // Fields that cannot take the image get it on the clipboard instead
          if (!iikb.commitImage(uri, mimeType == null ? "image/*" : mimeType)) {
@@ -1334,7 +1332,7 @@ public abstract class ClipboardComposables {
                throw null;
             }
 
-            clipboard.setPrimaryClip(cache.createClipData(link));
+            clipboard.setPrimaryClip(cache.clipFor(link));
             ClipboardManager current = iikb.clipboard;
             if (current == null) {
                Intrinsics.throwUninitializedPropertyAccessException("clipboard");
@@ -1379,8 +1377,7 @@ public abstract class ClipboardComposables {
    public static final TwoArgAction pasteCallback(Composer $composer) {
       Function1 requestClose = (Function1) $composer.consume(KeyboardTheme.LocalAction);
       InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
-      CacheHolder holder = ClipboardCache.holder;
-      ClipboardCache cache = ClipCaches.get((Context) $composer.consume(CompositionLocals.LocalContext));
+      ClipboardCache cache = ClipboardCache.instance((Context) $composer.consume(CompositionLocals.LocalContext));
       boolean invalid = $composer.changedInstance(cache) | $composer.changed(requestClose) | $composer.changedInstance(host);
       Object callback = $composer.rememberedValue();
       if (invalid || callback == Composer.Companion.getEmpty()) {
@@ -1404,8 +1401,7 @@ public abstract class ClipboardComposables {
       Object remembered = $composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (remembered == empty) {
-         CacheHolder holder = ClipboardCache.holder;
-         remembered = ClipCaches.get(context);
+         remembered = ClipboardCache.instance(context);
          $composer.updateRememberedValue(remembered);
       }
 
@@ -1434,7 +1430,6 @@ public abstract class ClipboardComposables {
       }
 
       Function1 onPayload = (Function1)listener;
-      CacheHolder holder = ClipboardCache.holder;
       Effects.observe(cache, onPayload, $composer);
       // Re-query whenever the cache reports a change
       int version = wordStats.count();

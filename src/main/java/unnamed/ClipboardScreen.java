@@ -132,9 +132,9 @@ public abstract class ClipboardScreen {
 
             Modifier modifierF = ModifierChain.height(modifierCompanion2, 34.0f);
             Shape2 roundedShape = ShapeDefaults.rounded;
-            Modifier modifierW0 = Objects2.background(Objects2.clip(modifierF, roundedShape), styleInfo.background, UiUtils.rectangle);
+            Modifier modifierW0 = ModifierOps.background(ModifierOps.clip(modifierF, roundedShape), styleInfo.background, EdgeOutline.RectangleShape);
             Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
-            Modifier gradientOverlay = RangeChecks.border(modifierW0, gradient.first, gradient.second, roundedShape);
+            Modifier gradientOverlay = ModifierExtras.border(modifierW0, gradient.first, gradient.second, roundedShape);
             Object objL2 = composer.rememberedValue();
             if (objL2 == animations) {
                 objL2 = new AddWordAction(mutableValue, (byte) 9);
@@ -151,10 +151,10 @@ public abstract class ClipboardScreen {
                 objL3 = new ClickCallback(onPinned, clip, (byte) 0);
                 composer.updateRememberedValue(objL3);
             }
-            Modifier clickModifier = PaddingKt.padding(Objects2.clickable(gradientOverlay, provider, (Function0) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
+            Modifier clickModifier = Paddings.paddingEachDefault(Objects2.clickable(gradientOverlay, provider, (Function0) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
 
             VerticalAlignment centerVertically = TypographyTokens.centerVertically;
-            MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(6.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+            MeasurePolicy boxMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2R2 = ComposedModifier.materialize(composer, clickModifier);
@@ -242,7 +242,6 @@ public abstract class ClipboardScreen {
                 composer.updateRememberedValue(objL4);
             }
             Function0 onMenuDismiss = (Function0) objL4;
-            CacheCompanion companion = ClipboardCache.companion;
             // Shifting left by three moves the cache slot (bits 128 to 512) into ClipMenu's fourth
             // slot and onPinned's into its fifth, where ClipMenu reads them. For example, a
             // changed cache, 256 here, becomes 2048 there. The clip slot is passed as is. The
@@ -317,7 +316,7 @@ public abstract class ClipboardScreen {
             }
             Modifier clickModifier = PaddingKt.symmetricPadding(Objects2.clickable(modifierW0, provider, (Function0) objL3), 20.0f, 14.0f);
 
-            MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(12.0f, new Checks2((byte) 2)), TypographyTokens.top, composer, 6);
+            MeasurePolicy boxMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), TypographyTokens.top, composer, 6);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2R2 = ComposedModifier.materialize(composer, clickModifier);
@@ -329,8 +328,8 @@ public abstract class ClipboardScreen {
             KeyHashHelper.apply(iHashCode2, composer, typographyTokens3, composer);
             Updater.set(typographyTokens4, composer, modifier2R2);
 
-            TextStyleColor modifier2M = new TextStyleColor(1.0f, true);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(new SpacingSpec(5.0f, new Checks2((byte) 2)), TypographyTokens.start, composer, 6);
+            TextStyleColor modifier2M = new LayoutWeight(1.0f, true);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(5.0f, new SpacingAlignment((byte) 2)), TypographyTokens.start, composer, 6);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2R3 = ComposedModifier.materialize(composer, modifier2M);
@@ -359,7 +358,7 @@ public abstract class ClipboardScreen {
             if (copied) {
                 composer.startReplaceGroup(1068581216);
                 VerticalAlignment centerVertically = TypographyTokens.centerVertically;
-                MeasurePolicy boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(4.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                MeasurePolicy boxMeasurePolicy2 = RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0f, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap savedStateM4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2R4 = ComposedModifier.materialize(composer, modifierCompanion2);
@@ -410,7 +409,6 @@ public abstract class ClipboardScreen {
                 composer.updateRememberedValue(objL4);
             }
             Function0 onMenuDismiss = (Function0) objL4;
-            CacheCompanion companion = ClipboardCache.companion;
             int i5 = i1 << 3;
             ClipMenu(clip, copied2, onMenuDismiss, cache, onPinned, composer, i2 | 4480 | (i5 & 7168) | (i5 & 57344));
             // Closes the outer box after the menu has been composed inside it.
@@ -436,8 +434,7 @@ public abstract class ClipboardScreen {
             if (objL == animations) {
                 // The clip store and the settings store are each created once for this position
                 // and reused on every later pass.
-                CacheCompanion cacheCompanion = ClipboardCache.companion;
-                objL = ClipboardStoreFactory.create(context);
+                objL = ClipboardCache.instance(context);
                 composer.updateRememberedValue(objL);
             }
             ClipboardCache clipboardDb = (ClipboardCache) objL;
@@ -488,7 +485,6 @@ public abstract class ClipboardScreen {
                 composer.updateRememberedValue(objL7);
             }
             Function1 onItemDismiss = (Function1) objL7;
-            CacheCompanion companion = ClipboardCache.companion;
             EffectsKt.DisposableEffect(clipboardDb, onItemDismiss, composer, 0);
 
             Integer objValueOf = iIntValue;
@@ -511,7 +507,7 @@ public abstract class ClipboardScreen {
             if (changed2 || objL9 == animations) {
                 // allItems is reloaded only when the tracker count, iIntValue or the mode changes;
                 // otherwise the remembered list is reused.
-                objL9 = ClipboardCache.filterClips(clipboardDb, isWordMode, 1);
+                objL9 = ClipboardCache.queryRows(clipboardDb, isWordMode, 1);
                 composer.updateRememberedValue(objL9);
             }
             List allItems = (List) objL9;
@@ -641,7 +637,7 @@ public abstract class ClipboardScreen {
                 case "email":
                 case "phone": {
                     composer.startReplaceGroup(-1918778803);
-                    MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                    MeasurePolicy boxMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2R = ComposedModifier.materialize(composer, modifierCompanion2);
@@ -666,7 +662,7 @@ public abstract class ClipboardScreen {
                 }
                 case "color": {
                     composer.startReplaceGroup(-1918324033);
-                    MeasurePolicy boxMeasurePolicy2 = BoxLayout.measurePolicy(new SpacingSpec(8.0f, new Checks2((byte) 2)), centerVertically, composer, 54);
+                    MeasurePolicy boxMeasurePolicy2 = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2R2 = ComposedModifier.materialize(composer, modifierCompanion2);
@@ -684,9 +680,9 @@ public abstract class ClipboardScreen {
                     // A clip without a color still draws the swatch, from 0.
                     long colorValue = ColorMath.fromArgb(num != null ? num.intValue() : 0);
                     Shape2 shape2 = ShapeDefaults.rounded;
-                    Modifier modifier2G = Objects2.background(colorPreviewModifier, colorValue, shape2);
+                    Modifier modifier2G = ModifierOps.background(colorPreviewModifier, colorValue, shape2);
                     Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
-                    ItemHeader.box(RangeChecks.border(modifier2G, gradient.first, gradient.second, shape2), composer, 0);
+                    ItemHeader.box(ModifierExtras.border(modifier2G, gradient.first, gradient.second, shape2), composer, 0);
 
                     // Locale.ROOT keeps the uppercasing independent of the device locale, for
                     // example of the Turkish dotted i.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ColorPalettes {
     public static final Palette rosePalette = new Palette(ColorKt.e(4294916156L), ColorKt.e(4294918725L), ColorKt.e(4294927207L), ColorKt.e(4294929262L));
@@ -119,6 +120,6 @@ public abstract class ColorPalettes {
         index = 13;
         paletteArray[index] = pinkPalette;
         // List order matters: buildGradient stops at the first palette whose colour matches.
-        palettes = ListUtils.C(paletteArray);
+        palettes = CollectionsKt.listOf(paletteArray);
     }
 }

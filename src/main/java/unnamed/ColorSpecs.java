@@ -12,7 +12,7 @@ public abstract class ColorSpecs {
      * UNSPECIFIED and true. The parameter is not read.
      */
     public static ColorState createOrUnset(int i) {
-        long j = Color2.UNSPECIFIED;
+        long j = Color.Unspecified;
         if (Dp.equal(Float.NaN, Float.NaN) && ColorEquality.equalsPacked(j, j)) {
             return UNSET;
         }
@@ -24,7 +24,7 @@ public abstract class ColorSpecs {
         ProviderFactory initialValueFactory = new ProviderFactory((byte) 9);
         SAVER = CompositionLocalKt.staticCompositionLocalOf(initialValueFactory);
         // UNSET is a single shared instance, so callers can compare against it by identity.
-        UNSET = new ColorState(Color2.UNSPECIFIED, true);
-        clashColor = new ColorState(Color2.UNSPECIFIED, false);
+        UNSET = new ColorState(Color.Unspecified, true);
+        clashColor = new ColorState(Color.Unspecified, false);
     }
 }

@@ -16,6 +16,6 @@ public final class ColorSupplier implements Function0 {
         // kind 0 yields a fixed ARGB color; any other kind yields Color2.DEFAULT. Each call boxes
         // a new Color2.
         long color = this.kind == 0 ? ColorMath.colorFromArgb(1308617531) : Color2.DEFAULT;
-        return new Color2(color);
+        return new Color(color);
     }
 }

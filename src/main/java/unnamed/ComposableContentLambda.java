@@ -80,7 +80,7 @@ public final class ComposableContentLambda implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(348601906);
-                MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Defaults.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Defaults.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifier.materialize(composer, fillWidth);

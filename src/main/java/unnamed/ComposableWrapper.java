@@ -84,7 +84,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
    }
 
    @Override
-   public final Object invoke(String first, String second, Color2 color, Boolean checked, Object value, Composer composer, Integer changed) {
+   public final Object invoke(String first, String second, Color color, Boolean checked, Object value, Composer composer, Integer changed) {
       // changed is unboxed, so a null Integer throws here and in the other boxed overloads.
       return this.invokeLabeled(first, second, color, checked, value, composer, changed.intValue());
    }
@@ -201,7 +201,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       return result;
    }
 
-   public final Object invokeLabeled(String first, String second, Color2 color, Boolean checked, Object value, Composer composer, int changed) {
+   public final Object invokeLabeled(String first, String second, Color color, Boolean checked, Object value, Composer composer, int changed) {
       composer.startRestartGroup(this.key);
       this.trackRecompose(composer);
       int flags = changed | (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 5) : ComposableLambdaKt.bitsForSlot(1, 5));
@@ -363,7 +363,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
            if (this.kind == 0) {
                this.wrapper.invokeNamed((String) this.a, (Boolean) this.b, (ItemScope) this.c, this.d, this.e, (Composer) composer, flags);
            } else {
-               this.wrapper.invokeLabeled((String) this.a, (String) this.b, (Color2) this.c, (Boolean) this.d, this.e, (Composer) composer, flags);
+               this.wrapper.invokeLabeled((String) this.a, (String) this.b, (Color) this.c, (Boolean) this.d, this.e, (Composer) composer, flags);
            }
            return Unit.INSTANCE;
        }

@@ -144,7 +144,7 @@ public final class ComposeLambda implements Function3 {
                FillModifier fill = SizeModifiers.FILL_WIDTH;
                // The 6 here is the gap behind the 12 subtracted above, two gaps between three
                // cells, so changing one means changing the other.
-               SpacingSpec spacing = new SpacingSpec(6.0F, new Checks2((byte) 2));
+               SpacedArrangement spacing = new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2));
                // cellWidth and maxHeight are compared as floats, so any size change rebuilds the
                // content lambda, as does a change in the store, input host or colors.
                boolean invalid = composer.changedInstance(store) | composer.changed(cellWidth) | composer.changed(maxHeight)
@@ -182,7 +182,7 @@ public final class ComposeLambda implements Function3 {
                float cellWidth = (scope.getMaxWidth() - 12.0F) / 3.0F;
                GridState gridState = SurfaceColors.rememberState(composer);
                FillModifier fill = SizeModifiers.FILL_WIDTH;
-               SpacingSpec spacing = new SpacingSpec(6.0F, new Checks2((byte) 2));
+               SpacedArrangement spacing = new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2));
                // The item lambda is rebuilt when any of its four inputs differs from the last
                // pass.
                boolean invalid = composer.changedInstance(items) | composer.changed(cellWidth) | composer.changedInstance(inputHost)
@@ -335,7 +335,7 @@ public final class ComposeLambda implements Function3 {
 
                   Modifier rowModifier = ComposeWidgets.listItemPadding(ComposeWidgets.clickableItem(modifier, (Function0) onClick, composer));
                   VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
-                  MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new Checks2((byte) 2)), centerVertically, composer, 54);
+                  MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                   // Long.hashCode folds the 64-bit key to an int as the high half XOR the low
                   // half; a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -367,7 +367,7 @@ public final class ComposeLambda implements Function3 {
                   long unspecified = Colors.UNSPECIFIED;
                   TextLabel.text(
                      label,
-                     new TextStyleColor(1.0F, true),
+                     new LayoutWeight(1.0F, true),
                      textColor,
                      unspecified,
                      null,
@@ -434,7 +434,7 @@ public final class ComposeLambda implements Function3 {
                if ((Boolean) showDone.getValue()) {
                   composer.startReplaceGroup(1445227153);
                   EmptyModifier base = EmptyModifier.INSTANCE;
-                  Modifier buttonSize = SizeModifiers.size(ListUtils.padding(base, 0.0F, 0.0F, 10.0F, 0.0F, 11), 44.0F);
+                  Modifier buttonSize = SizeModifiers.size(Paddings.paddingEachDefault(base, 0.0F, 0.0F, 10.0F, 0.0F, 11), 44.0F);
                   // The done lambda is rebuilt only when handler changes.
                   boolean handlerChanged = composer.changedInstance(handler);
                   Object onClick = composer.rememberedValue();
@@ -445,12 +445,12 @@ public final class ComposeLambda implements Function3 {
 
                   // clickable is applied first, then the pill clip, then the accent background
                   // with the rectangle shape.
-                  Modifier buttonModifier = DrawModifiers.background(
-                     DrawModifiers.clip(ComposeWidgets.clickableItem(buttonSize, (Function0) onClick, composer), Alignments.PILL),
+                  Modifier buttonModifier = ModifierOps.background(
+                     ModifierOps.clip(ComposeWidgets.clickableItem(buttonSize, (Function0) onClick, composer), RoundedShapes.PILL),
                      palette.accentColor,
-                     VisualUtils.RECTANGLE
+                     EdgeOutline.RectangleShape
                   );
-                  BoxPolicy boxPolicy = Boxes.measurePolicy(JobHandle.CENTER, false);
+                  BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobHandle.CENTER, false);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = RememberHelpers.materializeModifier(composer, buttonModifier);
@@ -468,7 +468,7 @@ public final class ComposeLambda implements Function3 {
                   Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
                   Updater.checkNode(composer);
                   Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-                  IconImage checkIcon = IconSet.CHECK;
+                  ImageVector checkIcon = IconSet.CHECK;
                   long iconColor = ColorValues.WHITE;
                   IconFactory.icon(checkIcon, "Done", SizeModifiers.size(base, 28.0F), iconColor, composer, 3510, 0);
                   // Closes the box node, then the replace group opened for the button.
@@ -503,7 +503,7 @@ public final class ComposeLambda implements Function3 {
             }
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-               BoxPolicy boxPolicy = Boxes.measurePolicy(JobHandle.TOP_START, false);
+               BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobHandle.TOP_START, false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
@@ -627,7 +627,7 @@ public final class ComposeLambda implements Function3 {
                // The action is rebuilt when clipboard changes; dialogState is captured when it is
                // built.
                if (clipboardChanged || onClick == empty) {
-                  onClick = new ResetLearnedAction(clipboard, dialogState, (byte) 15);
+                  onClick = new ActionTask(clipboard, dialogState, (byte) 15);
                   composer.updateRememberedValue(onClick);
                }
 
@@ -723,7 +723,7 @@ public final class ComposeLambda implements Function3 {
                // give hypotenuses 5 and about 1.41, so the scale is 5; with only (1, 1), or no
                // entries, it stays 2.5.
                double scale = Math.max(2.5, longest != null ? longest.doubleValue() : 0.0);
-               MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new Checks2((byte) 2)), JobHandle.TOP, composer, 6);
+               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), JobHandle.TOP, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
@@ -749,10 +749,10 @@ public final class ComposeLambda implements Function3 {
                   Pair entry = (Pair) element;
                   String keyName = (String) entry.getFirst();
                   TapPoint offset = (TapPoint) entry.getSecond();
-                  TextStyleColor weight = new TextStyleColor(1.0F, true);
-                  SpacingSpec columnSpacing = new SpacingSpec(10.0F, new Checks2((byte) 2));
-                  HorizontalAlign start = JobHandle.START;
-                  MeasurePolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(columnSpacing, start, composer, 6);
+                  TextStyleColor weight = new LayoutWeight(1.0F, true);
+                  SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, new SpacingAlignment((byte) 2));
+                  HorizontalAlignment start = JobHandle.START;
+                  MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, composer, 6);
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
@@ -770,7 +770,7 @@ public final class ComposeLambda implements Function3 {
                   Updater.set(setModifier, composer, columnModifier);
                   // Arrows use the shared scale, so their lengths compare directly across keys.
                   TapStatsUi.arrow(offset, scale, composer, 0);
-                  MeasurePolicy labelPolicy = LayoutHelpers.columnMeasurePolicy(new SpacingSpec(2.0F, new Checks2((byte) 2)), start, composer, 6);
+                  MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), start, composer, 6);
                   int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                   Modifier labelModifier = RememberHelpers.materializeModifier(composer, modifier);
@@ -861,7 +861,7 @@ public final class ComposeLambda implements Function3 {
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
-               MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(SurfaceDefaults.ROW_ARRANGEMENT, centerVertically, composer, 48);
+               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(SurfaceDefaults.ROW_ARRANGEMENT, centerVertically, composer, 48);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
@@ -880,7 +880,7 @@ public final class ComposeLambda implements Function3 {
                Updater.checkNode(composer);
                Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                label.invoke(composer, 6);
-               ActionFactory.spacer(composer, SizeModifiers.widthIn(new TextStyleColor(1.0F, true), 8.0F, 0.0F, 2));
+               ActionFactory.spacer(composer, SizeModifiers.widthIn(new LayoutWeight(1.0F, true), 8.0F, 0.0F, 2));
                Object onToggle = composer.rememberedValue();
                // The toggle is built on the first pass only and compares no inputs, so the
                // expanded instance captured then stays in use.
@@ -917,7 +917,7 @@ public final class ComposeLambda implements Function3 {
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // width left for the bars after the 2dp gaps between them
                float available = scope.getMaxWidth() - (fractions.size() - 1) * 2.0F;
-               MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(2.0F, new Checks2((byte) 2)), JobHandle.TOP, composer, 6);
+               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), JobHandle.TOP, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
@@ -956,15 +956,15 @@ public final class ComposeLambda implements Function3 {
                   float barWidth = (float) ((Number) element).doubleValue() * available;
                   // Widths below 4 are raised to 4, so a zero fraction still shows a bar. Every
                   // bar is 8 high and clipped to the pill shape.
-                  Modifier barModifier = DrawModifiers.clip(
+                  Modifier barModifier = ModifierOps.clip(
                      SizeModifiers.height(SizeModifiers.width(modifier, ((DpValue) ComparisonsKt.maxOf(new DpValue(barWidth), new DpValue(4.0F))).value), 8.0F),
-                     Alignments.PILL
+                     RoundedShapes.PILL
                   );
                   long textColor = palette.textColor;
                   // alphas is read at the same position as fractions, so it must hold at least as
                   // many entries; a shorter list throws IndexOutOfBoundsException.
                   Boxes.box(
-                     DrawModifiers.background(barModifier, ColorValues.withAlpha(((Number) alphas.get(index)).floatValue(), textColor), VisualUtils.RECTANGLE),
+                     ModifierOps.background(barModifier, Color.copy(((Number) alphas.get(index)).floatValue(), textColor), EdgeOutline.RectangleShape),
                      composer,
                      0
                   );
@@ -1022,9 +1022,9 @@ public final class ComposeLambda implements Function3 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  Modifier rowModifier = ComposeWidgets.listItemPadding(DrawModifiers.clickable(modifier, false, null, (Function0) onClick, 15));
+                  Modifier rowModifier = ComposeWidgets.listItemPadding(ModifierOps.clickable(modifier, false, null, (Function0) onClick, 15));
                   VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
-                  MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new Checks2((byte) 2)), centerVertically, composer, 54);
+                  MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
@@ -1046,8 +1046,8 @@ public final class ComposeLambda implements Function3 {
                   Updater.checkNode(composer);
                   Function2 setModifier = LayoutNode.SET_MODIFIER;
                   Updater.set(setModifier, composer, materialized);
-                  TextStyleColor weight = new TextStyleColor(1.0F, true);
-                  MeasurePolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(SurfaceDefaults.COLUMN_ARRANGEMENT, JobHandle.START, composer, 0);
+                  TextStyleColor weight = new LayoutWeight(1.0F, true);
+                  MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(SurfaceDefaults.COLUMN_ARRANGEMENT, JobHandle.START, composer, 0);
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = RememberHelpers.materializeModifier(composer, weight);

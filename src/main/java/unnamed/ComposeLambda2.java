@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /* Composable lambdas that capture two values; kind selects which body runs. */
 public final class ComposeLambda2 implements Function3 {
@@ -206,9 +208,9 @@ public final class ComposeLambda2 implements Function3 {
                     FixedGridCells gridCells = new FixedGridCells(columns);
                     FillModifier fill = ModifierChain.c;
                     SpacingAlignment rowAlignment = new SpacingAlignment((byte) 2);
-                    SpacingSpec itemSpacing = new SpacingSpec(2.0f, rowAlignment);
+                    SpacedArrangement itemSpacing = new SpacingSpec(2.0f, rowAlignment);
                     SpacingAlignment colAlignment = new SpacingAlignment((byte) 2);
-                    SpacingSpec verticalSpacing = new SpacingSpec(2.0f, colAlignment);
+                    SpacedArrangement verticalSpacing = new SpacingSpec(2.0f, colAlignment);
 
                     // The non-short-circuit | runs all three checks on every pass. Switching to ||
                     // would skip the later checks as soon as an earlier one is true.
@@ -260,11 +262,11 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.checkNode(composer);
                     Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
 
-                    String displayText = (String) ListOf.m0(item, Patterns2.d);
+                    String displayText = (String) MapsKt.getValue(Patterns2.d, item);
                     // item was null-checked above, so equals never throws, and a null selection
                     // value simply leaves the text in theme.b.
                     long textColor = item.equals((String) selection.getValue()) ? theme.m : theme.b;
-                    Map map = VectorIcons.icons; // unused
+                    Map map = EmptyMap.icons; // unused
                     TextPainting.a(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
                     composer.endNode();
                 } else {
@@ -672,7 +674,7 @@ public final class ComposeLambda2 implements Function3 {
                     // ListUtils.W returns, throw null raises NullPointerException, so the loop
                     // never goes on with a negative index.
                     if (index < 0) {
-                        ListUtils.W();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     LinkEntry entry = (LinkEntry) item;
@@ -729,7 +731,7 @@ public final class ComposeLambda2 implements Function3 {
                     String subtitle = (String) host;
                     // Without a host the full url is shown as the subtitle, for example a url with
                     // no authority part.
-                    ComposeWidgets.o(title, subtitle == null ? url : subtitle, new TextStyleColor(1.0f, true), 0L, composer, 0, 8);
+                    ComposeWidgets.o(title, subtitle == null ? url : subtitle, new LayoutWeight(1.0f, true), 0L, composer, 0, 8);
                     ComposeWidgets.u(6, 0L, composer, "chevron.right");
                     composer.endNode();
                     // i was taken before the row was built, so the overflow check above always
@@ -800,7 +802,7 @@ public final class ComposeLambda2 implements Function3 {
                 for (Object element : items) {
                     int i = itemIndex + 1;
                     if (itemIndex < 0) {
-                        ListUtils.W();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     OptionItem item = (OptionItem) element;
@@ -852,7 +854,7 @@ public final class ComposeLambda2 implements Function3 {
                         subtitle = "";
                     }
                     long subColor = ThemeLocal.currentTheme(composer).f;
-                    TextLabel.b(subtitle, new TextStyleColor(1.0f, true), subColor, unspecified, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
+                    TextLabel.b(subtitle, new LayoutWeight(1.0f, true), subColor, unspecified, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
                             false, composer, 0, 3120, 251376);
                     ComposeWidgets.u(6, 0L, composer, "chevron.right");
                     composer.endNode();

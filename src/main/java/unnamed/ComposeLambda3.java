@@ -87,7 +87,7 @@ public final class ComposeLambda3 implements Function2 {
                      alpha = 0.75F;
                   }
 
-                  long tint = fx.b(alpha, baseColor);
+                  long tint = Color.copy(alpha, baseColor);
                   // The first two objects depend on nothing and are created only while the slot
                   // still holds empty; the next three are also rebuilt when progress, tint or
                   // theme changed.
@@ -208,7 +208,7 @@ public final class ComposeLambda3 implements Function2 {
                   Triple circle = (Triple)item;
                   String label = (String)circle.getFirst();
                   double value = ((Number) circle.getSecond()).doubleValue();
-                  long color = ((fx)circle.getThird()).a;
+                  long color = ((Color)circle.getThird()).a;
                   nj verticalAlignment = i3.p;
                   m82 rowPolicy = k82.a(new ve(5.0F, new ErrorLog((byte)2)), verticalAlignment, composer, 54);
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -355,7 +355,7 @@ public final class ComposeLambda3 implements Function2 {
                // Closes the pin box.
                composer.endNode();
                ee0.c(composer, bj2.l(modifierCompanion, 6.0F));
-               j91 weight = new j91(1.0F, true);
+               j91 weight = new LayoutWeight(1.0F, true);
                MeasurePolicy contentPolicy = dl.c(i3.f, false);
                int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
 /**
  * One Function3 whose tag picks which section case c renders. The five fields hold different
@@ -199,7 +200,7 @@ public final class ComposeSectionRenderer implements Function3 {
                                     xp.startReplaceGroup(-704905367);
                                 }
                                 xp.endReplaceGroup();
-                                j91 weight = new j91(1.0F, true);
+                                j91 weight = new LayoutWeight(1.0F, true);
                                 // The click action is cached per entry and rebuilt when the
                                 // navigator or that entry changes.
                                 boolean clickInvalid = xp.changed(navigator) | xp.changedInstance(entry);
@@ -515,7 +516,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         // given and qi1.m0 yields a non-null entry. Otherwise the overall totals
                         // are kept.
                         if (packageName != null) {
-                            DailyTotals packageTotals = (DailyTotals) qi1.m0(packageName, (Map) repository.d.getValue());
+                            DailyTotals packageTotals = (DailyTotals) MapsKt.getValue((Map) repository.d.getValue(), packageName);
                             if (packageTotals != null) {
                                 totals = packageTotals;
                             }

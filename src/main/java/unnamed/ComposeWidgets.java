@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable building blocks for the settings-style screens: rows, cards, top bar,
 // pickers, switches and the modifiers they share.
@@ -25,20 +27,20 @@ public abstract class ComposeWidgets {
     /**
      * Shared by Section and CardModifier so every card has the same 22 dp corners.
      */
-    public static final RoundedShape CardShape = RoundShapes.rounded(22.0F);
-    public static final VectorIcon ExpandIcon;
+    public static final RoundedShape CardShape = RoundedShapes.rounded(22.0F);
+    public static final ImageVector ExpandIcon;
 
     static {
         // Up and down chevrons stacked in a 10x16 viewport.
-        VectorBuilder builder = new VectorBuilder(10.0F, 16.0F, 10.0F, 16.0F, 0L, 0, false, 225);
-        PathParser parser = new PathParser((byte) 25);
+        VectorIconBuilder builder = new VectorIconBuilder(10.0F, 16.0F, 10.0F, 16.0F, 0L, 0, false, 225);
+        PathDataParser parser = new PathDataParser((byte) 25);
         // Both chevrons span x 1-9. Their apexes at y 1.6 and 14.4 each sit 6.4 from the center
         // line y = 8. The arm ends at 6 and 10 leave a 4-unit gap between them.
         parser.parse("M1 6 5 1.6 9 6 M1 10 5 14.4 9 10");
-        // A null node list falls back to EmptyItems.INSTANCE, giving an empty path instead of an
+        // A null node list falls back to EmptyList.INSTANCE, giving an empty path instead of an
         // exception.
         List nodes = (ArrayList) parser.nodes;
-        VectorBuilder.addPath(builder, nodes == null ? EmptyItems.INSTANCE : nodes, null, 0.0F, new SolidBrush(Tint.BLACK), 1.7F, 15454);
+        VectorIconBuilder.addPath(builder, nodes == null ? EmptyList.INSTANCE : nodes, null, 0.0F, new SolidBrush(Color.Black), 1.7F, 15454);
         ExpandIcon = builder.build();
     }
 
@@ -112,8 +114,8 @@ public abstract class ComposeWidgets {
             // A disabled chip is drawn at 40% opacity, and the enabled flag is passed to
             // clickable.
             Modifier rowModifier = Arrangements.alpha(PaddingModifier(ModifierOps.clickable(base, enabled, null, onClick, 14)), enabled ? 1.0F : 0.4F);
-            RowAlign verticalAlignment = Layouts.ROW_CENTER;
-            RowPolicy policy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
+            VerticalAlign verticalAlignment = Layouts.ROW_CENTER;
+            RowPolicy policy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, verticalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example,
             // 0x1_0000_0001 folds to 0.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -145,7 +147,7 @@ public abstract class ComposeWidgets {
                 // icon replaces this part of the slot table. Without distinct keys it would be
                 // matched against the other shape.
                 composer.startReplaceGroup(1351334628);
-                IconDrawer.draw(Symbols.vector(iconValue, false), null, Sizes.size(base, 17.0F), textColor, composer, 432, 0);
+                IconView.draw(SymbolIcons.getImageVector(iconValue, false), null, SizeModifiers.size(base, 17.0F), textColor, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(1351405742);
             }
@@ -177,10 +179,10 @@ public abstract class ComposeWidgets {
             ThemeColors colors = Themes.colors(composer);
             // The target is 1 with a back button or when collapsed, and 0 otherwise. Changes
             // between them animate over 200 ms.
-            State smallTitleAlpha = Animations.animateFloat(onBack != null || collapsed ? 1.0F : 0.0F, Core.tween(200, 6, null), "title",
+            State smallTitleAlpha = FloatAnimations.animateFloat(onBack != null || collapsed ? 1.0F : 0.0F, AnimSpec.tween(200, 6, null), "title",
                     composer, 3120, 20);
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier barModifier = Paddings.paddingEach(Sizes.heightIn(Sizes.fillMaxWidth(base, 1.0F), 61.7F, 0.0F, 2), 16.0F, 6.0F, 16.0F, 7.7F);
+            Modifier barModifier = Paddings.paddingEach(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 61.7F, 0.0F, 2), 16.0F, 6.0F, 16.0F, 7.7F);
             // The bar's measure policy is one shared value remembered with no keys. It is stored
             // once per call site and never replaced.
             Object remembered = composer.rememberedValue();
@@ -217,11 +219,11 @@ public abstract class ComposeWidgets {
                 composer.startReplaceGroup(-507293499);
                 // Children are tagged with the layout ids "back", "large", "small" and "actions"
                 // rather than being placed by order.
-                Modifier buttonSize = Sizes.size(LayoutIds.tag("back"), 44.0F);
-                RoundedShape pill = RoundShapes.PILL;
+                Modifier buttonSize = SizeModifiers.size(LayoutIds.tag("back"), 44.0F);
+                RoundedShape pill = RoundedShapes.PILL;
                 Modifier buttonModifier = ModifierOps.clickable(
                         ModifierOps.clip(Backdrop.apply(buttonSize, pill, null, false, 0L, 0L, composer, 6, 30), pill), false, null, onBack, 15);
-                MeasurePolicy buttonPolicy = Boxes.policy(Layouts.CENTER, false);
+                MeasurePolicy buttonPolicy = BoxLayout.measurePolicy(Layouts.CENTER, false);
                 int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonMaterialized = ComposedModifier.materialize(composer, buttonModifier);
@@ -233,11 +235,11 @@ public abstract class ComposeWidgets {
                 }
                 Updater.set(setPolicy, composer, buttonPolicy);
                 Updater.set(setLocals, composer, buttonLocals);
-                ComposeHelpers.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
+                Updater.applyKeyHash(buttonKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, buttonMaterialized);
-                VectorIcon chevron = Symbols.vector("chevron.left", false);
+                ImageVector chevron = SymbolIcons.getImageVector("chevron.left", false);
                 long tint = colors.textPrimary;
-                IconDrawer.draw(chevron, "Back", Sizes.size(base, 30.0F), tint, composer, 432, 0);
+                IconView.draw(chevron, "Back", SizeModifiers.size(base, 30.0F), tint, composer, 432, 0);
                 // Closes the button node. The endReplaceGroup() that follows closes the back-button
                 // replace group.
                 composer.endNode();
@@ -260,11 +262,11 @@ public abstract class ComposeWidgets {
             TextDrawer.draw(title, Arrangements.alpha(LayoutIds.tag("small"), ((Number) smallTitleAlpha.getValue()).floatValue()), color, fontSize,
                     semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, dirty & 0xe | 0x30c00, 3120, 251856);
             Modifier actionsModifier = LayoutIds.tag("actions");
-            RowAlign verticalAlignment = Layouts.ROW_CENTER;
+            VerticalAlign verticalAlignment = Layouts.ROW_CENTER;
             // Keeps only the actions slot (bits 10-12) and adds 0x186 for the fixed slots of the
             // row call.
             int actionsDirty = dirty & 0x1c00 | 0x186;
-            RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifier.materialize(composer, actionsModifier);
@@ -276,7 +278,7 @@ public abstract class ComposeWidgets {
             }
             Updater.set(setPolicy, composer, rowPolicy);
             Updater.set(setLocals, composer, rowLocals);
-            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Updater.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, rowMaterialized);
             // Shifting right by 6 moves the actions slot into bits 4-6, the second slot of the
             // actions call; a changed 2048 becomes 32. The 6 marks the first slot, the row scope,
@@ -411,9 +413,9 @@ public abstract class ComposeWidgets {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             // The line is 1 dp high. The inset is applied outermost, so fillMaxWidth fills what
             // remains after it.
-            Boxes.emptyBox(ModifierOps.background(Sizes.height(Sizes.fillMaxWidth(
+            BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
                     Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 20.0F, 0.0F, 1.0F, 0.0F, 10), 1.0F), 1.0F),
-                    Themes.colors(composer).divider, BasicShapes.RECTANGLE), composer, 0);
+                    Themes.colors(composer).divider, EdgeOutline.RectangleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -457,7 +459,7 @@ public abstract class ComposeWidgets {
             TextStyleSpec style = new TextStyleSpec(colors.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212);
             // The cursor uses the theme's accent color.
             SolidBrush cursorBrush = new SolidBrush(colors.accent);
-            Widgets.textField(text, onValueChange, PaddingModifier(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), false, style, options, null,
+            Widgets.textField(text, onValueChange, PaddingModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), false, style, options, null,
                     true, 0, 0, transformValue, null, cursorBrush,
                     ComposableWrapper.composableLambda(composer, -945068856, true, new FieldDecoration(text, placeholder, colors, (byte) 6)), composer,
                     dirtyAll & 0xe | 0x6000000 | dirtyAll >> 9 & 0x70 | dirtyAll << 12 & 0x380000, dirtyAll >> 6 & 0x70 | 0x30000, 13976);
@@ -503,8 +505,8 @@ public abstract class ComposeWidgets {
             // The fading edge appears only when scrolled with no header; with a header its target
             // stays 0.
             float edgeTarget = scrolled && header == null ? 1.0F : 0.0F;
-            State edgeAlpha = Animations.animateFloat(edgeTarget, Core.tween(150, 6, null), "edge", composer, 3120, 20);
-            Modifier background = ModifierOps.background(Sizes.FILL_MAX_SIZE, colors.background, BasicShapes.RECTANGLE);
+            State edgeAlpha = FloatAnimations.animateFloat(edgeTarget, AnimSpec.tween(150, 6, null), "edge", composer, 3120, 20);
+            Modifier background = ModifierOps.background(SizeModifiers.FILL_MAX_SIZE, colors.background, EdgeOutline.RectangleShape);
             // Each (dirty & slot) == x test is true when that parameter reported changed: 4 title,
             // 32 onBack, 256 scrolled, 2048 header, 16384 actions, 131072 content. Every value
             // captured by ScreenFrameContent must appear here, or the remembered list content
@@ -558,9 +560,9 @@ public abstract class ComposeWidgets {
             Modifier base = EmptyModifier.INSTANCE;
             // Clipping comes before the background so the color stays inside the corners. The
             // corner radius scales with size: 0.26 × 30 = 7.8, and 0.26 × 34 = 8.84 on the cards.
-            Modifier badgeModifier = ModifierOps.backgroundBrush(ModifierOps.clip(Sizes.size(base, size), RoundShapes.rounded(0.26F * size)),
-                    Brushes.solid(color));
-            MeasurePolicy policy = Boxes.policy(Layouts.CENTER, false);
+            Modifier badgeModifier = ModifierOps.backgroundBrush(ModifierOps.clip(SizeModifiers.size(base, size), RoundedShapes.rounded(0.26F * size)),
+                    new SolidBrush(color));
+            MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, badgeModifier);
@@ -577,10 +579,10 @@ public abstract class ComposeWidgets {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-            VectorIcon vector = Symbols.vector(symbol, false);
+            ImageVector vector = SymbolIcons.getImageVector(symbol, false);
             long tint = Tint.WHITE;
             // The symbol is 68% of the badge: 20.4 dp at the default 30, and 23.12 dp at 34.
-            IconDrawer.draw(vector, null, Sizes.size(base, 0.68F * size), tint, composer, 3120, 0);
+            IconView.draw(vector, null, SizeModifiers.size(base, 0.68F * size), tint, composer, 3120, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -681,9 +683,9 @@ public abstract class ComposeWidgets {
             Modifier base = EmptyModifier.INSTANCE;
             // Without onClick the row gets no clickable modifier at all.
             Modifier rowModifier = PaddingModifier(onClickValue != null ? ModifierOps.clickable(base, false, null, onClickValue, 15) : base);
-            RowAlign verticalAlignment = Layouts.ROW_CENTER;
+            VerticalAlign verticalAlignment = Layouts.ROW_CENTER;
             // 14 dp separates the title block, the value and the trailing content.
-            RowPolicy policy = Rows.policy(new SpacedBy(14.0F, new SpacingAlign((byte) 2)), verticalAlignment, composer, 54);
+            RowPolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), verticalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, rowModifier);
@@ -830,7 +832,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(remembered);
             }
             MutableState open = (MutableState) remembered;
-            MeasurePolicy policy = Boxes.policy(Layouts.TOP_START, false);
+            MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier base = EmptyModifier.INSTANCE;
@@ -864,8 +866,8 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(onDismiss);
             }
             // isOpen is read on every composition. Only the remembered handlers change it.
-            Sheets.show(isOpen, (Function0) onDismiss, ModifierOps.background(base, colors.surface, BasicShapes.RECTANGLE), null, null,
-                    RoundShapes.rounded(14.0F), colors.surface, 0.0F,
+            Sheets.show(isOpen, (Function0) onDismiss, ModifierOps.background(base, colors.surface, EdgeOutline.RectangleShape), null, null,
+                    RoundedShapes.rounded(14.0F), colors.surface, 0.0F,
                     ComposableWrapper.composableLambda(composer, 58151195, true, new SelectionSheetBody(options, onSelect, colors, open, current)), composer, 48, 1848);
             composer.endNode();
         } else {
@@ -998,20 +1000,20 @@ public abstract class ComposeWidgets {
         // unchanged.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = Themes.colors(composer);
-            State progress = Animations.animateFloat(selected ? 1.0F : 0.0F, null, "radio", composer, 3072, 22);
+            State progress = FloatAnimations.animateFloat(selected ? 1.0F : 0.0F, null, "radio", composer, 3072, 22);
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier sized = Sizes.size(base, 26.0F);
-            RoundedShape pill = RoundShapes.PILL;
+            Modifier sized = SizeModifiers.size(base, 26.0F);
+            RoundedShape pill = RoundedShapes.PILL;
             Modifier clipped = ModifierOps.clip(sized, pill);
             long ringColor = colors.textSecondary;
             // Ring and fill cross-fade on the same progress. At 0.5 the ring alpha is (1 − 0.5) ×
             // 0.9 = 0.45 and the fill alpha is 0.5. Fully selected leaves no ring.
-            Stroke ring = ComposeFactory.stroke(1.5F, Tint.withAlpha((1.0F - ((Number) progress.getValue()).floatValue()) * 0.9F, ringColor));
+            BorderStroke ring = BorderStroke.of(1.5F, Tint.withAlpha((1.0F - ((Number) progress.getValue()).floatValue()) * 0.9F, ringColor));
             Modifier bordered = ModifierExtras.border(clipped, ring.width, ring.brush, pill);
             long fillColor = colors.selectedFill;
             Modifier filled = ModifierOps.background(bordered, Tint.withAlpha(((Number) progress.getValue()).floatValue(), fillColor),
-                    BasicShapes.RECTANGLE);
-            MeasurePolicy policy = Boxes.policy(Layouts.CENTER, false);
+                    EdgeOutline.RectangleShape);
+            MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, filled);
@@ -1032,9 +1034,9 @@ public abstract class ComposeWidgets {
             // fill is still animating.
             if (selected) {
                 composer.startReplaceGroup(-158826210);
-                VectorIcon checkmark = Symbols.vector("checkmark", false);
+                ImageVector checkmark = SymbolIcons.getImageVector("checkmark", false);
                 long tint = colors.onSelected;
-                IconDrawer.draw(checkmark, null, Sizes.size(base, 17.7F), tint, composer, 432, 0);
+                IconView.draw(checkmark, null, SizeModifiers.size(base, 17.7F), tint, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(-158732993);
             }
@@ -1116,7 +1118,7 @@ public abstract class ComposeWidgets {
             }
             composer.endDefaults();
             // 3 dp separates the title from the subtitle.
-            MeasurePolicy policy = Columns.policy(new SpacedBy(3.0F, new SpacingAlign((byte) 2)), Layouts.COLUMN_START, composer, 6);
+            MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(3.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, modifierValue);
@@ -1194,9 +1196,9 @@ public abstract class ComposeWidgets {
                 footerValue = null;
             }
             ThemeColors colors = Themes.colors(composer);
-            SpacedBy spacing = new SpacedBy(8.0F, new SpacingAlign((byte) 2));
-            ColumnAlign alignment = Layouts.COLUMN_START;
-            MeasurePolicy policy = Columns.policy(spacing, alignment, composer, 6);
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, new SpacingAlignment((byte) 2));
+            HorizontalAlignment alignment = Layouts.COLUMN_START;
+            MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(spacing, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier base = EmptyModifier.INSTANCE;
@@ -1233,15 +1235,15 @@ public abstract class ComposeWidgets {
                 composer.startReplaceGroup(-252378115);
                 composer.endReplaceGroup();
             }
-            Modifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             RoundedShape shape = ComposeWidgets.CardShape;
             // This is the same look as CardModifier on a full-width modifier. Clipping comes first
             // so the background follows the 22 dp corners, then a 1 dp border is drawn on the same
             // shape.
-            Modifier cardBackground = ModifierOps.background(ModifierOps.clip(fullWidth, shape), colors.surface, BasicShapes.RECTANGLE);
-            Stroke stroke = ComposeFactory.stroke(1.0F, colors.border);
+            Modifier cardBackground = ModifierOps.background(ModifierOps.clip(fullWidth, shape), colors.surface, EdgeOutline.RectangleShape);
+            BorderStroke stroke = BorderStroke.of(1.0F, colors.border);
             Modifier cardModifier = ModifierExtras.border(cardBackground, stroke.width, stroke.brush, shape);
-            MeasurePolicy cardPolicy = Columns.policy(Arrangements.COLUMN_TOP, alignment, composer, 0);
+            MeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, alignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifier.materialize(composer, cardModifier);
@@ -1253,7 +1255,7 @@ public abstract class ComposeWidgets {
             }
             Updater.set(setPolicy, composer, cardPolicy);
             Updater.set(setLocals, composer, cardLocals);
-            ComposeHelpers.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
+            Updater.applyKeyHash(cardKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, cardMaterialized);
             // 54 is 0x36, the unchanged pattern in the first two slots of the content call.
             Integer contentChanged = 54;
@@ -1266,7 +1268,7 @@ public abstract class ComposeWidgets {
                 long fontSize = TextSizes.CAPTION;
                 long lineHeight = Values.sp(18);
                 // Footer text is capped at 560 dp wide.
-                TextDrawer.draw(footerValue, Sizes.widthIn(Paddings.paddingSymmetricDefault(base, 20.0F, 0.0F, 2), 0.0F, 560.0F, 1), color, fontSize,
+                TextDrawer.draw(footerValue, SizeModifiers.widthIn(Paddings.paddingSymmetricDefault(base, 20.0F, 0.0F, 2), 0.0F, 560.0F, 1), color, fontSize,
                         null, null, 0L, null, lineHeight, 0, false, 0, 0, null, false, composer, dirty >> 3 & 0xe | 0xc30, 6, 261104);
                 composer.endReplaceGroup();
             } else {
@@ -1323,7 +1325,7 @@ public abstract class ComposeWidgets {
                     found = -1;
                     break;
                 }
-                if (ModifierOps.areEqual(((Tuple) iterator.next()).first, settings.value(key))) {
+                if (Intrinsics.areEqual(((Tuple) iterator.next()).first, settings.value(key))) {
                     break;
                 }
                 found++;
@@ -1355,7 +1357,7 @@ public abstract class ComposeWidgets {
             Function1 select = (Function1) selector;
             Modifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingModifier(base);
-            MeasurePolicy policy = Columns.policy(new SpacedBy(10.0F, new SpacingAlign((byte) 2)), Layouts.COLUMN_START, composer, 6);
+            MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, columnModifier);
@@ -1378,7 +1380,7 @@ public abstract class ComposeWidgets {
             Updater.checkNode(composer);
             Function2 setModifier = LayoutNode.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
-            RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, Layouts.ROW_TOP, composer, 0);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, Layouts.ROW_TOP, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifier.materialize(composer, base);
@@ -1390,7 +1392,7 @@ public abstract class ComposeWidgets {
             }
             Updater.set(setPolicy, composer, rowPolicy);
             Updater.set(setLocals, composer, rowLocals);
-            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Updater.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, rowMaterialized);
             long titleColor = colors.textPrimary;
             long fontSize = TextSizes.BODY;
@@ -1403,8 +1405,8 @@ public abstract class ComposeWidgets {
             composer.endNode();
             // The index is animated as a float, so the drawn marker can sit between stops during a
             // change.
-            State animatedIndex = Animations.animateFloat(selectedIndex, null, "stop", composer, 3072, 22);
-            Modifier scaleModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 28.0F);
+            State animatedIndex = FloatAnimations.animateFloat(selectedIndex, null, "stop", composer, 3072, 22);
+            Modifier scaleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 28.0F);
             boolean tapInvalid = composer.changed(select) | optionsDirty == 256;
             Object tapHandler = composer.rememberedValue();
             if (tapInvalid || tapHandler == empty) {
@@ -1432,8 +1434,8 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(drawer);
             }
             Core.canvas(dragModifier, (Function1) drawer, composer, 0);
-            Modifier labelsModifier = Sizes.fillMaxWidth(base, 1.0F);
-            MeasurePolicy boxPolicy = Boxes.policy(Layouts.TOP_START, false);
+            Modifier labelsModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifier.materialize(composer, labelsModifier);
@@ -1445,7 +1447,7 @@ public abstract class ComposeWidgets {
             }
             Updater.set(setPolicy, composer, boxPolicy);
             Updater.set(setLocals, composer, boxLocals);
-            ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            Updater.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, boxMaterialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
             TextStyleSpec labelStyle = new TextStyleSpec(colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0, 0L, null, null, 16777212);
@@ -1494,13 +1496,13 @@ public abstract class ComposeWidgets {
             // The knob offsets leave a 2 dp inset at both ends of the 62 dp track. The 38 dp knob
             // spans 2-40 when off and 22-60 when on. Vertically, 2 + 24 = 26 of the 28 dp height.
             float knobX = on ? 22.0F : 2.0F;
-            AnimSpec defaultSpec = Animations.DEFAULT_SPEC;
-            State knobOffset = Animations.animateValue(new DpValue(knobX), Widgets.DP_CONVERTER, defaultSpec, null, "knob", composer, 24576, 8);
+            AnimSpec defaultSpec = FloatAnimations.DEFAULT_SPEC;
+            State knobOffset = FloatAnimations.animateValue(new DpValue(knobX), FloatAnimations.DP_CONVERTER, defaultSpec, null, "knob", composer, 24576, 8);
             State trackColor = ColorAnimations.animate(on ? colors.accent : offColor, "track", composer);
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier trackSize = Sizes.rectSize(base, 62.0F, 28.0F);
-            RoundedShape pill = RoundShapes.PILL;
-            Modifier track = ModifierOps.background(ModifierOps.clip(trackSize, pill), ((Tint) trackColor.getValue()).value, BasicShapes.RECTANGLE);
+            Modifier trackSize = SizeModifiers.rectSize(base, 62.0F, 28.0F);
+            RoundedShape pill = RoundedShapes.PILL;
+            Modifier track = ModifierOps.background(ModifierOps.clip(trackSize, pill), ((Tint) trackColor.getValue()).value, EdgeOutline.RectangleShape);
             // The click handler captures the current value of on. It is rebuilt whenever on (4) or
             // onToggle (256) reports changed.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1510,7 +1512,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(onClick);
             }
             Modifier clickableTrack = ModifierOps.clickable(track, false, null, (Function0) onClick, 15);
-            MeasurePolicy policy = Boxes.policy(Layouts.TOP_START, false);
+            MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, clickableTrack);
@@ -1527,7 +1529,7 @@ public abstract class ComposeWidgets {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hash);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-            Boxes.emptyBox(ModifierOps.background(Shadows.shadow(Sizes.rectSize(
+            BoxLayout.emptyBox(ModifierOps.background(Shadows.shadow(SizeModifiers.rectSize(
                     Paddings.paddingEachDefault(base, ((DpValue) knobOffset.getValue()).value, 2.0F, 0.0F, 0.0F, 12), 38.0F, 24.0F), 2.0F, pill, 0L, 0L,
                     28), Tint.WHITE, pill), composer, 0);
             composer.endNode();
@@ -1550,10 +1552,10 @@ public abstract class ComposeWidgets {
             ThemeColors colors = Themes.colors(composer);
             // Padding comes after the card look, so the 18 dp inset sits inside the border. The
             // 128 dp minimum height includes that padding.
-            Modifier cardModifier = Paddings.paddingAll(Sizes.heightIn(CardModifier(composer, modifier), 128.0F, 0.0F, 2), 18.0F);
+            Modifier cardModifier = Paddings.paddingAll(SizeModifiers.heightIn(CardModifier(composer, modifier), 128.0F, 0.0F, 2), 18.0F);
             ArrangementSpec arrangement = Arrangements.COLUMN_SPACED;
-            ColumnAlign alignment = Layouts.COLUMN_START;
-            MeasurePolicy policy = Columns.policy(arrangement, alignment, composer, 6);
+            HorizontalAlignment alignment = Layouts.COLUMN_START;
+            MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, cardModifier);
@@ -1579,7 +1581,7 @@ public abstract class ComposeWidgets {
             // The badge is fixed at 34 dp, so its size slot is marked unchanged (0x180). The
             // symbol and color slots pass through.
             CircleIcon(symbol, badgeColor, 34.0F, composer, dirty & 0xe | 0x180 | dirty & 0x70, 0);
-            MeasurePolicy textPolicy = Columns.policy(new SpacedBy(2.0F, new SpacingAlign((byte) 2)), alignment, composer, 6);
+            MeasurePolicy textPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), alignment, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifier.materialize(composer, EmptyModifier.INSTANCE);
@@ -1591,7 +1593,7 @@ public abstract class ComposeWidgets {
             }
             Updater.set(setPolicy, composer, textPolicy);
             Updater.set(setLocals, composer, textLocals);
-            ComposeHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+            Updater.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, textMaterialized);
             TextDrawer.draw(title, null, colors.textPrimary, TextSizes.BODY, TextWeight.MEDIUM, null, 0L, null, 0L, 0, false, 2, 0, null, false,
                     composer, dirty >> 6 & 0xe | 0x30c00, 3072, 253906);
@@ -1676,7 +1678,7 @@ public abstract class ComposeWidgets {
                 tint = Themes.colors(composer).textSecondary;
             }
             composer.endDefaults();
-            IconDrawer.draw(Symbols.vector(symbol, false), null, Sizes.size(EmptyModifier.INSTANCE, 16.0F), tint, composer, 432, 0);
+            IconView.draw(SymbolIcons.getImageVector(symbol, false), null, SizeModifiers.size(EmptyModifier.INSTANCE, 16.0F), tint, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1693,8 +1695,8 @@ public abstract class ComposeWidgets {
         RoundedShape shape = ComposeWidgets.CardShape;
         // Clipping before the background keeps the surface color inside the rounded corners. The
         // border is drawn on the same shape.
-        Modifier background = ModifierOps.background(ModifierOps.clip(modifier, shape), Themes.colors(composer).surface, BasicShapes.RECTANGLE);
-        Stroke stroke = ComposeFactory.stroke(1.0F, Themes.colors(composer).border);
+        Modifier background = ModifierOps.background(ModifierOps.clip(modifier, shape), Themes.colors(composer).surface, EdgeOutline.RectangleShape);
+        BorderStroke stroke = BorderStroke.of(1.0F, Themes.colors(composer).border);
         return ModifierExtras.border(background, stroke.width, stroke.brush, shape);
     }
 
@@ -1707,7 +1709,7 @@ public abstract class ComposeWidgets {
         State pressed = NodeUpdater.collectIsPressed(source, composer);
         // While pressed, the element shrinks to 98%, so a 100 dp item draws at 98 dp. The scale is
         // animated, while the opacity drops to 0.7 at once.
-        float scale = ((Number) Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.98F : 1.0F, null, "press", composer,
+        float scale = ((Number) FloatAnimations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.98F : 1.0F, null, "press", composer,
                 3072, 22).getValue()).floatValue();
         // The click and the pressed state share one interaction source. That is how a press feeds
         // back into scale and opacity.
@@ -1720,6 +1722,6 @@ public abstract class ComposeWidgets {
         modifier.getClass();
         // heightIn is applied before the 14 dp vertical padding, so the 56 dp minimum includes it
         // and leaves at least 28 dp for content.
-        return Paddings.paddingSymmetric(Sizes.heightIn(Sizes.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), 20.0F, 14.0F);
+        return Paddings.paddingSymmetric(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), 20.0F, 14.0F);
     }
 }

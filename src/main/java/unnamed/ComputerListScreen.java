@@ -43,7 +43,7 @@ public final class ComputerListScreen implements Function3 {
             StyleInfo style = this.theme;
             ComposableWrapper listItem = ComposableWrapper.composableLambda(composer, -1510876623, true, new ListItemContent(state, style));
             long itemColor = style.foregroundColor;
-            fx phoneColor = new fx(itemColor);
+            Color phoneColor = new Color(itemColor);
             String selectedName = this.selectedName;
             // The Phone row counts as selected exactly when no computer name is selected.
             Boolean phoneSelected = selectedName == null;
@@ -63,7 +63,7 @@ public final class ComputerListScreen implements Function3 {
             composer.startReplaceGroup(-1695197722);
             for (Computer computer : (List<Computer>) computers.getComputers()) {
                 String name = computer.name;
-                fx computerColor = new fx(itemColor);
+                Color computerColor = new Color(itemColor);
                 Boolean computerSelected = Intrinsics.areEqual(selectedName, computer.name);
                 // The callback captures both onSelect and this computer, so a change in either
                 // rebuilds it.
@@ -77,14 +77,14 @@ public final class ComputerListScreen implements Function3 {
             }
             composer.endReplaceGroup();
             g53.a(null, 0.0F, style.dividerColor, composer, 0);
-            fx addColor = new fx(itemColor);
+            Color addColor = new Color(itemColor);
             Boolean notSelected = Boolean.FALSE;
             Integer addChanged = 199734;
             listItem.invoke("Add Computer…", "plus", addColor, notSelected, onAdd, composer, addChanged);
             if (selectedName != null) {
                 composer.startReplaceGroup(-1695188871);
                 String forgetLabel = "Forget ".concat(selectedName);
-                fx forgetColor = new fx(style.destructiveColor);
+                Color forgetColor = new Color(style.destructiveColor);
                 Function1 onForget = this.onForget;
                 boolean forgetChanged = composer.changed(onForget) | composer.changed(selectedName);
                 Object forget = composer.rememberedValue();

@@ -274,15 +274,15 @@ public final class ContentLambda4 implements Function2 {
                 return unit;
             }
             case 6: {
-                ClipStore store = (ClipStore) this.content;
+                ClipboardCache store = (ClipboardCache) this.content;
                 Function1 showMenu = (Function1) this.owner;
                 InputHost inputHost = (InputHost) this.modifier;
                 ClipRow clipRow = (ClipRow) first;
                 Bounds bounds = (Bounds) second;
-                String imagePath = clipRow.imagePath;
+                String imagePath = clipRow.image;
                 PreviewContent preview;
                 if (imagePath != null) {
-                    File imageFile = store.imageFile(imagePath);
+                    File imageFile = store.fileFor(imagePath);
                     // Only dimensions are read. With inJustDecodeBounds set, decodeFile fills
                     // outWidth and outHeight without decoding pixels.
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -299,7 +299,7 @@ public final class ContentLambda4 implements Function2 {
                         height = 1;
                     }
                     preview = new ImagePreview(imageFile, width, height, false);
-                } else if (Intrinsics.areEqual(clipRow.type, "link")) {
+                } else if (Intrinsics.areEqual(clipRow.kind, "link")) {
                     preview = new TextPreview(clipRow.text, clipRow);
                 } else {
                     preview = new TextPreview(clipRow.text, null);
@@ -356,7 +356,7 @@ public final class ContentLambda4 implements Function2 {
             case 12: {
                 PaddingInfo padding = (PaddingInfo) this.content;
                 RowCount rowCount = (RowCount) this.owner;
-                Spacing spacing = (Spacing) this.modifier;
+                SpacedArrangement spacing = (Spacing) this.modifier;
                 DensityScope density = (DensityScope) first;
                 SizeLimits limits = (SizeLimits) second;
                 // An unbounded height cannot be split into rows, so it is reported before any size
@@ -428,7 +428,7 @@ public final class ContentLambda4 implements Function2 {
                         }
                     }
                     long color = ColorPalettes.DEFAULT.colorFor(style);
-                    UiUtils.statTile("Speaking", rate, "wpm", ratio, new Color2(color), null, composer, 390, 32);
+                    UiUtils.statTile("Speaking", rate, "wpm", ratio, new Color(color), null, composer, 390, 32);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -471,7 +471,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     VerticalAlignment alignment = JobHandle.VERTICAL_ALIGNMENT;
                     AlignmentKind alignmentKind = new AlignmentKind((byte) 2);
-                    RowPolicy policy = RowLayouts.rowPolicy(new SpacedArrangement(10.0F, alignmentKind), alignment, composer, 54);
+                    RowPolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0F, alignmentKind), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, baseModifier);
@@ -541,7 +541,7 @@ public final class ContentLambda4 implements Function2 {
                     // end(false) below, and end(true) closes the box node.
                     if (Intrinsics.areEqual(value, selectedValue)) {
                         composer.startReplaceGroup(-2019607024);
-                        IconImage checkmark = SymbolIcons.named("checkmark", false);
+                        ImageVector checkmark = SymbolIcons.getImageVector("checkmark", false);
                         long accent = style.accent;
                         IconView.draw(checkmark, null, SizeModifiers.size(baseModifier, 15.0F), accent, composer, 432, 0);
                     } else {

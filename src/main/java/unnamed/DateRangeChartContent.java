@@ -214,7 +214,7 @@ public final class DateRangeChartContent implements Function3 {
          ArrayList colorValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
          for (Category category : categories) {
             long color = ColorUtils.totalFor(category, dataRange);
-            colorValues.add(new BoxedColor(color));
+            colorValues.add(new Color(color));
          }
          Integer selectedValue = (Integer) selectedIndex.getValue();
          boolean indexChanged = composer.changed(selectedIndex);

@@ -39,13 +39,13 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.SerializationStrategy;
 import kotlin.collections.MapsKt;
 import kotlin.math.MathKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.json.internal.StringOpsKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One Runnable for several unrelated jobs. The kind value picks the branch and fixes how primary,
@@ -379,7 +379,7 @@ public final class DispatchTask implements Runnable {
                                                     break;
                                                 }
                                                 match = it.next();
-                                            } while (!Action.asString(((GifItem) match).slug).equals(slug));
+                                            } while (!((GifItem) match).slug.equals(slug));
                                             if (match == null) continue;
                                             order.add(match);
                                         }
@@ -412,9 +412,9 @@ public final class DispatchTask implements Runnable {
                 if (searchResults == null || (gifs = (List<GifItem>) searchResults.getFirst()) == null) {
                     searchBytes = null;
                 } else {
-                    final Json codec = Suggestions.JSON;
+                    final Json codec = KlipyConfig.JSON;
                     final SerializersModule json = codec.getSerializersModule();
-                    final SerializationStrategy s = GifItem.Companion.serializer();
+                    final KSerializer s = GifItem.Companion.serializer();
                     // The GIFs reach native code as UTF-8 JSON text.
                     final String jsonText = codec.encodeToString(new ArrayListSerializer(s), gifs);
                     searchBytes = StringsKt.encodeToByteArray(jsonText);

@@ -79,7 +79,7 @@ public final class DrawAction implements Function1 {
                         Object item = visible.get(i);
                         i++;
                         Pair segment = (Pair) item;
-                        long color = ((fx) segment.getFirst()).a;
+                        long color = ((Color) segment.getFirst()).a;
                         // Each segment is at least as wide as the bar is high, so very small
                         // shares still show, and the sum can then exceed the available width.
                         float width = Math.max((float) (((Number) segment.getSecond()).doubleValue() / total) * available,

@@ -159,7 +159,7 @@ public final class DrawBarChartDrawer implements Function1 {
                     if (idx >= 0) {
                         List colorsList = this.colors;
                         if (idx < colorsList.size()) {
-                            seriesColor = ((fx)colorsList.get(idx)).a;
+                            seriesColor = ((Color)colorsList.get(idx)).a;
                         } else {
                             seriesColor = chartStyle.labelColor;
                         }
@@ -345,7 +345,7 @@ public final class DrawBarChartDrawer implements Function1 {
             Pair cap = (Pair)this.tooltipProvider.invoke(Integer.valueOf(groupIdx));
             if (cap != null) {
                 String labelStr = (String)cap.getFirst();
-                long colorVal = ((fx)cap.getSecond()).a;
+                long colorVal = ((Color)cap.getSecond()).a;
                 
                 double sum = 0.0d;
                 // This total treats null as 0 but, unlike the bars, also adds negative values. So
@@ -375,7 +375,7 @@ public final class DrawBarChartDrawer implements Function1 {
             // This dashed vertical line runs through the centre of the highlighted slot, from y =
             // 0 down to plotBottom.
             float lineX = ((float)this.highlightIndex.intValue() + 0.5f) * stepX;
-            long lineColor = fx.b(0.4f, fillColor);
+            long lineColor = Color.copy(0.4f, fillColor);
             long start = ((long)Float.floatToRawIntBits(lineX)) << 32;
             long end = (((long)Float.floatToRawIntBits(lineX)) << 32 | (Float.floatToRawIntBits(plotBottom) & 0xffffffffL));
             
@@ -389,7 +389,7 @@ public final class DrawBarChartDrawer implements Function1 {
         ReferenceLine marker = this.averageMarker;
         if (marker != null) {
             float markerY = ((Number)mapper.invoke(Double.valueOf(marker.threshold))).floatValue();
-            long markerColor = fx.b(0.7f, fillColor);
+            long markerColor = Color.copy(0.7f, fillColor);
             
             // x is 0, so the marker spans the whole plot width at the threshold's y.
             long start = Float.floatToRawIntBits(markerY) & 0xffffffffL;

@@ -96,13 +96,13 @@ public final class DrawFunction implements Function1 {
                 canvas.save();
                 canvas.scale(drawScope.getDensity(), drawScope.getDensity(), centerX, centerY);
                 if (str.equals("gif")) {
-                    Map map = VectorIcons.ICONS;
+                    Map map = EmptyMap.icons;
                     Typeface typeface = Typeface.DEFAULT;
                     typeface.getClass();
-                    VectorIcons.drawGifBadge(canvas, centerX, centerY, 16.0f, paint, typeface);
+                    EmptyMap.drawGifBadge(canvas, centerX, centerY, 16.0f, paint, typeface);
                 } else {
-                    Map map = VectorIcons.ICONS;
-                    VectorIcons.drawIcon(canvas, str, centerX, centerY, 16.0f, paint);
+                    Map map = EmptyMap.icons;
+                    EmptyMap.drawIcon(canvas, str, centerX, centerY, 16.0f, paint);
                 }
                 canvas.restore();
                 return unit;
@@ -171,7 +171,7 @@ public final class DrawFunction implements Function1 {
                         if (!(length < drawScope.getDensity() * 3.0f)) {
                             // Alpha rises from 0.4 to 1.0 as length goes from 0 to 24*density; at
                             // 12*density it is 0.5*0.6+0.4 = 0.7.
-                            long arrowColor = Color2.withAlpha(Math.min(1.0f, length / (drawScope.getDensity() * 24.0f)) * 0.6f + 0.4f, value);
+                            long arrowColor = Color.copy(Math.min(1.0f, length / (drawScope.getDensity() * 24.0f)) * 0.6f + 0.4f, value);
                             float angle = (float) Math.atan2(Float.intBitsToFloat(endYBits) - Float.intBitsToFloat(startYBits),
                                     Float.intBitsToFloat(endXBits) - Float.intBitsToFloat(startXBits));
                             // The head is capped at 6*density and at 45% of the shaft; density 2
@@ -211,7 +211,7 @@ public final class DrawFunction implements Function1 {
                 // is null.
                 if (Intrinsics.areEqual(((Pair) arrayList.get(index.intValue())).getFirst(), colorStop == null ? null : (LocalDate) colorStop.getFirst())) {
                     NumberFormat numberFormat = Formatters.INTEGER_FORMAT;
-                    return new Pair(Formatters.formatCompact(((Number) ((Pair) arrayList.get(index.intValue())).getSecond()).intValue()), new Color2(value));
+                    return new Pair(Formatters.formatCompact(((Number) ((Pair) arrayList.get(index.intValue())).getSecond()).intValue()), new Color(value));
                 }
                 return null;
             }

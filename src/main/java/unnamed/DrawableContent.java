@@ -24,7 +24,7 @@ public final class DrawableContent implements Function3 {
         boolean z = false;
         switch (kind){
             case 0:{
-                long color = ((Color2) obj).value;
+                long color = ((Color) obj).value;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // The second argument to O is false only when bit 16 of obj3 is set and bit 1 is
@@ -38,7 +38,7 @@ public final class DrawableContent implements Function3 {
                 return unit;
             }
             default:{
-                long color = ((Color2) obj).value;
+                long color = ((Color) obj).value;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -280,8 +281,7 @@ public final class EmptyMap {
                basePaint.setStyle(Paint.Style.FILL);
                break;
             default:
-               Checks.noWhenBranchMatched();
-               return;
+               throw new NoWhenBranchMatchedException();
             }
 
             canvas.drawPath(scratchPath, basePaint);

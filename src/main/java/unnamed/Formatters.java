@@ -135,7 +135,7 @@ public abstract class Formatters {
         Pair[] unitsArray = new Pair[]{new Pair(3600L, "h"), new Pair(60L, "m"), new Pair(1L, "s")};
         List units = CollectionsKt.listOf(unitsArray);
         if (!includeZeros) {
-            units = zw.l0(units);
+            units = CollectionsKt.dropLast(units, 1);
         }
         Iterator iterator = units.iterator();
         int startIdx = 0;

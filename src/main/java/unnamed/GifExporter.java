@@ -13,7 +13,6 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.io.FilesKt;
 
 /*
@@ -23,12 +22,12 @@ import kotlin.io.FilesKt;
 public final class GifExporter implements Runnable {
     public final File file;
     public final Function1 callback;
-    public final ColumnItems request;
-    public final GifSource source;
+    public final Suggestions request;
+    public final GifItem source;
     public final String text;
     public final String tag;
 
-    public GifExporter(File file, Function1 callback, ColumnItems request, GifSource source, String text, String tag) {
+    public GifExporter(File file, Function1 callback, Suggestions request, GifItem source, String text, String tag) {
         this.file = file;
         this.callback = callback;
         this.request = request;
@@ -39,8 +38,8 @@ public final class GifExporter implements Runnable {
 
     @Override
     public final void run() {
-        ColumnItems request = this.request;
-        Context context = request.context;
+        Suggestions request = this.request;
+        Context context = request.appContext;
         File file = this.file;
         Function1 callback = this.callback;
         byte[] textBytes = null;
@@ -53,10 +52,9 @@ public final class GifExporter implements Runnable {
         File outputFile = request.outputFile;
         // The clip points at file, not at outputFile.
         Uri uri = FileProvider.c(context, file);
-        long sessionId = request.sessionId;
-        Lazy lazyHolder = KlipyConfig.instance;
-        GifSource source = this.source;
-        byte[] payloadBytes = StringsKt.encodeToByteArray(Action.serialize(source.payload));
+        long sessionId = request.nativeHandle;
+        GifItem source = this.source;
+        byte[] payloadBytes = StringsKt.encodeToByteArray(KlipyConfig.JSON.encodeToString(GifItem.Companion.serializer(), source));
         String str = this.text;
         if (str != null) {
             textBytes = StringsKt.encodeToByteArray(str);

@@ -59,7 +59,7 @@ public abstract class GifPickerUi {
                 return;
             }
             Modifier padded = Paddings.padding(EmptyModifier.INSTANCE, columnState.contentPadding());
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
+            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap readScope = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, padded);
@@ -76,7 +76,7 @@ public abstract class GifPickerUi {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, integer);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
-            BoxHost.box(ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new PanelContent(columnState, suggestions, (byte) 11)), composer, 3072, 6);
+            BoxHost.box(ModifierChain.border(new LayoutWeight(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new PanelContent(columnState, suggestions, (byte) 11)), composer, 3072, 6);
             Action.spacer(composer, ModifierChain.offset(EmptyModifier.INSTANCE, 6.0f));
             ComposableWrapper leadingIcon = ComposableWrapper.composableLambda(composer, 2056747886, true, new SearchIcon(colorScheme, (byte) 1));
             String query = (String) suggestions.query.getValue();
@@ -177,7 +177,7 @@ public abstract class GifPickerUi {
             // Grid width is f per column plus 6 between columns. For example, i = 3 and f = 100
             // give 2 × 6 + 300 = 312.
             Modifier modifierOffset = ModifierChain.offset(ModifierChain.border(EmptyModifier.INSTANCE, 1.0f), (i - 1) * 6.0f + i * f);
-            SpacingSpec spacingSpec = new SpacingSpec(6.0f, new Checks2((byte) 2));
+            SpacedArrangement spacingSpec = new SpacedArrangement(6.0f, new SpacingAlignment((byte) 2));
             // Masks pick each argument's changed bit: 256 for f, 32 for i, 2048 for query. The
             // content is rebuilt if any captured value changed.
             boolean contentChanged = composer.changedInstance(gifResult) | (iChanged & 896) == 256 | (iChanged & 112) == 32 | composer.changedInstance(colorScheme) | (iChanged & 7168) == 2048

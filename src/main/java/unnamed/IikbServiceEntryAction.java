@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 public final class IikbServiceEntryAction implements Function0 {
    public final byte kind;
    public final InputHost service;
-   public final qq0 key;
+   public final GifItem key;
    public final String text;
 
-   public IikbServiceEntryAction(InputHost service, qq0 key, String text, byte kind) {
+   public IikbServiceEntryAction(InputHost service, GifItem key, String text, byte kind) {
       this.kind = kind;
       this.service = service;
       this.key = key;
@@ -26,7 +26,7 @@ public final class IikbServiceEntryAction implements Function0 {
       byte kind = this.kind;
       Unit result = Unit.INSTANCE;
       String text = this.text;
-      qq0 key = this.key;
+      GifItem key = this.key;
       InputHost host = this.service;
       IikbService service;
       switch (kind) {

@@ -64,8 +64,8 @@ public abstract class KeyboardSettings {
      * Preview background behind the keys. keyboardPreview picks dark or light by the system dark
      * setting, not by the theme flag.
      */
-    public static final long nativeColorDark = d60.e(4279242768L);
-    public static final long nativeColorLight = d60.e(4293059560L);
+    public static final long nativeColorDark = Color.of(4279242768L);
+    public static final long nativeColorLight = Color.of(4293059560L);
     public static final List skinToneOptions = CollectionsKt.listOf(new Pair[]{new Pair("", "\u270b Default"),
             new Pair("light", "\u270b\ud83c\udffb Light"), new Pair("mediumLight", "\u270b\ud83c\udffc Medium Light"),
             new Pair("medium", "\u270b\ud83c\udffd Medium"), new Pair("mediumDark", "\u270b\ud83c\udffe Medium Dark"),
@@ -334,8 +334,8 @@ public abstract class KeyboardSettings {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
             // Two shades of the theme tint, at 0.45 and 0.7. The 0.45 shade fills the 38 by 40
             // keys in the none and detached icons, and 0.7 fills everything else.
-            long jWithAlpha = fx.b(0.45F, styleInfo.tint);
-            long jWithAlpha2 = fx.b(0.7F, styleInfo.tint);
+            long jWithAlpha = Color.copy(0.45F, styleInfo.tint);
+            long jWithAlpha2 = Color.copy(0.7F, styleInfo.tint);
             ComposableWrapper keyContent = ComposableWrapper.composableLambda(composer, 913093872, true, new IconContent(styleInfo, (byte) 0));
             sl1 modifierCompanion = EmptyModifier.INSTANCE;
             // A fixed height of 90, so all three shapes take the same height.

@@ -299,13 +299,13 @@ public final class KeyboardView extends View {
             width = 0.76f;
         } else {
             String iconName = (String) MapsKt.getValue(KeyboardView.toolIcons, key);
-            Glyph icon = (Glyph) VectorIcons.icons.get(iconName);
+            Glyph icon = (Glyph) EmptyMap.icons.get(iconName);
             if (icon == null) {
                 return 0.0f;
             }
-            VectorIcons.computeBounds(icon);
-            width = VectorIcons.bounds.width();
-            box = VectorIcons.fitScale(slot);
+            EmptyMap.computeBounds(icon);
+            width = EmptyMap.bounds.width();
+            box = EmptyMap.fitScale(slot);
         }
         return box * width;
     }
@@ -1199,7 +1199,7 @@ public final class KeyboardView extends View {
 
             int caretRgb = theme.accentColor;
             highlightPaint.setColor(textRgb);
-            VectorIcons.drawIconScaled(canvas, "chevron.left", backRect.centerX(), backRect.centerY(), 25.3f,
+            EmptyMap.drawIconScaled(canvas, "chevron.left", backRect.centerX(), backRect.centerY(), 25.3f,
                     highlightPaint, 1.75f);
 
             RectF field = layout.searchRect;
@@ -1209,7 +1209,7 @@ public final class KeyboardView extends View {
             canvas.drawRoundRect(field, pillRadius, pillRadius, highlightPaint);
 
             highlightPaint.setColor(dimRgb);
-            VectorIcons.drawIconScaled(canvas, "magnifyingglass", field.left + 14f + 10f, field.centerY(), 19.55f,
+            EmptyMap.drawIconScaled(canvas, "magnifyingglass", field.left + 14f + 10f, field.centerY(), 19.55f,
                     highlightPaint, 1.75f);
 
             glyphPaint.setTypeface(regular);
@@ -1236,7 +1236,7 @@ public final class KeyboardView extends View {
                 highlightPaint.setColor(dimRgb);
                 canvas.drawCircle(field.right - 12f - 14f, field.centerY(), 10f, highlightPaint);
                 highlightPaint.setColor(pillFillRgb);
-                VectorIcons.drawIconScaled(canvas, "xmark", field.right - 12f - 14f, field.centerY(), 12.65f,
+                EmptyMap.drawIconScaled(canvas, "xmark", field.right - 12f - 14f, field.centerY(), 12.65f,
                         highlightPaint, 2.95f);
             }
         } else if (!barCovered) {
@@ -1404,14 +1404,14 @@ public final class KeyboardView extends View {
                     float baseAlpha = Color.alpha(iconCol);
                     fillPaint.setColor(ColorBlend.withAlpha(iconCol,
                             (int) (RangesKt.coerceIn(waveAlpha, 0f, 1f) * baseAlpha)));
-                    VectorIcons.drawIconScaled(canvas, "waveform", centerX, centerY,
+                    EmptyMap.drawIconScaled(canvas, "waveform", centerX, centerY,
                             Formatting.mulAdd(waveAlpha, 0.5f, 0.5f, IconSizes.resolve(minSide, VoiceButtonPainter.WAVE_SIZE)),
                             fillPaint, 1.75f);
                 }
                 if (activeAlpha > 0.001f) {
                     fillPaint.setColor(ColorBlend.withAlpha(-1, (int) (255f * activeAlpha)));
                     float level = mic.levelAnim.valueAt(nowTime) * 0.4f + 1f;
-                    VectorIcons.drawIconScaled(canvas, "stop.fill", centerX, centerY,
+                    EmptyMap.drawIconScaled(canvas, "stop.fill", centerX, centerY,
                             (activeAlpha * 0.5f + 0.5f) * IconSizes.resolve(minSide, stopSize) * level, fillPaint, 2.5f);
                 }
                 float spinner = RangesKt.coerceIn(mic.spinnerAnim.valueAt(nowTime), 0f, 1f);
@@ -1682,7 +1682,7 @@ public final class KeyboardView extends View {
                 float cellCenterX = (current + 0.5f) * itemWidth + (popupBounds.left + 10f);
                 if (popup.vector) {
                     bgPaint.setColor(color);
-                    VectorIcons.drawIconScaled(canvas, label, cellCenterX, popupBounds.centerY(),
+                    EmptyMap.drawIconScaled(canvas, label, cellCenterX, popupBounds.centerY(),
                             (float) look.glyphSize * 1.15f, bgPaint, 1.75f);
                 } else {
                     labelTextPaint.setColor(color);
@@ -1718,7 +1718,7 @@ public final class KeyboardView extends View {
                 int textColor = theme.textColor;
                 keyPaint.setColor(pressed ? ColorBlend.withAlpha(textColor, (int) (Color.alpha(textColor) * 0.55f))
                         : textColor);
-                VectorIcons.drawIconScaled(canvas, "more", (float) more.centerX(), (float) more.centerY(),
+                EmptyMap.drawIconScaled(canvas, "more", (float) more.centerX(), (float) more.centerY(),
                         (float) bar.iconSize, keyPaint, 1.75f);
             }
         }
@@ -1774,7 +1774,7 @@ public final class KeyboardView extends View {
                 if (Intrinsics.areEqual(id, "gif")) {
                     VectorIcons.drawGif(canvas, centerX, rect.centerY(), iconSize, keyPaint, fonts.regular);
                 } else {
-                    VectorIcons.drawIcon(canvas, (String) MapsKt.getValue(toolIcons, id), centerX, rect.centerY(),
+                    EmptyMap.drawIcon(canvas, (String) MapsKt.getValue(toolIcons, id), centerX, rect.centerY(),
                             iconSize, keyPaint);
                 }
             }
@@ -1834,7 +1834,7 @@ public final class KeyboardView extends View {
                 float contentWidth = textPaint.measureText(title) + 23.25f;
                 float start = rect.centerX() - contentWidth / 2.0f;
                 keyPaint.setColor(color);
-                VectorIcons.drawIconScaled(canvas, (String) MapsKt.getValue(toolSymbols, id), start + 8.625f,
+                EmptyMap.drawIconScaled(canvas, (String) MapsKt.getValue(toolSymbols, id), start + 8.625f,
                         rect.centerY(), 17.25f, keyPaint, 2.15f);
                 textPaint.setColor(color);
                 float centerY = rect.centerY();
@@ -2273,7 +2273,7 @@ public final class KeyboardView extends View {
             float centerY = pill.centerY();
             canvas.drawText(label, textX, badgeText.getTextSize() * 0.35f + centerY, badgeText);
             fill.setColor(ColorBlend.withAlpha(contentColor, (int) (opacity * 216.75f)));
-            VectorIcons.drawIconScaled(canvas, "waveform", 6.1295f + (badgeText.measureText(label) + textX + 6.0f),
+            EmptyMap.drawIconScaled(canvas, "waveform", 6.1295f + (badgeText.measureText(label) + textX + 6.0f),
                     pill.centerY(), 14.95f, fill, 1.75f);
             canvas.restore();
         }

@@ -90,7 +90,7 @@ public final class ListSectionsLambda implements Function3 {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             GridItem item = (GridItem) it.next();
-                            Modifier cellModifier = new j91(1.0f, true).d(bj2.b);
+                            Modifier cellModifier = new LayoutWeight(1.0f, true).d(bj2.b);
                             MeasurePolicy boxPolicy = dl.c(i3.f, false);
                             int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
@@ -167,7 +167,7 @@ public final class ListSectionsLambda implements Function3 {
                         Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(keyHash2));
                         Updater.checkNode(composer2);
                         Updater.set(LayoutNode.SET_MODIFIER, composer2, materialized2);
-                        ComposeWidgets.CaptionText(entry.label, null, new j91(1.0f, true), 0L, composer2, 0, 10);
+                        ComposeWidgets.CaptionText(entry.label, null, new LayoutWeight(1.0f, true), 0L, composer2, 0, 10);
                         // The "tnum" OpenType feature requests tabular digits, so counts of
                         // different values keep equal digit widths from row to row.
                         cu2.b(String.valueOf(entry.count), null, jn2.a(composer2).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new xu2(0L, sy2.a, null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer2, 0, 0, 196602);

@@ -103,7 +103,7 @@ public final class MessageContentLambda implements Function3 {
                     // when compact with messages.
                     float inputWidth = layoutScope.getMaxWidth() - 6.0f - (compact && !list.isEmpty() ? 0.0f : 46.0f);
                     Modifier companion = EmptyModifier.INSTANCE;
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap terminalScope2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierWithState = ComposedModifier.materialize(composer, companion);
@@ -128,7 +128,7 @@ public final class MessageContentLambda implements Function3 {
                     Updater.checkNode(composer);
                     Function2 modifierSetter = LayoutNode.SET_MODIFIER;
                     Updater.set(modifierSetter, composer, modifierWithState);
-                    Modifier boxBorderPainter = ModifierChain.border(new TextStyleColor(1.0f, true), 1.0f);
+                    Modifier boxBorderPainter = ModifierChain.border(new LayoutWeight(1.0f, true), 1.0f);
                     Object cache5 = composer.rememberedValue();
                     // The emitter is created once and kept in the slot for later recompositions.
                     EventEmitter emitter = (EventEmitter) (cache5 == empty ? Formatting.createEmitter(composer) : cache5);
@@ -321,7 +321,7 @@ public final class MessageContentLambda implements Function3 {
                             ComposeWidgets.divider(0, composer2);
                             String strFormat = Formatting.format(modelSource.name, " couldn’t download: ", attachmentInfo.reason);
                             long j2 = styleInfo.error;
-                            ComposeWidgets.infoRow(strFormat, null, null, null, new Color2(j2), null, composer2, 0, 46);
+                            ComposeWidgets.infoRow(strFormat, null, null, null, new Color(j2), null, composer2, 0, 46);
                             composer2.endReplaceGroup();
                         }
                         WrittenNote writtenNote = (WrittenNote) noteState.getValue();
@@ -367,7 +367,7 @@ public final class MessageContentLambda implements Function3 {
                             composer2.startReplaceGroup(1717495585);
                             ComposeWidgets.divider(0, composer2);
                             long j4 = styleInfo.error;
-                            ComposeWidgets.infoRow(str5, null, null, null, new Color2(j4), null, composer2, 0, 46);
+                            ComposeWidgets.infoRow(str5, null, null, null, new Color(j4), null, composer2, 0, 46);
                             composer2.endReplaceGroup();
                         }
                         composer2.endReplaceGroup();

@@ -198,7 +198,7 @@ public abstract class MiscUtils {
             ud0.D0(drawScope, label, (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL,
                     (long) (int) data.c << 32 | (int) data.d & 0xffffffffL, 0.0F, null, 0, 1002);
         }
-        long pointColor = vi1.U(style) ? fx.b(0.7F, fx.b) : getBackgroundColor(style);
+        long pointColor = vi1.U(style) ? Color.copy(0.7F, fx.b) : getBackgroundColor(style);
         for (jp2 point : (List<jp2>) data.e) {
             if (!point.h) {
                 drawLabelByType(drawScope, labelCache, point, style, scale);
@@ -207,7 +207,7 @@ public abstract class MiscUtils {
                 // Example: e of 100, g of 20 and a label height of 12 put the label's top at 104.
                 boolean spaceLabel = Intrinsics.areEqual(point.a, "space");
                 Object unusedValue = xu2.d;
-                long bandColor = fx.b(vi1.U(style) ? 0.9F : 0.62F, style.e);
+                long bandColor = Color.copy(vi1.U(style) ? 0.9F : 0.62F, style.e);
                 // Uses 13·scale for "space" and 17·scale otherwise.
                 long padding = qc0.T((spaceLabel ? 13 : 17) * scale, 4294967296L);
                 do0 weight = do0.j;
@@ -215,7 +215,7 @@ public abstract class MiscUtils {
                 float strokeWidth = vi1.U(style) ? 4.0F : 3.0F;
                 zg2 stroke = new zg2(pointColor, strokeWidth, 2);
                 xu2 baseStyle = new xu2(bandColor, padding, weight, null, 0L, stroke, 0, 0L, null, null, 16769016);
-                long shadowColor = fx.b(0.55F, fx.b);
+                long shadowColor = Color.copy(0.55F, fx.b);
                 float shadowRadius = av2.c(baseStyle.a.b) * 0.04F;
                 xu2 shadowStyle = xu2.a(baseStyle, shadowColor, 0L, null, null, 0L,
                         new Stroke(shadowRadius, 0.0F, 0, 0, 30), 0L, null, null, 16752638);
@@ -318,7 +318,7 @@ public abstract class MiscUtils {
     public static final long getBackgroundColor(hw1 style) {
         style.getClass();
         if (vi1.U(style)) {
-            return d60.e(4282664004L);
+            return Color.of(4282664004L);
         }
         int unusedColor = fx.h;
         return fx.c;
@@ -1318,7 +1318,7 @@ public abstract class MiscUtils {
     }
 
     public static float computeBarWidth(float width, nk0 ease) {
-        Map icons = VectorIcons.a;
+        Map icons = EmptyMap.icons;
         // Takes the smaller of vi1.b0(width·ease.a) and ease.b and enlarges it by 15%, so 20
         // becomes 23.
         return Math.min(vi1.b0(width * ease.a), ease.b) * 1.15F;
@@ -1376,7 +1376,7 @@ public abstract class MiscUtils {
         // style.e at 30% alpha.
         int i = point.a.length() != 1 ? 0 : 1;
         drawTextAt(drawScope, labelCache, point.a,
-                new xu2(fx.b(0.3F, style.e), qc0.T((i != 0 ? 20 : 13) * scale, 4294967296L),
+                new xu2(Color.copy(0.3F, style.e), qc0.T((i != 0 ? 20 : 13) * scale, 4294967296L),
                         null, null, 0L, null,
                         0, 0L, null, null, 16777212),
                 point.a(), point.b());
@@ -1570,12 +1570,12 @@ public abstract class MiscUtils {
             if (value != null && (isHighlighted || shown >= (highlight == null ? 0.01 : 0.005))) {
                 long barColor;
                 if (isHighlighted) {
-                    barColor = fx.b(0.3F, highlightColor);
+                    barColor = Color.copy(0.3F, highlightColor);
                 } else {
                     long accent = nw0.m.a(style);
                     // Alpha runs from 0.12 to 0.85 and saturates at a fill of 0.25. Example: a
                     // fill of 0.1 gives 0.4 × 0.73 + 0.12 = 0.412.
-                    barColor = fx.b((float) (Math.min(fill / 0.25, 1.0) * 0.73 + 0.12), accent);
+                    barColor = Color.copy((float) (Math.min(fill / 0.25, 1.0) * 0.73 + 0.12), accent);
                 }
 
                 double left = point.d;
@@ -2146,9 +2146,9 @@ public abstract class MiscUtils {
         // When sd0.l(sample) is true, both axes and the stored time are cleared before the sample
         // is added.
         if (reset) {
-            kf.g0(xAxis.d);
+            ArraysKt.fill(xAxis.d, null, 0, xAxis.d.length);
             xAxis.e = 0;
-            kf.g0(yAxis.d);
+            ArraysKt.fill(yAxis.d, null, 0, yAxis.d.length);
             yAxis.e = 0;
             velocity.a = 0L;
         }
@@ -2167,9 +2167,9 @@ public abstract class MiscUtils {
         // When sd0.n(sample) is true and more than 40 has passed since the previous sample, the
         // axes are cleared.
         if (sd0.n(sample) && time - velocity.a > 40L) {
-            kf.g0(xAxis.d);
+            ArraysKt.fill(xAxis.d, null, 0, xAxis.d.length);
             xAxis.e = 0;
-            kf.g0(yAxis.d);
+            ArraysKt.fill(yAxis.d, null, 0, yAxis.d.length);
             yAxis.e = 0;
             velocity.a = 0L;
         }
@@ -2217,7 +2217,7 @@ public abstract class MiscUtils {
             while (samples.hasNext()) {
                 zp2 sample = (zp2) samples.next();
 
-                long dotColor = fx.b(0.45F * alpha, accentColor);
+                long dotColor = Color.copy(0.45F * alpha, accentColor);
                 float px = (float) sample.a;
                 float py = (float) sample.b;
                 DrawScope.drawCircle$default(drawScope, dotColor, 2.0F * scale, (long) Float.floatToRawIntBits(px) << 32 | Float.floatToRawIntBits(py) & 0xffffffffL, null, 120);
@@ -2225,19 +2225,19 @@ public abstract class MiscUtils {
 
             drawArcStroke(drawScope, range, origin, accentColor, alpha, (selection != null && selection.a == range.a) ? (scale * 2.0F) : (1.25F * scale), 0.12F, 0.9F, 1.0F);
 
-            long fillColor = fx.b(0.9F * alpha, accentColor);
+            long fillColor = Color.copy(0.9F * alpha, accentColor);
             float lineWidth = scale * 1.5F;
             DrawScope.drawShadow$default(drawScope, fillColor, center, origin, lineWidth, null, 480);
 
-            long ringColor = fx.b(alpha, style.f);
+            long ringColor = Color.copy(alpha, style.f);
             DrawScope.drawShadow$default(drawScope, ringColor, nr1.d(center, 4629700416936869888L), nr1.e(center, 4629700416936869888L), 1.0F, null, 496);
             DrawScope.drawShadow$default(drawScope, ringColor, nr1.d(center, 1077936128L), nr1.e(center, 1077936128L), 1.0F, null, 496);
 
             float outer = 3.0F * scale;
             // The background disc is wider than the accent dot by lineWidth, so it shows as a ring
             // around it.
-            DrawScope.drawCircle$default(drawScope, fx.b(alpha, getBackgroundColor(style)), outer + lineWidth, origin, null, 120);
-            DrawScope.drawCircle$default(drawScope, fx.b(alpha, accentColor), outer, origin, null, 120);
+            DrawScope.drawCircle$default(drawScope, Color.copy(alpha, getBackgroundColor(style)), outer + lineWidth, origin, null, 120);
+            DrawScope.drawCircle$default(drawScope, Color.copy(alpha, accentColor), outer, origin, null, 120);
         }
     }
 
@@ -2877,7 +2877,7 @@ public abstract class MiscUtils {
             try {
                 ((q2) context.a).w(rotation * 57.29578F, 0L);
 
-                long fillColor = fx.b(fillAlpha * alpha, color);
+                long fillColor = Color.copy(fillAlpha * alpha, color);
                 float negRx = -rx;
                 float negRy = -ry;
                 long negRxBits = Float.floatToRawIntBits(negRx);
@@ -2889,7 +2889,7 @@ public abstract class MiscUtils {
                 // translated origin.
                 ud0.S(drawScope, fillColor, negRxBits << 32 | negRyBits & 0xffffffffL,
                         (long) twoRxBits << 32 | Float.floatToRawIntBits(twoRy) & 0xffffffffL, null, 120);
-                ud0.S(drawScope, fx.b(strokeAlpha * alpha, color),
+                ud0.S(drawScope, Color.copy(strokeAlpha * alpha, color),
                         (long) Float.floatToRawIntBits(negRx) << 32 | Float.floatToRawIntBits(negRy) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(twoRx) << 32 | Float.floatToRawIntBits(twoRy) & 0xffffffffL,
                         new Stroke(strokeWidth, 0.0F, 0, 0, 30), 104);
@@ -2915,9 +2915,9 @@ public abstract class MiscUtils {
                 if (type.equals("symbol")) {
                     io canvasRef = drawScope.b0().g();
                     Paint paint = new Paint(1);
-                    paint.setColor(d60.T(style.e));
-                    Map icons = VectorIcons.a;
-                    VectorIcons.drawIcon(q4.b(canvasRef), point.c, (float) point.a(), (float) point.b(), 20.0F * scale, paint);
+                    paint.setColor(Color.toArgb(style.e));
+                    Map icons = EmptyMap.icons;
+                    EmptyMap.drawIcon(q4.b(canvasRef), point.c, (float) point.a(), (float) point.b(), 20.0F * scale, paint);
                     return;
                 }
                 drawPlaceholder(drawScope, labelCache, point, style, scale);

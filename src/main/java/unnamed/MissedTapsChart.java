@@ -177,7 +177,7 @@ public final class MissedTapsChart implements Function3 {
                     12782592, 1572864, 42560);
             // The column node is emitted by hand: a new node while inserting, the existing node
             // otherwise. Policy, locals, key hash and modifier are then written in that order.
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeConstants.horizontalStart, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, ComposeConstants.horizontalStart, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRoot = EmptyModifier.INSTANCE;
@@ -218,7 +218,7 @@ public final class MissedTapsChart implements Function3 {
                     composer.startReplaceableGroup(-1018361800);
                 }
                 composer.endReplaceableGroup();
-                Modifier fullWidth = Sizing.fillMaxWidth(modifierRoot, 1.0F);
+                Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                 // The click action is rebuilt when onSelect or this row's entry changes.
                 boolean itemChanged = composer.changed(onSelect) | composer.changedInstance(label);
                 Object rememberedClick = composer.rememberedValue();
@@ -226,9 +226,9 @@ public final class MissedTapsChart implements Function3 {
                     rememberedClick = new ActionTask(onSelect, label, (byte) 22);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier rowModifier = ListUtils.padding(CommonOps.clickable(fullWidth, false, null, (Function0) rememberedClick, 15), 0.0F, 10.0F, 1);
+                Modifier rowModifier = Paddings.paddingSymmetricDefault(CommonOps.clickable(fullWidth, false, null, (Function0) rememberedClick, 15), 0.0F, 10.0F, 1);
                 VerticalAlignment verticalCenter = ComposeConstants.verticalCenter;
-                RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, new Checks((byte) 2)), verticalCenter, composer, 54);
+                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), verticalCenter, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
@@ -255,15 +255,15 @@ public final class MissedTapsChart implements Function3 {
                     composer.startReplaceableGroup(1469458711);
                     // target must be a valid index into the layout's keys.
                     int targetIndex = target.intValue();
-                    IconImage arrow = SymbolIcons.named("arrow.right", false);
+                    ImageVector arrow = SymbolIcons.getImageVector("arrow.right", false);
                     long accentColor = colors.accentColor;
-                    IconRenderer.icon(arrow, null, Sizing.size(modifierRoot, 17.7F), accentColor, composer, 432, 0);
+                    IconView.draw(arrow, null, SizeModifiers.size(modifierRoot, 17.7F), accentColor, composer, 432, 0);
                     TapStatsUi.keyCap(((KeyEntry) keyList.get(targetIndex)).name, 34.0F, 0.75F, composer, 432, 0);
                     composer.endReplaceableGroup();
                 }
                 // A weighted spacer at least 8 wide pushes the percentage and its label to the
                 // row's end.
-                Spacers.spacer(composer, Sizing.widthIn(new WeightModifier(1.0F, true), 8.0F, 0.0F, 2));
+                Spacers.spacer(composer, SizeModifiers.widthIn(new WeightModifier(1.0F, true), 8.0F, 0.0F, 2));
                 NumberFormat percentFormat = Formatters.percentFormat;
                 String percent = Formatters.formatPercent(label.weight);
                 TextStyle percentStyle = StatsWidgets.textStyle(20.0F);

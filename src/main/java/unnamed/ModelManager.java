@@ -17,6 +17,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Keeps track of the selectable speech models: their files, their download and load status,
@@ -35,7 +38,7 @@ public final class ModelManager {
     public final File modelsDir;
     public final LinkedHashMap modelFiles;
     public final MutableState stateFlow;
-    public final StatusMap statuses;
+    public final SnapshotStateMap statuses;
     public final ArrayList pendingCallbacks;
     public VadChunkTranscriber session;
 
@@ -64,9 +67,9 @@ public final class ModelManager {
      * or unknown preference yields V3.
      */
     public final ModelSource readSelectedModel() {
-        ModelEntries entries = ModelSource.ENTRIES;
+        EnumEntries entries = ModelSource.ENTRIES;
         entries.getClass();
-        ArrayIterator a = new ArrayIterator(entries, (byte) 0);
+        Iterator a = entries.iterator();
         ModelSource model;
         while (true) {
             if (a.hasNext()) {
@@ -95,7 +98,7 @@ public final class ModelManager {
         ModelStatus status = (ModelStatus) this.statuses.get(getActiveModel());
         if (status == null) {
             LinkedHashMap linkedHashMap = this.modelFiles;
-            return ((ModelFile) MapsKt.getValue(linkedHashMap, getActiveModel())).exists() ? ReadyStatus.INSTANCE : MissingStatus.INSTANCE;
+            return ((ModelLoader) MapsKt.getValue(linkedHashMap, getActiveModel())).isReady() ? ReadyStatus.INSTANCE : MissingStatus.INSTANCE;
         }
         return status;
     }
@@ -130,9 +133,9 @@ public final class ModelManager {
         // applied later on the main thread.
         postStatus(model, LoadingStatus.INSTANCE);
         try {
-            List models = VadChunkTranscriber.modelsV3;
-            ModelFile value = (ModelFile) MapsKt.getValue(this.modelFiles, model);
-            this.session = MathOpsKt.createTranscriber(model, value);
+            List models = VadChunkTranscriber.V3_MODEL_FILES;
+            ModelLoader value = (ModelLoader) MapsKt.getValue(this.modelFiles, model);
+            this.session = VadChunkTranscriberKt.createTranscriber(model, value);
             return this.session;
         } finally {
             postStatus(model, ReadyStatus.INSTANCE);
@@ -141,8 +144,8 @@ public final class ModelManager {
 
     public final void loadModel(Function0 callback) {
         ModelSource model = getActiveModel();
-        ModelFile modelFile = (ModelFile) MapsKt.getValue(this.modelFiles, model);
-        if (modelFile.exists()) {
+        ModelLoader modelFile = (ModelLoader) MapsKt.getValue(this.modelFiles, model);
+        if (modelFile.isReady()) {
             // Only Missing or Error is corrected to Ready. A Loading or Downloading status is left
             // as it is.
             if ((getStatus() instanceof MissingStatus) || (getStatus() instanceof ErrorStatus)) {
@@ -190,23 +193,23 @@ public final class ModelManager {
         audioSamples.getClass();
         // This may load the model synchronously. Load failures surface as an IOException.
         VadChunkTranscriber openSession = openSession();
-        return new Pair(openSession.transcribeAudio(audioSamples), openSession.modelSource.label);
+        return new Pair(openSession.transcribe(audioSamples), openSession.modelSource.label);
     }
 
     public ModelManager(Context context) {
         this.listeners = new LinkedHashMap();
         this.downloads = new LinkedHashMap();
         this.pendingCallbacks = new ArrayList();
-        this.statuses = new StatusMap();
+        this.statuses = new SnapshotStateMap();
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("settings", 0);
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Models are kept in the no-backup directory, so downloaded files are left out of backups.
         this.modelsDir = new File(context.getNoBackupFilesDir(), "models");
-        ModelEntries entries = ModelSource.ENTRIES;
+        EnumEntries entries = ModelSource.ENTRIES;
         ArrayList arrayList = new ArrayList();
         entries.getClass();
-        ArrayIterator a = new ArrayIterator(entries, (byte) 0);
+        Iterator a = entries.iterator();
         while (a.hasNext()) {
             Object next = a.next();
             // Only models that have a fileName get a file entry.
@@ -214,16 +217,16 @@ public final class ModelManager {
                 arrayList.add(next);
             }
         }
-        int capacity = MapCapacities.capacityFor(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // The map capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next2 = it.next();
-            linkedHashMap.put(next2, new ModelFile(new File(this.modelsDir, Objects.requireNonNull(((ModelSource) next2).fileName)), ((ModelSource) next2).sizeBytes));
+            linkedHashMap.put(next2, new ModelLoader(new File(this.modelsDir, Objects.requireNonNull(((ModelSource) next2).fileName)), ((ModelSource) next2).sizeBytes, ((ModelSource) next2).files));
         }
         this.modelFiles = linkedHashMap;
         // The initial state is the stored selection, which may be ANDROID, not the active model.
-        this.stateFlow = Shapes.stateFlow(readSelectedModel());
+        this.stateFlow = SnapshotStateKt.mutableStateOf(readSelectedModel(), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

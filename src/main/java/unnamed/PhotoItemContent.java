@@ -102,7 +102,7 @@ public final class PhotoItemContent implements Function4 {
             // "Photo" is the content description for the image.
             ComposableFactory.asyncImage(request, "Photo", imageLoader, a21.G(clipped, background, shape), b30.a, composer, 12582960);
             Modifier badge = a21.G(a21.L(bj2.h(pk.M(boxScope.h(modifierCompanion, i3.h), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), e82.a),
-                    fx.b(0.55F, fx.b), shape);
+                    Color.copy(0.55F, fx.b), shape);
             Object interaction = composer.rememberedValue();
             mn1 interactionSource = (mn1) (interaction == empty ? rj0.f(composer) : interaction);
             PhotoPicker picker = this.onSelect;

@@ -28,10 +28,10 @@ public final class PressIndication extends Modifier.Node implements DrawingNode 
         contentCanvas.drawContent();
         DrawScope canvas = contentCanvas.canvas;
         if (pressed) {
-            DrawScope.drawRect$default(contentCanvas, Color2.withAlpha(0.3F, Color2.BASE), 0L, canvas.getSize(), 0.0F, 0, 122);
+            DrawScope.drawRect$default(contentCanvas, Color.copy(0.3F, Color2.BASE), 0L, canvas.getSize(), 0.0F, 0, 122);
         } else {
             if (hovered || focused) {
-                DrawScope.drawRect$default(contentCanvas, Color2.withAlpha(0.1F, Color2.BASE), 0L, canvas.getSize(), 0.0F, 0, 122);
+                DrawScope.drawRect$default(contentCanvas, Color.copy(0.1F, Color2.BASE), 0L, canvas.getSize(), 0.0F, 0, 122);
             }
         }
     }

@@ -77,16 +77,16 @@ public final class RingItemContent implements Function4 {
             Modifier companion = EmptyModifier.INSTANCE;
             
             // Width is fixed at 84; height comes from ringSize.
-            Modifier min = Palette.width(companion, 84.0f);
-            Modifier sizeModifier = Palette.height(min, this.ringSize);
+            Modifier min = SizeModifiers.width(companion, 84.0f);
+            Modifier sizeModifier = SizeModifiers.height(min, this.ringSize);
             
             ColorScheme scheme = this.colorScheme;
             long bgColor = scheme.ringColor;
             float scaleVal = ((Number)ringScale.getValue()).floatValue();
-            long blendedColor = ColorValues.copyWithAlpha(scaleVal, bgColor);
+            long blendedColor = Color.copy(scaleVal, bgColor);
             
             SolidBrush brush = new SolidBrush(blendedColor);
-            Modifier ringMod = RangeChecks.border(sizeModifier, 2.0f, brush, RoundedShapes.rounded(16.0f));
+            Modifier ringMod = ModifierExtras.border(sizeModifier, 2.0f, brush, RoundedShapes.rounded(16.0f));
             
             boolean selChanged = composer.changed(selected);
             Function1 clickCallback = this.onClick;
@@ -100,9 +100,9 @@ public final class RingItemContent implements Function4 {
                 composer.updateRememberedValue(cb);
             }
             
-            Modifier clickableMod = Modifiers.clickable(ringMod, inputFilter, null, false, (Function0)cb, 28);
+            Modifier clickableMod = ModifierOps.clickableWithSource(ringMod, inputFilter, null, false, (Function0)cb, 28);
             Modifier ringTypo = TypographyTokens.CENTER;
-            MeasurePolicy textStyle = BoxPolicies.measurePolicy(ringTypo, false);
+            MeasurePolicy textStyle = BoxLayout.measurePolicy(ringTypo, false);
             
             int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -131,7 +131,7 @@ public final class RingItemContent implements Function4 {
             
             // Inner box layout
             Modifier innerBase = Palette.FILL;
-            Modifier boxDim = Dimens.padding(innerBase, 3.0f);
+            Modifier boxDim = Paddings.paddingAll(innerBase, 3.0f);
             
             float pressScale;
             // Pressing shrinks the inner box to 95%.
@@ -145,9 +145,9 @@ public final class RingItemContent implements Function4 {
             ColorScheme scheme2 = this.colorScheme;
             Modifier bgMod = Modifiers.background(scaled, SchemeColors.containerBrush(scheme2), RoundedShapes.rounded(13.0f));
             
-            Modifier paddedMod = Dimens.paddingSymmetric(bgMod, 6.0f, 5.0f);
+            Modifier paddedMod = Paddings.paddingSymmetric(bgMod, 6.0f, 5.0f);
             
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IconResources.TOP, TypographyTokens.CENTER_HORIZONTALLY, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(IconResources.TOP, TypographyTokens.CENTER_HORIZONTALLY, composer, 0);
             
             int h2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap loc2 = composer.getCurrentCompositionLocalMap();
@@ -161,7 +161,7 @@ public final class RingItemContent implements Function4 {
             ComposeHelpers.updateCompositeHash(h2, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, boxMod2);
             
-            Modifier white = Palette.fillMaxWidth(new TextStyleColor(1.0f, true), 1.0f);
+            Modifier white = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0f, true), 1.0f);
             State animVal = isPressed;
             
             float contentAlpha;
@@ -174,7 +174,7 @@ public final class RingItemContent implements Function4 {
             
             Modifier alphaMod = IconResources.alpha(white, contentAlpha);
             Modifier lblTypo = TypographyTokens.CENTER;
-            MeasurePolicy ts2 = BoxPolicies.measurePolicy(lblTypo, false);
+            MeasurePolicy ts2 = BoxLayout.measurePolicy(lblTypo, false);
             
             int h3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap loc3 = composer.getCurrentCompositionLocalMap();
@@ -200,7 +200,7 @@ public final class RingItemContent implements Function4 {
             FontWeight weight = selected ? FontWeight.EMPHASIZED : FontWeight.REGULAR;
             TextAlignment align = new TextAlignment(3);
             
-            TextLabel.text(label, Palette.height(Palette.fillMaxWidth(companion, 1.0f), 16.0f), 
+            TextLabel.text(label, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f), 
                         textColor, dimAccum, weight, null, 0L, align, 0L, 0, false, 1, 0, null, false, composer, 3120, 3072, 253392);
             
             // These close the column, the outer box and finally the group opened with

@@ -193,7 +193,7 @@ public final class ScreenContent implements Function3 {
                     float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
                     // The row scrolls horizontally. Start padding comes from the queue's start
                     // offset, top is 8, and end is the layout width minus the end offset.
-                    Modifier rowModifier = LayoutModifiers.padding(LayoutModifiers.scroll(SizeModifiers.FILL_WIDTH, LayoutModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
+                    Modifier rowModifier = Paddings.paddingEachDefault(LayoutModifiers.scroll(SizeModifiers.FILL_WIDTH, LayoutModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
                     AlignmentLambda alignment = new AlignmentLambda((byte) 2);
                     MeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(8.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer2, 6);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -536,7 +536,7 @@ public final class ScreenContent implements Function3 {
                         Direction direction = Direction.Vertical;
                         wrap = new WrapContentElement(direction, offset, alignment);
                     }
-                    TextLabel.text(format, LayoutModifiers.paddingSymmetric(base.then(wrap), 4.0f, 0.0f, 2), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer10, 199728, 0, 262096);
+                    TextLabel.text(format, Paddings.paddingSymmetricDefault(base.then(wrap), 4.0f, 0.0f, 2), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer10, 199728, 0, 262096);
                     TextLabel.group(ComposableWrapper.composableLambda(composer10, 14723181, true, new StyledLabelLambda(noteEntry, styleInfo3, (byte) 11)), composer10, 6);
                     ChipGroup.tagsSection(noteEntry, composer10, 0);
                     UiUtils.detailSection(null, ComposableWrapper.composableLambda(composer10, -290335167, true, new NoteDetailsLambda(noteEntry, keyboardLabels, (byte) 22)), composer10, 48, 1);

@@ -2,9 +2,11 @@ package unnamed;
 
 import com.fenrerio.iikb.app.Core;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
- * Builds a value on first use. Kind 3: the writing styles the engine lists (Core.getStyles).
+ * Builds a value on first use. Kind 3: the writing styles the engine lists (Core.getStyles); 18: the
+ * serializer of Shown's GIF list.
  */
 public final class SettingsBuilder implements Function0 {
     public final byte kind;
@@ -18,6 +20,8 @@ public final class SettingsBuilder implements Function0 {
         switch (this.kind) {
             case 3:
                 return Core.loadStyles();
+            case 18:
+                return new ArrayListSerializer(GifItem.Companion.serializer());
             default:
                 throw new IllegalStateException("SettingsBuilder kind " + this.kind);
         }

@@ -67,7 +67,7 @@ public abstract class SettingsScreens {
                 }
                 Function1 function1 = (Function1) remembered;
                 Modifier builder = EmptyModifier.INSTANCE;
-                Modifier rowModifier = CornerRadiusKt.paddingSymmetric(builder, 4.0F, 0.0F, 2);
+                Modifier rowModifier = Paddings.paddingSymmetricDefault(builder, 4.0F, 0.0F, 2);
                 VerticalAlign alignment = JobHandle.centerVertically;
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ColorMath.arrangementStart, alignment, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -96,8 +96,8 @@ public abstract class SettingsScreens {
                 Function2 setModifier = LayoutNode.SET_MODIFIER;
                 Updater.set(setModifier, composer, modifier);
                 Logo(6, composer);
-                Modifier columnModifier = CornerRadiusKt.paddingEach(builder, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacingSpec(3.0F, new SpacingAlignment((byte) 2)), JobHandle.columnStart, composer, 6);
+                Modifier columnModifier = Paddings.paddingEachDefault(builder, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(3.0F, new SpacingAlignment((byte) 2)), JobHandle.columnStart, composer, 6);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
@@ -287,7 +287,7 @@ public abstract class SettingsScreens {
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             Modifier builder = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposeWidgets.fillMaxWidth(builder);
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(12.0F, new SpacingAlignment((byte) 2)), JobHandle.rowTop, composer, 6);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), JobHandle.rowTop, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
@@ -310,7 +310,7 @@ public abstract class SettingsScreens {
             Updater.checkNode(composer);
             Function2 setModifier = LayoutNode.SET_MODIFIER;
             Updater.set(setModifier, composer, modifier);
-            Modifier boxModifier = CornerRadiusKt.paddingEach(SizeModifiers.width(builder, 24.0F), 0.0F, 1.0F, 0.0F, 0.0F, 13);
+            Modifier boxModifier = Paddings.paddingEachDefault(SizeModifiers.width(builder, 24.0F), 0.0F, 1.0F, 0.0F, 0.0F, 13);
             BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.iconAlignment, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -325,7 +325,7 @@ public abstract class SettingsScreens {
             Updater.set(setLocalMap, composer, boxLocalMap);
             Updater.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, boxMaterialized);
-            SymbolImage image = SymbolIcons.icon(title, true);
+            ImageVector image = SymbolIcons.getImageVector(title, true);
             long tint = ThemeLocal.current(composer).textPrimary;
             IconView.draw(image, null, SizeModifiers.size(builder, 23.0F), tint, composer, 432, 0);
             composer.endNode();
@@ -361,12 +361,12 @@ public abstract class SettingsScreens {
         // bits are 2.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             RoundedShape shape = RoundedShapes.rounded(14.4F);
-            Modifier background = Modifiers.background(SizeModifiers.size(EmptyModifier.INSTANCE, 64.0F), ColorValues.background, shape);
+            Modifier background = ModifierOps.background(SizeModifiers.size(EmptyModifier.INSTANCE, 64.0F), ColorValues.background, shape);
             long foreground = ColorValues.foreground;
-            BorderSpec border = ComposableLambdas.border(0.5F, ColorValues.withAlpha(0.12F, foreground));
+            BorderSpec border = ComposableLambdas.border(0.5F, Color.copy(0.12F, foreground));
             // The border is drawn on the rounded background first and the 8.32 padding goes inside
             // it, so the text sits within the bordered 64-unit square.
-            Modifier padded = CornerRadiusKt.paddingAll(RangeChecks.border(background, border.width, border.brush, shape), 8.32F);
+            Modifier padded = Paddings.paddingAll(ModifierExtras.border(background, border.width, border.brush, shape), 8.32F);
             BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.logoAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -405,8 +405,7 @@ public abstract class SettingsScreens {
             // The cache lookup runs once per composition slot. Later passes reuse the same
             // ClipboardCache instance.
             if (rememberedCache == empty) {
-                ClipboardCacheCompanion companion = ClipboardCache.companion;
-                rememberedCache = StreamUtils.clipboardCache(context);
+                rememberedCache = ClipboardCache.instance(context);
                 composer.updateRememberedValue(rememberedCache);
             }
             ClipboardCache clipboard = (ClipboardCache) rememberedCache;
@@ -415,7 +414,7 @@ public abstract class SettingsScreens {
             // built below together with the cache.
             if (rememberedClipCount == empty) {
                 // Counts the clipboard items that are not pinned.
-                List items = ClipboardCache.items(clipboard, false, 3);
+                List items = ClipboardCache.queryRows(clipboard, false, 3);
                 int unpinned;
                 if (items != null && items.isEmpty()) {
                     unpinned = 0;
@@ -454,7 +453,6 @@ public abstract class SettingsScreens {
                 composer.updateRememberedValue(rememberedObserver);
             }
             Function1 function1 = (Function1) rememberedObserver;
-            ClipboardCacheCompanion companion = ClipboardCache.companion;
             UiUtils.observe(clipboard, function1, composer);
             Object rememberedTarget = composer.rememberedValue();
             if (rememberedTarget == empty) {
@@ -565,9 +563,9 @@ public abstract class SettingsScreens {
             SearchState colors = ThemeLocal.current(composer);
             Modifier builder = EmptyModifier.INSTANCE;
             // The whole row is the click target for action, not just the icon.
-            Modifier rowModifier = ComposeWidgets.fillMaxWidth(Modifiers.clickable(builder, false, null, action, 15));
+            Modifier rowModifier = ComposeWidgets.fillMaxWidth(ModifierOps.clickable(builder, false, null, action, 15));
             VerticalAlign alignment = JobHandle.centerVertically;
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacingSpec(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
@@ -587,12 +585,12 @@ public abstract class SettingsScreens {
             Map icons = SymbolIcons.icons;
             // A filled check marks a finished step and an empty circle an open one. The tint
             // follows the same flag.
-            SymbolImage image = SymbolIcons.icon(checked ? "checkmark.circle.fill" : "circle", false);
+            ImageVector image = SymbolIcons.getImageVector(checked ? "checkmark.circle.fill" : "circle", false);
             long tint = checked ? colors.accent : colors.textSecondary;
             IconView.draw(image, null, SizeModifiers.size(builder, 26.0F), tint, composer, 432, 0);
             // Shifting by 3 and masking 0x7e moves the title and subtitle bits into the first two
             // parameter slots of labels.
-            ComposeWidgets.labels(title, subtitle, new TextStyleColor(1.0F, true), 0L, composer, allFlags >> 3 & 0x7e, 8);
+            ComposeWidgets.labels(title, subtitle, new LayoutWeight(1.0F, true), 0L, composer, allFlags >> 3 & 0x7e, 8);
             ComposeWidgets.trailingIcon(6, 0L, composer, "arrow.up.forward");
             composer.endNode();
         } else {
@@ -634,7 +632,7 @@ public abstract class SettingsScreens {
             long tint = ThemeLocal.current(composer).buttonTint;
             // Shifting by 6 and masking 0x1c00 moves content's bits (0x70) into the slot button
             // reads for its fourth argument, where content is passed.
-            ComposeWidgets.button(title, null, null, content, new ColorValues(tint), RangeChecks.buttonContent, composer, 0x30006 | flags << 6 & 0x1c00, 6);
+            ComposeWidgets.button(title, null, null, content, new Color(tint), RangeChecks.buttonContent, composer, 0x30006 | flags << 6 & 0x1c00, 6);
         } else {
             composer.skipToGroupEnd();
         }

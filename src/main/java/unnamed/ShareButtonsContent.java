@@ -151,7 +151,7 @@ public final class ShareButtonsContent implements Function3 {
                 composer.startReplaceGroup(614622243);
                 ComposeWidgets.Divider(0, composer);
                 long errorColor = colors.labelColor;
-                ComposeWidgets.IconLabelItem(s, null, null, null, new ColorValues(errorColor), null, composer, 0, 46);
+                ComposeWidgets.IconLabelItem(s, null, null, null, new Color(errorColor), null, composer, 0, 46);
                 composer.endReplaceGroup();
             }
         }

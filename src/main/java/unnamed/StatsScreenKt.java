@@ -51,7 +51,7 @@ public abstract class StatsScreenKt {
             // Created only on the first composition; later passes get the same cache back from the
             // slot.
             if (clipboardCache == empty) {
-                clipboardCache = Comparison.clipboardCacheFor(context);
+                clipboardCache = ClipboardCache.instance(context);
                 composer.updateRememberedValue(clipboardCache);
             }
             ClipboardCache clipboardCache2 = (ClipboardCache) clipboardCache;
@@ -110,7 +110,7 @@ public abstract class StatsScreenKt {
                 StatItem item = new StatItem("text.bubble.fill", yellow, wordCount, "said today", saidLabel, transcriptsSection, null);
                 Palette coral = ColorPalettes.coralPalette;
                 // Only the size of the returned list is used.
-                int clipboardCount = ClipboardCache.loadItems(clipboardCache2, false, 3).size();
+                int clipboardCount = ClipboardCache.queryRows(clipboardCache2, false, 3).size();
                 ScreenSection clipboardSection = ScreenSection.CLIPBOARD;
                 StatItem clipboardItem = new StatItem("list.clipboard.fill", coral, clipboardCount, "in clipboard", "In clipboard", clipboardSection, null);
                 Palette blue = ColorPalettes.bluePalette;
@@ -193,7 +193,7 @@ public abstract class StatsScreenKt {
             Modifier modifier = EmptyModifier.INSTANCE;
             Modifier touchTarget = SurfaceDefaults.surface(Sizing.sized(modifier, 44.0f), ShapeHolder.SHAPE, null, false, 0L, 0L, composer, 6, 30);
             float rightCluster = 8.0f;
-            Modifier touchTargetPadded = Dimens.padding(touchTarget, 0.0f, 0.0f, rightCluster, 0.0f, 11);
+            Modifier touchTargetPadded = Paddings.paddingEachDefault(touchTarget, 0.0f, 0.0f, rightCluster, 0.0f, 11);
             Alignment alignCenter = TypographyTokens.CENTER;
             MeasurePolicy rowPolicy = BoxLayout.measure(IconResources.MEASURE_POLICY, alignCenter, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -236,7 +236,7 @@ public abstract class StatsScreenKt {
             Updater.set(scopeSetter, composer, boxScope);
             Formatting.setCompositeKey(boxKey, composer, keySetter, composer);
             Updater.set(modifierSetter, composer, boxComposed);
-            ImageVector micIcon = SymbolIcons.get(micOn ? "mic.fill" : "mic.slash.fill", false);
+            ImageVector micIcon = SymbolIcons.getImageVector(micOn ? "mic.fill" : "mic.slash.fill", false);
             long tint;
             String description;
             // Icon, tint and description all follow micOn, so the description always matches what
@@ -287,7 +287,7 @@ public abstract class StatsScreenKt {
                 index++;
                 List rowItems = (List) row;
                 Modifier rowModifier = TypingStatsComposables.withDefaultInsets(Sizing.fillFraction(EmptyModifier.INSTANCE, 1.0f));
-                MeasurePolicy rowPolicy = BoxLayout.measure(new SpacingSpec(12.0f, new ErrorLog((byte) 2)), TypographyTokens.TOP_START, composer, 6);
+                MeasurePolicy rowPolicy = BoxLayout.measure(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), TypographyTokens.TOP_START, composer, 6);
                 int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
                 Modifier composed = RememberHelpers.applyModifier(composer, rowModifier);
@@ -364,7 +364,7 @@ public abstract class StatsScreenKt {
             modifierChain = Dimens.withCallback(modifierChain, (Function1) onClick);
             float paddingX = 19.0f;
             float paddingY = 16.0f;
-            Modifier padded = Dimens.paddingXY(modifierChain, paddingX, paddingY);
+            Modifier padded = Paddings.paddingSymmetric(modifierChain, paddingX, paddingY);
             boolean stateChanged = composer.changed(textState2);
             Object onTextChange = composer.rememberedValue();
             // Rebuilt when the text state object changes, so edits always write into the current

@@ -13,7 +13,7 @@ public final class StyledTextPaint extends TextPaint {
     public Brush brush;
     public SizeValue brushSize;
     public byte blendMode;
-    public Color2 solidColor;
+    public Color solidColor;
     public BitOps drawStyle;
     public TextDecorationValue textDecoration;
     public ShadowValue shadow;
@@ -93,7 +93,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setSolidColor(long color) {
-        Color2 current = this.solidColor;
+        Color current = this.solidColor;
         boolean changed;
         if(current == null) {
             changed = true;
@@ -104,7 +104,7 @@ public final class StyledTextPaint extends TextPaint {
         // Setting a colour drops the brush, so the next shader brush is rebuilt rather than taken
         // from the cache.
         if(changed && color != 16L) {
-            this.solidColor = new Color2(color);
+            this.solidColor = new Color(color);
             this.setColor(ColorMath.toArgb(color));
             this.shaderLazy = null;
             this.brush = null;

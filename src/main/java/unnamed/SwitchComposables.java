@@ -190,11 +190,11 @@ public abstract class SwitchComposables {
                     long trackInactive = ThemeLocals.colorOf(tokenValues, RangeChecks.TRACK_INACTIVE);
                     long thumbActive = ThemeLocals.colorOf(tokenValues, RangeChecks.THUMB_ACTIVE);
                     long thumbActiveAlt = ThemeLocals.colorOf(tokenValues, RangeChecks.THUMB_ACTIVE_ALT);
-                    long thumbDisabled = Color2.withAlpha(RangeChecks.THUMB_DISABLED, thumbActiveAlt);
+                    long thumbDisabled = Color.copy(RangeChecks.THUMB_DISABLED, thumbActiveAlt);
                     long tick = ThemeLocals.colorOf(tokenValues, RangeChecks.TICK);
-                    long tickAlt = Color2.withAlpha(RangeChecks.TICK_ALT, tick);
+                    long tickAlt = Color.copy(RangeChecks.TICK_ALT, tick);
                     long label = ThemeLocals.colorOf(tokenValues, RangeChecks.LABEL);
-                    long labelAlt = Color2.withAlpha(RangeChecks.LABEL_ALT, label);
+                    long labelAlt = Color.copy(RangeChecks.LABEL_ALT, label);
                     sliderColors2 = new SliderColors(trackActive, trackInactive, thumbActive, thumbDisabled, tickAlt, labelAlt);
                     tokenValues.cachedColors = sliderColors2;
                 }

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.ArraysKt;
 
 // Runs one of several lambda bodies, selected by kind, over the two captured values.
 public final class SwitchLambda implements Function1 {
@@ -672,7 +673,7 @@ public final class SwitchLambda implements Function1 {
 						// images share one cached file, written only if absent.
 						byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
 						digest.getClass();
-						String hash = kf.m0(digest, new mr0((byte) 2));
+						String hash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new mr0((byte) 2));
 						String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(argument == null ? "" : argument);
 						// If the MIME type maps to no extension, "jpg" is used.
 						String extension = extensionFromMimeType == null ? "jpg" : extensionFromMimeType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -163,7 +165,7 @@ public abstract class SymbolIcons {
         Pair gear = new Pair("gearshape.fill", gearPaths);
         Pair mic = new Pair("mic.fill", micPaths);
         // The slashed mic reuses the mic layers, each clipped so it stays clear of the slash.
-        ArrayList clippedMicPaths = new ArrayList<>(IterableOps.sizeOrDefault(micPaths, 10));
+        ArrayList clippedMicPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(micPaths, 10));
         // The loop builds new PathSpec objects and never changes the ones in micPaths. "mic.fill"
         // still uses that same list, so it keeps its layers unclipped.
         int size = micPaths.size();
@@ -267,7 +269,7 @@ public abstract class SymbolIcons {
         entries[53] = checkmarkCircle;
         // If two entries shared a name, lookups could reach only one of them, so every name here
         // must be distinct.
-        icons = PairMaps.of(entries);
+        icons = MapsKt.mapOf(entries);
         cache = new LinkedHashMap<>();
     }
 
@@ -275,7 +277,7 @@ public abstract class SymbolIcons {
      * This returns the cached icon for name in the requested mode, building and caching it on
      * first use. It returns null when name has no entry in icons.
      */
-    public static VectorIcon getImageVector(String name, boolean filled) {
+    public static ImageVector getImageVector(String name, boolean filled) {
         Boolean boxedFilled = filled;
         // The two modes of a name are cached separately. That holds even when the icon has no
         // textLine layers and both builds come out the same.
@@ -314,7 +316,7 @@ public abstract class SymbolIcons {
                 // A non-null shadowData is used as clip path data for this layer alone. Only the
                 // slashed mic layers set it.
                 String clipData = spec.shadowData;
-                EmptyNodeList empty = EmptyNodeList.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 if (clipData != null) {
                     // Wrap the path in a group clipped to the extra path data.
                     PathDataParser clipParser = new PathDataParser((byte) 25);
@@ -341,7 +343,7 @@ public abstract class SymbolIcons {
                 // A filled layer gets a black fill and no stroke. A stroked layer gets a black
                 // stroke of strokeWidth and no fill. A textLine layer is drawn at 0.3 alpha
                 // instead of 1.0, and the outline variant never reaches this point with one.
-                VectorIconBuilder.addPath(builder, nodes, isFilled ? new SolidPaint(IconColors.BLACK) : null, spec.textLine ? 0.3F : 1.0F, isFilled ? null : new SolidPaint(IconColors.BLACK), spec.strokeWidth, 15428);
+                VectorIconBuilder.addPath(builder, nodes, isFilled ? new SolidBrush(Color.Black) : null, spec.textLine ? 0.3F : 1.0F, isFilled ? null : new SolidBrush(Color.Black), spec.strokeWidth, 15428);
                 // This test must stay in step with the clipData check above. Each group opened
                 // there is closed here, once per layer.
                 if (spec.shadowData != null) {
@@ -353,7 +355,7 @@ public abstract class SymbolIcons {
             // building leaves the cache unchanged for this key.
             iconCache.put(key, icon);
         }
-        return (VectorIcon) icon;
+        return (ImageVector) icon;
     }
 
     /**

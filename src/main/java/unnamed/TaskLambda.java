@@ -185,18 +185,18 @@ public final class TaskLambda implements Function1 {
                 DrawScope drawScope = (DrawScope) input;
                 drawScope.getClass();
                 long color = ColorMath.surface(colorScheme);
-                float alpha = Color2.alpha(ColorMath.surface(colorScheme));
+                float alpha = Color.getAlpha(ColorMath.surface(colorScheme));
                 // With noShade the gradient ends are fully transparent. Otherwise they keep 40% of
                 // the surface alpha.
                 float frac = colorScheme.noShade ? 0.0f : 0.4f;
                 Pair[] stops = new Pair[4];
-                long fadedColor = Color2.withAlpha(alpha * frac, color);
+                long fadedColor = Color.copy(alpha * frac, color);
                 // The stops go faded, solid from fraction to 1 - fraction, then faded again, which
                 // gives the same fade at both ends.
-                stops[0] = new Pair(0.0f, new Color2(fadedColor));
-                stops[1] = new Pair(ColorMath.fraction(drawScope), new Color2(ColorMath.surface(colorScheme)));
-                stops[2] = new Pair(1.0f - ColorMath.fraction(drawScope), new Color2(ColorMath.surface(colorScheme)));
-                stops[3] = new Pair(1.0f, new Color2(fadedColor));
+                stops[0] = new Pair(0.0f, new Color(fadedColor));
+                stops[1] = new Pair(ColorMath.fraction(drawScope), new Color(ColorMath.surface(colorScheme)));
+                stops[2] = new Pair(1.0f - ColorMath.fraction(drawScope), new Color(ColorMath.surface(colorScheme)));
+                stops[3] = new Pair(1.0f, new Color(fadedColor));
                 GradientFill gradient = Gradients.linear(stops);
                 // The stroke width is twice 0.5 converted to pixels.
                 DrawHelpers.drawBar(drawScope, shapeFactory.create(drawScope.getSize(), drawScope.getLayoutDirection(), drawScope),

@@ -187,9 +187,9 @@ public final class TextActionLambda implements Function1 {
                         MutableState lastCopied = (MutableState) third;
                         ClipRow clipRow = (ClipRow) obj;
                         clipRow.getClass();
-                        String plainText = clipRow.plainText;
+                        String plainText = clipRow.text;
                         ClipboardManager clipboardManager = context.getSystemService(ClipboardManager.class);
-                        String contentUri = clipRow.contentUri;
+                        String contentUri = clipRow.image;
                         // A content URI takes priority over the plain text; the same choice
                         // decides what lastCopied holds.
                         clipboardManager.setPrimaryClip(contentUri != null ? clipboardCache.clipFor(contentUri) : ClipData.newPlainText("iikb", plainText));
@@ -263,7 +263,7 @@ public final class TextActionLambda implements Function1 {
                                 }
                             } else if (!TextRange2.isCollapsed(dimmed)) {
                                 long textColor = layoutInput.style.colorValue();
-                                ColorValues colorValues = new ColorValues(textColor);
+                                Color colorValues = new Color(textColor);
                                 // 16 marks an unspecified color
                                 if (textColor == 16L) {
                                     colorValues = null;
@@ -276,7 +276,7 @@ public final class TextActionLambda implements Function1 {
                                 }
                                 // Dimmed text uses the text colour at a fifth of its own alpha;
                                 // e.g. alpha 1.0 becomes 0.2 and alpha 0.5 becomes 0.1.
-                                paint.setColor(ColorValues.copyWithAlpha(ColorValues.alphaOf(baseColor) * 0.2F, baseColor));
+                                paint.setColor(Color.copy(Color.getAlpha(baseColor) * 0.2F, baseColor));
                                 int start = textLayoutResultHolder.mapOffset(TextRange2.min(dimmed));
                                 int end = textLayoutResultHolder.mapOffset(TextRange2.max(dimmed));
                                 if (start != end) {
@@ -474,9 +474,9 @@ public final class TextActionLambda implements Function1 {
                     }
                 case 11:
                     {
-                        CallbackLambda showMessage = (CallbackLambda) first;
-                        CallbackLambda handleUri = (CallbackLambda) second;
-                        FrameChannel frameChannel = (FrameChannel) third;
+                        ActionHook showMessage = (ActionHook) first;
+                        ActionHook handleUri = (ActionHook) second;
+                        Suggestions frameChannel = (Suggestions) third;
                         ClipData clipData = (ClipData) obj;
                         if (clipData == null) {
                             showMessage.invoke("Couldn't copy that GIF.");
@@ -499,13 +499,12 @@ public final class TextActionLambda implements Function1 {
                 case 12:
                     {
                         CompositeLambda onResult = (CompositeLambda) first;
-                        FrameChannel frameChannel = (FrameChannel) second;
-                        QueryResult queryResult = (QueryResult) third;
+                        Suggestions frameChannel = (Suggestions) second;
+                        GifItem queryResult = (GifItem) third;
                         ClipData clipData = (ClipData) obj;
                         // result stays null without a clip, and onResult is called in both cases.
                         if (clipData != null) {
                             File cacheDir = frameChannel.appContext.getCacheDir();
-                            CachePolicy policy = KlipyConfig.policy;
                             String path = "gifs/".concat(GifFiles.fileName(queryResult));
                             // Only a path under the cache directory is built here; no file is
                             // created.
@@ -722,7 +721,7 @@ public final class TextActionLambda implements Function1 {
                     }
                 case 19:
                     {
-                        Color2 color2 = (Color2) first;
+                        Color color2 = (Color) first;
                         ColorBinding colorBinding = (ColorBinding) second;
                         State offsetState = (MutableState) third;
                         DrawScope drawScope = (DrawScope) obj;
@@ -740,14 +739,14 @@ public final class TextActionLambda implements Function1 {
                                     Float.intBitsToFloat((int) (colorBinding.origin & 0xffffffffL))
                                     - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedOffset & 0xffffffffL)));
                             transform.scale(2.0F, 2.0F, 0L);
-                            DrawScope.drawImage(drawScope, colorBinding.image, 0L, 0.0F, null, 62);
+                            DrawScope.drawTextLayout$default(drawScope, colorBinding.image, 0L, 0.0F, null, 62);
                         } finally {
                             RowActions.restoreTransform(drawState, size);
                         }
                         long baseColor = ColorValues.defaultColor;
                         // The overlay is drawn after the transform is restored, so it covers the
                         // unscaled area: 0.47 alpha in dark theme, 0.2 otherwise.
-                        DrawScope.drawRectangle(drawScope, ColorValues.copyWithAlpha(color2.darkTheme ? 0.47F : 0.2F, baseColor), 0L, 0L, 0.0F, 0, 126);
+                        DrawScope.drawRect$default(drawScope, Color.copy(color2.darkTheme ? 0.47F : 0.2F, baseColor), 0L, 0L, 0.0F, 0, 126);
                         return unit;
                     }
                 case 20:

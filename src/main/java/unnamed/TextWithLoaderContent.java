@@ -85,7 +85,7 @@ public final class TextWithLoaderContent implements Function3 {
                 accent.getClass();
                 Modifier borderModifier = Modifiers.border(coreModifier, icon_x.colorOf(accent), UiUtils.DEFAULT_BORDER);
                 // The paint colour is $height with alpha 0.4.
-                long finalBorderColor = ColorValues.withAlpha(0.4f, l);
+                long finalBorderColor = Color.copy(0.4f, l);
                 TypographyFactory.box(RangeChecks.paint(borderModifier, 1.0f, new SolidBrush(finalBorderColor), shape), composer, 0);
                 composer.endReplaceGroup();
             }

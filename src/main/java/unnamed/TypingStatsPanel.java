@@ -42,17 +42,17 @@ public final class TypingStatsPanel implements Function3 {
             final StyleInfo locale = this.locale;
             long t3 = palette.resolve(locale);
 
-            circleArray[0] = new Triple("As typed", typedPct, (Color2) new Color2(t3));
+            circleArray[0] = new Triple("As typed", typedPct, (Color) new Color(t3));
             final Double correctedPct = Double.valueOf(((double) this.autocorrected) / t2);
             t3 = ColorPalettes.pinkPalette.resolve(locale);
 
-            circleArray[1] = new Triple("Autocorrected", correctedPct, (Color2) new Color2(t3));
+            circleArray[1] = new Triple("Autocorrected", correctedPct, (Color) new Color(t3));
             final Double barPct = Double.valueOf(((double) this.fromBar) / t2);
             // The third slice is not taken from a palette. It blends the locale background at
             // 0.45.
             t3 = Color2.blend(0.45f, locale.background);
 
-            circleArray[2] = new Triple("From the bar", barPct, (Color2) new Color2(t3));
+            circleArray[2] = new Triple("From the bar", barPct, (Color) new Color(t3));
             ColorUtils.drawPie(CollectionsKt.listOf(circleArray), composer, 0);
             ColorUtils.spacer(0, composer);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -148,8 +149,8 @@ public abstract class UiComponents {
             PercentCorner corner = new PercentCorner(50.0F);
             RoundedShape pillShape = new RoundedShape(corner, corner, corner, corner);
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier outerModifier = ListUtils.padding(
-                    ListUtils.insetsPadding(Sizing.fillMaxWidth(base, 1.0F), ListUtils.DEFAULT_INSETS), 21.0F, 0.0F, 21.0F,
+            Modifier outerModifier = Paddings.paddingEachDefault(
+                    ListUtils.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F), ListUtils.DEFAULT_INSETS), 21.0F, 0.0F, 21.0F,
                     4.0F, 2);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.TOP_START, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -172,8 +173,8 @@ public abstract class UiComponents {
             Updater.set(setModifier, composer, materialized);
             // Shifting by 3 moves the selection bits from 16/32 to 128/256, the slot the surface
             // call reads. Changed selection: 32 << 3 = 256.
-            Modifier rowModifier = ListUtils.paddingAll(
-                    Surfaces.styledSurface(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 62.0F), pillShape, selection,
+            Modifier rowModifier = Paddings.paddingAll(
+                    Surfaces.styledSurface(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 62.0F), pillShape, selection,
                             false, 0L, 0L, composer, dirty << 3 & 0x380 | 6, 28),
                     4.0F);
             // The value 4 in bits 1 to 3 means selectedIndex changed, and that rebuilds the row
@@ -239,7 +240,7 @@ public abstract class UiComponents {
                 }
                 Modifier itemModifier = Semantics.semantics(clickable, false, (Function1) semantics);
                 HorizontalAlignment alignment = UiConstants.CENTER_HORIZONTALLY;
-                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ThemeUtils.VERTICAL_CENTER, alignment, composer, 54);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ThemeUtils.VERTICAL_CENTER, alignment, composer, 54);
                 int itemHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = Modifiers.materialize(composer, itemModifier);
@@ -254,14 +255,14 @@ public abstract class UiComponents {
                 Updater.set(setLocals, composer, itemLocals);
                 KeyHashHelper.apply(itemHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, itemMaterialized);
-                Map icons = IconRegistry.ICONS;
+                Map icons = SymbolIcons.icons;
                 // The icon is 30 units wide and the label uses 10sp text. Both share the same
                 // tint.
-                IconView.icon(IconRegistry.lookup(tab.iconName, false), null, Sizing.size(base, 30.0F), tint, composer, 432, 0);
+                IconView.draw(SymbolIcons.getImageVector(tab.iconName, false), null, SizeModifiers.size(base, 30.0F), tint, composer, 432, 0);
                 String label = tab.label;
                 long fontSize = Units.sp(10);
                 TextWeight weight = TextWeight.LABEL;
-                Label.text(label, ListUtils.padding(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), tint, fontSize, weight, null, 0L,
+                Label.text(label, Paddings.paddingEachDefault(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), tint, fontSize, weight, null, 0L,
                         null, 0L, 0, false, 1, 0, null, false, composer, 199728, 3072, 253904);
                 // Closes the column node of this tab.
                 composer.endNode();
@@ -284,12 +285,12 @@ public abstract class UiComponents {
      * Builds a 24-by-24 vector from path data with a single base-color fill at the given alpha.
      */
     public static final VectorImage vectorIcon(String pathData, float alpha) {
-        VectorBuilder builder = new VectorBuilder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 225);
+        VectorIconBuilder builder = new VectorIconBuilder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 225);
         PathData pathBuilder = new PathData((byte) 25);
         pathBuilder.parse(pathData);
         List pathData2 = (ArrayList) pathBuilder.nodes;
         // Path data that yields no node list becomes an empty path rather than null.
-        VectorBuilder.addPath(builder, pathData2 == null ? EmptyItems.INSTANCE : pathData2, null, 0.0F,
+        VectorIconBuilder.addPath(builder, pathData2 == null ? EmptyList.INSTANCE : pathData2, null, 0.0F,
                 new SolidFill(Colors.BASE), alpha, 15454);
         return builder.build();
     }

@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message that has not been sent yet; photos may be null. {@link #getHeader()} joins service and
@@ -71,19 +72,19 @@ public final class UnsentMessage {
             return false;
         }
         final UnsentMessage unsentMessage = (UnsentMessage) other;
-        if (!CommonOps.areEqual(this.service, unsentMessage.service)) {
+        if (!Intrinsics.areEqual(this.service, unsentMessage.service)) {
             return false;
         }
-        if (!CommonOps.areEqual(chat, unsentMessage.chat)) {
+        if (!Intrinsics.areEqual(chat, unsentMessage.chat)) {
             return false;
         }
-        if (!CommonOps.areEqual(messageId, unsentMessage.messageId)) {
+        if (!Intrinsics.areEqual(messageId, unsentMessage.messageId)) {
             return false;
         }
-        if (!CommonOps.areEqual(text, unsentMessage.text)) {
+        if (!Intrinsics.areEqual(text, unsentMessage.text)) {
             return false;
         }
-        if (!CommonOps.areEqual(this.photos, unsentMessage.photos)) {
+        if (!Intrinsics.areEqual(this.photos, unsentMessage.photos)) {
             return false;
         }
 

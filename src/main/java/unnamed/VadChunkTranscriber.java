@@ -14,6 +14,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Transcribes 16 kHz float samples. Input over 239360 samples is cut into chunks, preferably at
@@ -71,7 +75,7 @@ public final class VadChunkTranscriber {
 				if (samples.length <= 239360) {
 					return StringsKt.trim(recognize(samples).getText()).toString();
 				}
-				ArrayList boundaries = CollectionsKt.arrayListOf(new Boundary(0, false));
+				ArrayList boundaries = CollectionsKt.arrayListOf(new ChunkBoundary(0, false));
 				// Energy of each 1280-sample frame
 				int frameCount = (samples.length + 1280 - 1) / 1280;
 				float[] frameEnergy = new float[frameCount];
@@ -153,7 +157,7 @@ public final class VadChunkTranscriber {
 						}
 					}
 					if (cut != null) {
-						boundaries.add(new Boundary(cut.intValue(), true));
+						boundaries.add(new ChunkBoundary(cut.intValue(), true));
 						chunkStart = cut.intValue();
 						// After a silent cut the next target is measured from the cut.
 						target = cut.intValue() + 207360;
@@ -179,7 +183,7 @@ public final class VadChunkTranscriber {
 							chunkEnd = Math.min(chunkStart + 207360, samples.length);
 						}
 						chunkStart = chunkEnd;
-						boundaries.add(new Boundary(chunkStart, false));
+						boundaries.add(new ChunkBoundary(chunkStart, false));
 						// The target keeps its fixed 207360-sample step from the previous target,
 						// whatever end was chosen.
 						target += 207360;
@@ -193,8 +197,8 @@ public final class VadChunkTranscriber {
 						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
-					Boundary boundary = (Boundary) obj;
-					Boundary nextBoundary = (Boundary) CollectionsKt.getOrNull(boundaries, nextIndex);
+					ChunkBoundary boundary = (ChunkBoundary) obj;
+					ChunkBoundary nextBoundary = (ChunkBoundary) CollectionsKt.getOrNull(boundaries, nextIndex);
 					// Segments ending at a silent cut stop exactly there. Others run up to 239360
 					// samples past their boundary, overlapping the next chunk.
 					int segmentEnd = (nextBoundary == null || !nextBoundary.silent) ? Math.min(samples.length, boundary.position + 239360) : nextBoundary.position;
@@ -203,7 +207,7 @@ public final class VadChunkTranscriber {
 					index = nextIndex;
 				}
 				Iterator segmentIterator = segments.iterator();
-				List merged = EmptyValues.LIST;
+				List merged = EmptyList.INSTANCE;
 				while (segmentIterator.hasNext()) {
 					Segment2 segment = (Segment2) segmentIterator.next();
 					int start = segment.start;
@@ -220,21 +224,21 @@ public final class VadChunkTranscriber {
 					float minTime = (segment.boundary / 16000.0f) - 1.0E-6f;
 					String[] tokens = result.getTokens();
 					tokens.getClass();
-					IntSpan tokenIndices = new IndexRange(0, tokens.length - 1, 1);
+					IntProgression tokenIndices = new IntProgression(0, tokens.length - 1, 1);
 					ArrayList timedTokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(tokenIndices, 10));
-					IntCursor cursor = (IntCursor) tokenIndices.iterator();
-					while (cursor.hasMore) {
+					IntProgressionIterator cursor = (IntProgressionIterator) tokenIndices.iterator();
+					while (cursor.hasNext()) {
 						int nextInt = cursor.nextInt();
 						// Timestamps are read by the same index as tokens, so there must be at
 						// least as many of them.
-						timedTokens.add(new Token(result.getTokens()[nextInt], result.getTimestamps()[nextInt] + offset));
+						timedTokens.add(new NamedValue(result.getTokens()[nextInt], result.getTimestamps()[nextInt] + offset));
 					}
 					// Drop tokens from the overlap before this segment's own boundary
 					ArrayList fresh = new ArrayList();
 					int timedCount = timedTokens.size();
 					for (int k = 0; k < timedCount; k++) {
 						Object obj2 = timedTokens.get(k);
-						if (((Token) obj2).time >= minTime) {
+						if (((NamedValue) obj2).time >= minTime) {
 							fresh.add(obj2);
 						}
 					}
@@ -247,29 +251,29 @@ public final class VadChunkTranscriber {
 					} else if (!fresh.isEmpty()) {
 						// Each token is taken to last 0.08 s. If fresh starts at or after that
 						// point, the transcripts do not overlap.
-						float previousEnd = ((Token) CollectionsKt.last(merged)).time + 0.08f;
-						float freshStart = ((Token) CollectionsKt.first(fresh)).time;
+						float previousEnd = ((NamedValue) CollectionsKt.last(merged)).time + 0.08f;
+						float freshStart = ((NamedValue) CollectionsKt.first(fresh)).time;
 						if (previousEnd <= freshStart) {
 							merged = CollectionsKt.plus(merged, fresh);
 							continue;
 						}
 						// The transcripts overlap: align the tokens around the seam
-						IntSpan previousIndices = CollectionsKt.getIndices(merged);
+						IntProgression previousIndices = CollectionsKt.getIndices(merged);
 						ArrayList tailIndices = new ArrayList();
-						IntCursor cursor2 = (IntCursor) previousIndices.iterator();
-						while (cursor2.hasMore) {
+						IntProgressionIterator cursor2 = (IntProgressionIterator) previousIndices.iterator();
+						while (cursor2.hasNext()) {
 							Object next2 = cursor2.next();
 							// Only tokens within 2 s of the seam on either side are compared.
-							if (((Token) merged.get(((Number) next2).intValue())).time + 0.08f > freshStart - 2.0f) {
+							if (((NamedValue) merged.get(((Number) next2).intValue())).time + 0.08f > freshStart - 2.0f) {
 								tailIndices.add(next2);
 							}
 						}
-						IntSpan freshIndices = CollectionsKt.getIndices(fresh);
+						IntProgression freshIndices = CollectionsKt.getIndices(fresh);
 						ArrayList headIndices = new ArrayList();
-						IntCursor cursor3 = (IntCursor) freshIndices.iterator();
-						while (cursor3.hasMore) {
+						IntProgressionIterator cursor3 = (IntProgressionIterator) freshIndices.iterator();
+						while (cursor3.hasNext()) {
 							Object next3 = cursor3.next();
-							if (((Token) fresh.get(((Number) next3).intValue())).time < previousEnd + 2.0f) {
+							if (((NamedValue) fresh.get(((Number) next3).intValue())).time < previousEnd + 2.0f) {
 								headIndices.add(next3);
 							}
 						}
@@ -279,7 +283,7 @@ public final class VadChunkTranscriber {
 							merged = SearchUtilsKt.mergeByTime(merged, fresh, previousEnd, freshStart);
 							continue;
 						}
-						SequenceMatcher sequenceMatcher = new SequenceMatcher(merged, tailIndices, fresh, headIndices, (byte) 11);
+						SequenceMatcher sequenceMatcher = new SequenceMatcher(merged, tailIndices, fresh, headIndices);
 						// Longest common run of matching tokens
 						int tailCount = tailIndices.size();
 						int headCount = headIndices.size();
@@ -308,10 +312,10 @@ public final class VadChunkTranscriber {
 							}
 							previousRow = row;
 						}
-						IntSpan runOffsets = RangesKt.until(0, bestLength);
+						IntProgression runOffsets = RangesKt.until(0, bestLength);
 						ArrayList matches = new ArrayList(CollectionsKt.collectionSizeOrDefault(runOffsets, 10));
-						IntCursor cursor4 = (IntCursor) runOffsets.iterator();
-						while (cursor4.hasMore) {
+						IntProgressionIterator cursor4 = (IntProgressionIterator) runOffsets.iterator();
+						while (cursor4.hasNext()) {
 							int runOffset = cursor4.nextInt();
 							matches.add(new Pair(Integer.valueOf(bestTail + runOffset), Integer.valueOf(bestHead + runOffset)));
 						}
@@ -385,7 +389,7 @@ public final class VadChunkTranscriber {
 								if (freshGap.size() > gap.size()) {
 									gap = freshGap;
 								}
-								CollectionsKt.addAll(gap, combined);
+								CollectionsKt.addAll(combined, gap);
 							}
 							pairIndex = nextPairIndex;
 						}
@@ -394,27 +398,27 @@ public final class VadChunkTranscriber {
 						// Tokens of merged after the last match are dropped. Output continues with
 						// fresh from just past its last match.
 						List rest = fresh.subList(lastFresh + 1, fresh.size());
-						if (rest.isEmpty() || ((Token) CollectionsKt.first(rest)).startsWord) {
+						if (rest.isEmpty() || ((NamedValue) CollectionsKt.first(rest)).startsWord) {
 							merged = CollectionsKt.plus(combined, rest);
 							continue;
 						}
 						// The remainder starts mid-word: join at a word start instead
-						int lastElement = ProgressionMath.lastElement(lastFresh, 0, -1);
-						IntCursor backwards = new IntCursor(lastFresh, lastElement, -1);
+						int lastElement = ProgressionUtilKt.getProgressionLastElement(lastFresh, 0, -1);
+						IntProgressionIterator backwards = new IntProgressionIterator(lastFresh, lastElement, -1);
 						Object found = null;
-						while (backwards.hasMore) {
+						while (backwards.hasNext()) {
 							Object next4 = backwards.next();
-							if (((Token) fresh.get(((Number) next4).intValue())).startsWord) {
+							if (((NamedValue) fresh.get(((Number) next4).intValue())).startsWord) {
 								found = next4;
 								break;
 							}
 						}
 						Integer freshWordStart = (Integer) found;
-						IntCursor cursor6 = (IntCursor) CollectionsKt.getIndices(combined).iterator();
+						IntProgressionIterator cursor6 = (IntProgressionIterator) CollectionsKt.getIndices(combined).iterator();
 						Object lastFound = null;
-						while (cursor6.hasMore) {
+						while (cursor6.hasNext()) {
 							Object next5 = cursor6.next();
-							if (((Token) combined.get(((Number) next5).intValue())).startsWord) {
+							if (((NamedValue) combined.get(((Number) next5).intValue())).startsWord) {
 								lastFound = next5;
 							}
 						}
@@ -429,7 +433,7 @@ public final class VadChunkTranscriber {
 						// Without both word starts, the earlier transcript's word is finished from
 						// merged and the leading partial word of rest is skipped. If rest holds no
 						// word start it is appended whole.
-						for (int k = lastPrevious + 1; k < merged.size() && !((Token) merged.get(k)).startsWord; k++) {
+						for (int k = lastPrevious + 1; k < merged.size() && !((NamedValue) merged.get(k)).startsWord; k++) {
 							combined.add(merged.get(k));
 						}
 						Iterator restIterator = rest.iterator();
@@ -439,7 +443,7 @@ public final class VadChunkTranscriber {
 								wordStart = -1;
 								break;
 							}
-							if (((Token) restIterator.next()).startsWord) {
+							if (((NamedValue) restIterator.next()).startsWord) {
 								break;
 							}
 							wordStart++;
@@ -451,7 +455,7 @@ public final class VadChunkTranscriber {
 					}
 				}
 				// Tokens are joined with no separator and the result is trimmed.
-				return StringsKt.trim(CollectionsKt.joinToString(merged, "", "", "", -1, "...", new ActionFunction((byte) 27))).toString();
+				return StringsKt.trim(CollectionsKt.joinToString(merged, "", "", "", -1, "...", new NamedValueText())).toString();
 			}
 			i = windowEnd;
 		}

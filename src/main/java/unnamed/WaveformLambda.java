@@ -30,7 +30,7 @@ public final class WaveformLambda implements Function3 {
         if (c.shouldExecute((i & 19) != 18, i & 1)) {
             float fB = layoutScope.getAvailableWidth();
             // Row children are spaced 2 apart and centred vertically.
-            RowLayoutResult rowPolicy = ColumnLayout.measurePolicy(new SpacingSpec(2.0f, new Checks2((byte) 2)), JobHandle.verticalCenter, c, 6);
+            RowLayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0f, new SpacingAlignment((byte) 2)), JobHandle.verticalCenter, c, 6);
             int compoundKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap terminalC = c.getCurrentCompositionLocalMap();
             Modifier zero = EmptyModifier.INSTANCE;
@@ -53,7 +53,7 @@ public final class WaveformLambda implements Function3 {
             Modifier modifierBorder = Objects2.border(barHeight, shape);
             PaletteRole track = ColorPalettes.track;
             StyleInfo styleInfo = this.palette;
-            Modifier background = Objects2.background(modifierBorder, ColorPalettes.solid(track.colorFor(styleInfo)));
+            Modifier background = ModifierOps.backgroundBrush(modifierBorder, ColorPalettes.solid(track.colorFor(styleInfo)));
             double d = this.progress;
             // At 0.995 or above, the bar is drawn at full width with no overlay, so nearly
             // finished playback reads as complete.
@@ -66,7 +66,7 @@ public final class WaveformLambda implements Function3 {
                 // The filled width is the width times progress, minus 1, passed through coerceIn
                 // with 4. For example, width 200 and progress 0.5 give 99.
                 ItemHeader.draw(ModifierChain.width(background, ((Dp) RangesKt.coerceAtLeast(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
-                ItemHeader.draw(Objects2.drawWithOverlay(Objects2.border(ModifierChain.offset(new TextStyleColor(1.0f, true), 8.0f), shape), Color2.withAlpha(0.85f, ColorPalettes.fill.colorFor(styleInfo)), ColorUtils.blendMode), c, 0);
+                ItemHeader.draw(Objects2.drawWithOverlay(Objects2.border(ModifierChain.offset(new LayoutWeight(1.0f, true), 8.0f), shape), Color.copy(0.85f, ColorPalettes.fill.colorFor(styleInfo)), ColorUtils.blendMode), c, 0);
                 c.endReplaceGroup();
             }
             c.endNode();

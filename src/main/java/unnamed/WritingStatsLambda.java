@@ -74,7 +74,7 @@ public final class WritingStatsLambda implements Function3 {
                     // when inserting or skip the current group otherwise, then set layout, scope,
                     // key and modifier. Each such startReusableNode must be closed by an endNode()
                     // after the node's children.
-                    LayoutPolicyFactory row = LayoutFactory.row(new SpacingSpec(8.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
+                    LayoutPolicyFactory row = LayoutFactory.row(new SpacedArrangement(8.0f, new SpacingAlignment((byte) 2)), biasAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifierChain = RememberHelpers.rememberModifierChain(composer, zeroUnit);
@@ -91,7 +91,7 @@ public final class WritingStatsLambda implements Function3 {
                     Updater.set(setterKey, composer, rememberModifierChain);
                     // This box holds the headline count and its label. It is closed by the
                     // endNode() right after the two labels.
-                    MeasurePolicy box = BoxLayout.box(new SpacingSpec(6.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
+                    MeasurePolicy box = BoxLayout.box(new SpacedArrangement(6.0f, new SpacingAlignment((byte) 2)), JobHandle.boxAlignment, composer, 6);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentScope2 = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifierChain2 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
@@ -117,8 +117,8 @@ public final class WritingStatsLambda implements Function3 {
                     composer.endNode();
                     // Segments stack SAID first, then TYPED; the TYPED segment comes from
                     // secondary's word count.
-                    colorStopArr[0] = new Pair(new Color2(ComposableFactory.colorFor(WritingKind.SAID, styleInfo)), Double.valueOf(i2));
-                    colorStopArr[1] = new Pair(new Color2(ComposableFactory.colorFor(WritingKind.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
+                    colorStopArr[0] = new Pair(new Color(ComposableFactory.colorFor(WritingKind.SAID, styleInfo)), Double.valueOf(i2));
+                    colorStopArr[1] = new Pair(new Color(ComposableFactory.colorFor(WritingKind.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
                     ColorUtils.stackedBar(ArraysKt.asList(colorStopArr), 0.0f, null, composer, 0, 6);
                     // The share is computed in double, e.g. 250 dictated words with number 1000
                     // gives formatPercent(0.25).
@@ -142,7 +142,7 @@ public final class WritingStatsLambda implements Function3 {
                         if (intValue2 < 1) {
                             intValue2 = 1;
                         }
-                        LayoutPolicyFactory row2 = LayoutFactory.row(new SpacingSpec(14.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
+                        LayoutPolicyFactory row2 = LayoutFactory.row(new SpacedArrangement(14.0f, new SpacingAlignment((byte) 2)), biasAlignment, composer, 6);
                         int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentScope3 = composer.getCurrentCompositionLocalMap();
                         Modifier rememberModifierChain3 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
@@ -166,7 +166,7 @@ public final class WritingStatsLambda implements Function3 {
                             String str = (String) colorStop.getFirst();
                             int intValue3 = ((Number) ((Pair) colorStop.getSecond()).getFirst()).intValue();
                             int intValue4 = ((Number) ((Pair) colorStop.getSecond()).getSecond()).intValue();
-                            LayoutPolicyFactory row3 = LayoutFactory.row(new SpacingSpec(6.0f, new Checks2((byte) 2)), biasAlignment, composer, 6);
+                            LayoutPolicyFactory row3 = LayoutFactory.row(new SpacedArrangement(6.0f, new SpacingAlignment((byte) 2)), biasAlignment, composer, 6);
                             int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentScope4 = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierChain4 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
@@ -195,7 +195,7 @@ public final class WritingStatsLambda implements Function3 {
                             Updater.set(setterKey2, composer, currentScope5);
                             Formatting.emitKey(keyHash5, composer, intSetterKey, composer);
                             Updater.set(setterKey, composer, rememberModifierChain5);
-                            TextLabel.text(str, new TextStyleColor(1.0f, true), styleInfo.primaryColor, Shapes.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253904);
+                            TextLabel.text(str, new LayoutWeight(1.0f, true), styleInfo.primaryColor, Shapes.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253904);
                             // The label shows the combined count, e.g. 40 dictated and 60 typed
                             // give the formatted 100 followed by " words".
                             TextLabel.text(Formatters.formatInt(intValue3 + intValue4).concat(" words"), null, styleInfo.secondaryColor, Shapes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3072, 0, 262130);
@@ -221,7 +221,7 @@ public final class WritingStatsLambda implements Function3 {
                         }
                         if (hasSaid) {
                             composer.startReplaceableGroup(1816491366);
-                            MeasurePolicy box4 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer, 6);
+                            MeasurePolicy box4 = BoxLayout.box(new SpacedArrangement(14.0f, new SpacingAlignment((byte) 2)), JobHandle.boxAlignment, composer, 6);
                             int keyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentScope6 = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierChain6 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
@@ -297,7 +297,7 @@ public final class WritingStatsLambda implements Function3 {
                     // gets none.
                     if (list.size() > 1) {
                         composer2.startReplaceableGroup(954701569);
-                        MeasurePolicy box3 = BoxLayout.box(new SpacingSpec(14.0f, new Checks2((byte) 2)), JobHandle.boxAlignment, composer2, 6);
+                        MeasurePolicy box3 = BoxLayout.box(new SpacedArrangement(14.0f, new SpacingAlignment((byte) 2)), JobHandle.boxAlignment, composer2, 6);
                         int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap currentScope7 = composer2.getCurrentCompositionLocalMap();
                         Modifier rememberModifierChain7 = RememberHelpers.rememberModifierChain(composer2, zeroUnit);

@@ -52,10 +52,10 @@ public abstract class WritingStyleSettings {
         if(composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             Modifier modifier = EmptyModifier.INSTANCE;
-            Modifier outerModifier = ListUtils.padding(SettingsComponentsKt.scrollable(composer, SizeModifiers.fillMaxWidth(modifier, 1.0F)), 20.0F);
-            SpacedArrangement outerArrangement = new SpacedArrangement(14.0F, new AlignmentSelector((byte) 2));
+            Modifier outerModifier = Paddings.paddingAll(SettingsComponentsKt.scrollable(composer, SizeModifiers.fillMaxWidth(modifier, 1.0F)), 20.0F);
+            SpacedArrangement outerArrangement = new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2));
             HorizontalAlignment start = UiDefaults.start;
-            MeasurePolicy outerPolicy = ColumnLayout.measurePolicy(outerArrangement, start, composer, 6);
+            MeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(outerArrangement, start, composer, 6);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedOuter = ModifierMaterializer.materialize(composer, outerModifier);
@@ -81,7 +81,7 @@ public abstract class WritingStyleSettings {
             Updater.set(setModifier, composer, materializedOuter);
 
             // "You say" block
-            MeasurePolicy saidPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentSelector((byte) 2)), start, composer, 6);
+            MeasurePolicy saidPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), start, composer, 6);
             int saidHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap saidLocals = composer.getCurrentCompositionLocalMap();
             Modifier saidModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -104,10 +104,10 @@ public abstract class WritingStyleSettings {
             TextBlocks.text(said, null, colors.textColor, TextSizes.body, null, null, 0L, null, SettingsFactory.sp(22), 0, false, 0, 0, null, false, composer, dirty & 0xe, 6, 261106);
             composer.endNode();
 
-            Dividers.line(ColumnBackground.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.outlineColor, BasicShapes.rectangle), composer, 0);
+            Dividers.line(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.outlineColor, EdgeOutline.RectangleShape), composer, 0);
 
             // "iikb types" block
-            MeasurePolicy typedPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentSelector((byte) 2)), start, composer, 6);
+            MeasurePolicy typedPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), start, composer, 6);
             int typedHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap typedLocals = composer.getCurrentCompositionLocalMap();
             Modifier typedModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -307,7 +307,7 @@ public abstract class WritingStyleSettings {
         }
 
         featureFlags.changes.getInt();
-        Iterable lines = TextUtils2.asIterable(featureFlags.appStyles.entries());
+        Iterable lines = StringsKt.lines(featureFlags.appStyles.entries());
         ArrayList list = new ArrayList<>();
         for(Object line : lines) {
             // Case-sensitive prefix match: only lines that begin exactly with "textMode=" are

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +25,8 @@ import org.robolectric.Shadows;
 
 /**
  * A composition set on the Compose host emits LayoutNodes the way the app's Layout calls do; the
- * host measures, places and draws them into a bitmap and routes a tap to the node under it.
+ * host measures, places and draws them into a bitmap, routes a tap to the node under it and
+ * recomposes and redraws after a state change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeHostTest {
@@ -44,6 +47,7 @@ public class ComposeHostTest {
 
         @Override
         public void update(Modifier.Node node) {
+            ((SwatchNode) node).color = color;
         }
 
         @Override
@@ -58,7 +62,7 @@ public class ComposeHostTest {
     }
 
     static final class SwatchNode extends Modifier.Node implements DrawModifier, PointerInputReceiver {
-        final long color;
+        long color;
 
         SwatchNode(long color) {
             this.color = color;
@@ -108,9 +112,11 @@ public class ComposeHostTest {
             });
         };
         MeasurePolicy fixed = (scope, measurables, c) -> scope.layout(40, 30, Collections.emptyMap(), p -> Unit.INSTANCE);
+        MutableState<Long> color = SnapshotStateKt.mutableStateOf(Color.of(0xFFFF0000L), SnapshotStateKt.structuralEqualityPolicy());
         host.setContent((composer, changed) -> {
+            long swatch = color.getValue();
             layout(composer, parent, EmptyModifier.INSTANCE, (c1, ch1) -> {
-                layout(c1, fixed, EmptyModifier.INSTANCE.then(new Swatch(Color.of(0xFFFF0000L))), (c2, ch2) -> Unit.INSTANCE);
+                layout(c1, fixed, EmptyModifier.INSTANCE.then(new Swatch(swatch)), (c2, ch2) -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -118,10 +124,7 @@ public class ComposeHostTest {
         activity.setContentView(host);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        host.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
-        host.layout(0, 0, 100, 80);
-        Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        host.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(host);
         assertEquals(0xFFFF0000, bitmap.getPixel(25, 15));
         assertEquals(0xFFFF0000, bitmap.getPixel(59, 39));
         assertEquals(0, bitmap.getPixel(61, 15));
@@ -134,5 +137,18 @@ public class ComposeHostTest {
         host.dispatchTouchEvent(MotionEvent.obtain(0, 140, MotionEvent.ACTION_UP, 30, 25, 0));
         assertEquals(List.of("Initial 1 at 10,15", "Main 1 at 10,15", "Final 1 at 10,15",
                 "Initial 2 at 10,15", "Main 2 at 10,15", "Final 2 at 10,15"), events);
+
+        // A state change recomposes on the next frame, and the host draws the new colour.
+        color.setValue(Color.of(0xFF00FF00L));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0xFF00FF00, draw(host).getPixel(25, 15));
+    }
+
+    static Bitmap draw(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 100, 80);
+        Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -8,12 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import androidx.core.content.FileProvider;
-import org.robolectric.RuntimeEnvironment;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageClientTest {
@@ -46,6 +49,32 @@ public class ImageClientTest {
             assertEquals(Color.BLUE, bitmap.getPixel(2, 1));
         }
         assertEquals(null, load(context, new File(dir, "missing.png")));
+    }
+
+    @Test
+    public void loadsAnHttpAddressAndGivesNullForAFailedFetch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap source = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.GREEN);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        source.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/gif.png");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? png.size() : -1);
+            if (found) {
+                exchange.getResponseBody().write(png.toByteArray());
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            assertEquals(Color.GREEN, load(context, base + "/gif.png").getPixel(3, 3));
+            assertEquals(null, load(context, Uri.parse(base + "/gone.png")));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -31,7 +31,7 @@ import unnamed.AddLinkListener;
 import unnamed.BaseActivity;
 import unnamed.Checks2;
 import unnamed.ClipboardCache;
-import unnamed.ClipboardHistory;
+import unnamed.ClipboardScreen;
 import unnamed.ClipboardJson;
 import unnamed.ColorProvider;
 import unnamed.ComposableWrapper;
@@ -521,7 +521,7 @@ public final class MainActivity extends BaseActivity {
 
             refreshStatus();
 
-            DateTimeFormatter dateFormat = ClipboardHistory.dateFormat;
+            DateTimeFormatter dateFormat = ClipboardScreen.dateTimeFormatter;
 
             // The clipboard is recorded only while clipboard.json exists. Reading it here, on
             // gaining focus, matters because Android only lets the focused app read the clipboard.
@@ -565,7 +565,7 @@ public final class MainActivity extends BaseActivity {
 
                             // Milliseconds become fractional seconds, for example 1500 becomes
                             // 1.5.
-                            ClipboardCache.instance(this).onClipboardData(clipData, timestamp / 1000.0);
+                            ClipboardCache.instance(this).add(clipData, timestamp / 1000.0);
                         }
                     }
                 }

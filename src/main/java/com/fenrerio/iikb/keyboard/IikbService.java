@@ -65,7 +65,6 @@ import unnamed.ClipChangeListener;
 import unnamed.ClipboardCache;
 import unnamed.ColorMath;
 import unnamed.ColorScratch;
-import unnamed.Comparison;
 import unnamed.DeviceRouter;
 import unnamed.DictationManager;
 import unnamed.DictationSession;
@@ -106,14 +105,13 @@ import unnamed.PhotoPicker;
 import unnamed.PrefsListener;
 import unnamed.RippleState;
 import unnamed.Rounding;
-import unnamed.SearchRequest;
+import unnamed.GifItem;
 import unnamed.SearchTask;
 import unnamed.SeenStore;
 import unnamed.ServiceTask;
 import unnamed.SessionOptions;
 import unnamed.SessionState;
 import unnamed.SettingsStore;
-import unnamed.Source;
 import unnamed.SourceKind;
 import unnamed.SourceManager;
 import unnamed.SourceTask;
@@ -150,6 +148,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import androidx.lifecycle.Lifecycle;
+import unnamed.LinkEntry;
 
 public final class IikbService extends InputMethodService implements EditorCallback, InputHost {
     public static final int DEFAULT_MODE;
@@ -794,7 +793,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             // Entering the gif panel from another panel resets the previous results before a new
             // query runs.
             if (Objects.equals(panel, "gif") && !Objects.equals(lastFrameKind, "gif")) {
-                sug.flag.setValue(Boolean.FALSE);
+                sug.visibleState.setValue(Boolean.FALSE);
                 sug.resultState.setValue(null);
                 sug.pending = null;
             }
@@ -1216,7 +1215,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     int index = cursor.nextInt();
                     byte[] next = Native.sourcesNext(manager.handle, index);
                     if (next != null) {
-                        Source source = (Source) manager.list.get(index);
+                        LinkEntry source = (LinkEntry) manager.list.get(index);
                         // Each task receives the current generation, which applySettings and
                         // onDestroy increment.
                         int generation = manager.generation;
@@ -1405,7 +1404,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         render();
     }
 
-    public final void runSearch(SearchRequest request, String query) {
+    public final void runSearch(GifItem request, String query) {
         var fb = feedback;
         if (fb != null) fb.performHaptic(EditKind.INPUT);
         var sug = this.suggestions;
@@ -1637,7 +1636,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             // The typing log exists from here on; later code archives it by this id.
             typingLogId = Native.typingLog();
             settings.prefs.registerOnSharedPreferenceChangeListener(prefListener);
-            this.clips = Comparison.clipboardFor(this);
+            this.clips = ClipboardCache.instance(this);
             var clipboardService = getSystemService(ClipboardManager.class);
             clipboard = clipboardService;
             clipboardService.addPrimaryClipChangedListener(clipListener);

@@ -1,0 +1,89 @@
+package unnamed;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A speech model downloaded from the local model host into noBackup/models, with its size and SHA-256 checked. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelDownloadTest {
+    private ModelHostServer host;
+    private File models;
+
+    @Before
+    public void startHost() throws Exception {
+        File root = Files.createTempDirectory("model-host").toFile();
+        serve(root, "/m/resolve/1/tokens.txt", "\u2581hello 0\n");
+        serve(root, "/m/resolve/1/encoder.int8.onnx", "440 0\n");
+        host = new ModelHostServer(root, 0);
+        System.setProperty("iikb.modelHost", host.address());
+        models = new File(RuntimeEnvironment.getApplication().getNoBackupFilesDir(), "models");
+    }
+
+    @After
+    public void stopHost() {
+        System.clearProperty("iikb.modelHost");
+        host.close();
+    }
+
+    private static void serve(File root, String path, String text) throws IOException {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(UTF_8));
+    }
+
+    static ModelFile file(String name, String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(UTF_8))) hex.append(String.format("%02x", b));
+        return new ModelFile(name, "https://huggingface.co/m/resolve/1/" + name, text.getBytes(UTF_8).length, hex.toString());
+    }
+
+    @Test
+    public void downloadsEachFileWithProgress() throws Exception {
+        List files = Arrays.asList(file("tokens.txt", "\u2581hello 0\n"), file("encoder.int8.onnx", "440 0\n"));
+        ModelLoader loader = new ModelLoader(new File(models, "m"), 17, files);
+        assertFalse(loader.isReady());
+        List<Object> progress = new ArrayList<>();
+        loader.download(bytes -> { progress.add(bytes); return Unit.INSTANCE; });
+        assertTrue(loader.isReady());
+        assertEquals("440 0\n", new String(Files.readAllBytes(new File(models, "m/encoder.int8.onnx").toPath()), UTF_8));
+        assertEquals(17L, progress.get(progress.size() - 1));
+    }
+
+    @Test
+    public void refusesAWrongChecksumOrSize() throws Exception {
+        ModelFile good = file("tokens.txt", "\u2581hello 0\n");
+        ModelFile[] bad = {
+            new ModelFile("tokens.txt", good.url, good.sizeBytes, file("x", "\u2581hellO 0\n").sha256),
+            new ModelFile("tokens.txt", good.url, good.sizeBytes + 1, good.sha256),
+        };
+        for (ModelFile file : bad) {
+            ModelLoader loader = new ModelLoader(new File(models, "bad"), file.sizeBytes, Arrays.asList(file));
+            try {
+                loader.download(bytes -> Unit.INSTANCE);
+                fail("accepted " + file.sha256);
+            } catch (IOException expected) {
+                assertTrue(expected.getMessage(), expected.getMessage().contains(file == bad[0] ? "checksum" : "size"));
+            }
+            assertFalse(loader.isReady());
+            assertEquals(0, new File(models, "bad").list().length);
+        }
+    }
+}

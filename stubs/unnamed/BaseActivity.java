@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedState;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for AndroidX activity's ComponentActivity (AndroidX activity is not served here): a
+ * lifecycle owner whose registry (lifecycle-runtime's LifecycleRegistry) LifecycleReporting moves
+ * with the activity, a saved-state registry owner (savedstate's registry, kept in the activity's
+ * state Bundle across recreation), and registerResult for permission launchers, whose answers come
+ * back through onRequestPermissionsResult.
+ */
+public class BaseActivity extends Activity implements LifecycleOwner, SavedStateRegistryOwner {
+    private static final String SAVED_STATE_KEY = "unnamed.BaseActivity.savedState";
+
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final SavedStateRegistryController savedStateController = SavedStateRegistryController.create(this);
+    private final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
+
+    public BaseActivity() {
+        savedStateController.performAttach();
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public SavedStateRegistry getSavedStateRegistry() {
+        return savedStateController.getSavedStateRegistry();
+    }
+
+    /** Each launcher's request code is its place in registration order, the same after recreation. */
+    public final ActivityResultLauncher registerResult(ActivityResultContract contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, launchers.size(), contract, callback);
+        launchers.add(launcher);
+        return launcher;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Serializable saved = savedInstanceState == null ? null : savedInstanceState.getSerializable(SAVED_STATE_KEY);
+        savedStateController.performRestore(saved instanceof Map ? new SavedState((Map<String, Object>) saved) : null);
+        super.onCreate(savedInstanceState);
+        LifecycleReporting.registerLifecycleDispatch(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onSaveInstanceState(outState);
+        SavedState state = new SavedState();
+        savedStateController.performSave(state);
+        outState.putSerializable(SAVED_STATE_KEY, new HashMap<>(state.getMap()));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode >= 0 && requestCode < launchers.size()) {
+            launchers.get(requestCode).deliver(permissions, grantResults);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Stand-in for Compose UI's Dp where it is boxed (a State's value, an animation target): value in dp. */
+public final class DpValue {
+    public final float value;
+
+    public DpValue(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DpValue && Float.compare(((DpValue) o).value, value) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return value + ".dp";
+    }
+}

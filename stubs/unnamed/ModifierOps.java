@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for foundation's Modifier.background, clip and clickable. The int argument of
+ * clickable is the Kotlin default mask: bit 1 leaves enabled at its default, true.
+ */
+public final class ModifierOps {
+    private ModifierOps() {
+    }
+
+    public static Modifier background(Modifier modifier, long color, AnimationSpecFactory shape) {
+        return modifier.then(new BackgroundFill(color, null, 1.0F, shape));
+    }
+
+    /** background(brush) over a rectangle. */
+    public static Modifier backgroundBrush(Modifier modifier, Brush brush) {
+        return modifier.then(new BackgroundFill(Color.Unspecified, brush, 1.0F, EdgeOutline.RectangleShape));
+    }
+
+    public static Modifier clip(Modifier modifier, AnimationSpecFactory shape) {
+        return modifier.then(new ClipElement(shape));
+    }
+
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClickLabel, onClick));
+    }
+}
