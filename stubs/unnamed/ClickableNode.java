@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for foundation's ClickableNode: in the Main pass, a first pointer that goes down and
- * comes up again inside the bounds, with nothing inward consuming it, calls onClick. Changes it
- * acts on are consumed so that outer clickables stay out.
+ * comes up again inside the bounds, with nothing inward consuming it, calls onClick; a move that
+ * an outer node consumes (a scroll) cancels the press. Changes it acts on are consumed so that
+ * outer clickables stay out.
  */
 public final class ClickableNode extends Modifier.Node implements PointerInputReceiver {
     public boolean enabled;
@@ -19,10 +20,20 @@ public final class ClickableNode extends Modifier.Node implements PointerInputRe
 
     @Override
     public void onPointerEvent(PointerSnapshot pointerEvent, DispatchPass pass, long bounds) {
-        if (!enabled || pass != DispatchPass.Main || pointerEvent.changes.isEmpty()) {
+        if (!enabled || pointerEvent.changes.isEmpty()) {
             return;
         }
         PointerChange change = (PointerChange) pointerEvent.changes.get(0);
+        if (pass == DispatchPass.Final) {
+            // A move that an outer node (a scroll) consumed takes the press away.
+            if (pressed && change.pressed && change.isConsumed()) {
+                pressed = false;
+            }
+            return;
+        }
+        if (pass != DispatchPass.Main) {
+            return;
+        }
         if (PointerChange.changedToDown(change)) {
             pressed = true;
             change.consume();
@@ -32,7 +43,7 @@ public final class ClickableNode extends Modifier.Node implements PointerInputRe
             if (!PointerChange.isOutOfBounds(change, bounds)) {
                 onClick.invoke();
             }
-        } else if (pressed && (change.isConsumed() || !change.pressed)) {
+        } else if (pressed && !change.pressed) {
             pressed = false;
         }
     }

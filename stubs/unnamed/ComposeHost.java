@@ -45,16 +45,7 @@ public class ComposeHost extends ViewGroup {
     public static Recomposer recomposer() {
         if (recomposer == null) {
             Handler main = new Handler(Looper.getMainLooper());
-            Snapshot.Companion.registerGlobalWriteObserver(state -> {
-                if (!applyScheduled) {
-                    applyScheduled = true;
-                    main.post(() -> {
-                        applyScheduled = false;
-                        Snapshot.Companion.sendApplyNotifications();
-                    });
-                }
-                return Unit.INSTANCE;
-            });
+            registerApplyObserver(main);
             CoroutineContext context = Dispatchers.getMain().plus(new AndroidUiFrameClock(android.view.Choreographer.getInstance()));
             Recomposer created = new Recomposer(context);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), context, CoroutineStart.UNDISPATCHED,
@@ -62,6 +53,20 @@ public class ComposeHost extends ViewGroup {
             recomposer = created;
         }
         return recomposer;
+    }
+
+    /** Sends the global snapshot's apply notifications on the main thread after state writes. */
+    private static void registerApplyObserver(Handler main) {
+        Snapshot.Companion.registerGlobalWriteObserver(state -> {
+            if (!applyScheduled) {
+                applyScheduled = true;
+                main.post(() -> {
+                    applyScheduled = false;
+                    Snapshot.Companion.sendApplyNotifications();
+                });
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public void setParentCompositionContext(CompositionContext parent) {

@@ -7,6 +7,8 @@ package unnamed;
 public final class SizeModifiers {
     /** Modifier.fillMaxSize(). */
     public static final Modifier FILL_MAX_SIZE = new FillElement(true, true, 1.0F);
+    /** Modifier.fillMaxWidth(). */
+    public static final Modifier FILL_WIDTH = new FillElement(true, false, 1.0F);
 
     private SizeModifiers() {
     }

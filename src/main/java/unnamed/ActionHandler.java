@@ -127,7 +127,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("chats");
                             throw null;
                         }
-                        if (!chat.equals(chatStore2.current())) {
+                        if (!chat.equals(chatStore2.selected())) {
                             // Missing line state counts as empty text.
                             TextLine textLine = service.readLineState();
                             String text = null;
@@ -140,7 +140,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                             }
                             ChatStore chatStore3 = service.chats;
                             if (chatStore3 != null) {
-                                Chat previous = chatStore3.current();
+                                Chat previous = chatStore3.selected();
                                 if (previous != null) {
                                     String previousId = previous.id;
                                     // The outgoing chat's draft is stored under its id. An empty
@@ -163,7 +163,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                                 ChatStore chatStore4 = service.chats;
                                 if (chatStore4 != null) {
                                     chatStore4.select(chat);
-                                    service.refresh();
+                                    service.render();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("chats");
                                     throw null;

@@ -468,12 +468,12 @@ public final class ActionTask implements Function0 {
             default:
                 {
                     VoiceSettings settings = (VoiceSettings) first;
-                    VoiceModel model = (VoiceModel) second;
+                    ModelSource model = (ModelSource) second;
                     // The choice is persisted before the state is updated. Status is cleared for
                     // every model except ANDROID.
-                    settings.prefs.edit().putString("voiceModel", model.key).apply();
+                    settings.prefs.edit().putString("voiceModel", model.voiceModel).apply();
                     settings.modelState.setValue(model);
-                    if (model != VoiceModel.ANDROID) {
+                    if (model != ModelSource.ANDROID) {
                         settings.setStatus(null);
                     }
                     return unit;

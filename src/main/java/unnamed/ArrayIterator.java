@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.AbstractList;
+import kotlin.UByte;
+import kotlin.UInt;
+import kotlin.ULong;
+import kotlin.UShort;
 
 /** Read-only iterator over one of several sources, chosen by {@code kind}. */
 public class ArrayIterator implements Iterator, KMappedMarker {
@@ -10,7 +17,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
      */
     public int index;
     /**
-     * kind picks the source type: 0 ReadOnlyList, 1 Object[], 2 Iterator, 3 byte[], 4 int[], 5
+     * kind picks the source type: 0 AbstractList, 1 Object[], 2 Iterator, 3 byte[], 4 int[], 5
      * long[], anything else short[]. A kind that does not match source fails with
      * ClassCastException on first use.
      */
@@ -27,7 +34,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
         Object source = this.source;
         switch (kind) {
             case 0:
-                return index < ((ReadOnlyList) source).getSize();
+                return index < ((AbstractList) source).getSize();
             case 1:
                 return index < ((Object[]) source).length;
             case 2:
@@ -50,7 +57,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
         switch (kind) {
             case 0:
                 if (hasNext()) {
-                    result = ((ReadOnlyList) source).get(index++);
+                    result = ((AbstractList) source).get(index++);
                 } else {
                     IteratorChecks.noNextElement();
                 }
@@ -71,12 +78,12 @@ public class ArrayIterator implements Iterator, KMappedMarker {
                 // A negative count means index wrapped past Integer.MAX_VALUE. throw null raises
                 // NullPointerException in case indexOverflow returns.
                 if (current < 0) {
-                    IndexChecks.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Each item is paired with its zero-based position.
                 Object item = ((Iterator) source).next();
-                return new IndexedItem(current, item);
+                return new IndexedValue(current, item);
             }
             case 3: {
                 int current = index;
@@ -84,7 +91,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
                 if (current < bytes.length) {
                     index = current + 1;
                     // index advances only on success, so a failed call leaves it unchanged.
-                    result = new UnsignedByte(bytes[current]);
+                    result = new UByte(bytes[current]);
                 } else {
                     ElementErrors.noSuchElement(String.valueOf(current));
                 }
@@ -95,7 +102,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
                 int[] ints = (int[]) source;
                 if (current < ints.length) {
                     index = current + 1;
-                    result = new UnsignedInt(ints[current]);
+                    result = new UInt(ints[current]);
                 } else {
                     ElementErrors.noSuchElement(String.valueOf(current));
                 }
@@ -106,7 +113,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
                 long[] longs = (long[]) source;
                 if (current < longs.length) {
                     index = current + 1;
-                    result = new UnsignedLong(longs[current]);
+                    result = new ULong(longs[current]);
                 } else {
                     ElementErrors.noSuchElement(String.valueOf(current));
                 }
@@ -117,7 +124,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
                 short[] shorts = (short[]) source;
                 if (current < shorts.length) {
                     index = current + 1;
-                    result = new UnsignedShort(shorts[current]);
+                    result = new UShort(shorts[current]);
                 } else {
                     ElementErrors.noSuchElement(String.valueOf(current));
                 }

@@ -10,6 +10,9 @@ import android.graphics.RectF
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object BitmapLoader {
 
@@ -20,7 +23,7 @@ object BitmapLoader {
      * Loads in progress, keyed like [bitmapCache]; concurrent callers await the same result.
      */
     @JvmField
-    val pendingLoads = ConcurrentHashMap<String, PendingBitmap>()
+    val pendingLoads = ConcurrentHashMap<String, CompletableDeferred<Bitmap?>>()
 
     @JvmStatic
     fun downloadBytes(state: FetchState, url: URL): ByteArray? {
@@ -91,15 +94,14 @@ object BitmapLoader {
             return cached
         }
 
-        val pending = PendingBitmap(true)
-        pending.attachParent(null)
+        val pending = CompletableDeferred<Bitmap?>(null)
         // Only the caller whose entry was inserted runs the load; the others await that entry.
         val existing = pendingLoads.putIfAbsent(key, pending) ?: pending
 
         if (existing === pending) {
             // Any failure becomes null, which every awaiting caller receives.
             val bitmap = runCatching {
-                Dispatch.runOn(IoDispatcher.shared, BitmapTask(this, context, key, null, 2.toByte())) as Bitmap?
+                withContext(Dispatchers.IO, BitmapTask(this, context, key, null, 2.toByte())) as Bitmap?
             }.getOrNull()
             if (bitmap != null) bitmapCache[key] = bitmap
             // Null results are never cached, so a later call retries the load.

@@ -87,12 +87,12 @@ public final class BorderGlowNode extends Modifier.Node implements DrawModifier 
                d8 strokePaint = this.paint;
                strokePaint.i(color);
                Paint nativePaint = (Paint)strokePaint.b;
-               float stroke = scope.U(width);
+               float stroke = scope.toPx(width);
                float half = Dimens.c(canvasScope.a()) / 2.0F;
                // The stroke is capped at half of Dimens.c of the size, rounded up, then doubled.
                // Example: 3.2 px gives 8. A 30 px stroke against a half of 10 gives 20.
                strokePaint.p((float)Math.ceil((double)(stroke > half ? half : stroke)) * 2.0F);
-               float blur = scope.U(border.b);
+               float blur = scope.toPx(border.b);
                // The paint is reused, so a blur of zero must clear any mask filter left from an
                // earlier draw.
                if (blur > 0.0F) {

@@ -85,15 +85,15 @@ public final class ChartDrawer implements Function1 {
         float clampedRight = Math.min(right, limitRight);
         float clampedBottom = Math.min(bottom, limitBottom);
         float density = scope.g();
-        // scope.a() packs the canvas width as float bits in the high 32 bits and the height in the
+        // scope.getSize() packs the canvas width as float bits in the high 32 bits and the height in the
         // low 32.
-        float canvasWidth = Float.intBitsToFloat((int) (scope.a() >> 32));
+        float canvasWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32));
         float spanX = clampedRight - clampedLeft;
-        float canvasHeight = Float.intBitsToFloat((int) (scope.a() & 0xffffffffL));
+        float canvasHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
         float spanY = clampedBottom - clampedTop;
         // Scale the visible area into the canvas, capped relative to density
         float scale = Math.min(Math.min(canvasWidth / spanX, canvasHeight / spanY), density * 4.0F);
-        float halfWidth = Float.intBitsToFloat((int) (scope.a() >> 32)) / 2.0F;
+        float halfWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0F;
         float centerX = spanX / 2.0F + clampedLeft;
         float centerY = spanY / 2.0F + clampedTop;
         // Packing and unpacking centerX/centerY returns the same values, so originX = halfWidth -
@@ -101,7 +101,7 @@ public final class ChartDrawer implements Function1 {
         // canvas center.
         float originX = halfWidth - Float.intBitsToFloat((int) ((((long) Float.floatToRawIntBits(centerX) << 32)
                 | (Float.floatToRawIntBits(centerY) & 0xffffffffL)) >> 32)) * scale;
-        float originY = Float.intBitsToFloat((int) (scope.a() & 0xffffffffL)) / 2.0F
+        float originY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 2.0F
                 - Float.intBitsToFloat((int) ((((long) Float.floatToRawIntBits(centerX) << 32)
                 | (Float.floatToRawIntBits(centerY) & 0xffffffffL)) & 0xffffffffL)) * scale;
         long origin = ((long) Float.floatToRawIntBits(originX) << 32) | (Float.floatToRawIntBits(originY) & 0xffffffffL);
@@ -112,7 +112,7 @@ public final class ChartDrawer implements Function1 {
         while (elements.hasNext()) {
             Object next = elements.next();
             int nextIndex = index + 1;
-            // index becomes negative only after int overflow; pk.W is called in that case.
+            // index becomes negative only after int overflow; CollectionsKt.throwIndexOverflow is called in that case.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
@@ -124,9 +124,9 @@ public final class ChartDrawer implements Function1 {
             long boxSize = ((long) Float.floatToRawIntBits(boxWidth) << 32) | (Float.floatToRawIntBits(boxHeight) & 0xffffffffL);
             int xBits = (int) (topLeft >> 32);
             // Only boxes that overlap the canvas are drawn
-            if (!(Float.intBitsToFloat(xBits) > Float.intBitsToFloat((int) (scope.a() >> 32)))) {
+            if (!(Float.intBitsToFloat(xBits) > Float.intBitsToFloat((int) (scope.getSize() >> 32)))) {
                 int yBits = (int) (topLeft & 0xffffffffL);
-                if (!(Float.intBitsToFloat(yBits) > Float.intBitsToFloat((int) (scope.a() & 0xffffffffL)))) {
+                if (!(Float.intBitsToFloat(yBits) > Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)))) {
                     float boxLeft = Float.intBitsToFloat(xBits);
                     // A box is skipped only if it lies fully right of, below, left of or above the
                     // canvas; partly visible boxes are drawn.

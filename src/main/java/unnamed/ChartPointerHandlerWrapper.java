@@ -60,11 +60,11 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             float min = Math.min(BoxWithConstraints.b(), (float) chartWidth);
             float scale = min / ((float) chartWidth);
             
-            d82 shape = e82.a(26.0f);
+            d82 shape = RoundedShapes.rounded(26.0f);
             float chartHeight = (float) (chartData.height * scale);
             
-            Modifier sized = bj2.d(bj2.l(EmptyModifier.INSTANCE, min), chartHeight);
-            Modifier base = a21.L(sized, shape);
+            Modifier sized = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, min), chartHeight);
+            Modifier base = ModifierOps.clip(sized, shape);
             
             StyleInfo chartStyle = this.chartStyle;
             mk border = u83.e(1.0f, chartStyle.aspect);

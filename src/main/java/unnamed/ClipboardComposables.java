@@ -74,11 +74,11 @@ public abstract class ClipboardComposables {
       // The key's slot is taken from the caller's $changed as is.
       if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
-         Modifier base = ModifierChain.width(EmptyModifier.INSTANCE, 32.0F).then(ModifierChain.FILL_MAX_HEIGHT);
+         Modifier base = SizeModifiers.width(EmptyModifier.INSTANCE, 32.0F).then(ModifierChain.FILL_MAX_HEIGHT);
          Object remembered = $composer.rememberedValue();
          Modifier clickable = ModifierOps.clickableWithSource(
             base,
-            (PressSource) (remembered == Composer.Companion.getEmpty() ? RememberHelpers.rememberSource($composer) : remembered),
+            (EventEmitter) (remembered == Composer.Companion.getEmpty() ? InteractionSources.rememberSource($composer) : remembered),
             null,
             false,
             icon,
@@ -162,11 +162,11 @@ public abstract class ClipboardComposables {
          int s = buf.pushStyle(new SpanStyleRange(0L, 0L, FontWeights.TITLE, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
 
          try {
-            String title = row.title;
+            String title = row.name;
             // The title falls back to fallbackTitle, then to "", so a row with neither still gets
             // a label.
             if (title == null) {
-               title = row.fallbackTitle;
+               title = row.site;
                if (title == null) {
                   title = "";
                }
@@ -180,7 +180,7 @@ public abstract class ClipboardComposables {
          int countStyle = buf.pushStyle(new SpanStyleRange(dim, 0L, null, null, null, null, "tnum", 0L, null, null, null, 0L, null, null, 65470));
 
          try {
-            buf.append(" \u00b7 " + row.wordCount);
+            buf.append(" \u00b7 " + row.length);
          } finally {
             buf.pop(countStyle);
          }
@@ -211,7 +211,7 @@ public abstract class ClipboardComposables {
          // third parameter. The onClick slot stays at bits 10-12, its fourth. Changing the
          // argument order means changing these shifts too.
          ComposableFactory.pressableTile(
-            ModifierChain.widthIn(modifier, 0.0F, 200.0F, 1),
+            SizeModifiers.widthIn(modifier, 0.0F, 200.0F, 1),
             100.0F,
             action,
             onClick,
@@ -238,7 +238,7 @@ public abstract class ClipboardComposables {
     */
    public static final void ClipItemContent(ClipRow row, Composer $composer, int $changed) {
       row.getClass();
-      String link = row.link;
+      String link = row.image;
       $composer.startRestartGroup(1281942069);
       int dirty = $changed | ($composer.changed(row) ? 4 : 2);
       if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -287,7 +287,7 @@ public abstract class ClipboardComposables {
          Updater.set(setLocals, $composer, columnSnapshot);
          RememberHelpers.updateKeyHash(columnHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, columnModifier);
-         Modifier bodyModifier = ModifierChain.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
+         Modifier bodyModifier = SizeModifiers.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
          MeasurePolicy bodyPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER_START, false);
          int bodyHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap bodySnapshot = $composer.getCurrentCompositionLocalMap();
@@ -343,7 +343,7 @@ public abstract class ClipboardComposables {
          // matching endNode() in reverse order. The three at the end close the footer row, the
          // column and the outer box.
          $composer.endNode();
-         Modifier footerModifier = ModifierChain.height(base, 13.0F);
+         Modifier footerModifier = SizeModifiers.height(base, 13.0F);
          RowPolicy footerPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), TypographyTokens.TOP, $composer, 6);
          int footerHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap footerSnapshot = $composer.getCurrentCompositionLocalMap();
@@ -360,7 +360,7 @@ public abstract class ClipboardComposables {
          RememberHelpers.updateKeyHash(footerHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, footerMaterialized);
          // Joined with " · ", for example "detail · 12".
-         String caption = CollectionsKt.joinToString(ArraysKt.toList(new String[]{row.detail, row.wordCount}), " \u00b7 ", "", "", -1, "...", null);
+         String caption = CollectionsKt.joinToString(ArraysKt.toList(new String[]{row.age, row.length}), " \u00b7 ", "", "", -1, "...", null);
          long captionSize = ComposeUtil.sp(11);
          long captionLineHeight = ComposeUtil.sp(13);
          TextLabel.text(
@@ -386,7 +386,7 @@ public abstract class ClipboardComposables {
          );
          if (row.pinned) {
             $composer.startReplaceableGroup(18506998);
-            Modifier pinModifier = ModifierChain.size(base, 14.0F, 13.0F);
+            Modifier pinModifier = SizeModifiers.rectSize(base, 14.0F, 13.0F);
             MeasurePolicy pinPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
             int pinHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pinSnapshot = $composer.getCurrentCompositionLocalMap();
@@ -545,7 +545,7 @@ public abstract class ClipboardComposables {
          | ($composer.changedInstance(onRequestClose) ? 256 : 128);
       if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
-         Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 44.0F);
+         Modifier parentModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 44.0F);
          long background = ColorOps.TRANSPARENT;
          long pressed = ColorOps.withAlpha(0.12F, palette.text);
          ComposableWrapper content =
@@ -725,7 +725,7 @@ public abstract class ClipboardComposables {
          Updater.checkNode($composer);
          Function2 setModifier = LayoutNode.SET_MODIFIER;
          Updater.set(setModifier, $composer, parentModifier);
-         Modifier listModifier = ModifierChain.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
+         Modifier listModifier = SizeModifiers.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
          MeasurePolicy listPolicy = BoxPolicies.boxPolicy(TypographyTokens.TOP_START, false);
          int listHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap listSnapshot = $composer.getCurrentCompositionLocalMap();
@@ -770,7 +770,7 @@ public abstract class ClipboardComposables {
 
          $composer.endNode();
          // The header is emitted after the list, so it sits below it in the top-arranged column.
-         Spacers.spacer($composer, ModifierChain.height(EmptyModifier.INSTANCE, 6.0F));
+         Spacers.spacer($composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0F));
          ComposableWrapper icon = ComposableWrapper.composableLambda($composer, 1521318382, true, new SearchIconLambda(palette, (byte)0));
          String placeholder = ((Boolean)linksOnly.getValue()).booleanValue() ? "Search links" : "Search clipboard";
          ComposableWrapper toggle = ComposableWrapper.composableLambda($composer, -603777615, true, new ClickToggleLambda(linksOnly, (byte)3));
@@ -954,7 +954,7 @@ public abstract class ClipboardComposables {
          InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
          float barHeight = search.barHeight;
          Modifier base = EmptyModifier.INSTANCE;
-         Modifier parentModifier = ModifierChain.height(ModifierChain.fillMaxWidth(base, 1.0F), barHeight);
+         Modifier parentModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), barHeight);
          VerticalAlign centered = TypographyTokens.CENTER_VERTICALLY;
          HorizontalArrangement start = Arrangements.START;
          RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
@@ -983,7 +983,7 @@ public abstract class ClipboardComposables {
          Updater.set(setModifier, $composer, rowModifier);
 
          // Back button
-         Modifier backModifier = ModifierChain.size(base, 36.0F, barHeight);
+         Modifier backModifier = SizeModifiers.rectSize(base, 36.0F, barHeight);
          boolean hostChanged = $composer.changedInstance(host);
          Object backAction = $composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -1013,12 +1013,12 @@ public abstract class ClipboardComposables {
          Updater.set(setModifier, $composer, backMaterialized);
          KeyboardTheme.Icon("chevron.left", palette.text, ClipboardComposables.LARGE_ICON_SIZE, null, 0.0F, $composer, 390, 24);
          $composer.endNode();
-         Spacers.spacer($composer, ModifierChain.width(base, 4.0F));
+         Spacers.spacer($composer, SizeModifiers.width(base, 4.0F));
 
          // Search field
-         Modifier fieldBackground = ModifierOps.background(ModifierChain.height(ContentScope.weighted(), barHeight), palette.surface, ContentSizes.ROUND);
+         Modifier fieldBackground = ModifierOps.background(SizeModifiers.height(ContentScope.weighted(), barHeight), palette.surface, ContentSizes.ROUND);
          Object rememberedSource = $composer.rememberedValue();
-         PressSource source = (PressSource)(rememberedSource == empty ? RememberHelpers.rememberSource($composer) : rememberedSource);
+         EventEmitter source = (EventEmitter)(rememberedSource == empty ? InteractionSources.rememberSource($composer) : rememberedSource);
          boolean hostChangedForField = $composer.changedInstance(host);
          Object fieldAction = $composer.rememberedValue();
          if (hostChangedForField || fieldAction == empty) {
@@ -1044,7 +1044,7 @@ public abstract class ClipboardComposables {
          Updater.set(setLocals, $composer, fieldSnapshot);
          RememberHelpers.updateKeyHash(fieldHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, fieldMaterialized);
-         Modifier leadingModifier = ModifierChain.width(base, 20.0F);
+         Modifier leadingModifier = SizeModifiers.width(base, 20.0F);
          MeasurePolicy leadingPolicy = BoxPolicies.boxPolicy(center, false);
          int leadingHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap leadingSnapshot = $composer.getCurrentCompositionLocalMap();
@@ -1072,7 +1072,7 @@ public abstract class ClipboardComposables {
          }
 
          $composer.endNode();
-         Spacers.spacer($composer, ModifierChain.width(base, 6.0F));
+         Spacers.spacer($composer, SizeModifiers.width(base, 6.0F));
          ComposableWrapper cursor = ComposableWrapper.composableLambda($composer, 1750825923, true, new ComposeLambda3(search, palette, (byte)11));
          Modifier textModifier = Paddings.paddingEachDefault(ContentScope.weighted(), 0.0F, 0.0F, 4.0F, 0.0F, 11);
          RowPolicy textPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
@@ -1178,7 +1178,7 @@ public abstract class ClipboardComposables {
          if (query.length() > 0 && shownLabel == null) {
             // Clear button while a query is typed
             $composer.startReplaceableGroup(-541369450);
-            Modifier clearModifier = ModifierChain.size(base, 28.0F, barHeight);
+            Modifier clearModifier = SizeModifiers.rectSize(base, 28.0F, barHeight);
             boolean hostChangedForClear = $composer.changedInstance(host);
             Object clearAction = $composer.rememberedValue();
             if (hostChangedForClear || clearAction == empty) {

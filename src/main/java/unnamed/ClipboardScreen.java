@@ -130,7 +130,7 @@ public abstract class ClipboardScreen {
             Function2 typographyTokens5 = LayoutNode.SET_MODIFIER;
             Updater.set(typographyTokens5, composer, modifier2R);
 
-            Modifier modifierF = ModifierChain.height(modifierCompanion2, 34.0f);
+            Modifier modifierF = SizeModifiers.height(modifierCompanion2, 34.0f);
             Shape2 roundedShape = ShapeDefaults.rounded;
             Modifier modifierW0 = ModifierOps.background(ModifierOps.clip(modifierF, roundedShape), styleInfo.background, EdgeOutline.RectangleShape);
             Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
@@ -166,7 +166,7 @@ public abstract class ClipboardScreen {
             KeyHashHelper.apply(iHashCode2, composer, typographyTokens4, composer);
             Updater.set(typographyTokens5, composer, modifier2R2);
 
-            Modifier modifier2H = ModifierChain.size(modifierCompanion2, 18.0f);
+            Modifier modifier2H = SizeModifiers.size(modifierCompanion2, 18.0f);
             MeasurePolicy textStyle2C = ItemHeader.boxPolicy(typographyTokens, false);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
@@ -179,14 +179,14 @@ public abstract class ClipboardScreen {
             KeyHashHelper.apply(iHashCode3, composer, typographyTokens4, composer);
             Updater.set(typographyTokens5, composer, modifier2R3);
 
-            LeadingGlyph.show(clip.label, 0L, composer, 0, 2);
+            LeadingGlyph.show(clip.site, 0L, composer, 0, 2);
             // Closes the 18-unit icon box.
             composer.endNode();
 
             // Falls back from title to label, then to an empty string, so the text call never gets
             // null.
-            String displayText = clip.title;
-            if (displayText == null) displayText = clip.label;
+            String displayText = clip.name;
+            if (displayText == null) displayText = clip.site;
             if (displayText == null) displayText = "";
 
             if (copied) {
@@ -195,7 +195,7 @@ public abstract class ClipboardScreen {
 
                 ImageVector imageVector = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
                 long tint = styleInfo.textSecondary;
-                IconKt.Icon(imageVector, "Copied", ModifierChain.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
+                IconKt.Icon(imageVector, "Copied", SizeModifiers.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(635874614);
@@ -211,7 +211,7 @@ public abstract class ClipboardScreen {
                 int iF3 = annotatedStringBuilder.pushStyle(new SpanStyleRange(styleInfo.textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     // The detail always follows after a middle dot, in the secondary color.
-                    annotatedStringBuilder.append(" · " + clip.detail);
+                    annotatedStringBuilder.append(" · " + clip.age);
                 } finally {
                     annotatedStringBuilder.pop(iF3);
                 }
@@ -224,7 +224,7 @@ public abstract class ClipboardScreen {
                 composer.startReplaceGroup(636313233);
                 ImageVector pinIcon = SymbolIcons.getImageVector("pin.fill", false);
                 long tint = styleInfo.textSecondary;
-                IconKt.Icon(pinIcon, "Pinned", ModifierChain.size(modifierCompanion2, 15.0f), tint, composer, 432, 0);
+                IconKt.Icon(pinIcon, "Pinned", SizeModifiers.size(modifierCompanion2, 15.0f), tint, composer, 432, 0);
             } else {
                 // The empty group in the unpinned branch keeps a group at this position either
                 // way. The shared end that follows closes whichever branch's group was opened.
@@ -263,7 +263,7 @@ public abstract class ClipboardScreen {
 
     public static final void ClipCard(ClipRow clip, boolean copied,
                                       ClipboardCache cache, Function1 onPinned, Composer composer, final int i) {
-        String path = clip.imagePath;
+        String path = clip.image;
         composer.startRestartGroup(619542320);
         int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changed(copied) ? 32 : 16)
                 | (composer.changedInstance(cache) ? 256 : 128) | (composer.changedInstance(onPinned) ? 2048 : 1024);
@@ -297,7 +297,7 @@ public abstract class ClipboardScreen {
             Updater.checkNode(composer);
             Function2 typographyTokens4 = LayoutNode.SET_MODIFIER;
             Updater.set(typographyTokens4, composer, modifier2R);
-            Modifier modifierW0 = ModifierChain.heightIn(ModifierChain.fillMaxWidth(modifierCompanion2, 1.0f), 56.0f, 0.0f, 2);
+            Modifier modifierW0 = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0f), 56.0f, 0.0f, 2);
             Object objL2 = composer.rememberedValue();
             if (objL2 == animations) {
                 objL2 = new AddWordAction(mutableValue, (byte) 11);
@@ -346,7 +346,7 @@ public abstract class ClipboardScreen {
             // its kind is drawn.
             if (path != null) {
                 composer.startReplaceGroup(311561056);
-                ClipboardComposables.LoadImage(path, ModifierChain.size(modifierCompanion2, 64.0f), 8.0f, composer, 432);
+                ClipboardComposables.LoadImage(path, SizeModifiers.size(modifierCompanion2, 64.0f), 8.0f, composer, 432);
             } else {
                 composer.startReplaceGroup(311562746);
                 ClipContent(clip, composer, i2);
@@ -371,7 +371,7 @@ public abstract class ClipboardScreen {
                 Updater.set(typographyTokens4, composer, modifier2R4);
                 ImageVector checkIcon = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
                 long tint = styleInfo.textSecondary;
-                IconKt.Icon(checkIcon, null, ModifierChain.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
+                IconKt.Icon(checkIcon, null, SizeModifiers.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
                 TextLabel.text("Copied", null, styleInfo.textSecondary, Shapes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078, 0, 262130);
                 // Closes the check-and-label row, then its replace group.
                 composer.endNode();
@@ -382,8 +382,8 @@ public abstract class ClipboardScreen {
                 // the dot separator appears only when a source exists.
                 composer.startReplaceGroup(1068940971);
                 // Pinned clips show the full date, others only the time.
-                TextLabel.text(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{Instant.ofEpochMilli((long) (clip.timestamp * 1000.0))
-                                .atZone(ZoneId.systemDefault()).toLocalDateTime().format(pinned ? dateTimeFormatter : timeFormatter), clip.source}), " · ", "", "", -1, "...", null), null, styleInfo.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                TextLabel.text(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{Instant.ofEpochMilli((long) (clip.found * 1000.0))
+                                .atZone(ZoneId.systemDefault()).toLocalDateTime().format(pinned ? dateTimeFormatter : timeFormatter), clip.site}), " · ", "", "", -1, "...", null), null, styleInfo.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                         new TabularTextStyle(0L, Shapes.sp(13), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0,
                         1575936, 188410);
                 composer.endReplaceGroup();
@@ -395,7 +395,7 @@ public abstract class ClipboardScreen {
                 composer.startReplaceGroup(832176200);
                 ImageVector pinIcon = SymbolIcons.getImageVector("pin.fill", false);
                 long tint = styleInfo.textSecondary;
-                IconKt.Icon(pinIcon, "Pinned", ModifierChain.size(modifierCompanion2, 17.7f), tint, composer, 432, 0);
+                IconKt.Icon(pinIcon, "Pinned", SizeModifiers.size(modifierCompanion2, 17.7f), tint, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(832268456);
             }
@@ -559,7 +559,7 @@ public abstract class ClipboardScreen {
                 } else {
                     // Seconds become milliseconds as in the card, and the date in the device's
                     // zone decides the section.
-                    LocalDate localDate = Instant.ofEpochMilli((long) (clipRow.timestamp * 1000.0)).atZone(ZoneId.systemDefault())
+                    LocalDate localDate = Instant.ofEpochMilli((long) (clipRow.found * 1000.0)).atZone(ZoneId.systemDefault())
                             .toLocalDateTime().toLocalDate();
                     localDate.getClass();
                     headerLabel = ChipGroup.sectionLabel(localDate);
@@ -623,7 +623,7 @@ public abstract class ClipboardScreen {
         int i1 = i | (composer.changed(clip) ? 4 : 2);
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
-            String cb = clip.content;
+            String cb = clip.text;
             String typeLabel = clip.kind;
             // Content is cut to 300 characters first and trimmed after. Leading spaces therefore
             // count against the 300, and the result can be shorter.
@@ -653,7 +653,7 @@ public abstract class ClipboardScreen {
                     Map icons = SymbolIcons.icons;
                     ImageVector tx = SymbolIcons.getImageVector(typeLabel.equals("email") ? "envelope" : "phone", false);
                     long tint = styleInfo.textSecondary;
-                    IconKt.Icon(tx, null, ModifierChain.size(modifierCompanion2, 20.0f).then(new Padding2(20.45f, 20.45f, 20.45f, 20.45f, false)), tint, composer, 432, 0);
+                    IconKt.Icon(tx, null, SizeModifiers.size(modifierCompanion2, 20.0f).then(new Padding2(20.45f, 20.45f, 20.45f, 20.45f, false)), tint, composer, 432, 0);
 
                     TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, 3072, 3120, 251890);
                     composer.endNode();
@@ -675,7 +675,7 @@ public abstract class ClipboardScreen {
                     KeyHashHelper.apply(iHashCode2, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, modifier2R2);
 
-                    Modifier colorPreviewModifier = ModifierChain.size(modifierCompanion2, 20.0f);
+                    Modifier colorPreviewModifier = SizeModifiers.size(modifierCompanion2, 20.0f);
                     Integer num = clip.color;
                     // A clip without a color still draws the swatch, from 0.
                     long colorValue = ColorMath.fromArgb(num != null ? num.intValue() : 0);

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Renderer chosen by kind: invoke switches on it, and each branch casts first, second and third to
@@ -700,7 +701,7 @@ public final class ComposeLambda implements Function3 {
 
                // The space bar entry is appended last and only when spaceOffset is present, so
                // entries holds keyOffsets.size() items or one more.
-               List entries = CollectionsKt.plus(keyOffsets, spaceEntry != null ? CollectionsKt.listOf(spaceEntry) : EmptyValues.EMPTY);
+               List entries = CollectionsKt.plus(keyOffsets, spaceEntry != null ? CollectionsKt.listOf(spaceEntry) : EmptyList.INSTANCE);
                // longest offset among all entries, used to scale every arrow alike
                Iterator iterator = entries.iterator();
                Double longest;

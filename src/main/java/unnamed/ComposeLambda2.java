@@ -20,7 +20,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
@@ -143,7 +142,7 @@ public final class ComposeLambda2 implements Function3 {
                 // A null package name still reports the text as typed, shown as a plain Yes.
                 typed = packageName != null ? "In ".concat(appNames.a(packageName)) : "Yes";
             } else {
-                // info.k is passed to Objects2.E without unboxing, so a null k cannot throw here.
+                // info.k is passed to Intrinsics.areEqual without unboxing, so a null k cannot throw here.
                 typed = Intrinsics.areEqual(info.k, Boolean.TRUE) ? "No, iikb closed during it" : "No";
             }
             ComposeWidgets.i("Typed", null, typed, null, null, null, composer, 6, 58);
@@ -539,8 +538,7 @@ public final class ComposeLambda2 implements Function3 {
                     // gives 166.5, rounded to 166.
                     float subtract = (float) Math.rint((scope.a() - (columnCount - 1) * 6.0f) / columnCount);
                     String searchQuery = state.e;
-                    Lazy conditionalAlphaProvider = Suggestions.k;
-                    ResultsGrid.b(thumbnails, columnCount, subtract, searchQuery, composer, 8);
+                    GifPickerUi.resultsGrid(thumbnails, columnCount, subtract, searchQuery, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -714,8 +712,8 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.checkNode(composer);
                     Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
 
-                    String title = entry.a;
-                    String url = entry.b;
+                    String title = entry.name;
+                    String url = entry.url;
                     Object host;
                     // Any failure while parsing is caught and treated like a missing host. That
                     // includes URISyntaxException for a malformed url and NullPointerException for
@@ -741,7 +739,7 @@ public final class ComposeLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                WordEntry entry = (WordEntry) this.primary;
+                SourceKind entry = (SourceKind) this.primary;
                 MutableState addValue = (MutableState) this.secondary;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
@@ -749,10 +747,10 @@ public final class ComposeLambda2 implements Function3 {
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    String label = "Add ".concat(entry.f);
+                    String label = "Add ".concat(entry.label);
                     Object action = composer.rememberedValue();
                     // This action is created only while the slot holds Composer.Companion.getEmpty(), with no
-                    // check on addValue. The label, by contrast, is rebuilt from entry.f on every
+                    // check on addValue. The label, by contrast, is rebuilt from entry.label on every
                     // pass.
                     if (action == Composer.Companion.getEmpty()) {
                         action = new AddWordAction(addValue, (byte) 28);

@@ -229,7 +229,7 @@ public final class ComposeLambda3 implements Function2 {
                   Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
                   Updater.checkNode(composer);
                   Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-                  dl.a(a21.G(a21.L(bj2.h(modifierCompanion, 8.0F), e82.a(2.0F)), color, UiUtils.DEFAULT_SHAPE), composer, 0);
+                  dl.a(ModifierOps.background(ModifierOps.clip(SizeModifiers.size(modifierCompanion, 8.0F), RoundedShapes.rounded(2.0F)), color, UiUtils.DEFAULT_SHAPE), composer, 0);
                   // The label and its formatted percentage are joined with one space.
                   cu2.b(label + " " + NumberFormats.formatPercent(value), null, theme.textColor, qc0.F(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3456, 249842);
                   composer.endNode();
@@ -298,7 +298,7 @@ public final class ComposeLambda3 implements Function2 {
             Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Modifier rowModifier = bj2.c(modifierCompanion, 1.0F);
+               Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                nj verticalAlignment = i3.p;
                m82 rowPolicy = k82.a(IconResources.DEFAULT_SPACING, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -322,7 +322,7 @@ public final class ComposeLambda3 implements Function2 {
                Updater.checkNode(composer);
                Function2 setModifier = LayoutNode.SET_MODIFIER;
                Updater.set(setModifier, composer, rowMaterialized);
-               Modifier pinModifier = bj2.l(modifierCompanion, 16.0F);
+               Modifier pinModifier = SizeModifiers.width(modifierCompanion, 16.0F);
                MeasurePolicy pinPolicy = dl.c(i3.j, false);
                int pinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap pinLocals = composer.getCurrentCompositionLocalMap();
@@ -354,7 +354,7 @@ public final class ComposeLambda3 implements Function2 {
                composer.endReplaceGroup();
                // Closes the pin box.
                composer.endNode();
-               ee0.c(composer, bj2.l(modifierCompanion, 6.0F));
+               ee0.c(composer, SizeModifiers.width(modifierCompanion, 6.0F));
                j91 weight = new LayoutWeight(1.0F, true);
                MeasurePolicy contentPolicy = dl.c(i3.f, false);
                int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -377,7 +377,7 @@ public final class ComposeLambda3 implements Function2 {
                // transcript instead.
                if (preview != null) {
                   composer.startReplaceGroup(948642099);
-                  ClipboardComposables.LoadImage(preview, bj2.h(modifierCompanion, 32.0F), 6.0F, composer, 432);
+                  ClipboardComposables.LoadImage(preview, SizeModifiers.size(modifierCompanion, 32.0F), 6.0F, composer, 432);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(948742539);
@@ -390,7 +390,7 @@ public final class ComposeLambda3 implements Function2 {
 
                // Closes the content box.
                composer.endNode();
-               ee0.c(composer, bj2.l(modifierCompanion, 12.0F));
+               ee0.c(composer, SizeModifiers.width(modifierCompanion, 12.0F));
                // The two lines are joined with " · ", e.g. "A" and "B" give "A · B".
                String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{transcript.firstLine, transcript.secondLine}), " · ", "", "", -1, "...", null);
                long detailsColor = colors.secondaryText;
@@ -415,7 +415,7 @@ public final class ComposeLambda3 implements Function2 {
                // group so endReplaceGroup() stays balanced.
                if (column.selected) {
                   composer.startReplaceGroup(-1083467326);
-                  dl.a(a21.G(bj2.d(bj2.l(modifierCompanion, 2.0F), 22.0F), colors.accent, UiUtils.DEFAULT_SHAPE), composer, 0);
+                  dl.a(ModifierOps.background(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 2.0F), 22.0F), colors.accent, UiUtils.DEFAULT_SHAPE), composer, 0);
                } else {
                   composer.startReplaceGroup(772311807);
                }
@@ -556,7 +556,7 @@ public final class ComposeLambda3 implements Function2 {
          case 21: {
             ns0 columns = (ns0)first;
             ue arrangement = (ue)second;
-            j80 density = (j80)arg1;
+            Density density = (Density)arg1;
             k20 constraints = (k20)arg2;
             // An unbounded width is reported here because the split below needs a finite width.
             if (k20.h(constraints.a) == Integer.MAX_VALUE) {
@@ -687,7 +687,7 @@ public final class ComposeLambda3 implements Function2 {
                long textColor = theme.textColor;
                long fontSize = qc0.F(12);
                do0 fontWeight = do0.j;
-               cu2.b(text, pk.J(a21.G(a21.L(modifierCompanion, e82.a), theme.backgroundColor, UiUtils.DEFAULT_SHAPE), 8.0F, 3.0F), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199680, 0, 262096);
+               cu2.b(text, pk.J(ModifierOps.background(ModifierOps.clip(modifierCompanion, RoundedShapes.PILL), theme.backgroundColor, UiUtils.DEFAULT_SHAPE), 8.0F, 3.0F), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199680, 0, 262096);
             } else {
                composer.skipToGroupEnd();
             }

@@ -32,6 +32,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * One Function3 whose tag picks which section case c renders. The five fields hold different
@@ -120,7 +122,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     Function2 policySetter = LayoutNode.SET_MEASURE_POLICY;
                     List entries = (List) fourth;
                     Tracker tracker = (Tracker) first;
-                    j80 measurer = (j80) second;
+                    Density measurer = (Density) second;
                     SearchState palette = (SearchState) third;
                     Function2 navigator = (Function2) fifth;
                     il constraints = (il) receiver;
@@ -161,7 +163,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             // branches.
                             xp.startReplaceGroup(-120969737);
                             sl1 base = EmptyModifier.INSTANCE;
-                            Modifier rowModifier = SettingsComponentsKt.v(xp, StatsSection.r(bj2.c(base, 1.0F)));
+                            Modifier rowModifier = SettingsComponentsKt.v(xp, StatsSection.r(SizeModifiers.fillMaxWidth(base, 1.0F)));
                             m82 rowPolicy = k82.a(d60.b, i3.o, xp, 0);
                             int rowKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = xp.getCurrentCompositionLocalMap();
@@ -194,7 +196,7 @@ public final class ComposeSectionRenderer implements Function3 {
                                 // both paths the same shape.
                                 if (index > 0) {
                                     xp.startReplaceGroup(-161289160);
-                                    dl.a(a21.G(bj2.l(pk.K(base, 0.0F, 18.0F, 1), 1.0F).d(bj2.b), palette.d, UiUtils.j),
+                                    dl.a(ModifierOps.background(SizeModifiers.width(pk.K(base, 0.0F, 18.0F, 1), 1.0F).d(bj2.b), palette.d, UiUtils.j),
                                             xp, 0);
                                 } else {
                                     xp.startReplaceGroup(-704905367);
@@ -414,7 +416,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     }
                     if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                         // The week count comes from constraints.b() minus 59, divided by 13 and
-                        // truncated, then passed to ne0.t with bounds 1 and 53. For example, 400
+                        // truncated, then passed to RangesKt.coerceIn with bounds 1 and 53. For example, 400
                         // gives 26 before that call.
                         int weeks = RangesKt.coerceIn((int) ((constraints.b() - 36.0F - 26.0F + 3.0F) / 13.0F), 1, 53);
                         // The start is a whole number of weeks back. For example, 26 weeks gives
@@ -513,10 +515,10 @@ public final class ComposeSectionRenderer implements Function3 {
                         kf0.L(xp);
                         Updater.set(LayoutNode.SET_MODIFIER, xp, materialized);
                         // Per-package totals replace the overall totals only when a package is
-                        // given and qi1.m0 yields a non-null entry. Otherwise the overall totals
+                        // given and MapsKt.getValue yields a non-null entry. Otherwise the overall totals
                         // are kept.
                         if (packageName != null) {
-                            DailyTotals packageTotals = (DailyTotals) MapsKt.getValue((Map) repository.d.getValue(), packageName);
+                            DailyTotals packageTotals = (DailyTotals) MapsKt.getValue((Map) repository.icons.getValue(), packageName);
                             if (packageTotals != null) {
                                 totals = packageTotals;
                             }
@@ -601,9 +603,9 @@ public final class ComposeSectionRenderer implements Function3 {
                                     labelResult = packageManager.getApplicationLabel(
                                             packageManager.getApplicationInfo(defaultSmsPackage, 0)).toString();
                                 } catch (Throwable error) {
-                                    labelResult = new z62(error);
+                                    labelResult = ResultKt.createFailure(error);
                                 }
-                                String appLabel = (String) (labelResult instanceof z62 ? null : labelResult);
+                                String appLabel = (String) (labelResult instanceof Result.Failure ? null : labelResult);
                                 if (appLabel != null) {
                                     smsApp = new Pair(defaultSmsPackage, appLabel);
                                 }

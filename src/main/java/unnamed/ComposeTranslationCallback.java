@@ -22,7 +22,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
     public final boolean onClearTranslation(View view) {
         Function0 valueProvider;
         view.getClass();
-        TranslationContext contentCaptureManager$ui = ((HostView) view).getContentCaptureManager$ui();
+        TranslationContext contentCaptureManager$ui = ((AndroidComposeView) view).getContentCaptureManager$ui();
         contentCaptureManager$ui.getClass();
         // The mode is set before any node action runs.
         contentCaptureManager$ui.mode = TranslationMode.SHOW_ORIGINAL;
@@ -84,7 +84,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
     public final boolean onHideTranslation(View view) {
         Function1 function1;
         view.getClass();
-        TranslationContext contentCaptureManager$ui = ((HostView) view).getContentCaptureManager$ui();
+        TranslationContext contentCaptureManager$ui = ((AndroidComposeView) view).getContentCaptureManager$ui();
         contentCaptureManager$ui.getClass();
         contentCaptureManager$ui.mode = TranslationMode.SHOW_ORIGINAL;
         ScatterMap map = contentCaptureManager$ui.getSemanticsMap();
@@ -139,7 +139,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
     public final boolean onShowTranslation(View view) {
         Function1 function1;
         view.getClass();
-        TranslationContext contentCaptureManager$ui = ((HostView) view).getContentCaptureManager$ui();
+        TranslationContext contentCaptureManager$ui = ((AndroidComposeView) view).getContentCaptureManager$ui();
         contentCaptureManager$ui.getClass();
         // The mode changes even if no node is toggled. Every handler returns true.
         contentCaptureManager$ui.mode = TranslationMode.SHOW_TRANSLATED;

@@ -26,7 +26,7 @@ public abstract class ComposeViews {
     }
 
 
-    public static final WrappedComposition composeInto(ComposeContainer parentView, ComposeViewContext rootChain, ComposableWrapper content) {
+    public static final WrappedComposition composeInto(ComposeHost parentView, ComposeViewContext rootChain, ComposableWrapper content) {
         // Starts the global snapshot apply loop once per process.
         boolean firstCall = SnapshotObservation.started.compareAndSet(false, true);
         WrappedComposition wrapped = null;

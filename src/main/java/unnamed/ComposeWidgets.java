@@ -521,7 +521,7 @@ public abstract class ComposeWidgets {
                 listContent = frameContent;
             }
             // Identical inputs hand lazyColumn the same remembered content instance.
-            Widgets.lazyColumn(background, (ListContent) listContent, composer, 0, 0);
+            LazyDslKt.LazyColumn(background, (ListContent) listContent, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -580,7 +580,7 @@ public abstract class ComposeWidgets {
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             ImageVector vector = SymbolIcons.getImageVector(symbol, false);
-            long tint = Tint.WHITE;
+            long tint = Color.White;
             // The symbol is 68% of the badge: 20.4 dp at the default 30, and 23.12 dp at 34.
             IconView.draw(vector, null, SizeModifiers.size(base, 0.68F * size), tint, composer, 3120, 0);
             composer.endNode();
@@ -594,7 +594,7 @@ public abstract class ComposeWidgets {
     }
 
     // Row with a title block, optional value text and optional trailing content; clickable when onClick is set.
-    public static final void SettingRow(String title, String subtitle, String value, Function0 onClick, Tint titleColor,
+    public static final void SettingRow(String title, String subtitle, String value, Function0 onClick, Color titleColor,
                                         ComposableWrapper trailing, Composer composer, int changed, int defaults) {
         // title must be non-null.
         title.getClass();
@@ -639,7 +639,7 @@ public abstract class ComposeWidgets {
             onClickValue = onClick;
         }
         int colorDefault = defaults & 0x10;
-        Tint titleColorValue;
+        Color titleColorValue;
         if (colorDefault != 0) {
             dirty |= 0x6000;
             titleColorValue = titleColor;
@@ -752,7 +752,7 @@ public abstract class ComposeWidgets {
         ComposableWrapper headerValue;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             headerValue = headerDefault != 0 ? null : header;
-            ListScrollState scrollState = ListScrollStates.remember(composer);
+            ListScrollState scrollState = LazyDslKt.rememberLazyListState(composer);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 // The scrolled flag is derived once with no keys. The list state is remembered as
@@ -965,7 +965,7 @@ public abstract class ComposeWidgets {
             if (bottomDefault != 0) {
                 bottomPadding = 40.0F;
             }
-            ScrollState scrollState = Paddings.rememberScrollState(composer);
+            ScrollState scrollState = ScrollModifiers.rememberScrollState(composer);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 // Derived once with no keys. scrollState is remembered too, so the flag keeps
@@ -1008,10 +1008,10 @@ public abstract class ComposeWidgets {
             long ringColor = colors.textSecondary;
             // Ring and fill cross-fade on the same progress. At 0.5 the ring alpha is (1 − 0.5) ×
             // 0.9 = 0.45 and the fill alpha is 0.5. Fully selected leaves no ring.
-            BorderStroke ring = BorderStroke.of(1.5F, Tint.withAlpha((1.0F - ((Number) progress.getValue()).floatValue()) * 0.9F, ringColor));
+            BorderStroke ring = BorderStroke.of(1.5F, Color.copy((1.0F - ((Number) progress.getValue()).floatValue()) * 0.9F, ringColor));
             Modifier bordered = ModifierExtras.border(clipped, ring.width, ring.brush, pill);
             long fillColor = colors.selectedFill;
-            Modifier filled = ModifierOps.background(bordered, Tint.withAlpha(((Number) progress.getValue()).floatValue(), fillColor),
+            Modifier filled = ModifierOps.background(bordered, Color.copy(((Number) progress.getValue()).floatValue(), fillColor),
                     EdgeOutline.RectangleShape);
             MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1502,7 +1502,7 @@ public abstract class ComposeWidgets {
             Modifier base = EmptyModifier.INSTANCE;
             Modifier trackSize = SizeModifiers.rectSize(base, 62.0F, 28.0F);
             RoundedShape pill = RoundedShapes.PILL;
-            Modifier track = ModifierOps.background(ModifierOps.clip(trackSize, pill), ((Tint) trackColor.getValue()).value, EdgeOutline.RectangleShape);
+            Modifier track = ModifierOps.background(ModifierOps.clip(trackSize, pill), ((Color) trackColor.getValue()).value, EdgeOutline.RectangleShape);
             // The click handler captures the current value of on. It is rebuilt whenever on (4) or
             // onToggle (256) reports changed.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1531,7 +1531,7 @@ public abstract class ComposeWidgets {
             Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             BoxLayout.emptyBox(ModifierOps.background(Shadows.shadow(SizeModifiers.rectSize(
                     Paddings.paddingEachDefault(base, ((DpValue) knobOffset.getValue()).value, 2.0F, 0.0F, 0.0F, 12), 38.0F, 24.0F), 2.0F, pill, 0L, 0L,
-                    28), Tint.WHITE, pill), composer, 0);
+                    28), Color.White, pill), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1553,7 +1553,7 @@ public abstract class ComposeWidgets {
             // Padding comes after the card look, so the 18 dp inset sits inside the border. The
             // 128 dp minimum height includes that padding.
             Modifier cardModifier = Paddings.paddingAll(SizeModifiers.heightIn(CardModifier(composer, modifier), 128.0F, 0.0F, 2), 18.0F);
-            ArrangementSpec arrangement = Arrangements.COLUMN_SPACED;
+            Arrangement arrangement = Arrangements.COLUMN_SPACED;
             HorizontalAlignment alignment = Layouts.COLUMN_START;
             MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1705,8 +1705,8 @@ public abstract class ComposeWidgets {
         modifier.getClass();
         onClick.getClass();
         Object remembered = composer.rememberedValue();
-        PressSource source = (PressSource) (remembered == Composer.Companion.getEmpty() ? ComposeHelpers.createInteractionSource(composer) : remembered);
-        State pressed = NodeUpdater.collectIsPressed(source, composer);
+        EventEmitter source = (EventEmitter) (remembered == Composer.Companion.getEmpty() ? InteractionSources.rememberSource(composer) : remembered);
+        State pressed = InteractionSources.collectIsPressed(source, composer);
         // While pressed, the element shrinks to 98%, so a 100 dp item draws at 98 dp. The scale is
         // animated, while the opacity drops to 0.7 at once.
         float scale = ((Number) FloatAnimations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.98F : 1.0F, null, "press", composer,

@@ -9,27 +9,32 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import unnamed.TypingData.loadTypingData
 
 class ComputerRepository(context: Context) {
-        companion object {
+        companion object shared {
             @Volatile
             var instance: ComputerRepository? = null
 
-            val json = Json { ignoreUnknownKeys = true }
+            @JvmField val json = Json { ignoreUnknownKeys = true }
+
+            fun forContext(context: Context): ComputerRepository = instance ?: synchronized(this) {
+                instance ?: ComputerRepository(context.applicationContext).also { instance = it }
+            }
         }
 
-        val computersFile = File(context.filesDir, "computers.json")
+        @JvmField val computersFile = File(context.filesDir, "computers.json")
         val cacheDir = File(context.cacheDir, "computers")
         /**
          * A missing or malformed file gives an empty list.
          */
-        private val computersState = MutableStateFlow(runCatching { json.decodeFromString<List<Computer>>(computersFile.readText()) }.getOrDefault(emptyList()))
+        @JvmField val computersState = mutableStateOf(runCatching { json.decodeFromString<List<Computer>>(computersFile.readText()) }.getOrDefault(emptyList()))
         val computers: List<Computer> get() = computersState.value
 
         fun saveComputer(computer: Computer) {
@@ -41,8 +46,8 @@ class ComputerRepository(context: Context) {
             MainScope().launch { fetchIcon(computer) }
         }
 
-        private val icons = MutableStateFlow(mapOf<String, ComputerIcon>())
-        private val lastModified = MutableStateFlow(mapOf<String, Instant>())
+        @JvmField val icons = mutableStateOf(mapOf<String, DailyTotals>())
+        @JvmField val lastModified = mutableStateOf(mapOf<String, Instant>())
 
         // Restores icons already cached on disk for the known computers.
         init {

@@ -65,7 +65,7 @@ public final class DateRangeChartContent implements Function3 {
       // skips the whole group, so the slot structure stays intact.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier empty = EmptyModifier.INSTANCE;
-         Modifier heightModifier = ModifierChain.height(empty, 58.0F, 0.0F, 2);
+         Modifier heightModifier = SizeModifiers.heightIn(empty, 58.0F, 0.0F, 2);
          final MeasurePolicy baseStyle = ItemHeader.styled(JobHandle.labelStyle, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

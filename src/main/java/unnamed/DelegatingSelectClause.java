@@ -2,64 +2,71 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.internal.Segment;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
- * Almost every call is forwarded to delegate. B and z also clear the xo1.i slot on channel.
+ * Almost every call is forwarded to delegate. resume and tryResume also clear the owner slot of the mutex (channel).
  */
-public final class DelegatingSelectClause implements bo, x43 {
-   public final xo1 channel;
-   public final eo delegate;
+public final class DelegatingSelectClause implements CancellableContinuation, Waiter {
+   public final MutexImpl channel;
+   public final CancellableContinuationImpl delegate;
 
-   public DelegatingSelectClause(xo1 channel, eo delegate) {
+   public DelegatingSelectClause(MutexImpl channel, CancellableContinuationImpl delegate) {
       this.channel = channel;
       this.delegate = delegate;
    }
 
    @Override
-   public final void B(Object value, Function3 onCancellation) {
+   public final void resume(Object value, Function3 onCancellation) {
       Unit unit = (Unit)value;
       // The slot is cleared before the handler is registered with the delegate.
-      xo1.i.set(this.channel, null);
+      MutexImpl.i.set(this.channel, null);
       DispatchFunction handler = new DispatchFunction(this.channel, this);
-      eo target = this.delegate;
-      target.C(unit, target.g, new co(handler, (byte)0));
+      CancellableContinuationImpl target = this.delegate;
+      target.resumeImpl$kotlinx_coroutines_core(unit, target.resumeMode, new co(handler, (byte)0));
    }
 
    @Override
-   public final void E(Object token) {
-      this.delegate.E(token);
+   public final void completeResume(Object token) {
+      this.delegate.completeResume(token);
    }
 
    @Override
-   public final void a(sc2 segment, int index) {
-      this.delegate.a(segment, index);
+   public final void invokeOnCancellation(Segment segment, int index) {
+      this.delegate.invokeOnCancellation(segment, index);
    }
 
    @Override
-   public final r40 h() {
-      return this.delegate.i;
+   public final CoroutineContext getContext() {
+      return this.delegate.getContext();
    }
 
    @Override
-   public final void s(Object value) {
-      this.delegate.s(value);
+   public final void resumeWith(Object value) {
+      this.delegate.resumeWith(value);
    }
 
    @Override
-   public final boolean x(Throwable cause) {
-      return this.delegate.x(cause);
+   public final boolean cancel(Throwable cause) {
+      return this.delegate.cancel(cause);
    }
 
    @Override
-   public final cg0 z(Object value, Function3 onCancellation) {
+   public final Symbol tryResume(Object value, Function3 onCancellation) {
       Unit unit = (Unit)value;
-      xo1 owner = this.channel;
+      MutexImpl owner = this.channel;
       co handler = new co(owner, this);
-      cg0 token = this.delegate.G(unit, handler);
+      Symbol token = this.delegate.G(unit, handler);
       // The slot is cleared only when the delegate returns a token. With a null token the slot
       // keeps its value.
       if (token != null) {
-         xo1.i.set(owner, null);
+         MutexImpl.i.set(owner, null);
       }
 
       return token;

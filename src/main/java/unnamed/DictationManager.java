@@ -58,7 +58,7 @@ public final class DictationManager {
         onResult = new DefaultFunction((byte) 16);
         queue = new TrailQueue();
         listener = new ActionRunnable(this, (byte) 2);
-        store.listeners.add(listener);
+        store.pendingCallbacks.add(listener);
         // recordings on disk that have no logged entry yet are handed to the executor
         Set<String> logged = new HashSet<>();
         for (WordStats w : (Iterable<WordStats>) RecordingManager.recordings) logged.add(w.id);
@@ -244,8 +244,8 @@ public final class DictationManager {
         if (rec == null) return;
         LinkedHashMap models = store.modelFiles;
         // without the active model the request waits until the model is ready
-        if (!((ModelStatus) MapsKt.getValue(models, store.getActiveModel())).isReady()) {
-            store.requestModel(new ActionRunnable(this, (byte) 0));
+        if (!((ModelLoader) MapsKt.getValue(models, store.getActiveModel())).isReady()) {
+            store.loadModel(new ActionRunnable(this, (byte) 0));
             onStateChanged.invoke();
             return;
         }

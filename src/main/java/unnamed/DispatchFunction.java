@@ -20,6 +20,8 @@ import androidx.compose.runtime.Recomposer;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * One Function1 whose behaviour is picked by kind; state is cast to the type that kind expects, so
@@ -33,7 +35,7 @@ public final class DispatchFunction implements Function1 {
     /**
      * This constructor always yields kind 17, with the deferred as state.
      */
-    public DispatchFunction(final xo1 deferred, final DelegatingSelectClause clause) {
+    public DispatchFunction(final MutexImpl deferred, final DelegatingSelectClause clause) {
         super();
         this.kind = 17;
         this.state = deferred;
@@ -85,9 +87,9 @@ public final class DispatchFunction implements Function1 {
                 // float bits. The two longs built here pack (0, height - 1) and (width, 1.0f),
                 // since 0x3F800000 is the bit pattern of 1.0f.
                 DrawScope.drawRect$default(drawScope, searchState.strokeWidth,
-                        Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.a() & 0xFFFFFFFFL)) - 1.0f)
+                        Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) - 1.0f)
                         & 0xFFFFFFFFL,
-                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.a() >> 32))) << 32
+                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) << 32
                         | 0x3F800000L, 0.0f, 0, 120);
                 return Unit.INSTANCE;
             }
@@ -145,7 +147,7 @@ public final class DispatchFunction implements Function1 {
             case 20: {
                 final Effect effect = (Effect) this.state;
                 final DrawScope drawScope2 = (DrawScope) what;
-                final ae drawContext = drawScope2.b0();
+                final ae drawContext = drawScope2.getDrawContext();
                 // The saved state is restored in finally, so the 1.14 scale does not leak into
                 // later drawing even if drawing the node throws.
                 final long save = drawContext.m();
@@ -169,10 +171,10 @@ public final class DispatchFunction implements Function1 {
                 return true;
             }
             case 17: {
-                final xo1 deferred = (xo1) this.state;
+                final MutexImpl deferred = (MutexImpl) this.state;
                 final Throwable cause = (Throwable) what;
                 // Completes the deferred with null whatever the cause was.
-                deferred.g(null);
+                deferred.unlock(null);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -187,11 +189,11 @@ public final class DispatchFunction implements Function1 {
                 final DrawScope drawScope3 = (DrawScope) what;
                 // Fits a 98 by 50 unit area into the draw size. For example, 196 by 100 gives min
                 // 2.
-                final float min = Math.min(Float.intBitsToFloat((int) (drawScope3.a() >> 32)) / 98.0f, Float.intBitsToFloat((int) (drawScope3.a() & 0xFFFFFFFFL)) / 50.0f);
+                final float min = Math.min(Float.intBitsToFloat((int) (drawScope3.getSize() >> 32)) / 98.0f, Float.intBitsToFloat((int) (drawScope3.getSize() & 0xFFFFFFFFL)) / 50.0f);
                 // Two keys 44 wide spaced 50 apart span 94 units. For example, min 2 gives 188, so
                 // the first key starts at x 4 and the second at 104.
                 final float rowWidth = min * 94.0f;
-                final Canvas create = CanvasFactory.create(drawScope3.b0().g());
+                final Canvas create = CanvasFactory.create(drawScope3.getDrawContext().g());
                 final Iterator iterator = swatch.themes.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -200,7 +202,7 @@ public final class DispatchFunction implements Function1 {
                     // Each key is drawn between save and restore so translate and scale do not add
                     // up across iterations.
                     create.save();
-                    create.translate(Float.intBitsToFloat((int) (drawScope3.a() >> 32)) / 2.0f - rowWidth / 2.0f + index * 50.0f * min, Float.intBitsToFloat((int) (drawScope3.a() & 0xFFFFFFFFL)) / 2.0f - min * 46.0f / 2.0f);
+                    create.translate(Float.intBitsToFloat((int) (drawScope3.getSize() >> 32)) / 2.0f - rowWidth / 2.0f + index * 50.0f * min, Float.intBitsToFloat((int) (drawScope3.getSize() & 0xFFFFFFFFL)) / 2.0f - min * 46.0f / 2.0f);
                     create.scale(min, min);
                     String s;
                     // Only the first theme gets the label "A"; every later one gets "B".
@@ -210,7 +212,7 @@ public final class DispatchFunction implements Function1 {
                     else {
                         s = "B";
                     }
-                    ((FontHolder) Patterns2.state.getValue()).drawKey(create, new KeyInfo(0.0, 0.0, 44.0, 46.0, s, false, Objects.requireNonNull(s.toLowerCase(Locale.ROOT)), s, Empty.value), swatch.look, theme, false, true);
+                    ((FontHolder) Patterns2.state.getValue()).drawKey(create, new KeyInfo(0.0, 0.0, 44.0, 46.0, s, false, Objects.requireNonNull(s.toLowerCase(Locale.ROOT)), s, EmptyList.INSTANCE), swatch.look, theme, false, true);
                     create.restore();
                     index = nextIndex;
                 }
@@ -415,11 +417,11 @@ public final class DispatchFunction implements Function1 {
             case 2: {
                 final DrawHost drawHost = (DrawHost) this.state;
                 final DrawScope drawScope4 = (DrawScope) what;
-                final io canvas = drawScope4.b0().g();
+                final io canvas = drawScope4.getDrawContext().g();
                 final Renderer renderer = drawHost.renderer;
                 // With no renderer nothing is drawn.
                 if (renderer != null) {
-                    renderer.draw(canvas, (RenderLayer) drawScope4.b0().b);
+                    renderer.draw(canvas, (RenderLayer) drawScope4.getDrawContext().b);
                 }
                 return Unit.INSTANCE;
             }

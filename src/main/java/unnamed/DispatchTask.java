@@ -50,8 +50,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * One Runnable for several unrelated jobs. The kind value picks the branch and fixes how primary,
  * secondary and tertiary are cast, so a kind that does not match its arguments fails with
- * ClassCastException. Kinds 5 and 8 post their results back through a main handler as new tasks of
- * kind 6 and 9. Any kind not listed goes to the default branch.
+ * ClassCastException. Kind 5 posts its result back through a main handler as a new task of kind 6.
+ * The model download's kinds (7 to 9) are ModelDownloadTask.
  */
 public final class DispatchTask implements Runnable {
 
@@ -428,62 +428,6 @@ public final class DispatchTask implements Runnable {
                 );
                 store.finishRequest();
                 store.applyResult(outputBuf);
-                return;
-            }
-            // ModelDownload
-            case 7: {
-                final ModelManager model = (ModelManager) primary;
-                final ModelSource modelType = (ModelSource) secondary;
-                final ModelStatus status = (ModelStatus) tertiary;
-                // The status is recorded before any callback runs, so callbacks see the new value.
-                model.statuses.put(modelType, status);
-                // Callbacks run over a copy, so one can add or remove callbacks without breaking
-                // the loop.
-                final Iterator iterator = CollectionsKt.toList(model.pendingCallbacks).iterator();
-                while (iterator.hasNext()) {
-                    ((Function0) iterator.next()).invoke();
-                }
-                return;
-            }
-            case 8: {
-                final ModelManager downloadManager = (ModelManager) primary;
-                final ModelLoader engine = (ModelLoader) secondary;
-                final ModelSource downloadModel = (ModelSource) tertiary;
-                Object status0;
-                try {
-                    // An exception from download becomes a Failure. Either way the outcome is
-                    // posted to the main thread as kind 9.
-                    engine.download(new ModelDownloadCallback(downloadManager, downloadModel, engine, (byte) 0));
-                    status0 = Unit.INSTANCE;
-                } catch (final Throwable t) {
-                    status0 = ResultKt.createFailure(t);
-                }
-                downloadManager.mainHandler.post(new DispatchTask(downloadManager, downloadModel, status0, (byte) 9));
-                return;
-            }
-            default: {
-                final ModelManager modelManager = (ModelManager) primary;
-                final ModelSource status1 = (ModelSource) secondary;
-                final Object artifact = tertiary;
-                // The download entry is cleared first, on success and on failure alike.
-                modelManager.downloads.remove(status1);
-                if (!(artifact instanceof Result.Failure)) {
-                    final Unit flag = (Unit) artifact;
-                    // On success the status becomes READY before the waiting listeners are called.
-                    modelManager.postStatus(status1, StatusHolder.READY);
-                    // Removing the list means each listener runs once; when none are registered
-                    // there is nothing to call.
-                    final Iterable callbacks = (List) modelManager.listeners.remove(status1);
-                    for (final Iterator it = (callbacks == null ? EmptyList.INSTANCE : callbacks).iterator(); it.hasNext(); ) {
-                        ((Function0) it.next()).invoke();
-                    }
-                }
-                final Throwable error = ResultHolder.exceptionOf(artifact);
-                if (error != null) {
-                    String message = error.getMessage();
-                    // A failure without a message gets a fixed fallback text.
-                    modelManager.postStatus(status1, new ErrorStatus(message != null ? message : "The download stopped"));
-                }
                 return;
             }
         }

@@ -4,15 +4,19 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.LimitedDispatcherKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.coroutines.ContinuationInterceptor;
 /**
- * Base dispatcher registered under the interceptor key. KEY is a DispatcherKey whose topKey is
+ * Base dispatcher registered under the interceptor key. KEY is an AbstractCoroutineContextKey whose topKey is
  * that interceptor key.
  */
-public abstract class DispatcherBase extends CoroutineHandler implements InterceptorElement {
-    public static final DispatcherKey KEY = new DispatcherKey(JobHandle.INTERCEPTOR_KEY, new IconSource((byte) 15));
+public abstract class DispatcherBase extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+    public static final AbstractCoroutineContextKey KEY = new AbstractCoroutineContextKey(ContinuationInterceptor.Key, new IconSource((byte) 15));
 
     public DispatcherBase() {
-        super(JobHandle.INTERCEPTOR_KEY);
+        super(ContinuationInterceptor.Key);
     }
 
     public void dispatch(CoroutineContext context, Runnable block) {
@@ -33,20 +37,20 @@ public abstract class DispatcherBase extends CoroutineHandler implements Interce
     }
 
     @Override
-    public final InterceptorElement get(CoroutineContextElement element) {
+    public final CoroutineContext.Element get(CoroutineContext.Key element) {
         element.getClass();
-        if (!(element instanceof DispatcherKey)) {
-            if (JobHandle.INTERCEPTOR_KEY == element) {
+        if (!(element instanceof AbstractCoroutineContextKey)) {
+            if (ContinuationInterceptor.Key == element) {
                 return this;
             }
             return null;
         }
-        DispatcherKey dispatcherKey = (DispatcherKey) element;
-        CoroutineContextElement key = this.key;
+        AbstractCoroutineContextKey dispatcherKey = (AbstractCoroutineContextKey) element;
+        CoroutineContext.Key key = this.key;
         if (key != dispatcherKey && dispatcherKey.topKey != key) {
             return null;
         }
-        InterceptorElement cast = (InterceptorElement) dispatcherKey.safeCast.invoke(this);
+        CoroutineContext.Element cast = (CoroutineContext.Element) dispatcherKey.safeCast.invoke(this);
         if (cast != null) {
             return cast;
         }
@@ -59,19 +63,19 @@ public abstract class DispatcherBase extends CoroutineHandler implements Interce
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContextElement element) {
+    public final CoroutineContext minusKey(CoroutineContext.Key element) {
         CoroutineContext context = this;
         element.getClass();
-        if (!(element instanceof DispatcherKey)) {
-            if (JobHandle.INTERCEPTOR_KEY != element) {
+        if (!(element instanceof AbstractCoroutineContextKey)) {
+            if (ContinuationInterceptor.Key != element) {
                 return context;
             }
-            context = InterceptorContext.INSTANCE;
+            context = EmptyCoroutineContext.INSTANCE;
         } else {
-            DispatcherKey dispatcherKey = (DispatcherKey) element;
-            CoroutineContextElement key = this.key;
+            AbstractCoroutineContextKey dispatcherKey = (AbstractCoroutineContextKey) element;
+            CoroutineContext.Key key = this.key;
             if (key == dispatcherKey || dispatcherKey.topKey == key) {
-                return ((InterceptorElement) dispatcherKey.safeCast.invoke(this)) != null ? InterceptorContext.INSTANCE : context;
+                return ((CoroutineContext.Element) dispatcherKey.safeCast.invoke(this)) != null ? EmptyCoroutineContext.INSTANCE : context;
             }
         }
         return context;

@@ -44,9 +44,9 @@ public final class DrawAction implements Function1 {
             case 0: {
                 Iterable segments = (List) data;
                 DrawScope scope = (DrawScope) obj;
-                // The radius is half the height read from the low 32 bits of scope.a(), so a
+                // The radius is half the height read from the low 32 bits of scope.getSize(), so a
                 // height of 12 gives fully rounded ends of radius 6.
-                float radius = Float.intBitsToFloat((int) (scope.a() & 0xffffffffL)) / 2.0F;
+                float radius = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 2.0F;
                 // two floats packed into one long: high bits x, low bits y
                 long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
                 // The full-size track is drawn first in the value colour, and the segments are
@@ -68,12 +68,12 @@ public final class DrawAction implements Function1 {
                     }
                     float gap;
                     if (visible.size() > 1) {
-                        gap = scope.U(2.0F);
+                        gap = scope.toPx(2.0F);
                     } else {
                         gap = 0.0F;
                     }
                     // A width of 200 with 3 visible segments and a gap of 4 leaves 192 to share.
-                    float available = Float.intBitsToFloat((int) (scope.a() >> 32)) - (visible.size() - 1) * gap;
+                    float available = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - (visible.size() - 1) * gap;
                     int size = visible.size();
                     while (i < size) {
                         Object item = visible.get(i);
@@ -83,11 +83,11 @@ public final class DrawAction implements Function1 {
                         // Each segment is at least as wide as the bar is high, so very small
                         // shares still show, and the sum can then exceed the available width.
                         float width = Math.max((float) (((Number) segment.getSecond()).doubleValue() / total) * available,
-                                Float.intBitsToFloat((int) (scope.a() & 0xffffffffL)));
+                                Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
                         ze1 brush = nw0.a(color);
                         // Only x advances, and y stays 0 for every segment.
                         long topLeft = (long) Float.floatToRawIntBits(offsetX) << 32;
-                        float height = Float.intBitsToFloat((int) (scope.a() & 0xffffffffL));
+                        float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                         ud0.e1(scope, brush, topLeft,
                                 (long) Float.floatToRawIntBits(width) << 32
                                 | Float.floatToRawIntBits(height) & 0xffffffffL, cornerRadius, null, 240);
@@ -151,7 +151,7 @@ public final class DrawAction implements Function1 {
                             i = next;
                         }
                         photoPicker.setEntries(updated);
-                        // Recent is updated through zw.y0 only while it holds fewer than 10
+                        // Recent is updated through CollectionsKt.plus only while it holds fewer than 10
                         // entries.
                         if (photoPicker.getRecent().size() < 10) {
                             photoPicker.setRecent(CollectionsKt.plus(photoPicker.getRecent(), item));
@@ -163,7 +163,7 @@ public final class DrawAction implements Function1 {
             case 2: {
                 State progress = (State) data;
                 DrawScope scope = (DrawScope) obj;
-                // Progress passes through ne0.r with bounds 0 and 1 before being used as alpha.
+                // Progress passes through RangesKt.coerceIn with bounds 0 and 1 before being used as alpha.
                 float alpha = RangesKt.coerceIn(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
                 DrawScope.drawRect$default(scope, this.value, 0L, 0L, alpha, 0, 118);
                 return unit;

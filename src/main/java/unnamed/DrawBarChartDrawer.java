@@ -92,13 +92,13 @@ public final class DrawBarChartDrawer implements Function1 {
         List list = this.brushes;
         DrawScope receiver = (DrawScope) obj;
         receiver.getClass();
-        // receiver.a() packs two floats the same way Offset does: the high half is used as the
+        // receiver.getSize() packs two floats the same way Offset does: the high half is used as the
         // width and the low half as the height. The bottom U(18) is kept free for the overlay
         // labels drawn at plotBottom + U(4).
-        float plotBottom = Float.intBitsToFloat((int) (receiver.a() & 0xffffffffL)) - receiver.U((float) 18.0d);
+        float plotBottom = Float.intBitsToFloat((int) (receiver.getSize() & 0xffffffffL)) - receiver.toPx((float) 18.0d);
         // Grid labels are drawn at axisXPx + U(6), so originX is space reserved to the right of
         // the plot.
-        float axisXPx = Float.intBitsToFloat((int) (receiver.a() >> 32)) - this.originX;
+        float axisXPx = Float.intBitsToFloat((int) (receiver.getSize() >> 32)) - this.originX;
         int itemCount = this.itemCount;
         // Float division, so an itemCount of 0 gives Infinity or NaN rather than throwing. For
         // example, axisXPx 300 with 10 items gives 30 per slot.
@@ -110,7 +110,7 @@ public final class DrawBarChartDrawer implements Function1 {
         // The 2/3 dash pattern is built only when dashes is null. When dashes is set, the grid
         // lines get a null effect.
         if (this.dashes == null) {
-            float[] intervals = {receiver.U((float) 2.0d), receiver.U((float) 3.0d)};
+            float[] intervals = {receiver.toPx((float) 2.0d), receiver.toPx((float) 3.0d)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             gridEffect = new l8(effect);
         }
@@ -130,12 +130,12 @@ public final class DrawBarChartDrawer implements Function1 {
                 float floatY = ((Number)mapper.invoke(Double.valueOf(value))).floatValue();
                 long lineEndX = ((long)Float.floatToRawIntBits(axisXPx)) << 32;
                 long lineEnd = lineEndX | (Float.floatToRawIntBits(floatY) & 0xffffffffL);
-                float lineWidth = receiver.U((float) 1.0d);
+                float lineWidth = receiver.toPx((float) 1.0d);
                 DrawScope.drawShadow$default(receiver, grayColor, lineStart, lineEnd, lineWidth, gridEffect, 464);
                 
                 String label = (String) formatter.invoke(Double.valueOf(value));
                 // The label is centred U(6) to the right of the line's end, at the line's own y.
-                long centerPos = ((long)Float.floatToRawIntBits(receiver.U(6f) + axisXPx)) << 32 | (Float.floatToRawIntBits(((Number)mapper.invoke(Double.valueOf(value))).floatValue()) & 0xffffffffL);
+                long centerPos = ((long)Float.floatToRawIntBits(receiver.toPx(6f) + axisXPx)) << 32 | (Float.floatToRawIntBits(((Number)mapper.invoke(Double.valueOf(value))).floatValue()) & 0xffffffffL);
                 TypingStatsComposables.drawCenteredText(receiver, labelMeasurer, label, labelStyle, centerPos, false, 0f, 80);
             }
         }
@@ -212,11 +212,11 @@ public final class DrawBarChartDrawer implements Function1 {
                         }
                     }
 
-                    Stroke stroke = new Stroke(receiver.U((float) 2.5d), 0.0f, 1, 0, 26);
+                    Stroke stroke = new Stroke(receiver.toPx((float) 2.5d), 0.0f, 1, 0, 26);
                     DrawScope.drawPath$default(receiver, pathBuilder, seriesColor, stroke, 52);
 
                     // Points are smaller on dense charts with more than 30 items.
-                    float pointRadius = receiver.U(itemCount > 30 ? 1.8f : 2.6f);
+                    float pointRadius = receiver.toPx(itemCount > 30 ? 1.8f : 2.6f);
                     int circleIdx = 0;
                     int pSize = points.size();
                     while (circleIdx < pSize) {
@@ -230,7 +230,7 @@ public final class DrawBarChartDrawer implements Function1 {
             // With stepX 30 and barWidthFraction 0.6, a bar is 18 wide. gStart then centres it,
             // e.g. group 2 starts at 60 + 6 = 66.
             float singleBarWidth = stepX * this.barWidthFraction;
-            float paddingPx = receiver.U(this.labelPadding);
+            float paddingPx = receiver.toPx(this.labelPadding);
             int gi = 0;
             Iterator groups = this.seriesGroups.iterator();
             while (groups.hasNext()) {
@@ -311,11 +311,11 @@ public final class DrawBarChartDrawer implements Function1 {
                     float mlTop = yEnd;
                     // The four insets place the rect drawn from (0, 0) at (mlStart, mlTop).
                     // mRemaining and mBottomShift are measured from the right and bottom edges.
-                    float mRemaining = Float.intBitsToFloat((int)(receiver.a() >> 32)) - mlStart - singleBarWidth;
-                    float mBottomShift = Float.intBitsToFloat((int)(receiver.a() & 0xffffffffL)) - yStart;
+                    float mRemaining = Float.intBitsToFloat((int)(receiver.getSize() >> 32)) - mlStart - singleBarWidth;
+                    float mBottomShift = Float.intBitsToFloat((int)(receiver.getSize() & 0xffffffffL)) - yStart;
                     
                     // Inset the drawing area so the segment's origin is at its place in the bar
-                    ((q2)receiver.b0().a).q(mlStart, mlTop, mRemaining, mBottomShift);
+                    ((q2)receiver.getDrawContext().a).q(mlStart, mlTop, mRemaining, mBottomShift);
                     // finally undoes the inset with exactly the negated values, even if drawing
                     // throws. Otherwise every later segment and step would be shifted.
                     try {
@@ -328,7 +328,7 @@ public final class DrawBarChartDrawer implements Function1 {
                         am brush = (am)list.get(originalSeriesIdx % list.size());
                         DrawScope.drawOutline$default(receiver, rrPath, brush, alpha, null, 56);
                     } finally {
-                        ((q2)receiver.b0().a).q(-mlStart, -mlTop, -mRemaining, -mBottomShift);
+                        ((q2)receiver.getDrawContext().a).q(-mlStart, -mlTop, -mRemaining, -mBottomShift);
                     }
                 }
             }
@@ -364,7 +364,7 @@ public final class DrawBarChartDrawer implements Function1 {
                 // half. Integer halving truncates: width 41 shifts the label by 20.
                 float labelX = (((float)(groupIdx) + 0.5f) * stepX) - (float)(((int)(layout.c >> 32)) / 2);
                 // The caption sits its own height plus U(2) above the group total.
-                float labelY = pY - ((int)(layout.c & 0xffffffffL)) - receiver.U(2.0f);
+                float labelY = pY - ((int)(layout.c & 0xffffffffL)) - receiver.toPx(2.0f);
                 
                 long labelPosition = ((long)Float.floatToRawIntBits(labelX)) << 32 | (Float.floatToRawIntBits(labelY) & 0xffffffffL);
                 qe0.y(receiver, layout, labelPosition, 250);
@@ -379,8 +379,8 @@ public final class DrawBarChartDrawer implements Function1 {
             long start = ((long)Float.floatToRawIntBits(lineX)) << 32;
             long end = (((long)Float.floatToRawIntBits(lineX)) << 32 | (Float.floatToRawIntBits(plotBottom) & 0xffffffffL));
             
-            float width = receiver.U(1.0f);
-            float[] intervals = {receiver.U(3.0f), receiver.U(3.0f)};
+            float width = receiver.toPx(1.0f);
+            float[] intervals = {receiver.toPx(3.0f), receiver.toPx(3.0f)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             
             DrawScope.drawShadow$default(receiver, lineColor, start, end, width, new l8(effect), 464);
@@ -395,8 +395,8 @@ public final class DrawBarChartDrawer implements Function1 {
             long start = Float.floatToRawIntBits(markerY) & 0xffffffffL;
             long end = (((long)Float.floatToRawIntBits(axisXPx)) << 32 | (Float.floatToRawIntBits(markerY) & 0xffffffffL));
             
-            float width = receiver.U(1.0f);
-            float[] intervals = {receiver.U(3.0f), receiver.U(3.0f)};
+            float width = receiver.toPx(1.0f);
+            float[] intervals = {receiver.toPx(3.0f), receiver.toPx(3.0f)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             
             DrawScope.drawShadow$default(receiver, markerColor, start, end, width, new l8(effect), 464);
@@ -407,7 +407,7 @@ public final class DrawBarChartDrawer implements Function1 {
             // With autoStart the label is left-aligned at 0; otherwise its right edge meets
             // axisXPx.
             float labelX = marker.autoStart ? 0.0f : axisXPx - ((float)((int)(layout.c >> 32)));
-            float labelY = markerY - ((float)((int)(layout.c & 0xffffffffL))) - receiver.U(2.0f);
+            float labelY = markerY - ((float)((int)(layout.c & 0xffffffffL))) - receiver.toPx(2.0f);
             
             long drawPos = ((long)Float.floatToRawIntBits(labelX)) << 32 | (Float.floatToRawIntBits(labelY) & 0xffffffffL);
             qe0.y(receiver, layout, drawPos, 250);
@@ -433,10 +433,10 @@ public final class DrawBarChartDrawer implements Function1 {
             
             String oLabel = target.label;
             // This is inside the U(18) band reserved below plotBottom.
-            float cY = receiver.U(4.0f) + plotBottom;
+            float cY = receiver.toPx(4.0f) + plotBottom;
             
             long cFlags = ((long)Float.floatToRawIntBits(targetX)) << 32 | (Float.floatToRawIntBits(cY) & 0xffffffffL);
-            TypingStatsComposables.drawCenteredText(receiver, labelMeasurer, oLabel, this.overlayStyle, cFlags, target.enabled, Float.intBitsToFloat((int)(receiver.a() >> 32)), 32);
+            TypingStatsComposables.drawCenteredText(receiver, labelMeasurer, oLabel, this.overlayStyle, cFlags, target.enabled, Float.intBitsToFloat((int)(receiver.getSize() >> 32)), 32);
         }
         
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * must be set first.
  */
 public final class DrawParams {
-    public j80 density;
+    public Density density;
     public d81 layoutDirection;
     public io canvas;
     public long size;
@@ -19,7 +19,7 @@ public final class DrawParams {
                 return false;
             }
             DrawParams drawParams = (DrawParams) object;
-            // layoutDirection is compared by reference, density and canvas through a21.E, and size
+            // layoutDirection is compared by reference, density and canvas through Intrinsics.areEqual, and size
             // through zi2.a.
             if (!Intrinsics.areEqual(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !Intrinsics.areEqual(canvas, drawParams.canvas) || !zi2.a(size, drawParams.size)) {
                 return false;
@@ -35,7 +35,7 @@ public final class DrawParams {
 
     @Override
     public final String toString() {
-        j80 density = this.density;
+        Density density = this.density;
         d81 layoutDirection = this.layoutDirection;
         io canvas = this.canvas;
         StringBuilder sb = new StringBuilder("DrawParams(density=");

@@ -3,6 +3,7 @@ package unnamed
 import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.MonotonicFrameClock
 
@@ -27,7 +28,7 @@ class FrameClock private constructor(
             0.toByte() -> {
                 val dispatcher = state as UiDispatcher
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    val waiter = CancellableWaiter(1, ContinuationInterception.intercept(continuation))
+                    val waiter = CancellableWaiter(1, continuation.intercepted())
                     waiter.prepare()
                     val callback = FrameCallbackAdapter(waiter, this, onFrame)
                     // When the dispatcher drives this same Choreographer, callbacks join its list
@@ -51,7 +52,7 @@ class FrameClock private constructor(
             }
             1.toByte() -> {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    val waiter = CancellableWaiter(1, ContinuationInterception.intercept(continuation))
+                    val waiter = CancellableWaiter(1, continuation.intercepted())
                     waiter.prepare()
                     val registry = state as CallbackRegistry
                     val request = FrameRequest()
@@ -69,7 +70,7 @@ class FrameClock private constructor(
                 val open = synchronized(gate.lock) { gate.isOpen }
                 if (!open) {
                     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                        val waiter = CancellableWaiter(1, ContinuationInterception.intercept(continuation))
+                        val waiter = CancellableWaiter(1, continuation.intercepted())
                         waiter.prepare()
                         synchronized(gate.lock) {
                             (gate.waiters as ArrayList<Any?>).add(waiter)

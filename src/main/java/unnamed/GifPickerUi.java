@@ -20,6 +20,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.EmptyList;
 
 /**
  * Composables for the GIF panel and strip, plus one image client shared by all callers through a
@@ -76,11 +77,11 @@ public abstract class GifPickerUi {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, integer);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
-            BoxHost.box(ModifierChain.border(new LayoutWeight(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new PanelContent(columnState, suggestions, (byte) 11)), composer, 3072, 6);
+            BoxHost.box(ModifierChain.border(new LayoutWeight(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new ComposeLambda2(columnState, suggestions, (byte) 11)), composer, 3072, 6);
             Action.spacer(composer, ModifierChain.offset(EmptyModifier.INSTANCE, 6.0f));
             ComposableWrapper leadingIcon = ComposableWrapper.composableLambda(composer, 2056747886, true, new SearchIcon(colorScheme, (byte) 1));
             String query = (String) suggestions.query.getValue();
-            ComposableWrapper trailing = ComposableWrapper.composableLambda(composer, -625056847, true, new SearchTrailing(suggestions, inputHost, (byte) 18));
+            ComposableWrapper trailing = ComposableWrapper.composableLambda(composer, -625056847, true, new ComposeLambda3(suggestions, inputHost, (byte) 18));
             int stable = ColumnState.stable;
             // The 0xe bits pass columnState's own change status through to the field.
             GifWidgets.searchField(columnState, leadingIcon, "Search KLIPY", query, trailing, composer, 0x61b0 | iChanged & 0xe, 0);
@@ -114,9 +115,9 @@ public abstract class GifPickerUi {
             InputHost inputHost = (InputHost) composer.consume(ChatLocals.styles);
             Function1 function1 = (Function1) composer.consume(ChatLocals.onGifPicked);
             ImageClient imageClientBuildClient = buildClient(composer);
-            GifResult gifResult = (GifResult) suggestions.result.getValue();
-            String str = gifResult.status;
-            List list = gifResult.items;
+            Shown gifResult = (Shown) suggestions.result.getValue();
+            String str = gifResult.state;
+            List list = gifResult.gifs;
             // A failed fetch shows only a message and returns before any grid state is remembered.
             if (Intrinsics.areEqual(str, "failed")) {
                 composer.startReplaceGroup(736562618);
@@ -131,7 +132,7 @@ public abstract class GifPickerUi {
             }
             // Empty gif results show the hint while showHint is true, and otherwise a no-results
             // line with the trimmed query.
-            if (Intrinsics.areEqual(gifResult.status, "gifs") && list.isEmpty()) {
+            if (Intrinsics.areEqual(gifResult.state, "gifs") && list.isEmpty()) {
                 composer.startReplaceGroup(736670653);
                 GifWidgets.message(((Boolean) suggestions.showHint.getValue()).booleanValue() ? "GIFs you send show up here."
                         : Formatting.format("No GIFs for “", StringsKt.trim(query).toString(), "”"), composer, 0);
@@ -213,7 +214,6 @@ public abstract class GifPickerUi {
                 }
                 return;
             }
-            SuggestionsCompanion companion = Suggestions.companion;
             // 0xc38 marks i and query as already reported. The f bits of this call (0xe) move up
             // by 6 into 0x380.
             resultsGrid(suggestions, 1, f, "", composer, 0xc38 | iChanged << 6 & 0x380);
@@ -271,7 +271,7 @@ public abstract class GifPickerUi {
             Lazy lazyFactory = LazyKt.lazy(callFactory);
             Dispatcher registry = (Dispatcher) builder.componentRegistry;
             if (registry == null) {
-                NoItems none = NoItems.instance;
+                EmptyList none = EmptyList.INSTANCE;
                 registry = new Dispatcher(none, none, none, none, none);
             }
             Builder builder2 = new Builder(context, resolvedDefaults, lazyCache, lazyBuilderState, lazyFactory, registry);

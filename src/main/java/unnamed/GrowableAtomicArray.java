@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 /**
  * Slot array that grows on set. get past the end returns null instead of throwing.
@@ -12,7 +13,7 @@ public final class GrowableAtomicArray {
         this.array = new AtomicReferenceArray<>(i);
     }
 
-    public final int size() {
+    public final int currentLength() {
         return this.array.length();
     }
 
@@ -22,7 +23,7 @@ public final class GrowableAtomicArray {
         return i < atomicReferenceArray.length() ? atomicReferenceArray.get(i) : null;
     }
 
-    public final void set(int i, x40 value) {
+    public final void setSynchronized(int i, CoroutineScheduler.Worker value) {
         AtomicReferenceArray<Object> atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (i < length) {

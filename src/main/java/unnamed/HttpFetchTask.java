@@ -59,7 +59,7 @@ public final class HttpFetchTask implements Runnable {
                     }
                     inputStream.close();
                     SerializersModule json = jsonCodec.getSerializersModule();
-                    outcome = jsonCodec.decodeFromString((DeserializationStrategy) ColorMath.asSerializer(ReadMessage.Companion.serializer()), body);
+                    outcome = jsonCodec.decodeFromString((DeserializationStrategy) ReadMessage.Companion.serializer(), body);
                 } catch (Throwable error) {
                     outcome = ResultKt.createFailure(error);
                 }
@@ -71,7 +71,7 @@ public final class HttpFetchTask implements Runnable {
             final ChatStore chatStore = this.owner;
             // The callback is posted even when readMessage is null, and it carries the original
             // limit and cursor.
-            chatStore.handler.post(new ResultCallback(limit, chatStore, request, readMessage, this.cursor));
+            chatStore.handler.post(new FetchedMessages(limit, chatStore, request, readMessage, this.cursor));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -38,7 +38,7 @@ public final class IikbServiceAction implements Function0 {
             IikbService copier = (IikbService)host;
             copier.getClass();
             ClipboardManager clipboard = copier.clipboard;
-            // If no clipboard has been set yet, Objects2.y0 is called with the field name, and the
+            // If no clipboard has been set yet, Intrinsics.throwUninitializedPropertyAccessException is called with the field name, and the
             // throw null below ensures nothing continues past it.
             if (clipboard == null) {
                Intrinsics.throwUninitializedPropertyAccessException("clipboard");

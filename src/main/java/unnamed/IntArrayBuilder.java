@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlin.UIntArray;
 
-public final class IntArrayBuilder extends PrimitiveBuilder {
+public final class IntArrayBuilder extends PrimitiveArrayBuilder {
     public int[] buffer;
     public int position;
 
@@ -11,7 +13,7 @@ public final class IntArrayBuilder extends PrimitiveBuilder {
         // Only the first position entries are copied, so later writes to buffer do not change the
         // result.
         int[] copy = Arrays.copyOf(buffer, position);
-        return new UnsignedIntArray(copy);
+        return new UIntArray(copy);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Growable int list; only the first size entries of elements count, and the rest is spare
@@ -77,9 +78,9 @@ public final class IntList {
             if (intList.size == this.size) {
                 int[] iArr = elements;
                 int[] iArr2 = intList.elements;
-                y01 indices = RangesKt.until(0, this.size);
-                int i = indices.e;
-                int i1 = indices.f;
+                IntRange indices = RangesKt.until(0, this.size);
+                int i = indices.getFirst();
+                int i1 = indices.getLast();
                 if (i <= i1) {
                     for (; iArr[i] == iArr2[i]; i++) {
                         if (i == i1) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntRange extends IntSpan {
+
+import kotlin.ranges.IntProgression;
+public final class IntRange extends IntProgression {
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
     @Override
@@ -9,9 +11,9 @@ public final class IntRange extends IntSpan {
             // All empty ranges are equal whatever their bounds, and all hash to -1 to match. step
             // never takes part.
             if (!isEmpty() || !((IntRange) other).isEmpty()) {
-                IntSpan span = (IntRange) other;
-                int first = span.first;
-                if (this.first != first || last != span.last) {
+                IntProgression span = (IntRange) other;
+                int first = span.getFirst();
+                if (getFirst() != first || getLast() != span.getLast()) {
                     return false;
                 }
             }
@@ -26,17 +28,17 @@ public final class IntRange extends IntSpan {
             return -1;
         }
         // For example, 2..5 hashes to 2 * 31 + 5 = 67.
-        return first * 31 + last;
+        return getFirst() * 31 + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 
     public IntRange(int first, int last, int step) {

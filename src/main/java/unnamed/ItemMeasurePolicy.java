@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
+import kotlin.collections.EmptyMap;
 
 /**
  * Lays out the first measurable as content and an optional second one as a 250-wide menu below it.
@@ -29,7 +30,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
    }
 
    @Override
-   public final MeasureResult measure(MeasureContext scope, List measurables, long constraints) {
+   public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
       PreviewMode mode = this.options.settings;
       Bounds bounds = this.bounds;
       float bottom = bounds.bottom;
@@ -39,7 +40,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
       Divider divider = new Divider(density = this.density, (byte)4);
       float width = this.width;
       float contentWidth = width - 32.0F;
-      MeasurableItem first = (MeasurableItem)measurables.get(0);
+      Measurable first = (Measurable)measurables.get(0);
       float contentWidthPx = contentWidth * density;
       // Intrinsic height at the content width, converted back to dp and then capped at half the
       // height.
@@ -82,7 +83,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
             Math.min(aspectMode.fullWidth ? contentWidth : 300.0F, contentWidth),
             availableHeight * aspectMode.widthRatio / aspectMode.heightRatio
          );
-         MeasurableItem item = (MeasurableItem)measurables.get(0);
+         Measurable item = (Measurable)measurables.get(0);
          int widthPx = MathKt.roundToInt(targetWidth * density);
          if (widthPx < 0) {
             ArgumentChecks.invalid("width must be >= 0");
@@ -90,7 +91,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
 
          placed = item.measure(ConstraintsFactory.of(widthPx, widthPx, 0, Integer.MAX_VALUE));
       } else if (mode instanceof AnchoredPreview) {
-         placed = ((MeasurableItem)measurables.get(0))
+         placed = ((Measurable)measurables.get(0))
             .measure(
                ConstraintsFactory.ofWithDefaults(
                   0,
@@ -102,7 +103,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
             );
       } else if (mode.equals(below)) {
          // The below mode measures the content at zero size.
-         placed = ((MeasurableItem)measurables.get(0)).measure(ConstraintsFactory.of(0, 0, 0, 0));
+         placed = ((Measurable)measurables.get(0)).measure(ConstraintsFactory.of(0, 0, 0, 0));
       } else {
          // Any mode other than the four handled ones reaches noWhenBranch and returns null.
          if (!(mode instanceof OverlayPreview)) {
@@ -110,7 +111,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
             return null;
          }
 
-         MeasurableItem item = (MeasurableItem)measurables.get(0);
+         Measurable item = (Measurable)measurables.get(0);
          // The overlay is 1.14 times the bounds in both dimensions, with exact constraints. For
          // example, 100 dp wide at density 2 gives 228 px.
          int widthPx = MathKt.roundToInt((bounds.right - left) * 1.14F * density);
@@ -163,7 +164,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
       }
 
       float menuTop = placedHeight + top + gap;
-      MeasurableItem menu = (MeasurableItem)CollectionsKt.getOrNull(measurables, 1);
+      Measurable menu = (Measurable)CollectionsKt.getOrNull(measurables, 1);
       PlacedItem placedMenu;
       if (menu != null) {
          int menuWidthPx = MathKt.roundToInt(250.0F * density);
@@ -191,6 +192,6 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
       int layoutWidth = ConstraintsBits.maxWidth(constraints);
       int layoutHeight = ConstraintsBits.maxHeight(constraints);
       ItemPlacement placement = new ItemPlacement(placed, divider, x, top, placedMenu, menuX, menuTop);
-      return scope.layout(layoutWidth, layoutHeight, EmptyLines.INSTANCE, placement);
+      return scope.layout(layoutWidth, layoutHeight, EmptyMap.INSTANCE, placement);
    }
 }

@@ -184,7 +184,7 @@ public abstract class KeyboardSettings {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             EffectsKt.DisposableEffect(handleKey, (Function1) objRememberedValue2, composer, 0);
-            d82 cornerShape = e82.a(26.0F);
+            d82 cornerShape = RoundedShapes.rounded(26.0F);
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Screen size in dp is pixels divided by density. For example, 1080 px at density 2.75
             // gives about 392.7 dp.
@@ -230,7 +230,7 @@ public abstract class KeyboardSettings {
             }
             Frame frame = (Frame) objRememberedValue3;
             // The same 26-unit rounded shape clips the background and shapes the border.
-            Modifier backgroundModifier = a21.G(a21.L(bj2.c(EmptyModifier.INSTANCE, 1.0F), cornerShape), isSystemDark ? nativeColorDark : nativeColorLight, vi1.j);
+            Modifier backgroundModifier = ModifierOps.background(ModifierOps.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), cornerShape), isSystemDark ? nativeColorDark : nativeColorLight, vi1.j);
             mk border = u83.e(1.0F, styleInfo.borderColor);
             Modifier paddedModifier = pk.L(ty2.m(backgroundModifier, border.a, border.b, cornerShape), 8.0F, 4.0F, 8.0F, 10.0F);
             MeasurePolicy measurePolicy = dl.c(i3.f, false);
@@ -255,7 +255,7 @@ public abstract class KeyboardSettings {
             framedContainer((float) width, ComposableWrapper.composableLambda(composer, -1816112685, true, new SettingsLambdas(frame, (byte) 15)), composer, 48);
             Modifier overlayModifier = boxScope.i();
             Object objRememberedValue4 = composer.rememberedValue();
-            dl.a(a21.J(overlayModifier, (mn1) (objRememberedValue4 == empty ? rj0.f(composer) : objRememberedValue4), null, false, onClick, 28), composer, 0);
+            dl.a(ModifierOps.clickableWithSource(overlayModifier, (mn1) (objRememberedValue4 == empty ? rj0.f(composer) : objRememberedValue4), null, false, onClick, 28), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -339,7 +339,7 @@ public abstract class KeyboardSettings {
             ComposableWrapper keyContent = ComposableWrapper.composableLambda(composer, 913093872, true, new IconContent(styleInfo, (byte) 0));
             sl1 modifierCompanion = EmptyModifier.INSTANCE;
             // A fixed height of 90, so all three shapes take the same height.
-            Modifier heightModifier = bj2.d(modifierCompanion, 90.0F);
+            Modifier heightModifier = SizeModifiers.height(modifierCompanion, 90.0F);
             MeasurePolicy measurePolicy = dl.c(i3.m, false);
             int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -367,7 +367,7 @@ public abstract class KeyboardSettings {
             if (Intrinsics.areEqual(str, "none")) {
                 composer.startReplaceGroup(329391208);
                 // One 38 by 40 key with 7-unit corners.
-                Modifier keyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
+                Modifier keyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha, RoundedShapes.rounded(7.0F));
                 MeasurePolicy keyPolicy = dl.c(centerAlignment, false);
                 int keyHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap keyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -402,7 +402,7 @@ public abstract class KeyboardSettings {
                 Updater.set(setLocalMap, composer, rowLocalMap);
                 Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowMaterialized);
-                Modifier wideKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 42.0F), jWithAlpha2, e82.a(9.0F));
+                Modifier wideKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 42.0F), jWithAlpha2, RoundedShapes.rounded(9.0F));
                 MeasurePolicy wideKeyPolicy = dl.c(centerAlignment, false);
                 int wideKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap wideKeyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -419,7 +419,7 @@ public abstract class KeyboardSettings {
                 Updater.set(setModifier, composer, wideKeyMaterialized);
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
-                Modifier narrowKeyModifier = a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha, e82.a(7.0F));
+                Modifier narrowKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha, RoundedShapes.rounded(7.0F));
                 MeasurePolicy narrowKeyPolicy = dl.c(centerAlignment, false);
                 int narrowKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap narrowKeyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -458,7 +458,7 @@ public abstract class KeyboardSettings {
                 Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowMaterialized);
                 // A 52 by 48 key holding the label, followed by a 38 by 40 block in the same row.
-                Modifier tallKeyModifier = a21.G(bj2.i(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, e82.b(9.0F, 9.0F, 12));
+                Modifier tallKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, e82.b(9.0F, 9.0F, 12));
                 MeasurePolicy tallKeyPolicy = dl.c(i3.g, false);
                 int tallKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap tallKeyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -491,7 +491,7 @@ public abstract class KeyboardSettings {
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
                 composer.endNode();
-                dl.a(a21.G(bj2.i(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, e82.b(0.0F, 0.0F, 3)), composer, 0);
+                dl.a(ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, e82.b(0.0F, 0.0F, 3)), composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

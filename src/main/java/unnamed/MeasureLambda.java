@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyMap;
 
 /**
  * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 composes
@@ -57,9 +58,9 @@ public final class MeasureLambda implements Function2 {
             Iterator it2 = measurables.iterator();
             Comparable comparable = null;
             if (it2.hasNext()) {
-              comparable = ((MeasurableItem) it2.next()).maxIntrinsicWidth(Integer.MAX_VALUE);
+              comparable = ((Measurable) it2.next()).maxIntrinsicWidth(Integer.MAX_VALUE);
               while (it2.hasNext()) {
-                Comparable comparable2 = ((MeasurableItem) it2.next()).maxIntrinsicWidth(Integer.MAX_VALUE);
+                Comparable comparable2 = ((Measurable) it2.next()).maxIntrinsicWidth(Integer.MAX_VALUE);
                 if (comparable.compareTo(comparable2) < 0) {
                   comparable = comparable2;
                 }
@@ -80,7 +81,7 @@ public final class MeasureLambda implements Function2 {
         Iterator it3 = measurables2.iterator();
         while (it3.hasNext()) {
           // Children are measured with the copied constraints, not with j itself.
-          arrayList.add(((MeasurableItem) it3.next()).measure(looseConstraints));
+          arrayList.add(((Measurable) it3.next()).measure(looseConstraints));
         }
         Iterator it4 = arrayList.iterator();
         Comparable comparable3 = null;
@@ -113,7 +114,7 @@ public final class MeasureLambda implements Function2 {
         // Only the width is clamped to the constraints. For example, a width of 500 with a max of
         // 320 becomes 320. The height is passed unclamped.
         int t = RangesKt.coerceIn(intValue, Constraints.getMinWidth(j), Constraints.getMaxWidth(j));
-        return measureScope.layout(t, intValue2, EmptyLinesMap.INSTANCE, new PlacementAction(arrayList, (byte) 2));
+        return measureScope.layout(t, intValue2, EmptyMap.INSTANCE, new PlacementAction(arrayList, (byte) 2));
       default:
         Composer composer = (Composer) obj;
         int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(0 | 1);

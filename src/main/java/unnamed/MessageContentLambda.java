@@ -222,8 +222,8 @@ public final class MessageContentLambda implements Function3 {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    Action.spacer(composer, ModifierChain.height(EmptyModifier.INSTANCE, 6.0f));
-                    Chat chatF = chatStore.currentChat();
+                    Action.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0f));
+                    Chat chatF = chatStore.selected();
                     String label;
                     String str2;
                     // The placeholder names the current chat when it has a title, for example
@@ -298,7 +298,7 @@ public final class MessageContentLambda implements Function3 {
                         // Otherwise the label waits for the model named by modelSource.
                         String label = !transcribing ? "Transcribe Again"
                                 : this.active ? "Transcribing Again…"
-                                : Formatting.format("Transcribing Again once ", modelSource.name, " is ready…");
+                                : Formatting.format("Transcribing Again once ", modelSource.name(), " is ready…");
                         // The chip uses the secondary color while transcribing and the accent
                         // color otherwise.
                         long j = transcribing ? styleInfo.secondary : styleInfo.accent;

@@ -171,7 +171,7 @@ public abstract class MiscUtils {
         f8 paragraph = run.a;
         int local = run.b(offset);
         eu2 metrics = paragraph.d;
-        // x and y go to ne0.r with 0 and the width or height taken from the two halves of origin.
+        // x and y go to RangesKt.coerceIn with 0 and the width or height taken from the two halves of origin.
         float x = RangesKt.coerceIn(isAtStart ? metrics.j(local, false) : metrics.k(local, false), 0.0F, (int) (origin >> 32));
         float y = RangesKt.coerceIn(layout.b(line), 0.0F, (int) (origin & 0xffffffffL));
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
@@ -341,7 +341,7 @@ public abstract class MiscUtils {
 
     /**
      * The input is floored at 1e-6, so log10 never sees 0 or a negative value. 20·log10 is then
-     * shifted by 55 and divided by 40 before going to ne0.r with bounds 0 and 1. Example: 1 gives
+     * shifted by 55 and divided by 40 before going to RangesKt.coerceIn with bounds 0 and 1. Example: 1 gives
      * 1.375 and 0.01 gives 0.375 before bounding.
      */
     public static float dbToLevel(float db) {
@@ -1500,7 +1500,7 @@ public abstract class MiscUtils {
             long gridColor = nw0.g.a(style);
             long accentColor = nw0.m.a(style);
 
-            Modifier mod = a21.L(bj2.d(bj2.c(EmptyModifier.INSTANCE, 1.0F), 220.0F), e82.a(16.0F));
+            Modifier mod = ModifierOps.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 220.0F), RoundedShapes.rounded(16.0F));
 
             // invalid covers every argument passed to rq2, so a change in any of them builds a new
             // rq2; otherwise the instance from composer.rememberedValue() is reused.
@@ -1751,7 +1751,7 @@ public abstract class MiscUtils {
                 locale.getClass();
                 String lowerCase = ascii.toLowerCase(locale);
                 lowerCase.getClass();
-                // The result is null for an empty name, for a character failing the a21.P checks
+                // The result is null for an empty name, for a character failing the Intrinsics.compare checks
                 // against 31 and 127, or for any of " #%/:?@[\]".
                 if (lowerCase.length() != 0) {
                     int length = lowerCase.length();
@@ -1838,7 +1838,7 @@ public abstract class MiscUtils {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             hw1 style = jn2.a(composer);
             long color = nw0.g.a(style);
-            Modifier mod = bj2.c(EmptyModifier.INSTANCE, 1.0F);
+            Modifier mod = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             float ratio = (float) (data.c / data.d);
             // The ratio is floored at 0.1.
             Modifier modRatio = tp.k(mod, ratio < 0.1F ? 0.1F : ratio);
@@ -1869,8 +1869,8 @@ public abstract class MiscUtils {
         return (long) Float.floatToRawIntBits((int) (packed >> 32)) << 32 | Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL;
     }
 
-    public static final void AddEditDialog(ag2 kind, LinkEntry existing, List list, Function0 onSave, Composer composer, int changed) {
-        String kindName = kind.f;
+    public static final void AddEditDialog(SourceKind kind, LinkEntry existing, List list, Function0 onSave, Composer composer, int changed) {
+        String kindName = kind.label;
         composer.startRestartGroup(1141207344);
         int flags = changed | (composer.changed(existing) ? 32 : 16) | (composer.changed(list) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
@@ -1882,7 +1882,7 @@ public abstract class MiscUtils {
             if (rememberedName == slot) {
                 String initialName;
                 if (existing != null) {
-                    initialName = existing.a;
+                    initialName = existing.name;
                 } else {
                     initialName = null;
                 }
@@ -1894,7 +1894,7 @@ public abstract class MiscUtils {
             Object rememberedUrl = composer.rememberedValue();
             if (rememberedUrl == slot) {
                 String baseUrl;
-                if (existing == null || (baseUrl = existing.b) == null) {
+                if (existing == null || (baseUrl = existing.url) == null) {
                     baseUrl = "https://";
                 }
                 rememberedUrl = SnapshotStateKt.mutableStateOf(baseUrl, SnapshotStateKt.structuralEqualityPolicy());
@@ -1906,7 +1906,7 @@ public abstract class MiscUtils {
             if (rememberedNote == slot) {
                 String initialNote;
                 if (existing != null) {
-                    initialNote = existing.c;
+                    initialNote = existing.token;
                 } else {
                     initialNote = null;
                 }
@@ -1918,8 +1918,8 @@ public abstract class MiscUtils {
             String name = StringsKt.trim((String) nameState.getValue()).toString();
             String url = StringsKt.trim((String) urlState.getValue()).toString();
             LinkEntry.Companion.getClass();
-            // An address that xf2.a rejects is treated as missing, which blocks saving.
-            if (!xf2.a(url)) {
+            // An address that UrlValidator rejects is treated as missing, which blocks saving.
+            if (!UrlValidator.isValid(url)) {
                 url = null;
             }
 
@@ -1937,7 +1937,7 @@ public abstract class MiscUtils {
                                 }
 
                                 other = (LinkEntry) iterator.next();
-                            } while (!Intrinsics.areEqual(other.a, name) || other.equals(existing));
+                            } while (!Intrinsics.areEqual(other.name, name) || other.equals(existing));
 
                             String lowerKind = kindName.toLowerCase(Locale.ROOT);
                             lowerKind.getClass();
@@ -1989,7 +1989,7 @@ public abstract class MiscUtils {
         return (bits >>> 11) * 2048.0 + (bits & 0x7ffL);
     }
 
-    public static final void RelatedSection(ag2 kind, Composer composer, int changed) {
+    public static final void RelatedSection(SourceKind kind, Composer composer, int changed) {
         composer.startRestartGroup(-412424073);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Context context = (Context) composer.consume(z5.b);
@@ -2022,7 +2022,7 @@ public abstract class MiscUtils {
 
             if (!values.isEmpty()) {
                 composer.startReplaceGroup(1376172250);
-                ComposeWidgets.p(rj0.j("Your ", kind.f, "s"), null,
+                ComposeWidgets.p(rj0.j("Your ", kind.label, "s"), null,
                         ComposableWrapper.composableLambda(composer, 1778256724, true, new ms(values, selected, (byte) 15)), composer, 384, 2);
                 composer.endReplaceGroup();
             } else {
@@ -2088,7 +2088,7 @@ public abstract class MiscUtils {
             hw1 style = jn2.a(composer);
             lu2 labelCache = ne0.Y(composer);
             long color = nw0.g.a(style);
-            y5.e(bj2.c(EmptyModifier.INSTANCE, 1.0F), null, ComposableWrapper.composableLambda(composer, 862668579, true, new nq2(data, style, selected, onSelect, mode, label, labelCache, color)), composer, 3078, 6);
+            y5.e(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null, ComposableWrapper.composableLambda(composer, 862668579, true, new nq2(data, style, selected, onSelect, mode, label, labelCache, color)), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2105,7 +2105,7 @@ public abstract class MiscUtils {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             hw1 style = jn2.a(composer);
             long color = nw0.g.a(style);
-            Modifier mod = bj2.h(EmptyModifier.INSTANCE, 76.0F);
+            Modifier mod = SizeModifiers.size(EmptyModifier.INSTANCE, 76.0F);
             boolean invalid = ((flags & 0x70) == 32) | composer.changedInstance(style) | ((flags & 0xe) == 4) | composer.changed(color);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -2661,8 +2661,8 @@ public abstract class MiscUtils {
      * is drawn when layer.s is set.
      */
     public static final void drawRenderNode(DrawScope drawScope, cs0 layer) {
-        io canvas = drawScope.b0().g();
-        cs0 parentLayer = (cs0) drawScope.b0().b;
+        io canvas = drawScope.getDrawContext().g();
+        cs0 parentLayer = (cs0) drawScope.getDrawContext().b;
         es0 impl = layer.a;
         if (layer.s) {
             return;
@@ -2792,10 +2792,10 @@ public abstract class MiscUtils {
                 layer.o = holder;
             }
             ae context = holder.f;
-            j80 density = layer.b;
+            Density density = layer.b;
             d81 direction = layer.c;
             long size = floatBitsPair(layer.u);
-            j80 oldDensity = context.i();
+            Density oldDensity = context.i();
             d81 oldDirection = context.l();
             io oldCanvas = context.g();
             long oldSize = context.m();
@@ -2865,13 +2865,13 @@ public abstract class MiscUtils {
         float originX = Float.intBitsToFloat((int) (origin >> 32));
         float originY = Float.intBitsToFloat((int) (origin & 0xffffffffL));
 
-        ((q2) drawScope.b0().a).A(originX, originY);
+        ((q2) drawScope.getDrawContext().a).A(originX, originY);
         // The drawing is translated to the origin, then rotated inside a save, converting at
         // 57.29578 degrees per radian. The nested finally blocks undo the rotation and the
         // translation in reverse order, even when drawing throws.
         try {
             float rotation = (float) angle;
-            ae context = drawScope.b0();
+            ae context = drawScope.getDrawContext();
             long savedSize = context.m();
             context.g().n();
             try {
@@ -2898,7 +2898,7 @@ public abstract class MiscUtils {
                 context.z(savedSize);
             }
         } finally {
-            ((q2) drawScope.b0().a).A(-originX, -originY);
+            ((q2) drawScope.getDrawContext().a).A(-originX, -originY);
         }
     }
 
@@ -2913,7 +2913,7 @@ public abstract class MiscUtils {
         if (hashCode != -1623231788) {
             if (hashCode == -887523944) {
                 if (type.equals("symbol")) {
-                    io canvasRef = drawScope.b0().g();
+                    io canvasRef = drawScope.getDrawContext().g();
                     Paint paint = new Paint(1);
                     paint.setColor(Color.toArgb(style.e));
                     Map icons = EmptyMap.icons;

@@ -26,7 +26,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * and the transcriber loaded for the active model.
  */
 public final class ModelManager {
-    public static final ProfileInstallerHelper LOCK;
+    public static final Companion Companion;
     /**
      * Volatile, so an assigned instance is visible to every thread.
      */
@@ -43,7 +43,7 @@ public final class ModelManager {
     public VadChunkTranscriber session;
 
     static {
-        LOCK = new ProfileInstallerHelper((byte) 29);
+        Companion = new Companion();
     }
 
     /**
@@ -173,7 +173,7 @@ public final class ModelManager {
         // downloads only adds its callback.
         if (!this.downloads.containsKey(model)) {
             postStatus(model, new DownloadingStatus(0.0));
-            Thread thread = new Thread(new DispatchTask(this, modelFile, model, (byte) 8), "iikb-model-download");
+            Thread thread = new Thread(new ModelDownloadTask(this, modelFile, model, (byte) 8), "iikb-model-download");
             thread.start();
             this.downloads.put(model, thread);
         }
@@ -184,7 +184,7 @@ public final class ModelManager {
      * previous status for a while.
      */
     public final void postStatus(ModelSource modelSource, ModelStatus modelStatus) {
-        DispatchTask dispatchTask = new DispatchTask(this, modelSource, modelStatus, (byte) 7);
+        ModelDownloadTask dispatchTask = new ModelDownloadTask(this, modelSource, modelStatus, (byte) 7);
         this.mainHandler.post(dispatchTask);
     }
 
@@ -228,5 +228,29 @@ public final class ModelManager {
         this.modelFiles = linkedHashMap;
         // The initial state is the stored selection, which may be ANDROID, not the active model.
         this.stateFlow = SnapshotStateKt.mutableStateOf(readSelectedModel(), SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** Holds the one ModelManager of the process. */
+    public static final class Companion {
+        public final ModelManager of(Context context) {
+            context.getClass();
+            // Reads without locking first. On a miss it re-checks under this object's monitor before
+            // creating. Stores the application context, which must not be null.
+            ModelManager current = ModelManager.instance;
+            if (current == null) {
+                ModelManager created;
+                synchronized(this) {
+                    created = ModelManager.instance;
+                    if (created == null) {
+                        created = new ModelManager(Objects.requireNonNull(context.getApplicationContext()));
+                        ModelManager.instance = created;
+                    }
+                }
+
+                return created;
+            } else {
+                return current;
+            }
+        }
     }
 }

@@ -59,7 +59,7 @@ public final class Offset {
         // A value matching the constant under the mask prints as Offset.Unspecified instead of as
         // two coordinates.
         if ((9223372034707292159L & packed) != 9205357640488583168L) {
-            return Formatting.concat("Offset(", qe0.S(Float.intBitsToFloat((int) (packed >> 32))), ", ", qe0.S(Float.intBitsToFloat((int) (packed & 0xffffffffL))), ")");
+            return Formatting.concat("Offset(", GeometryUtils.toStringAsFixed(Float.intBitsToFloat((int) (packed >> 32))), ", ", GeometryUtils.toStringAsFixed(Float.intBitsToFloat((int) (packed & 0xffffffffL))), ")");
         }
         return "Offset.Unspecified";
     }

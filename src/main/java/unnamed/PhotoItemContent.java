@@ -57,7 +57,7 @@ public final class PhotoItemContent implements Function4 {
             composer.startReplaceGroup(812084367);
             float spacing = this.spacing;
             sl1 modifierCompanion = EmptyModifier.INSTANCE;
-            Modifier sized = bj2.h(modifierCompanion, spacing);
+            Modifier sized = SizeModifiers.size(modifierCompanion, spacing);
             MeasurePolicy boxPolicy = dl.c(i3.f, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -96,12 +96,12 @@ public final class PhotoItemContent implements Function4 {
             }
             ImageLoaderData request = (ImageLoaderData) cached;
             ImageClient imageLoader = GifPickerUi.buildClient(composer);
-            Modifier clipped = a21.L(bj2.c, e82.a(12.0F));
+            Modifier clipped = ModifierOps.clip(bj2.c, RoundedShapes.rounded(12.0F));
             long background = this.palette.d;
             xu0 shape = vi1.j;
             // "Photo" is the content description for the image.
-            ComposableFactory.asyncImage(request, "Photo", imageLoader, a21.G(clipped, background, shape), b30.a, composer, 12582960);
-            Modifier badge = a21.G(a21.L(bj2.h(pk.M(boxScope.h(modifierCompanion, i3.h), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), e82.a),
+            ComposableFactory.asyncImage(request, "Photo", imageLoader, ModifierOps.background(clipped, background, shape), b30.a, composer, 12582960);
+            Modifier badge = ModifierOps.background(ModifierOps.clip(SizeModifiers.size(pk.M(boxScope.h(modifierCompanion, i3.h), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), RoundedShapes.PILL),
                     Color.copy(0.55F, fx.b), shape);
             Object interaction = composer.rememberedValue();
             mn1 interactionSource = (mn1) (interaction == empty ? rj0.f(composer) : interaction);
@@ -116,7 +116,7 @@ public final class PhotoItemContent implements Function4 {
                 onClick = new RemovePhotoAction(picker, index);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier clickable = a21.J(badge, interactionSource, null, false, (Function0) onClick, 28);
+            Modifier clickable = ModifierOps.clickableWithSource(badge, interactionSource, null, false, (Function0) onClick, 28);
             Object semantics = composer.rememberedValue();
             // The semantics lambda depends on no inputs, so it is stored only once.
             if (semantics == empty) {

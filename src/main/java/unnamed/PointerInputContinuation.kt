@@ -36,7 +36,7 @@ class PointerInputContinuation(
             }
             else -> {
                 val node = owner as PointerInputNode
-                val handler: PointerInputEventHandler = node.pointerInputEventHandler
+                val handler: PointerInputEventHandler = node.pointerInputHandler
                 with(handler) { node.invoke() }
             }
         }

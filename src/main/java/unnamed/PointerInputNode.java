@@ -114,7 +114,7 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
 
       // Launched on the first event, and again after any cancellation has cleared the job.
       if (this.pointerJob == null) {
-         this.pointerJob = BuildersKt.launch(this.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PointerInputContinuation(this, null, (byte) 1));
+         this.pointerJob = BuildersKt.launch(this.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PointerInputContinuation(this, (byte) 1));
       }
 
       this.dispatchPass(pointerEvent, pass);

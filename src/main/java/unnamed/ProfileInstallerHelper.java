@@ -213,27 +213,6 @@ public class ProfileInstallerHelper implements ModelFactory, InstallDiagnostics,
       return selected;
    }
 
-   public final ModelManager getSharedDatabase(Context context) {
-      context.getClass();
-      // Reads without locking first. On a miss it re-checks under this object's monitor before
-      // creating. Stores the application context, which must not be null.
-      ModelManager current = ModelManager.instance;
-      if (current == null) {
-         ModelManager created;
-         synchronized(this) {
-            created = ModelManager.instance;
-            if (created == null) {
-               created = new ModelManager(Objects.requireNonNull(context.getApplicationContext()));
-               ModelManager.instance = created;
-            }
-         }
-
-         return created;
-      } else {
-         return current;
-      }
-   }
-
    @Override
    public final String toString() {
       switch(this.kind) {

@@ -42,7 +42,7 @@ public final class ResetStateFunction extends Lambda implements Function0 {
                 // The job is optional; when present it is cancelled and its count zeroed, but the
                 // Animation object is kept.
                 if (animation != null) {
-                    ArrayUtils.cancelJob(animation.job);
+                    animation.job.cancel(null);
                     animation.count = 0;
                 }
                 state.offset = Point.ZERO;

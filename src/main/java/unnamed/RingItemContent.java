@@ -68,7 +68,7 @@ public final class RingItemContent implements Function4 {
             PointerInputFilter inputFilter = rv == empty ? 
                 (PointerInputFilter)ComposeHelpers.createRemembered(composer) : (PointerInputFilter) rv;
                 
-            State isPressed = Updater.collectIsPressed(inputFilter, composer);
+            State isPressed = InteractionSources.collectIsPressed(inputFilter, composer);
             
             // The animated 0..1 value becomes the ring colour's alpha, so selecting fades the
             // border in and deselecting fades it to transparent.
@@ -140,7 +140,7 @@ public final class RingItemContent implements Function4 {
             } else {
                 pressScale = 1.0f;
             }
-            Modifier scaled = Shapes.scale(boxDim, pressScale, pressScale);
+            Modifier scaled = Transforms.scale(boxDim, pressScale, pressScale);
             
             ColorScheme scheme2 = this.colorScheme;
             Modifier bgMod = Modifiers.background(scaled, SchemeColors.containerBrush(scheme2), RoundedShapes.rounded(13.0f));

@@ -3,11 +3,12 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-public final class SafeSupervisorHandler extends CoroutineHandler implements CoroutineExceptionHandler {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+public final class SafeSupervisorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler;
 
     public SafeSupervisorHandler() {
-        super(ContextKeys.EXCEPTION_HANDLER);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 

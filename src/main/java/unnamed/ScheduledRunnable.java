@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import kotlinx.coroutines.EventLoopImplBase;
 /**
  * Heap entry that runs task when executed. It is keyed by timeMillis through the superclass.
  */
-public final class ScheduledRunnable extends HeapNode {
+public final class ScheduledRunnable extends EventLoopImplBase.DelayedTask {
     public final Runnable task;
 
     public ScheduledRunnable(long timeMillis, Runnable task) {

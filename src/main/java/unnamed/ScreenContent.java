@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single three-argument callback whose behaviour is picked by kind. The four captured fields
@@ -193,8 +194,8 @@ public final class ScreenContent implements Function3 {
                     float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
                     // The row scrolls horizontally. Start padding comes from the queue's start
                     // offset, top is 8, and end is the layout width minus the end offset.
-                    Modifier rowModifier = Paddings.paddingEachDefault(LayoutModifiers.scroll(SizeModifiers.FILL_WIDTH, LayoutModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
-                    AlignmentLambda alignment = new AlignmentLambda((byte) 2);
+                    Modifier rowModifier = Paddings.paddingEachDefault(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
+                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     MeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(8.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer2, 6);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -300,7 +301,7 @@ public final class ScreenContent implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if (composer4.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-                    AlignmentLambda alignment = new AlignmentLambda((byte) 2);
+                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     MeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(12.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer4, 6);
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
@@ -527,9 +528,9 @@ public final class ScreenContent implements Function3 {
                     Modifier base = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 34.0f, 0.0f, 2);
                     Alignment alignment = TypographyTokens.CENTER_VERTICALLY;
                     WrapContentElement wrap;
-                    if (EqualityUtils.areEqual(alignment, alignment)) {
+                    if (Intrinsics.areEqual(alignment, alignment)) {
                         wrap = SizeModifiers.WRAP_HEIGHT_CENTER;
-                    } else if (EqualityUtils.areEqual(alignment, TypographyTokens.TOP)) {
+                    } else if (Intrinsics.areEqual(alignment, TypographyTokens.TOP)) {
                         wrap = SizeModifiers.WRAP_HEIGHT_TOP;
                     } else {
                         AlignmentOffsetLambda offset = new AlignmentOffsetLambda(alignment, (byte) 13);
@@ -579,7 +580,7 @@ public final class ScreenContent implements Function3 {
                         composer11.endReplaceGroup();
                     } else {
                         composer11.startReplaceGroup(1900714330);
-                        AlignmentLambda alignment = new AlignmentLambda((byte) 2);
+                        SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                         SpacedArrangement arrangement = new SpacedArrangement(2.0f, alignment);
                         // The list content is rebuilt when the list instance, the host or the row
                         // content changes.
@@ -589,7 +590,7 @@ public final class ScreenContent implements Function3 {
                             content = new TripleCaptureLambda(list, inputHost2, composeFunction24, (byte) 29);
                             composer11.updateRememberedValue(content);
                         }
-                        ShapesKt.lazyColumn(null, null, null, false, arrangement, null, null, false, null, (Function1) content, composer11, 24576, 495);
+                        LazyDslKt.LazyColumn(null, null, null, false, arrangement, null, null, false, null, (Function1) content, composer11, 24576, 495);
                         composer11.endReplaceGroup();
                     }
                 } else {
@@ -634,7 +635,7 @@ public final class ScreenContent implements Function3 {
                                     : deviceType == AudioDeviceType.BLUETOOTH ? "Call quality while you dictate." : null;
                         }
                         // A device is marked selected by equality, not identity.
-                        boolean isSelected = EqualityUtils.areEqual(audioDevice, audioDevice2);
+                        boolean isSelected = Intrinsics.areEqual(audioDevice, audioDevice2);
                         boolean changed = composer12.changedInstance(selector) | composer12.changedInstance(audioDevice2);
                         Object onSelect = composer12.rememberedValue();
                         if (changed || onSelect == Composer.Companion.getEmpty()) {

@@ -63,7 +63,7 @@ import kotlin.collections.MapsKt;
                 if (c3.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // The header text comes from scope.label, so each item scope shows its own
                     // label.
-                    ItemHeader.Show(Objects2.combine(ListUtils.Sized(ListUtils.Padded(ModifierChain.padding(zeroUnit, 0.0f, Spacing.SMALL, 1), 1.0f), Spacing.MEDIUM), scope.label, ColorUtils.primary), c3, 0);
+                    ItemHeader.Show(Objects2.combine(ListUtils.Sized(ListUtils.Padded(Paddings.paddingSymmetricDefault(zeroUnit, 0.0f, Spacing.SMALL, 1), 1.0f), Spacing.MEDIUM), scope.label, ColorUtils.primary), c3, 0);
                 } else {
                     c3.skipToGroupEnd();
                 }

@@ -48,7 +48,7 @@ public final class ServiceTask implements Function0 {
                 }
                 mService.barShown = true;
                 mService.keysHidden = false;
-                mService.refreshUi();
+                mService.render();
                 return Unit.INSTANCE;
             }
 
@@ -64,7 +64,7 @@ public final class ServiceTask implements Function0 {
                 if (mService2.barShown) {
                     mService2.barShown = false;
                     mService2.keysHidden = false;
-                    mService2.refreshUi();
+                    mService2.render();
                 } else {
                     mService2.emojiOpen = true;
                     final InputConnection currentInputConnection = mService2.getCurrentInputConnection();
@@ -86,7 +86,7 @@ public final class ServiceTask implements Function0 {
                     if (currentInputConnection != null) {
                         currentInputConnection.endBatchEdit();
                     }
-                    mService2.refreshUi();
+                    mService2.render();
                 }
                 return Unit.INSTANCE;
             }
@@ -119,12 +119,12 @@ public final class ServiceTask implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("chats");
                             throw null;
                         }
-                        final Chat chat = chats.currentChat();
+                        final Chat chat = chats.selected();
                         if (chat == null) {
                             // With no current chat and photos only, the UI refreshes and the
                             // photos stay selected.
                             if (string.length() <= 0) {
-                                mService3.refreshUi();
+                                mService3.render();
                             } else {
                                 final TextLine readLineState = mService3.readLineState();
                                 if (readLineState != null) {
@@ -135,7 +135,7 @@ public final class ServiceTask implements Function0 {
                                 if (lineText == null || lineText.length() == 0) {
                                     Native.lineRestore(mService3.nativeHandle, StringsKt.encodeToByteArray(string));
                                 }
-                                mService3.refreshUi();
+                                mService3.render();
                             }
                         } else {
                             final List chatList = (List) chats.messages.getValue();
@@ -154,7 +154,7 @@ public final class ServiceTask implements Function0 {
                             // autoSend is on.
                             chats.save();
                             if (chats.autoSend) {
-                                chats.flush(chats.currentChat());
+                                chats.flush(chats.selected());
                             }
                             final PhotoPicker photos2 = mService3.photos;
                             if (photos2 == null) {
@@ -170,7 +170,7 @@ public final class ServiceTask implements Function0 {
                                 mService3.barShown = false;
                                 mService3.keysHidden = false;
                             }
-                            mService3.refreshUi();
+                            mService3.render();
                         }
                     }
                 }

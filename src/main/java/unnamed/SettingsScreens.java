@@ -34,6 +34,7 @@ import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 
 /**
  * Settings composables built directly on the composer's group and node calls. Every method opens a
@@ -189,9 +190,9 @@ public abstract class SettingsScreens {
                     // not an exception.
                     decoded = ResultKt.createFailure(failure);
                 }
-                // Any failure reads as NoEntries.list, so a missing or malformed changelog shows
+                // Any failure reads as EmptyList.INSTANCE, so a missing or malformed changelog shows
                 // the empty-state section rather than crashing.
-                Iterable entries = (List) (decoded instanceof Result.Failure ? NoEntries.list : decoded);
+                Iterable entries = (List) (decoded instanceof Result.Failure ? EmptyList.INSTANCE : decoded);
                 // Groups the changelog entries by their date.
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                 for (Object entry : entries) {

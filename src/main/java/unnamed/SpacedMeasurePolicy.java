@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
 
 /**
  * mode 0 lays children out in equal-width columns with spacing between them. Any other mode
@@ -15,7 +16,7 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
 
     @Override // unnamed.MeasurePolicy
     public final MeasureResult measure(MeasuringScope measure, List children, long constraints) {
-        EmptyMapping alignmentLines = EmptyMapping.INSTANCE;
+        EmptyMap alignmentLines = EmptyMap.INSTANCE;
         if (this.mode == 0) {
             int roundToPx = measure.roundToPx(this.spacing);
             // n children have n-1 gaps, clamped to 0 for an empty list. Example: 3 children at 8
@@ -38,9 +39,9 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
                 } else {
                     // With unbounded width, every column takes the largest maxIntrinsicHeight
                     // among the children.
-                    int widest = ((MeasurableItem) it.next()).maxIntrinsicHeight(Integer.MAX_VALUE);
+                    int widest = ((Measurable) it.next()).maxIntrinsicHeight(Integer.MAX_VALUE);
                     while (it.hasNext()) {
-                        int next = ((MeasurableItem) it.next()).maxIntrinsicHeight(Integer.MAX_VALUE);
+                        int next = ((Measurable) it.next()).maxIntrinsicHeight(Integer.MAX_VALUE);
                         if (widest < next) {
                             widest = next;
                         }
@@ -58,7 +59,7 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
             ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             Iterator it2 = children.iterator();
             while (it2.hasNext()) {
-                placeables.add(((MeasurableItem) it2.next()).measure(ConstraintsFactory.create(0, childWidth, 0, Constraints.getMaxHeight(constraints))));
+                placeables.add(((Measurable) it2.next()).measure(ConstraintsFactory.create(0, childWidth, 0, Constraints.getMaxHeight(constraints))));
             }
             Integer tallest = null;
             Iterator it3 = placeables.iterator();
@@ -79,7 +80,7 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
         // Example: maxWidth 400, density 2 and spacing 50 give a scale of 4. The child is measured
         // 100 px wide, and a child size of 60 lays out at 240.
         float scale = Constraints.getMaxWidth(constraints) / (measure.getDensity() * this.spacing);
-        MeasurableItem measurable = (MeasurableItem) CollectionsKt.last(children);
+        Measurable measurable = (Measurable) CollectionsKt.last(children);
         int roundToPx2 = ColorUtils.roundToPx(measure.getDensity() * this.spacing);
         // A negative spacing or density fails here before measuring.
         if (roundToPx2 < 0) {

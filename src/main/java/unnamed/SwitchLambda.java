@@ -27,6 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.ArraysKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Runs one of several lambda bodies, selected by kind, over the two captured values.
 public final class SwitchLambda implements Function1 {
@@ -120,7 +126,7 @@ public final class SwitchLambda implements Function1 {
 					CoroutineScope scope = (CoroutineScope) first;
 					hw2 argument = (hw2) second;
 					mm0 state = (mm0) input;
-					l2.t(scope, null, new g(state, argument, null, (byte) 5), 3);
+					BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new g(state, argument, null, (byte) 5));
 					return Unit.INSTANCE;
 				}
 				case 7: {
@@ -514,9 +520,9 @@ public final class SwitchLambda implements Function1 {
 											try {
 												loaded = platformLoader.c(font);
 											} catch (Throwable error) {
-												loaded = new z62(error);
+												loaded = ResultKt.createFailure(error);
 											}
-											if (loaded instanceof z62) {
+											if (loaded instanceof Result.Failure) {
 												loaded = null;
 											}
 											ae.s(cache, font, platformLoader, loaded);
@@ -605,7 +611,7 @@ public final class SwitchLambda implements Function1 {
 								break;
 							}
 							wf task = new wf(pending, value, argument, loader.a, onResult, platformLoader);
-							l2.t(loader.b, null, new yr(task, null, (byte) 3), 1);
+							BuildersKt.launch(loader.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new yr(task, null, (byte) 3));
 							typefaceResult = new dz2(task);
 							break;
 						}
@@ -679,11 +685,11 @@ public final class SwitchLambda implements Function1 {
 						String extension = extensionFromMimeType == null ? "jpg" : extensionFromMimeType;
 						File target = new File(dir, rj0.j(hash, ".", extension));
 						if (!target.exists()) {
-							kf0.X(target, bytes);
+							FilesKt.writeBytes(target, bytes);
 						}
 						Uri uri = FileProvider.c(receiver, target);
 						ClipboardManager clipboard = receiver.clipboard;
-						// A null clipboard field ends in a21.y0 and a thrown null.
+						// A null clipboard field ends in Intrinsics.throwUninitializedPropertyAccessException and a thrown null.
 						if (clipboard == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("clipboard");
 							throw null;
@@ -739,18 +745,18 @@ public final class SwitchLambda implements Function1 {
 					return Unit.INSTANCE;
 				}
 				case 28: {
-					j80 receiver = (j80) first;
+					Density receiver = (Density) first;
 					Function1 argument = (Function1) second;
 					DrawScope drawScope = (DrawScope) input;
 					drawScope.getClass();
-					j80 previous = drawScope.b0().i();
+					Density previous = drawScope.getDrawContext().i();
 					// receiver is installed only while argument runs, and the previous one is put
 					// back even if argument throws.
-					drawScope.b0().x(receiver);
+					drawScope.getDrawContext().x(receiver);
 					try {
 						argument.invoke(drawScope);
 					} finally {
-						drawScope.b0().x(previous);
+						drawScope.getDrawContext().x(previous);
 					}
 					return Unit.INSTANCE;
 				}

@@ -417,7 +417,7 @@ public final class TaskLambda implements Function1 {
                 ArrayList remaining = new ArrayList();
                 // Every computer with a matching id is dropped, not only the first.
                 for (Object computer : computers) {
-                    if (!Intrinsics.areEqual(((Computer) computer).id, id)) {
+                    if (!Intrinsics.areEqual(((Computer) computer).name, id)) {
                         remaining.add(computer);
                     }
                 }

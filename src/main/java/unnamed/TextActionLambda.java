@@ -110,7 +110,7 @@ public final class TextActionLambda implements Function1 {
                             // isDrawing stays true only around view.draw, and is set even when
                             // owner is null and nothing is drawn.
                             host.isDrawing = true;
-                            AndroidOwner owner = typography.owner;
+                            AndroidComposeView owner = typography.owner;
                             if (owner == null) {
                                 owner = null;
                             }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * One Function1 serving three TextFieldController callbacks, selected by kind. 0 adds a restyled
@@ -48,7 +49,7 @@ public final class TextFieldUpdater implements Function1 {
             case 1: {
                 AnnotatedText nextText = (AnnotatedText) receiver;
                 TextFieldSession currentSession = self.session;
-                Empty tapStats = Empty.instance;
+                EmptyList tapStats = EmptyList.INSTANCE;
                 if (currentSession != null) {
                     // An equal text leaves the session and its layout alone. Only changed text is
                     // pushed into the existing syntax.

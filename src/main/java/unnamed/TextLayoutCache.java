@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.EmptyList;
 public final class TextLayoutCache {
     public final AnnotatedText text;
     public final TextStyleConfig style;
@@ -32,7 +34,7 @@ public final class TextLayoutCache {
             // The style is resolved per direction, which is why a direction change forces a new
             // layout.
             TextStyleConfig resolvedStyle = TapStatsUi.resolveTextStyle(this.style, direction);
-            updatedLayout = new TextLayout(this.text, resolvedStyle, Empty.instance, this.density, this.fontFamilyResolver, this.softWrap);
+            updatedLayout = new TextLayout(this.text, resolvedStyle, EmptyList.INSTANCE, this.density, this.fontFamilyResolver, this.softWrap);
         }
         this.cachedLayout = updatedLayout;
     }

@@ -70,7 +70,7 @@ public final class TextMetrics {
                 int rangeId = range.id;
                 flags.add(Boolean.valueOf(matchId != null && matchId.intValue() == rangeId));
             }
-            ListOps.appendTo(flags, matchFlags);
+            CollectionsKt.toCollection(flags, matchFlags);
         }
         Pair matchRatio;
         // Stays null when no non-space range has any match, so no 0/0 share is formed.

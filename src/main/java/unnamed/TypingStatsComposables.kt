@@ -24,6 +24,8 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.math.roundToInt
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -316,7 +318,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     return@suspendCoroutineUninterceptedOrReturn ResultHelpers.startUndispatched(coroutine, true, coroutine, block)
                 }
 
-                if (newContext[NodeKeys.continuationInterceptor] != oldContext[NodeKeys.continuationInterceptor]) {
+                if (newContext[ContinuationInterceptor] != oldContext[ContinuationInterceptor]) {
                     val coroutine = DispatchedCoroutine(continuation, newContext)
                     try {
                         ComposableLambdas.resumeCancellableWith(
@@ -348,7 +350,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                                 }
                                 return@suspendCoroutineUninterceptedOrReturn state
                             }
-                            ErrorLog.illegalState("Already suspended")
+                            error("Already suspended")
                             return@suspendCoroutineUninterceptedOrReturn null
                         }
                     } while (!unsafe.compareAndSwapInt(coroutine, offset, 0, 1))
@@ -1063,7 +1065,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     if (previous != null) {
                         // Example: 42.4 wpm since six days before today against 40.0 overall gives
                         // 2.4, rounded to 2; a difference of 0.4 rounds to 0 and shows no change.
-                        val rounded = UiUtils.roundToInt(previous.toDouble() - currentValue)
+                        val rounded = (previous.toDouble() - currentValue).roundToInt()
                         change = if (rounded == 0) null else rounded
                     } else {
                         change = null
@@ -1120,7 +1122,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     notes.add(String.format("%.1f\u00d7 as fast as you type.", saidSpeed / typedSpeed))
                 }
                 if (fastest != null) {
-                    val rounded = UiUtils.roundToInt((fastest.second as Number).toDouble())
+                    val rounded = (fastest.second as Number).toDouble().roundToInt()
                     // The non-breaking space keeps the number and "wpm" on one line.
                     notes.add("Fastest day: " + rounded + "\u00a0wpm, " + DateFormats.formatDay(fastest.first as LocalDate) + ".")
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyMap;
 
 public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
 
@@ -24,12 +25,12 @@ public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
      * Only kind 0 can measure; any other kind throws.
      */
     @Override
-    public MeasureOutcome measure(MeasureContext measureScope, List measurables, long constraints) {
-        MeasureOutcome result;
+    public MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
+        MeasureResult result;
         switch (kind) {
             case 0:
                 int size = measurables.size();
-                EmptyMapping alignmentLines = EmptyMapping.INSTANCE;
+                EmptyMap alignmentLines = EmptyMap.INSTANCE;
                 // With no children the layout takes the minimum width and height the constraints
                 // allow and places nothing.
                 if (size == 0) {
@@ -38,12 +39,12 @@ public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
                     // Every child is measured with the same constraints. The layout takes the
                     // largest width and the largest height, clamped to the constraints, and places
                     // all the children.
-                    ArrayList<MeasuredChild> placeables = new ArrayList<>(measurables.size());
+                    ArrayList<Placeable> placeables = new ArrayList<>(measurables.size());
                     int maxWidth = 0;
                     int maxHeight = 0;
                     int measurablesSize = measurables.size();
                     for (int i = 0; i < measurablesSize; i++) {
-                        MeasuredChild placeable = ((MeasurableChild) measurables.get(i)).measure(constraints);
+                        Placeable placeable = ((Measurable) measurables.get(i)).measure(constraints);
                         maxWidth = Math.max(placeable.width, maxWidth);
                         maxHeight = Math.max(placeable.height, maxHeight);
                         placeables.add(placeable);
@@ -56,7 +57,7 @@ public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
                 } else {
                     // A single child is measured directly, and the layout takes that child's size
                     // clamped to the constraints.
-                    MeasuredChild placeable = ((MeasurableChild) measurables.get(0)).measure(constraints);
+                    Placeable placeable = ((Measurable) measurables.get(0)).measure(constraints);
 
                     int clampedWidth = Constraints.constrainWidth(constraints, placeable.width);
                     int clampedHeight = Constraints.constrainHeight(constraints, placeable.height);

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ViewCallbackFunction implements Function1 {
     public final byte kind;
-    public final HostView view;
+    public final AndroidComposeView view;
 
-    public ViewCallbackFunction(HostView androidComposeView, byte type) {
+    public ViewCallbackFunction(AndroidComposeView androidComposeView, byte type) {
         this.kind = type;
         this.view = androidComposeView;
     }
@@ -24,7 +24,7 @@ public final class ViewCallbackFunction implements Function1 {
     @Override
     public final Object invoke(Object callback) {
         Unit unit = Unit.INSTANCE;
-        HostView androidComposeView = this.view;
+        AndroidComposeView androidComposeView = this.view;
         switch (kind) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) callback;

@@ -65,7 +65,7 @@ public final class WaveformLambda implements Function3 {
                 c.startReplaceGroup(1536851663);
                 // The filled width is the width times progress, minus 1, passed through coerceIn
                 // with 4. For example, width 200 and progress 0.5 give 99.
-                ItemHeader.draw(ModifierChain.width(background, ((Dp) RangesKt.coerceAtLeast(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
+                ItemHeader.draw(SizeModifiers.width(background, ((Dp) RangesKt.coerceAtLeast(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
                 ItemHeader.draw(Objects2.drawWithOverlay(Objects2.border(ModifierChain.offset(new LayoutWeight(1.0f, true), 8.0f), shape), Color.copy(0.85f, ColorPalettes.fill.colorFor(styleInfo)), ColorUtils.blendMode), c, 0);
                 c.endReplaceGroup();
             }

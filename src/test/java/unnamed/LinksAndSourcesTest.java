@@ -66,8 +66,17 @@ public class LinksAndSourcesTest {
                 new SourceTask(manager, (LinkEntry) manager.list.get(i), Native.sourcesNext(h, i), manager.generation, i).run();
             }
             ShadowLooper.idleMainLooper();
+            assertEquals(2, changes[0]);
+            assertEquals("Ana is free at 12", new String(Native.sourcesHint(h, utf8("s1"), utf8("com.chat")), UTF_8));
+
+            // An answer asked for an older source list is dropped.
+            edit.setText("is Bo away?");
+            Native.sourcesObserve(h, utf8("s1"), utf8("com.chat"), true, 101.0);
+            SourceTask stale = new SourceTask(manager, (LinkEntry) manager.list.get(0), Native.sourcesNext(h, 0), manager.generation++, 0);
+            stale.run();
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, changes[0]);
+            assertEquals("Ana is free at 12", new String(Native.sourcesHint(h, utf8("s1"), utf8("com.chat")), UTF_8));
         }
-        assertEquals(2, changes[0]);
-        assertEquals("Ana is free at 12", new String(Native.sourcesHint(h, utf8("s1"), utf8("com.chat")), UTF_8));
     }
 }

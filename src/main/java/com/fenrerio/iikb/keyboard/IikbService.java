@@ -68,13 +68,13 @@ import unnamed.ColorScratch;
 import unnamed.DeviceRouter;
 import unnamed.DictationManager;
 import unnamed.DictationSession;
-import unnamed.DownloadingState;
+import unnamed.DownloadingStatus;
 import unnamed.Dp2;
 import unnamed.EditKind;
 import unnamed.EditState;
 import unnamed.EditorCallback;
 import unnamed.Errors;
-import unnamed.FailedState;
+import unnamed.ErrorStatus;
 import unnamed.FileUtil;
 import unnamed.Formatting;
 import unnamed.Frame;
@@ -83,17 +83,16 @@ import unnamed.IconAction;
 import unnamed.InputHost;
 import unnamed.InsetsListener;
 import unnamed.IntCursor;
-import unnamed.Item;
 import unnamed.KeyInfo;
 import unnamed.KeyboardView;
 import unnamed.KlipyConfig;
 import unnamed.LayoutListener;
-import unnamed.LoadingState;
+import unnamed.LoadingStatus;
 import unnamed.MenuItem;
 import unnamed.MethodRef;
 import unnamed.MicState;
 import unnamed.MiscUtils;
-import unnamed.ModelEntry;
+import unnamed.ModelLoader;
 import unnamed.ModelReleaser;
 import unnamed.ModelSource;
 import unnamed.PackageLoader;
@@ -183,7 +182,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     public HapticFeedbackHelper feedback;
     public DictationManager dictation;
     public int sessionCounter;
-    public final LinkedHashMap entries = new LinkedHashMap<>();
+    public final LinkedHashMap pendingChatMessages = new LinkedHashMap<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     public final ArrayList mappedBuffers = new ArrayList<>();
@@ -289,7 +288,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         // Starting happens only when no session exists, so repeated taps never open a second
         // recognizer or capture thread.
         if (dm.session == null) {
-            boolean onDevice = dm.store.source() == ModelSource.ANDROID;
+            boolean onDevice = dm.store.readSelectedModel() == ModelSource.ANDROID;
             if (onDevice) {
                 // The platform recognizer is created once and cached on the holder. On API 31+ the
                 // on-device recognizer is used when available.
@@ -359,13 +358,13 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     capture.thread = thread;
                 }
                 var store = dm.store;
-                LinkedHashMap models = store.models;
+                LinkedHashMap models = store.modelFiles;
                 // The recognition task runs only when the current model is ready. Otherwise the
                 // model is prepared, and audio keeps being captured meanwhile.
-                if (((ModelEntry) MapsKt.getValue(models, store.currentKey())).isReady()) {
+                if (((ModelLoader) MapsKt.getValue(models, store.getActiveModel())).isReady()) {
                     dm.executor.execute(new ServiceTask(dm, (byte) 12));
                 } else {
-                    dm.store.prepare(null);
+                    dm.store.loadModel(null);
                 }
             }
             dm.level = 0.0;
@@ -813,7 +812,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         if (visibleChats != chatTabShown) {
             chatTabShown = visibleChats;
             if (visibleChats) {
-                ChatStore.open$default(chats, null, 1);
+                chats.open(null);
             } else if (!chatMode) {
                 chats.close();
             }
@@ -947,12 +946,12 @@ public final class IikbService extends InputMethodService implements EditorCallb
         if (dm.queue.isEmpty()) {
             status = null;
         } else {
-            var state = dm.store.downloadState();
-            if (state instanceof DownloadingState) {
+            var state = dm.store.getStatus();
+            if (state instanceof DownloadingStatus) {
                 // The percentage is truncated: a fraction of 0.426 shows 42.
-                status = Formatting.format("Downloading ", "%", (int) (((DownloadingState) state).fraction * 100.0));
-            } else if (state.equals(LoadingState.INSTANCE)) status = "Model loading\u2026";
-            else if (state instanceof FailedState) status = "Couldn't download. Tap the mic to try again.";
+                status = Formatting.format("Downloading ", "%", (int) (((DownloadingStatus) state).fraction * 100.0));
+            } else if (state.equals(LoadingStatus.INSTANCE)) status = "Model loading\u2026";
+            else if (state instanceof ErrorStatus) status = "Couldn't download. Tap the mic to try again.";
             else status = null;
         }
         var typing = mic.typing;
@@ -1183,7 +1182,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         chatsRef.extensions = SourceKind.EXTENSIONS.load(chatsRef.context);
         chatsRef.refresh();
         if (chatsRef.loaded) chatsRef.select(chatsRef.selected());
-        ChatStore.open$default(chats, notice, 2);
+        chats.open(notice);
         render();
     }
 
@@ -1651,10 +1650,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
             for (StoredMessage msg : (Iterable<StoredMessage>) history) {
                 List photosList = msg.photos;
                 if (photosList == null) photosList = EmptyList.INSTANCE;
-                CollectionsKt.addAll(photosList, items);
+                CollectionsKt.addAll(items, photosList);
             }
             var ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-            for (int i = 0; i < items.size(); i++) ids.add(((Item) items.get(i)).id);
+            for (int i = 0; i < items.size(); i++) ids.add((String) items.get(i));
             Set idSet = CollectionsKt.toSet(ids);
             var reconcile = new TaggedTask(idSet, ph, (byte) 2);
             ph.executor.execute(reconcile);
@@ -1757,7 +1756,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         dm.stopping = true;
         var store = dm.store;
         var listener = dm.listener;
-        store.listeners.remove(listener);
+        store.pendingCallbacks.remove(listener);
         var holder = dm.recognizer;
         var recognizer = (SpeechRecognizer) holder.recognizer;
         if (recognizer != null) recognizer.destroy();

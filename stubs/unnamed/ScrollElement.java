@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Stand-in for foundation's ScrollingLayoutElement with its scrollable (Modifier.verticalScroll,
+ * horizontalScroll): makes the ScrollNode for a ScrollState on one axis.
+ */
+public final class ScrollElement extends ModifierNodeElement {
+    public final ScrollState state;
+    public final boolean vertical;
+    public final boolean enabled;
+
+    public ScrollElement(ScrollState state, boolean vertical, boolean enabled) {
+        this.state = state;
+        this.vertical = vertical;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Modifier.Node create() {
+        return new ScrollNode(state, vertical, enabled);
+    }
+
+    @Override
+    public void update(Modifier.Node node) {
+        ScrollNode scroll = (ScrollNode) node;
+        scroll.state = state;
+        scroll.vertical = vertical;
+        scroll.enabled = enabled;
+        DelegatableNodes.invalidateDraw(node);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ScrollElement && ((ScrollElement) o).state == state && ((ScrollElement) o).vertical == vertical
+                && ((ScrollElement) o).enabled == enabled;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(state) * 31 + Boolean.hashCode(vertical) * 2 + Boolean.hashCode(enabled);
+    }
+}
