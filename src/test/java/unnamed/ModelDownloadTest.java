@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A speech model downloaded from the local model host into noBackup/models, with its size and SHA-256 checked. */
+/** A speech model downloaded from the local model host into noBackup/models, with its size checked (its SHA-256: VoiceRecognitionTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ModelDownloadTest {
     private ModelHostServer host;
@@ -68,22 +68,17 @@ public class ModelDownloadTest {
     }
 
     @Test
-    public void refusesAWrongChecksumOrSize() throws Exception {
+    public void refusesAFileOfTheWrongSize() throws Exception {
         ModelFile good = file("tokens.txt", "\u2581hello 0\n");
-        ModelFile[] bad = {
-            new ModelFile("tokens.txt", good.url, good.sizeBytes, file("x", "\u2581hellO 0\n").sha256),
-            new ModelFile("tokens.txt", good.url, good.sizeBytes + 1, good.sha256),
-        };
-        for (ModelFile file : bad) {
-            ModelLoader loader = new ModelLoader(new File(models, "bad"), file.sizeBytes, Arrays.asList(file));
-            try {
-                loader.download(bytes -> Unit.INSTANCE);
-                fail("accepted " + file.sha256);
-            } catch (IOException expected) {
-                assertTrue(expected.getMessage(), expected.getMessage().contains(file == bad[0] ? "checksum" : "size"));
-            }
-            assertFalse(loader.isReady());
-            assertEquals(0, new File(models, "bad").list().length);
+        ModelFile file = new ModelFile("tokens.txt", good.url, good.sizeBytes + 1, good.sha256);
+        ModelLoader loader = new ModelLoader(new File(models, "bad"), file.sizeBytes, Arrays.asList(file));
+        try {
+            loader.download(bytes -> Unit.INSTANCE);
+            fail("accepted a short file");
+        } catch (IOException expected) {
+            assertEquals("tokens.txt has the wrong size", expected.getMessage());
         }
+        assertFalse(loader.isReady());
+        assertEquals(0, new File(models, "bad").list().length);
     }
 }
