@@ -9,4 +9,8 @@ public interface PointerInputReceiver {
 
     /** Called when the host cancels the gesture in progress (ACTION_CANCEL, detach). */
     void flushPending();
+
+    /** Called when the density or view configuration the handlers were started with changes. */
+    default void onClearFocus() {
+    }
 }

@@ -9,8 +9,5 @@ import kotlin.jvm.functions.Function2;
  * until it returns.
  */
 public interface PointerInputScope extends Density {
-    /** The node's size as a packed IntSize. */
-    long getSize();
-
     Object awaitPointerEventScope(Function2 block, Continuation continuation);
 }

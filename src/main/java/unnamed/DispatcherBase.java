@@ -46,7 +46,7 @@ public abstract class DispatcherBase extends AbstractCoroutineContextElement imp
             return null;
         }
         AbstractCoroutineContextKey dispatcherKey = (AbstractCoroutineContextKey) element;
-        CoroutineContext.Key key = this.key;
+        CoroutineContext.Key key = this.getKey();
         if (key != dispatcherKey && dispatcherKey.topKey != key) {
             return null;
         }
@@ -73,7 +73,7 @@ public abstract class DispatcherBase extends AbstractCoroutineContextElement imp
             context = EmptyCoroutineContext.INSTANCE;
         } else {
             AbstractCoroutineContextKey dispatcherKey = (AbstractCoroutineContextKey) element;
-            CoroutineContext.Key key = this.key;
+            CoroutineContext.Key key = this.getKey();
             if (key == dispatcherKey || dispatcherKey.topKey == key) {
                 return ((CoroutineContext.Element) dispatcherKey.safeCast.invoke(this)) != null ? EmptyCoroutineContext.INSTANCE : context;
             }

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Lays out the first measurable as content and an optional second one as a 250-wide menu below it.
@@ -192,6 +192,6 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
       int layoutWidth = ConstraintsBits.maxWidth(constraints);
       int layoutHeight = ConstraintsBits.maxHeight(constraints);
       ItemPlacement placement = new ItemPlacement(placed, divider, x, top, placedMenu, menuX, menuTop);
-      return scope.layout(layoutWidth, layoutHeight, EmptyMap.INSTANCE, placement);
+      return scope.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placement);
    }
 }

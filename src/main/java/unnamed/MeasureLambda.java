@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 composes
@@ -114,7 +114,7 @@ public final class MeasureLambda implements Function2 {
         // Only the width is clamped to the constraints. For example, a width of 500 with a max of
         // 320 becomes 320. The height is passed unclamped.
         int t = RangesKt.coerceIn(intValue, Constraints.getMinWidth(j), Constraints.getMaxWidth(j));
-        return measureScope.layout(t, intValue2, EmptyMap.INSTANCE, new PlacementAction(arrayList, (byte) 2));
+        return measureScope.layout(t, intValue2, MapsKt.emptyMap(), new PlacementAction(arrayList, (byte) 2));
       default:
         Composer composer = (Composer) obj;
         int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(0 | 1);

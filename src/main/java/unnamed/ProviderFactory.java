@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
- * Builds a value on first use. Kind 28: the serializer of Swatch's themes, a list of Theme.
+ * Builds a value on first use. Kind 28: the serializer of Swatch's themes, a list of Theme; 29:
+ * the serializer of ChatsListed's chats, a list of Chat.
  */
 public final class ProviderFactory implements Function0 {
     public final byte kind;
@@ -18,6 +19,8 @@ public final class ProviderFactory implements Function0 {
         switch (this.kind) {
             case 28:
                 return new ArrayListSerializer(ThemeSerializer.INSTANCE);
+            case 29:
+                return new ArrayListSerializer(Chat.Companion.serializer());
             default:
                 throw new IllegalStateException("ProviderFactory kind " + this.kind);
         }

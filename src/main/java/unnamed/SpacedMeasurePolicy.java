@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 
 /**
  * mode 0 lays children out in equal-width columns with spacing between them. Any other mode
@@ -16,7 +17,7 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
 
     @Override // unnamed.MeasurePolicy
     public final MeasureResult measure(MeasuringScope measure, List children, long constraints) {
-        EmptyMap alignmentLines = EmptyMap.INSTANCE;
+        Map alignmentLines = MapsKt.emptyMap();
         if (this.mode == 0) {
             int roundToPx = measure.roundToPx(this.spacing);
             // n children have n-1 gaps, clamped to 0 for an empty list. Example: 3 children at 8

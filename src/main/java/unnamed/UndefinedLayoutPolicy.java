@@ -2,7 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 
 public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
 
@@ -30,7 +31,7 @@ public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
         switch (kind) {
             case 0:
                 int size = measurables.size();
-                EmptyMap alignmentLines = EmptyMap.INSTANCE;
+                Map alignmentLines = MapsKt.emptyMap();
                 // With no children the layout takes the minimum width and height the constraints
                 // allow and places nothing.
                 if (size == 0) {
