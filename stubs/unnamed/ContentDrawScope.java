@@ -110,9 +110,10 @@ public final class ContentDrawScope implements DrawScope {
         drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style);
     }
 
+    /** The oval inscribed in the rectangle at topLeft of size (DrawScope.drawArc$default draws through it). */
     @Override
     public void drawLineSegment(long color, long topLeft, long size, DrawStyle style) {
-        drawRect(color, topLeft, size, style);
+        context.canvas.drawOval(rect(topLeft, size), paint(color, 1f, style));
     }
 
     /** The painter over the whole area, tinted with color unless it is Color.Unspecified. */

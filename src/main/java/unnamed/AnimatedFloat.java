@@ -22,7 +22,7 @@ public final class AnimatedFloat {
     }
     if ((defaults & 8) != 0) {
       Dp2 defaultEasing = Dp2.DEFAULT;
-      now = Clock.now();
+      now = Animations.now();
     }
     // Unless 0x10 is set, the animation restarts even when the target is unchanged.
     int force = (defaults & 0x10) != 0 ? 0 : 1;
@@ -50,7 +50,7 @@ public final class AnimatedFloat {
     }
     float f2 = this.startValue;
     float f3 = this.targetValue - f2;
-    return (dp2.transform(f) * f3) + f2;
+    return (dp2.interpolate(f) * f3) + f2;
   }
 
   public final void snapTo(float value) {

@@ -88,7 +88,7 @@ public final class DrawAction implements Function1 {
                         // Only x advances, and y stays 0 for every segment.
                         long topLeft = (long) Float.floatToRawIntBits(offsetX) << 32;
                         float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
-                        ud0.e1(scope, brush, topLeft,
+                        DrawScope.drawImageAt$default(scope, brush, topLeft,
                                 (long) Float.floatToRawIntBits(width) << 32
                                 | Float.floatToRawIntBits(height) & 0xffffffffL, cornerRadius, null, 240);
                         offsetX = width + gap + offsetX;

@@ -59,7 +59,7 @@ public final class DrawFunction implements Function1 {
                     // Integer.MIN_VALUE in mainAxisSize marks a line not yet positioned; that is
                     // reported through StateChecks.fail before any of its runs are placed.
                     if (lineLayout.mainAxisSize == Integer.MIN_VALUE) {
-                        StateChecks.fail("position() should be called first");
+                        InlineClassHelperKt.throwIllegalStateException("position() should be called first");
                     }
                     List runs = lineLayout.runs;
                     int runCount = runs.size();

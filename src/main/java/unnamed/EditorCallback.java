@@ -10,7 +10,7 @@ import java.util.List;
  * here breaks every implementor.
  */
 public interface EditorCallback {
-    void addMarker(int index, String label, double x, double y);
+    void commitKey(int index, String text, double x, double y);
 
     void clearMarkers();
 
@@ -36,7 +36,7 @@ public interface EditorCallback {
 
     void setColor(int color);
 
-    void setCursor(int position);
+    void releaseKey(int index);
 
     void setEnabled(boolean enabled);
 
@@ -44,9 +44,9 @@ public interface EditorCallback {
 
     void setHint(String hint);
 
-    void setLabel(String label);
+    void commitSlide(String value);
 
-    void setLimit(int limit);
+    void performKey(int index);
 
     void setMode(int mode);
 
@@ -54,9 +54,9 @@ public interface EditorCallback {
 
     void setStyle(EditKind kind);
 
-    void setSuggestions(ArrayList suggestions);
+    void commitSwipe(ArrayList samples);
 
-    void setTextSize(int size);
+    void selectOption(int index);
 
     void setTitle(String title);
 

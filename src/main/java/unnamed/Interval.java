@@ -19,7 +19,7 @@ public final class Interval {
         }
 
         if(i == 0) {
-            Checks.invalid("negative start index");
+            InlineClassHelperKt.throwIllegalArgumentException("negative start index");
         }
 
         if(end >= start) {
@@ -29,7 +29,7 @@ public final class Interval {
         }
 
         if(i == 0) {
-            Checks.invalid("end index greater than start");
+            InlineClassHelperKt.throwIllegalArgumentException("end index greater than start");
         }
     }
 

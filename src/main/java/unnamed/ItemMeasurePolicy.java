@@ -86,7 +86,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
          Measurable item = (Measurable)measurables.get(0);
          int widthPx = MathKt.roundToInt(targetWidth * density);
          if (widthPx < 0) {
-            ArgumentChecks.invalid("width must be >= 0");
+            InlineClassHelperKt.throwIllegalArgumentException("width must be >= 0");
          }
 
          placed = item.measure(ConstraintsFactory.of(widthPx, widthPx, 0, Integer.MAX_VALUE));
@@ -117,7 +117,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
          int widthPx = MathKt.roundToInt((bounds.right - left) * 1.14F * density);
          int heightPx = MathKt.roundToInt((bottom - bounds.top) * 1.14F * density);
          if (((widthPx >= 0 ? 1 : 0) & (heightPx >= 0 ? 1 : 0)) == 0) {
-            ArgumentChecks.invalid("width and height must be >= 0");
+            InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
          }
 
          placed = item.measure(ConstraintsFactory.of(widthPx, widthPx, heightPx, heightPx));
@@ -173,7 +173,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
          float availableMenuHeight = Math.min(menuHeight, maxY - menuTop);
          int menuHeightPx = MathKt.roundToInt((availableMenuHeight < 0.0F ? 0.0F : availableMenuHeight) * density);
          if (((menuWidthPx >= 0 ? 1 : 0) & (menuHeightPx >= 0 ? 1 : 0)) == 0) {
-            ArgumentChecks.invalid("width and height must be >= 0");
+            InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
          }
 
          placedMenu = menu.measure(ConstraintsFactory.of(menuWidthPx, menuWidthPx, menuHeightPx, menuHeightPx));

@@ -34,6 +34,10 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class KeyboardView extends View {
 
@@ -105,7 +109,7 @@ public final class KeyboardView extends View {
     public long handle;
     public Frame frame;
     public Integer barPointerId;
-    public CallbackRunnable pendingCallback;
+    public Runnable pendingCallback;
     public String lastWord;
     public EditState edits;
     public boolean moreOn;
@@ -224,8 +228,8 @@ public final class KeyboardView extends View {
         Iterable tools = bar.tools;
         ArrayList toolSpecs = new ArrayList(CollectionsKt.collectionSizeOrDefault(tools, 10));
         for (ToolSlot toolSlot : (Iterable<ToolSlot>) tools) {
-            float cx = (float) toolSlot.bounds.centerX();
-            float cy = (float) toolSlot.bounds.centerY();
+            float cx = (float) toolSlot.bounds.centerX;
+            float cy = (float) toolSlot.bounds.centerY;
             float half;
             toolSpecs.add(new RectF(cx - (half = button / 2.0f), cy - half, cx + half, cy + half));
         }
@@ -235,14 +239,14 @@ public final class KeyboardView extends View {
             return new Pair(toolSpecs, Boolean.FALSE);
         }
 
-        float pad = ColorUtils.roundPx(0.2f * button);
-        float capEdge = (float) bar.trailingEdge - button - pad;
+        float pad = Math.round(0.2f * button);
+        float capEdge = (float) bar.blockMinX - button - pad;
         Bounds3 mic0 = bar.mic;
         float right;
         if (mic0 != null) {
             right = (float) mic0.left;
         } else {
-            right = (float) bar.textMaxX;
+            right = (float) bar.blockMaxX;
         }
         float rightEdge = right - capEdge - pad;
 
@@ -250,7 +254,7 @@ public final class KeyboardView extends View {
         for (ToolSlot toolSlot : (Iterable<ToolSlot>) tools) {
             String key = toolSlot.id;
             BarLayout bar2 = frame.toolbar;
-            float iconSize = toolWidth(key, (float) bar2.iconSize);
+            float iconSize = toolWidth(key, (float) bar2.glyph);
             applyToolFont(bar2);
             String label = (String) MapsKt.getValue(toolLabels, key);
             float itemWidth = 6.0f + iconSize + (float) Math.ceil(textPaint.measureText(label));
@@ -346,7 +350,7 @@ public final class KeyboardView extends View {
         keyboard.invalidate();
     }
 
-    public static final void applyStyle(KeyboardView keyboard, Frame fr, WritingMode writing, String style) {
+    public static final void applyStyle(KeyboardView keyboard, Frame fr, StylePreset writing, String style) {
         StyleSelector selector = keyboard.styleSelector;
         keyboard.pendingLongPress = null;
         float density = keyboard.density;
@@ -412,7 +416,7 @@ public final class KeyboardView extends View {
         Frame fr = this.frame;
         if (fr == null) return false;
         BarLayout bar = fr.toolbar;
-        WritingMode writing = fr.writing;
+        StylePreset writing = fr.writing;
         List keys = fr.caps;
 
         if (event.getActionMasked() == 0) {
@@ -518,8 +522,7 @@ public final class KeyboardView extends View {
                             addTrailPoint(touch, liveX, liveY, now);
                             continue;
                         default:
-                            Checks2.reportUnexpected();
-                            return false;
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     if (Math.abs(range) <= Float.MAX_VALUE) {
@@ -780,13 +783,13 @@ public final class KeyboardView extends View {
 
                                 if (result != null) {
                                     int checkedIndex = result.intValue();
-                                    listener.setStyle(((StyleItem) writing.styles.get(checkedIndex)).style);
+                                    listener.setFontName(((Style) writing.styles.get(checkedIndex)).value);
                                 }
                             }
                         } else if (tap.equals("more")) {
-                            listener.clearSelection();
-                        } else if (tap.equals("mic")) {
                             listener.undo();
+                        } else if (tap.equals("mic")) {
+                            listener.clearSelection();
                         } else if (StringsKt.startsWith(tap, "tool:", false)) {
                             listener.setTitle(StringsKt.removePrefix(tap, "tool:"));
                         } else if (tap.equals("cancel")) {
@@ -799,7 +802,7 @@ public final class KeyboardView extends View {
                             if (arc != null) {
                                 target = VoiceButtonPainter.buildRoundedPath(fr, vb.progress.valueAt(now));
                             } else {
-                                Bounds3 voiceSlot = bar.voice;
+                                Bounds3 voiceSlot = bar.recording;
                                 double l = voiceSlot.left;
                                 float t = (float) bar.top;
                                 float r = (float) (l + voiceSlot.width);
@@ -834,12 +837,12 @@ public final class KeyboardView extends View {
                                 vb.recording = true;
                                 vb.hovered = false;
                                 vb.revealAnim.snapTo(0.0f);
-                                vb.overlay.glowAnim.snapTo(0.0f);
+                                vb.glowAnim.snapTo(0.0f);
 
                                 view.postInvalidateOnAnimation();
                             }
 
-                            listener.clearMarkers();
+                            listener.redo();
                         } else if (tap.equals("hint")) {
                             listener.showKeyboard();
                         } else if (toolKeys.contains(tap)) {
@@ -850,7 +853,7 @@ public final class KeyboardView extends View {
                             ArrayList rects = buildEmojiRects(fr);
                             Pair entry = (Pair) CollectionsKt.getOrNull(rects, Integer.parseInt(StringsKt.removePrefix(tap, "emoji")));
                             if (entry != null) {
-                                listener.setFontName((String) entry.getFirst());
+                                listener.setHint((String) entry.getFirst());
                             }
                         }
                     }
@@ -935,7 +938,7 @@ public final class KeyboardView extends View {
         if (more != null) {
             Bounds3 moreEffective = chatTabs ? null : more;
             if (moreEffective != null
-                    && Math.abs(moreEffective.centerX() - x) <= barHeight / 2.0
+                    && Math.abs(moreEffective.centerX - x) <= barHeight / 2.0
                     && y < bar.totalHeight()) {
                 return "more";
             }
@@ -990,7 +993,7 @@ public final class KeyboardView extends View {
         }
 
         Bounds3 micBounds = bar.mic;
-        if (micBounds != null && Math.abs(micBounds.centerX() - x) <= barHeight / 2.0
+        if (micBounds != null && Math.abs(micBounds.centerX - x) <= barHeight / 2.0
                 && yPos < bar.totalHeight()) {
             return "mic";
         }
@@ -998,7 +1001,7 @@ public final class KeyboardView extends View {
         VoiceButtonPainter mic = this.mic;
         if (mic.state == MicState.LISTENING
                 && mic.hovered && !mic.recording
-                && Math.abs(bar.cancel.centerX() - x) <= bar.bar / 2.0
+                && Math.abs(bar.cancel.centerX - x) <= bar.bar / 2.0
                 && yPos < bar.totalHeight()) {
             return "cancel";
         }
@@ -1034,7 +1037,7 @@ public final class KeyboardView extends View {
         if (this.chatTabs) return null;
 
         if (canShowStyle(frame) && yPos < bar.totalHeight()) {
-            WritingMode writing = frame.writing;
+            StylePreset writing = frame.writing;
             StyleSelector selector = this.styleSelector;
             RectF bnd = selector.bounds(bar, writing, Animations.now());
             if (x >= bnd.left && x <= bnd.right) {
@@ -1085,7 +1088,7 @@ public final class KeyboardView extends View {
                 }
                 Integer emojiIndex = (Integer) nearest;
                 if (emojiIndex != null) {
-                    return Formatting.concat("emoji", emojiIndex);
+                    return "emoji" + emojiIndex;
                 }
                 return null;
             }
@@ -1106,8 +1109,8 @@ public final class KeyboardView extends View {
             }
             hitIdx++;
         }
-        if (hitIdx >= 0 && CollectionsKt.getOrNull(frame.suggestions, hitIdx) != null) {
-            return Formatting.concat("slot", hitIdx);
+        if (hitIdx >= 0 && CollectionsKt.getOrNull(frame.chips, hitIdx) != null) {
+            return "slot" + hitIdx;
         }
         return null;
     }
@@ -1118,11 +1121,11 @@ public final class KeyboardView extends View {
         Typeface base = Typeface.create(fonts.regular, 500, false);
         Paint paint = textPaint;
         paint.setTypeface(base);
-        paint.setTextSize(ColorUtils.roundPx((float) bar.iconSize * 0.7f));
+        paint.setTextSize(Math.round((float) bar.glyph * 0.7f));
     }
 
     public final void clearCallback() {
-        CallbackRunnable pending = pendingCallback;
+        Runnable pending = pendingCallback;
         if (pending != null) {
             handler.removeCallbacks(pending);
         }
@@ -1137,8 +1140,8 @@ public final class KeyboardView extends View {
         double surfaceWidth = frame.width;
         BarLayout bar = frame.toolbar;
         List keysList = frame.caps;
-        KeyLook look = frame.look;
-        Theme theme = frame.theme;
+        KeyboardLook look = frame.look;
+        BadgeColors theme = frame.theme;
 
         canvas.save();
         float density = this.density;
@@ -1163,18 +1166,17 @@ public final class KeyboardView extends View {
             glyphPaint.setTextSize(layout.itemHeight * (layout.compact ? 26f : 30f) / 45.3f);
             glyphPaint.setTypeface(regular);
 
-            int textRgb = theme.textColor;
-            int dimRgb = theme.secondaryTextColor;
+            int textRgb = theme.label;
+            int dimRgb = theme.secondaryLabel;
             glyphPaint.setColor(textRgb);
             Paint.FontMetrics glyphMetrics = glyphPaint.getFontMetrics();
 
             if (gesture.items.isEmpty() && !StringsKt.isBlank(gesture.query)) {
                 glyphPaint.setTextSize(15f);
                 glyphPaint.setColor(dimRgb);
-                String text = Formatting.joinParts(
-                        "No emoji for \u201c",
-                        StringsKt.trim(gesture.query).toString(),
-                        "\u201d");
+                String text = "No emoji for \u201c"
+                        + StringsKt.trim(gesture.query).toString()
+                        + "\u201d";
                 canvas.drawText(text, clip.centerX() - glyphPaint.measureText(text) / 2f, clip.centerY(), glyphPaint);
             }
 
@@ -1186,7 +1188,7 @@ public final class KeyboardView extends View {
                 RectF cellRect = gesture.itemRect(layout, cellIdx);
                 if (cellRect != null) {
                     if (cellIdx == gesture.hoverIndex || cellIdx == gesture.pressIndex) {
-                        highlightPaint.setColor(theme.highlightColor);
+                        highlightPaint.setColor(theme.candidatePill);
                         canvas.drawRoundRect(cellRect, 8f, 8f, highlightPaint);
                     }
                     float textWidth = glyphPaint.measureText(emojiText);
@@ -1197,14 +1199,14 @@ public final class KeyboardView extends View {
             }
             canvas.restore();
 
-            int caretRgb = theme.accentColor;
+            int caretRgb = theme.prominent;
             highlightPaint.setColor(textRgb);
             EmptyMap.drawIconScaled(canvas, "chevron.left", backRect.centerX(), backRect.centerY(), 25.3f,
                     highlightPaint, 1.75f);
 
             RectF field = layout.searchRect;
             float pillRadius = field.height() / 2f;
-            int pillFillRgb = theme.fieldColor;
+            int pillFillRgb = theme.searchField;
             highlightPaint.setColor(pillFillRgb);
             canvas.drawRoundRect(field, pillRadius, pillRadius, highlightPaint);
 
@@ -1254,7 +1256,7 @@ public final class KeyboardView extends View {
         canvas.translate(0f, getKeysTop());
 
         // Keys drawn as pressed.
-        PointerSet pointerSet = new PointerSet();
+        Set pointerSet = new HashSet();
         LinkedHashMap touches = this.touches;
         for (TypingAnimation value : (Collection<TypingAnimation>) touches.values()) {
             KeyInfo da = (KeyInfo) CollectionsKt.getOrNull(keysList, value.index);
@@ -1266,14 +1268,14 @@ public final class KeyboardView extends View {
                                     || da.value == null)) {
                         pointerSet.add(value.index);
                     }
-                } else if (look.dictateVisible) {
+                } else if (look.dimsKeyUnderAccents) {
                     pointerSet.add(value.index);
                 }
             }
         }
-        EntryMap entries = pointerSet.entries;
-        entries.seal();
-        PointerSet pressed = entries.count <= 0 ? PointerSet.EMPTY : pointerSet;
+        Set entries = pointerSet;
+        entries = Collections.unmodifiableSet(entries);
+        Set pressed = entries;
 
         Iterable touchValues = (Iterable) touches.values();
         boolean hasTrackpad = false;
@@ -1301,7 +1303,7 @@ public final class KeyboardView extends View {
 
             if (Intrinsics.areEqual(key.kind, "dictate") && bar.mic == null) {
                 Integer boxedIndex = keyIndex;
-                boolean selected = pressed.entries.containsKey(boxedIndex);
+                boolean selected = pressed.contains(boxedIndex);
                 SizeSpec stopSize = VoiceButtonPainter.STOP_SIZE;
                 VoiceButtonPainter mic = this.mic;
                 RectF arcRect = mic.arcRect;
@@ -1309,7 +1311,7 @@ public final class KeyboardView extends View {
                 Paint strokePaint = mic.strokePaint;
                 Paint fillPaint = mic.fillPaint;
                 long nowTime = Animations.now();
-                if (selected != (pressAnim.target == 1.0f)) {
+                if (selected != (pressAnim.targetValue == 1.0f)) {
                     Dp2 ease;
                     float target;
                     if (selected) {
@@ -1345,7 +1347,7 @@ public final class KeyboardView extends View {
                     float released = releaseEase.interpolate(dt - pressEase.duration);
                     float grow = (bounce.amount - 1f) * pressed1;
                     float hold = 1f - released;
-                    float bounced = Formatting.mulAdd(grow, hold, 1f, pressScale);
+                    float bounced = (grow * hold + 1f) * pressScale;
                     pressScaleY = pressScale * (-0.100000024f * pressed1 * hold + 1f);
                     pressScale = bounced;
                 } else {
@@ -1356,9 +1358,9 @@ public final class KeyboardView extends View {
                 canvas.scale(pressScale, pressScaleY, keyRect.centerX(), keyRect.centerY());
 
                 float activeAlpha = RangesKt.coerceIn(mic.activeAnim.valueAt(nowTime), 0f, 1f);
-                int micCol = theme.micColor;
-                int iconCol = theme.micIconColor;
-                int activeCol = theme.micActiveColor;
+                int micCol = theme.mic;
+                int iconCol = theme.micGlyph;
+                int activeCol = theme.record;
                 fillPaint.setColor(ColorBlend.blend(micCol, activeCol, activeAlpha));
                 mic.applyShadow(theme, nowTime);
                 canvas.drawRoundRect(keyRect, cornerRadius, cornerRadius, fillPaint);
@@ -1405,7 +1407,7 @@ public final class KeyboardView extends View {
                     fillPaint.setColor(ColorBlend.withAlpha(iconCol,
                             (int) (RangesKt.coerceIn(waveAlpha, 0f, 1f) * baseAlpha)));
                     EmptyMap.drawIconScaled(canvas, "waveform", centerX, centerY,
-                            Formatting.mulAdd(waveAlpha, 0.5f, 0.5f, IconSizes.resolve(minSide, VoiceButtonPainter.WAVE_SIZE)),
+                            (waveAlpha * 0.5f + 0.5f) * IconSizes.resolve(minSide, VoiceButtonPainter.WAVE_SIZE),
                             fillPaint, 1.75f);
                 }
                 if (activeAlpha > 0.001f) {
@@ -1427,12 +1429,12 @@ public final class KeyboardView extends View {
 
                 float check = RangesKt.coerceIn(mic.checkAnim.valueAt(nowTime), 0f, 1f);
                 if (check > 0.001f) {
-                    mic.drawCheckmark(canvas, centerX, centerY, Formatting.mulAdd(check, 0.25f, 0.5f, 20f),
-                            theme.micIconColor, check, nowTime);
+                    mic.drawCheckmark(canvas, centerX, centerY, (check * 0.25f + 0.5f) * 20f,
+                            theme.micGlyph, check, nowTime);
                 }
 
                 if (mic.pulseStart != 0L) {
-                    mic.drawDot(canvas, theme.micIconColor, centerX, centerY, IconSizes.resolve(minSide, stopSize),
+                    mic.drawDot(canvas, theme.micGlyph, centerX, centerY, IconSizes.resolve(minSide, stopSize),
                             (nowTime - mic.pulseStart) / 1000f);
                 }
 
@@ -1469,10 +1471,10 @@ public final class KeyboardView extends View {
                     mic.view.postInvalidateOnAnimation();
                 }
             } else {
-                KeyLook look2 = frame.look;
-                Theme theme2 = frame.theme;
+                KeyboardLook look2 = frame.look;
+                BadgeColors theme2 = frame.theme;
                 Integer boxedIndex = keyIndex;
-                boolean selected = pressed.entries.containsKey(boxedIndex);
+                boolean selected = pressed.contains(boxedIndex);
                 this.fonts.drawKey(canvas, key, look2, theme2, selected, !hasTrackpad);
             }
             keyIndex = cur;
@@ -1481,7 +1483,7 @@ public final class KeyboardView extends View {
         SwipeArrow expander = frame.expander;
         if (expander != null) {
             Paint chevron = this.strokePaint;
-            chevron.setColor(theme.arrowColor);
+            chevron.setColor(theme.expander);
             chevron.setStrokeWidth(5.3333335f);
 
             float inset = chevron.getStrokeWidth() / 2f;
@@ -1506,10 +1508,10 @@ public final class KeyboardView extends View {
         }
 
         // Swipe trail, fading out over 400 ms.
-        int trailColor = theme.accentColor;
-        int calloutTextColor = theme.calloutTextColor;
-        int shadowColor = theme.shadowColor;
-        int calloutColor = theme.calloutColor;
+        int trailColor = theme.prominent;
+        int calloutTextColor = theme.bubbleLabel;
+        int shadowColor = theme.shadow;
+        int calloutColor = theme.bubble;
         CanvasHolder trailHolder = this.trail;
         Paint trailPaint = (Paint) trailHolder.paint;
         TrailQueue trailPath = (TrailQueue) trailHolder.points;
@@ -1630,7 +1632,7 @@ public final class KeyboardView extends View {
             bgPaint.clearShadowLayer();
 
             labelTextPaint.setTypeface(fonts.regular);
-            labelTextPaint.setTextSize((float) (look.fontSize * 1.55 / 1.08));
+            labelTextPaint.setTextSize((float) (look.letterSize * 1.55 / 1.08));
             labelTextPaint.setColor(calloutTextColor);
 
             String labelText = active.label;
@@ -1660,13 +1662,13 @@ public final class KeyboardView extends View {
             float itemWidth = popup.itemWidth;
             float cellLeft = popup.index * itemWidth + (popupBounds.left + 10f);
             float cellTop = popupBounds.centerY() - height / 2f;
-            bgPaint.setColor(theme.selectionColor);
+            bgPaint.setColor(theme.selection);
             RectF fill = new RectF(cellLeft, cellTop, cellLeft + itemWidth, height + cellTop);
             float pillR = cornerRadius * 1.25f;
             canvas.drawRoundRect(fill, pillR, pillR, bgPaint);
 
             labelTextPaint.setTypeface(fonts.bold);
-            labelTextPaint.setTextSize((float) look.fontSize);
+            labelTextPaint.setTextSize((float) look.letterSize);
 
             Iterator iter = popup.labels.iterator();
             while (iter.hasNext()) {
@@ -1675,7 +1677,7 @@ public final class KeyboardView extends View {
                 String label = (String) iter.next();
                 int color;
                 if (current == popup.index) {
-                    color = theme.selectedTextColor;
+                    color = theme.selectionLabel;
                 } else {
                     color = calloutTextColor;
                 }
@@ -1683,7 +1685,7 @@ public final class KeyboardView extends View {
                 if (popup.vector) {
                     bgPaint.setColor(color);
                     EmptyMap.drawIconScaled(canvas, label, cellCenterX, popupBounds.centerY(),
-                            (float) look.glyphSize * 1.15f, bgPaint, 1.75f);
+                            (float) look.symbolSize * 1.15f, bgPaint, 1.75f);
                 } else {
                     labelTextPaint.setColor(color);
                     float textWidth = labelTextPaint.measureText(label);
@@ -1701,7 +1703,7 @@ public final class KeyboardView extends View {
         BarLayout bar = frame.toolbar;
         String panel = frame.panel;
         boolean showsSuggestions = frame.showsSuggestions;
-        Theme theme = frame.theme;
+        BadgeColors theme = frame.theme;
         Bounds3 more = bar.more;
         Paint keyPaint = this.keyPaint;
         if (more != null) {
@@ -1709,17 +1711,17 @@ public final class KeyboardView extends View {
                 more = null;
             }
             if (more != null) {
-                float cx = (float) more.centerX();
-                float cy = (float) more.centerY();
+                float cx = (float) more.centerX;
+                float cy = (float) more.centerY;
                 float half = (float) bar.button / 2.0f;
                 RectF moreRect = new RectF(cx - half, cy - half, cx + half, cy + half);
                 GlowRenderer.drawButton(this.roundRect, canvas, moreRect, theme, 0.0f, 24);
                 boolean pressed = Intrinsics.areEqual(this.activeTarget, "more");
-                int textColor = theme.textColor;
+                int textColor = theme.label;
                 keyPaint.setColor(pressed ? ColorBlend.withAlpha(textColor, (int) (Color.alpha(textColor) * 0.55f))
                         : textColor);
-                EmptyMap.drawIconScaled(canvas, "more", (float) more.centerX(), (float) more.centerY(),
-                        (float) bar.iconSize, keyPaint, 1.75f);
+                EmptyMap.drawIconScaled(canvas, "more", (float) more.centerX, (float) more.centerY,
+                        (float) bar.glyph, keyPaint, 1.75f);
             }
         }
 
@@ -1732,13 +1734,13 @@ public final class KeyboardView extends View {
             Pair layout = computeToolsLayout(frame);
             List toolRects = (List) layout.getFirst();
             boolean labelled = (Boolean) layout.getSecond();
-            float pad = ColorUtils.roundPx((float) bar.button * 0.2f);
+            float pad = Math.round((float) bar.button * 0.2f);
             RectF background = new RectF(((RectF) CollectionsKt.first(toolRects)).left - pad,
                     ((RectF) CollectionsKt.first(toolRects)).top,
                     ((RectF) CollectionsKt.last(toolRects)).right + pad,
                     ((RectF) CollectionsKt.first(toolRects)).bottom);
             GlowRenderer.drawButton(this.roundRect, canvas, background, frame.theme, 0.0f, 24);
-            float iconSize = (float) bar.iconSize;
+            float iconSize = (float) bar.glyph;
             List pairs = CollectionsKt.zip(bar.tools, toolRects);
             int size = pairs.size();
             int i = 0;
@@ -1752,10 +1754,10 @@ public final class KeyboardView extends View {
                 String id = tool.id;
                 int color;
                 if (Intrinsics.areEqual(target, "tool:" + id)) {
-                    int textColor = theme.textColor;
+                    int textColor = theme.label;
                     color = ColorBlend.withAlpha(textColor, (int) (Color.alpha(textColor) * 0.55f));
                 } else {
-                    color = theme.textColor;
+                    color = theme.label;
                 }
                 keyPaint.setColor(color);
                 float centerX = rect.centerX();
@@ -1763,7 +1765,7 @@ public final class KeyboardView extends View {
                     applyToolFont(bar);
                     String label = (String) MapsKt.getValue(toolLabels, id);
                     float iconWidth = toolWidth(id, iconSize);
-                    float start = ColorUtils.roundPx((rect.width() - iconWidth - 6.0f
+                    float start = Math.round((rect.width() - iconWidth - 6.0f
                             - (float) Math.ceil(textPaint.measureText(label))) / 2.0f) + rect.left;
                     textPaint.setColor(color);
                     float centerY = rect.centerY();
@@ -1772,7 +1774,7 @@ public final class KeyboardView extends View {
                     centerX = iconWidth / 2.0f + start;
                 }
                 if (Intrinsics.areEqual(id, "gif")) {
-                    VectorIcons.drawGif(canvas, centerX, rect.centerY(), iconSize, keyPaint, fonts.regular);
+                    EmptyMap.drawGifBadge(canvas, centerX, rect.centerY(), iconSize, keyPaint, fonts.regular);
                 } else {
                     EmptyMap.drawIcon(canvas, (String) MapsKt.getValue(toolIcons, id), centerX, rect.centerY(),
                             iconSize, keyPaint);
@@ -1821,9 +1823,9 @@ public final class KeyboardView extends View {
                 RectF rect = (RectF) pair.getSecond();
                 boolean enabled = Intrinsics.areEqual(id, "cut") ? edits.cut
                         : Intrinsics.areEqual(id, "copy") ? edits.copy : edits.paste;
-                keyPaint.setColor(Intrinsics.areEqual(this.activeTarget, id) ? theme.pillPressedColor : theme.pillColor);
+                keyPaint.setColor(Intrinsics.areEqual(this.activeTarget, id) ? theme.keyPressed : theme.key);
                 canvas.drawRoundRect(rect, rect.height() / 2.0f, rect.height() / 2.0f, keyPaint);
-                int color = enabled ? theme.textColor : theme.secondaryTextColor;
+                int color = enabled ? theme.label : theme.secondaryLabel;
                 String title;
                 if (id.length() > 0) {
                     String first = String.valueOf(id.charAt(0)).toUpperCase(Locale.ROOT);
@@ -1856,12 +1858,12 @@ public final class KeyboardView extends View {
                 while (iterator.hasNext()) {
                     int next = index + 1;
                     Bounds3 slot = (Bounds3) iterator.next();
-                    Suggestion suggestion = (Suggestion) CollectionsKt.getOrNull(frame.suggestions, index);
+                    Suggestion suggestion = (Suggestion) CollectionsKt.getOrNull(frame.chips, index);
                     if (suggestion != null) {
                         String kind = suggestion.kind;
                         boolean pressed = Intrinsics.areEqual(this.activeTarget, "slot" + index);
                         if (Intrinsics.areEqual(kind, "correction") || pressed) {
-                            keyPaint.setColor(theme.highlightColor);
+                            keyPaint.setColor(theme.candidatePill);
                             double left;
                             double top;
                             RectF pill = new RectF((float) (left = slot.left) + 2.6666667f,
@@ -1870,8 +1872,8 @@ public final class KeyboardView extends View {
                             canvas.drawRoundRect(pill, pill.height() / 2.0f, pill.height() / 2.0f, keyPaint);
                         }
                         textPaint.setColor(!Intrinsics.areEqual(kind, "correction") && !pressed
-                                ? index == 1 ? theme.textColor : theme.secondaryTextColor
-                                : theme.correctionTextColor);
+                                ? index == 1 ? theme.label : theme.secondaryLabel
+                                : theme.candidateHighlighted);
                         textPaint.setTypeface(index == 1 ? Typeface.create(regular, 500, false) : regular);
                         String text = suggestion.text;
                         float maxWidth = (float) slot.width - 8.0f;
@@ -1890,24 +1892,23 @@ public final class KeyboardView extends View {
                                     String start = StringsKt.take(text, head);
                                     int tail = length - head;
                                     if (tail < 0) {
-                                        Checks2.fail(Messages.join("Requested character count ",
-                                                " is less than zero.", tail));
-                                        return;
+                                        throw new IllegalArgumentException("Requested character count " + tail
+                                                + " is less than zero.");
                                     }
                                     int textLength = text.length();
                                     if (tail > textLength) {
                                         tail = textLength;
                                     }
-                                    shortened = Formatting.joinParts(start, "\u2026",
-                                            text.substring(textLength - tail));
+                                    shortened = start + "\u2026"
+                                            + text.substring(textLength - tail);
                                 } while (!(textPaint.measureText(shortened) <= maxWidth));
                                 text = shortened;
                             }
                         }
                         float measureText = textPaint.measureText(text);
                         float textHeight = textPaint.getTextSize() * 0.7f;
-                        canvas.drawText(text, (float) (slot.centerX() - measureText / 2.0f),
-                                (float) (slot.centerY() + textHeight / 2.0f), textPaint);
+                        canvas.drawText(text, (float) (slot.centerX - measureText / 2.0f),
+                                (float) (slot.centerY + textHeight / 2.0f), textPaint);
                     }
                     index = next;
                 }
@@ -1919,7 +1920,7 @@ public final class KeyboardView extends View {
                     canvas.clipRect((float) left, 0.0f, (float) (left + emojiArea.width), (float) bar.totalHeight());
                     textPaint.setTextSize(21.333334f);
                     textPaint.setTypeface(regular);
-                    textPaint.setColor(theme.textColor);
+                    textPaint.setColor(theme.label);
                     Iterator emojiIterator = buildEmojiRects(frame).iterator();
                     int emojiIndex = 0;
                     while (emojiIterator.hasNext()) {
@@ -1928,13 +1929,13 @@ public final class KeyboardView extends View {
                         String emoji = (String) pair.getFirst();
                         float centerX = ((Number) pair.getSecond()).floatValue();
                         if (Intrinsics.areEqual(this.activeTarget, "emoji" + emojiIndex)) {
-                            keyPaint.setColor(theme.highlightColor);
-                            canvas.drawCircle(centerX, (float) emojiArea.centerY(), 16.0f, keyPaint);
+                            keyPaint.setColor(theme.candidatePill);
+                            canvas.drawCircle(centerX, (float) emojiArea.centerY, 16.0f, keyPaint);
                         }
                         float measureText = textPaint.measureText(emoji);
                         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
                         canvas.drawText(emoji, centerX - measureText / 2.0f,
-                                (float) emojiArea.centerY() - (fontMetrics.ascent + fontMetrics.descent) / 2.0f,
+                                (float) emojiArea.centerY - (fontMetrics.ascent + fontMetrics.descent) / 2.0f,
                                 textPaint);
                         emojiIndex = next;
                     }
@@ -1949,15 +1950,15 @@ public final class KeyboardView extends View {
         }
 
         if (styleShown) {
-            WritingMode writing = frame.writing;
+            StylePreset writing = frame.writing;
             AnimatedFloat progress = selector.progress;
             AnimatedFloat selection = selector.selection;
             Paint pillPaint = selector.pillPaint;
             Paint labelPaint = selector.labelPaint;
-            int textColor = theme.textColor;
+            int textColor = theme.label;
             GlowRenderer renderer = this.roundRect;
             long now = Animations.now();
-            if (selector.animating && !selection.isRunning(now)) {
+            if (selector.animating && !selection.isAnimating(now)) {
                 selector.reset();
             }
             float openAmount = progress.valueAt(now);
@@ -1973,7 +1974,7 @@ public final class KeyboardView extends View {
             RectF clip = new RectF(bounds);
             clip.inset(2.0f, 2.0f);
             Bounds3 styleArea = bar.style;
-            double centerY = styleArea.centerY();
+            double centerY = styleArea.centerY;
             double styleLeft;
             float top;
             RectF closed = new RectF((float) (styleLeft = styleArea.left) + 2.0f, (top = (float) (centerY - 16.0)) + 2.0f,
@@ -1997,7 +1998,7 @@ public final class KeyboardView extends View {
             int index = 0;
             while (iterator.hasNext()) {
                 int next = index + 1;
-                StyleItem item = (StyleItem) iterator.next();
+                Style item = (Style) iterator.next();
                 float itemAlpha;
                 if (index == current) {
                     itemAlpha = 1.0f;
@@ -2010,12 +2011,12 @@ public final class KeyboardView extends View {
                     if (index == current) {
                         color = textColor;
                     } else {
-                        color = theme.secondaryTextColor;
+                        color = theme.secondaryLabel;
                     }
                     labelPaint.setColor(color);
                     labelPaint.setAlpha((int) (Color.alpha(color) * itemAlpha));
-                    float measureText = labelPaint.measureText(item.label);
-                    String label = item.label;
+                    float measureText = labelPaint.measureText(item.title);
+                    String label = item.title;
                     float labelCenterY = bounds.centerY();
                     canvas.drawText(label, centerX - measureText / 2.0f,
                             labelPaint.getTextSize() * 0.35f + labelCenterY, labelPaint);
@@ -2023,7 +2024,7 @@ public final class KeyboardView extends View {
                 index = next;
             }
             canvas.restore();
-            if (progress.isRunning(now) || selection.isRunning(now) || selector.animating) {
+            if (progress.isAnimating(now) || selection.isAnimating(now) || selector.animating) {
                 selector.view.postInvalidateOnAnimation();
             }
         }
@@ -2064,7 +2065,7 @@ public final class KeyboardView extends View {
         }
 
         // Transcript chips stacked left of the mic.
-        Bounds3 voice = bar.voice;
+        Bounds3 voice = bar.recording;
         float chipsRight = micBounds != null ? micBounds.left - 6.0f : (float) (voice.left + voice.width);
         ChipStrip chips = mic.chips;
         RectF chipArea = new RectF((float) voice.left, (float) bar.top, chipsRight, (float) bar.totalHeight());
@@ -2159,13 +2160,13 @@ public final class KeyboardView extends View {
             }
         }
         float chipsAlpha = visibility.valueAt(now);
-        Theme chipTheme = frame.theme;
+        BadgeColors chipTheme = frame.theme;
         CollectionsKt.removeAll(removed, new TimePredicate(now, (byte) 5));
         if (!(chipsAlpha <= 0.001f) || !removed.isEmpty()) {
             List chipList = chips.chips;
-            Iterator reversed = CollectionsKt.asReversed(chipList).iterator();
+            ListIterator reversed = chipList.listIterator(chipList.size());
             while (true) {
-                ListIterator delegate = (ListIterator) ((ReversedIterator) reversed).delegate;
+                ListIterator delegate = reversed;
                 if (!delegate.hasPrevious()) {
                     break;
                 }
@@ -2187,7 +2188,7 @@ public final class KeyboardView extends View {
                 }
                 String text = TextUtils.ellipsize(chips.statusText, statusPaint, maxWidth, TextUtils.TruncateAt.END)
                         .toString();
-                int color = chipTheme.secondaryTextColor;
+                int color = chipTheme.secondaryLabel;
                 statusPaint.setColor(ColorBlend.withAlpha(color, (int) (Color.alpha(color) * statusAlpha)));
                 float x = labelX.valueAt(now);
                 float centerY = chipArea.centerY();
@@ -2202,7 +2203,7 @@ public final class KeyboardView extends View {
             BarLayout layout = frame.toolbar;
             Bounds3 voiceArea;
             double left;
-            micRect = new RectF((float) (left = (voiceArea = layout.voice).left), (float) layout.top,
+            micRect = new RectF((float) (left = (voiceArea = layout.recording).left), (float) layout.top,
                     (float) (left + voiceArea.width), (float) layout.totalHeight());
         }
         MicBadge badge = mic.badge;
@@ -2214,7 +2215,7 @@ public final class KeyboardView extends View {
                 RectF badgeTarget = (RectF) badge.target;
                 if (badgeTarget != null) {
                     float eased = VoiceButtonPainter.EASE_SETTLE.interpolate(t - 0.5f);
-                    stroke.setColor(ColorBlend.withAlpha(theme.micActiveColor, (int) ((1.0f - eased) * 153.0f)));
+                    stroke.setColor(ColorBlend.withAlpha(theme.record, (int) ((1.0f - eased) * 153.0f)));
                     stroke.setStrokeWidth(2.0f);
                     canvas.save();
                     canvas.scale(12.0f / badgeTarget.width() * eased + 1.0f,
@@ -2260,11 +2261,11 @@ public final class KeyboardView extends View {
             int pillColor;
             int contentColor;
             if (badgeTarget != null) {
-                pillColor = theme.micActiveColor;
+                pillColor = theme.record;
                 contentColor = -1;
             } else {
-                pillColor = theme.highlightColor;
-                contentColor = theme.textColor;
+                pillColor = theme.candidatePill;
+                contentColor = theme.label;
             }
             fill.setColor(ColorBlend.withAlpha(pillColor, (int) (Color.alpha(pillColor) * opacity)));
             canvas.drawRoundRect(pill, pill.height() / 2.0f, pill.height() / 2.0f, fill);
@@ -2349,7 +2350,7 @@ public final class KeyboardView extends View {
                     mic.recording = false;
                     mic.hovered = true;
                     revealAnim.snapTo(1.0f);
-                    mic.overlay.glowAnim.snapTo(1.0f);
+                    mic.glowAnim.snapTo(1.0f);
                 }
             }
         }
@@ -2363,7 +2364,7 @@ public final class KeyboardView extends View {
         BarLayout bar = frame.toolbar;
         boolean emojiShown = frame.panel == null && !frame.emoji.isEmpty();
         Paint keyPaint = this.keyPaint;
-        keyPaint.setColor(frame.theme.dividerColor);
+        keyPaint.setColor(frame.theme.candidateDivider);
         int next;
         for (int i = 0; i < 2; i = next) {
             Bounds3 slot = (Bounds3) bar.slots.get(i);
@@ -2374,7 +2375,7 @@ public final class KeyboardView extends View {
                     && (beforeEmoji ? !Intrinsics.areEqual(this.activeTarget, "emoji0")
                             : !((Boolean) highlighted.invoke(Integer.valueOf(next))).booleanValue())) {
                 float x = (float) (slot.left + slot.width);
-                canvas.drawRect(x - 0.5f, (float) slot.centerY() - 14.0f, x + 0.5f, 14.0f + (float) slot.centerY(),
+                canvas.drawRect(x - 0.5f, (float) slot.centerY - 14.0f, x + 0.5f, 14.0f + (float) slot.centerY,
                         keyPaint);
             }
         }
@@ -2385,9 +2386,9 @@ public final class KeyboardView extends View {
         BarLayout bar = frame.toolbar;
         Paint paint = this.textPaint;
         paint.setTypeface(fonts.regular);
-        paint.setColor(frame.theme.secondaryTextColor);
-        float left = (float) bar.textMinX + 4.0f;
-        float right = (float) bar.textMaxX - 4.0f;
+        paint.setColor(frame.theme.secondaryLabel);
+        float left = (float) bar.blockMinX + 4.0f;
+        float right = (float) bar.blockMaxX - 4.0f;
         float available = right - left;
         paint.setTextSize(15.0f);
         paint.setTextSize(RangesKt.coerceIn(available * 15.0f / paint.measureText(text), 10.5f, 15.0f));
@@ -2502,8 +2503,7 @@ public final class KeyboardView extends View {
                 }
                 break;
             default:
-                Checks2.reportUnexpected();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         listener.releaseKey(touch.index);
     }
@@ -2647,7 +2647,7 @@ public final class KeyboardView extends View {
         this.frame = newFrame;
 
         // A different layout invalidates the key indexes of running touches.
-        if (newFrame != null && !Intrinsics.areEqual(prev != null ? prev.id : null, newFrame.id)) {
+        if (newFrame != null && !Intrinsics.areEqual(prev != null ? prev.layout : null, newFrame.layout)) {
             Iterator iterator = ((Iterable) this.touches.values()).iterator();
             while (iterator.hasNext()) {
                 ((TypingAnimation) iterator.next()).index = -1;
@@ -2658,14 +2658,14 @@ public final class KeyboardView extends View {
             this.emojiScroll = 0.0f;
         }
 
-        boolean sameSuggestions = Intrinsics.areEqual(newFrame != null ? newFrame.suggestions : null,
-                prev != null ? prev.suggestions : null);
+        boolean sameSuggestions = Intrinsics.areEqual(newFrame != null ? newFrame.chips : null,
+                prev != null ? prev.chips : null);
         StyleSelector selector = this.styleSelector;
         if (!sameSuggestions) {
             selector.reset();
         }
 
-        WritingMode nextWriting;
+        StylePreset nextWriting;
         if (newFrame != null) {
             nextWriting = newFrame.writing;
         } else {

@@ -195,7 +195,7 @@ public abstract class MiscUtils {
             lu2 labelCache, hw1 style, long highlightColor, float scale) {
         if (label != null) {
             Bitmap bitmap = label.a;
-            ud0.D0(drawScope, label, (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL,
+            DrawScope.drawStyledText$default(drawScope, label, (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL,
                     (long) (int) data.c << 32 | (int) data.d & 0xffffffffL, 0.0F, null, 0, 1002);
         }
         long pointColor = vi1.U(style) ? Color.copy(0.7F, fx.b) : getBackgroundColor(style);
@@ -2887,9 +2887,9 @@ public abstract class MiscUtils {
                 float twoRy = 2.0F * ry;
                 // The fill is drawn first, then the outline at strokeAlpha, both centered on the
                 // translated origin.
-                ud0.S(drawScope, fillColor, negRxBits << 32 | negRyBits & 0xffffffffL,
+                DrawScope.drawArc$default(drawScope, fillColor, negRxBits << 32 | negRyBits & 0xffffffffL,
                         (long) twoRxBits << 32 | Float.floatToRawIntBits(twoRy) & 0xffffffffL, null, 120);
-                ud0.S(drawScope, Color.copy(strokeAlpha * alpha, color),
+                DrawScope.drawArc$default(drawScope, Color.copy(strokeAlpha * alpha, color),
                         (long) Float.floatToRawIntBits(negRx) << 32 | Float.floatToRawIntBits(negRy) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(twoRx) << 32 | Float.floatToRawIntBits(twoRy) & 0xffffffffL,
                         new Stroke(strokeWidth, 0.0F, 0, 0, 30), 104);

@@ -8,9 +8,9 @@ public abstract class PaddingConstants {
 
     static {
         DefaultPadding = 0;
-        Colors.fromArgb(4284900966L);
+        Color.of(4284900966L);
         if (((0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0)) == 0) {
-            Checks.failArgument("Padding must be non-negative");
+            InlineClassHelperKt.throwIllegalArgumentException("Padding must be non-negative");
         }
     }
 }

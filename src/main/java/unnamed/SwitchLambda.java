@@ -258,7 +258,7 @@ public final class SwitchLambda implements Function1 {
 					ContentDrawScope drawScope = (ContentDrawScope) input;
 					drawScope.c();
 					if ((Boolean) receiver.s.getValue() || (Boolean) receiver.t.getValue()) {
-						ud0.A0(drawScope, argument, 0L, 0L, 0.0F, null, 0, 126);
+						DrawScope.drawRoundedPath$default(drawScope, argument, 0L, 0L, 0.0F, null, 0, 126);
 					}
 					return Unit.INSTANCE;
 				}

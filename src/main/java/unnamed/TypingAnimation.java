@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Pair;
-import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TypingAnimation {
     public boolean cancelled;
@@ -32,6 +32,6 @@ public final class TypingAnimation {
         this.currentValue = this.fromValue;
         SwipeSample[] easingKeyframesOrNull = new SwipeSample[1];
         easingKeyframesOrNull[0] = new SwipeSample(this.currentValue, this.toValue, 0.0f);
-        this.keyframes = ArraysKt.asList(easingKeyframesOrNull);
+        this.keyframes = CollectionsKt.arrayListOf(easingKeyframesOrNull);
     }
 }

@@ -208,7 +208,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
      * The native call runs even with no connection.
      */
     @Override
-    public final void setCursor(int position) {
+    public final void releaseKey(int position) {
         InputConnection ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
@@ -234,7 +234,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     }
 
     @Override
-    public final void setCandidates(ArrayList swipe) {
+    public final void commitSwipe(ArrayList swipe) {
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
@@ -1437,7 +1437,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     }
 
     @Override
-    public final void setTextSize(int index) {
+    public final void selectOption(int index) {
         List items;
         MenuItem item;
         String label;
@@ -1897,7 +1897,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void commitSlide(String label) {
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();
@@ -1908,7 +1908,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     }
 
     @Override
-    public final void setLimit(int index) {
+    public final void performKey(int index) {
         List chips;
         KeyInfo chip;
         String name;
@@ -1965,7 +1965,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
     }
 
     @Override
-    public final void type(int paneId, String text, double x, double y) {
+    public final void commitKey(int paneId, String text, double x, double y) {
         var ic = getCurrentInputConnection();
         if (ic != null) ic.beginBatchEdit();
         field.forget();

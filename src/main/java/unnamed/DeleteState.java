@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How many times a held delete key has repeated. */
+public final class DeleteState {
+    public int repeats;
+}
