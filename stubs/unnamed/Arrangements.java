@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for foundation's Arrangement constants (Start, Top, SpaceBetween) and for Modifier.alpha, which
+ * Stand-in for foundation's Arrangement constants (Start, Top, Center, SpaceBetween) and for Modifier.alpha, which
  * the first commit keeps here.
  */
 public final class Arrangements {
@@ -19,6 +19,14 @@ public final class Arrangements {
     };
     /** Arrangement.Top: packed from the top. */
     public static final Arrangement COLUMN_TOP = (density, totalSize, sizes, layoutDirection, outPositions) -> placeFrom(0, sizes, outPositions);
+    /** Arrangement.Center (vertical): packed together in the middle. */
+    public static final Arrangement COLUMN_CENTER = (density, totalSize, sizes, layoutDirection, outPositions) -> {
+        int used = 0;
+        for (int size : sizes) {
+            used += size;
+        }
+        placeFrom(Math.round((totalSize - used) / 2f), sizes, outPositions);
+    };
     /** Arrangement.SpaceBetween (vertical): the first child at the top, the last at the bottom, the free space evenly between. */
     public static final Arrangement COLUMN_SPACED = (density, totalSize, sizes, layoutDirection, outPositions) -> {
         int used = 0;

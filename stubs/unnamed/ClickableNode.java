@@ -11,11 +11,29 @@ import kotlin.jvm.functions.Function0;
 public final class ClickableNode extends Modifier.Node implements PointerInputReceiver {
     public boolean enabled;
     public Function0 onClick;
-    private boolean pressed;
+    /** Where presses are reported (PressInteraction, Release, Cancel); null when nobody listens. */
+    public EventEmitter interactionSource;
+    private PressInteraction press;
 
-    public ClickableNode(boolean enabled, Function0 onClick) {
+    public ClickableNode(boolean enabled, Function0 onClick, EventEmitter interactionSource) {
         this.enabled = enabled;
         this.onClick = onClick;
+        this.interactionSource = interactionSource;
+    }
+
+    private void begin(long position) {
+        press = new PressInteraction(position);
+        if (interactionSource != null) {
+            interactionSource.send(press);
+        }
+    }
+
+    /** Ends the press in progress, as a Release or a Cancel. */
+    private void end(boolean released) {
+        if (press != null && interactionSource != null) {
+            interactionSource.send(released ? new PressInteraction.Release(press) : new PressInteraction.Cancel(press));
+        }
+        press = null;
     }
 
     @Override
@@ -26,8 +44,8 @@ public final class ClickableNode extends Modifier.Node implements PointerInputRe
         PointerChange change = (PointerChange) pointerEvent.changes.get(0);
         if (pass == DispatchPass.Final) {
             // A move that an outer node (a scroll) consumed takes the press away.
-            if (pressed && change.pressed && change.isConsumed()) {
-                pressed = false;
+            if (press != null && change.pressed && change.isConsumed()) {
+                end(false);
             }
             return;
         }
@@ -35,26 +53,27 @@ public final class ClickableNode extends Modifier.Node implements PointerInputRe
             return;
         }
         if (PointerChange.changedToDown(change)) {
-            pressed = true;
+            begin(change.position);
             change.consume();
-        } else if (pressed && PointerChange.changedToUp(change)) {
-            pressed = false;
+        } else if (press != null && PointerChange.changedToUp(change)) {
             change.consume();
-            if (!PointerChange.isOutOfBounds(change, bounds)) {
+            boolean inside = !PointerChange.isOutOfBounds(change, bounds);
+            end(inside);
+            if (inside) {
                 onClick.invoke();
             }
-        } else if (pressed && !change.pressed) {
-            pressed = false;
+        } else if (press != null && !change.pressed) {
+            end(false);
         }
     }
 
     @Override
     public void flushPending() {
-        pressed = false;
+        end(false);
     }
 
     @Override
     public void onDetach() {
-        pressed = false;
+        end(false);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * Stand-in for foundation's alignment constants (Alignment.CenterVertically, Start, Center...)
+ * Stand-in for foundation's alignment constants (Alignment.CenterVertically, Start, CenterHorizontally, Center...)
  * and BoxScope, whose one instance is BOX_SCOPE.
  */
 public final class Layouts {
     public static final VerticalAlign ROW_TOP = new VerticalAlign(-1f);
     public static final VerticalAlign ROW_CENTER = new VerticalAlign(0f);
     public static final HorizontalAlignment COLUMN_START = new HorizontalAlignment(-1f);
+    public static final HorizontalAlignment COLUMN_CENTER = new HorizontalAlignment(0f);
     public static final BoxAlignment TOP_START = new BoxAlignment(-1f, -1f);
     public static final BoxAlignment CENTER_START = new BoxAlignment(-1f, 0f);
     public static final BoxAlignment CENTER = new BoxAlignment(0f, 0f);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for foundation's Modifier.background, clip and clickable. The int argument of
+ * Stand-in for foundation's Modifier.background, clip and clickable (with an interaction source or without). The int argument of
  * clickable is the Kotlin default mask: bit 1 leaves enabled at its default, true.
  */
 public final class ModifierOps {
@@ -24,6 +24,15 @@ public final class ModifierOps {
     }
 
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
-        return modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClickLabel, onClick));
+        return modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClickLabel, onClick, null));
+    }
+
+    /**
+     * clickable(interactionSource, indication, enabled, onClick): presses are reported to
+     * source. Mask bit 4 leaves enabled at its default, true. The stand-in draws no indication.
+     */
+    public static Modifier clickableWithSource(Modifier modifier, EventEmitter source, Object indication, boolean enabled, Function0 onClick,
+            int mask) {
+        return modifier.then(new ClickableElement((mask & 4) != 0 || enabled, null, onClick, source));
     }
 }

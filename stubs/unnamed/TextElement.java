@@ -1,17 +1,21 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.MetricAffectingSpan;
 import java.util.Objects;
 
 /**
  * Stand-in for foundation's TextStringSimpleElement (the node of BasicText): lays the text out
  * with android.text at the width the constraints allow, takes the laid-out size, and draws it.
+ * Annotated text is laid out with its span styles.
  */
 public final class TextElement implements Modifier.Element, LayoutModifier, DrawModifier {
-    public final String text;
+    public final CharSequence text;
     public final TextStyle style;
     public final boolean ellipsis;
     public final boolean softWrap;
@@ -19,7 +23,7 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
     public final int minLines;
     private StaticLayout layout;
 
-    public TextElement(String text, TextStyle style, boolean ellipsis, boolean softWrap, int maxLines, int minLines) {
+    public TextElement(CharSequence text, TextStyle style, boolean ellipsis, boolean softWrap, int maxLines, int minLines) {
         this.text = text;
         this.style = style;
         this.ellipsis = ellipsis;
@@ -33,8 +37,12 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
         float fontSize = TextUnits.isSpecified(style.fontSize) ? TextUnits.value(style.fontSize) : 14f;
         paint.setTextSize(density.spToPx(fontSize));
         paint.setColor(Color.toArgb(Color.isSpecified(style.color) ? style.color : Color.Black));
-        if (style.fontWeight != null) {
-            paint.setTypeface(Typeface.create(Typeface.DEFAULT, style.fontWeight.weight, false));
+        if (style.fontFamily != null || style.fontWeight != null) {
+            int weight = style.fontWeight != null ? style.fontWeight.weight : FontWeight.NORMAL.weight;
+            paint.setTypeface(style.fontFamily != null ? style.fontFamily.typeface(weight) : Typeface.create(Typeface.DEFAULT, weight, false));
+        }
+        if (style.fontFeatureSettings != null) {
+            paint.setFontFeatureSettings(style.fontFeatureSettings);
         }
         if (TextUnits.isEm(style.letterSpacing)) {
             paint.setLetterSpacing(TextUnits.value(style.letterSpacing));
@@ -44,11 +52,73 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
         return paint;
     }
 
+    /** The text as android.text lays it out: annotated text with a span per span style. */
+    private static CharSequence spanned(CharSequence text, Density density) {
+        if (!(text instanceof AnnotatedText) || ((AnnotatedText) text).spans == null) {
+            return text.toString();
+        }
+        AnnotatedText annotated = (AnnotatedText) text;
+        SpannableString spannable = new SpannableString(annotated.text);
+        for (Object range : annotated.spans) {
+            SpanRange span = (SpanRange) range;
+            if (span.item instanceof SpanStyleRange && span.start < span.end) {
+                spannable.setSpan(new StyleSpan((SpanStyleRange) span.item, density), span.start, span.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
+    }
+
+    /** A span style applied to android.text's paint. */
+    private static final class StyleSpan extends MetricAffectingSpan {
+        private final SpanStyleRange style;
+        private final Density density;
+
+        StyleSpan(SpanStyleRange style, Density density) {
+            this.style = style;
+            this.density = density;
+        }
+
+        @Override
+        public void updateMeasureState(TextPaint paint) {
+            if (TextUnits.isSp(style.fontSize)) {
+                paint.setTextSize(density.spToPx(TextUnits.value(style.fontSize)));
+            } else if (TextUnits.isEm(style.fontSize)) {
+                paint.setTextSize(paint.getTextSize() * TextUnits.value(style.fontSize));
+            }
+            if (style.fontFamily != null || style.fontWeight != null) {
+                int weight = style.fontWeight != null ? style.fontWeight.weight
+                        : paint.getTypeface() != null ? paint.getTypeface().getWeight() : FontWeight.NORMAL.weight;
+                paint.setTypeface(style.fontFamily != null ? style.fontFamily.typeface(weight)
+                        : Typeface.create(paint.getTypeface() != null ? paint.getTypeface() : Typeface.DEFAULT, weight, false));
+            }
+            if (style.fontFeatureSettings != null) {
+                paint.setFontFeatureSettings(style.fontFeatureSettings);
+            }
+            if (TextUnits.isEm(style.letterSpacing)) {
+                paint.setLetterSpacing(TextUnits.value(style.letterSpacing));
+            } else if (TextUnits.isSp(style.letterSpacing)) {
+                paint.setLetterSpacing(density.spToPx(TextUnits.value(style.letterSpacing)) / paint.getTextSize());
+            }
+        }
+
+        @Override
+        public void updateDrawState(TextPaint paint) {
+            updateMeasureState(paint);
+            if (Color.isSpecified(style.color)) {
+                paint.setColor(Color.toArgb(style.color));
+            }
+            if (Color.isSpecified(style.background)) {
+                paint.bgColor = Color.toArgb(style.background);
+            }
+        }
+    }
+
     @Override
     public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         TextPaint paint = paint(scope);
+        CharSequence text = spanned(this.text, scope);
         int maxWidth = Constraints.getMaxWidth(constraints);
-        int desired = (int) Math.ceil(StaticLayout.getDesiredWidth(text, paint));
+        int desired = (int) Math.ceil(StaticLayout.getDesiredWidth(text, 0, text.length(), paint));
         int width = softWrap || ellipsis ? Math.min(desired, maxWidth) : desired;
         width = Math.max(width, Math.max(0, Constraints.getMinWidth(constraints)));
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(0, width))

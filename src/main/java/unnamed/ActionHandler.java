@@ -290,7 +290,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                             EditScope scope2 = new EditScope(before, handler.pendingComposition, handler.editor.snapshot(), compose);
                             capturedAction.invoke(scope2);
                             boolean cursorChanged = !TextRange2.isSame(scope2.selection, before.selection);
-                            TextValue editedText = scope2.text;
+                            AnnotatedText editedText = scope2.text;
                             // onChange fires only when the text or the selection actually changed.
                             if (cursorChanged || !Intrinsics.areEqual(editedText, before.text)) {
                                 TextFieldValue after = TextFieldValue.copy(before, editedText, scope2.selection, 4);

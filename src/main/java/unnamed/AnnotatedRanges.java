@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -14,7 +15,7 @@ public abstract class AnnotatedRanges {
      * Returns spans overlapping start to end, shifted relative to start. Returns null when start
      * equals end or the text has no span list.
      */
-    public static final List rangesIn(AnnotatedText text, int start, int end, SpanFilter filter) {
+    public static final List rangesIn(AnnotatedText text, int start, int end, Function1 filter) {
         if (start != end) {
             List spans = text.spans;
             if (spans != null) {

@@ -22,9 +22,9 @@ public final class BadgePainter {
     public String subtitle;
     public Boolean enabled;
     public RectF bounds;
-    public final AnimatedFloat alphaAnimator;
-    public final AnimatedFloat scaleAnimator;
-    public final AnimatedFloat progressAnimator;
+    public final AnimatedFloat visibility;
+    public final AnimatedFloat labelAlpha;
+    public final AnimatedFloat labelX;
     public final Paint fillPaint;
     public final Paint labelPaint;
     public final TextPaint measurePaint;
@@ -37,9 +37,9 @@ public final class BadgePainter {
         this.subtitle = "";
         this.enabled = true;
         this.bounds = new RectF();
-        this.alphaAnimator = new AnimatedFloat(0.0f);
-        this.scaleAnimator = new AnimatedFloat(0.0f);
-        this.progressAnimator = new AnimatedFloat(0.0f);
+        this.visibility = new AnimatedFloat(0.0f);
+        this.labelAlpha = new AnimatedFloat(0.0f);
+        this.labelX = new AnimatedFloat(0.0f);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.fillPaint = new Paint(1);
         Paint paint = new Paint(1);
@@ -63,10 +63,10 @@ public final class BadgePainter {
      */
     public static final void animateTo(AnimatedFloat animatedFloat, boolean bl2, long l2, float f) {
         if (bl2) {
-            AnimatedFloat.animateTo(animatedFloat, f, Dp2.d, 0.0f, l2, 20);
+            AnimatedFloat.animateTo(animatedFloat, f, Dp2.DEFAULT, 0.0f, l2, 20);
             return;
         }
-        if (f == animatedFloat.value) {
+        if (f == animatedFloat.targetValue) {
             return;
         }
         animatedFloat.snapTo(f);
@@ -74,19 +74,19 @@ public final class BadgePainter {
 
     public final void drawBadge(Canvas canvas, BadgeColors badgeColors, BadgeStyle badgeStyle, float f, long l2, float f2) {
         // Example: f=1, style.f=0.8, f2=0.5 gives 0.4. Values at or below 0.001 draw nothing.
-        float alpha = (1.0f - f2) * (badgeStyle.f.a(l2) * f);
+        float alpha = (1.0f - f2) * (badgeStyle.alpha.valueAt(l2) * f);
         if (!(alpha <= 0.001f)) {
-            float emphasis = badgeStyle.i.a(l2);
+            float emphasis = badgeStyle.enter.valueAt(l2);
             // f2 shrinks by up to 6% and emphasis by up to 10%. For example, both at 1 give 0.94 *
             // 0.9 = 0.846.
             float scale = (1.0f - 0.06f * f2) * (1.0f - 0.1f * emphasis);
-            float width = badgeStyle.d.a(l2) * scale;
-            float height = badgeStyle.e.a(l2) * scale;
-            float centerX = 12.0f * emphasis + badgeStyle.c.a(l2);
+            float width = badgeStyle.width.valueAt(l2) * scale;
+            float height = badgeStyle.height.valueAt(l2) * scale;
+            float centerX = 12.0f * emphasis + badgeStyle.x.valueAt(l2);
             // The badge rises 8 units as f2 goes from 0 to 1, and centerX moves 12 units with full
             // emphasis.
             float centerY = bounds.centerY() - 8.0f * f2;
-            int blendedColor = ColorUtils.b(badgeColors.m, badgeColors.n, badgeStyle.g.a(l2));
+            int blendedColor = ColorBlend.blend(badgeColors.candidatePill, badgeColors.candidateDivider, badgeStyle.tint.valueAt(l2));
             Paint paint = this.fillPaint;
             paint.setColor(blendedColor);
             // Scales the alpha already in the blended colour rather than replacing it.
@@ -95,10 +95,10 @@ public final class BadgePainter {
             float halfHeight = height / 2.0f;
             // A corner radius of half the height gives fully rounded ends.
             canvas.drawRoundRect(centerX - halfWidth, centerY - halfHeight, halfWidth + centerX, centerY + halfHeight, halfHeight, halfHeight, paint);
-            float textAlpha = badgeStyle.h.a(l2) * alpha;
+            float textAlpha = badgeStyle.front.valueAt(l2) * alpha;
             if (!(textAlpha <= 0.001f)) {
-                int textColor = badgeColors.d;
-                int fadedColor = ColorUtils.d(textColor, (int) (Color.alpha(textColor) * textAlpha));
+                int textColor = badgeColors.label;
+                int fadedColor = ColorBlend.withAlpha(textColor, (int) (Color.alpha(textColor) * textAlpha));
                 Paint paint2 = this.labelPaint;
                 paint2.setColor(fadedColor);
                 canvas.save();
@@ -107,7 +107,7 @@ public final class BadgePainter {
                 canvas.scale(scale, scale, centerX, centerY);
                 // Moves the baseline 0.35 of the text size below centerY so the text sits near the
                 // vertical centre.
-                canvas.drawText(badgeStyle.a, centerX, paint2.getTextSize() * 0.35f + centerY, paint2);
+                canvas.drawText(badgeStyle.text, centerX, paint2.getTextSize() * 0.35f + centerY, paint2);
                 canvas.restore();
                 return;
             }
@@ -116,6 +116,6 @@ public final class BadgePainter {
 
     static {
         positions = new float[]{0.0f, 0.45f, 0.7f, 0.9f};
-        labelPadding = Animations.j(0.22f);
+        labelPadding = Animations.tween(0.22f);
     }
 }

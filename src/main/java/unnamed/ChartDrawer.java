@@ -145,12 +145,12 @@ public final class ChartDrawer implements Function1 {
                             long fontSize;
                             long textColor;
                             if (selected != 0) {
-                                fontSize = qc0.F(17);
+                                fontSize = TextUnits.sp(17);
                                 weight = do0.k;
                                 textColor = accent;
                             } else {
                                 textColor = theme.f;
-                                fontSize = qc0.F(15);
+                                fontSize = TextUnits.sp(15);
                                 weight = do0.i;
                             }
                             xu2 style = new xu2(textColor, fontSize, weight, null, 0L, null, 0, 0L, null, null, 16777208);

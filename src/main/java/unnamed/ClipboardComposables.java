@@ -190,7 +190,7 @@ public abstract class ClipboardComposables {
             BitOps.markTag(buf, "pin");
          }
 
-         AnnotatedText label = buf.toAnnotated();
+         AnnotatedText label = buf.toAnnotatedString();
          Pair[] entries = new Pair[2];
          InlineContentEntry iconEntry = new InlineContentEntry(
             new InlineSlot(ComposeUtil.textUnit(imageEm, 4294967296L), ComposeUtil.textUnit(imageEm, 4294967296L), 7),
@@ -246,7 +246,7 @@ public abstract class ClipboardComposables {
          long secondary = ColorOps.withAlpha(0.62F, palette.text);
          FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
          Modifier padded = Paddings.paddingSymmetric(fillSize, 10.0F, 6.0F);
-         BoxAlignment topStart = TypographyTokens.TOP_START;
+         BoxAlignment topStart = Layouts.TOP_START;
          MeasurePolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
@@ -272,7 +272,7 @@ public abstract class ClipboardComposables {
          Function2 setModifier = LayoutNode.SET_MODIFIER;
          Updater.set(setModifier, $composer, parentModifier);
          TypographyTokens boxScope = TypographyTokens.BOX_SCOPE;
-         MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
+         MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, $composer, 0);
          int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap columnSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = UiHelpers.materialize($composer, fillSize);
@@ -314,16 +314,16 @@ public abstract class ClipboardComposables {
             Pair labelPair = ClipItemLabel(row, 14.0F, secondary, $composer);
             AnnotatedText label = (AnnotatedText) labelPair.getFirst();
             Map inlineContent = (Map) labelPair.getSecond();
-            TextLabel.annotatedText(
+            TextComposables.Text(
                label,
                null,
                palette.text,
-               ComposeUtil.sp(14),
+               TextUnits.sp(14),
                null,
                null,
                0L,
                null,
-               ComposeUtil.sp(17),
+               TextUnits.sp(17),
                2,
                false,
                2,
@@ -344,7 +344,7 @@ public abstract class ClipboardComposables {
          // column and the outer box.
          $composer.endNode();
          Modifier footerModifier = SizeModifiers.height(base, 13.0F);
-         RowPolicy footerPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), TypographyTokens.TOP, $composer, 6);
+         RowPolicy footerPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, $composer, 6);
          int footerHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap footerSnapshot = $composer.getCurrentCompositionLocalMap();
          Modifier footerMaterialized = UiHelpers.materialize($composer, footerModifier);
@@ -361,9 +361,9 @@ public abstract class ClipboardComposables {
          Updater.set(setModifier, $composer, footerMaterialized);
          // Joined with " · ", for example "detail · 12".
          String caption = CollectionsKt.joinToString(ArraysKt.toList(new String[]{row.age, row.length}), " \u00b7 ", "", "", -1, "...", null);
-         long captionSize = ComposeUtil.sp(11);
-         long captionLineHeight = ComposeUtil.sp(13);
-         TextLabel.text(
+         long captionSize = TextUnits.sp(11);
+         long captionLineHeight = TextUnits.sp(13);
+         TextComposables.Text(
             caption,
             new TextStyleValue(1.0F, true),
             secondary,
@@ -445,7 +445,7 @@ public abstract class ClipboardComposables {
             drawer = iconDrawer;
          }
 
-         UiHelpers.canvas(parentModifier, (Function1)drawer, $composer, 6);
+         Canvases.canvas(parentModifier, (Function1)drawer, $composer, 6);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -469,7 +469,7 @@ public abstract class ClipboardComposables {
             drawer = iconDrawer;
          }
 
-         UiHelpers.canvas(parentModifier, (Function1)drawer, $composer, 6);
+         Canvases.canvas(parentModifier, (Function1)drawer, $composer, 6);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -701,7 +701,7 @@ public abstract class ClipboardComposables {
          }
 
          Modifier padded = Paddings.paddingBy(ModifierChain.FILL_MAX_SIZE, search.contentPadding());
-         MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, TypographyTokens.START, $composer, 0);
+         MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, $composer, 0);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, padded);
@@ -820,11 +820,11 @@ public abstract class ClipboardComposables {
          Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, $composer, keyHash);
          Updater.checkNode($composer);
          Updater.set(LayoutNode.SET_MODIFIER, $composer, parentModifier);
-         TextLabel.text(
+         TextComposables.Text(
             text,
             null,
             ((ColorScheme) $composer.consume(KeyboardTheme.LocalColors)).secondaryText,
-            ComposeUtil.sp(15),
+            TextUnits.sp(15),
             null,
             null,
             0L,
@@ -955,7 +955,7 @@ public abstract class ClipboardComposables {
          float barHeight = search.barHeight;
          Modifier base = EmptyModifier.INSTANCE;
          Modifier parentModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), barHeight);
-         VerticalAlign centered = TypographyTokens.CENTER_VERTICALLY;
+         VerticalAlign centered = Layouts.ROW_CENTER;
          HorizontalArrangement start = Arrangements.START;
          RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -995,7 +995,7 @@ public abstract class ClipboardComposables {
          }
 
          Modifier backClickable = ModifierOps.clickable(backModifier, false, null, (Function0)backAction, 15);
-         BoxAlignment center = TypographyTokens.CENTER;
+         BoxAlignment center = Layouts.CENTER;
          MeasurePolicy backPolicy = BoxPolicies.boxPolicy(center, false);
          int backHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap backSnapshot = $composer.getCurrentCompositionLocalMap();
@@ -1094,11 +1094,11 @@ public abstract class ClipboardComposables {
             $composer.startReplaceableGroup(-1943408412);
             // Moves the label's slot (bits 10-12) down to bits 1-3, the first parameter of text,
             // so text can skip on an unchanged label.
-            TextLabel.text(
+            TextComposables.Text(
                shownLabel,
                null,
                palette.text,
-               ComposeUtil.sp(17),
+               TextUnits.sp(17),
                null,
                null,
                0L,
@@ -1120,11 +1120,11 @@ public abstract class ClipboardComposables {
             $composer.startReplaceableGroup(-1943262805);
             cursor.invoke($composer, contentFlags);
             // Moves the placeholder's slot (bits 7-9) down to bits 1-3 for the same reason.
-            TextLabel.text(
+            TextComposables.Text(
                placeholder,
                null,
                palette.secondaryText,
-               ComposeUtil.sp(17),
+               TextUnits.sp(17),
                null,
                null,
                0L,
@@ -1146,8 +1146,8 @@ public abstract class ClipboardComposables {
             $composer.startReplaceableGroup(-1943044658);
             String currentQuery = search.query;
             long textColor = palette.text;
-            long textSize = ComposeUtil.sp(17);
-            TextLabel.text(
+            long textSize = TextUnits.sp(17);
+            TextComposables.Text(
                currentQuery,
                new TextStyleValue(1.0F, false),
                textColor,
@@ -1265,7 +1265,7 @@ public abstract class ClipboardComposables {
          // Zero-width space after '@' lets long addresses wrap there
          buf.append(StringsKt.replace(text, "@", "@\u200b", false));
       } else if (count != null) {
-         FontFamilyRef family = FontFamilyKey.CODE;
+         FontFamilyKey family = FontFamilyKey.CODE;
          int style = buf.pushStyle(new SpanStyleRange(0L, 0L, null, null, null, family, null, 0L, null, null, null, 0L, null, null, 65503));
 
          try {
@@ -1280,7 +1280,7 @@ public abstract class ClipboardComposables {
          buf.append(text);
       }
 
-      AnnotatedText label = buf.toAnnotated();
+      AnnotatedText label = buf.toAnnotatedString();
       long markWidth = ComposeUtil.textUnit(markSize, 4294967296L);
       long markHeight = ComposeUtil.textUnit(markSize, 4294967296L);
       InlineSlot slot = new InlineSlot(markWidth, markHeight, 7);

@@ -104,7 +104,7 @@ public abstract class ClipboardScreen {
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableValue = (MutableState) objL;
-            BoxAlignment typographyTokens = TypographyTokens.topStart;
+            BoxAlignment typographyTokens = Layouts.TOP_START;
             MeasurePolicy textStyle2 = ItemHeader.boxPolicy(typographyTokens, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
@@ -191,7 +191,7 @@ public abstract class ClipboardScreen {
 
             if (copied) {
                 composer.startReplaceGroup(635594033);
-                TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(15), FontWeight.emphasized, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253906);
+                TextComposables.Text(displayText, null, styleInfo.textPrimary, TextUnits.sp(15), FontWeight.emphasized, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253906);
 
                 ImageVector imageVector = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
                 long tint = styleInfo.textSecondary;
@@ -215,8 +215,8 @@ public abstract class ClipboardScreen {
                 } finally {
                     annotatedStringBuilder.pop(iF3);
                 }
-                TextLabel.annotatedText(annotatedStringBuilder.toAnnotatedString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                        new TabularTextStyle(0L, Shapes.sp(15), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0, 12585984, 385022);
+                TextComposables.Text(annotatedStringBuilder.toAnnotatedString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        new TextStyle(0L, TextUnits.sp(15), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0, 12585984, 385022);
                 composer.endReplaceGroup();
             }
 
@@ -316,7 +316,7 @@ public abstract class ClipboardScreen {
             }
             Modifier clickModifier = PaddingKt.symmetricPadding(Objects2.clickable(modifierW0, provider, (Function0) objL3), 20.0f, 14.0f);
 
-            MeasurePolicy boxMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), TypographyTokens.top, composer, 6);
+            MeasurePolicy boxMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2R2 = ComposedModifier.materialize(composer, clickModifier);
@@ -329,7 +329,7 @@ public abstract class ClipboardScreen {
             Updater.set(typographyTokens4, composer, modifier2R2);
 
             TextStyleColor modifier2M = new LayoutWeight(1.0f, true);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(5.0f, new SpacingAlignment((byte) 2)), TypographyTokens.start, composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(5.0f, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 6);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2R3 = ComposedModifier.materialize(composer, modifier2M);
@@ -372,7 +372,7 @@ public abstract class ClipboardScreen {
                 ImageVector checkIcon = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
                 long tint = styleInfo.textSecondary;
                 IconKt.Icon(checkIcon, null, SizeModifiers.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
-                TextLabel.text("Copied", null, styleInfo.textSecondary, Shapes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078, 0, 262130);
+                TextComposables.Text("Copied", null, styleInfo.textSecondary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078, 0, 262130);
                 // Closes the check-and-label row, then its replace group.
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -382,9 +382,9 @@ public abstract class ClipboardScreen {
                 // the dot separator appears only when a source exists.
                 composer.startReplaceGroup(1068940971);
                 // Pinned clips show the full date, others only the time.
-                TextLabel.text(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{Instant.ofEpochMilli((long) (clip.found * 1000.0))
+                TextComposables.Text(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{Instant.ofEpochMilli((long) (clip.found * 1000.0))
                                 .atZone(ZoneId.systemDefault()).toLocalDateTime().format(pinned ? dateTimeFormatter : timeFormatter), clip.site}), " · ", "", "", -1, "...", null), null, styleInfo.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                        new TabularTextStyle(0L, Shapes.sp(13), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0,
+                        new TextStyle(0L, TextUnits.sp(13), null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer, 0,
                         1575936, 188410);
                 composer.endReplaceGroup();
             }
@@ -655,7 +655,7 @@ public abstract class ClipboardScreen {
                     long tint = styleInfo.textSecondary;
                     IconKt.Icon(tx, null, SizeModifiers.size(modifierCompanion2, 20.0f).then(new Padding2(20.45f, 20.45f, 20.45f, 20.45f, false)), tint, composer, 432, 0);
 
-                    TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, 3072, 3120, 251890);
+                    TextComposables.Text(displayText, null, styleInfo.textPrimary, TextUnits.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, 3072, 3120, 251890);
                     composer.endNode();
                     composer.endReplaceGroup();
                     break;
@@ -688,14 +688,14 @@ public abstract class ClipboardScreen {
                     // example of the Turkish dotted i.
                     String colorText = displayText.toUpperCase(Locale.ROOT);
                     colorText.getClass();
-                    TextLabel.text(colorText, null, styleInfo.textPrimary, Shapes.sp(17), null, Colors.monospace, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3072, 253874);
+                    TextComposables.Text(colorText, null, styleInfo.textPrimary, TextUnits.sp(17), null, FontFamilyKey.CODE, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3072, 253874);
                     composer.endNode();
                     composer.endReplaceGroup();
                     break;
                 }
                 default:
                     composer.startReplaceGroup(-1917898868);
-                    TextLabel.text(displayText, null, styleInfo.textPrimary, Shapes.sp(17), null, null, 0L, null, Shapes.sp(22), 2, false, 4, 0, null, false, composer, 3072, 3126, 250866);
+                    TextComposables.Text(displayText, null, styleInfo.textPrimary, TextUnits.sp(17), null, null, 0L, null, TextUnits.sp(22), 2, false, 4, 0, null, false, composer, 3072, 3126, 250866);
                     composer.endReplaceGroup();
                     break;
             }

@@ -46,7 +46,7 @@ public final class ComposableContentLambda implements Function2 {
             ComposableWrapper avatar = ComposableWrapper.composableLambda(composer, -334866716, true, new ChatRowContent(chat, colors));
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             Modifier padded = ListUtils.symmetricPadding(fillWidth, 10.0F, 8.0F);
-            BoxAlignment topStart = UiConstants.TOP_START;
+            BoxAlignment topStart = Layouts.TOP_START;
             MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -80,7 +80,7 @@ public final class ComposableContentLambda implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(348601906);
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Defaults.TOP_ARRANGEMENT, UiConstants.START, composer, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifier.materialize(composer, fillWidth);
@@ -118,7 +118,7 @@ public final class ComposableContentLambda implements Function2 {
                 // One line per 14 of height left after 20, never fewer than 1. An innerHeight of
                 // 60 gives (60 - 20) / 14 = 2 lines.
                 int maxLines = Math.max((int) ((innerHeight - 20.0F) / 14.0F), 1);
-                TextComposables.text(label, ListUtils.edgePadding(baseModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, fontSize, null, null, 0L, null, lineHeight, 2, false, maxLines, 0, null,
+                TextComposables.Text(label, ListUtils.edgePadding(baseModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, fontSize, null, null, 0L, null, lineHeight, 2, false, maxLines, 0, null,
                         false, composer, 3120, 54, 250864);
                 // Closes the column node. The next call closes the replace group and the final one
                 // closes the outer box.

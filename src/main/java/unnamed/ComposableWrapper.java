@@ -11,21 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
-import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
-import kotlin.jvm.functions.Function8;
-import kotlin.jvm.functions.Function9;
-import kotlin.jvm.functions.Function10;
-import kotlin.jvm.functions.Function11;
-import kotlin.jvm.functions.Function12;
-import kotlin.jvm.functions.Function13;
-import kotlin.jvm.functions.Function14;
-import kotlin.jvm.functions.Function15;
-import kotlin.jvm.functions.Function16;
-import kotlin.jvm.functions.Function17;
-import kotlin.jvm.functions.Function18;
-import kotlin.jvm.functions.Function19;
-import kotlin.jvm.functions.Function20;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -35,7 +21,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * Wraps a block with a group key. Each invoke variant opens a restart group, calls the block at
  * its arity, and registers a restart that calls this wrapper again.
  */
-public final class ComposableWrapper implements Function2, Function3, Function4, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function12, Function13, Function14, Function15, Function16, Function17, Function18, Function19, Function20 {
+public final class ComposableWrapper implements Function2, Function3, Function4, Function5 {
    public final int key;
    public final boolean tracked;
    public Object block;
@@ -83,7 +69,6 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       }
    }
 
-   @Override
    public final Object invoke(String first, String second, Color color, Boolean checked, Object value, Composer composer, Integer changed) {
       // changed is unboxed, so a null Integer throws here and in the other boxed overloads.
       return this.invokeLabeled(first, second, color, checked, value, composer, changed.intValue());
@@ -161,7 +146,6 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       return result;
    }
 
-   @Override
    public final Object invoke(String label, Boolean checked, ItemScope itemScope, Object first, Object second, Composer composer, Integer changed) {
       return this.invokeNamed(label, checked, itemScope, first, second, composer, changed.intValue());
    }
@@ -191,8 +175,8 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       this.trackRecompose(composer);
       int flags = changed | (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 6) : ComposableLambdaKt.bitsForSlot(1, 6));
       Object block = this.block;
-      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 8);
-      Object result = ((Function8)block).invoke(label, checked, itemScope, first, second, composer, flags);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 7);
+      Object result = ((Function7)block).invoke(label, checked, itemScope, first, second, composer, flags);
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new NamedRestart(this, label, checked, itemScope, first, second, changed));

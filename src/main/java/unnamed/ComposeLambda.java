@@ -76,7 +76,7 @@ public final class ComposeLambda implements Function3 {
                // told apart from one that keeps it. Both groups close at the end(false) below,
                // before the remembered click slot is read.
                composer.startReplaceGroup(-1787908441);
-               ComposeWidgets.divider(0, composer);
+               ComposeWidgets.Divider(0, composer);
             } else {
                composer.startReplaceGroup(409421828);
             }
@@ -263,7 +263,7 @@ public final class ComposeLambda implements Function3 {
                   SettingEntry entry = (SettingEntry) indexed.value;
                   if (index > 0) {
                      composer.startReplaceGroup(-634510606);
-                     ComposeWidgets.divider(0, composer);
+                     ComposeWidgets.Divider(0, composer);
                   } else {
                      composer.startReplaceGroup(1805016345);
                   }
@@ -317,10 +317,10 @@ public final class ComposeLambda implements Function3 {
                      throw null;
                   }
 
-                  StatEntry stat = (StatEntry) element;
+                  StatItem stat = (StatItem) element;
                   if (index > 0) {
                      composer.startReplaceGroup(-1482685953);
-                     ComposeWidgets.divider(0, composer);
+                     ComposeWidgets.Divider(0, composer);
                   } else {
                      composer.startReplaceGroup(1281384364);
                   }
@@ -335,7 +335,7 @@ public final class ComposeLambda implements Function3 {
                   }
 
                   Modifier rowModifier = ComposeWidgets.listItemPadding(ComposeWidgets.clickableItem(modifier, (Function0) onClick, composer));
-                  VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
+                  VerticalAlign centerVertically = Layouts.ROW_CENTER;
                   MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                   // Long.hashCode folds the 64-bit key to an int as the high half XOR the low
                   // half; a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -366,7 +366,7 @@ public final class ComposeLambda implements Function3 {
                   String label = stat.label;
                   long textColor = palette.textColor;
                   long unspecified = Colors.UNSPECIFIED;
-                  TextLabel.text(
+                  TextComposables.Text(
                      label,
                      new LayoutWeight(1.0F, true),
                      textColor,
@@ -390,12 +390,12 @@ public final class ComposeLambda implements Function3 {
                   // %,d inserts the default locale's grouping separator, so a count of 12345 shows
                   // as 12,345 in an English locale. Arrays.copyOf of a one-element array only
                   // supplies the varargs array.
-                  TextLabel.text(
+                  TextComposables.Text(
                      String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(stat.count)}, 1)),
                      null,
                      palette.textColor,
-                     ListLayouts.sp(22),
-                     FontWeights.SEMI_BOLD,
+                     TextUnits.sp(22),
+                     FontWeight.SEMI_BOLD,
                      null,
                      0L,
                      null,
@@ -451,7 +451,7 @@ public final class ComposeLambda implements Function3 {
                      palette.accentColor,
                      EdgeOutline.RectangleShape
                   );
-                  BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobHandle.CENTER, false);
+                  BoxPolicy boxPolicy = BoxLayout.measurePolicy(Layouts.CENTER, false);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = RememberHelpers.materializeModifier(composer, buttonModifier);
@@ -504,7 +504,7 @@ public final class ComposeLambda implements Function3 {
             }
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-               BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobHandle.TOP_START, false);
+               BoxPolicy boxPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
@@ -525,7 +525,7 @@ public final class ComposeLambda implements Function3 {
                // the placeholder shows only while the field is empty
                if (value.length() == 0) {
                   composer.startReplaceGroup(-86383751);
-                  TextLabel.text(
+                  TextComposables.Text(
                      placeholder,
                      null,
                      SurfaceDefaults.color(VisualUtils.isDark(palette) ? 1307306997 : 1295793219),
@@ -582,7 +582,7 @@ public final class ComposeLambda implements Function3 {
                }
 
                ComposeWidgets.textField(nameValue, "Name", nameOptions, null, (Function1) onNameChange, composer, 25008, 8);
-               ComposeWidgets.divider(0, composer);
+               ComposeWidgets.Divider(0, composer);
                String addressValue = (String) address.getValue();
                TextStyleRange addressOptions = new TextStyleRange(0, 5, 121);
                Object onAddressChange = composer.rememberedValue();
@@ -592,7 +592,7 @@ public final class ComposeLambda implements Function3 {
                }
 
                ComposeWidgets.textField(addressValue, "https://", addressOptions, null, (Function1) onAddressChange, composer, 24624, 8);
-               ComposeWidgets.divider(0, composer);
+               ComposeWidgets.Divider(0, composer);
                String tokenValue = (String) token.getValue();
                TextStyleRange tokenOptions = new TextStyleRange(0, 7, 121);
                // A new MaskedTransformation is made on every pass and applied only to the token
@@ -724,7 +724,7 @@ public final class ComposeLambda implements Function3 {
                // give hypotenuses 5 and about 1.41, so the scale is 5; with only (1, 1), or no
                // entries, it stays 2.5.
                double scale = Math.max(2.5, longest != null ? longest.doubleValue() : 0.0);
-               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), JobHandle.TOP, composer, 6);
+               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
@@ -752,7 +752,7 @@ public final class ComposeLambda implements Function3 {
                   TapPoint offset = (TapPoint) entry.getSecond();
                   TextStyleColor weight = new LayoutWeight(1.0F, true);
                   SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, new SpacingAlignment((byte) 2));
-                  HorizontalAlignment start = JobHandle.START;
+                  HorizontalAlignment start = Layouts.COLUMN_START;
                   MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, composer, 6);
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -786,12 +786,12 @@ public final class ComposeLambda implements Function3 {
                   Updater.set(setLocals, composer, labelLocals);
                   ActionTask.setCompositeKey(labelHash, composer, setCompositeKey, composer);
                   Updater.set(setModifier, composer, labelModifier);
-                  TextLabel.text(
+                  TextComposables.Text(
                      Updater.joinCoordinates(offset, "\n"),
                      null,
                      palette.textColor,
-                     ListLayouts.sp(15),
-                     FontWeights.MEDIUM,
+                     TextUnits.sp(15),
+                     FontWeight.MEDIUM,
                      null,
                      0L,
                      null,
@@ -807,11 +807,11 @@ public final class ComposeLambda implements Function3 {
                      3072,
                      253906
                   );
-                  TextLabel.text(
+                  TextComposables.Text(
                      keyName,
                      null,
                      palette.secondaryTextColor,
-                     ListLayouts.sp(13),
+                     TextUnits.sp(13),
                      null,
                      null,
                      0L,
@@ -861,8 +861,8 @@ public final class ComposeLambda implements Function3 {
             }
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-               VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
-               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(SurfaceDefaults.ROW_ARRANGEMENT, centerVertically, composer, 48);
+               VerticalAlign centerVertically = Layouts.ROW_CENTER;
+               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
@@ -881,7 +881,7 @@ public final class ComposeLambda implements Function3 {
                Updater.checkNode(composer);
                Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                label.invoke(composer, 6);
-               ActionFactory.spacer(composer, SizeModifiers.widthIn(new LayoutWeight(1.0F, true), 8.0F, 0.0F, 2));
+               Spacers.spacer(composer, SizeModifiers.widthIn(new LayoutWeight(1.0F, true), 8.0F, 0.0F, 2));
                Object onToggle = composer.rememberedValue();
                // The toggle is built on the first pass only and compares no inputs, so the
                // expanded instance captured then stays in use.
@@ -918,7 +918,7 @@ public final class ComposeLambda implements Function3 {
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // width left for the bars after the 2dp gaps between them
                float available = scope.getMaxWidth() - (fractions.size() - 1) * 2.0F;
-               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), JobHandle.TOP, composer, 6);
+               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
@@ -1006,7 +1006,7 @@ public final class ComposeLambda implements Function3 {
                   MessageSource source = (MessageSource) element;
                   if (index > 0) {
                      composer.startReplaceGroup(-1037258777);
-                     ComposeWidgets.divider(0, composer);
+                     ComposeWidgets.Divider(0, composer);
                   } else {
                      composer.startReplaceGroup(-2090242364);
                   }
@@ -1024,7 +1024,7 @@ public final class ComposeLambda implements Function3 {
                   }
 
                   Modifier rowModifier = ComposeWidgets.listItemPadding(ModifierOps.clickable(modifier, false, null, (Function0) onClick, 15));
-                  VerticalAlign centerVertically = JobHandle.CENTER_VERTICALLY;
+                  VerticalAlign centerVertically = Layouts.ROW_CENTER;
                   MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1048,7 +1048,7 @@ public final class ComposeLambda implements Function3 {
                   Function2 setModifier = LayoutNode.SET_MODIFIER;
                   Updater.set(setModifier, composer, materialized);
                   TextStyleColor weight = new LayoutWeight(1.0F, true);
-                  MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(SurfaceDefaults.COLUMN_ARRANGEMENT, JobHandle.START, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = RememberHelpers.materializeModifier(composer, weight);

@@ -74,7 +74,7 @@ public final class ComposeLambda2 implements Function3 {
         TextSpanStyle style = (TextSpanStyle) a;
         int start = (Integer) b;
         int end = (Integer) c;
-        FontFamilyRef fontFamily = style.f;
+        FontFamilyKey fontFamily = style.f;
         FontWeightValue weight = style.c;
         // A missing weight falls back to FontWeightValue.i, a missing style becomes 0 and a
         // missing synthesis becomes 65535. The resolver therefore never receives null for these
@@ -266,7 +266,7 @@ public final class ComposeLambda2 implements Function3 {
                     // value simply leaves the text in theme.b.
                     long textColor = item.equals((String) selection.getValue()) ? theme.m : theme.b;
                     Map map = EmptyMap.icons; // unused
-                    TextPainting.a(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
+                    TextPainting.drawTextLabel(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -320,7 +320,7 @@ public final class ComposeLambda2 implements Function3 {
                     // below closes the group for both branches.
                     if (query.length() == 0) {
                         composer.startReplaceGroup(1268960411);
-                        TextLabel.b("Search", null, IconResources.d(ColorUtils.U(search) ? 1307306997 : 1295793219), Shapes.F(17), null, null, 0L,
+                        TextComposables.Text("Search", null, IconResources.d(ColorUtils.U(search) ? 1307306997 : 1295793219), TextUnits.sp(17), null, null, 0L,
                                 null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3072, 253938);
                     } else {
                         composer.startReplaceGroup(683148764);
@@ -345,9 +345,9 @@ public final class ComposeLambda2 implements Function3 {
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
                     long color = theme.c;
-                    long textSize = Shapes.F(13);
+                    long textSize = TextUnits.sp(13);
                     Modifier padded = ListUtils.M(ModifierChain.c(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    TextLabel.b(keysStr, padded, color, textSize, null, null, 0L,
+                    TextComposables.Text(keysStr, padded, color, textSize, null, null, 0L,
                                 new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
                 } else {
@@ -844,7 +844,7 @@ public final class ComposeLambda2 implements Function3 {
                     String label = item.e;
                     long titleColor = ThemeLocal.currentTheme(composer).e;
                     long unspecified = Colors.a;
-                    TextLabel.b(label, null, titleColor, unspecified, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 3072, 253938);
+                    TextComposables.Text(label, null, titleColor, unspecified, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 3072, 253938);
                     String subtitle = item.a(composer);
                     // A null subtitle becomes an empty string, so the second label is still
                     // emitted rather than skipped.
@@ -852,7 +852,7 @@ public final class ComposeLambda2 implements Function3 {
                         subtitle = "";
                     }
                     long subColor = ThemeLocal.currentTheme(composer).f;
-                    TextLabel.b(subtitle, new LayoutWeight(1.0f, true), subColor, unspecified, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
+                    TextComposables.Text(subtitle, new LayoutWeight(1.0f, true), subColor, unspecified, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
                             false, composer, 0, 3120, 251376);
                     ComposeWidgets.u(6, 0L, composer, "chevron.right");
                     composer.endNode();
@@ -869,7 +869,7 @@ public final class ComposeLambda2 implements Function3 {
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    TextLabel.b(entryData.b, null, search.l, Colors.a, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0,
+                    TextComposables.Text(entryData.b, null, search.l, Colors.a, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0,
                             262130);
                 } else {
                     composer.skipToGroupEnd();

@@ -231,7 +231,7 @@ public final class ComposeLambda3 implements Function2 {
                   Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                   dl.a(ModifierOps.background(ModifierOps.clip(SizeModifiers.size(modifierCompanion, 8.0F), RoundedShapes.rounded(2.0F)), color, UiUtils.DEFAULT_SHAPE), composer, 0);
                   // The label and its formatted percentage are joined with one space.
-                  cu2.b(label + " " + NumberFormats.formatPercent(value), null, theme.textColor, qc0.F(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3456, 249842);
+                  TextComposables.Text(label + " " + NumberFormats.formatPercent(value), null, theme.textColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3456, 249842);
                   composer.endNode();
                }
             } else {
@@ -382,9 +382,9 @@ public final class ComposeLambda3 implements Function2 {
                } else {
                   composer.startReplaceGroup(948742539);
                   Pair label = ClipboardComposables.ClipItemLabel(transcript, 16.0F, colors.secondaryText, composer);
-                  nd labelText = (nd)label.getFirst();
+                  AnnotatedText labelText = (AnnotatedText)label.getFirst();
                   Map inlineContent = (Map)label.getSecond();
-                  cu2.c(labelText, null, colors.primaryText, qc0.F(16), null, null, 0L, null, 0L, 2, false, 1, 0, inlineContent, null, false, composer, 3072, 3120, 481266);
+                  TextComposables.Text(labelText, null, colors.primaryText, TextUnits.sp(16), null, null, 0L, null, 0L, 2, false, 1, 0, inlineContent, null, false, composer, 3072, 3120, 481266);
                   composer.endReplaceGroup();
                }
 
@@ -394,9 +394,9 @@ public final class ComposeLambda3 implements Function2 {
                // The two lines are joined with " · ", e.g. "A" and "B" give "A · B".
                String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{transcript.firstLine, transcript.secondLine}), " · ", "", "", -1, "...", null);
                long detailsColor = colors.secondaryText;
-               long detailsSize = qc0.F(13);
+               long detailsSize = TextUnits.sp(13);
                xu2 detailsStyle = ClipboardComposables.NumericTextStyle;
-               cu2.b(details, bj2.m(modifierCompanion, 28.0F, 0.0F, 2), detailsColor, detailsSize, null, null, 0L, new kr2(6), 0L, 0, false, 1, 0, detailsStyle, false, composer, 3120, 1575936, 187888);
+               TextComposables.Text(details, bj2.m(modifierCompanion, 28.0F, 0.0F, 2), detailsColor, detailsSize, null, null, 0L, new kr2(6), 0L, 0, false, 1, 0, detailsStyle, false, composer, 3120, 1575936, 187888);
                // Closes the outer row node.
                composer.endNode();
             } else {
@@ -685,9 +685,9 @@ public final class ComposeLambda3 implements Function2 {
                // gives a relative string at minute resolution, such as "5 minutes ago" in English.
                String text = now - time < 60000L ? "now" : DateUtils.getRelativeTimeSpanString(time, now, 60000L).toString();
                long textColor = theme.textColor;
-               long fontSize = qc0.F(12);
+               long fontSize = TextUnits.sp(12);
                do0 fontWeight = do0.j;
-               cu2.b(text, pk.J(ModifierOps.background(ModifierOps.clip(modifierCompanion, RoundedShapes.PILL), theme.backgroundColor, UiUtils.DEFAULT_SHAPE), 8.0F, 3.0F), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199680, 0, 262096);
+               TextComposables.Text(text, pk.J(ModifierOps.background(ModifierOps.clip(modifierCompanion, RoundedShapes.PILL), theme.backgroundColor, UiUtils.DEFAULT_SHAPE), 8.0F, 3.0F), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199680, 0, 262096);
             } else {
                composer.skipToGroupEnd();
             }

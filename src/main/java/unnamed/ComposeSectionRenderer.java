@@ -190,7 +190,7 @@ public final class ComposeSectionRenderer implements Function3 {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                StatEntry entry = (StatEntry) next;
+                                StatItem entry = (StatItem) next;
                                 // A divider precedes every entry except the first, so n entries
                                 // get n - 1 dividers. The empty group on the else branch keeps
                                 // both paths the same shape.
@@ -245,10 +245,10 @@ public final class ComposeSectionRenderer implements Function3 {
                                 Updater.set(modifierSetter, xp, textMaterialized);
                                 // %,d groups digits using the default locale. For example, 12345
                                 // becomes "12,345" in an English locale.
-                                cu2.b(String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(entry.count)}, 1)),
-                                        null, palette.e, qc0.F(fontSize), do0.l, null, qc0.z(-0.02), null, 0L, 0, false, 1,
+                                TextComposables.Text(String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(entry.count)}, 1)),
+                                        null, palette.e, TextUnits.sp(fontSize), do0.l, null, qc0.z(-0.02), null, 0L, 0, false, 1,
                                         0, null, false, xp, 196608, 3072, 253778);
-                                cu2.b(entry.label, null, palette.f, sy2.b, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                                TextComposables.Text(entry.label, null, palette.f, sy2.b, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                                         false, xp, 0, 3072, 253938);
                                 xp.endNode();
                                 xp.endNode();
@@ -561,7 +561,7 @@ public final class ComposeSectionRenderer implements Function3 {
             default:
                 {
                     Context context = (Context) first;
-                    WordStats stats = (WordStats) second;
+                    MessageRecord stats = (MessageRecord) second;
                     CoroutineScope coroutineScope = (CoroutineScope) third;
                     SearchState palette = (SearchState) fourth;
                     MutableState menuState = (MutableState) fifth;
@@ -587,7 +587,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         }
                         b8.b(secondText, (Function0) secondClick, null, null, null, false, null, null, xp, 6, 508);
                         File recordingsDir = RecordingManager.recordingsDir;
-                        String statsId = stats.a;
+                        String statsId = stats.id;
                         // The SMS and recording actions appear only when the file for this stats
                         // id exists. Otherwise an empty group is emitted.
                         if (RecordingManager.fileFor(statsId).exists()) {

@@ -140,7 +140,7 @@ public abstract class ComposeWidgets {
             long fontSize = TextSizes.BODY;
             // dirtyAll & 0xe hands the label's slot to the text unchanged. The text can then skip
             // when only the icon, state or handler changed.
-            TextDrawer.draw(label, new LayoutWeight(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer,
+            TextComposables.Text(label, new LayoutWeight(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer,
                     dirtyAll & 0xe | 0xc00, 0, 262128);
             if (iconValue != null) {
                 // Each branch opens a group with its own key, so switching between icon and no
@@ -247,19 +247,19 @@ public abstract class ComposeWidgets {
             } else {
                 composer.startReplaceGroup(-506818610);
                 long color = colors.textPrimary;
-                long fontSize = Values.sp(34);
-                TextWeight bold = TextWeight.BOLD;
-                long letterSpacing = Values.em(0.015);
+                long fontSize = TextUnits.sp(34);
+                FontWeight bold = FontWeight.BOLD;
+                long letterSpacing = TextUnits.em(0.015);
                 // The two titles cross-fade: when the small title's value is 0.3, the large title
                 // shows at 0.7.
-                TextDrawer.draw(title, Arrangements.alpha(LayoutIds.tag("large"), 1.0F - ((Number) smallTitleAlpha.getValue()).floatValue()), color,
+                TextComposables.Text(title, Arrangements.alpha(LayoutIds.tag("large"), 1.0F - ((Number) smallTitleAlpha.getValue()).floatValue()), color,
                         fontSize, bold, null, letterSpacing, null, 0L, 2, false, 1, 0, null, false, composer, dirty & 0xe | 0xc30c00, 3120, 251728);
                 composer.endReplaceGroup();
             }
             long color = colors.textPrimary;
             long fontSize = TextSizes.BODY;
-            TextWeight semiBold = TextWeight.SEMI_BOLD;
-            TextDrawer.draw(title, Arrangements.alpha(LayoutIds.tag("small"), ((Number) smallTitleAlpha.getValue()).floatValue()), color, fontSize,
+            FontWeight semiBold = FontWeight.SEMI_BOLD;
+            TextComposables.Text(title, Arrangements.alpha(LayoutIds.tag("small"), ((Number) smallTitleAlpha.getValue()).floatValue()), color, fontSize,
                     semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, dirty & 0xe | 0x30c00, 3120, 251856);
             Modifier actionsModifier = LayoutIds.tag("actions");
             VerticalAlign verticalAlignment = Layouts.ROW_CENTER;
@@ -352,7 +352,7 @@ public abstract class ComposeWidgets {
         int dirty = (composer.changed(options) ? 32 : 16) | changed;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
-            String current = settings.value("stopAnimation");
+            String current = settings.getString("stopAnimation");
             Iterator iterator = options.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -456,7 +456,7 @@ public abstract class ComposeWidgets {
                 transformValue = ArrangementSpec.NO_TRANSFORMATION;
             }
             ThemeColors colors = Themes.colors(composer);
-            TextStyleSpec style = new TextStyleSpec(colors.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212);
+            TextStyle style = new TextStyle(colors.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212);
             // The cursor uses the theme's accent color.
             SolidBrush cursorBrush = new SolidBrush(colors.accent);
             Widgets.textField(text, onValueChange, PaddingModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), false, style, options, null,
@@ -712,7 +712,7 @@ public abstract class ComposeWidgets {
                 composer.startReplaceGroup(-928893117);
                 // dirty >> 6 & 0xe moves the value slot (bits 7-9) into the text's first slot; a
                 // changed 256 becomes 4.
-                TextDrawer.draw(valueText, null, colors.textSecondary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer,
+                TextComposables.Text(valueText, null, colors.textSecondary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer,
                         dirty >> 6 & 0xe | 0xc00, 3072, 253938);
                 composer.endReplaceGroup();
             } else {
@@ -787,7 +787,7 @@ public abstract class ComposeWidgets {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
-            String current = settings.value(key);
+            String current = settings.getString(key);
             // The select callback is rebuilt when the settings store instance changes.
             boolean invalid = composer.changedInstance(settings);
             Object onSelect = composer.rememberedValue();
@@ -1137,13 +1137,13 @@ public abstract class ComposeWidgets {
             Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
             long fontSize = TextSizes.BODY;
             int shifted = dirty >> 3;
-            TextDrawer.draw(title, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer,
+            TextComposables.Text(title, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer,
                     dirty & 0xe | 0xc00 | shifted & 0x380, 0, 262130);
             if (subtitleValue != null) {
                 composer.startReplaceGroup(-261055319);
                 // shifted & 0xe moves the subtitle slot (bits 4-6) into the first slot. Subtitles
                 // use a 20 sp line height.
-                TextDrawer.draw(subtitleValue, null, Themes.colors(composer).textSecondary, TextSizes.SUBTITLE, null, null, 0L, null, Values.sp(20), 0,
+                TextComposables.Text(subtitleValue, null, Themes.colors(composer).textSecondary, TextSizes.SUBTITLE, null, null, 0L, null, TextUnits.sp(20), 0,
                         false, 0, 0, null, false, composer, shifted & 0xe | 0xc00, 6, 261106);
             } else {
                 composer.startReplaceGroup(497306195);
@@ -1227,8 +1227,8 @@ public abstract class ComposeWidgets {
                 composer.startReplaceGroup(-252576391);
                 long color = colors.textSecondary;
                 long fontSize = TextSizes.SUBTITLE;
-                TextWeight medium = TextWeight.MEDIUM;
-                TextDrawer.draw(headerValue, Paddings.paddingSymmetricDefault(base, 20.0F, 0.0F, 2), color, fontSize, medium, null, 0L, null, 0L, 0,
+                FontWeight medium = FontWeight.MEDIUM;
+                TextComposables.Text(headerValue, Paddings.paddingSymmetricDefault(base, 20.0F, 0.0F, 2), color, fontSize, medium, null, 0L, null, 0L, 0,
                         false, 0, 0, null, false, composer, dirty & 0xe | 0x30c30, 0, 262096);
                 composer.endReplaceGroup();
             } else {
@@ -1266,9 +1266,9 @@ public abstract class ComposeWidgets {
                 composer.startReplaceGroup(-252143662);
                 long color = colors.textSecondary;
                 long fontSize = TextSizes.CAPTION;
-                long lineHeight = Values.sp(18);
+                long lineHeight = TextUnits.sp(18);
                 // Footer text is capped at 560 dp wide.
-                TextDrawer.draw(footerValue, SizeModifiers.widthIn(Paddings.paddingSymmetricDefault(base, 20.0F, 0.0F, 2), 0.0F, 560.0F, 1), color, fontSize,
+                TextComposables.Text(footerValue, SizeModifiers.widthIn(Paddings.paddingSymmetricDefault(base, 20.0F, 0.0F, 2), 0.0F, 560.0F, 1), color, fontSize,
                         null, null, 0L, null, lineHeight, 0, false, 0, 0, null, false, composer, dirty >> 3 & 0xe | 0xc30, 6, 261104);
                 composer.endReplaceGroup();
             } else {
@@ -1319,13 +1319,13 @@ public abstract class ComposeWidgets {
             Iterator iterator = options.iterator();
             int found = 0;
             // This is a linear search for the option whose first element matches the stored value.
-            // found ends as that index, or -1. settings.value(key) is read again for each option.
+            // found ends as that index, or -1. settings.getString(key) is read again for each option.
             while (true) {
                 if (!iterator.hasNext()) {
                     found = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((Tuple) iterator.next()).first, settings.value(key))) {
+                if (Intrinsics.areEqual(((Tuple) iterator.next()).first, settings.getString(key))) {
                     break;
                 }
                 found++;
@@ -1397,10 +1397,10 @@ public abstract class ComposeWidgets {
             long titleColor = colors.textPrimary;
             long fontSize = TextSizes.BODY;
             // Weight 1 on the title pushes the current option's label to the end of the row.
-            TextDrawer.draw(title, new LayoutWeight(1.0F, true), titleColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer,
+            TextComposables.Text(title, new LayoutWeight(1.0F, true), titleColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer,
                     3078, 0, 262128);
             // The label comes from the stored setting's index, not from the animated value.
-            TextDrawer.draw((String) ((Tuple) options.get(selectedIndex)).second, null, colors.textSecondary, fontSize, null, null, 0L, null, 0L, 0,
+            TextComposables.Text((String) ((Tuple) options.get(selectedIndex)).second, null, colors.textSecondary, fontSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, false, composer, 3072, 0, 262130);
             composer.endNode();
             // The index is animated as a float, so the drawn marker can sit between stops during a
@@ -1433,7 +1433,7 @@ public abstract class ComposeWidgets {
                 drawer = new StopScaleDrawer(options, colors, selectedIndex, animatedIndex);
                 composer.updateRememberedValue(drawer);
             }
-            Core.canvas(dragModifier, (Function1) drawer, composer, 0);
+            Canvases.canvas(dragModifier, (Function1) drawer, composer, 0);
             Modifier labelsModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1450,13 +1450,13 @@ public abstract class ComposeWidgets {
             Updater.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, boxMaterialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
-            TextStyleSpec labelStyle = new TextStyleSpec(colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0, 0L, null, null, 16777212);
-            TextDrawer.draw(startLabel, boxScope.align(base, Layouts.CENTER_START), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            TextStyle labelStyle = new TextStyle(colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0, 0L, null, null, 16777212);
+            TextComposables.Text(startLabel, boxScope.align(base, Layouts.CENTER_START), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     false, composer, 6, 0, 196604);
             // "Standard" is centered, while the start and end labels are aligned to the box edges.
-            TextDrawer.draw("Standard", boxScope.align(base, Layouts.CENTER), 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
+            TextComposables.Text("Standard", boxScope.align(base, Layouts.CENTER), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                     labelStyle, false, composer, 6, 0, 196092);
-            TextDrawer.draw(endLabel, boxScope.align(base, Layouts.CENTER_END), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            TextComposables.Text(endLabel, boxScope.align(base, Layouts.CENTER_END), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     false, composer, 6, 0, 196604);
             // The first endGroup closes the label box and the second the picker column.
             composer.endNode();
@@ -1595,12 +1595,12 @@ public abstract class ComposeWidgets {
             Updater.set(setLocals, composer, textLocals);
             Updater.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, textMaterialized);
-            TextDrawer.draw(title, null, colors.textPrimary, TextSizes.BODY, TextWeight.MEDIUM, null, 0L, null, 0L, 0, false, 2, 0, null, false,
+            TextComposables.Text(title, null, colors.textPrimary, TextSizes.BODY, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 2, 0, null, false,
                     composer, dirty >> 6 & 0xe | 0x30c00, 3072, 253906);
             if (subtitle != null) {
                 composer.startReplaceGroup(-458180062);
                 // dirty >> 9 & 0xe moves the subtitle slot (bits 10-12) to the first slot.
-                TextDrawer.draw(subtitle, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 2, 0, null, false,
+                TextComposables.Text(subtitle, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 2, 0, null, false,
                         composer, dirty >> 9 & 0xe | 0xc00, 3072, 253938);
             } else {
                 composer.startReplaceGroup(-1318604113);
@@ -1640,7 +1640,7 @@ public abstract class ComposeWidgets {
             }
             SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
             // The stored flag is read on every pass.
-            boolean enabled = settings.isEnabled(key);
+            boolean enabled = settings.getBoolean(key);
             // The handler captures enabled as it is read now, so it is rebuilt whenever that value
             // changes.
             boolean invalid = composer.changedInstance(settings) | composer.changed(enabled);

@@ -21,11 +21,11 @@ public final class ConstrainedMeasurePolicy implements MeasurePolicy {
 
     public final LayoutCache $state;
 
-    public final TextValue $density;
+    public final AnnotatedText $density;
 
     public final ParagraphStyle $layoutDirection;
 
-    public ConstrainedMeasurePolicy(Function1 $sizeFn, Function1 $minSizeFn, MutableState $stateHolder, LayoutCache $state, TextValue $density, ParagraphStyle $layoutDirection) {
+    public ConstrainedMeasurePolicy(Function1 $sizeFn, Function1 $minSizeFn, MutableState $stateHolder, LayoutCache $state, AnnotatedText $density, ParagraphStyle $layoutDirection) {
 
         this.$sizeFn = $sizeFn;
 
@@ -111,7 +111,7 @@ public final class ConstrainedMeasurePolicy implements MeasurePolicy {
         scope.getClass();
         long constraints = ConstraintsFactory.create(0, 0, 0, 0, 13);
         LayoutCache state = this.$state;
-        TextValue density = this.$density;
+        AnnotatedText density = this.$density;
         ParagraphStyle layoutDirection = this.$layoutDirection;
         // Uses the layout cached in $state rather than $sizeFn; the width argument is never used.
         MeasurePolicy layoutResult = LayoutCache.measureCached(state, density, layoutDirection, 0, 0, constraints, null, null, null, 1980);

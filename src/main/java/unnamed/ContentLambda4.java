@@ -501,7 +501,7 @@ public final class ContentLambda4 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(213734540);
-                        TextLabel.text((String) selected.getSecond(), null, style.foreground, TextSizes.DEFAULT, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        TextComposables.Text((String) selected.getSecond(), null, style.foreground, TextSizes.DEFAULT, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                                 false, composer, 3072, 3072, 253938);
                         composer.endReplaceGroup();
                     }

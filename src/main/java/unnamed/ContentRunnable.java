@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Runs a function, as a Runnable to post to a Handler. Both kinds called (0 and 3) run it the same way. */
+/** Runs a function, as a Runnable to post to a Handler. Every kind called (0, 3 and 15) runs it the same way. */
 public final class ContentRunnable implements Runnable {
     public final Function0 block;
 

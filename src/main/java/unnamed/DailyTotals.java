@@ -16,12 +16,12 @@ public final class DailyTotals {
     /**
      * Never returns null. A missing day, or no stats for the chosen mode, yields all-zero stats.
      */
-    public final TypingStats2 getSummary(StatsMode statsMode, LocalDate day) {
+    public final TypingStats2 getSummary(StatsSource statsMode, LocalDate day) {
         statsMode.getClass();
         day.getClass();
         Day dailyTotal = (Day) this.entries.get(day);
         if (dailyTotal != null) {
-            TypingStats2 stats = statsMode == StatsMode.TYPED ? dailyTotal.typed : dailyTotal.said;
+            TypingStats2 stats = statsMode == StatsSource.TYPED ? dailyTotal.typed : dailyTotal.said;
             if (stats != null) {
                 return stats;
             }
@@ -33,7 +33,7 @@ public final class DailyTotals {
      * A null since includes every day. Otherwise days before since are skipped, and since itself
      * counts.
      */
-    public final TypingStats2 getCumulativeSummary(StatsMode statsMode, LocalDate since) {
+    public final TypingStats2 getCumulativeSummary(StatsSource statsMode, LocalDate since) {
         statsMode.getClass();
         LinkedHashMap filtered = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
@@ -49,7 +49,7 @@ public final class DailyTotals {
         TypingStats2 typingStats2 = new TypingStats2(0, 0, 0.0d, 0.0d, 0, 0, 0, 0, 0, 0, 0, 0.0d, null, 8191);
         for (Day day : values) {
             day.getClass();
-            typingStats2 = typingStats2.plus(statsMode == StatsMode.TYPED ? day.typed : day.said);
+            typingStats2 = typingStats2.plus(statsMode == StatsSource.TYPED ? day.typed : day.said);
         }
         return typingStats2;
     }

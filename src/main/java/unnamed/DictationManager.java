@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.SerializationStrategy;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
@@ -42,7 +43,7 @@ public final class DictationManager {
         // With a single thread, tasks run one at a time in submission order. A recording's audio
         // write therefore finishes before the transcription task that processNext submits after
         // it.
-        executor = Executors.newSingleThreadExecutor(new NamedThreadFactory((byte) 1));
+        executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("iikb-dictation", true));
         FunctionRef2 heardRef = new FunctionRef2(2, this, DictationManager.class, "heard", "heard(FD)V", 0, (byte) 0);
         ActionRunnable captureAction = new ActionRunnable(this, (byte) 1);
         audioCapture = new AudioCapture(context, heardRef, captureAction);
@@ -56,12 +57,12 @@ public final class DictationManager {
         recognizer = renderer;
         onStateChanged = new DefaultValueProvider((byte) 4);
         onResult = new DefaultFunction((byte) 16);
-        queue = new TrailQueue();
+        queue = new ArrayDeque();
         listener = new ActionRunnable(this, (byte) 2);
         store.pendingCallbacks.add(listener);
         // recordings on disk that have no logged entry yet are handed to the executor
         Set<String> logged = new HashSet<>();
-        for (WordStats w : (Iterable<WordStats>) RecordingManager.recordings) logged.add(w.id);
+        for (MessageRecord w : (Iterable<MessageRecord>) RecordingManager.recordings) logged.add(w.id);
         // listFiles returns null when the directory can't be listed, and that case counts as no
         // files.
         File[] files = RecordingManager.recordingsDir.listFiles(new RecordingFileFilter());
@@ -84,16 +85,16 @@ public final class DictationManager {
     public final Handler mainHandler;
     public final AudioCapture audioCapture;
     public final GlowRenderer recognizer;
-    public final TrailQueue queue;
+    public final ArrayDeque queue;
     public final ActionRunnable listener;
     public Function0 onStateChanged;
     public Function1 onResult;
-    public RecordingRequest pendingStart;
-    public RecordingRequest pendingStop;
+    public DictationSession pendingStart;
+    public DictationSession pendingStop;
     public boolean stopping;
     public boolean busy;
     public double level;
-    public long startTimeMillis;
+    public long startedAt;
 
     /**
      * Does nothing unless a recording is open. With the recogniser the request waits in
@@ -102,7 +103,7 @@ public final class DictationManager {
      */
     public final void stopListening(final boolean cancelled) {
         try {
-            RecordingRequest r = pendingStart;
+            DictationSession r = pendingStart;
             if (r == null) return;
             pendingStart = null;
             r.cancelled = cancelled;
@@ -126,7 +127,7 @@ public final class DictationManager {
                 AudioSamples audio = capture.samples;
                 // No samples gives an empty recording rather than null.
                 if (audio == null) audio = new AudioSamples(new float[0]);
-                r.samples = audio;
+                r.audio = audio;
                 if (!cancelled && audio.isSilent()) {
                     service.showNotice("The microphone gave no sound: tap the mic again");
                 }
@@ -144,7 +145,7 @@ public final class DictationManager {
         }
     }
 
-    public final void saveTranscript(final RecordingRequest rec, final String raw, final double seconds, final String format) {
+    public final void saveTranscript(final DictationSession rec, final String raw, final double seconds, final String format) {
         try {
             String cleaned;
             // An empty result skips the native correction.
@@ -158,7 +159,7 @@ public final class DictationManager {
             boolean armed = !rec.cancelled && rec.session != -1;
             // Silent audio was already reported when listening stopped, so it gets no second
             // notice.
-            if (armed && cleaned.length() == 0 && !(rec.samples != null && rec.samples.isSilent())) {
+            if (armed && cleaned.length() == 0 && !(rec.audio != null && rec.audio.isSilent())) {
                 service.showNotice(format + " heard nothing: it\u2019s in Transcripts");
             }
             // with nothing to type, an armed recording still counts as landed
@@ -185,12 +186,12 @@ public final class DictationManager {
             }
             // The raw text is stored only when correction changed it. The tag entry gets FALSE
             // only when a tag exists, and the flag is stored as TRUE or null.
-            WordStats ww = new WordStats(rec.id, rec.durationMillis / 1000.0, cleaned, seconds, landed, format, rec.hint, !raw.equals(cleaned) ? raw : null, rec.tag, rec.tag != null ? Boolean.FALSE : null, rec.flag ? Boolean.TRUE : null, null);
+            MessageRecord ww = new MessageRecord(rec.id, rec.startedAt / 1000.0, cleaned, seconds, landed, format, rec.hint, !raw.equals(cleaned) ? raw : null, rec.tag, rec.tag != null ? Boolean.FALSE : null, rec.flag ? Boolean.TRUE : null, null);
             // New entries are prepended, so entries is newest first.
             RecordingManager.recordings = CollectionsKt.plus(CollectionsKt.listOf(ww), RecordingManager.recordings);
             // the entry is appended as one JSON line to the index file
             File index = RecordingManager.recordingFile;
-            String line = RecordingManager.json.encodeToString((SerializationStrategy) WordStats.Companion.serializer(), ww).concat("\n");
+            String line = RecordingManager.json.encodeToString((SerializationStrategy) MessageRecord.Companion.serializer(), ww).concat("\n");
             Charset charset = Charsets.UTF_8;
             // Opened in append mode, so earlier lines are kept.
             FileOutputStream stream = new FileOutputStream(index, true);
@@ -240,7 +241,7 @@ public final class DictationManager {
         // Only one transcription runs at a time, and none starts while stopping. busy is set below
         // before the task is submitted.
         if (busy || stopping) return;
-        RecordingRequest rec = (RecordingRequest) queue.pollFirst();
+        DictationSession rec = (DictationSession) queue.removeFirstOrNull();
         if (rec == null) return;
         LinkedHashMap models = store.modelFiles;
         // without the active model the request waits until the model is ready

@@ -143,7 +143,7 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 final DictationManager manager = (DictationManager) primary;
                 final Serializable voiceResult = (Serializable) secondary;
-                final Utterance utterance = (Utterance) tertiary;
+                final DictationSession utterance = (DictationSession) tertiary;
                 // Results that arrive while stopping are dropped without touching the queue.
                 if (!manager.stopping) {
                     manager.busy = false;
@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
                         // Seconds
                         final double duration = (double) utterance.audio.samples.length / 16000.0;
                         final String lang = (String) ((Pair) voiceResult).getSecond();
-                        manager.addTranscript(utterance, text, duration, lang);
+                        manager.saveTranscript(utterance, text, duration, lang);
                     }
                     // The store task is scheduled only when nothing is queued and no start is
                     // pending.
@@ -171,11 +171,11 @@ public final class DispatchTask implements Runnable {
             }
             case 3: {
                 final EmojiCompatInitializer emojiCompatInitializer = (EmojiCompatInitializer) primary;
-                final TapStatsUi uiCallback = (TapStatsUi) secondary;
+                final MetadataRepoLoaderCallback uiCallback = (MetadataRepoLoaderCallback) secondary;
                 final ThreadPoolExecutor worker = (ThreadPoolExecutor) tertiary;
                 try {
                     final Context ctx = emojiCompatInitializer.context;
-                    final FontProviderResult params = UiUtils.findFontProvider(ctx);
+                    final FontProviderResult params = FontProviderResult.findFontProvider(ctx);
                     // A missing font provider is thrown so it follows the same path as any other
                     // failure: UI callback, then worker shutdown.
                     if (params == null) {

@@ -357,7 +357,7 @@ public final class DrawBarChartDrawer implements Function1 {
                 }
                 
                 float pY = ((Number)mapper.invoke(Double.valueOf(sum))).floatValue();
-                xu2 capStyle = xu2.a(labelStyle, colorVal, qc0.F(11), do0.k, null, 0L, null, 0L, null, null, 16777208);
+                xu2 capStyle = xu2.a(labelStyle, colorVal, TextUnits.sp(11), do0.k, null, 0L, null, 0L, null, null, 16777208);
                 
                 gu2 layout = lu2.a(labelMeasurer, labelStr, capStyle, 0L, null, 1020);
                 // layout.c holds the integer width in the high half and the height in the low

@@ -5,17 +5,17 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * Wraps a delegate so the executor is shut down after either callback runs.
  */
-public final class ExecutorShutdownCallback extends TapStatsUi {
-    public final TapStatsUi delegate;
+public final class ExecutorShutdownCallback extends MetadataRepoLoaderCallback {
+    public final MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ExecutorShutdownCallback(TapStatsUi tapStatsUi, ThreadPoolExecutor threadPoolExecutor) {
+    public ExecutorShutdownCallback(MetadataRepoLoaderCallback tapStatsUi, ThreadPoolExecutor threadPoolExecutor) {
         this.delegate = tapStatsUi;
         this.executor = threadPoolExecutor;
     }
 
-    @Override // unnamed.TapStatsUi
-    public final void onEvent(Group group) {
+    @Override // unnamed.MetadataRepoLoaderCallback
+    public final void onEvent(MetadataRepo group) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         // shutdown in finally runs even when the delegate throws; the exception still propagates,
         // and queued tasks may finish but no new ones are accepted.
@@ -26,7 +26,7 @@ public final class ExecutorShutdownCallback extends TapStatsUi {
         }
     }
 
-    @Override // unnamed.TapStatsUi
+    @Override // unnamed.MetadataRepoLoaderCallback
     public final void onFailure(Throwable throwable) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {

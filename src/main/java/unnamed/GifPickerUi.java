@@ -60,7 +60,7 @@ public abstract class GifPickerUi {
                 return;
             }
             Modifier padded = Paddings.padding(EmptyModifier.INSTANCE, columnState.contentPadding());
-            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
+            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap readScope = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, padded);
@@ -78,7 +78,7 @@ public abstract class GifPickerUi {
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
             BoxHost.box(ModifierChain.border(new LayoutWeight(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new ComposeLambda2(columnState, suggestions, (byte) 11)), composer, 3072, 6);
-            Action.spacer(composer, ModifierChain.offset(EmptyModifier.INSTANCE, 6.0f));
+            Spacers.spacer(composer, ModifierChain.offset(EmptyModifier.INSTANCE, 6.0f));
             ComposableWrapper leadingIcon = ComposableWrapper.composableLambda(composer, 2056747886, true, new SearchIcon(colorScheme, (byte) 1));
             String query = (String) suggestions.query.getValue();
             ComposableWrapper trailing = ComposableWrapper.composableLambda(composer, -625056847, true, new ComposeLambda3(suggestions, inputHost, (byte) 18));

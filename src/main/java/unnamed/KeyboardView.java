@@ -2067,54 +2067,54 @@ public final class KeyboardView extends View {
         // Transcript chips stacked left of the mic.
         Bounds3 voice = bar.recording;
         float chipsRight = micBounds != null ? micBounds.left - 6.0f : (float) (voice.left + voice.width);
-        ChipStrip chips = mic.chips;
+        BadgePainter chips = mic.chips;
         RectF chipArea = new RectF((float) voice.left, (float) bar.top, chipsRight, (float) bar.totalHeight());
         AnimatedFloat labelX = chips.labelX;
         AnimatedFloat visibility = chips.visibility;
         AnimatedFloat labelAlpha = chips.labelAlpha;
-        ArrayList removed = chips.removed;
-        TextPaint statusPaint = chips.labelPaint;
-        if (!chipArea.equals(chips.area)) {
-            chips.area = new RectF(chipArea);
-            Boolean pending = chips.pending;
-            chips.pending = pending == null ? Boolean.FALSE : pending;
+        ArrayList removed = chips.history;
+        TextPaint statusPaint = chips.measurePaint;
+        if (!chipArea.equals(chips.bounds)) {
+            chips.bounds = new RectF(chipArea);
+            Boolean pending = chips.enabled;
+            chips.enabled = pending == null ? Boolean.FALSE : pending;
         }
-        Boolean pending = chips.pending;
+        Boolean pending = chips.enabled;
         if (pending != null) {
             boolean animate = pending;
-            chips.pending = null;
-            ChipStrip.move(visibility, animate, now, chips.shown ? 1.0f : 0.0f);
-            boolean shown = chips.shown;
-            List chipList = chips.chips;
+            chips.enabled = null;
+            BadgePainter.animateTo(visibility, animate, now, chips.visible ? 1.0f : 0.0f);
+            boolean shown = chips.visible;
+            List chipList = chips.segments;
             if (!shown) {
                 Iterator iterator = chipList.iterator();
                 while (iterator.hasNext()) {
-                    ((TranscriptChip) iterator.next()).placed = false;
+                    ((BadgeStyle) iterator.next()).placed = false;
                 }
-                ChipStrip.move(labelAlpha, animate, now, 0.0f);
+                BadgePainter.animateTo(labelAlpha, animate, now, 0.0f);
             } else {
-                TranscriptChip first = (TranscriptChip) CollectionsKt.firstOrNull(chipList);
+                BadgeStyle first = (BadgeStyle) CollectionsKt.firstOrNull(chipList);
                 if (first != null) {
-                    float chipHeight = Math.min(chips.area.height() - 12.0f, 26.0f);
-                    float chipWidth = chips.chipPaint.measureText(first.text) + 20.0f;
-                    float stackWidth = Math.min(chips.chips.size() - 1, 3) * 6.0f + chipWidth;
+                    float chipHeight = Math.min(chips.bounds.height() - 12.0f, 26.0f);
+                    float chipWidth = chips.labelPaint.measureText(first.text) + 20.0f;
+                    float stackWidth = Math.min(chips.segments.size() - 1, 3) * 6.0f + chipWidth;
                     float statusWidth;
-                    if (chips.status == null) {
+                    if (chips.labelText == null) {
                         statusWidth = 0.0f;
                     } else {
                         statusPaint.setTextSize(15.0f);
-                        statusWidth = Math.min(statusPaint.measureText(chips.statusText), chips.area.width() * 0.6f);
+                        statusWidth = Math.min(statusPaint.measureText(chips.subtitle), chips.bounds.width() * 0.6f);
                     }
-                    RectF area = chips.area;
+                    RectF area = chips.bounds;
                     float areaLeft = area.left;
                     float startX = (area.width() - stackWidth - (statusWidth > 0.0f ? statusWidth + 10.0f : 0.0f))
                             / 2.0f + areaLeft;
-                    Iterator iterator = chips.chips.iterator();
+                    Iterator iterator = chips.segments.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         int next = index + 1;
-                        TranscriptChip chip = (TranscriptChip) iterator.next();
-                        float[] tints = ChipStrip.DEPTH_TINTS;
+                        BadgeStyle chip = (BadgeStyle) iterator.next();
+                        float[] tints = BadgePainter.positions;
                         int depth = Math.min(index, 3);
                         float depthF = depth;
                         float scale = 1.0f - depthF * 0.08f;
@@ -2136,25 +2136,25 @@ public final class KeyboardView extends View {
                             tint.snapTo(tints[depth]);
                             enter.snapTo(1.0f);
                         }
-                        ChipStrip.move(xAnim, animate, now, chipX);
-                        ChipStrip.move(widthAnim, animate, now, width);
-                        ChipStrip.move(height, animate, now, chipHeight * scale);
-                        ChipStrip.move(enter, animate, now, 0.0f);
-                        ChipStrip.move(chipAlpha, animate, now, index < 4 ? 1.0f : 0.0f);
-                        ChipStrip.move(tint, animate, now, tints[depth]);
-                        ChipStrip.move(chip.front, animate, now, index == 0 ? 1.0f : 0.0f);
+                        BadgePainter.animateTo(xAnim, animate, now, chipX);
+                        BadgePainter.animateTo(widthAnim, animate, now, width);
+                        BadgePainter.animateTo(height, animate, now, chipHeight * scale);
+                        BadgePainter.animateTo(enter, animate, now, 0.0f);
+                        BadgePainter.animateTo(chipAlpha, animate, now, index < 4 ? 1.0f : 0.0f);
+                        BadgePainter.animateTo(tint, animate, now, tints[depth]);
+                        BadgePainter.animateTo(chip.front, animate, now, index == 0 ? 1.0f : 0.0f);
                         index = next;
                     }
                     if (statusWidth <= 0.0f) {
-                        ChipStrip.move(labelAlpha, animate, now, 0.0f);
+                        BadgePainter.animateTo(labelAlpha, animate, now, 0.0f);
                     } else {
                         float statusX = startX + stackWidth + 10.0f;
                         if (labelAlpha.valueAt(now) == 0.0f) {
                             labelX.snapTo(statusX);
                         } else {
-                            ChipStrip.move(labelX, animate, now, statusX);
+                            BadgePainter.animateTo(labelX, animate, now, statusX);
                         }
-                        ChipStrip.move(labelAlpha, animate, now, 1.0f);
+                        BadgePainter.animateTo(labelAlpha, animate, now, 1.0f);
                     }
                 }
             }
@@ -2163,30 +2163,30 @@ public final class KeyboardView extends View {
         BadgeColors chipTheme = frame.theme;
         CollectionsKt.removeAll(removed, new TimePredicate(now, (byte) 5));
         if (!(chipsAlpha <= 0.001f) || !removed.isEmpty()) {
-            List chipList = chips.chips;
+            List chipList = chips.segments;
             ListIterator reversed = chipList.listIterator(chipList.size());
             while (true) {
                 ListIterator delegate = reversed;
                 if (!delegate.hasPrevious()) {
                     break;
                 }
-                chips.drawChip(canvas, chipTheme, (TranscriptChip) delegate.previous(), chipsAlpha, now, 0.0f);
+                chips.drawBadge(canvas, chipTheme, (BadgeStyle) delegate.previous(), chipsAlpha, now, 0.0f);
             }
             int size = removed.size();
             for (int i = 0; i < size; i++) {
                 RemovedChip gone = (RemovedChip) removed.get(i);
-                chips.drawChip(canvas, chipTheme, gone.chip, chipsAlpha, now,
-                        ChipStrip.FADE.interpolate((now - gone.time) / 1000.0f));
+                chips.drawBadge(canvas, chipTheme, gone.chip, chipsAlpha, now,
+                        BadgePainter.labelPadding.interpolate((now - gone.time) / 1000.0f));
             }
             float statusAlpha = labelAlpha.valueAt(now) * chipsAlpha;
             if (!(statusAlpha <= 0.001f)) {
                 float maxWidth = chipArea.width() * 0.6f;
                 statusPaint.setTextSize(15.0f);
-                float measureText = statusPaint.measureText(chips.statusText);
+                float measureText = statusPaint.measureText(chips.subtitle);
                 if (measureText > maxWidth) {
                     statusPaint.setTextSize(Math.max(maxWidth * 15.0f / measureText, 10.5f));
                 }
-                String text = TextUtils.ellipsize(chips.statusText, statusPaint, maxWidth, TextUtils.TruncateAt.END)
+                String text = TextUtils.ellipsize(chips.subtitle, statusPaint, maxWidth, TextUtils.TruncateAt.END)
                         .toString();
                 int color = chipTheme.secondaryLabel;
                 statusPaint.setColor(ColorBlend.withAlpha(color, (int) (Color.alpha(color) * statusAlpha)));

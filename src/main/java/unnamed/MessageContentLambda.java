@@ -103,7 +103,7 @@ public final class MessageContentLambda implements Function3 {
                     // when compact with messages.
                     float inputWidth = layoutScope.getMaxWidth() - 6.0f - (compact && !list.isEmpty() ? 0.0f : 46.0f);
                     Modifier companion = EmptyModifier.INSTANCE;
-                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignment.top, JobHandle.startAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap terminalScope2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierWithState = ComposedModifier.materialize(composer, companion);
@@ -222,7 +222,7 @@ public final class MessageContentLambda implements Function3 {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    Action.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0f));
+                    Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0f));
                     Chat chatF = chatStore.selected();
                     String label;
                     String str2;
@@ -276,7 +276,7 @@ public final class MessageContentLambda implements Function3 {
                     } else {
                         composer2.startReplaceGroup(1716043793);
                         boolean voiceProcessing = bool;
-                        ComposeWidgets.divider(0, composer2);
+                        ComposeWidgets.Divider(0, composer2);
                         ComposeWidgets.infoRow("Voice Processing", null, voiceProcessing ? "On" : "Off", null, null, null, composer2, 6, 58);
                         composer2.endReplaceGroup();
                     }
@@ -286,7 +286,7 @@ public final class MessageContentLambda implements Function3 {
                         // A divider goes before the chip only if the microphone row sits above it.
                         if (microphone != null) {
                             composer2.startReplaceGroup(1856476847);
-                            ComposeWidgets.divider(0, composer2);
+                            ComposeWidgets.Divider(0, composer2);
                         } else {
                             composer2.startReplaceGroup(1716216060);
                         }
@@ -318,7 +318,7 @@ public final class MessageContentLambda implements Function3 {
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1716661778);
-                            ComposeWidgets.divider(0, composer2);
+                            ComposeWidgets.Divider(0, composer2);
                             String strFormat = Formatting.format(modelSource.name, " couldn’t download: ", attachmentInfo.reason);
                             long j2 = styleInfo.error;
                             ComposeWidgets.infoRow(strFormat, null, null, null, new Color(j2), null, composer2, 0, 46);
@@ -331,7 +331,7 @@ public final class MessageContentLambda implements Function3 {
                         } else {
                             String heard = writtenNote.text;
                             composer2.startReplaceGroup(1716834758);
-                            ComposeWidgets.divider(0, composer2);
+                            ComposeWidgets.Divider(0, composer2);
                             // An empty note reads "Nothing heard" with its author. Otherwise the
                             // text is shown along with a chip that adopts it.
                             if (heard.length() == 0) {
@@ -341,7 +341,7 @@ public final class MessageContentLambda implements Function3 {
                             } else {
                                 composer2.startReplaceGroup(-837128125);
                                 TextLabel.content(ComposableWrapper.composableLambda(composer2, 1452107506, true, new ComparatorFunction(writtenNote, (byte) 12)), composer2, 6);
-                                ComposeWidgets.divider(0, composer2);
+                                ComposeWidgets.Divider(0, composer2);
                                 long j3 = styleInfo.accent;
                                 boolean noteChanged = composer2.changedInstance(messageRecord) | composer2.changed(writtenNote) | composer2.changed(noteState);
                                 Object cache16 = composer2.rememberedValue();
@@ -352,7 +352,7 @@ public final class MessageContentLambda implements Function3 {
                                     composer2.updateRememberedValue(cache16);
                                 }
                                 ChipGroup.chip("Use This Transcript", null, j3, (Function0) cache16, composer2, 54);
-                                ComposeWidgets.divider(0, composer2);
+                                ComposeWidgets.Divider(0, composer2);
                                 ChipGroup.chipRow(heard, composer2, 0);
                                 composer2.endReplaceGroup();
                             }
@@ -365,7 +365,7 @@ public final class MessageContentLambda implements Function3 {
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1717495585);
-                            ComposeWidgets.divider(0, composer2);
+                            ComposeWidgets.Divider(0, composer2);
                             long j4 = styleInfo.error;
                             ComposeWidgets.infoRow(str5, null, null, null, new Color(j4), null, composer2, 0, 46);
                             composer2.endReplaceGroup();

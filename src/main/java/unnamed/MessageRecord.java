@@ -48,4 +48,10 @@ public final class MessageRecord {
         this.microphone = (seen & 256) == 0 ? null : microphone;
         this.voiceProcessing = (seen & 512) == 0 ? null : voiceProcessing;
     }
+
+    /** The words of the written text: runs of characters between white space. */
+    public final int wordCount() {
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? 0 : trimmed.split("\\s+").length;
+    }
 }

@@ -177,7 +177,7 @@ public final class MissedTapsChart implements Function3 {
                     12782592, 1572864, 42560);
             // The column node is emitted by hand: a new node while inserting, the existing node
             // otherwise. Policy, locals, key hash and modifier are then written in that order.
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, ComposeConstants.horizontalStart, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRoot = EmptyModifier.INSTANCE;
@@ -267,8 +267,8 @@ public final class MissedTapsChart implements Function3 {
                 NumberFormat percentFormat = Formatters.percentFormat;
                 String percent = Formatters.formatPercent(label.weight);
                 TextStyle percentStyle = StatsWidgets.textStyle(20.0F);
-                TextLabel.show(percent, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, false, composer, 0, 0, 196602);
-                TextLabel.show("missed", null, colors.accentColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078,
+                TextComposables.Text(percent, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, false, composer, 0, 0, 196602);
+                TextComposables.Text("missed", null, colors.accentColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078,
                         0, 262130);
                 // Closes this row's node.
                 composer.endNode();

@@ -5,10 +5,10 @@ import kotlin.text.StringsKt;
 public final class PasswordVisualTransformation implements VisualTransformation {
 
     @Override
-    public TransformedText maskTransform(TextValue text) {
+    public TransformedText maskTransform(AnnotatedText text) {
         // Each UTF-16 char becomes one bullet, so the length is unchanged and the identity offset
         // mapping stays valid; e.g. "abc" gives "•••".
-        return new TransformedText(new TextValue(StringsKt.repeat(String.valueOf('\u2022'), text.text.length())), OffsetMapping.Identity);
+        return new TransformedText(new AnnotatedText(StringsKt.repeat(String.valueOf('\u2022'), text.text.length())), OffsetMapping.Identity);
     }
 
     /**

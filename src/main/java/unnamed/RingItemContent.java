@@ -147,7 +147,7 @@ public final class RingItemContent implements Function4 {
             
             Modifier paddedMod = Paddings.paddingSymmetric(bgMod, 6.0f, 5.0f);
             
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(IconResources.TOP, TypographyTokens.CENTER_HORIZONTALLY, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_CENTER, composer, 0);
             
             int h2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap loc2 = composer.getCurrentCompositionLocalMap();
@@ -197,10 +197,10 @@ public final class RingItemContent implements Function4 {
             long textColor = selected ? scheme2.selectedTextColor : scheme2.textColor;
             
             long dimAccum = TextUnits.sp(12);
-            FontWeight weight = selected ? FontWeight.EMPHASIZED : FontWeight.REGULAR;
+            FontWeight weight = selected ? FontWeight.EMPHASIZED : FontWeight.NORMAL;
             TextAlignment align = new TextAlignment(3);
             
-            TextLabel.text(label, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f), 
+            TextComposables.Text(label, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f), 
                         textColor, dimAccum, weight, null, 0L, align, 0L, 0, false, 1, 0, null, false, composer, 3120, 3072, 253392);
             
             // These close the column, the outer box and finally the group opened with

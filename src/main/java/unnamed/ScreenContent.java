@@ -258,7 +258,7 @@ public final class ScreenContent implements Function3 {
                     }
                     ListItemFactory.tile("Stop Animation", "stop.fill", palette3, 62.0f, (Function0) ((CallableReference) stopClick), false, UiUtils.STOP_ICON, composer2, 1772598, 0);
                     // A zero-height spacer ends the row's children.
-                    ActionTask.spacer(composer2, SizeModifiers.height(EmptyModifier.INSTANCE, 0.0f));
+                    Spacers.spacer(composer2, SizeModifiers.height(EmptyModifier.INSTANCE, 0.0f));
                     // end(true) closes the layout node opened by startReusableNode.
                     composer2.endNode();
                 } else {
@@ -523,8 +523,8 @@ public final class ScreenContent implements Function3 {
                     // joiners, so the line never breaks between them.
                     String format = ChipGroup.dateOf(noteEntry).format(DateTimeFormatter.ofPattern("EEEE, MMM d 'at' h:mm'\u2060\u200a\u2060'a"));
                     long textColor = styleInfo3.mutedColor;
-                    long fontSize = ShapesKt.sp(15);
-                    FontWeight fontWeight = FontWeight.DEFAULT;
+                    long fontSize = TextUnits.sp(15);
+                    FontWeight fontWeight = FontWeight.NORMAL;
                     Modifier base = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 34.0f, 0.0f, 2);
                     Alignment alignment = TypographyTokens.CENTER_VERTICALLY;
                     WrapContentElement wrap;
@@ -537,7 +537,7 @@ public final class ScreenContent implements Function3 {
                         Direction direction = Direction.Vertical;
                         wrap = new WrapContentElement(direction, offset, alignment);
                     }
-                    TextLabel.text(format, Paddings.paddingSymmetricDefault(base.then(wrap), 4.0f, 0.0f, 2), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer10, 199728, 0, 262096);
+                    TextComposables.Text(format, Paddings.paddingSymmetricDefault(base.then(wrap), 4.0f, 0.0f, 2), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer10, 199728, 0, 262096);
                     TextLabel.group(ComposableWrapper.composableLambda(composer10, 14723181, true, new StyledLabelLambda(noteEntry, styleInfo3, (byte) 11)), composer10, 6);
                     ChipGroup.tagsSection(noteEntry, composer10, 0);
                     UiUtils.detailSection(null, ComposableWrapper.composableLambda(composer10, -290335167, true, new NoteDetailsLambda(noteEntry, keyboardLabels, (byte) 22)), composer10, 48, 1);

@@ -69,8 +69,8 @@ public abstract class SettingsScreens {
                 Function1 function1 = (Function1) remembered;
                 Modifier builder = EmptyModifier.INSTANCE;
                 Modifier rowModifier = Paddings.paddingSymmetricDefault(builder, 4.0F, 0.0F, 2);
-                VerticalAlign alignment = JobHandle.centerVertically;
-                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ColorMath.arrangementStart, alignment, composer, 48);
+                VerticalAlign alignment = Layouts.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, alignment, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
@@ -98,7 +98,7 @@ public abstract class SettingsScreens {
                 Updater.set(setModifier, composer, modifier);
                 Logo(6, composer);
                 Modifier columnModifier = Paddings.paddingEachDefault(builder, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(3.0F, new SpacingAlignment((byte) 2)), JobHandle.columnStart, composer, 6);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(3.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 6);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
@@ -112,10 +112,10 @@ public abstract class SettingsScreens {
                 Updater.set(setLocalMap, composer, columnLocalMap);
                 Updater.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, columnMaterialized);
-                TextLabel.text("iikb", null, colors.textPrimary, Units.sp(28), FontWeights.titleWeight, null, Units.em(-0.045), null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 261970);
+                TextComposables.Text("iikb", null, colors.textPrimary, TextUnits.sp(28), FontWeights.titleWeight, null, TextUnits.em(-0.045), null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 261970);
                 // Throws if the package is not found. That surfaces through the outer catch, not
                 // as a blank version.
-                TextLabel.text("Version " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, null, colors.textSecondary, TextDefaults.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
+                TextComposables.Text("Version " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, null, colors.textSecondary, TextDefaults.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
                 // The first end closes the column node and the second closes the row. Dropping
                 // either unbalances the node stack.
                 composer.endNode();
@@ -288,7 +288,7 @@ public abstract class SettingsScreens {
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             Modifier builder = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposeWidgets.fillMaxWidth(builder);
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), JobHandle.rowTop, composer, 6);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
@@ -330,7 +330,7 @@ public abstract class SettingsScreens {
             long tint = ThemeLocal.current(composer).textPrimary;
             IconView.draw(image, null, SizeModifiers.size(builder, 23.0F), tint, composer, 432, 0);
             composer.endNode();
-            TextLabel.text(description, null, ThemeLocal.current(composer).textPrimary, TextDefaults.bodySize, null, null, 0L, null, Units.sp(22), 0, false, 0, 0, null, false, composer, 6, 6, 261106);
+            TextComposables.Text(description, null, ThemeLocal.current(composer).textPrimary, TextDefaults.bodySize, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, 6, 6, 261106);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -385,7 +385,7 @@ public abstract class SettingsScreens {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
-            TextLabel.text("iikb", null, foreground, Units.pack(23.68F, 4294967296L), FontWeights.titleWeight, null, Units.em(-0.045), null, Units.pack(23.68F, 4294967296L), 0, false, 0, 0, null, false, composer, 196998, 0, 260946);
+            TextComposables.Text("iikb", null, foreground, Units.pack(23.68F, 4294967296L), FontWeights.titleWeight, null, TextUnits.em(-0.045), null, Units.pack(23.68F, 4294967296L), 0, false, 0, 0, null, false, composer, 196998, 0, 260946);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -565,7 +565,7 @@ public abstract class SettingsScreens {
             Modifier builder = EmptyModifier.INSTANCE;
             // The whole row is the click target for action, not just the icon.
             Modifier rowModifier = ComposeWidgets.fillMaxWidth(ModifierOps.clickable(builder, false, null, action, 15));
-            VerticalAlign alignment = JobHandle.centerVertically;
+            VerticalAlign alignment = Layouts.ROW_CENTER;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -612,9 +612,9 @@ public abstract class SettingsScreens {
             // Only the first step changes its subtitle with the state. The other two keep fixed
             // text.
             SetupStep(enabled, "Turn on iikb", enabled ? "iikb is one of your keyboards." : "Turn it on in Android\u2019s keyboard settings.", setup.enableAction, composer, 48);
-            ComposeWidgets.divider(0, composer);
+            ComposeWidgets.Divider(0, composer);
             SetupStep(equalityDelegate.selected, "Switch to iikb", "Pick iikb as the keyboard you type with.", setup.switchAction, composer, 432);
-            ComposeWidgets.divider(0, composer);
+            ComposeWidgets.Divider(0, composer);
             SetupStep(equalityDelegate.microphoneAllowed, "Allow the Microphone", "For voice typing, right in the keyboard.", setup.microphoneAction, composer, 432);
         } else {
             composer.skipToGroupEnd();

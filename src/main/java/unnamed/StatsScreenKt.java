@@ -20,6 +20,8 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Stats and settings composables. Each one opens a group, composes or skips based on its change
@@ -59,10 +61,10 @@ public abstract class StatsScreenKt {
             if (transcriptsLoader == empty) {
                 // Its version keys the stat list below, so a new version forces the tiles to be
                 // rebuilt.
-                transcriptsLoader = new TranscriptStore(0);
+                transcriptsLoader = new SnapshotMutableIntStateImpl(0);
                 composer.updateRememberedValue(transcriptsLoader);
             }
-            TranscriptStore transcriptStore = (TranscriptStore) transcriptsLoader;
+            MutableIntState transcriptStore = (MutableIntState) transcriptsLoader;
             LifecycleRegistry lifecycle = ((LifecycleOwner) composer.consume(CompositionLocals.LocalLifecycleOwner)).getLifecycle();
             // The non-short-circuit | makes both changed() calls run every time, so the slot reads
             // happen in the same order on every pass.
@@ -79,13 +81,13 @@ public abstract class StatsScreenKt {
             // The list is rebuilt only on the first pass or when the store's version changes.
             // Today's date, the tap count and the clipboard count are all read inside, so they
             // keep their old values until then.
-            boolean loaderKey = composer.changed(transcriptStore.version());
+            boolean loaderKey = composer.changed(transcriptStore.getIntValue());
             Object items = composer.rememberedValue();
             if (loaderKey || items == empty) {
                 LocalDate today = LocalDate.now();
                 ArrayList todayTranscripts = new ArrayList<>();
                 // Recordings are newest first; stop at the first one not from today
-                for (WordStats item : (Iterable<WordStats>) RecordingManager.recordings) {
+                for (MessageRecord item : (Iterable<MessageRecord>) RecordingManager.recordings) {
                     // Seconds are scaled to milliseconds and truncated, so 1.9999 s gives 1999 ms.
                     // The day is taken in the device's current zone.
                     if (!Modifiers.isSameDay(Instant.ofEpochMilli((long) (item.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDate(), today)) break;
@@ -97,7 +99,7 @@ public abstract class StatsScreenKt {
                 int size = todayTranscripts.size();
                 int index = 0;
                 while (index < size) {
-                    int todayWords = ((WordStats) todayTranscripts.get(index)).wordCount();
+                    int todayWords = ((MessageRecord) todayTranscripts.get(index)).wordCount();
                     index++;
                     wordCount += todayWords;
                 }
@@ -351,7 +353,7 @@ public abstract class StatsScreenKt {
             // that would force a fresh one.
             MutableState textState2 = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) textState, composer, 48);
             String text = (String) textState2.getValue();
-            TextStyleSpec textStyle = new TextStyleSpec(colors.primaryColor, Colors.TEXT, null, null, 0L, null, 0, 0L, null, null, 16777212);
+            TextStyle textStyle = new TextStyle(colors.primaryColor, Colors.TEXT, null, null, 0L, null, 0, 0L, null, null, 16777212);
             SolidBrush caret = new SolidBrush(colors.borderColor);
             float inputWidth = 1.0f;
             Modifier sizedModifier = Sizing.paddedBy(Sizing.fillFraction(EmptyModifier.INSTANCE, inputWidth), 150.0f, 0.0f, 2);

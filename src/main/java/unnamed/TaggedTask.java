@@ -104,12 +104,12 @@ public final class TaggedTask implements Runnable {
             }
             case 6: {
                 DictationManager self2 = (DictationManager) this.firstArg;
-                Transcript transcript = (Transcript) this.secondArg;
+                DictationSession transcript = (DictationSession) this.secondArg;
                 Object result;
                 try {
                     // Any recognition error becomes a Result.Failure, so the main thread always
                     // gets a result for this transcript.
-                    result = self2.store.recognize(transcript.samples);
+                    result = self2.store.recognize(transcript.audio);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -136,11 +136,11 @@ public final class TaggedTask implements Runnable {
                         id = id.substring(0, dot);
                     }
                     long lastModified = file.lastModified();
-                    Transcript t = new Transcript(id, lastModified, -1, null, false, null, 80);
-                    AudioSamples s = TapStatsUi.readWavSamples(file);
+                    DictationSession t = new DictationSession(id, lastModified, -1, null, false, null, 80);
+                    AudioSamples s = AudioSamples.readWavSamples(file);
                     // A file that yields no samples still gives a transcript, with an empty sample
                     // array instead of null.
-                    t.samples = s != null ? s : new AudioSamples(new float[0]);
+                    t.audio = s != null ? s : new AudioSamples(new float[0]);
                     results.add(t);
                 }
                 // Builds the list off the main thread, then hands it to task 7 on the main
@@ -185,14 +185,14 @@ public final class TaggedTask implements Runnable {
                 short[] buffer = new short[800];
                 ArrayList chunks = new ArrayList();
                 int totalSamples = 0;
-                while (self4.recording) {
+                while (self4.running) {
                     int n = recorder.read(buffer, 0, 800);
                     // Zero or a negative error code from read ends capture and posts the action to
                     // the main thread.
                     if (n <= 0) {
                         Handler handler = self4.mainHandler;
                         ActionRunnable runnable = self4.action;
-                        handler.post(new TaskRunnable(runnable, (byte) 15));
+                        handler.post(new ContentRunnable(runnable, (byte) 15));
                         break;
                     }
                     float[] chunk = new float[n];

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * recomposes.
  */
 public final class TextLambda implements Function2 {
-    public final TextValue text;
+    public final AnnotatedText text;
     public final Modifier modifier;
     public final long color;
     public final long fontSize;
     public final FontWeight fontWeight;
-    public final FontFamilyValue fontFamily;
+    public final FontFamilyKey fontFamily;
     public final long letterSpacing;
     public final TextAlignment textAlign;
     public final long lineHeight;
@@ -32,7 +32,7 @@ public final class TextLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextLambda(TextValue text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamilyValue fontFamily, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, Function1 onTextLayout, TextStyle style, int changed, int defaults) {
+    public TextLambda(AnnotatedText text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamilyKey fontFamily, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, Function1 onTextLayout, TextStyle style, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

@@ -92,7 +92,7 @@ public abstract class TextPainting {
                 drawer = new PaintDrawer(paint, color, text, strokeWidth);
                 composer.updateRememberedValue(drawer);
             }
-            RememberHelpers.canvas(sized, (Function1) drawer, composer, 0);
+            Canvases.canvas(sized, (Function1) drawer, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -70,7 +70,7 @@ public final class TextWithLoaderContent implements Function3 {
                 Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
                 Map emptyMap = MapsKt.emptyMap();
                 // The size argument is $width * 0.8 * 1.15 = $width * 0.92; e.g. 100 gives 92.
-                LabelText.render(text, l, this.$width * 0.8F * 1.15F, null, 2.15F, composer, 24576, 8);
+                TextPainting.drawTextLabel(text, l, this.$width * 0.8F * 1.15F, null, 2.15F, composer, 24576, 8);
                 // endNode() closes the layout node; endReplaceGroup() closes the branch group.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -152,7 +152,7 @@ public abstract class UiComponents {
             Modifier outerModifier = Paddings.paddingEachDefault(
                     ListUtils.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F), ListUtils.DEFAULT_INSETS), 21.0F, 0.0F, 21.0F,
                     4.0F, 2);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, outerModifier);
@@ -239,8 +239,8 @@ public abstract class UiComponents {
                     composer.updateRememberedValue(semantics);
                 }
                 Modifier itemModifier = Semantics.semantics(clickable, false, (Function1) semantics);
-                HorizontalAlignment alignment = UiConstants.CENTER_HORIZONTALLY;
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ThemeUtils.VERTICAL_CENTER, alignment, composer, 54);
+                HorizontalAlignment alignment = Layouts.COLUMN_CENTER;
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_CENTER, alignment, composer, 54);
                 int itemHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = Modifiers.materialize(composer, itemModifier);
@@ -260,8 +260,8 @@ public abstract class UiComponents {
                 // tint.
                 IconView.draw(SymbolIcons.getImageVector(tab.iconName, false), null, SizeModifiers.size(base, 30.0F), tint, composer, 432, 0);
                 String label = tab.label;
-                long fontSize = Units.sp(10);
-                TextWeight weight = TextWeight.LABEL;
+                long fontSize = TextUnits.sp(10);
+                FontWeight weight = TextWeight.LABEL;
                 Label.text(label, Paddings.paddingEachDefault(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), tint, fontSize, weight, null, 0L,
                         null, 0L, 0, false, 1, 0, null, false, composer, 199728, 3072, 253904);
                 // Closes the column node of this tab.

@@ -53,7 +53,7 @@ public abstract class ViewCompatHelper {
                                     Function1 callback = (Function1) holder.callback;
                                     if (callback != null) {
                                         // The callback's Boolean result is not acted on.
-                                        Boolean result = (Boolean) callback.invoke(new TextValue(translatedText.toString()));
+                                        Boolean result = (Boolean) callback.invoke(new AnnotatedText(translatedText.toString()));
                                     }
                                 }
                             }
@@ -94,7 +94,7 @@ public abstract class ViewCompatHelper {
                     if (texts != null) {
                         // All entries of the text list go into one string, separated by newlines.
                         String text = StringUtils.join(texts, "\n", null, 62);
-                        requestBuilder.setValue("android:text", TranslationRequestValue.forText(new TextValue(text)));
+                        requestBuilder.setValue("android:text", TranslationRequestValue.forText(new AnnotatedText(text)));
                         request.accept(requestBuilder.build());
                     }
                 }

@@ -30,7 +30,7 @@ public final class WaveformLambda implements Function3 {
         if (c.shouldExecute((i & 19) != 18, i & 1)) {
             float fB = layoutScope.getAvailableWidth();
             // Row children are spaced 2 apart and centred vertically.
-            RowLayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0f, new SpacingAlignment((byte) 2)), JobHandle.verticalCenter, c, 6);
+            RowLayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, c, 6);
             int compoundKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap terminalC = c.getCurrentCompositionLocalMap();
             Modifier zero = EmptyModifier.INSTANCE;

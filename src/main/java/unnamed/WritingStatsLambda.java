@@ -112,13 +112,13 @@ public final class WritingStatsLambda implements Function3 {
                     int i2 = typingStats2.words;
                     String formatInt = Formatters.formatInt(i2);
                     long j = styleInfo.primaryColor;
-                    TextLabel.text(formatInt, new ProviderElement(FontProviders.DEFAULT), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ColorUtils.size(40.0f), false, composer, 0, 3072, 188408);
-                    TextLabel.text("words dictated", new ProviderElement(FontProviders.DEFAULT), styleInfo.secondaryColor, Shapes.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262096);
+                    TextComposables.Text(formatInt, new ProviderElement(FontProviders.DEFAULT), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ColorUtils.size(40.0f), false, composer, 0, 3072, 188408);
+                    TextComposables.Text("words dictated", new ProviderElement(FontProviders.DEFAULT), styleInfo.secondaryColor, TextUnits.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262096);
                     composer.endNode();
                     // Segments stack SAID first, then TYPED; the TYPED segment comes from
                     // secondary's word count.
-                    colorStopArr[0] = new Pair(new Color(ComposableFactory.colorFor(WritingKind.SAID, styleInfo)), Double.valueOf(i2));
-                    colorStopArr[1] = new Pair(new Color(ComposableFactory.colorFor(WritingKind.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
+                    colorStopArr[0] = new Pair(new Color(ComposableFactory.colorFor(StatsSource.SAID, styleInfo)), Double.valueOf(i2));
+                    colorStopArr[1] = new Pair(new Color(ComposableFactory.colorFor(StatsSource.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
                     ColorUtils.stackedBar(ArraysKt.asList(colorStopArr), 0.0f, null, composer, 0, 6);
                     // The share is computed in double, e.g. 250 dictated words with number 1000
                     // gives formatPercent(0.25).
@@ -132,7 +132,7 @@ public final class WritingStatsLambda implements Function3 {
                     if (!list.isEmpty()) {
                         composer.startReplaceableGroup(1815192404);
                         ColorUtils.divider(0, composer);
-                        TextLabel.text("By app", null, styleInfo.secondaryColor, Shapes.sp(13), FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262098);
+                        TextComposables.Text("By app", null, styleInfo.secondaryColor, TextUnits.sp(13), FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262098);
                         // Each entry is (app name, (dictated, typed)). The first entry's total is
                         // the reference every row's bar is drawn against, e.g. 300 dictated plus
                         // 100 typed gives 400.
@@ -195,10 +195,10 @@ public final class WritingStatsLambda implements Function3 {
                             Updater.set(setterKey2, composer, currentScope5);
                             Formatting.emitKey(keyHash5, composer, intSetterKey, composer);
                             Updater.set(setterKey, composer, rememberModifierChain5);
-                            TextLabel.text(str, new LayoutWeight(1.0f, true), styleInfo.primaryColor, Shapes.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253904);
+                            TextComposables.Text(str, new LayoutWeight(1.0f, true), styleInfo.primaryColor, TextUnits.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253904);
                             // The label shows the combined count, e.g. 40 dictated and 60 typed
                             // give the formatted 100 followed by " words".
-                            TextLabel.text(Formatters.formatInt(intValue3 + intValue4).concat(" words"), null, styleInfo.secondaryColor, Shapes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3072, 0, 262130);
+                            TextComposables.Text(Formatters.formatInt(intValue3 + intValue4).concat(" words"), null, styleInfo.secondaryColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3072, 0, 262130);
                             composer.endNode();
                             // The bar fills the row width and receives both counts plus the shared
                             // reference total.
@@ -237,9 +237,9 @@ public final class WritingStatsLambda implements Function3 {
                             Formatting.emitKey(keyHash6, composer, intSetterKey, composer);
                             Updater.set(setterKey, composer, rememberModifierChain6);
                             composer.startReplaceableGroup(244958920);
-                            // The legend lists every WritingKind, not only the kinds that occur in
+                            // The legend lists every StatsSource, not only the kinds that occur in
                             // items.
-                            for (WritingKind writingKind : (Iterable<WritingKind>) WritingKind.entries) {
+                            for (StatsSource writingKind : (Iterable<StatsSource>) StatsSource.entries) {
                                 ColorUtils.colorDot(0, ComposableFactory.colorFor(writingKind, styleInfo), composer, ComposableFactory.iconFor(writingKind));
                             }
                             composer.endReplaceGroup();
@@ -273,7 +273,7 @@ public final class WritingStatsLambda implements Function3 {
                     ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
-                        arrayList3.add(ColorPalettes.buildGradient(ComposableFactory.colorFor((WritingKind) it3.next(), styleInfo)));
+                        arrayList3.add(ColorPalettes.buildGradient(ComposableFactory.colorFor((StatsSource) it3.next(), styleInfo)));
                     }
                     NumberFormat numberFormat2 = Formatters.INTEGER_FORMAT;
                     // The axis step comes from secondary's element at index number. An index
@@ -315,7 +315,7 @@ public final class WritingStatsLambda implements Function3 {
                         Updater.checkNode(composer2);
                         Updater.set(LayoutNode.SET_MODIFIER, composer2, rememberModifierChain7);
                         composer2.startReplaceableGroup(200133157);
-                        for (WritingKind kind : (List<WritingKind>) list) {
+                        for (StatsSource kind : (List<StatsSource>) list) {
                             ColorUtils.colorDot(0, ComposableFactory.colorFor(kind, styleInfo), composer2, ComposableFactory.iconFor(kind));
                         }
                         composer2.endReplaceGroup();

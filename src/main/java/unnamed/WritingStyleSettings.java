@@ -54,7 +54,7 @@ public abstract class WritingStyleSettings {
             Modifier modifier = EmptyModifier.INSTANCE;
             Modifier outerModifier = Paddings.paddingAll(SettingsComponentsKt.scrollable(composer, SizeModifiers.fillMaxWidth(modifier, 1.0F)), 20.0F);
             SpacedArrangement outerArrangement = new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2));
-            HorizontalAlignment start = UiDefaults.start;
+            HorizontalAlignment start = Layouts.COLUMN_START;
             MeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(outerArrangement, start, composer, 6);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
@@ -97,11 +97,11 @@ public abstract class WritingStyleSettings {
             Updater.set(setModifier, composer, saidModifier);
             long textColor = colors.textColor;
             long labelSize = TextSizes.label;
-            TextWeight medium = TextWeight.medium;
-            TextBlocks.text("You say", null, textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
+            FontWeight medium = FontWeight.MEDIUM;
+            TextComposables.Text("You say", null, textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
             // dirty & 0xe passes on only said's change bits, so the text call can skip when said
             // is unchanged.
-            TextBlocks.text(said, null, colors.textColor, TextSizes.body, null, null, 0L, null, SettingsFactory.sp(22), 0, false, 0, 0, null, false, composer, dirty & 0xe, 6, 261106);
+            TextComposables.Text(said, null, colors.textColor, TextSizes.body, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, dirty & 0xe, 6, 261106);
             composer.endNode();
 
             Dividers.line(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.outlineColor, EdgeOutline.RectangleShape), composer, 0);
@@ -121,7 +121,7 @@ public abstract class WritingStyleSettings {
             Updater.set(setLocals, composer, typedLocals);
             Updater.applyKeyHash(typedHash, composer, setHash, composer);
             Updater.set(setModifier, composer, typedModifier);
-            TextBlocks.text("iikb types", null, colors.textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
+            TextComposables.Text("iikb types", null, colors.textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
             // Shifting by 3 moves typed's bits into the first argument slot that textBlock reads.
             ListUtils.textBlock(typed, null, null, "typed", ComposableWrapper.composableLambda(composer, -1219912963, true, new ChartItemContent(colors, (byte) 5)), composer, dirty >> 3 & 0xe | 0x6c00);
             // Three reusable nodes were started (outer, said, typed). These two ends and the one

@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The keyboard's chats with an extension, against the local chat server. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatStoreTest {
+    /** Runs the main thread's posted work until done() holds. */
+    private static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String last(ChatStore store) {
+        return ((ChatMessage) CollectionsKt.last(store.messages())).text;
+    }
+
+    @Test
+    public void listsChatsSendsAMessageWithAPhotoAndFetchesTheReplyAfterIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File photos = new File(context.getNoBackupFilesDir(), "chat-photos");
+        photos.mkdirs();
+        FilesKt.writeBytes(new File(photos, "p1.jpg"), new byte[1234]);
+        try (ChatServer server = new ChatServer("tok", 0)) {
+            server.addChat("signal", "ana", "Ana");
+            server.addChat("signal", "team", "Team");
+            server.receive("signal/ana", "m1", "Lunch?", false);
+            ChatStore store = new ChatStore(context);
+            store.extensions = List.of(new LinkEntry("Home", server.address(), "tok"), new LinkEntry("Work", server.address(), "old"));
+            store.open("ana");
+            until(() -> (Boolean) store.threadOpen.getValue());
+            assertEquals(2, store.chatList().size());
+            assertEquals("Couldn\u2019t reach 127.0.0.1.", store.draftState.getValue());
+            assertEquals("Lunch?", ((Chat) store.chatList().get(0)).preview);
+            assertEquals("Ana", store.selected().title);
+            assertEquals("Lunch?", last(store));
+
+            Chat chat = store.selected();
+            store.setMessages(CollectionsKt.plus((List) store.messages.getValue(),
+                new UnsentMessage(chat.account.id, chat.id, UUID.randomUUID().toString(), "Yes, at 12", List.of("p1.jpg"))));
+            store.save();
+            store.flush(chat);
+            until(() -> store.messages().size() == 3);
+            assertEquals("Yes, at 12", ((ChatMessage) store.messages().get(1)).text);
+            assertTrue(((ChatMessage) store.messages().get(1)).mine);
+            assertEquals("Got \u201cYes, at 12\u201d and 1 photo (1234 bytes)", last(store));
+            assertEquals(List.of(), store.messages.getValue());
+            ChatStore reopened = new ChatStore(context);
+            assertEquals(List.of("p1.jpg"), ((StoredMessage) ((List) reopened.history.getValue()).get(0)).photos);
+            reopened.executor.shutdownNow();
+
+            store.close();
+            store.executor.shutdownNow();
+        }
+    }
+}

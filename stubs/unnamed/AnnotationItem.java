@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's AnnotatedString.Annotation: what a span of annotated text carries. */
+public interface AnnotationItem {
+}
