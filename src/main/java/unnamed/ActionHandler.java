@@ -185,7 +185,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
             case 3:
                 String text2 = (String) arg;
                 DictationManager manager = (DictationManager) receiver;
-                Recording current = manager.pendingStop;
+                DictationSession current = manager.pendingStop;
                 // A pending stop takes precedence; a pending start is used only while it is open.
                 if (current != null || ((current = manager.pendingStart) != null && current.open)) {
                     if (current == manager.pendingStart) {
@@ -193,7 +193,7 @@ public final class ActionHandler extends ReferenceBase implements Function1 {
                     }
                     manager.pendingStop = null;
                     // Elapsed time in seconds; for example, 2500 ms gives 2.5.
-                    double duration = (System.currentTimeMillis() - current.startMillis) / 1000.0;
+                    double duration = (System.currentTimeMillis() - current.startedAt) / 1000.0;
                     // While stopping, the text is dropped and only the state callback runs.
                     if (manager.stopping) {
                         manager.onStateChanged.invoke();

@@ -4,8 +4,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 /**
- * kind 0 processes the next item, 1 stops listening with false, and any other value runs
- * finishAction. Always returns the unit value.
+ * kind 0 processes the next item, 1 stops listening with false, and any other value (a change
+ * of the voice model's status) tells onStateChanged. Always returns the unit value.
  */
 public final class ActionRunnable implements Function0 {
 
@@ -32,7 +32,7 @@ public final class ActionRunnable implements Function0 {
                 return result;
             }
             default: {
-                dictationManager.finishAction.run();
+                dictationManager.onStateChanged.invoke();
                 return result;
             }
         }

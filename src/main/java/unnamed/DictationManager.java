@@ -48,12 +48,12 @@ public final class DictationManager {
         ActionRunnable captureAction = new ActionRunnable(this, (byte) 1);
         audioCapture = new AudioCapture(context, heardRef, captureAction);
         EventCallback eventCallback = new EventCallback(this, (byte) 23);
-        FunctionRef1 spokenRef = new FunctionRef1(1, this, DictationManager.class, "spoken", "spoken(Ljava/lang/String;)V", 0, (byte) 3);
-        GlowRenderer renderer = new GlowRenderer();
+        ActionHandler spokenRef = new ActionHandler(1, this, DictationManager.class, "spoken", "spoken(Ljava/lang/String;)V", 0, (byte) 3);
+        SpeechRecognizerHolder renderer = new SpeechRecognizerHolder();
         renderer.context = context;
         renderer.eventCallback = eventCallback;
         renderer.onSpoken = spokenRef;
-        renderer.listener = new RecognizerListener(renderer);
+        renderer.listener = new SpeechCallback(renderer);
         recognizer = renderer;
         onStateChanged = new DefaultValueProvider((byte) 4);
         onResult = new DefaultFunction((byte) 16);
@@ -84,7 +84,7 @@ public final class DictationManager {
     public final ExecutorService executor;
     public final Handler mainHandler;
     public final AudioCapture audioCapture;
-    public final GlowRenderer recognizer;
+    public final SpeechRecognizerHolder recognizer;
     public final ArrayDeque queue;
     public final ActionRunnable listener;
     public Function0 onStateChanged;
@@ -109,7 +109,7 @@ public final class DictationManager {
             r.cancelled = cancelled;
             if (r.recognizing) {
                 pendingStop = r;
-                SpeechRecognizer speech = (SpeechRecognizer) recognizer.speechRecognizer;
+                SpeechRecognizer speech = (SpeechRecognizer) recognizer.recognizer;
                 if (speech != null) speech.stopListening();
             } else {
                 AudioCapture capture = audioCapture;

@@ -287,7 +287,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         String app = packageName;
         // Starting happens only when no session exists, so repeated taps never open a second
         // recognizer or capture thread.
-        if (dm.session == null) {
+        if (dm.pendingStart == null) {
             boolean onDevice = dm.store.readSelectedModel() == ModelSource.ANDROID;
             if (onDevice) {
                 // The platform recognizer is created once and cached on the holder. On API 31+ the
@@ -295,7 +295,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 var holder = dm.recognizer;
                 SpeechRecognizer recognizer = (SpeechRecognizer) holder.recognizer;
                 if (recognizer == null) {
-                    IikbService service = (IikbService) holder.service;
+                    IikbService service = (IikbService) holder.context;
                     if (Build.VERSION.SDK_INT >= 31 && SpeechRecognizer.isOnDeviceRecognitionAvailable(service)) {
                         recognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(service);
                     } else {
@@ -309,7 +309,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                         .putExtra("android.speech.extra.PREFER_OFFLINE", true)
                         .putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L));
             } else {
-                var capture = dm.capture;
+                var capture = dm.audioCapture;
                 if (!capture.running) {
                     // Buffer is at least 6400 bytes. At 16 kHz mono 16-bit PCM that is 3200
                     // samples, or 200 ms of audio.
@@ -371,10 +371,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
             dm.startedAt = System.currentTimeMillis();
             String id = UUID.randomUUID().toString();
             long started = dm.startedAt;
-            String device = dm.capture.deviceName;
+            String device = dm.audioCapture.deviceName;
             // counter and app are read before any capture starts. The device name is kept only for
             // the non-Android source.
-            dm.session = new DictationSession(id, started, counter, app, onDevice, !onDevice ? device : null, 32);
+            dm.pendingStart = new DictationSession(id, started, counter, app, onDevice, !onDevice ? device : null, 32);
             dm.onStateChanged.invoke();
         }
         // In chat mode starting dictation closes the bar and shows the keys again.
