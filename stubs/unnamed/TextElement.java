@@ -32,7 +32,7 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
         this.minLines = minLines;
     }
 
-    private TextPaint paint(Density density) {
+    private static TextPaint paint(TextStyle style, Density density) {
         TextPaint paint = new TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         float fontSize = TextUnits.isSpecified(style.fontSize) ? TextUnits.value(style.fontSize) : 14f;
         paint.setTextSize(density.spToPx(fontSize));
@@ -113,26 +113,36 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
         }
     }
 
-    @Override
-    public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
-        TextPaint paint = paint(scope);
-        CharSequence text = spanned(this.text, scope);
+    /**
+     * text in style laid out with android.text within constraints: as wide as it wants up to the
+     * maximum width when it may wrap or be cut off with an ellipsis, else on one line as wide as it is.
+     */
+    static StaticLayout layOut(CharSequence plain, TextStyle style, Density density, LayoutDirection layoutDirection, long constraints,
+            boolean ellipsis, boolean softWrap, int maxLines) {
+        TextPaint paint = paint(style, density);
+        CharSequence text = spanned(plain, density);
         int maxWidth = Constraints.getMaxWidth(constraints);
         int desired = (int) Math.ceil(StaticLayout.getDesiredWidth(text, 0, text.length(), paint));
         int width = softWrap || ellipsis ? Math.min(desired, maxWidth) : desired;
         width = Math.max(width, Math.max(0, Constraints.getMinWidth(constraints)));
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(0, width))
-                .setAlignment((style.textAlign != null ? style.textAlign : new TextAlignment(5)).toLayoutAlignment(scope.getLayoutDirection()))
+                .setAlignment((style.textAlign != null ? style.textAlign : new TextAlignment(5)).toLayoutAlignment(layoutDirection))
                 .setIncludePad(false)
                 .setMaxLines(softWrap ? maxLines : 1);
         if (ellipsis) {
             builder.setEllipsize(TextUtils.TruncateAt.END);
         }
         if (TextUnits.isSp(style.lineHeight)) {
-            float lineHeight = scope.spToPx(TextUnits.value(style.lineHeight));
+            float lineHeight = density.spToPx(TextUnits.value(style.lineHeight));
             builder.setLineSpacing(lineHeight - paint.getFontMetrics(null), 1f);
         }
-        StaticLayout laidOut = builder.build();
+        return builder.build();
+    }
+
+    @Override
+    public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+        StaticLayout laidOut = layOut(text, style, scope, scope.getLayoutDirection(), constraints, ellipsis, softWrap, maxLines);
+        int width = laidOut.getWidth();
         this.layout = laidOut;
         int lines = Math.max(laidOut.getLineCount(), minLines);
         int height = laidOut.getHeight();

@@ -6,7 +6,8 @@ import java.util.Objects;
  * Stand-in for Compose UI's TextStyle with the attributes the stand-in's text draws: colour,
  * size, weight, font family, font features, letter spacing, alignment and line height. The int
  * argument of the long constructor is the Kotlin default mask (bit 1 colour, 2 size, 4 weight,
- * 32 family, 64 features, 128 letter spacing); the files pass the features fourth.
+ * 32 family, 64 features, 128 letter spacing); the files pass the features fourth and the
+ * family sixth.
  */
 public final class TextStyle {
     public static final TextStyle DEFAULT = new TextStyle(Color.Unspecified, TextUnits.UNSPECIFIED, null, null, null,
@@ -33,11 +34,20 @@ public final class TextStyle {
         this.lineHeight = lineHeight;
     }
 
-    public TextStyle(long color, long fontSize, FontWeight fontWeight, String fontFeatureSettings, long fontSynthesis, FontFamilyKey fontFamily,
+    public TextStyle(long color, long fontSize, FontWeight fontWeight, Object fontFeatureSettings, long fontSynthesis, Object fontFamily,
             int flags, long letterSpacing, Object baselineShift, Object textGeometricTransform, int mask) {
         this((mask & 1) != 0 ? Color.Unspecified : color, (mask & 2) != 0 ? TextUnits.UNSPECIFIED : fontSize,
-                (mask & 4) != 0 ? null : fontWeight, (mask & 32) != 0 ? null : fontFamily, (mask & 64) != 0 ? null : fontFeatureSettings,
+                (mask & 4) != 0 ? null : fontWeight, (mask & 32) == 0 && fontFamily instanceof FontFamilyKey ? (FontFamilyKey) fontFamily : null,
+                (mask & 64) == 0 && fontFeatureSettings instanceof String ? (String) fontFeatureSettings : null,
                 (mask & 128) != 0 ? TextUnits.UNSPECIFIED : letterSpacing, null, TextUnits.UNSPECIFIED);
+    }
+
+    /** style with the colour, size, weight and letter spacing given (those of mask's bits 1, 2, 4, 128 clear) put over it. */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object fontStyle, long fontSynthesis,
+            Object drawStyle, long letterSpacing, Object baselineShift, Object textGeometricTransform, int mask) {
+        return style.merge(new TextStyle((mask & 1) != 0 ? Color.Unspecified : color, (mask & 2) != 0 ? TextUnits.UNSPECIFIED : fontSize,
+                (mask & 4) != 0 ? null : fontWeight, null, null, (mask & 128) != 0 ? TextUnits.UNSPECIFIED : letterSpacing, null,
+                TextUnits.UNSPECIFIED));
     }
 
     /** This style with the attributes other specifies put over it. */

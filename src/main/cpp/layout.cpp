@@ -174,7 +174,8 @@ void relayout(Engine& e) {
             if (s.kind == "character")
                 for (auto& v : variantsOf(s.value)) key.variants.push_back(upperCase ? upper(v) : v);
             key.repeatable = s.kind == "character";
-            key.wide = s.units > 1.45;
+            // KeyboardView lets a touch that starts on a "wide" key become a swipe (slide to type).
+            key.wide = s.kind == "character" && e.flag("slideToType", true);
             k.keys.push_back(key);
             at += s.units;
         }

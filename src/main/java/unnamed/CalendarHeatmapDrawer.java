@@ -18,8 +18,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CalendarHeatmapDrawer implements Function1 {
     public final DayOfWeek firstDayOfWeek;
-    public final LabelPaint textStyle;
-    public final TextStyleConfig style;
+    public final TextMeasurer textStyle;
+    public final unnamed.TextStyle style;
     public final int weeks;
     public final LocalDate startDate;
     public final StyleInfo colors;
@@ -28,7 +28,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
     public final List bucketLimits;
     public final List levelColors;
 
-    public CalendarHeatmapDrawer(DayOfWeek firstDayOfWeek, LabelPaint textStyle, TextStyleConfig style, int weeks, LocalDate localDate, StyleInfo colors, List list, DailyTotals lookup, List list2, List list3) {
+    public CalendarHeatmapDrawer(DayOfWeek firstDayOfWeek, TextMeasurer textStyle, unnamed.TextStyle style, int weeks, LocalDate localDate, StyleInfo colors, List list, DailyTotals lookup, List list2, List list3) {
         this.firstDayOfWeek = firstDayOfWeek;
         this.textStyle = textStyle;
         this.style = style;
@@ -57,7 +57,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
             int index = ((Number) it.next()).intValue();
             displayName = this.firstDayOfWeek.plus(index).getDisplayName(TextStyle.SHORT, Locale.getDefault());
             // Only the y of the packed offset is set, at the center of that row; x stays 0.
-            TypingStatsComposables.drawText(scope, this.textStyle, displayName, this.style, Float.floatToRawIntBits(((index * (cellSize + spacing)) + topPadding) + (cellSize / 2.0f)) & 4294967295L, false, 0.0f, 80);
+            TypingStatsComposables.drawLabel(scope, this.textStyle, displayName, this.style, Float.floatToRawIntBits(((index * (cellSize + spacing)) + topPadding) + (cellSize / 2.0f)) & 4294967295L, false, 0.0f, 80);
         }
         int prevMonth = -1;
         for (int i = 0; i < this.weeks; i++) {
@@ -72,7 +72,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
                 // the first column only gets a month label when it starts early in the month
                 if (prevMonth != -1 || weekStartDate.getDayOfMonth() <= 7) {
                     displayName = weekStartDate.getMonth().getDisplayName(TextStyle.SHORT, Locale.getDefault());
-                    TypingStatsComposables.drawText(scope, this.textStyle, displayName, this.style, (4294967295L & Float.floatToRawIntBits(top)) << 32, false, Float.intBitsToFloat((int) (scope.getSize() >> 32)), 48);
+                    TypingStatsComposables.drawLabel(scope, this.textStyle, displayName, this.style, (4294967295L & Float.floatToRawIntBits(top)) << 32, false, Float.intBitsToFloat((int) (scope.getSize() >> 32)), 48);
                 }
                 // prevMonth advances even when the label was skipped. A first column starting on
                 // March 20 therefore gets no March label, and the next label appears where April

@@ -16,10 +16,10 @@ public final class ChartDrawer implements Function1 {
     public final MemoryStats layout;
     public final TapRecord data;
     public final long lineColor;
-    public final lu2 textMeasurer;
+    public final TextMeasurer textMeasurer;
     public final long highlightColor;
 
-    public ChartDrawer(hw1 theme, MemoryStats layout, TapRecord data, long lineColor, lu2 textMeasurer, long highlightColor) {
+    public ChartDrawer(hw1 theme, MemoryStats layout, TapRecord data, long lineColor, TextMeasurer textMeasurer, long highlightColor) {
         this.theme = theme;
         this.layout = layout;
         this.data = data;
@@ -140,7 +140,7 @@ public final class ChartDrawer implements Function1 {
                             // accent color.
                             int selected = index == targetIndex ? 1 : 0;
                             String label = box.label;
-                            Object defaultStyle = xu2.d;
+                            Object defaultStyle = TextStyle.DEFAULT;
                             do0 weight;
                             long fontSize;
                             long textColor;
@@ -153,14 +153,14 @@ public final class ChartDrawer implements Function1 {
                                 fontSize = TextUnits.sp(15);
                                 weight = do0.i;
                             }
-                            xu2 style = new xu2(textColor, fontSize, weight, null, 0L, null, 0, 0L, null, null, 16777208);
-                            gu2 textLayout = lu2.a(this.textMeasurer, label, style, 0L, null, 1020);
+                            TextStyle style = new TextStyle(textColor, fontSize, weight, null, 0L, null, 0, 0L, null, null, 16777208);
+                            TextLayoutResult textLayout = TextMeasurer.measureText(this.textMeasurer, label, style, 0L, null, 1020);
                             // The label sits 9 x density and 6 x density from the box corner, with
                             // that corner clamped to 0 so labels of boxes cut off at the left or
                             // top stay on screen.
                             float textX = 9.0F * density + Math.max(Float.intBitsToFloat(xBits), 0.0F);
                             float textY = 6.0F * density + Math.max(Float.intBitsToFloat(yBits), 0.0F);
-                            qe0.y(scope, textLayout,
+                            TextDrawing.drawText(scope, textLayout,
                                     ((long) Float.floatToRawIntBits(textX) << 32)
                                     | (Float.floatToRawIntBits(textY) & 0xffffffffL), 250);
                         }

@@ -18,7 +18,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
     public final Function1 onSelect;
     public final ChartMode mode;
     public final ImageBitmap shape;
-    public final lu2 labelStyle;
+    public final TextMeasurer labelStyle;
     public final long touchSlop;
 
     public ChartPointerHandlerWrapper(
@@ -28,7 +28,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             Function1 onSelect,
             ChartMode mode,
             ImageBitmap shape,
-            lu2 labelStyle,
+            TextMeasurer labelStyle,
             long touchSlop) {
         this.chartData = chartData;
         this.chartStyle = chartStyle;
@@ -95,7 +95,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             boolean changed5 = changed4 | $composer.changed(mode.ordinal());
             ImageBitmap shape2 = this.shape;
             boolean changed6 = changed5 | $composer.changedInstance(shape2);
-            lu2 labelStyle = this.labelStyle;
+            TextMeasurer labelStyle = this.labelStyle;
             boolean changed7 = changed6 | $composer.changed(labelStyle);
             long touchSlop = this.touchSlop;
             boolean changed8 = changed7 | $composer.changed(touchSlop);

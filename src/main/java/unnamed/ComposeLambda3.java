@@ -395,7 +395,7 @@ public final class ComposeLambda3 implements Function2 {
                String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{transcript.firstLine, transcript.secondLine}), " · ", "", "", -1, "...", null);
                long detailsColor = colors.secondaryText;
                long detailsSize = TextUnits.sp(13);
-               xu2 detailsStyle = ClipboardComposables.NumericTextStyle;
+               TextStyle detailsStyle = ClipboardComposables.NumericTextStyle;
                TextComposables.Text(details, bj2.m(modifierCompanion, 28.0F, 0.0F, 2), detailsColor, detailsSize, null, null, 0L, new kr2(6), 0L, 0, false, 1, 0, detailsStyle, false, composer, 3120, 1575936, 187888);
                // Closes the outer row node.
                composer.endNode();

@@ -24,8 +24,8 @@ public final class DrawBarChartDrawer implements Function1 {
     public final Function1 labelFormatter;
     public final List values;
     public final StyleInfo chartStyle;
-    public final lu2 labelStyle;
-    public final xu2 textMeasureStyle;
+    public final TextMeasurer labelStyle;
+    public final TextStyle textMeasureStyle;
     public final boolean stacked;
     public final ArrayList seriesGroups;
     public final float barWidthFraction;
@@ -33,7 +33,7 @@ public final class DrawBarChartDrawer implements Function1 {
     public final Integer highlightIndex;
     public final ReferenceLine averageMarker;
     public final ArrayList overlays;
-    public final xu2 overlayStyle;
+    public final TextStyle overlayStyle;
     public final double barCornerRadius;
     public final List colors;
     public final Function1 highlightPredicate;
@@ -47,8 +47,8 @@ public final class DrawBarChartDrawer implements Function1 {
             Function1 labelFormatter,
             List values,
             StyleInfo chartStyle,
-            lu2 labelStyle,
-            xu2 textMeasureStyle,
+            TextMeasurer labelStyle,
+            TextStyle textMeasureStyle,
             boolean stacked,
             ArrayList seriesGroups,
             float barWidthFraction,
@@ -56,7 +56,7 @@ public final class DrawBarChartDrawer implements Function1 {
             Integer highlightIndex,
             ReferenceLine averageMarker,
             ArrayList overlays,
-            xu2 overlayStyle,
+            TextStyle overlayStyle,
             double barCornerRadius,
             List colors,
             Function1 highlightPredicate,
@@ -116,8 +116,8 @@ public final class DrawBarChartDrawer implements Function1 {
         }
         
         Function1 formatter = this.labelFormatter;
-        lu2 labelMeasurer = this.labelStyle;
-        xu2 labelStyle = this.textMeasureStyle;
+        TextMeasurer labelMeasurer = this.labelStyle;
+        TextStyle labelStyle = this.textMeasureStyle;
         
         // Without a formatter, no grid lines or grid labels are drawn at all. Otherwise there is
         // one line per entry of values.
@@ -136,7 +136,7 @@ public final class DrawBarChartDrawer implements Function1 {
                 String label = (String) formatter.invoke(Double.valueOf(value));
                 // The label is centred U(6) to the right of the line's end, at the line's own y.
                 long centerPos = ((long)Float.floatToRawIntBits(receiver.toPx(6f) + axisXPx)) << 32 | (Float.floatToRawIntBits(((Number)mapper.invoke(Double.valueOf(value))).floatValue()) & 0xffffffffL);
-                TypingStatsComposables.drawCenteredText(receiver, labelMeasurer, label, labelStyle, centerPos, false, 0f, 80);
+                TypingStatsComposables.drawLabel(receiver, labelMeasurer, label, labelStyle, centerPos, false, 0f, 80);
             }
         }
 
@@ -357,17 +357,17 @@ public final class DrawBarChartDrawer implements Function1 {
                 }
                 
                 float pY = ((Number)mapper.invoke(Double.valueOf(sum))).floatValue();
-                xu2 capStyle = xu2.a(labelStyle, colorVal, TextUnits.sp(11), do0.k, null, 0L, null, 0L, null, null, 16777208);
+                TextStyle capStyle = TextStyle.copy(labelStyle, colorVal, TextUnits.sp(11), do0.k, null, 0L, null, 0L, null, null, 16777208);
                 
-                gu2 layout = lu2.a(labelMeasurer, labelStr, capStyle, 0L, null, 1020);
-                // layout.c holds the integer width in the high half and the height in the low
+                TextLayoutResult layout = TextMeasurer.measureText(labelMeasurer, labelStr, capStyle, 0L, null, 1020);
+                // layout.size holds the integer width in the high half and the height in the low
                 // half. Integer halving truncates: width 41 shifts the label by 20.
-                float labelX = (((float)(groupIdx) + 0.5f) * stepX) - (float)(((int)(layout.c >> 32)) / 2);
+                float labelX = (((float)(groupIdx) + 0.5f) * stepX) - (float)(((int)(layout.size >> 32)) / 2);
                 // The caption sits its own height plus U(2) above the group total.
-                float labelY = pY - ((int)(layout.c & 0xffffffffL)) - receiver.toPx(2.0f);
+                float labelY = pY - ((int)(layout.size & 0xffffffffL)) - receiver.toPx(2.0f);
                 
                 long labelPosition = ((long)Float.floatToRawIntBits(labelX)) << 32 | (Float.floatToRawIntBits(labelY) & 0xffffffffL);
-                qe0.y(receiver, layout, labelPosition, 250);
+                TextDrawing.drawText(receiver, layout, labelPosition, 250);
             }
         }
 
@@ -401,16 +401,16 @@ public final class DrawBarChartDrawer implements Function1 {
             
             DrawScope.drawShadow$default(receiver, markerColor, start, end, width, new l8(effect), 464);
             
-            xu2 style = xu2.a(labelStyle, fillColor, 0L, marker.interpolator, null, 0L, null, 0L, null, null, 16777210);
-            gu2 layout = lu2.a(labelMeasurer, marker.name, style, 0L, null, 1020);
+            TextStyle style = TextStyle.copy(labelStyle, fillColor, 0L, marker.interpolator, null, 0L, null, 0L, null, null, 16777210);
+            TextLayoutResult layout = TextMeasurer.measureText(labelMeasurer, marker.name, style, 0L, null, 1020);
             
             // With autoStart the label is left-aligned at 0; otherwise its right edge meets
             // axisXPx.
-            float labelX = marker.autoStart ? 0.0f : axisXPx - ((float)((int)(layout.c >> 32)));
-            float labelY = markerY - ((float)((int)(layout.c & 0xffffffffL))) - receiver.toPx(2.0f);
+            float labelX = marker.autoStart ? 0.0f : axisXPx - ((float)((int)(layout.size >> 32)));
+            float labelY = markerY - ((float)((int)(layout.size & 0xffffffffL))) - receiver.toPx(2.0f);
             
             long drawPos = ((long)Float.floatToRawIntBits(labelX)) << 32 | (Float.floatToRawIntBits(labelY) & 0xffffffffL);
-            qe0.y(receiver, layout, drawPos, 250);
+            TextDrawing.drawText(receiver, layout, drawPos, 250);
         }
 
         ArrayList targets = this.overlays;
@@ -436,7 +436,7 @@ public final class DrawBarChartDrawer implements Function1 {
             float cY = receiver.toPx(4.0f) + plotBottom;
             
             long cFlags = ((long)Float.floatToRawIntBits(targetX)) << 32 | (Float.floatToRawIntBits(cY) & 0xffffffffL);
-            TypingStatsComposables.drawCenteredText(receiver, labelMeasurer, oLabel, this.overlayStyle, cFlags, target.enabled, Float.intBitsToFloat((int)(receiver.getSize() >> 32)), 32);
+            TypingStatsComposables.drawLabel(receiver, labelMeasurer, oLabel, this.overlayStyle, cFlags, target.enabled, Float.intBitsToFloat((int)(receiver.getSize() >> 32)), 32);
         }
         
         return Unit.INSTANCE;

@@ -170,7 +170,7 @@ public final class ListSectionsLambda implements Function3 {
                         ComposeWidgets.CaptionText(entry.label, null, new LayoutWeight(1.0f, true), 0L, composer2, 0, 10);
                         // The "tnum" OpenType feature requests tabular digits, so counts of
                         // different values keep equal digit widths from row to row.
-                        TextComposables.Text(String.valueOf(entry.count), null, jn2.a(composer2).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new xu2(0L, sy2.a, null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer2, 0, 0, 196602);
+                        TextComposables.Text(String.valueOf(entry.count), null, jn2.a(composer2).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(0L, sy2.a, null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer2, 0, 0, 196602);
                         composer2.endNode();
                         i5 = i6;
                     }

@@ -154,9 +154,9 @@ public abstract class MiscUtils {
      * Returns a caret position packed with x in the high 32 bits and y in the low 32 bits. An
      * offset whose line is at or past layout.f gives a fixed sentinel instead.
      */
-    public static final long getCaretPosition(gu2 item, int offset, boolean backward, boolean rtl) {
+    public static final long getCaretPosition(TextLayoutResult item, int offset, boolean backward, boolean rtl) {
         wm1 layout = item.b;
-        long origin = item.c;
+        long origin = item.size;
         int line = layout.d(offset);
         if (line >= layout.f) {
             return 9205357640488583168L;
@@ -177,7 +177,7 @@ public abstract class MiscUtils {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    public static final n62 getCaretRect(gu2 item, int offset) {
+    public static final n62 getCaretRect(TextLayoutResult item, int offset) {
         fu2 text = item.a;
         wm1 layout = item.b;
         if (text.a.f.length() != 0) {
@@ -192,7 +192,7 @@ public abstract class MiscUtils {
     }
 
     public static final void drawDataPoints(DrawScope drawScope, aq2 data, l7 label, gp2 selection,
-            lu2 labelCache, hw1 style, long highlightColor, float scale) {
+            TextMeasurer labelCache, hw1 style, long highlightColor, float scale) {
         if (label != null) {
             Bitmap bitmap = label.a;
             DrawScope.drawStyledText$default(drawScope, label, (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL,
@@ -206,7 +206,7 @@ public abstract class MiscUtils {
                 // Points labelled "space" are drawn above the point's bottom rather than centered.
                 // Example: e of 100, g of 20 and a label height of 12 put the label's top at 104.
                 boolean spaceLabel = Intrinsics.areEqual(point.a, "space");
-                Object unusedValue = xu2.d;
+                Object unusedValue = TextStyle.DEFAULT;
                 long bandColor = Color.copy(vi1.U(style) ? 0.9F : 0.62F, style.e);
                 // Uses 13·scale for "space" and 17·scale otherwise.
                 long padding = qc0.T((spaceLabel ? 13 : 17) * scale, 4294967296L);
@@ -214,22 +214,22 @@ public abstract class MiscUtils {
                 Object unusedValue2 = zg2.d;
                 float strokeWidth = vi1.U(style) ? 4.0F : 3.0F;
                 zg2 stroke = new zg2(pointColor, strokeWidth, 2);
-                xu2 baseStyle = new xu2(bandColor, padding, weight, null, 0L, stroke, 0, 0L, null, null, 16769016);
+                TextStyle baseStyle = new TextStyle(bandColor, padding, weight, null, 0L, stroke, 0, 0L, null, null, 16769016);
                 long shadowColor = Color.copy(0.55F, fx.b);
                 float shadowRadius = av2.c(baseStyle.a.b) * 0.04F;
-                xu2 shadowStyle = xu2.a(baseStyle, shadowColor, 0L, null, null, 0L,
+                TextStyle shadowStyle = TextStyle.copy(baseStyle, shadowColor, 0L, null, null, 0L,
                         new Stroke(shadowRadius, 0.0F, 0, 0, 30), 0L, null, null, 16752638);
                 // When vi1.U(style) holds, each label is drawn twice, first plain and then with
                 // the shadow variant; otherwise it is drawn once.
-                for (Iterator iterator = (vi1.U(style) ? CollectionsKt.listOf(new xu2[]{baseStyle, shadowStyle}) : CollectionsKt.listOf(baseStyle)).iterator(); iterator.hasNext();) {
-                    xu2 variant = (xu2) iterator.next();
+                for (Iterator iterator = (vi1.U(style) ? CollectionsKt.listOf(new TextStyle[]{baseStyle, shadowStyle}) : CollectionsKt.listOf(baseStyle)).iterator(); iterator.hasNext();) {
+                    TextStyle variant = (TextStyle) iterator.next();
                     String text = point.a;
                     if (spaceLabel) {
-                        gu2 measured = lu2.a(labelCache, text, variant, 0L, y5.h(), 892);
+                        TextLayoutResult measured = TextMeasurer.measureText(labelCache, text, variant, 0L, y5.h(), 892);
                         float cx = (float) point.a();
-                        long size = measured.c;
+                        long size = measured.size;
                         float cy = (float) (point.e + point.g) - (int) (size & 0xffffffffL) - 4.0F;
-                        qe0.y(drawScope, measured,
+                        TextDrawing.drawText(drawScope, measured,
                                 (long) Float.floatToRawIntBits(cx - (int) (size >> 32) / 2.0F) << 32
                                 | Float.floatToRawIntBits(cy) & 0xffffffffL, 250);
                     } else {
@@ -324,11 +324,11 @@ public abstract class MiscUtils {
         return fx.c;
     }
 
-    public static void drawTextAt(DrawScope drawScope, lu2 labelCache, String text,
-                                  xu2 style, double x, double y) {
-        gu2 measured = lu2.a(labelCache, text, style, 0L, y5.h(), 892);
-        long size = measured.c;
-        qe0.y(drawScope, measured,
+    public static void drawTextAt(DrawScope drawScope, TextMeasurer labelCache, String text,
+                                  TextStyle style, double x, double y) {
+        TextLayoutResult measured = TextMeasurer.measureText(labelCache, text, style, 0L, y5.h(), 892);
+        long size = measured.size;
+        TextDrawing.drawText(drawScope, measured,
                 (long) Float.floatToRawIntBits((float) x - (int) (size >> 32) / 2.0F) << 32
                 | Float.floatToRawIntBits((float) y - (int) (size & 0xffffffffL) / 2.0F) & 0xffffffffL, 250);
     }
@@ -1324,7 +1324,7 @@ public abstract class MiscUtils {
         return Math.min(vi1.b0(width * ease.a), ease.b) * 1.15F;
     }
 
-    public static void scrollToCursor(ot2 value, os2 cache, gu2 item, c81 coords,
+    public static void scrollToCursor(ot2 value, os2 cache, TextLayoutResult item, c81 coords,
                                       vt2 updater, boolean enabled, qr1 layout) {
         if (!enabled) return;
 
@@ -1370,13 +1370,13 @@ public abstract class MiscUtils {
         }
     }
 
-    public static final void drawPlaceholder(DrawScope drawScope, lu2 labelCache, jp2 point,
+    public static final void drawPlaceholder(DrawScope drawScope, TextMeasurer labelCache, jp2 point,
                                              hw1 style, float scale) {
         // A single-character label uses 20·scale and anything longer uses 13·scale, both in
         // style.e at 30% alpha.
         int i = point.a.length() != 1 ? 0 : 1;
         drawTextAt(drawScope, labelCache, point.a,
-                new xu2(Color.copy(0.3F, style.e), qc0.T((i != 0 ? 20 : 13) * scale, 4294967296L),
+                new TextStyle(Color.copy(0.3F, style.e), qc0.T((i != 0 ? 20 : 13) * scale, 4294967296L),
                         null, null, 0L, null,
                         0, 0L, null, null, 16777212),
                 point.a(), point.b());
@@ -1496,7 +1496,7 @@ public abstract class MiscUtils {
         int flags = (composer.changed(data) ? 4 : 2) | changed | (composer.changed(selection) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             hw1 style = jn2.a(composer);
-            lu2 labelCache = ne0.Y(composer);
+            TextMeasurer labelCache = TextMeasurer.rememberTextMeasurer(composer);
             long gridColor = nw0.g.a(style);
             long accentColor = nw0.m.a(style);
 
@@ -1527,7 +1527,7 @@ public abstract class MiscUtils {
      * of 0 but still shows its value.
      */
     public static final void drawPercentBars(DrawScope drawScope, aq2 data, ArrayList values, Integer highlight,
-                                             lu2 labelCache, hw1 style, long highlightColor, float scale) {
+                                             TextMeasurer labelCache, hw1 style, long highlightColor, float scale) {
         Map map = MapsKt.toMap(values);
         Iterator iterator = data.e.iterator();
         int i = 0;
@@ -1587,18 +1587,18 @@ public abstract class MiscUtils {
                         (long) Float.floatToRawIntBits((float) point.f) << 32
                         | Float.floatToRawIntBits((float) height) & 0xffffffffL, 4683743613555834880L, null, 240);
 
-                qe0.y(drawScope, lu2.a(labelCache, point.a, new xu2(style.f, qc0.T(11.0F * scale, 4294967296L),
+                TextDrawing.drawText(drawScope, TextMeasurer.measureText(labelCache, point.a, new TextStyle(style.f, qc0.T(11.0F * scale, 4294967296L),
                         null, null, 0L, null, 0, 0L, null, null, 16777212), 0L, y5.h(), 892),
                         (long) Float.floatToRawIntBits(5.0F * scale + (float) point.d) << 32
                         | Float.floatToRawIntBits(3.0F * scale + topF) & 0xffffffffL, 250);
 
                 // The value label switches weight at a fill of 0.125. It is centered on the point
                 // and sits 4·scale above the bar's bottom.
-                gu2 valueLabel = lu2.a(labelCache, jo0.f(shown), new xu2(style.e, qc0.T(13.0F * scale, 4294967296L),
+                TextLayoutResult valueLabel = TextMeasurer.measureText(labelCache, jo0.f(shown), new TextStyle(style.e, qc0.T(13.0F * scale, 4294967296L),
                         fill >= 0.125 ? do0.k : do0.j, null, 0L, null, 0, 0L, null, null, 16777208), 0L, y5.h(), 892);
                 float cx = (float) point.a();
-                long size = valueLabel.c;
-                qe0.y(drawScope, valueLabel,
+                long size = valueLabel.size;
+                TextDrawing.drawText(drawScope, valueLabel,
                         (long) Float.floatToRawIntBits(cx - (int) (size >> 32) / 2.0F) << 32
                         | Float.floatToRawIntBits((float) (top + height) - (int) (size & 0xffffffffL) - 4.0F * scale) & 0xffffffffL,
                         250);
@@ -2086,7 +2086,7 @@ public abstract class MiscUtils {
         int flags = changed | (composer.changed(data) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(label) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024);
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             hw1 style = jn2.a(composer);
-            lu2 labelCache = ne0.Y(composer);
+            TextMeasurer labelCache = TextMeasurer.rememberTextMeasurer(composer);
             long color = nw0.g.a(style);
             y5.e(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null, ComposableWrapper.composableLambda(composer, 862668579, true, new nq2(data, style, selected, onSelect, mode, label, labelCache, color)), composer, 3078, 6);
         } else {
@@ -2183,7 +2183,7 @@ public abstract class MiscUtils {
      * here.
      */
     public static final void drawSeries(DrawScope drawScope, aq2 data, gp2 selection,
-                                        lu2 labelCache, hw1 style, long accentColor, float scale) {
+                                        TextMeasurer labelCache, hw1 style, long accentColor, float scale) {
         for (Iterator keys = data.e.iterator(); keys.hasNext();) {
             jp2 point = (jp2) keys.next();
             if (!point.h) {
@@ -2907,7 +2907,7 @@ public abstract class MiscUtils {
      * "smallText" draw point.c at 16·scale and 13·scale. Any other type falls back to the
      * placeholder, and every hash match is confirmed with equals.
      */
-    public static final void drawLabelByType(DrawScope drawScope, lu2 labelCache, jp2 point, hw1 style, float scale) {
+    public static final void drawLabelByType(DrawScope drawScope, TextMeasurer labelCache, jp2 point, hw1 style, float scale) {
         String type = point.b;
         int hashCode = type.hashCode();
         if (hashCode != -1623231788) {
@@ -2932,7 +2932,7 @@ public abstract class MiscUtils {
             return;
         }
         drawTextAt(drawScope, labelCache, point.c,
-                new xu2(style.e, qc0.T((Intrinsics.areEqual(type, "text") ? 16 : 13) * scale, 4294967296L),
+                new TextStyle(style.e, qc0.T((Intrinsics.areEqual(type, "text") ? 16 : 13) * scale, 4294967296L),
                         null, null, 0L, null, 0, 0L, null, null, 16777212),
                 point.a(), point.b());
     }

@@ -159,10 +159,10 @@ public final class SwitchLambda implements Function1 {
 					return Unit.INSTANCE;
 				}
 				case 11: {
-					gu2[] holder = (gu2[]) first;
+					TextLayoutResult[] holder = (TextLayoutResult[]) first;
 					nd argument = (nd) second;
 					nr1 position = (nr1) input;
-					gu2 layout = holder[0];
+					TextLayoutResult layout = holder[0];
 					if (layout != null) {
 						wm1 paragraphs = layout.b;
 						long packed = position.a;

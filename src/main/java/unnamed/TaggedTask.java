@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.io.FilesKt;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Runs one of several unrelated jobs chosen by taskType. Each tag expects firstArg and secondArg
@@ -174,7 +175,7 @@ public final class TaggedTask implements Runnable {
             }
             case 10: {
                 CancellableContinuation cont = (CancellableContinuation) this.firstArg;
-                Outcome outcome = (Outcome) this.secondArg;
+                Object outcome = this.secondArg;
                 cont.resumeWith(outcome);
                 return;
             }

@@ -32,9 +32,9 @@ public final class TextFieldUpdater implements Function1 {
                 if (selected != null) {
                     SpeechItem style = selected.item;
                     // The copy keeps every field of the item except its style, which becomes the
-                    // controller style passed through TextStyleConfig.merge.
+                    // controller style passed through TextStyle.merge.
                     SpeechItem item = new SpeechItem(style.name,
-                            TextStyleConfig.merge(self.style, Color.Unspecified, 0L, null, null, 0L, 0, 0L, 16777214),
+                            TextStyle.merge(self.style, Color.Unspecified, 0L, null, null, 0L, 0, 0L, 16777214),
                             style.relevant, style.synthesisParams, style.charset, style.metadata, style.contextId,
                             style.description, style.sentences, style.substyle);
                     long size = selected.size;

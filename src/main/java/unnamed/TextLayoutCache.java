@@ -4,14 +4,14 @@ package unnamed;
 import kotlin.collections.EmptyList;
 public final class TextLayoutCache {
     public final AnnotatedText text;
-    public final TextStyleConfig style;
+    public final TextStyle style;
     public final boolean softWrap;
     public final Density density;
     public final FontFamilyResolver fontFamilyResolver;
     public TextLayout cachedLayout;
     public LayoutDirection lastConstraints;
 
-    public TextLayoutCache(AnnotatedText text, TextStyleConfig style, boolean softWrap, Density density, FontFamilyResolver fontFamilyResolver) {
+    public TextLayoutCache(AnnotatedText text, TextStyle style, boolean softWrap, Density density, FontFamilyResolver fontFamilyResolver) {
         this.text = text;
         this.style = style;
         this.softWrap = softWrap;
@@ -33,7 +33,7 @@ public final class TextLayoutCache {
             this.lastConstraints = direction;
             // The style is resolved per direction, which is why a direction change forces a new
             // layout.
-            TextStyleConfig resolvedStyle = TapStatsUi.resolveTextStyle(this.style, direction);
+            TextStyle resolvedStyle = TapStatsUi.resolveTextStyle(this.style, direction);
             updatedLayout = new TextLayout(this.text, resolvedStyle, EmptyList.INSTANCE, this.density, this.fontFamilyResolver, this.softWrap);
         }
         this.cachedLayout = updatedLayout;

@@ -59,6 +59,6 @@ public final class TextRange2 {
     }
 
     public static String toStringPacked(long range) {
-        return HashCombiner.join("TextRange(", (int) (range >> 32), ", ", (int) (range & 4294967295L), ")");
+        return HashCombiner.startBuilder("TextRange(", (int) (range >> 32), ", ", (int) (range & 4294967295L), ")").toString();
     }
 }

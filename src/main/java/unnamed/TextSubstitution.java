@@ -50,7 +50,7 @@ public final class TextSubstitution {
     @Override
     public final int hashCode() {
         // Mixes the same four fields as equals, so equal objects hash alike.
-        int hash = HashHelpers.mixBoolean(HashHelpers.mixString(this.original.hashCode() * 31, 31, this.substitution), 31, this.isShowingSubstitution);
+        int hash = HashCombiner.combineBoolean(HashCombiner.combineString(this.original.hashCode() * 31, 31, this.substitution), 31, this.isShowingSubstitution);
         MutableState cache = this.layoutCache;
         return hash + (cache == null ? 0 : cache.hashCode());
     }

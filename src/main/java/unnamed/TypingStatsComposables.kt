@@ -449,7 +449,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             labelFormatter: Function1<Any?, Any?>?, tickValues: List<Any?>?, emphasized: Boolean,
             markers: List<Any?>, barColorFor: Function1<Any?, Any?>?, selection: BarSelection?,
             selectedIndex: Int?, onSelect: Function1<Any?, Any?>?, tooltipFormatter: Function1<Any?, Any?>?,
-            labelStyle: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+            labelStyle: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
         ) {
             composer.startRestartGroup(1402395041)
             // Each parameter owns a 3-bit slot in the change mask: dailySeries 0xe, axisTicks
@@ -542,7 +542,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             val outColorFor: Function1<Any?, Any?>?
             val outTooltip: Function1<Any?, Any?>?
             val outSelect: Function1<Any?, Any?>?
-            val outStyle: TextStyleSpec?
+            val outStyle: TextStyle?
             val outFormatter: Function1<Any?, Any?>?
             if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186, dirty and 1)) {
                 val width = if (lineWidthDefaulted != 0) 3.0f else lineWidth
@@ -587,8 +587,8 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 }
                 val style = if (styleDefaulted != 0) null else labelStyle
                 val bundle = ThemeLocal.currentTheme(composer)
-                val measurer = RememberUtils.rememberTextMeasurer(composer)
-                val baseStyle = TextStyleSpec(bundle.secondaryText, Shapes.sp(11))
+                val measurer = TextMeasurer.rememberTextMeasurer(composer)
+                val baseStyle = TextStyle(bundle.secondaryText, Shapes.sp(11))
                 val mergedStyle = if (style != null) baseStyle.merge(style) else baseStyle
                 // Kept at least 1 so the press, drag and draw handlers never receive a bar count
                 // of zero, even for an empty series.
@@ -1409,7 +1409,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         // Position and size are packed as two 32-bit halves (x/width high, y/height low).
         @JvmStatic
         fun drawLabel(
-            scope: DrawScope, measurer: TextMeasurer, text: String, style: TextStyleSpec, position: Long,
+            scope: DrawScope, measurer: TextMeasurer, text: String, style: TextStyle, position: Long,
             centered: Boolean, maxX: Float, defaults: Int,
         ) {
             // Bit 0x20 of defaults turns vertical centering off; when it is clear the label is

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.fenrerio.iikb.keyboard.Field;
 import com.fenrerio.iikb.keyboard.FieldTest;
 import com.fenrerio.iikb.keyboard.Native;
+import com.fenrerio.iikb.keyboard.NativeKeyboardTest;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -47,6 +48,17 @@ public class KeyboardViewTest {
                     case "commitKey": Native.type(handle, (Integer) args[0], ((String) args[1]).getBytes(UTF_8), (Double) args[2], (Double) args[3]); break;
                     case "releaseKey": Native.up(handle, (Integer) args[0]); break;
                     case "setEnabled": Native.deleteRepeat(handle, (Boolean) args[0]); break;
+                    case "commitSwipe": {
+                        List<SwipeSample> samples = (List<SwipeSample>) args[0];
+                        float[] xs = new float[samples.size()], ys = new float[samples.size()], ts = new float[samples.size()];
+                        for (int i = 0; i < samples.size(); i++) {
+                            xs[i] = samples.get(i).x;
+                            ys[i] = samples.get(i).y;
+                            ts[i] = samples.get(i).time;
+                        }
+                        Native.swipe(handle, xs, ys, ts);
+                        break;
+                    }
                     case "getSelectedItems": case "findMatches": return List.of();
                     default: break;
                 }
@@ -73,10 +85,55 @@ public class KeyboardViewTest {
         throw new AssertionError("no key " + kind + " " + value);
     }
 
+    private EditText edit;
+
+    /** The keyboard on an EditText's connection, measured at 360 dp. */
+    private KeyboardView keyboard() throws Exception {
+        var context = RuntimeEnvironment.getApplication();
+        edit = new EditText(context);
+        var info = new EditorInfo();
+        var connection = edit.onCreateInputConnection(info);
+        var service = Robolectric.setupService(FieldTest.Host.class);
+        service.onCreateInputMethodInterface().startInput(connection, info);
+        handle = Native.create(new Field(service), NativeKeyboardTest.asset("en.lexicon"), NativeKeyboardTest.asset("en.network"),
+            NativeKeyboardTest.asset("en.swipe"), new byte[0], new byte[0], "emoji".getBytes(UTF_8));
+        Native.place(handle, 360, 360, 740, false, 0, false, false);
+        var view = new KeyboardView(context, callback());
+        view.setHandle(handle);
+        view.setFrame(frame(handle));
+        return view;
+    }
+
+    @Test
+    public void aSwipeOverTheLettersTypesTheWord() throws Exception {
+        var view = keyboard();
+        try {
+            Frame frame = frame(handle);
+            float density = view.density, keysTop = (float) frame.toolbar.totalHeight();
+            String word = "hello";
+            long start = SystemClock.uptimeMillis();
+            for (int i = 0; i < word.length(); i++) {
+                KeyInfo key = (KeyInfo) frame.caps.get(indexOf(frame, "character", word.substring(i, i + 1)));
+                float x = (float) (key.left + key.width / 2) * density, y = (float) (keysTop + key.top + key.height / 2) * density;
+                // Each letter is reached through a few points on the way, 30 ms apart.
+                for (int step = 0; step < (i == 0 ? 1 : 4); step++) {
+                    MotionEvent event = MotionEvent.obtain(start, start + (i * 4L + step) * 30, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0);
+                    view.onTouchEvent(event);
+                    event.recycle();
+                }
+                if (i == word.length() - 1) touch(view, MotionEvent.ACTION_UP, x, y);
+            }
+            assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("commitSwipe")));
+            assertEquals("hello", edit.getText().toString().trim());
+        } finally {
+            Native.destroy(handle);
+        }
+    }
+
     @Test
     public void drawsTheKeysAndSendsTouchesToTheCallback() {
         var context = RuntimeEnvironment.getApplication();
-        var edit = new EditText(context);
+        edit = new EditText(context);
         var info = new EditorInfo();
         var connection = edit.onCreateInputConnection(info);
         var service = Robolectric.setupService(FieldTest.Host.class);

@@ -63,7 +63,6 @@ import unnamed.ChatMessage;
 import unnamed.ChatStore;
 import unnamed.ClipChangeListener;
 import unnamed.ClipboardCache;
-import unnamed.ColorMath;
 import unnamed.ColorScratch;
 import unnamed.DeviceRouter;
 import unnamed.DictationManager;
@@ -73,16 +72,14 @@ import unnamed.Dp2;
 import unnamed.EditKind;
 import unnamed.EditState;
 import unnamed.EditorCallback;
-import unnamed.Errors;
 import unnamed.ErrorStatus;
 import unnamed.FileUtil;
-import unnamed.Formatting;
 import unnamed.Frame;
 import unnamed.HapticFeedbackHelper;
 import unnamed.IconAction;
 import unnamed.InputHost;
-import unnamed.InsetsListener;
-import unnamed.IntCursor;
+import unnamed.WindowInsetsListener;
+import kotlin.collections.IntIterator;
 import unnamed.KeyInfo;
 import unnamed.KeyboardView;
 import unnamed.KlipyConfig;
@@ -566,20 +563,20 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var bar = frame.toolbar;
         var colors = frame.theme;
         int backgroundColor = colors.background;
-        long backgroundLong = ColorMath.toColorLong(backgroundColor);
-        long foreground = ColorMath.toColorLong(colors.foreground);
-        long keyFill = ColorMath.toColorLong(colors.keyFill);
-        long accent = ColorMath.toColorLong(colors.accent);
-        long accentText = ColorMath.toColorLong(colors.accentText);
-        long separator = ColorMath.toColorLong(colors.separator);
-        long text = ColorMath.toColorLong(colors.text);
-        long secondaryText = ColorMath.toColorLong(colors.secondaryText);
-        long panelColor = ColorMath.toColorLong(colors.panel);
-        long panelText = ColorMath.toColorLong(colors.panelText);
-        long highlight = ColorMath.toColorLong(colors.highlight);
-        long keyText = ColorMath.toColorLong(colors.keyText);
-        long shadow = ColorMath.toColorLong(colors.shadow);
-        long badge = ColorMath.toColorLong(colors.badge);
+        long backgroundLong = unnamed.Color.fromArgb(backgroundColor);
+        long foreground = unnamed.Color.fromArgb(colors.foreground);
+        long keyFill = unnamed.Color.fromArgb(colors.keyFill);
+        long accent = unnamed.Color.fromArgb(colors.accent);
+        long accentText = unnamed.Color.fromArgb(colors.accentText);
+        long separator = unnamed.Color.fromArgb(colors.separator);
+        long text = unnamed.Color.fromArgb(colors.text);
+        long secondaryText = unnamed.Color.fromArgb(colors.secondaryText);
+        long panelColor = unnamed.Color.fromArgb(colors.panel);
+        long panelText = unnamed.Color.fromArgb(colors.panelText);
+        long highlight = unnamed.Color.fromArgb(colors.highlight);
+        long keyText = unnamed.Color.fromArgb(colors.keyText);
+        long shadow = unnamed.Color.fromArgb(colors.shadow);
+        long badge = unnamed.Color.fromArgb(colors.badge);
         ThreadLocal scratch = ColorScratch.XYZ;
         double[] xyz = (double[]) scratch.get();
         if (xyz == null) {
@@ -592,8 +589,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         // The scratch array is per thread and reused between calls. It must hold exactly three
         // slots for X, Y and Z.
         if (xyz.length != 3) {
-            Errors.illegalArgument("outXyz must have a length of 3.");
-            return null;
+            throw new IllegalArgumentException("outXyz must have a length of 3.");
         }
         // sRGB to CIE XYZ; the Y component decides whether the palette is dark
         double r = red / 255.0;
@@ -655,9 +651,9 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     }
                 }
                 ArrayList list = new ArrayList<>();
-                var cursor = (IntCursor) CollectionsKt.getIndices(store.chatList()).iterator();
+                var cursor = (IntIterator) CollectionsKt.getIndices(store.chatList()).iterator();
                 outer:
-                while (cursor.hasMore) {
+                while (cursor.hasNext()) {
                     Object element = cursor.next();
                     int index = ((Number) element).intValue();
                     Chat chat = (Chat) store.chatList().get(index);
@@ -949,7 +945,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             var state = dm.store.getStatus();
             if (state instanceof DownloadingStatus) {
                 // The percentage is truncated: a fraction of 0.426 shows 42.
-                status = Formatting.format("Downloading ", "%", (int) (((DownloadingStatus) state).fraction * 100.0));
+                status = "Downloading " + (int) (((DownloadingStatus) state).fraction * 100.0) + "%";
             } else if (state.equals(LoadingStatus.INSTANCE)) status = "Model loading\u2026";
             else if (state instanceof ErrorStatus) status = "Couldn't download. Tap the mic to try again.";
             else status = null;
@@ -1209,8 +1205,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
             if (!manager.list.isEmpty()) {
                 Native.sourcesObserve(manager.handle, StringsKt.encodeToByteArray(id), app != null ? StringsKt.encodeToByteArray(app) : null, shown,
                         System.currentTimeMillis() / 1000.0);
-                var cursor = (IntCursor) CollectionsKt.getIndices(manager.list).iterator();
-                while (cursor.hasMore) {
+                var cursor = (IntIterator) CollectionsKt.getIndices(manager.list).iterator();
+                while (cursor.hasNext()) {
                     int index = cursor.nextInt();
                     byte[] next = Native.sourcesNext(manager.handle, index);
                     if (next != null) {
@@ -1368,7 +1364,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         long handle = nativeHandle;
         // A handle of 0 means the native engine does not exist yet.
         if (handle == 0L) return;
-        Native.configure(handle, StringsKt.encodeToByteArray(settings.toJson()));
+        Native.configure(handle, StringsKt.encodeToByteArray(settings.serialize()));
         var manager = sources;
         List list = SourceKind.SOURCES.load(manager.context);
         // Sources are reset only when the loaded list differs. The generation bump marks earlier
@@ -1379,7 +1375,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             Native.sourcesReset(manager.handle, list.size());
         }
         var fb = feedback;
-        if (fb != null) fb.hapticMode = settings.getString("hapticFeedback");
+        if (fb != null) fb.intensityLevel = settings.getString("hapticFeedback");
         var fb2 = feedback;
         if (fb2 != null) fb2.soundEnabled = settings.getBoolean("sound");
         var kb = keyboardView;
@@ -1687,7 +1683,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         feedback = new HapticFeedbackHelper(this, hw);
         showDictation();
         hw.addOnLayoutChangeListener(new LayoutListener(this));
-        ViewUtil.attach(hw, new InsetsListener(this, (byte) 1));
+        ViewUtil.attach(hw, new WindowInsetsListener(this, (byte) 1));
         var sug = this.suggestions;
         var ph = new PanelHost(this, this, sug, chats, photos);
         this.panelHost = ph;

@@ -29,7 +29,7 @@ public class NativeKeyboardTest {
     long handle;
     final List<Integer> actions = new ArrayList<>();
 
-    static ByteBuffer asset(String name) throws IOException {
+    public static ByteBuffer asset(String name) throws IOException {
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
             byte[] bytes = in.readAllBytes();
             return ByteBuffer.allocateDirect(bytes.length).put(bytes).flip();
