@@ -22,6 +22,10 @@ public final class TextStyle {
     public final TextAlignment textAlign;
     public final long lineHeight;
 
+    public TextStyle(long color, long fontSize) {
+        this(color, fontSize, null, null, null, TextUnits.UNSPECIFIED, null, TextUnits.UNSPECIFIED);
+    }
+
     public TextStyle(long color, long fontSize, FontWeight fontWeight, FontFamilyKey fontFamily, String fontFeatureSettings,
             long letterSpacing, TextAlignment textAlign, long lineHeight) {
         this.color = color;

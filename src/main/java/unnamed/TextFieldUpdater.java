@@ -27,8 +27,8 @@ public final class TextFieldUpdater implements Function1 {
         switch (this.kind) {
             case 0: {
                 List list = (List) receiver;
-                SpeechResult selected = self.layoutState().lastResult;
-                SpeechResult copy = null;
+                TextLayoutResult selected = self.layoutState().lastResult;
+                TextLayoutResult copy = null;
                 if (selected != null) {
                     SpeechItem style = selected.item;
                     // The copy keeps every field of the item except its style, which becomes the
@@ -38,7 +38,7 @@ public final class TextFieldUpdater implements Function1 {
                             style.relevant, style.synthesisParams, style.charset, style.metadata, style.contextId,
                             style.description, style.sentences, style.substyle);
                     long size = selected.size;
-                    copy = new SpeechResult(item, selected.content, size);
+                    copy = new TextLayoutResult(item, selected.content, size);
                     list.add(copy);
                 }
                 // Returns true only when a copy was added. With no last layout result the list is

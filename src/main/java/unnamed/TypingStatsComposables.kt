@@ -588,7 +588,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 val style = if (styleDefaulted != 0) null else labelStyle
                 val bundle = ThemeLocal.currentTheme(composer)
                 val measurer = TextMeasurer.rememberTextMeasurer(composer)
-                val baseStyle = TextStyle(bundle.secondaryText, Shapes.sp(11))
+                val baseStyle = TextStyle(bundle.secondaryText, TextUnits.sp(11.0))
                 val mergedStyle = if (style != null) baseStyle.merge(style) else baseStyle
                 // Kept at least 1 so the press, drag and draw handlers never receive a bar count
                 // of zero, even for an empty series.

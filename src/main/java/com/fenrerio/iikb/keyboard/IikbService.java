@@ -56,7 +56,7 @@ import unnamed.BadgeColors;
 import unnamed.BadgeStyle;
 import unnamed.BlurListener;
 import unnamed.Boundary;
-import unnamed.Bounds;
+import unnamed.Rect;
 import unnamed.Callback;
 import unnamed.Chat;
 import unnamed.ChatMessage;
@@ -100,7 +100,6 @@ import unnamed.PendingAction;
 import unnamed.PhotoPicker;
 import unnamed.PrefsListener;
 import unnamed.RippleState;
-import unnamed.Rounding;
 import unnamed.GifItem;
 import unnamed.SearchTask;
 import unnamed.SeenStore;
@@ -918,7 +917,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var checkAnim = mic.checkAnim;
         var fadeAnim = mic.fadeAnim;
         var glowAnim = mic.glowAnim;
-        var view = mic.theme;
+        var view = mic.view;
         boolean checked = settings.getBoolean("micOn") && checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
         MicState off = MicState.OFF;
         if (checked != mic.pressed) {
@@ -953,14 +952,14 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var typing = mic.typing;
         var slideAnim = typing.slideAnim;
         var statusFade = typing.fadeAnim;
-        long now = Animations.nowMillis();
+        long now = Animations.now();
         MicState oldState = mic.state;
         MicState listeningState = MicState.LISTENING;
         boolean nowListening = nowState == listeningState;
         boolean stateChanged = nowListening != (oldState == listeningState);
         // The start rectangle is taken from the previous button frame before mic.state is
         // overwritten. It is the origin of the stop transition.
-        var prevFrame = mic.buttonState;
+        var prevFrame = mic.lastFrame;
         RectF fromRect;
         if (prevFrame != null) {
             var prevBar = prevFrame.toolbar;
@@ -1000,7 +999,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         // "drain" stamps the tap time, and "card" and other styles queue a pending action at
         // different strengths.
         if (oldState == listeningState && !listening) {
-            var current = mic.buttonState;
+            var current = mic.lastFrame;
             if (current != null && current.toolbar.mic == null) {
                 String style = mic.label;
                 if (style.equals("drain")) {
@@ -1104,7 +1103,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 fadeAnim.snapTo(1f);
                 glowAnim.snapTo(1f);
             }
-            var frame = mic.buttonState;
+            var frame = mic.lastFrame;
             if (frame != null && fromRect != null) {
                 // dirty takes precedence: it replays the release and glow animations instead of
                 // the style-specific transition.
@@ -1425,7 +1424,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             var req = buildRenderState(frame, null, hasChats(frame));
             ph.state.setValue(req);
         }
-        var bounds = new Bounds(rect.left, rect.top, rect.right, rect.bottom);
+        var bounds = new Rect(rect.left, rect.top, rect.right, rect.bottom);
         Callback callback = new Callback(this, (byte) 26);
         List hdr = CollectionsKt.listOf(new IconAction("arrow.uturn.backward", label, false, callback));
         var s = new SessionOptions(bounds, Boundary.NONE, hdr, null, 8);
@@ -1485,10 +1484,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
         float density = getResources().getDisplayMetrics().density;
         var bg = background;
         bg.setCornerRadius(28f * density);
-        bg.setColor(darkTheme ? t.blurredBackground : t.background);
+        bg.setColor(darkTheme ? t.glass : t.card);
         // The stroke is two thirds of a dp, truncated, never below 1 px. Density 2.75 gives 1 px
         // and 3.5 gives 2 px.
-        bg.setStroke(Math.max(1, (int) ((2f * density) / 3f)), t.border);
+        bg.setStroke(Math.max(1, (int) ((2f * density) / 3f)), t.rim);
         Window win = getWindow().getWindow();
         if (win == null) return;
         win.setFormat(PixelFormat.TRANSLUCENT);
@@ -1497,7 +1496,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         int sdk = Build.VERSION.SDK_INT;
         WindowStyler styler = sdk >= 35 ? new WindowFlagsController(win) : (sdk >= 30 ? new WindowStylerApi30(win) : new WindowStylerLegacy(win));
         // Light system bars are chosen from the red channel of the background alone.
-        styler.setLightBars(Color.red(t.background) >= 128);
+        styler.setLightBars(Color.red(t.card) >= 128);
         // Background blur exists only from API 31.
         if (Build.VERSION.SDK_INT < 31) return;
         win.setBackgroundBlurRadius(darkTheme ? (int) (density * 8f) : 0);
