@@ -885,7 +885,8 @@ JNIEXPORT jint JNICALL Java_com_fenrerio_iikb_app_Core_taps(JNIEnv* env, jclass,
 }
 
 // The stats' tap board: (layer, typing-memory.json, title, board width and height in dp, night).
-// Gives TapBoard.Screen JSON {"signature","title","taps":[Aim]}, an Aim per key tapped:
+// Gives TapBoard.Screen JSON {"signature","title","taps"} (how many taps it holds) with "aims":[Aim],
+// an Aim per key tapped:
 // {"key": index in the layer's keys, "taps", "center": {"x","y"} where the key's centre is,
 //  "spread": [x, y] standard deviations of the landings, "recent": [{"x","y"}] the last landings,
 //  "memories": [taps remembered], "landing": [{"x","y"}] the mean landing}, all in board dp.
@@ -904,13 +905,15 @@ JNIEXPORT jbyteArray JNICALL Java_com_fenrerio_iikb_keyboard_Native_taps(JNIEnv*
     double scale = height > 0 && k.height > 0 ? height / k.height : 1;
     JsonOut o;
     o.begin().key("signature").str(k.layer + "@" + std::to_string(int(k.width))).key("title").str(text(env, title));
-    o.key("taps").beginArray();
+    o.key("aims").beginArray();
+    long long total = 0;
     auto point = [&](double x, double y) { o.begin().key("x").num(x).key("y").num(y * scale).end(); };
     for (size_t i = 0; i < k.keys.size(); i++) {
         const Key& key = k.keys[i];
         auto it = m.taps.find(lower(key.value));
         if (key.kind != "character" || it == m.taps.end() || it->second.n < 1) continue;
         const TapStat& s = it->second;
+        total += (long long) s.n;
         double cx = key.left + key.width / 2, cy = key.top + key.height / 2;
         double mx = s.x / s.n, my = s.y / s.n;
         o.begin().key("key").integer((long long) i).key("taps").integer((long long) s.n);
@@ -929,7 +932,7 @@ JNIEXPORT jbyteArray JNICALL Java_com_fenrerio_iikb_keyboard_Native_taps(JNIEnv*
         o.endArray();
         o.end();
     }
-    o.endArray().end();
+    o.endArray().key("taps").integer(total).end();
     return bytes(env, o.out);
 }
 

@@ -146,7 +146,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       return result;
    }
 
-   public final Object invoke(String label, Boolean checked, ItemScope itemScope, Object first, Object second, Composer composer, Integer changed) {
+   public final Object invoke(String label, Boolean checked, CollectionScope itemScope, Object first, Object second, Composer composer, Integer changed) {
       return this.invokeNamed(label, checked, itemScope, first, second, composer, changed.intValue());
    }
 
@@ -170,7 +170,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
       return result;
    }
 
-   public final Object invokeNamed(String label, Boolean checked, ItemScope itemScope, Object first, Object second, Composer composer, int changed) {
+   public final Object invokeNamed(String label, Boolean checked, CollectionScope itemScope, Object first, Object second, Composer composer, int changed) {
       composer.startRestartGroup(this.key);
       this.trackRecompose(composer);
       int flags = changed | (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 6) : ComposableLambdaKt.bitsForSlot(1, 6));
@@ -313,7 +313,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
 
    /**
     * Restart of a five-argument ComposableWrapper call with the caller's original changed bits.
-    * Kind 0 reruns invokeNamed (label, checked, item scope, two values); kind 1 reruns
+    * Kind 0 reruns invokeNamed (a context-menu item: label, enabled, the menu's colours, icon, click); kind 1 reruns
     * invokeLabeled (two strings, colour, checked, value).
     */
    public static final class NamedRestart implements Function2 {
@@ -326,7 +326,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
        public final Object e;
        public final int changed;
 
-       public NamedRestart(ComposableWrapper wrapper, String label, Boolean checked, ItemScope itemScope, Object first, Object second, int changed) {
+       public NamedRestart(ComposableWrapper wrapper, String label, Boolean checked, CollectionScope itemScope, Object first, Object second, int changed) {
            this(wrapper, label, checked, itemScope, first, second, changed, (byte) 0);
        }
 
@@ -345,7 +345,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
        public final Object invoke(Object composer, Object ignored) {
            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
            if (this.kind == 0) {
-               this.wrapper.invokeNamed((String) this.a, (Boolean) this.b, (ItemScope) this.c, this.d, this.e, (Composer) composer, flags);
+               this.wrapper.invokeNamed((String) this.a, (Boolean) this.b, (CollectionScope) this.c, this.d, this.e, (Composer) composer, flags);
            } else {
                this.wrapper.invokeLabeled((String) this.a, (String) this.b, (Color) this.c, (Boolean) this.d, this.e, (Composer) composer, flags);
            }

@@ -448,7 +448,7 @@ public final class ComposeLambda2 implements Function3 {
             }
             case 8: {
                 Function1 builder = (Function1) this.primary;
-                ItemScope itemScope = (ItemScope) this.secondary;
+                CollectionScope itemScope = (CollectionScope) this.secondary;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;

@@ -96,10 +96,10 @@ import unnamed.PackageLoader;
 import unnamed.Palette;
 import unnamed.PanelHost;
 import unnamed.PanelState;
-import unnamed.PendingAction;
+import unnamed.TapBounce;
 import unnamed.PhotoPicker;
 import unnamed.PrefsListener;
-import unnamed.RippleState;
+import unnamed.MicBadge;
 import unnamed.GifItem;
 import unnamed.SearchTask;
 import unnamed.SeenStore;
@@ -118,7 +118,7 @@ import unnamed.SwipeSample;
 import unnamed.TaggedTask;
 import unnamed.TextActionLambda;
 import unnamed.TextLine;
-import unnamed.TrailEntry;
+import unnamed.RemovedChip;
 import unnamed.TypingArchive;
 import unnamed.ViewUtil;
 import unnamed.VoiceButtonPainter;
@@ -964,7 +964,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         if (prevFrame != null) {
             var prevBar = prevFrame.toolbar;
             if (prevBar.mic != null) {
-                fromRect = VoiceButtonPainter.interpolateBounds(prevFrame, pressAnim.valueAt(now));
+                fromRect = VoiceButtonPainter.buildRoundedPath(prevFrame, pressAnim.valueAt(now));
             } else {
                 var rc = prevBar.recording;
                 double left = rc.left;
@@ -989,11 +989,11 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 : Dp2.LINEAR;
         if (!listening) mic.scaleAnim.snapTo(0f);
         if (oldState == writingState && mic.state == off && mic.label.equals("squeeze")) {
-            mic.holdStart = now;
+            mic.doneAt = now;
         }
         if (listening) {
             mic.lastTap = 0L;
-            mic.pendingAction = null;
+            mic.tapBounce = null;
         }
         // On leaving listening without a mic in the toolbar, the stop style decides the follow-up.
         // "drain" stamps the tap time, and "card" and other styles queue a pending action at
@@ -1005,9 +1005,9 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 if (style.equals("drain")) {
                     mic.lastTap = now;
                 } else if (style.equals("card")) {
-                    mic.pendingAction = new PendingAction(0.9f, now);
+                    mic.tapBounce = new TapBounce(now, 0.9f);
                 } else {
-                    mic.pendingAction = new PendingAction(0.8f, now);
+                    mic.tapBounce = new TapBounce(now, 0.8f);
                 }
             }
         }
@@ -1017,10 +1017,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
         } else {
             mic.pressStart = 0L;
         }
-        AnimatedFloat.animateTo(mic.rippleAnim, listening ? 1f : 0f, curve, 0f, now, 20);
-        AnimatedFloat.animateTo(mic.waveAnim, mic.state == off && mic.holdStart == 0L ? 1f : 0f, curve, 0f, now, 20);
+        AnimatedFloat.animateTo(mic.activeAnim, listening ? 1f : 0f, curve, 0f, now, 20);
+        AnimatedFloat.animateTo(mic.waveAnim, mic.state == off && mic.doneAt == 0L ? 1f : 0f, curve, 0f, now, 20);
         AnimatedFloat.animateTo(checkAnim, mic.state == off && mic.pressed ? 1f : 0f, curve, 0f, now, 20);
-        AnimatedFloat.animateTo(mic.spinAnim, writing && mic.label.equals("squeeze") ? 1f : 0f, curve, 0f, now, 20);
+        AnimatedFloat.animateTo(mic.spinnerAnim, writing && mic.label.equals("squeeze") ? 1f : 0f, curve, 0f, now, 20);
         AnimatedFloat.animateTo(mic.tickAnim, writing && !mic.label.equals("squeeze") ? 1f : 0f, curve, 0f, now, 20);
         int durationCount = status == null ? 0 : durations.size();
         var progressAnim = typing.progressAnim;
@@ -1046,7 +1046,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             }
             AnimatedFloat.animateTo(slideAnim, showPills ? 1f : 0f, Dp2.LINEAR, 0f, now, 20);
         }
-        var vis = mic.visualizer;
+        var vis = mic.chips;
         boolean wasVisible = vis.visible;
         vis.visible = writing && !durations.isEmpty() && (status != null || vis.visible);
         boolean sameLabel = Objects.equals(status, vis.labelText);
@@ -1063,7 +1063,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             if (deltaCount > 0 && CollectionsKt.drop(vis.segmentList, deltaCount).equals(durations)) {
                 if (wasVisible) {
                     for (BadgeStyle removed : (List<BadgeStyle>) CollectionsKt.take(vis.segments, deltaCount)) {
-                        vis.history.add(new TrailEntry(removed, now));
+                        vis.history.add(new RemovedChip(removed, now));
                     }
                 }
                 newSegments = CollectionsKt.drop(vis.segments, deltaCount);
@@ -1099,7 +1099,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         view.postInvalidateOnAnimation();
         if (stateChanged) {
             if (nowListening) {
-                mic.transition = null;
+                mic.badge = null;
                 fadeAnim.snapTo(1f);
                 glowAnim.snapTo(1f);
             }
@@ -1114,7 +1114,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     releaseAnim.snapTo(0f);
                     AnimatedFloat.animateTo(releaseAnim, 1f, Animations.tween(0.3f), 0.35f, now, 16);
                     glowAnim.snapTo(0.4f);
-                    Dp2 spring = VoiceButtonPainter.SETTLE_CURVE;
+                    Dp2 spring = VoiceButtonPainter.EASE_SETTLE;
                     AnimatedFloat.animateTo(glowAnim, 1f, spring, 0.3f, now, 16);
                     AnimatedFloat.animateTo(fadeAnim, 1f, spring, 0.3f, now, 16);
                 } else if (!nowListening) {
@@ -1125,7 +1125,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                             mic.resetAnimations(frame, now);
                             RectF recRect = VoiceButtonPainter.getLayoutBounds(frame);
                             if (recRect != null) {
-                                mic.transition = new RippleState(false, now, fromRect, recRect, "");
+                                mic.badge = new MicBadge(false, now, fromRect, recRect, "");
                                 mic.buildRoundedPath(fromRect.left, recRect, 1f);
                                 typing.animate(1f, 0.5f, now);
                                 AnimatedFloat.animateTo(fadeAnim, 1f, VoiceButtonPainter.DRAIN_CURVE, 0.5f, now, 16);
@@ -1139,10 +1139,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     } else if (style.equals("card")) {
                         mic.resetAnimations(frame, now);
                         RectF detail = VoiceButtonPainter.getLayoutBounds(frame);
-                        mic.transition = new RippleState(true, now, fromRect, detail, MiscUtils.formatDuration((int) mic.progress));
+                        mic.badge = new MicBadge(true, now, fromRect, detail, MiscUtils.formatDuration((int) mic.progress));
                         if (detail != null) {
                             glowAnim.snapTo(0.4f);
-                            Dp2 spring2 = VoiceButtonPainter.SETTLE_CURVE;
+                            Dp2 spring2 = VoiceButtonPainter.EASE_SETTLE;
                             AnimatedFloat.animateTo(glowAnim, 1f, spring2, 0.25f, now, 16);
                             AnimatedFloat.animateTo(fadeAnim, 1f, spring2, 0.25f, now, 16);
                         }

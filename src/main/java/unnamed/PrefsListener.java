@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import com.fenrerio.iikb.keyboard.IikbService;
+
+/**
+ * The keyboard's settings listener. Kind 0: any change of a setting is applied to the service.
+ */
+public final class PrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final Object target;
+    public final byte kind;
+
+    public PrefsListener(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        switch (kind) {
+            case 0:
+                ((IikbService) target).applySettings();
+                return;
+            default:
+                throw new IllegalStateException("PrefsListener kind " + kind);
+        }
+    }
+}
