@@ -34,7 +34,6 @@ import kotlinx.coroutines.Dispatchers;
  */
 public class ComposeHost extends ViewGroup {
     private static Recomposer recomposer;
-    private static boolean applyScheduled;
     private CompositionContext parentContext;
 
     public ComposeHost(Context context) {
@@ -57,13 +56,11 @@ public class ComposeHost extends ViewGroup {
 
     /** Sends the global snapshot's apply notifications on the main thread after state writes. */
     private static void registerApplyObserver(Handler main) {
+        // One pending post at a time; asking the queue (not a flag) still posts after the queue was cleared.
+        Runnable apply = Snapshot.Companion::sendApplyNotifications;
         Snapshot.Companion.registerGlobalWriteObserver(state -> {
-            if (!applyScheduled) {
-                applyScheduled = true;
-                main.post(() -> {
-                    applyScheduled = false;
-                    Snapshot.Companion.sendApplyNotifications();
-                });
+            if (!main.hasCallbacks(apply)) {
+                main.post(apply);
             }
             return Unit.INSTANCE;
         });

@@ -9,6 +9,7 @@ import com.fenrerio.iikb.keyboard.Native;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One Function1 whose behavior is picked by kind; each kind expects its own receiver and argument
  * types, and a mismatch fails with ClassCastException.
  */
-public final class ActionHandler extends ReferenceBase implements Function1 {
+public final class ActionHandler extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     public ActionHandler(int arity, Object receiver, Class type, String name, String signature, int flags, byte switchField) {

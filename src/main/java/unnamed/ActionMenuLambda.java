@@ -44,7 +44,7 @@ public final class ActionMenuLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                StyleInfo styleInfo = (StyleInfo) this.first;
+                ThemeColors styleInfo = (ThemeColors) this.first;
                 Function1 function1 = (Function1) this.second;
                 ClipRow clipRow = (ClipRow) this.third;
                 ClipboardCache clipboardCache = (ClipboardCache) this.fourth;
@@ -64,7 +64,7 @@ public final class ActionMenuLambda implements Function3 {
                 // through skipToGroupEnd().
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     ComposableWrapper menuItem = ComposableWrapper.composableLambda(composer, -1576257357, true, new MenuItemLambda(valueProvider));
-                    long color = styleInfo.color;
+                    long color = styleInfo.textPrimary;
                     boolean copyChanged = composer.changed(function1) | composer.changedInstance(clipRow);
                     Object copyAction = composer.rememberedValue();
                     // Each action is taken from the composer slot and rebuilt only when a captured
@@ -81,7 +81,7 @@ public final class ActionMenuLambda implements Function3 {
                     // path runs.
                     if (Intrinsics.areEqual(clipRow.kind, "link")) {
                         composer.startReplaceGroup(-1739061935);
-                        long j = styleInfo.color;
+                        long j = styleInfo.textPrimary;
                         // (intValue & 14) == 4 holds when the scope bits equal 4, as set above
                         // when g(scope) was true, so a changed scope rebuilds OpenIntentAction.
                         boolean z = ((intValue & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(clipRow);
@@ -102,7 +102,7 @@ public final class ActionMenuLambda implements Function3 {
                         shareAction = new SharedActionLambda(clipRow, context, clipboardCache, (byte) 4);
                         composer.updateRememberedValue(shareAction);
                     }
-                    menuItem.invoke("Share", new Color(styleInfo.color), (Function0) shareAction, composer, 3078);
+                    menuItem.invoke("Share", new Color(styleInfo.textPrimary), (Function0) shareAction, composer, 3078);
                     // The label follows clipRow.pinned, but both labels use the same
                     // ClipAction variant 0 action.
                     String str = clipRow.pinned ? "Unpin" : "Pin";
@@ -112,16 +112,16 @@ public final class ActionMenuLambda implements Function3 {
                         pinAction = new ClipAction(clipboardCache, clipRow, (byte) 0);
                         composer.updateRememberedValue(pinAction);
                     }
-                    menuItem.invoke(str, new Color(styleInfo.color), (Function0) pinAction, composer, 3072);
+                    menuItem.invoke(str, new Color(styleInfo.textPrimary), (Function0) pinAction, composer, 3072);
                     boolean deleteChanged = composer.changedInstance(clipboardCache) | composer.changedInstance(clipRow);
                     Object deleteAction = composer.rememberedValue();
                     if (deleteChanged || deleteAction == Composer.Companion.getEmpty()) {
                         deleteAction = new ClipAction(clipboardCache, clipRow, (byte) 1);
                         composer.updateRememberedValue(deleteAction);
                     }
-                    // Only Delete is tinted with styleInfo.accent; every other entry uses
-                    // styleInfo.color.
-                    menuItem.invoke("Delete", new Color(styleInfo.accent), (Function0) deleteAction, composer, 3078);
+                    // Only Delete is tinted with styleInfo.destructiveColor; every other entry uses
+                    // styleInfo.textPrimary.
+                    menuItem.invoke("Delete", new Color(styleInfo.destructiveColor), (Function0) deleteAction, composer, 3078);
                 } else {
                     composer.skipToGroupEnd();
                 }

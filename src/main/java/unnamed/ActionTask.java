@@ -84,7 +84,7 @@ public final class ActionTask implements Function0 {
             case 2:
                 {
                     PanelTab tab = (PanelTab) first;
-                    PanelHost host = (PanelHost) second;
+                    InputHost host = (InputHost) second;
                     if (tab == PanelTab.CHATS) {
                         IikbService service = (IikbService) host;
                         HapticFeedbackHelper feedback = service.feedback;

@@ -19,4 +19,14 @@ public final class Animations {
     public static Dp2 tween(float duration) {
         return new Dp2(duration, -1.0f);
     }
+
+    /** An ease in and out over duration seconds. */
+    public static Dp2 curve(float duration) {
+        return new Dp2(duration, 0.0f, Dp2.EASE);
+    }
+
+    /** Holds the start for duration seconds, then jumps to the end. */
+    public static Dp2 delay(float duration) {
+        return new Dp2(duration, 0.0f, Dp2.HOLD);
+    }
 }

@@ -22,13 +22,13 @@ public final class CalendarHeatmapDrawer implements Function1 {
     public final unnamed.TextStyle style;
     public final int weeks;
     public final LocalDate startDate;
-    public final StyleInfo colors;
+    public final ThemeColors colors;
     public final List entries;
     public final DailyTotals lookup;
     public final List bucketLimits;
     public final List levelColors;
 
-    public CalendarHeatmapDrawer(DayOfWeek firstDayOfWeek, TextMeasurer textStyle, unnamed.TextStyle style, int weeks, LocalDate localDate, StyleInfo colors, List list, DailyTotals lookup, List list2, List list3) {
+    public CalendarHeatmapDrawer(DayOfWeek firstDayOfWeek, TextMeasurer textStyle, unnamed.TextStyle style, int weeks, LocalDate localDate, ThemeColors colors, List list, DailyTotals lookup, List list2, List list3) {
         this.firstDayOfWeek = firstDayOfWeek;
         this.textStyle = textStyle;
         this.style = style;
@@ -83,7 +83,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
                 LocalDate currentDate = baseDate.plusDays(daysSinceStart + j);
                 // Days after today are not drawn at all.
                 if (currentDate.compareTo(LocalDate.now()) <= 0) {
-                    Pair stats = ComposableFactory.countsForDate(this.entries, this.lookup, currentDate);
+                    Pair stats = DailyStats.countsForDate(this.entries, this.lookup, currentDate);
                     int said = ((Number) stats.getFirst()).intValue();
                     int typed = ((Number) stats.getSecond()).intValue();
                     int total = said + typed;
@@ -126,18 +126,18 @@ public final class CalendarHeatmapDrawer implements Function1 {
                         // both sources are shown.
                         mixRatio = (float) typed / total;
                     }
-                    StyleInfo colorScheme = this.colors;
+                    ThemeColors colorScheme = this.colors;
                     long startColor;
                     long cellColor;
                     if (level == 0) {
                         cellColor = colorScheme.emptyColor;
                     } else {
-                        Source saidSource = Source.SAID;
+                        StatsSource saidSource = StatsSource.SAID;
                         // When entries is exactly one source, its own color is used unblended.
                         if (this.entries.equals(CollectionsKt.listOf(saidSource))) {
                             startColor = ComposableFactory.colorFor(saidSource, colorScheme);
                         } else {
-                            Source typedSource = Source.TYPED;
+                            StatsSource typedSource = StatsSource.TYPED;
                             if (this.entries.equals(CollectionsKt.listOf(typedSource))) {
                                 startColor = ComposableFactory.colorFor(typedSource, colorScheme);
                             } else {

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ChartPointerHandlerWrapper implements Function3 {
     public final MemoryStats chartData;
-    public final StyleInfo chartStyle;
+    public final ThemeColors chartStyle;
     public final Integer selectedIndex;
     public final Function1 onSelect;
     public final ChartMode mode;
@@ -23,7 +23,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
 
     public ChartPointerHandlerWrapper(
             MemoryStats chartData,
-            StyleInfo chartStyle,
+            ThemeColors chartStyle,
             Integer selectedIndex,
             Function1 onSelect,
             ChartMode mode,
@@ -66,8 +66,8 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             Modifier sized = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, min), chartHeight);
             Modifier base = ModifierOps.clip(sized, shape);
             
-            StyleInfo chartStyle = this.chartStyle;
-            mk border = u83.e(1.0f, chartStyle.aspect);
+            ThemeColors chartStyle = this.chartStyle;
+            mk border = u83.e(1.0f, chartStyle.borderColor);
             
             Modifier clipWithShape = ty2.m(base, border.a, border.b, shape);
             

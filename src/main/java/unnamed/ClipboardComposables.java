@@ -88,7 +88,7 @@ public abstract class ClipboardComposables {
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, clickable);
-         CompositionCompanion.INSTANCE.getClass();
+         UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -251,7 +251,7 @@ public abstract class ClipboardComposables {
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, padded);
-         CompositionCompanion.INSTANCE.getClass();
+         UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
          Function0 factory = LayoutNode.CONSTRUCTOR;
@@ -659,7 +659,7 @@ public abstract class ClipboardComposables {
     * Searchable clipboard list with a links-only toggle. Link clips form the gallery, and every
     * other clip goes to the rest list unless links-only is on.
     */
-   public static final void ClipboardScreen(SearchState search, Composer $composer, int $changed) {
+   public static final void ClipboardScreen(PanelState search, Composer $composer, int $changed) {
       String query = search.query;
       $composer.startRestartGroup(-732331478);
       int dirty = $changed | ($composer.changed(search) ? 4 : 2);
@@ -705,7 +705,7 @@ public abstract class ClipboardComposables {
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, padded);
-         CompositionCompanion.INSTANCE.getClass();
+         UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
          Function0 factory = LayoutNode.CONSTRUCTOR;
@@ -774,7 +774,7 @@ public abstract class ClipboardComposables {
          ComposableWrapper icon = ComposableWrapper.composableLambda($composer, 1521318382, true, new SearchIconLambda(palette, (byte)0));
          String placeholder = ((Boolean)linksOnly.getValue()).booleanValue() ? "Search links" : "Search clipboard";
          ComposableWrapper toggle = ComposableWrapper.composableLambda($composer, -603777615, true, new ClickToggleLambda(linksOnly, (byte)3));
-         int marker = SearchState.MARKER;
+         int marker = PanelState.$stable;
          SearchHeader(search, icon, placeholder, null, toggle, $composer, 0x6030 | dirty & 0xe, 8);
          $composer.endNode();
       } else {
@@ -806,7 +806,7 @@ public abstract class ClipboardComposables {
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, fillSize);
-         CompositionCompanion.INSTANCE.getClass();
+         UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -868,7 +868,7 @@ public abstract class ClipboardComposables {
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier parentModifier = UiHelpers.materialize($composer, EmptyModifier.INSTANCE);
-         CompositionCompanion.INSTANCE.getClass();
+         UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -898,7 +898,7 @@ public abstract class ClipboardComposables {
     * placeholder with a cursor. Then come the trailing slot and a clear button.
     */
    public static final void SearchHeader(
-      SearchState search,
+      PanelState search,
       ComposableWrapper icon,
       String placeholder,
       String label,
@@ -961,7 +961,7 @@ public abstract class ClipboardComposables {
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = UiHelpers.materialize($composer, parentModifier);
-         CompositionCompanion.INSTANCE.getClass();
+         UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
          Function0 factory = LayoutNode.CONSTRUCTOR;

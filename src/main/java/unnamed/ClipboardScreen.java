@@ -53,7 +53,7 @@ public abstract class ClipboardScreen {
         // output is kept. Any changed argument, for example copied adding 32 instead of 16, makes
         // the masked value differ.
         if (composer.shouldExecute((i1 & 9363) != 9362, i1 & 1)) {
-            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             // Shifting right by three drops the clip slot. After masking with 126 (bits 2 to 64),
             // SwitchContent gets copied's flags in its first slot and onDismiss's in its second,
@@ -64,7 +64,7 @@ public abstract class ClipboardScreen {
                 onDismiss,
                 null,
                 null, null, null,
-                styleInfo.background,
+                styleInfo.backgroundColor,
                 0.0f,
                 Lambdas.composableLambda(1449282228,
                         new ActionMenuLambda(styleInfo, onPinned, clip, context, cache, onDismiss, (byte) 0), composer),
@@ -93,7 +93,7 @@ public abstract class ClipboardScreen {
                 | (composer.changedInstance(cache) ? 256 : 128) | (composer.changedInstance(onPinned) ? 2048 : 1024);
         // Same skip test as in ClipMenu, for four arguments: 1171 is 1 + 2 + 16 + 128 + 1024.
         if (composer.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
-            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             // This flag is remembered once per position and starts false. It is read again after
             // the row and given to ClipMenu, so the handlers built from it and the menu share one
             // state.
@@ -110,7 +110,7 @@ public abstract class ClipboardScreen {
             CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion2 = EmptyModifier.INSTANCE;
             Modifier modifier2R = ComposedModifier.materialize(composer, modifierCompanion2);
-            CompositionCompanion.instance.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             // On the first composition a node is created; on later passes the existing one is
             // reused and the setters only update it. Setter order is measure policy, locals, key
             // hash, then modifier, and every later node repeats it.
@@ -132,8 +132,8 @@ public abstract class ClipboardScreen {
 
             Modifier modifierF = SizeModifiers.height(modifierCompanion2, 34.0f);
             Shape2 roundedShape = ShapeDefaults.rounded;
-            Modifier modifierW0 = ModifierOps.background(ModifierOps.clip(modifierF, roundedShape), styleInfo.background, EdgeOutline.RectangleShape);
-            Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
+            Modifier modifierW0 = ModifierOps.background(ModifierOps.clip(modifierF, roundedShape), styleInfo.backgroundColor, EdgeOutline.RectangleShape);
+            Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.borderColor);
             Modifier gradientOverlay = ModifierExtras.border(modifierW0, gradient.first, gradient.second, roundedShape);
             Object objL2 = composer.rememberedValue();
             if (objL2 == animations) {
@@ -268,7 +268,7 @@ public abstract class ClipboardScreen {
         int i1 = i | (composer.changed(clip) ? 4 : 2) | (composer.changed(copied) ? 32 : 16)
                 | (composer.changedInstance(cache) ? 256 : 128) | (composer.changedInstance(onPinned) ? 2048 : 1024);
         if (composer.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
-            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             Object objL = composer.rememberedValue();
             Animations animations = Composer.Companion.getEmpty();
             if (objL == animations) {
@@ -281,7 +281,7 @@ public abstract class ClipboardScreen {
             CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion2 = EmptyModifier.INSTANCE;
             Modifier modifier2R = ComposedModifier.materialize(composer, modifierCompanion2);
-            CompositionCompanion.instance.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
@@ -622,7 +622,7 @@ public abstract class ClipboardScreen {
         composer.startRestartGroup(-1658739810);
         int i1 = i | (composer.changed(clip) ? 4 : 2);
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
-            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             String cb = clip.text;
             String typeLabel = clip.kind;
             // Content is cut to 300 characters first and trimmed after. Leading spaces therefore
@@ -641,7 +641,7 @@ public abstract class ClipboardScreen {
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2R = ComposedModifier.materialize(composer, modifierCompanion2);
-                    CompositionCompanion.instance.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) composer.createNode(nodeFactory);
                     else composer.useNode();
@@ -666,7 +666,7 @@ public abstract class ClipboardScreen {
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2R2 = ComposedModifier.materialize(composer, modifierCompanion2);
-                    CompositionCompanion.instance.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) composer.createNode(nodeFactory);
                     else composer.useNode();
@@ -681,7 +681,7 @@ public abstract class ClipboardScreen {
                     long colorValue = ColorMath.fromArgb(num != null ? num.intValue() : 0);
                     Shape2 shape2 = ShapeDefaults.rounded;
                     Modifier modifier2G = ModifierOps.background(colorPreviewModifier, colorValue, shape2);
-                    Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.outline);
+                    Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.borderColor);
                     ItemHeader.box(ModifierExtras.border(modifier2G, gradient.first, gradient.second, shape2), composer, 0);
 
                     // Locale.ROOT keeps the uppercasing independent of the device locale, for

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Function;
 
 /**
- * Wraps one of two calls, chosen by the constructor: the ColumnState one sets variant 0 for
+ * Wraps one of two calls, chosen by the constructor: the PanelState one sets variant 0 for
  * SearchHeader, and the other sets 1 for InputField. first and second hold different types in each
  * variant, and obj2 is ignored.
  */
@@ -25,7 +25,7 @@ public final class ComposableCallLambda implements Function2 {
         this.defaultBits = (byte) i2;
     }
 
-    public ComposableCallLambda(ColumnState columnState, ComposableWrapper content, String str, String str2, Function2 function2, int i, int i2) {
+    public ComposableCallLambda(PanelState columnState, ComposableWrapper content, String str, String str2, Function2 function2, int i, int i2) {
         this.variant = 0;
         this.second = columnState;
         this.first = content;
@@ -40,7 +40,7 @@ public final class ComposableCallLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                SectionWidgets.SearchHeader((ColumnState) this.second, (ComposableWrapper) this.first, this.title, this.description, (Function2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                SectionWidgets.SearchHeader((PanelState) this.second, (ComposableWrapper) this.first, this.title, this.description, (Function2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
             default:
                 ComposeWidgets.InputField(this.title, this.description, (b61) this.second, (e43) this.first, (Function1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);

@@ -112,7 +112,7 @@ public final class ComposableContentLambda implements Function2 {
                 avatar.call(baseModifier, composer, defaultChanged);
                 // Closes the avatar box, so the label becomes the next child of the column.
                 composer.endNode();
-                long textColor = colors.contentColor;
+                long textColor = colors.text;
                 long fontSize = TextUnits.sp(12);
                 long lineHeight = TextUnits.sp(14);
                 // One line per 14 of height left after 20, never fewer than 1. An innerHeight of

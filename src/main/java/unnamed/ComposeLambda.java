@@ -302,7 +302,7 @@ public final class ComposeLambda implements Function3 {
          case 4: {
             Iterable stats = (List) first;
             Function2 onStatClick = (Function2) second;
-            ModifierValues palette = (ModifierValues) third;
+            ThemeColors palette = (ThemeColors) third;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -342,7 +342,7 @@ public final class ComposeLambda implements Function3 {
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
-                  ComposeCompanion.INSTANCE.getClass();
+                  UiNodeCompanion.INSTANCE.getClass();
                   // Every startNode is paired with an end(true). createNode runs on the pass that
                   // inserts this node, and useNode reuses the existing one afterwards.
                   composer.startReusableNode();
@@ -361,10 +361,10 @@ public final class ComposeLambda implements Function3 {
                   Updater.checkNode(composer);
                   Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                   // The icon color is resolved against palette, while both text lines use
-                  // palette.textColor.
+                  // palette.textPrimary.
                   ComposeWidgets.statIcon(stat.icon, stat.color.resolve(palette), 28.0F, composer, 384, 0);
                   String label = stat.label;
-                  long textColor = palette.textColor;
+                  long textColor = palette.textPrimary;
                   long unspecified = Colors.UNSPECIFIED;
                   TextComposables.Text(
                      label,
@@ -393,7 +393,7 @@ public final class ComposeLambda implements Function3 {
                   TextComposables.Text(
                      String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(stat.count)}, 1)),
                      null,
-                     palette.textColor,
+                     palette.textPrimary,
                      TextUnits.sp(22),
                      FontWeight.SEMI_BOLD,
                      null,
@@ -423,7 +423,7 @@ public final class ComposeLambda implements Function3 {
          }
          case 5: {
             ActionHandler handler = (ActionHandler) first;
-            ModifierValues palette = (ModifierValues) second;
+            ThemeColors palette = (ThemeColors) second;
             ReadableValue showDone = (MutableState) third;
             ContentScope scope = (ContentScope) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -455,7 +455,7 @@ public final class ComposeLambda implements Function3 {
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = RememberHelpers.materializeModifier(composer, buttonModifier);
-                  ComposeCompanion.INSTANCE.getClass();
+                  UiNodeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -490,7 +490,7 @@ public final class ComposeLambda implements Function3 {
          case 6: {
             String value = (String) first;
             String placeholder = (String) second;
-            ModifierValues palette = (ModifierValues) third;
+            ThemeColors palette = (ThemeColors) third;
             // In this kind the first argument is the inner field content rather than a scope, and
             // it is drawn after the placeholder inside the same box.
             Function2 innerField = (Function2) scopeArg;
@@ -508,7 +508,7 @@ public final class ComposeLambda implements Function3 {
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
-               ComposeCompanion.INSTANCE.getClass();
+               UiNodeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -581,7 +581,7 @@ public final class ComposeLambda implements Function3 {
                   composer.updateRememberedValue(onNameChange);
                }
 
-               ComposeWidgets.textField(nameValue, "Name", nameOptions, null, (Function1) onNameChange, composer, 25008, 8);
+               ComposeWidgets.InputField(nameValue, "Name", nameOptions, null, (Function1) onNameChange, composer, 25008, 8);
                ComposeWidgets.Divider(0, composer);
                String addressValue = (String) address.getValue();
                TextStyleRange addressOptions = new TextStyleRange(0, 5, 121);
@@ -591,7 +591,7 @@ public final class ComposeLambda implements Function3 {
                   composer.updateRememberedValue(onAddressChange);
                }
 
-               ComposeWidgets.textField(addressValue, "https://", addressOptions, null, (Function1) onAddressChange, composer, 24624, 8);
+               ComposeWidgets.InputField(addressValue, "https://", addressOptions, null, (Function1) onAddressChange, composer, 24624, 8);
                ComposeWidgets.Divider(0, composer);
                String tokenValue = (String) token.getValue();
                TextStyleRange tokenOptions = new TextStyleRange(0, 7, 121);
@@ -604,7 +604,7 @@ public final class ComposeLambda implements Function3 {
                   composer.updateRememberedValue(onTokenChange);
                }
 
-               ComposeWidgets.textField(tokenValue, "Token (optional)", tokenOptions, masking, (Function1) onTokenChange, composer, 24624, 0);
+               ComposeWidgets.InputField(tokenValue, "Token (optional)", tokenOptions, masking, (Function1) onTokenChange, composer, 24624, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -641,7 +641,7 @@ public final class ComposeLambda implements Function3 {
          }
          case 9: {
             Computer computer = (Computer) first;
-            ModifierValues palette = (ModifierValues) second;
+            ThemeColors palette = (ThemeColors) second;
             MutableState linkText = (MutableState) third;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -682,7 +682,7 @@ public final class ComposeLambda implements Function3 {
             Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
             PathSegmentsHolder segments = (PathSegmentsHolder) first;
             TextMetrics metrics = (TextMetrics) second;
-            ModifierValues palette = (ModifierValues) third;
+            ThemeColors palette = (ThemeColors) third;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -728,7 +728,7 @@ public final class ComposeLambda implements Function3 {
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
-               ComposeCompanion.INSTANCE.getClass();
+               UiNodeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -757,7 +757,7 @@ public final class ComposeLambda implements Function3 {
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
-                  ComposeCompanion.INSTANCE.getClass();
+                  UiNodeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -789,7 +789,7 @@ public final class ComposeLambda implements Function3 {
                   TextComposables.Text(
                      Updater.joinCoordinates(offset, "\n"),
                      null,
-                     palette.textColor,
+                     palette.textPrimary,
                      TextUnits.sp(15),
                      FontWeight.MEDIUM,
                      null,
@@ -810,7 +810,7 @@ public final class ComposeLambda implements Function3 {
                   TextComposables.Text(
                      keyName,
                      null,
-                     palette.secondaryTextColor,
+                     palette.textSecondary,
                      TextUnits.sp(13),
                      null,
                      null,
@@ -866,7 +866,7 @@ public final class ComposeLambda implements Function3 {
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
-               ComposeCompanion.INSTANCE.getClass();
+               UiNodeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -905,7 +905,7 @@ public final class ComposeLambda implements Function3 {
          }
          case 12: {
             ArrayList fractions = (ArrayList) first;
-            ModifierValues palette = (ModifierValues) second;
+            ThemeColors palette = (ThemeColors) second;
             List alphas = (List) third;
             LayoutScope scope = (LayoutScope) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -922,7 +922,7 @@ public final class ComposeLambda implements Function3 {
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
-               ComposeCompanion.INSTANCE.getClass();
+               UiNodeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -961,7 +961,7 @@ public final class ComposeLambda implements Function3 {
                      SizeModifiers.height(SizeModifiers.width(modifier, ((DpValue) ComparisonsKt.maxOf(new DpValue(barWidth), new DpValue(4.0F))).value), 8.0F),
                      RoundedShapes.PILL
                   );
-                  long textColor = palette.textColor;
+                  long textColor = palette.textPrimary;
                   // alphas is read at the same position as fractions, so it must hold at least as
                   // many entries; a shorter list throws IndexOutOfBoundsException.
                   Boxes.box(
@@ -1029,7 +1029,7 @@ public final class ComposeLambda implements Function3 {
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
-                  ComposeCompanion.INSTANCE.getClass();
+                  UiNodeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);

@@ -247,7 +247,7 @@ public final class ComposeLambda2 implements Function3 {
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifier.materialize(composer, bg);
-                    CompositionCompanion.c.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -305,7 +305,7 @@ public final class ComposeLambda2 implements Function3 {
             }
             case 3: {
                 String query = (String) this.primary;
-                SearchState search = (SearchState) this.secondary;
+                ThemeColors search = (ThemeColors) this.secondary;
                 Function2 suffix = (Function2) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
@@ -518,7 +518,7 @@ public final class ComposeLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ColumnState state = (ColumnState) this.primary;
+                PanelState state = (PanelState) this.primary;
                 Suggestions thumbnails = (Suggestions) this.secondary;
                 LayoutScope scope = (LayoutScope) a;
                 Composer composer = (Composer) b;
@@ -530,14 +530,14 @@ public final class ComposeLambda2 implements Function3 {
 
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    // One column when state.o is set, two otherwise.
-                    int columnCount = state.o ? 1 : 2;
+                    // One column when state.compact is set, two otherwise.
+                    int columnCount = state.compact ? 1 : 2;
                     // Width per column after one 6-unit gap between neighbours, rounded with
                     // Math.rint, which takes exact halves to the even neighbour. Example: width
                     // 341 with 2 columns gives (341 - 6) / 2 = 167.5, rounded to 168, while 339
                     // gives 166.5, rounded to 166.
                     float subtract = (float) Math.rint((scope.a() - (columnCount - 1) * 6.0f) / columnCount);
-                    String searchQuery = state.e;
+                    String searchQuery = state.query;
                     GifPickerUi.resultsGrid(thumbnails, columnCount, subtract, searchQuery, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -698,7 +698,7 @@ public final class ComposeLambda2 implements Function3 {
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifier.materialize(composer, rowModifier);
-                    CompositionCompanion.c.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -827,7 +827,7 @@ public final class ComposeLambda2 implements Function3 {
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifier.materialize(composer, rowModifier);
-                    CompositionCompanion.c.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -842,7 +842,7 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
                     ComposeWidgets.h(item.f, item.g.a(ThemeLocal.currentTheme(composer)), 0.0f, composer, 0, 4);
                     String label = item.e;
-                    long titleColor = ThemeLocal.currentTheme(composer).e;
+                    long titleColor = ThemeLocal.currentTheme(composer).textPrimary;
                     long unspecified = Colors.a;
                     TextComposables.Text(label, null, titleColor, unspecified, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 3072, 253938);
                     String subtitle = item.a(composer);
@@ -851,7 +851,7 @@ public final class ComposeLambda2 implements Function3 {
                     if (subtitle == null) {
                         subtitle = "";
                     }
-                    long subColor = ThemeLocal.currentTheme(composer).f;
+                    long subColor = ThemeLocal.currentTheme(composer).textSecondary;
                     TextComposables.Text(subtitle, new LayoutWeight(1.0f, true), subColor, unspecified, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
                             false, composer, 0, 3120, 251376);
                     ComposeWidgets.u(6, 0L, composer, "chevron.right");
@@ -862,14 +862,14 @@ public final class ComposeLambda2 implements Function3 {
             }
             case 19: {
                 EntryData entryData = (EntryData) this.primary;
-                SearchState search = (SearchState) this.secondary;
+                ThemeColors search = (ThemeColors) this.secondary;
                 ItemsScopeHolder scope = (ItemsScopeHolder) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    TextComposables.Text(entryData.b, null, search.l, Colors.a, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0,
+                    TextComposables.Text(entryData.b, null, search.textPrimary, Colors.a, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0,
                             262130);
                 } else {
                     composer.skipToGroupEnd();
@@ -901,7 +901,7 @@ public final class ComposeLambda2 implements Function3 {
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifier.materialize(composer, padded);
-                    CompositionCompanion.c.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(LayoutNode.CONSTRUCTOR);

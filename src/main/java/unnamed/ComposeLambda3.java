@@ -75,7 +75,7 @@ public final class ComposeLambda3 implements Function2 {
                if (progress == 0.0F) {
                   composer.endReplaceGroup();
                } else {
-                  SearchState theme = ThemeProvider.currentTheme(composer);
+                  ThemeColors theme = ThemeLocal.currentTheme(composer);
                   long baseColor;
                   float alpha;
                   // Dark themes use the fixed color at 0.8 alpha, light themes fx.c at 0.75.
@@ -194,7 +194,7 @@ public final class ComposeLambda3 implements Function2 {
          }
          case 6: {
             ArrayList circles = (ArrayList)first;
-            SearchState theme = (SearchState)second;
+            ThemeColors theme = (ThemeColors)second;
             Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -231,7 +231,7 @@ public final class ComposeLambda3 implements Function2 {
                   Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                   dl.a(ModifierOps.background(ModifierOps.clip(SizeModifiers.size(modifierCompanion, 8.0F), RoundedShapes.rounded(2.0F)), color, UiUtils.DEFAULT_SHAPE), composer, 0);
                   // The label and its formatted percentage are joined with one space.
-                  TextComposables.Text(label + " " + NumberFormats.formatPercent(value), null, theme.textColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3456, 249842);
+                  TextComposables.Text(label + " " + NumberFormats.formatPercent(value), null, theme.textPrimary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3456, 249842);
                   composer.endNode();
                }
             } else {
@@ -384,7 +384,7 @@ public final class ComposeLambda3 implements Function2 {
                   Pair label = ClipboardComposables.ClipItemLabel(transcript, 16.0F, colors.secondaryText, composer);
                   AnnotatedText labelText = (AnnotatedText)label.getFirst();
                   Map inlineContent = (Map)label.getSecond();
-                  TextComposables.Text(labelText, null, colors.primaryText, TextUnits.sp(16), null, null, 0L, null, 0L, 2, false, 1, 0, inlineContent, null, false, composer, 3072, 3120, 481266);
+                  TextComposables.Text(labelText, null, colors.text, TextUnits.sp(16), null, null, 0L, null, 0L, 2, false, 1, 0, inlineContent, null, false, composer, 3072, 3120, 481266);
                   composer.endReplaceGroup();
                }
 
@@ -674,7 +674,7 @@ public final class ComposeLambda3 implements Function2 {
          }
          case 26: {
             Instant timestamp = (Instant)first;
-            SearchState theme = (SearchState)second;
+            ThemeColors theme = (ThemeColors)second;
             Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -684,7 +684,7 @@ public final class ComposeLambda3 implements Function2 {
                // Anything under one minute shows "now": 30 s ago gives "now", while 5 minutes ago
                // gives a relative string at minute resolution, such as "5 minutes ago" in English.
                String text = now - time < 60000L ? "now" : DateUtils.getRelativeTimeSpanString(time, now, 60000L).toString();
-               long textColor = theme.textColor;
+               long textColor = theme.textPrimary;
                long fontSize = TextUnits.sp(12);
                do0 fontWeight = do0.j;
                TextComposables.Text(text, pk.J(ModifierOps.background(ModifierOps.clip(modifierCompanion, RoundedShapes.PILL), theme.backgroundColor, UiUtils.DEFAULT_SHAPE), 8.0F, 3.0F), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199680, 0, 262096);
@@ -705,7 +705,7 @@ public final class ComposeLambda3 implements Function2 {
             List items = (List)first;
             Map states = (Map)second;
             Composer composer = (Composer)arg1;
-            SettingsComponentsKt.StopAnimationList(items, states, composer, RecomposeScopeImplKt.updateChangedFlags(391));
+            ComposeWidgets.StopAnimationList(items, states, composer, RecomposeScopeImplKt.updateChangedFlags(391));
             return unit;
          }
          default: {

@@ -51,7 +51,7 @@ public final class ComposeSectionRenderer implements Function3 {
      * Tag 5 layout: totals in first, palette in second, tracker in third, ranks in fourth,
      * intervals in fifth, matching case 5.
      */
-    public ComposeSectionRenderer(DailyTotals totals, SearchState palette, List ranks, Tracker tracker, List intervals) {
+    public ComposeSectionRenderer(DailyTotals totals, ThemeColors palette, List ranks, Tracker tracker, List intervals) {
         tag = 5;
         this.first = totals;
         this.second = palette;
@@ -123,7 +123,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     List entries = (List) fourth;
                     Tracker tracker = (Tracker) first;
                     Density measurer = (Density) second;
-                    SearchState palette = (SearchState) third;
+                    ThemeColors palette = (ThemeColors) third;
                     Function2 navigator = (Function2) fifth;
                     il constraints = (il) receiver;
                     Composer xp = (Composer) composer;
@@ -196,7 +196,7 @@ public final class ComposeSectionRenderer implements Function3 {
                                 // both paths the same shape.
                                 if (index > 0) {
                                     xp.startReplaceGroup(-161289160);
-                                    dl.a(ModifierOps.background(SizeModifiers.width(pk.K(base, 0.0F, 18.0F, 1), 1.0F).d(bj2.b), palette.d, UiUtils.j),
+                                    dl.a(ModifierOps.background(SizeModifiers.width(pk.K(base, 0.0F, 18.0F, 1), 1.0F).d(bj2.b), palette.dividerColor, UiUtils.j),
                                             xp, 0);
                                 } else {
                                     xp.startReplaceGroup(-704905367);
@@ -246,9 +246,9 @@ public final class ComposeSectionRenderer implements Function3 {
                                 // %,d groups digits using the default locale. For example, 12345
                                 // becomes "12,345" in an English locale.
                                 TextComposables.Text(String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(entry.count)}, 1)),
-                                        null, palette.e, TextUnits.sp(fontSize), do0.l, null, qc0.z(-0.02), null, 0L, 0, false, 1,
+                                        null, palette.textPrimary, TextUnits.sp(fontSize), do0.l, null, qc0.z(-0.02), null, 0L, 0, false, 1,
                                         0, null, false, xp, 196608, 3072, 253778);
-                                TextComposables.Text(entry.label, null, palette.f, sy2.b, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                                TextComposables.Text(entry.label, null, palette.textSecondary, sy2.b, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                                         false, xp, 0, 3072, 253938);
                                 xp.endNode();
                                 xp.endNode();
@@ -404,7 +404,7 @@ public final class ComposeSectionRenderer implements Function3 {
             case 5:
                 {
                     DailyTotals totals = (DailyTotals) first;
-                    SearchState palette = (SearchState) second;
+                    ThemeColors palette = (ThemeColors) second;
                     List ranks = (List) fourth;
                     Tracker tracker = (Tracker) third;
                     List intervals = (List) fifth;
@@ -430,9 +430,9 @@ public final class ComposeSectionRenderer implements Function3 {
                             // Only days strictly after the start count, so the start day itself is
                             // excluded.
                             if (day.compareTo(rangeStart) > 0) {
-                                Pair counts = ComposableFactory.D(ranks, totals, day);
+                                Pair counts = DailyStats.countsForDate(ranks, totals, day);
                                 int firstCount = ((Number) counts.getFirst()).intValue();
-                                // A day is active when the two counts from ComposableFactory.D sum
+                                // A day is active when the two counts from DailyStats.countsForDate sum
                                 // above zero.
                                 if (((Number) counts.getSecond()).intValue() + firstCount > 0) {
                                     activeDays++;
@@ -458,7 +458,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 {
                     Iterable pairs = (List) fourth;
                     Function1 onSelect = (Function1) fifth;
-                    SearchState palette = (SearchState) first;
+                    ThemeColors palette = (ThemeColors) first;
                     MutableState selectedState = (MutableState) third;
                     String selectedKey = (String) second;
                     Composer xp = (Composer) composer;
@@ -563,7 +563,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     Context context = (Context) first;
                     MessageRecord stats = (MessageRecord) second;
                     CoroutineScope coroutineScope = (CoroutineScope) third;
-                    SearchState palette = (SearchState) fourth;
+                    ThemeColors palette = (ThemeColors) fourth;
                     MutableState menuState = (MutableState) fifth;
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
@@ -687,7 +687,7 @@ public final class ComposeSectionRenderer implements Function3 {
         this.fifth = fifth;
     }
 
-    public ComposeSectionRenderer(List pairs, Function1 onSelect, SearchState palette, MutableState selectedState,
+    public ComposeSectionRenderer(List pairs, Function1 onSelect, ThemeColors palette, MutableState selectedState,
             String selectedKey) {
         tag = 6;
         this.fourth = pairs;

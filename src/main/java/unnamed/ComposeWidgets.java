@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 // Composable building blocks for the settings-style screens: rows, cards, top bar,
 // pickers, switches and the modifiers they share.
@@ -106,10 +107,10 @@ public abstract class ComposeWidgets {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             // Selected chips use selectedText and all others use the accent color. The trailing
             // icon shares the same tint.
-            long textColor = selected ? colors.selectedText : colors.accent;
+            long textColor = selected ? colors.selectedText : colors.accentColor;
             Modifier base = EmptyModifier.INSTANCE;
             // A disabled chip is drawn at 40% opacity, and the enabled flag is passed to
             // clickable.
@@ -176,7 +177,7 @@ public abstract class ComposeWidgets {
         // so the bar is skipped only when all four read unchanged. Every slot is compared here,
         // even one the caller already filled.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             // The target is 1 with a back button or when collapsed, and 0 otherwise. Changes
             // between them animate over 200 ms.
             State smallTitleAlpha = FloatAnimations.animateFloat(onBack != null || collapsed ? 1.0F : 0.0F, AnimSpec.tween(200, 6, null), "title",
@@ -364,9 +365,9 @@ public abstract class ComposeWidgets {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Tuple entry = (Tuple) item;
-                String key = (String) entry.first;
-                String label = (String) entry.second;
+                Pair entry = (Pair) item;
+                String key = (String) entry.getFirst();
+                String label = (String) entry.getSecond();
                 // A divider goes before every option except the first, so three options give two
                 // dividers.
                 if (index > 0) {
@@ -402,7 +403,7 @@ public abstract class ComposeWidgets {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListMapLambda((byte) 28, changed, options, subtitles));
+            scope.updateScope(new ComposeLambda3((byte) 28, changed, options, subtitles));
         }
     }
 
@@ -415,7 +416,7 @@ public abstract class ComposeWidgets {
             // remains after it.
             BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
                     Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 20.0F, 0.0F, 1.0F, 0.0F, 10), 1.0F), 1.0F),
-                    Themes.colors(composer).divider, EdgeOutline.RectangleShape), composer, 0);
+                    ThemeLocal.currentTheme(composer).dividerColor, EdgeOutline.RectangleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -455,10 +456,10 @@ public abstract class ComposeWidgets {
             if (transformDefault != 0) {
                 transformValue = ArrangementSpec.NO_TRANSFORMATION;
             }
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             TextStyle style = new TextStyle(colors.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212);
             // The cursor uses the theme's accent color.
-            SolidBrush cursorBrush = new SolidBrush(colors.accent);
+            SolidBrush cursorBrush = new SolidBrush(colors.accentColor);
             Widgets.textField(text, onValueChange, PaddingModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), false, style, options, null,
                     true, 0, 0, transformValue, null, cursorBrush,
                     ComposableWrapper.composableLambda(composer, -945068856, true, new FieldDecoration(text, placeholder, colors, (byte) 6)), composer,
@@ -473,7 +474,7 @@ public abstract class ComposeWidgets {
     }
 
     // Screen frame: background and a lazy list holding the top bar and content, with a fading edge while scrolled.
-    public static final void ScreenFrame(String title, Function0 onBack, boolean scrolled, ListContent header,
+    public static final void ScreenFrame(String title, Function0 onBack, boolean scrolled, ComposableWrapper header,
                                          ComposableWrapper actions, ComposableWrapper content, Composer composer, int changed) {
         composer.startRestartGroup(-682545067);
         int dirty;
@@ -500,13 +501,13 @@ public abstract class ComposeWidgets {
         // Six slots, title through content, occupy bits 1-18. 74898 is 9362+65536, the
         // all-unchanged pattern for six slots.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             EdgeState edgeState = ModifierExtras.rememberEdgeState(composer);
             // The fading edge appears only when scrolled with no header; with a header its target
             // stays 0.
             float edgeTarget = scrolled && header == null ? 1.0F : 0.0F;
             State edgeAlpha = FloatAnimations.animateFloat(edgeTarget, AnimSpec.tween(150, 6, null), "edge", composer, 3120, 20);
-            Modifier background = ModifierOps.background(SizeModifiers.FILL_MAX_SIZE, colors.background, EdgeOutline.RectangleShape);
+            Modifier background = ModifierOps.background(SizeModifiers.FILL_MAX_SIZE, colors.backgroundColor, EdgeOutline.RectangleShape);
             // Each (dirty & slot) == x test is true when that parameter reported changed: 4 title,
             // 32 onBack, 256 scrolled, 2048 header, 16384 actions, 131072 content. Every value
             // captured by ScreenFrameContent must appear here, or the remembered list content
@@ -521,7 +522,7 @@ public abstract class ComposeWidgets {
                 listContent = frameContent;
             }
             // Identical inputs hand lazyColumn the same remembered content instance.
-            LazyDslKt.LazyColumn(background, (ListContent) listContent, composer, 0, 0);
+            LazyDslKt.LazyColumn(background, (Function1) listContent, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -679,7 +680,7 @@ public abstract class ComposeWidgets {
             if (trailingDefault != 0) {
                 trailingValue = null;
             }
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             Modifier base = EmptyModifier.INSTANCE;
             // Without onClick the row gets no clickable modifier at all.
             Modifier rowModifier = PaddingModifier(onClickValue != null ? ModifierOps.clickable(base, false, null, onClickValue, 15) : base);
@@ -822,9 +823,9 @@ public abstract class ComposeWidgets {
             dirty |= composer.changedInstance(onSelect) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             Object remembered = composer.rememberedValue();
-            EmptyToken empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The sheet's open flag starts false and is kept in remembered state across
                 // recompositions.
@@ -999,7 +1000,7 @@ public abstract class ComposeWidgets {
         // There is one slot only: mask 3 keeps bit 0 and that slot's low bit, and 2 means
         // unchanged.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             State progress = FloatAnimations.animateFloat(selected ? 1.0F : 0.0F, null, "radio", composer, 3072, 22);
             Modifier base = EmptyModifier.INSTANCE;
             Modifier sized = SizeModifiers.size(base, 26.0F);
@@ -1110,7 +1111,7 @@ public abstract class ComposeWidgets {
                     modifierValue = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 8) != 0) {
-                    color = Themes.colors(composer).textPrimary;
+                    color = ThemeLocal.currentTheme(composer).textPrimary;
                     // Clearing the color slot leaves it empty. The text then compares the theme
                     // color itself instead of trusting the flag computed for the argument.
                     dirty &= ~0x1c00;
@@ -1143,7 +1144,7 @@ public abstract class ComposeWidgets {
                 composer.startReplaceGroup(-261055319);
                 // shifted & 0xe moves the subtitle slot (bits 4-6) into the first slot. Subtitles
                 // use a 20 sp line height.
-                TextComposables.Text(subtitleValue, null, Themes.colors(composer).textSecondary, TextSizes.SUBTITLE, null, null, 0L, null, TextUnits.sp(20), 0,
+                TextComposables.Text(subtitleValue, null, ThemeLocal.currentTheme(composer).textSecondary, TextSizes.SUBTITLE, null, null, 0L, null, TextUnits.sp(20), 0,
                         false, 0, 0, null, false, composer, shifted & 0xe | 0xc00, 6, 261106);
             } else {
                 composer.startReplaceGroup(497306195);
@@ -1195,7 +1196,7 @@ public abstract class ComposeWidgets {
             if (footerDefault != 0) {
                 footerValue = null;
             }
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new SpacingAlignment((byte) 2));
             HorizontalAlignment alignment = Layouts.COLUMN_START;
             MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(spacing, alignment, composer, 6);
@@ -1241,7 +1242,7 @@ public abstract class ComposeWidgets {
             // so the background follows the 22 dp corners, then a 1 dp border is drawn on the same
             // shape.
             Modifier cardBackground = ModifierOps.background(ModifierOps.clip(fullWidth, shape), colors.surface, EdgeOutline.RectangleShape);
-            BorderStroke stroke = BorderStroke.of(1.0F, colors.border);
+            BorderStroke stroke = BorderStroke.of(1.0F, colors.borderColor);
             Modifier cardModifier = ModifierExtras.border(cardBackground, stroke.width, stroke.brush, shape);
             MeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, alignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1303,7 +1304,7 @@ public abstract class ComposeWidgets {
             dirtyAll = dirty | (composer.changedInstance(onSelect) ? 131072 : 65536);
         }
         if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
-            EmptyToken empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Without onSelect, a remembered no-op is used, so the selector below is not rebuilt
             // on every pass for a fresh lambda.
             if (onSelectDefault != 0) {
@@ -1315,7 +1316,7 @@ public abstract class ComposeWidgets {
                 onSelectValue = (Function1) noOp;
             }
             SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             Iterator iterator = options.iterator();
             int found = 0;
             // This is a linear search for the option whose first element matches the stored value.
@@ -1325,7 +1326,7 @@ public abstract class ComposeWidgets {
                     found = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((Tuple) iterator.next()).first, settings.getString(key))) {
+                if (Intrinsics.areEqual(((Pair) iterator.next()).getFirst(), settings.getString(key))) {
                     break;
                 }
                 found++;
@@ -1400,7 +1401,7 @@ public abstract class ComposeWidgets {
             TextComposables.Text(title, new LayoutWeight(1.0F, true), titleColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer,
                     3078, 0, 262128);
             // The label comes from the stored setting's index, not from the animated value.
-            TextComposables.Text((String) ((Tuple) options.get(selectedIndex)).second, null, colors.textSecondary, fontSize, null, null, 0L, null, 0L, 0,
+            TextComposables.Text((String) ((Pair) options.get(selectedIndex)).getSecond(), null, colors.textSecondary, fontSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, false, composer, 3072, 0, 262130);
             composer.endNode();
             // The index is animated as a float, so the drawn marker can sit between stops during a
@@ -1414,7 +1415,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(tapHandler);
             }
             // Taps are keyed on options only.
-            Modifier tapModifier = PointerInputs.pointerInput(scaleModifier, options, (PointerInputEventHandler) tapHandler);
+            Modifier tapModifier = PointerInputModifiers.pointerInput(scaleModifier, options, (PointerInputEventHandler) tapHandler);
             Integer indexKey = selectedIndex;
             boolean dragInvalid = composer.changed(select) | optionsDirty == 256;
             Object dragHandler = composer.rememberedValue();
@@ -1423,7 +1424,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(dragHandler);
             }
             // The drag handler additionally takes the selected index as a key.
-            Modifier dragModifier = PointerInputs.pointerInputKeyed(tapModifier, options, indexKey, (PointerInputEventHandler) dragHandler);
+            Modifier dragModifier = PointerInputModifiers.pointerInput(tapModifier, options, indexKey, (PointerInputEventHandler) dragHandler);
             // The drawer captures options, colors, index and the animated state. Each must be part
             // of this check, or the canvas draws with stale values.
             boolean drawInvalid = optionsDirty == 256 | composer.changed(animatedIndex) | composer.changedInstance(colors)
@@ -1488,17 +1489,17 @@ public abstract class ComposeWidgets {
             } else if ((defaults & 2) != 0) {
                 // The default off color comes from the theme. Clearing bits 4-6 leaves its slot
                 // empty.
-                offColor = Themes.colors(composer).switchTrackOff;
+                offColor = ThemeLocal.currentTheme(composer).switchTrackOff;
                 dirty &= ~0x70;
             }
             composer.endDefaults();
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             // The knob offsets leave a 2 dp inset at both ends of the 62 dp track. The 38 dp knob
             // spans 2-40 when off and 22-60 when on. Vertically, 2 + 24 = 26 of the 28 dp height.
             float knobX = on ? 22.0F : 2.0F;
             AnimSpec defaultSpec = FloatAnimations.DEFAULT_SPEC;
             State knobOffset = FloatAnimations.animateValue(new DpValue(knobX), FloatAnimations.DP_CONVERTER, defaultSpec, null, "knob", composer, 24576, 8);
-            State trackColor = ColorAnimations.animate(on ? colors.accent : offColor, "track", composer);
+            State trackColor = ColorAnimations.animate(on ? colors.accentColor : offColor, "track", composer);
             Modifier base = EmptyModifier.INSTANCE;
             Modifier trackSize = SizeModifiers.rectSize(base, 62.0F, 28.0F);
             RoundedShape pill = RoundedShapes.PILL;
@@ -1549,7 +1550,7 @@ public abstract class ComposeWidgets {
         int dirty = changed | (composer.changed(symbol) ? 4 : 2) | (composer.changed(badgeColor) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
                 | (composer.changed(subtitle) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ThemeColors colors = Themes.colors(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             // Padding comes after the card look, so the 18 dp inset sits inside the border. The
             // 128 dp minimum height includes that padding.
             Modifier cardModifier = Paddings.paddingAll(SizeModifiers.heightIn(CardModifier(composer, modifier), 128.0F, 0.0F, 2), 18.0F);
@@ -1675,7 +1676,7 @@ public abstract class ComposeWidgets {
             } else {
                 // On an ordinary pass the theme's secondary text color replaces the tint argument.
                 // The passed tint survives only on a forced pass whose defaults are still valid.
-                tint = Themes.colors(composer).textSecondary;
+                tint = ThemeLocal.currentTheme(composer).textSecondary;
             }
             composer.endDefaults();
             IconView.draw(SymbolIcons.getImageVector(symbol, false), null, SizeModifiers.size(EmptyModifier.INSTANCE, 16.0F), tint, composer, 432, 0);
@@ -1695,8 +1696,8 @@ public abstract class ComposeWidgets {
         RoundedShape shape = ComposeWidgets.CardShape;
         // Clipping before the background keeps the surface color inside the rounded corners. The
         // border is drawn on the same shape.
-        Modifier background = ModifierOps.background(ModifierOps.clip(modifier, shape), Themes.colors(composer).surface, EdgeOutline.RectangleShape);
-        BorderStroke stroke = BorderStroke.of(1.0F, Themes.colors(composer).border);
+        Modifier background = ModifierOps.background(ModifierOps.clip(modifier, shape), ThemeLocal.currentTheme(composer).surface, EdgeOutline.RectangleShape);
+        BorderStroke stroke = BorderStroke.of(1.0F, ThemeLocal.currentTheme(composer).borderColor);
         return ModifierExtras.border(background, stroke.width, stroke.brush, shape);
     }
 

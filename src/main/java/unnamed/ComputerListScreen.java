@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and a Forget row only while a computer name is selected.
  */
 public final class ComputerListScreen implements Function3 {
-    public final StyleInfo theme;
+    public final ThemeColors theme;
     public final String selectedName;
     public final Function1 onSelect;
     public final ComputerRepository computers;
@@ -23,7 +23,7 @@ public final class ComputerListScreen implements Function3 {
     public final Function1 onForget;
     public final MutableState state;
 
-    public ComputerListScreen(StyleInfo theme, String selectedName, Function1 onSelect, ComputerRepository computers, Function0 onAdd, Function1 onForget, MutableState state) {
+    public ComputerListScreen(ThemeColors theme, String selectedName, Function1 onSelect, ComputerRepository computers, Function0 onAdd, Function1 onForget, MutableState state) {
         this.theme = theme;
         this.selectedName = selectedName;
         this.onSelect = onSelect;
@@ -40,9 +40,9 @@ public final class ComputerListScreen implements Function3 {
         // When the masked change bits equal 16, the body is skipped and the else branch calls
         // composer.skipToGroupEnd() instead.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            StyleInfo style = this.theme;
+            ThemeColors style = this.theme;
             ComposableWrapper listItem = ComposableWrapper.composableLambda(composer, -1510876623, true, new ListItemContent(state, style));
-            long itemColor = style.foregroundColor;
+            long itemColor = style.textPrimary;
             Color phoneColor = new Color(itemColor);
             String selectedName = this.selectedName;
             // The Phone row counts as selected exactly when no computer name is selected.

@@ -46,9 +46,9 @@ public final class ContentLambda4 implements Function2 {
 
     /**
      * Always builds kind 21, whose case reads owner as EntryData, content as Function0 and
-     * modifier as StyleInfo.
+     * modifier as ThemeColors.
      */
-    public ContentLambda4(EntryData owner, Function0 content, StyleInfo modifier) {
+    public ContentLambda4(EntryData owner, Function0 content, ThemeColors modifier) {
         this.kind = 21;
         this.owner = owner;
         this.content = content;
@@ -194,7 +194,7 @@ public final class ContentLambda4 implements Function2 {
             case 4: {
                 String initialText = (String) this.content;
                 ScreenArgs args = (ScreenArgs) this.owner;
-                StyleInfo style = (StyleInfo) this.modifier;
+                ThemeColors style = (ThemeColors) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -254,7 +254,7 @@ public final class ContentLambda4 implements Function2 {
                     }
                     RememberHelpers.backHandler(hasText, (Function0) onBack, composer, 0);
                     Function0 composableContent = ModifierExtensions.rememberContent(composer);
-                    long background = style.background;
+                    long background = style.backgroundColor;
                     // The top content reuses this class as kind 3. Its content, owner and modifier
                     // must stay Function0, IndexState and MutableState to match that
                     // case's casts.
@@ -278,7 +278,7 @@ public final class ContentLambda4 implements Function2 {
                 Function1 showMenu = (Function1) this.owner;
                 InputHost inputHost = (InputHost) this.modifier;
                 ClipRow clipRow = (ClipRow) first;
-                Bounds bounds = (Bounds) second;
+                Rect bounds = (Rect) second;
                 String imagePath = clipRow.image;
                 PreviewContent preview;
                 if (imagePath != null) {
@@ -304,13 +304,13 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     preview = new TextPreview(clipRow.text, null);
                 }
-                MenuAction[] actions = new MenuAction[3];
-                actions[0] = new MenuAction("doc.on.clipboard", "Paste", false, new PasteAction(inputHost, clipRow, (byte) 0));
+                IconAction[] actions = new IconAction[3];
+                actions[0] = new IconAction("doc.on.clipboard", "Paste", false, new PasteAction(inputHost, clipRow, (byte) 0));
                 // The pin entry's icon and label follow the current pinned state. The delete entry
                 // is the only one created with true.
-                actions[1] = new MenuAction(clipRow.pinned ? "pin.slash" : "pin", clipRow.pinned ? "Unpin" : "Pin", false, new ClipAction(store, clipRow, (byte) 2));
-                actions[2] = new MenuAction("trash", "Delete", true, new ClipAction(store, clipRow, (byte) 3));
-                showMenu.invoke(new ContextMenuState(bounds, preview, CollectionsKt.listOf(actions), null, 24));
+                actions[1] = new IconAction(clipRow.pinned ? "pin.slash" : "pin", clipRow.pinned ? "Unpin" : "Pin", false, new ClipAction(store, clipRow, (byte) 2));
+                actions[2] = new IconAction("trash", "Delete", true, new ClipAction(store, clipRow, (byte) 3));
+                showMenu.invoke(new SessionOptions(bounds, preview, CollectionsKt.listOf(actions), null, 24));
                 return unit;
             }
             case 7: {
@@ -387,7 +387,7 @@ public final class ContentLambda4 implements Function2 {
                 return new GridSlots(positions, sizes);
             }
             case 13: {
-                ContextMenuState menuState = (ContextMenuState) this.content;
+                SessionOptions menuState = (SessionOptions) this.content;
                 MenuMetrics metrics = (MenuMetrics) this.owner;
                 MenuController controller = (MenuController) this.modifier;
                 Composer composer = (Composer) first;
@@ -408,9 +408,9 @@ public final class ContentLambda4 implements Function2 {
                 return unit;
             }
             case 14: {
-                WordStats speaking = (WordStats) this.content;
-                StyleInfo style = (StyleInfo) this.owner;
-                WordStats typing = (WordStats) this.modifier;
+                TypingStats2 speaking = (TypingStats2) this.content;
+                ThemeColors style = (ThemeColors) this.owner;
+                TypingStats2 typing = (TypingStats2) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : i != 0, changed & 1)) {
@@ -464,7 +464,7 @@ public final class ContentLambda4 implements Function2 {
             }
             case 17: {
                 Iterable options = (List) this.content;
-                StyleInfo style = (StyleInfo) this.owner;
+                ThemeColors style = (ThemeColors) this.owner;
                 String selectedKey = (String) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
@@ -501,13 +501,13 @@ public final class ContentLambda4 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(213734540);
-                        TextComposables.Text((String) selected.getSecond(), null, style.foreground, TextSizes.DEFAULT, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        TextComposables.Text((String) selected.getSecond(), null, style.textPrimary, TextSizes.DEFAULT, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                                 false, composer, 3072, 3072, 253938);
                         composer.endReplaceGroup();
                     }
                     // The icon is drawn whether or not a match was found. end(true) then closes
                     // the node opened above.
-                    IconView.draw(ComposeWidgets.ICON, null, null, style.foreground, composer, 54, 4);
+                    IconView.draw(ComposeWidgets.ICON, null, null, style.textPrimary, composer, 54, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -517,7 +517,7 @@ public final class ContentLambda4 implements Function2 {
             case 18: {
                 String value = (String) this.content;
                 String selectedValue = (String) this.owner;
-                StyleInfo style = (StyleInfo) this.modifier;
+                ThemeColors style = (ThemeColors) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -542,7 +542,7 @@ public final class ContentLambda4 implements Function2 {
                     if (Intrinsics.areEqual(value, selectedValue)) {
                         composer.startReplaceGroup(-2019607024);
                         ImageVector checkmark = SymbolIcons.getImageVector("checkmark", false);
-                        long accent = style.accent;
+                        long accent = style.accentColor;
                         IconView.draw(checkmark, null, SizeModifiers.size(baseModifier, 15.0F), accent, composer, 432, 0);
                     } else {
                         composer.startReplaceGroup(-2019523417);
@@ -587,7 +587,7 @@ public final class ContentLambda4 implements Function2 {
             case 21: {
                 EntryData entryData = (EntryData) this.owner;
                 Function0 valueProvider = (Function0) this.content;
-                StyleInfo style = (StyleInfo) this.modifier;
+                ThemeColors style = (ThemeColors) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : i != 0, changed & 1)) {
@@ -643,12 +643,12 @@ public final class ContentLambda4 implements Function2 {
                 InputHost inputHost = (InputHost) this.owner;
                 Context context = (Context) this.modifier;
                 String text = (String) first;
-                Bounds bounds = (Bounds) second;
-                MenuAction[] actions = new MenuAction[2];
+                Rect bounds = (Rect) second;
+                IconAction[] actions = new IconAction[2];
                 TextPreview preview = new TextPreview(text, null);
-                actions[0] = new MenuAction("doc.on.clipboard", "Paste", false, new PasteText(inputHost, text, (byte) 2));
-                actions[1] = new MenuAction("square.on.square", "Copy", false, new ClickAction(context, text, (byte) 28));
-                showMenu.invoke(new ContextMenuState(bounds, preview, CollectionsKt.listOf(actions), null, 24));
+                actions[0] = new IconAction("doc.on.clipboard", "Paste", false, new PasteText(inputHost, text, (byte) 2));
+                actions[1] = new IconAction("square.on.square", "Copy", false, new ClickAction(context, text, (byte) 28));
+                showMenu.invoke(new SessionOptions(bounds, preview, CollectionsKt.listOf(actions), null, 24));
                 return unit;
             }
             default: {

@@ -27,7 +27,7 @@ public final class DateRangeChartContent implements Function3 {
    public final List<Category> categories;
    public final double threshold;
    public final MutableState selectedIndex;
-   public final StyleInfo dataRange;
+   public final ThemeColors dataRange;
    public final DailyTotals matcher;
    public final WordStats period;
    public final MutableState chartMode;
@@ -38,7 +38,7 @@ public final class DateRangeChartContent implements Function3 {
          List<Category> categories,
          double threshold,
          MutableState selectedIndex,
-         StyleInfo dataRange,
+         ThemeColors dataRange,
          DailyTotals matcher,
          WordStats period,
          MutableState chartMode) {

@@ -180,13 +180,13 @@ public final class DictationManager {
                     Native.dictated(service.nativeHandle, StringsKt.encodeToByteArray(cleaned), StringsKt.encodeToByteArray(asSaid), null);
                     service.logTyping();
                     if (ic != null) ic.endBatchEdit();
-                    service.onTextCommitted();
+                    service.render();
                     landed = true;
                 }
             }
             // The raw text is stored only when correction changed it. The tag entry gets FALSE
-            // only when a tag exists, and the flag is stored as TRUE or null.
-            MessageRecord ww = new MessageRecord(rec.id, rec.startedAt / 1000.0, cleaned, seconds, landed, format, rec.hint, !raw.equals(cleaned) ? raw : null, rec.tag, rec.tag != null ? Boolean.FALSE : null, rec.flag ? Boolean.TRUE : null, null);
+            // only when a tag exists.
+            MessageRecord ww = new MessageRecord(1023, rec.id, rec.startedAt / 1000.0, cleaned, seconds, landed, format, rec.hint, !raw.equals(cleaned) ? raw : null, rec.tag, rec.tag != null ? Boolean.FALSE : null);
             // New entries are prepended, so entries is newest first.
             RecordingManager.recordings = CollectionsKt.plus(CollectionsKt.listOf(ww), RecordingManager.recordings);
             // the entry is appended as one JSON line to the index file
@@ -235,6 +235,12 @@ public final class DictationManager {
         if (pendingStart != null) return MicState.LISTENING;
         boolean drained = queue.isEmpty() && pendingStop == null;
         return drained ? MicState.OFF : MicState.WRITING;
+    }
+
+    /** The microphone's level (0 to 1) while listening, shown by the mic; seconds is how long it has listened. */
+    public final void heard(final float level, final double seconds) {
+        this.level = level;
+        onStateChanged.invoke();
     }
 
     public final void processNext() {

@@ -81,12 +81,12 @@ public final class DispatchFunction implements Function1 {
                 return contained;
             }
             case 26: {
-                final SearchState searchState = (SearchState) this.state;
+                final ThemeColors searchState = (ThemeColors) this.state;
                 final DrawScope drawScope = (DrawScope) what;
                 // The size in a() packs width in the high 32 bits and height in the low 32 bits as
                 // float bits. The two longs built here pack (0, height - 1) and (width, 1.0f),
                 // since 0x3F800000 is the bit pattern of 1.0f.
-                DrawScope.drawRect$default(drawScope, searchState.strokeWidth,
+                DrawScope.drawRect$default(drawScope, searchState.dividerColor,
                         Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) - 1.0f)
                         & 0xFFFFFFFFL,
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) << 32
@@ -162,7 +162,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ((PanelHost) this.state).attach((SessionOptions) what);
+                ((PanelHost) this.state).setContent((SessionOptions) what);
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -99,7 +99,7 @@ public final class DrawAction implements Function1 {
             case 1: {
                 PhotoPicker photoPicker = (PhotoPicker) data;
                 Item item = (Item) obj;
-                Iterator iterator = photoPicker.getEntries().iterator();
+                Iterator iterator = photoPicker.selectedEntries().iterator();
                 int index = 0;
                 long id;
                 while (true) {
@@ -119,7 +119,7 @@ public final class DrawAction implements Function1 {
                     // A null item removes the matching entry; any other item replaces it under the
                     // same key.
                     if (item == null) {
-                        Iterable entries = photoPicker.getEntries();
+                        Iterable entries = photoPicker.selectedEntries();
                         ArrayList remaining = new ArrayList<>();
                         for (Object entry : entries) {
                             int next = i + 1;
@@ -132,10 +132,10 @@ public final class DrawAction implements Function1 {
                             }
                             i = next;
                         }
-                        photoPicker.setEntries(remaining);
+                        photoPicker.setSelectedEntries(remaining);
                     } else {
-                        Iterable entries = photoPicker.getEntries();
-                        ArrayList updated = new ArrayList<>(ax.c0(entries, 10));
+                        Iterable entries = photoPicker.selectedEntries();
+                        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (Object entry : entries) {
                             int next = i + 1;
                             if (i < 0) {
@@ -150,11 +150,11 @@ public final class DrawAction implements Function1 {
                             updated.add(pair);
                             i = next;
                         }
-                        photoPicker.setEntries(updated);
+                        photoPicker.setSelectedEntries(updated);
                         // Recent is updated through CollectionsKt.plus only while it holds fewer than 10
                         // entries.
-                        if (photoPicker.getRecent().size() < 10) {
-                            photoPicker.setRecent(CollectionsKt.plus(photoPicker.getRecent(), item));
+                        if (photoPicker.loadedItems().size() < 10) {
+                            photoPicker.setLoadedItems(CollectionsKt.plus(photoPicker.loadedItems(), item));
                         }
                     }
                 }
@@ -169,11 +169,11 @@ public final class DrawAction implements Function1 {
                 return unit;
             }
             default: {
-                StyleInfo theme = (StyleInfo) data;
+                ThemeColors theme = (ThemeColors) data;
                 DrawScope scope = (DrawScope) obj;
                 // The outer circle uses radius 6 × scope.g() and the inner one 4.5 ×; with g at 2
                 // that is 12 and 9, leaving a ring 3 wide.
-                DrawScope.drawCircle$default(scope, ThemeColors.outlineColor(theme), scope.g() * 6.0F, scope.v0(), null, 120);
+                DrawScope.drawCircle$default(scope, theme.backgroundColor, scope.g() * 6.0F, scope.v0(), null, 120);
                 float innerRadius = scope.g() * 4.5F;
                 long center = scope.v0();
                 DrawScope.drawCircle$default(scope, this.value, innerRadius, center, null, 120);

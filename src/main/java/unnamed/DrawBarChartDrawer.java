@@ -23,7 +23,7 @@ public final class DrawBarChartDrawer implements Function1 {
     public final List dashes;
     public final Function1 labelFormatter;
     public final List values;
-    public final StyleInfo chartStyle;
+    public final ThemeColors chartStyle;
     public final TextMeasurer labelStyle;
     public final TextStyle textMeasureStyle;
     public final boolean stacked;
@@ -46,7 +46,7 @@ public final class DrawBarChartDrawer implements Function1 {
             List dashes,
             Function1 labelFormatter,
             List values,
-            StyleInfo chartStyle,
+            ThemeColors chartStyle,
             TextMeasurer labelStyle,
             TextStyle textMeasureStyle,
             boolean stacked,
@@ -87,7 +87,7 @@ public final class DrawBarChartDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        StyleInfo chartStyle = this.chartStyle;
+        ThemeColors chartStyle = this.chartStyle;
         long fillColor = chartStyle.fillColor;
         List list = this.brushes;
         DrawScope receiver = (DrawScope) obj;

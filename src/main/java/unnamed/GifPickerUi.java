@@ -39,14 +39,14 @@ public abstract class GifPickerUi {
      * Draws a bordered results box, a spacer, then the search field. Renders nothing while
      * defaultSettings provides no Suggestions.
      */
-    public static final void gifPanel(ColumnState columnState, Composer composer, int i) {
+    public static final void gifPanel(PanelState columnState, Composer composer, int i) {
         composer.startRestartGroup(-104792662);
         int iChanged = i | (composer.changed(columnState) ? 4 : 2);
         ScopeUpdateScope endRestartGroup;
         PanelRecompose block;
         if (composer.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ChatLocals.colorScheme);
-            InputHost inputHost = (InputHost) composer.consume(ChatLocals.styles);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(KeyboardTheme.LocalColors);
+            InputHost inputHost = (InputHost) composer.consume(KeyboardTheme.LocalHost);
             Suggestions suggestions = (Suggestions) composer.consume(defaultSettings);
             // With no Suggestions, the restart group ends early and a restart block is still
             // registered, so the panel can compose again later.
@@ -64,7 +64,7 @@ public abstract class GifPickerUi {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap readScope = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, padded);
-            CompositionCompanion.instance.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -82,7 +82,7 @@ public abstract class GifPickerUi {
             ComposableWrapper leadingIcon = ComposableWrapper.composableLambda(composer, 2056747886, true, new SearchIcon(colorScheme, (byte) 1));
             String query = (String) suggestions.query.getValue();
             ComposableWrapper trailing = ComposableWrapper.composableLambda(composer, -625056847, true, new ComposeLambda3(suggestions, inputHost, (byte) 18));
-            int stable = ColumnState.stable;
+            int stable = PanelState.$stable;
             // The 0xe bits pass columnState's own change status through to the field.
             GifWidgets.searchField(columnState, leadingIcon, "Search KLIPY", query, trailing, composer, 0x61b0 | iChanged & 0xe, 0);
             composer.endNode();
@@ -111,9 +111,9 @@ public abstract class GifPickerUi {
         // Skipping needs every argument reported unchanged and bit 1 clear: 1170 = 2 + 16 + 128 +
         // 1024.
         if (composer.shouldExecute((iChanged & 1171) != 1170, iChanged & 1)) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ChatLocals.colorScheme);
-            InputHost inputHost = (InputHost) composer.consume(ChatLocals.styles);
-            Function1 function1 = (Function1) composer.consume(ChatLocals.onGifPicked);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(KeyboardTheme.LocalColors);
+            InputHost inputHost = (InputHost) composer.consume(KeyboardTheme.LocalHost);
+            Function1 function1 = (Function1) composer.consume(KeyboardTheme.LocalAction);
             ImageClient imageClientBuildClient = buildClient(composer);
             Shown gifResult = (Shown) suggestions.result.getValue();
             String str = gifResult.state;

@@ -165,7 +165,7 @@ public abstract class KeyboardSettings {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Context context = (Context) composer.consume(z5.b);
             FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
-            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             boolean isSystemDark = d60.F(composer);
             Object objRememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -331,7 +331,7 @@ public abstract class KeyboardSettings {
         composer.startRestartGroup(2002424599);
         int dirty = i | (composer.changed(str) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             // Two shades of the theme tint, at 0.45 and 0.7. The 0.45 shade fills the 38 by 40
             // keys in the none and detached icons, and 0.7 fills everything else.
             long jWithAlpha = Color.copy(0.45F, styleInfo.tint);
@@ -608,7 +608,7 @@ public abstract class KeyboardSettings {
     public static final void tryItButton(int i, Composer composer) {
         composer.startRestartGroup(265152367);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            StyleInfo styleInfo = ThemeLocal.currentTheme(composer);
+            ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             Object objRememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {

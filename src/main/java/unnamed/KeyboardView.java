@@ -800,7 +800,7 @@ public final class KeyboardView extends View {
                             RectF arc = VoiceButtonPainter.getLayoutBounds(fr);
                             RectF target;
                             if (arc != null) {
-                                target = VoiceButtonPainter.buildRoundedPath(fr, vb.progress.valueAt(now));
+                                target = VoiceButtonPainter.buildRoundedPath(fr, vb.pressAnim.valueAt(now));
                             } else {
                                 Bounds3 voiceSlot = bar.recording;
                                 double l = voiceSlot.left;
@@ -2198,7 +2198,7 @@ public final class KeyboardView extends View {
 
         RectF micRect;
         if (micBounds != null) {
-            micRect = VoiceButtonPainter.buildRoundedPath(frame, mic.progress.valueAt(now));
+            micRect = VoiceButtonPainter.buildRoundedPath(frame, mic.pressAnim.valueAt(now));
         } else {
             BarLayout layout = frame.toolbar;
             Bounds3 voiceArea;

@@ -45,7 +45,7 @@ public final class MediaSelectionTask implements Function0 {
             positionToRemove++;
         }
         if (positionToRemove >= 0) {
-            PhotoItem removedItem = (PhotoItem) ((Pair) selection.selectedEntries().get(positionToRemove)).getSecond();
+            Item removedItem = (Item) ((Pair) selection.selectedEntries().get(positionToRemove)).getSecond();
             List currentList = selection.selectedEntries();
             // A new list is built rather than mutating the current one. Only the first match at
             // positionToRemove is dropped.

@@ -40,7 +40,7 @@ public final class MessageContentLambda implements Function3 {
      * Variant 0 constructor. text is the fallback caption shown when active and the draft is null.
      * state holds the action bar value.
      */
-    public MessageContentLambda(ColumnState columnState, List list, ChatStore chatStore, boolean enabled, InputHost inputHost, TextLine textLine, InputStyle inputStyle, boolean active, String text, MutableState mutableValue) {
+    public MessageContentLambda(PanelState columnState, List list, ChatStore chatStore, boolean enabled, InputHost inputHost, TextLine textLine, InputStyle inputStyle, boolean active, String text, MutableState mutableValue) {
         this.variant = 0;
         this.owner = columnState;
         this.payload = list;
@@ -58,7 +58,7 @@ public final class MessageContentLambda implements Function3 {
      * Variant 1 constructor. state holds the pending transcript, noteState the written note and
      * errorState the error message. A non-null attachmentInfo means a download failed.
      */
-    public MessageContentLambda(MessageRecord messageRecord, boolean enabled, AttachmentInfo attachmentInfo, boolean active, ModelSource modelSource, StyleInfo styleInfo, Function0 valueProvider, MutableState mutableValue, MutableState noteState, MutableState errorState) {
+    public MessageContentLambda(MessageRecord messageRecord, boolean enabled, AttachmentInfo attachmentInfo, boolean active, ModelSource modelSource, ThemeColors styleInfo, Function0 valueProvider, MutableState mutableValue, MutableState noteState, MutableState errorState) {
         this.variant = 1;
         this.owner = messageRecord;
         this.enabled = enabled;
@@ -78,7 +78,7 @@ public final class MessageContentLambda implements Function3 {
         Animations empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0: {
-                ColumnState columnState = (ColumnState) this.owner;
+                PanelState columnState = (PanelState) this.owner;
                 boolean compact = columnState.compact;
                 Collection list = (List) this.payload;
                 ChatStore chatStore = (ChatStore) this.source;
@@ -107,7 +107,7 @@ public final class MessageContentLambda implements Function3 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap terminalScope2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierWithState = ComposedModifier.materialize(composer, companion);
-                    CompositionCompanion.instance.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and only the setters below update it.
                     composer.startReusableNode();
@@ -248,7 +248,7 @@ public final class MessageContentLambda implements Function3 {
                 String microphone = messageRecord.text;
                 AttachmentInfo attachmentInfo = (AttachmentInfo) this.payload;
                 ModelSource modelSource = (ModelSource) this.source;
-                StyleInfo styleInfo = (StyleInfo) this.style;
+                ThemeColors styleInfo = (ThemeColors) this.style;
                 Function0 valueProvider = (Function0) this.handler;
                 State noteState = (MutableState) this.extra;
                 State errorState = (MutableState) this.text;
@@ -301,7 +301,7 @@ public final class MessageContentLambda implements Function3 {
                                 : Formatting.format("Transcribing Again once ", modelSource.name(), " is ready…");
                         // The chip uses the secondary color while transcribing and the accent
                         // color otherwise.
-                        long j = transcribing ? styleInfo.secondary : styleInfo.accent;
+                        long j = transcribing ? styleInfo.textSecondary : styleInfo.accentColor;
                         boolean retryChanged = composer2.changed(transcribing) | composer2.changed(valueProvider);
                         Object cache14 = composer2.rememberedValue();
                         // The retry callback captures transcribing, so it is rebuilt whenever that
@@ -320,7 +320,7 @@ public final class MessageContentLambda implements Function3 {
                             composer2.startReplaceGroup(1716661778);
                             ComposeWidgets.Divider(0, composer2);
                             String strFormat = Formatting.format(modelSource.name, " couldn’t download: ", attachmentInfo.reason);
-                            long j2 = styleInfo.error;
+                            long j2 = styleInfo.destructiveColor;
                             ComposeWidgets.infoRow(strFormat, null, null, null, new Color(j2), null, composer2, 0, 46);
                             composer2.endReplaceGroup();
                         }
@@ -342,7 +342,7 @@ public final class MessageContentLambda implements Function3 {
                                 composer2.startReplaceGroup(-837128125);
                                 TextLabel.content(ComposableWrapper.composableLambda(composer2, 1452107506, true, new ComparatorFunction(writtenNote, (byte) 12)), composer2, 6);
                                 ComposeWidgets.Divider(0, composer2);
-                                long j3 = styleInfo.accent;
+                                long j3 = styleInfo.accentColor;
                                 boolean noteChanged = composer2.changedInstance(messageRecord) | composer2.changed(writtenNote) | composer2.changed(noteState);
                                 Object cache16 = composer2.rememberedValue();
                                 // Rebuilt when the record, the note or its state changes, so the
@@ -366,7 +366,7 @@ public final class MessageContentLambda implements Function3 {
                         } else {
                             composer2.startReplaceGroup(1717495585);
                             ComposeWidgets.Divider(0, composer2);
-                            long j4 = styleInfo.error;
+                            long j4 = styleInfo.destructiveColor;
                             ComposeWidgets.infoRow(str5, null, null, null, new Color(j4), null, composer2, 0, 46);
                             composer2.endReplaceGroup();
                         }

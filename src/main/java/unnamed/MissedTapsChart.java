@@ -29,9 +29,9 @@ public final class MissedTapsChart implements Function3 {
     public final Integer highlightIndex;
     public final Function1 onSelect;
     public final KeyLayout keys;
-    public final StyleInfo colors;
+    public final ThemeColors colors;
 
-    public MissedTapsChart(ArrayList taps, double overallRate, long barColor, Integer highlightIndex, Function1 onSelect, KeyLayout keys, StyleInfo colors) {
+    public MissedTapsChart(ArrayList taps, double overallRate, long barColor, Integer highlightIndex, Function1 onSelect, KeyLayout keys, ThemeColors colors) {
         this.taps = taps;
         this.overallRate = overallRate;
         this.barColor = barColor;
@@ -182,7 +182,7 @@ public final class MissedTapsChart implements Function3 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRoot = EmptyModifier.INSTANCE;
             Modifier columnModifier = ComposedModifier.materialize(composer, modifierRoot);
-            CompositionCompanion.instance.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
@@ -232,7 +232,7 @@ public final class MissedTapsChart implements Function3 {
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
-                CompositionCompanion.instance.getClass();
+                UiNodeCompanion.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -245,7 +245,7 @@ public final class MissedTapsChart implements Function3 {
                 Updater.set(setModifier, composer, rowMaterialized);
                 TapStatsUi.keyCap(((KeyEntry) keyList.get(label.index)).name, 34.0F, 0.0F, composer, 48, 4);
                 Number target = label.target;
-                StyleInfo colors = this.colors;
+                ThemeColors colors = this.colors;
                 // With no target key an empty group is still emitted, so the group structure
                 // matches the branch that draws the arrow.
                 if (target == null) {
@@ -267,7 +267,7 @@ public final class MissedTapsChart implements Function3 {
                 NumberFormat percentFormat = Formatters.percentFormat;
                 String percent = Formatters.formatPercent(label.weight);
                 TextStyle percentStyle = StatsWidgets.textStyle(20.0F);
-                TextComposables.Text(percent, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, false, composer, 0, 0, 196602);
+                TextComposables.Text(percent, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, false, composer, 0, 0, 196602);
                 TextComposables.Text("missed", null, colors.accentColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078,
                         0, 262130);
                 // Closes this row's node.

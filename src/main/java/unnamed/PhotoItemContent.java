@@ -90,7 +90,7 @@ public final class PhotoItemContent implements Function4 {
                 Context context = this.context;
                 ImageRequestBuilder builder = new ImageRequestBuilder(context);
                 // imageData receives the same context used to build the request.
-                builder.data = photo.imageData(context);
+                builder.data = photo.getFile(context);
                 cached = builder.build();
                 composer.updateRememberedValue(cached);
             }

@@ -170,7 +170,7 @@ public final class ScreenContent implements Function3 {
             }
             case 1: {
                 ArrayList arrayList = (ArrayList) this.first;
-                QueueState queueState = (QueueState) this.second;
+                PanelState queueState = (PanelState) this.second;
                 InputHost inputHost = (InputHost) this.third;
                 ColorScheme colorScheme = (ColorScheme) this.fourth;
                 LayoutScope layoutScope = (LayoutScope) obj;
@@ -200,7 +200,7 @@ public final class ScreenContent implements Function3 {
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer2, rowModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer2.startReusableNode();
                     // A new layout node is created only while inserting. Otherwise the existing
                     // node is reused and only updated below.
@@ -306,7 +306,7 @@ public final class ScreenContent implements Function3 {
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer4, EmptyModifier.INSTANCE);
-                    UiNodeFactory.INSTANCE.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(LayoutNode.CONSTRUCTOR);
@@ -348,9 +348,9 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                WordStats wordStats = (WordStats) this.first;
-                WordStats wordStats2 = (WordStats) this.second;
-                StyleInfo styleInfo = (StyleInfo) this.third;
+                TypingStats2 wordStats = (TypingStats2) this.first;
+                TypingStats2 wordStats2 = (TypingStats2) this.second;
+                ThemeColors styleInfo = (ThemeColors) this.third;
                 DailyTotals dailyTotals = (DailyTotals) this.fourth;
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composer5 = (Composer) obj2;
@@ -431,7 +431,7 @@ public final class ScreenContent implements Function3 {
             case 7: {
                 MemoryStats memoryStats = (MemoryStats) this.first;
                 Function1 function14 = (Function1) this.second;
-                StyleInfo styleInfo2 = (StyleInfo) this.third;
+                ThemeColors styleInfo2 = (ThemeColors) this.third;
                 MutableState mutableState4 = (MutableState) this.fourth;
                 ColumnScope columnScope4 = (ColumnScope) obj;
                 Composer composer8 = (Composer) obj2;
@@ -512,7 +512,7 @@ public final class ScreenContent implements Function3 {
             }
             case 9: {
                 NoteEntry noteEntry = (NoteEntry) this.first;
-                StyleInfo styleInfo3 = (StyleInfo) this.second;
+                ThemeColors styleInfo3 = (ThemeColors) this.second;
                 KeyboardLabels keyboardLabels = (KeyboardLabels) this.third;
                 MutableState mutableState5 = (MutableState) this.fourth;
                 ColumnScope columnScope5 = (ColumnScope) obj;
@@ -561,7 +561,7 @@ public final class ScreenContent implements Function3 {
             }
             case 10: {
                 List list = (List) this.first;
-                String query = ((QueueState) this.second).query;
+                String query = ((PanelState) this.second).query;
                 InputHost inputHost2 = (InputHost) this.third;
                 Function2 composeFunction24 = (Function2) this.fourth;
                 LayoutScope layoutScope2 = (LayoutScope) obj;
@@ -600,7 +600,7 @@ public final class ScreenContent implements Function3 {
             }
             default: {
                 AudioDevice audioDevice = (AudioDevice) this.first;
-                AudioDeviceSelector selector = (AudioDeviceSelector) this.second;
+                DeviceRouter selector = (DeviceRouter) this.second;
                 List list2 = (List) this.third;
                 MutableState setupState = (MutableState) this.fourth;
                 ColumnScope columnScope6 = (ColumnScope) obj;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.database.Cursor;
+import android.provider.UserDictionary;
 import android.view.inputmethod.InputConnection;
 
 import com.fenrerio.iikb.keyboard.Field;
 import com.fenrerio.iikb.keyboard.IikbService;
 import com.fenrerio.iikb.keyboard.Native;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 import kotlin.text.StringsKt;
@@ -15,21 +18,65 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-public final class ServiceTask implements Function0 {
+public final class ServiceTask implements Function0, Runnable {
 
     public final byte kind;
 
-    public final InputHost mService;
+    public final Object mService;
 
-    public ServiceTask(final InputHost mService, final byte kind) {
+    public ServiceTask(final Object mService, final byte kind) {
         this.kind = kind;
         this.mService = mService;
     }
 
     @Override
+    public final void run() {
+        invoke();
+    }
+
+    @Override
     public final Object invoke() {
-        // kind picks the action. Any value other than 0, 1 or 2 clears markers.
+        // kind picks the action. Any value other than 0, 1, 2, 12 or 14 clears markers.
         switch (kind) {
+            case 12: {
+                // On the dictation executor while the microphone records: the ready model is
+                // loaded now, so the recording is heard without waiting for the load. A model that
+                // fails to load is reported by recognize, which loads it again.
+                try {
+                    ((DictationManager) this.mService).store.openSession();
+                    return Unit.INSTANCE;
+                } catch (IOException e) {
+                    return Unit.INSTANCE;
+                }
+            }
+
+            case 14: {
+                // On the worker at each new field: the words of Android's personal dictionary
+                // without a shortcut are learned as the user's own words, one a line with its
+                // frequency, so words added there since are typed in this field.
+                final IikbService service = (IikbService) this.mService;
+                final Cursor cursor = service.getContentResolver().query(UserDictionary.Words.CONTENT_URI,
+                        new String[]{UserDictionary.Words.WORD, UserDictionary.Words.FREQUENCY, UserDictionary.Words.SHORTCUT}, null, null, null);
+                if (cursor == null) {
+                    return Unit.INSTANCE;
+                }
+                final StringBuilder words = new StringBuilder();
+                try {
+                    while (cursor.moveToNext()) {
+                        final String shortcut = cursor.getString(2);
+                        if (shortcut == null || shortcut.length() == 0) {
+                            words.append(cursor.getString(0)).append(' ').append(cursor.getInt(1)).append('\n');
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
+                if (words.length() > 0) {
+                    Native.learnLexicon(service.nativeHandle, StringsKt.encodeToByteArray(words.toString()));
+                }
+                return Unit.INSTANCE;
+            }
+
             default: {
                 ((IikbService) this.mService).clearMarkers();
                 return Unit.INSTANCE;
@@ -162,8 +209,8 @@ public final class ServiceTask implements Function0 {
                                 throw null;
                             }
                             final EmptyList instance = EmptyList.INSTANCE;
-                            photos2.setSelected(instance);
-                            photos2.setAttached(instance);
+                            photos2.setSelectedEntries(instance);
+                            photos2.setLoadedItems(instance);
                             // Selection and attachments are always cleared, but the bar closes
                             // only when photos were sent.
                             if (!selectedPhotos.isEmpty()) {

@@ -57,7 +57,7 @@ public abstract class SettingsScreens {
             // the composer skip.
             if (composer.shouldExecute(i != 0, i & 1)) {
                 Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-                SearchState colors = ThemeLocal.current(composer);
+                ThemeColors colors = ThemeLocal.currentTheme(composer);
                 boolean contextChanged = composer.changedInstance(context);
                 Object remembered = composer.rememberedValue();
                 // Rebuilt whenever the context instance changes, so the remembered lambda never
@@ -74,7 +74,7 @@ public abstract class SettingsScreens {
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
-                CompositionCompanion.instance.getClass();
+                UiNodeCompanion.INSTANCE.getClass();
                 // The node is created while inserting and reused otherwise. The setters after it
                 // must run in this order on every pass so a reused node picks up the new policy,
                 // locals, key hash and modifier.
@@ -271,8 +271,8 @@ public abstract class SettingsScreens {
         // The body is skipped only when bits 0, 1 and 4 read exactly 18: bit 0 clear, entry
         // unchanged (2) and bit 16 set.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            SearchState colors = ThemeLocal.current(composer);
-            long background = colors.background;
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
+            long background = colors.backgroundColor;
             RememberHelpers.alertDialog(options, ComposableWrapper.composableLambda(composer, 991205349, true, new ContentLambda4(entry, options, colors)), null, ComposableWrapper.composableLambda(composer, -65525853, true, new DialogLambda(options, colors, (byte) 0)), null, ComposableWrapper.composableLambda(composer, -1650622656, true, new DialogLambda(entry, colors, (byte) 1)), null, background, 0L, 0L, 0L, null, composer, 1575990, 16052);
         } else {
             composer.skipToGroupEnd();
@@ -292,7 +292,7 @@ public abstract class SettingsScreens {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
-            CompositionCompanion.instance.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = LayoutNode.CONSTRUCTOR;
@@ -327,10 +327,10 @@ public abstract class SettingsScreens {
             Updater.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, boxMaterialized);
             ImageVector image = SymbolIcons.getImageVector(title, true);
-            long tint = ThemeLocal.current(composer).textPrimary;
+            long tint = ThemeLocal.currentTheme(composer).textPrimary;
             IconView.draw(image, null, SizeModifiers.size(builder, 23.0F), tint, composer, 432, 0);
             composer.endNode();
-            TextComposables.Text(description, null, ThemeLocal.current(composer).textPrimary, TextDefaults.bodySize, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, 6, 6, 261106);
+            TextComposables.Text(description, null, ThemeLocal.currentTheme(composer).textPrimary, TextDefaults.bodySize, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, 6, 6, 261106);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -372,7 +372,7 @@ public abstract class SettingsScreens {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, padded);
-            CompositionCompanion.instance.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -561,7 +561,7 @@ public abstract class SettingsScreens {
         int allFlags = ((i & 0x180) == 0 ? flags | (composer.changed(subtitle) ? 256 : 128) : flags) | (composer.changedInstance(action) ? 2048 : 1024);
         // Skipped only when the bits under 0x493 read exactly 1170.
         if (composer.shouldExecute((allFlags & 0x493) != 1170, allFlags & 1)) {
-            SearchState colors = ThemeLocal.current(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             Modifier builder = EmptyModifier.INSTANCE;
             // The whole row is the click target for action, not just the icon.
             Modifier rowModifier = ComposeWidgets.fillMaxWidth(ModifierOps.clickable(builder, false, null, action, 15));
@@ -570,7 +570,7 @@ public abstract class SettingsScreens {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
-            CompositionCompanion.instance.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -587,7 +587,7 @@ public abstract class SettingsScreens {
             // A filled check marks a finished step and an empty circle an open one. The tint
             // follows the same flag.
             ImageVector image = SymbolIcons.getImageVector(checked ? "checkmark.circle.fill" : "circle", false);
-            long tint = checked ? colors.accent : colors.textSecondary;
+            long tint = checked ? colors.accentColor : colors.textSecondary;
             IconView.draw(image, null, SizeModifiers.size(builder, 26.0F), tint, composer, 432, 0);
             // Shifting by 3 and masking 0x7e moves the title and subtitle bits into the first two
             // parameter slots of labels.
@@ -630,7 +630,7 @@ public abstract class SettingsScreens {
         // content's change bits sit at 32/16. title's bits come only from i.
         int flags = (composer.changedInstance(content) ? 32 : 16) | i;
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            long tint = ThemeLocal.current(composer).buttonTint;
+            long tint = ThemeLocal.currentTheme(composer).buttonTint;
             // Shifting by 6 and masking 0x1c00 moves content's bits (0x70) into the slot button
             // reads for its fourth argument, where content is passed.
             ComposeWidgets.button(title, null, null, content, new Color(tint), RangeChecks.buttonContent, composer, 0x30006 | flags << 6 & 0x1c00, 6);

@@ -18,7 +18,7 @@ public final class ShareButtonsContent implements Function3 {
 
     public final boolean $showRecordingClip;
 
-    public final SearchState $colors;
+    public final ThemeColors $colors;
 
     public final MutableState $navTitle;
 
@@ -28,7 +28,7 @@ public final class ShareButtonsContent implements Function3 {
 
     public final WordStats $shareData;
 
-    public ShareButtonsContent(WordStats $shareData, SearchState $colors, Context $ctx, boolean $showRecordingClip, Pair $playbackRateValue, Function1 $onShareRecording, MutableState $navTitle) {
+    public ShareButtonsContent(WordStats $shareData, ThemeColors $colors, Context $ctx, boolean $showRecordingClip, Pair $playbackRateValue, Function1 $onShareRecording, MutableState $navTitle) {
 
         this.$shareData = $shareData;
 
@@ -59,7 +59,7 @@ public final class ShareButtonsContent implements Function3 {
         } else {
             WordStats shareData = this.$shareData;
             String text = shareData.text;
-            SearchState colors = this.$colors;
+            ThemeColors colors = this.$colors;
             Object emptySlot = Composer.Companion.getEmpty();
             // Empty branches still open and close a group with their own key, so the group
             // structure stays stable across recompositions.
@@ -67,7 +67,7 @@ public final class ShareButtonsContent implements Function3 {
                 composer.startReplaceGroup(614025245);
                 ChipGroup.Title(text, composer, 0);
                 ComposeWidgets.Divider(0, composer);
-                long onSurfaceColor = colors.color;
+                long onSurfaceColor = colors.textPrimary;
                 Context ctx = this.$ctx;
                 // The remembered action is rebuilt only when ctx or shareData changed or no value
                 // has been stored yet.
@@ -111,7 +111,7 @@ public final class ShareButtonsContent implements Function3 {
                     }
                     composer.endReplaceGroup();
                     String label = ("Send in " + recordingName);
-                    long onSurfaceColor = colors.color;
+                    long onSurfaceColor = colors.textPrimary;
                     boolean invalid = composer.changedInstance(onShareRecording);
                     Object action = composer.rememberedValue();
                     if (invalid || action == emptySlot) {
@@ -131,7 +131,7 @@ public final class ShareButtonsContent implements Function3 {
                     ComposeWidgets.Divider(0, composer);
                 }
                 composer.endReplaceGroup();
-                long onSurfaceColor = colors.color;
+                long onSurfaceColor = colors.textPrimary;
                 boolean invalid = composer.changedInstance(onShareRecording);
                 Object action = composer.rememberedValue();
                 if (invalid || action == emptySlot) {

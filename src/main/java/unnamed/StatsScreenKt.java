@@ -47,7 +47,7 @@ public abstract class StatsScreenKt {
         // currentChanged 0 with the same content gives dirty 2, so the body is skipped.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            SearchState colors = ThemeProvider.currentTheme(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             Object clipboardCache = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created only on the first composition; later passes get the same cache back from the
@@ -157,7 +157,7 @@ public abstract class StatsScreenKt {
         // Mask 19 keeps 16, 2 and 1. The result is 18 only when both functions are unchanged and
         // bit 0 is clear; changed 0 gives dirty 18, which skips.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            SearchState currentTheme = ThemeProvider.currentTheme(composer);
+            ThemeColors currentTheme = ThemeLocal.currentTheme(composer);
             SettingsState settingsState = (SettingsState) composer.consume(SettingsScreens.Theme);
             Strings strings = (Strings) composer.consume(Locals.STRINGS);
             Object nextSlot = composer.rememberedValue();
@@ -189,7 +189,7 @@ public abstract class StatsScreenKt {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             FeatureFlags flags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             SettingsState settings = (SettingsState) composer.consume(SettingsScreens.Theme);
-            SearchState colors = ThemeProvider.currentTheme(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             // Shown as on only when both the feature flag and the user setting allow it.
             boolean micOn = flags.isEnabled("micOn") && settings.data.micEnabled;
             Modifier modifier = EmptyModifier.INSTANCE;
@@ -309,7 +309,7 @@ public abstract class StatsScreenKt {
                 composer.startReplaceableGroup(480951707);
                 for (OptionItem option : (List<OptionItem>) rowItems) {
                     String icon = option.icon;
-                    long tint = option.tint.resolve(ThemeProvider.currentTheme(composer));
+                    long tint = option.tint.resolve(ThemeLocal.currentTheme(composer));
                     String summary = option.summary;
                     String title = option.title(composer);
                     // Every tile gets weight 1, so the tiles in a row share its width equally.
@@ -342,7 +342,7 @@ public abstract class StatsScreenKt {
     public static final void TextInputField(Function1 onChange, Composer composer, int changed) {
         composer.startReplaceGroup(-501260718);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            SearchState colors = ThemeProvider.currentTheme(composer);
+            ThemeColors colors = ThemeLocal.currentTheme(composer);
             Object textState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (textState == empty) {
@@ -353,7 +353,7 @@ public abstract class StatsScreenKt {
             // that would force a fresh one.
             MutableState textState2 = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) textState, composer, 48);
             String text = (String) textState2.getValue();
-            TextStyle textStyle = new TextStyle(colors.primaryColor, Colors.TEXT, null, null, 0L, null, 0, 0L, null, null, 16777212);
+            TextStyle textStyle = new TextStyle(colors.textPrimary, Colors.TEXT, null, null, 0L, null, 0, 0L, null, null, 16777212);
             SolidBrush caret = new SolidBrush(colors.borderColor);
             float inputWidth = 1.0f;
             Modifier sizedModifier = Sizing.paddedBy(Sizing.fillFraction(EmptyModifier.INSTANCE, inputWidth), 150.0f, 0.0f, 2);

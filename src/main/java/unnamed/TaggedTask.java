@@ -57,7 +57,7 @@ public final class TaggedTask implements Runnable {
                 PhotoPicker picker = (PhotoPicker) this.secondArg;
                 // Photos older than one day that are no longer referenced get deleted.
                 long cutoff = System.currentTimeMillis() - 86400000L;
-                Iterable referenced = picker.items();
+                Iterable referenced = picker.loadedItems();
                 List refList = new ArrayList(CollectionsKt.collectionSizeOrDefault(referenced, 10));
                 Iterator it = referenced.iterator();
                 while (it.hasNext()) {
@@ -68,7 +68,7 @@ public final class TaggedTask implements Runnable {
                 Set keep = new LinkedHashSet(MapsKt.mapCapacity(keepNames.size() + refList.size()));
                 keep.addAll(keepNames);
                 CollectionsKt.toCollection(refList, keep);
-                String[] dirs = PhotoPicker.DIRS;
+                String[] dirs = PhotoPicker.projection;
                 File names = new File(picker.context.getNoBackupFilesDir(), "chat-photos");
                 File[] entries = names.listFiles();
                 // listFiles gives null when the directory is missing or unreadable; in that case

@@ -12,14 +12,14 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TapBoardDrawer implements Function1 {
     public final double $radius;
-    public final StyleInfo $theme;
+    public final ThemeColors $theme;
     public final Point $point;
     public final long $dot;
 
     @Override
     public final Object invoke(Object obj) {
-        StyleInfo theme = this.$theme;
-        long accent = theme.accent;
+        ThemeColors theme = this.$theme;
+        long accent = theme.accentColor;
         DrawScope drawScope = (DrawScope) obj;
         float halfWidth = Dimens.widthOf(drawScope.getSize()) / 2.0f;
         // The height comes from the low 32 bits of the packed size.
@@ -53,12 +53,12 @@ public final class TapBoardDrawer implements Function1 {
         long dot = this.$dot;
         DrawScope.drawShadow$default(drawScope, dot, center, target, lineWidth, null, 480);
         // A base-coloured 6-unit disc under the 4.5-unit dot leaves a 1.5-unit outline.
-        DrawScope.drawCircle$default(drawScope, theme.base, drawScope.getDensity() * 6.0f, target, null, 120);
+        DrawScope.drawCircle$default(drawScope, theme.backgroundColor, drawScope.getDensity() * 6.0f, target, null, 120);
         DrawScope.drawCircle$default(drawScope, dot, drawScope.getDensity() * 4.5f, target, null, 120);
         return Unit.INSTANCE;
     }
 
-    public TapBoardDrawer(double radius, StyleInfo styleInfo, Point point, long dot) {
+    public TapBoardDrawer(double radius, ThemeColors styleInfo, Point point, long dot) {
         this.$radius = radius;
         this.$theme = styleInfo;
         this.$point = point;

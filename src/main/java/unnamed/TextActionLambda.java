@@ -162,7 +162,7 @@ public final class TextActionLambda implements Function1 {
                     {
                         Function1 callback = (Function1) first;
                         State boundsState = (MutableState) second;
-                        MenuEntry[] menuEntries = new MenuEntry[2];
+                        IconAction[] menuEntries = new IconAction[2];
                         Selection selection = (Selection) third;
                         String link = (String) obj;
                         // getClass throws NullPointerException on a null link before any menu
@@ -173,9 +173,9 @@ public final class TextActionLambda implements Function1 {
                         Rect bounds = (Rect) boundsState.getValue();
                         TextCopy textCopy = new TextCopy(link, null);
                         MenuItemAction openAction = new MenuItemAction(selection, link, (byte) 0);
-                        menuEntries[0] = new MenuEntry("safari", "Open Link", false, openAction);
+                        menuEntries[0] = new IconAction("safari", "Open Link", false, openAction);
                         MenuItemAction copyAction = new MenuItemAction(selection, link, (byte) 1);
-                        menuEntries[1] = new MenuEntry("doc.on.doc", "Copy Link", false, copyAction);
+                        menuEntries[1] = new IconAction("doc.on.doc", "Copy Link", false, copyAction);
                         List list = CollectionsKt.listOf(menuEntries);
                         callback.invoke(new SessionOptions(bounds, textCopy, list, null, 8));
                         return unit;

@@ -53,7 +53,7 @@ public final class TextWithLoaderContent implements Function3 {
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierResolver.resolve(composer, fill);
-                NodeCompanion.INSTANCE.getClass();
+                UiNodeCompanion.INSTANCE.getClass();
                 // A new node is created only while inserting, otherwise the existing one is
                 // reused; the updaters must run between startReusableNode and endNode().
                 composer.startReusableNode();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 /**
- * Holds LocalTheme, whose default comes from SupplierLambdas; currentTheme reads the StyleInfo
+ * Holds LocalTheme, whose default comes from SupplierLambdas; currentTheme reads the ThemeColors
  * that composer resolves for it.
  */
 public abstract class ThemeLocal {
@@ -16,7 +16,7 @@ public abstract class ThemeLocal {
         LocalTheme = CompositionLocalKt.staticCompositionLocalOf(defaultProvider);
     }
 
-    public static final StyleInfo currentTheme(Composer composer) {
-        return (StyleInfo) composer.consume(LocalTheme);
+    public static final ThemeColors currentTheme(Composer composer) {
+        return (ThemeColors) composer.consume(LocalTheme);
     }
 }

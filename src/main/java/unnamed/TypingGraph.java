@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 public final class TypingGraph {
 
-	public static final Easing EASING = Animations.curve(0.28f);
+	public static final Dp2 EASING = Animations.curve(0.28f);
 
 	public final Paint barPaint = new Paint(1);
 	public final Paint textPaint = new Paint(1);
@@ -19,7 +19,7 @@ public final class TypingGraph {
 	public double displayedValue;
 	public MicState mode = MicState.OFF;
 
-	public final TrailQueue samples = new TrailQueue();
+	public final SampleQueue samples = new SampleQueue();
 	public int barCount;
 	public boolean resetPending = true;
 	public long startTime;
@@ -43,7 +43,7 @@ public final class TypingGraph {
 	 */
 	public static void draw(TypingGraph graph, Canvas canvas, RectF rect, float startPx, float endPx, Path clipPath, int color, long nowMs) {
 		Paint paint = graph.barPaint;
-		TrailQueue samples = graph.samples;
+		SampleQueue samples = graph.samples;
 		Paint paint2 = graph.textPaint;
 		float alphaF = 1f;
 		float fadeProgress = graph.fadeAnim.valueAt(nowMs);
@@ -90,7 +90,7 @@ public final class TypingGraph {
 		String timeText = MiscUtils.formatDuration(secondsValue);
 		// Puts the baseline 0.35 of the text size below centre, which is 5.25px at size 15.
 		float baseline = rect.centerY() + 0.35f * paint2.getTextSize();
-		Easing dp = VoiceButtonPainter.EASE_EXPAND;
+		Dp2 dp = VoiceButtonPainter.EASE_EXPAND;
 		canvas.drawText(timeText, rect.left + startPx, baseline, paint2);
 		if (unitProgress > 0f) {
 			paint2.setTextAlign(Paint.Align.RIGHT);
@@ -148,8 +148,8 @@ public final class TypingGraph {
 				introAlpha = 1f;
 			} else {
 				float introProgress = (nowMs - createdAt) / 1000f;
-				Easing easing1 = Easing.STANDARD;
-				introAlpha = 0.2f + 0.8f * easing1.transform(introProgress);
+				Dp2 easing1 = Dp2.STANDARD;
+				introAlpha = 0.2f + 0.8f * easing1.interpolate(introProgress);
 			}
 
 			int sampleCount = samples.count;
@@ -172,11 +172,11 @@ public final class TypingGraph {
 				float delayMs = delay;
 				float timeAfterStart = (nowMs - graph.startTime) / 1000f;
 				timeAfterStart -= delayMs / (graphBarCount + 1);
-				delayProgress = EASING.transform(timeAfterStart);
+				delayProgress = EASING.interpolate(timeAfterStart);
 			}
 
 			float barDelta = maxBarHeight - minBarHeight;
-			float velocityHeight = Formatting.blend(barDelta, sample.level, minBarHeight, introAlpha);
+			float velocityHeight = (barDelta * sample.level + minBarHeight) * introAlpha;
 			// At full progress a bar shrinks to 15% of its height and moves 9px down.
 			float velocityScale = 1f - 0.85f * delayProgress;
 			float finalBarHeight = velocityHeight * velocityScale;
@@ -201,11 +201,11 @@ public final class TypingGraph {
 	 * durationMs.
 	 */
 	public final void animate(float toValue, float durationMs, long nowMs) {
-		Easing dp2 = Easing.STANDARD;
-		Easing t = Animations.curve(durationMs);
+		Dp2 dp2 = Dp2.STANDARD;
+		Dp2 t = Animations.curve(durationMs);
 		float f = 0.7f * toValue;
 		AnimatedFloat.animateTo(slideAnim, f, t, 0f, nowMs, 20);
-		Easing it = Animations.curve(durationMs);
+		Dp2 it = Animations.curve(durationMs);
 		AnimatedFloat.animateTo(fadeAnim, 0f, it, 0f, nowMs, 4);
 	}
 }

@@ -104,7 +104,7 @@ public final class TypingStats2 {
       this.hours = hours;
    }
 
-   public final Double pacedPerMinute() {
+   public final Double wordsPerMinute() {
       // Returns null until at least 60 seconds have been recorded, which also avoids dividing by
       // zero. Example: paced 120 over 90 seconds gives 80.0.
       return this.seconds >= 60.0 ? this.paced / this.seconds * 60.0 : null;

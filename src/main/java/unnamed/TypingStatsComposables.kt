@@ -386,7 +386,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         }
 
         @JvmStatic
-        fun SourceBreakdownChart(source: SourceKind, list: List<Any?>, composer: Composer, changed: Int) {
+        fun SourceBreakdownChart(source: StatsSource, list: List<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2053404491)
             val dirty = (if (composer.changed(list)) 32 else 16) or changed
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -423,7 +423,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 UiUtils.statCard(
                     "square.grid.2x2.fill",
                     TypographyColors.sources.resolve(bundle),
-                    if (source == SourceKind.TYPED) "Where you type" else "Where you dictate",
+                    if (source == StatsSource.TYPED) "Where you type" else "Where you dictate",
                     null,
                     null,
                     ComposableWrapper.composableLambda(composer, 915836687, true, BreakdownContent(displayed, bundle, scale, source)),
@@ -588,7 +588,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 val style = if (styleDefaulted != 0) null else labelStyle
                 val bundle = ThemeLocal.currentTheme(composer)
                 val measurer = TextMeasurer.rememberTextMeasurer(composer)
-                val baseStyle = TextStyle(bundle.secondaryText, TextUnits.sp(11.0))
+                val baseStyle = TextStyle(bundle.textSecondary, TextUnits.sp(11.0))
                 val mergedStyle = if (style != null) baseStyle.merge(style) else baseStyle
                 // Kept at least 1 so the press, drag and draw handlers never receive a bar count
                 // of zero, even for an empty series.
@@ -658,7 +658,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                         dragHandler = BarDragHandler(select, labelWidth, barCount)
                         composer.updateRememberedValue(dragHandler)
                     }
-                    modifier = PointerInputs.pointerInput(pressed, barCount, labelWidth, dragHandler as PointerInputEventHandler)
+                    modifier = PointerInputModifiers.pointerInput(pressed, barCount, labelWidth, dragHandler as PointerInputEventHandler)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1605399169)
@@ -726,24 +726,24 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
 
         @JvmStatic
         fun StatsSection(
-            source: SourceKind,
-            stats: UsageStats,
+            source: StatsSource,
+            stats: DailyTotals,
             recentItems: List<Any?>,
             projectName: String?,
             composer: Composer,
             changed: Int,
         ) {
-            val aggregates = stats.typingDetails
+            val aggregates = stats.extraEntries
             composer.startRestartGroup(1782455156)
             val dirty = (if (composer.changed(stats)) 32 else 16) or changed or
                 (if (composer.changed(recentItems)) 256 else 128) or
                 (if (composer.changed(projectName)) 2048 else 1024)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val s1 = stats.totals(source, null)
-                val data = SourceKind.TYPED
-                // A source counts as empty only when words, characters and sessions are all zero;
+                val s1 = stats.getCumulativeSummary(source, null)
+                val data = StatsSource.TYPED
+                // A source counts as empty only when words, characters and dictations are all zero;
                 // any non-zero one shows the full section.
-                val isEmpty = s1.words == 0 && s1.characters == 0 && s1.sessions == 0
+                val isEmpty = s1.words == 0 && s1.characters == 0 && s1.dictations == 0
                 if (isEmpty) {
                     composer.startReplaceGroup(-1853946205)
                     val sym: String
@@ -801,7 +801,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     composer.startReplaceGroup(-1853162494)
                     if (source == data) {
                         composer.startReplaceGroup(-752515077)
-                        TypedWordsCard(stats.totals(data, null), composer, 8)
+                        TypedWordsCard(stats.getCumulativeSummary(data, null), composer, 8)
                     } else {
                         composer.startReplaceGroup(-752513653)
                         // recentItems' slot 0x380 shifted by 6 lands on 0xe, the first parameter
@@ -814,7 +814,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     composer.startReplaceGroup(-1853058706)
                     composer.endReplaceGroup()
                 }
-                val byApp = stats.appBreakdown.get(source) as List<Any?>?
+                val byApp = stats.alternateEntries.get(source) as List<Any?>?
                 val breakdown = if (byApp != null && !byApp.isEmpty()) byApp else null
                 if (breakdown == null) {
                     composer.startReplaceGroup(-1853004457)
@@ -1035,7 +1035,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         }
 
         @JvmStatic
-        fun SpeedCard(source: SourceKind, stats: UsageStats, projectName: String?, composer: Composer, changed: Int) {
+        fun SpeedCard(source: StatsSource, stats: DailyTotals, projectName: String?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1601221684)
             val dirty = changed or (if (composer.changed(stats)) 32 else 16) or
                 (if (composer.changed(projectName)) 256 else 128)
@@ -1054,14 +1054,14 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     lastSeen = (store.lastSeen.value as Map<*, *>).get(projectName) as Instant?
                     composer.endReplaceGroup()
                 }
-                val totals = stats.totals(source, null)
+                val totals = stats.getCumulativeSummary(source, null)
                 val date = LocalDate.now()
                 val current = totals.wordsPerMinute()
                 // Change against the speed of the last seven days; none when it rounds to zero.
                 val change: Int?
                 if (current != null) {
                     val currentValue = current.toDouble()
-                    val previous = stats.totals(source, date.minusDays(6L)).wordsPerMinute()
+                    val previous = stats.getCumulativeSummary(source, date.minusDays(6L)).wordsPerMinute()
                     if (previous != null) {
                         // Example: 42.4 wpm since six days before today against 40.0 overall gives
                         // 2.4, rounded to 2; a difference of 0.4 rounds to 0 and shows no change.
@@ -1074,11 +1074,11 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     change = null
                 }
 
-                val typed = SourceKind.TYPED
+                val typed = StatsSource.TYPED
                 val daySpeeds = ArrayList<Any?>()
-                for (entry in stats.daily.entries) {
+                for (entry in stats.entries.entries) {
                     val key = entry.key as LocalDate
-                    val value = entry.value as DayStats
+                    val value = entry.value as Day
                     val candidate = if (source == typed) value.typed else value.said
                     // Days with under two minutes of activity are left out.
                     val eligible = if (!(candidate.seconds >= 120.0)) null else candidate
@@ -1112,10 +1112,10 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     else if (projectName != null) "Words of five letters a minute, over the dictations Keystroke timed."
                     else "Words a minute while you talk."
                 )
-                val typedSpeed = stats.totals(typed, null).wordsPerMinute()
+                val typedSpeed = stats.getCumulativeSummary(typed, null).wordsPerMinute()
                 // The ratio note is only for the said source and needs a positive typed speed: 150
                 // wpm said over 50 typed shows "3.0× as fast as you type."
-                if (source == SourceKind.SAID && totals.wordsPerMinute() != null && typedSpeed != null && typedSpeed > 0.0) {
+                if (source == StatsSource.SAID && totals.wordsPerMinute() != null && typedSpeed != null && typedSpeed > 0.0) {
                     val saidSpeed = totals.wordsPerMinute()!!
                     // String.format uses the default locale, so the decimal separator follows the
                     // device.
@@ -1157,7 +1157,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         }
 
         @JvmStatic
-        fun TypedWordsCard(totals: ModeTotals, composer: Composer, changed: Int) {
+        fun TypedWordsCard(totals: TypingStats2, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1747106654)
             val dirty = (if (composer.changedInstance(totals)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1170,8 +1170,8 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 // Corrected is capped at total and predicted at what is left, so corrected +
                 // predicted never exceeds total: 10 words, 7 autocorrected and 6 predicted give 7
                 // and 3.
-                val corrected = Math.min(totals.autocorrected, total)
-                val predicted = Math.min(totals.predicted, total - corrected)
+                val corrected = Math.min(totals.corrected, total)
+                val predicted = Math.min(totals.picked, total - corrected)
                 UiUtils.statCard(
                     "character.cursor.ibeam",
                     TypographyColors.typedWords.resolve(bundle),

@@ -9,11 +9,11 @@ import kotlin.collections.CollectionsKt;
 public final class TypingStatsPanel implements Function3 {
     public final int autocorrected;
     public final int fromBar;
-    public final StyleInfo locale;
+    public final ThemeColors locale;
     public final TypingStats2 stats;
     public final int total;
 
-    public TypingStatsPanel(int total, int autocorrected, int fromBar, StyleInfo locale, TypingStats2 stats) {
+    public TypingStatsPanel(int total, int autocorrected, int fromBar, ThemeColors locale, TypingStats2 stats) {
         this.total = total;
         this.autocorrected = autocorrected;
         this.fromBar = fromBar;
@@ -39,7 +39,7 @@ public final class TypingStatsPanel implements Function3 {
             // instead of an exception.
             final Double typedPct = Double.valueOf(v / t2);
             final Palette palette = ColorPalettes.bluePalette;
-            final StyleInfo locale = this.locale;
+            final ThemeColors locale = this.locale;
             long t3 = palette.resolve(locale);
 
             circleArray[0] = new Triple("As typed", typedPct, (Color) new Color(t3));
@@ -50,7 +50,7 @@ public final class TypingStatsPanel implements Function3 {
             final Double barPct = Double.valueOf(((double) this.fromBar) / t2);
             // The third slice is not taken from a palette. It blends the locale background at
             // 0.45.
-            t3 = Color2.blend(0.45f, locale.background);
+            t3 = Color2.blend(0.45f, locale.backgroundColor);
 
             circleArray[2] = new Triple("From the bar", barPct, (Color) new Color(t3));
             ColorUtils.drawPie(CollectionsKt.listOf(circleArray), composer, 0);

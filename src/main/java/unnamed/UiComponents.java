@@ -156,7 +156,7 @@ public abstract class UiComponents {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, outerModifier);
-            UiNode.COMPANION.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             // Every node follows one sequence: start, create or reuse, set measure policy, locals,
             // key hash, then modifier. Each start is later closed by end(true).
             composer.startReusableNode();
@@ -244,7 +244,7 @@ public abstract class UiComponents {
                 int itemHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = Modifiers.materialize(composer, itemModifier);
-                UiNode.COMPANION.getClass();
+                UiNodeCompanion.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

@@ -11,10 +11,10 @@ import kotlin.ranges.RangesKt;
  * width with a tinted overlay.
  */
 public final class WaveformLambda implements Function3 {
-    public final StyleInfo palette;
+    public final ThemeColors palette;
     public final double progress;
 
-    public WaveformLambda(StyleInfo palette, double progress) {
+    public WaveformLambda(ThemeColors palette, double progress) {
         this.palette = palette;
         this.progress = progress;
     }
@@ -35,7 +35,7 @@ public final class WaveformLambda implements Function3 {
             CompositionLocalMap terminalC = c.getCurrentCompositionLocalMap();
             Modifier zero = EmptyModifier.INSTANCE;
             Modifier modifierMaterialize = ComposedModifier.materialize(c, zero);
-            CompositionCompanion.instance.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             c.startReusableNode();
             if (c.getInserting()) {
                 c.createNode(LayoutNode.CONSTRUCTOR);
@@ -52,7 +52,7 @@ public final class WaveformLambda implements Function3 {
             RoundedShape shape = AlignmentHolder.value;
             Modifier modifierBorder = Objects2.border(barHeight, shape);
             PaletteRole track = ColorPalettes.track;
-            StyleInfo styleInfo = this.palette;
+            ThemeColors styleInfo = this.palette;
             Modifier background = ModifierOps.backgroundBrush(modifierBorder, ColorPalettes.solid(track.colorFor(styleInfo)));
             double d = this.progress;
             // At 0.995 or above, the bar is drawn at full width with no overlay, so nearly

@@ -28,13 +28,13 @@ public final class WritingStatsLambda implements Function3 {
     public final List items;
     public final Object secondary;
     public final int number;
-    public final StyleInfo style;
+    public final ThemeColors style;
 
     /**
      * Sets variant 1, the bar-chart layout. Here primary holds the chart data, items the writing
      * kinds to colour, and secondary a list whose element at index number sets the axis step.
      */
-    public WritingStatsLambda(ArrayList arrayList, List list, ArrayList arrayList2, int i, StyleInfo styleInfo) {
+    public WritingStatsLambda(ArrayList arrayList, List list, ArrayList arrayList2, int i, ThemeColors styleInfo) {
         this.variant = 1;
         this.primary = arrayList;
         this.items = list;
@@ -49,7 +49,7 @@ public final class WritingStatsLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         Function0 scopeKey = LayoutNode.CONSTRUCTOR;
         Modifier zeroUnit = EmptyModifier.INSTANCE;
-        StyleInfo styleInfo = this.style;
+        ThemeColors styleInfo = this.style;
         int i = this.number;
         Object obj4 = this.secondary;
         List list = this.items;
@@ -78,7 +78,7 @@ public final class WritingStatsLambda implements Function3 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifierChain = RememberHelpers.rememberModifierChain(composer, zeroUnit);
-                    CompositionCompanion.instance.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(scopeKey);
@@ -111,9 +111,9 @@ public final class WritingStatsLambda implements Function3 {
                     // of the bar and the share caption.
                     int i2 = typingStats2.words;
                     String formatInt = Formatters.formatInt(i2);
-                    long j = styleInfo.primaryColor;
+                    long j = styleInfo.textPrimary;
                     TextComposables.Text(formatInt, new ProviderElement(FontProviders.DEFAULT), j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ColorUtils.size(40.0f), false, composer, 0, 3072, 188408);
-                    TextComposables.Text("words dictated", new ProviderElement(FontProviders.DEFAULT), styleInfo.secondaryColor, TextUnits.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262096);
+                    TextComposables.Text("words dictated", new ProviderElement(FontProviders.DEFAULT), styleInfo.textSecondary, TextUnits.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262096);
                     composer.endNode();
                     // Segments stack SAID first, then TYPED; the TYPED segment comes from
                     // secondary's word count.
@@ -132,7 +132,7 @@ public final class WritingStatsLambda implements Function3 {
                     if (!list.isEmpty()) {
                         composer.startReplaceableGroup(1815192404);
                         ColorUtils.divider(0, composer);
-                        TextComposables.Text("By app", null, styleInfo.secondaryColor, TextUnits.sp(13), FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262098);
+                        TextComposables.Text("By app", null, styleInfo.textSecondary, TextUnits.sp(13), FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 262098);
                         // Each entry is (app name, (dictated, typed)). The first entry's total is
                         // the reference every row's bar is drawn against, e.g. 300 dictated plus
                         // 100 typed gives 400.
@@ -170,7 +170,7 @@ public final class WritingStatsLambda implements Function3 {
                             int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentScope4 = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierChain4 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
-                            CompositionCompanion.instance.getClass();
+                            UiNodeCompanion.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(scopeKey);
@@ -195,10 +195,10 @@ public final class WritingStatsLambda implements Function3 {
                             Updater.set(setterKey2, composer, currentScope5);
                             Formatting.emitKey(keyHash5, composer, intSetterKey, composer);
                             Updater.set(setterKey, composer, rememberModifierChain5);
-                            TextComposables.Text(str, new LayoutWeight(1.0f, true), styleInfo.primaryColor, TextUnits.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253904);
+                            TextComposables.Text(str, new LayoutWeight(1.0f, true), styleInfo.textPrimary, TextUnits.sp(15), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253904);
                             // The label shows the combined count, e.g. 40 dictated and 60 typed
                             // give the formatted 100 followed by " words".
-                            TextComposables.Text(Formatters.formatInt(intValue3 + intValue4).concat(" words"), null, styleInfo.secondaryColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3072, 0, 262130);
+                            TextComposables.Text(Formatters.formatInt(intValue3 + intValue4).concat(" words"), null, styleInfo.textSecondary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3072, 0, 262130);
                             composer.endNode();
                             // The bar fills the row width and receives both counts plus the shared
                             // reference total.
@@ -225,7 +225,7 @@ public final class WritingStatsLambda implements Function3 {
                             int keyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentScope6 = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierChain6 = RememberHelpers.rememberModifierChain(composer, zeroUnit);
-                            CompositionCompanion.instance.getClass();
+                            UiNodeCompanion.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(scopeKey);
@@ -301,7 +301,7 @@ public final class WritingStatsLambda implements Function3 {
                         int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap currentScope7 = composer2.getCurrentCompositionLocalMap();
                         Modifier rememberModifierChain7 = RememberHelpers.rememberModifierChain(composer2, zeroUnit);
-                        CompositionCompanion.instance.getClass();
+                        UiNodeCompanion.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(scopeKey);
@@ -336,7 +336,7 @@ public final class WritingStatsLambda implements Function3 {
      * Sets variant 0, the summary card. Here primary and secondary are the dictated and typed
      * stats, and number is the denominator of the share caption.
      */
-    public WritingStatsLambda(List list, StyleInfo styleInfo, TypingStats2 typingStats2, TypingStats2 typingStats22, int i) {
+    public WritingStatsLambda(List list, ThemeColors styleInfo, TypingStats2 typingStats2, TypingStats2 typingStats22, int i) {
         this.variant = 0;
         this.items = list;
         this.style = styleInfo;

@@ -95,16 +95,16 @@ public abstract class WritingStyleSettings {
             Updater.set(setLocals, composer, saidLocals);
             Updater.applyKeyHash(saidHash, composer, setHash, composer);
             Updater.set(setModifier, composer, saidModifier);
-            long textColor = colors.textColor;
+            long textColor = colors.textPrimary;
             long labelSize = TextSizes.label;
             FontWeight medium = FontWeight.MEDIUM;
             TextComposables.Text("You say", null, textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
             // dirty & 0xe passes on only said's change bits, so the text call can skip when said
             // is unchanged.
-            TextComposables.Text(said, null, colors.textColor, TextSizes.body, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, dirty & 0xe, 6, 261106);
+            TextComposables.Text(said, null, colors.textPrimary, TextSizes.body, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, dirty & 0xe, 6, 261106);
             composer.endNode();
 
-            Dividers.line(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.outlineColor, EdgeOutline.RectangleShape), composer, 0);
+            Dividers.line(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.dividerColor, EdgeOutline.RectangleShape), composer, 0);
 
             // "iikb types" block
             MeasurePolicy typedPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), start, composer, 6);
@@ -121,7 +121,7 @@ public abstract class WritingStyleSettings {
             Updater.set(setLocals, composer, typedLocals);
             Updater.applyKeyHash(typedHash, composer, setHash, composer);
             Updater.set(setModifier, composer, typedModifier);
-            TextComposables.Text("iikb types", null, colors.textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
+            TextComposables.Text("iikb types", null, colors.textPrimary, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
             // Shifting by 3 moves typed's bits into the first argument slot that textBlock reads.
             ListUtils.textBlock(typed, null, null, "typed", ComposableWrapper.composableLambda(composer, -1219912963, true, new ChartItemContent(colors, (byte) 5)), composer, dirty >> 3 & 0xe | 0x6c00);
             // Three reusable nodes were started (outer, said, typed). These two ends and the one

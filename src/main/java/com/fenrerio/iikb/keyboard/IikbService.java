@@ -93,7 +93,7 @@ import unnamed.ModelLoader;
 import unnamed.ModelReleaser;
 import unnamed.ModelSource;
 import unnamed.PackageLoader;
-import unnamed.Palette;
+import unnamed.ColorScheme;
 import unnamed.PanelHost;
 import unnamed.PanelState;
 import unnamed.TapBounce;
@@ -144,6 +144,7 @@ import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import androidx.lifecycle.Lifecycle;
 import unnamed.LinkEntry;
+import unnamed.UnsentMessage;
 
 public final class IikbService extends InputMethodService implements EditorCallback, InputHost {
     public static final int DEFAULT_MODE;
@@ -347,7 +348,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                         if (device != null) deviceName = device.name;
                     }
                     capture.deviceName = deviceName;
-                    capture.audioManager.registerAudioDeviceCallback(capture.deviceCallback, capture.handler);
+                    capture.audioManager.registerAudioDeviceCallback(capture.deviceCallback, capture.mainHandler);
                     capture.running = true;
                     Thread thread = new Thread(new TaggedTask(capture, record, (byte) 11), "iikb-microphone");
                     thread.start();
@@ -427,8 +428,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
         if (chatMode) {
             if (!chatMode) return;
             var photoRef = photos;
-            photoRef.setItems(EmptyList.INSTANCE);
-            photoRef.setSelection(EmptyList.INSTANCE);
+            photoRef.setLoadedItems(EmptyList.INSTANCE);
+            photoRef.setSelectedEntries(EmptyList.INSTANCE);
             endChat();
             field.forget();
             Native.documentChanged(nativeHandle);
@@ -561,21 +562,21 @@ public final class IikbService extends InputMethodService implements EditorCallb
     public final PanelState buildRenderState(Frame frame, String query, boolean chats) {
         var bar = frame.toolbar;
         var colors = frame.theme;
-        int backgroundColor = colors.background;
+        int backgroundColor = colors.card;
         long backgroundLong = unnamed.Color.fromArgb(backgroundColor);
-        long foreground = unnamed.Color.fromArgb(colors.foreground);
-        long keyFill = unnamed.Color.fromArgb(colors.keyFill);
-        long accent = unnamed.Color.fromArgb(colors.accent);
-        long accentText = unnamed.Color.fromArgb(colors.accentText);
-        long separator = unnamed.Color.fromArgb(colors.separator);
-        long text = unnamed.Color.fromArgb(colors.text);
-        long secondaryText = unnamed.Color.fromArgb(colors.secondaryText);
-        long panelColor = unnamed.Color.fromArgb(colors.panel);
-        long panelText = unnamed.Color.fromArgb(colors.panelText);
-        long highlight = unnamed.Color.fromArgb(colors.highlight);
-        long keyText = unnamed.Color.fromArgb(colors.keyText);
+        long foreground = unnamed.Color.fromArgb(colors.label);
+        long keyFill = unnamed.Color.fromArgb(colors.key);
+        long accent = unnamed.Color.fromArgb(colors.prominent);
+        long accentText = unnamed.Color.fromArgb(colors.prominentLabel);
+        long separator = unnamed.Color.fromArgb(colors.candidateDivider);
+        long text = unnamed.Color.fromArgb(colors.label);
+        long secondaryText = unnamed.Color.fromArgb(colors.secondaryLabel);
+        long panelColor = unnamed.Color.fromArgb(colors.searchField);
+        long panelText = unnamed.Color.fromArgb(colors.label);
+        long highlight = unnamed.Color.fromArgb(colors.selection);
+        long keyText = unnamed.Color.fromArgb(colors.label);
         long shadow = unnamed.Color.fromArgb(colors.shadow);
-        long badge = unnamed.Color.fromArgb(colors.badge);
+        long badge = unnamed.Color.fromArgb(colors.record);
         ThreadLocal scratch = ColorScratch.XYZ;
         double[] xyz = (double[]) scratch.get();
         if (xyz == null) {
@@ -600,13 +601,13 @@ public final class IikbService extends InputMethodService implements EditorCallb
         xyz[0] = (0.1805 * linearBlue + (0.3576 * linearGreen + 0.4124 * linearRed)) * 100.0;
         double luminance = xyz[1] = (0.0722 * linearBlue + (0.7152 * linearGreen + 0.2126 * linearRed)) * 100.0;
         xyz[2] = (linearBlue * 0.9505 + (linearGreen * 0.1192 + linearRed * 0.0193)) * 100.0;
-        var palette = new Palette(backgroundLong, foreground, keyFill, accent, accentText, separator, text,
+        var palette = new ColorScheme(backgroundLong, foreground, keyFill, accent, accentText, separator, text,
                 secondaryText, panelColor, panelText, highlight, keyText, shadow, badge, luminance / 100.0 < 0.5);
-        float startInset = (float) bar.insetStart;
-        float endInset = (float) bar.insetEnd;
+        float startInset = (float) bar.keysMinX;
+        float endInset = (float) bar.blockMaxX;
         String frameQuery = frame.query;
         boolean barOpen = this.barShown;
-        float radius = (float) bar.radius;
+        float radius = (float) bar.field;
         float width = (float) frame.width;
         var line = readLineState();
         String micState = dictation.currentState().name();
@@ -845,7 +846,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 } else if (showKeysBehind) {
                     geo = new Pair(bar.totalHeight(), frameHeight - keyboardOffset);
                 } else {
-                    geo = new Pair(zero, bar.height);
+                    geo = new Pair(zero, bar.totalHeight());
                 }
                 double top = ((Number) geo.getFirst()).doubleValue();
                 double height = ((Number) geo.getSecond()).doubleValue();
@@ -912,10 +913,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
         if (kb == null) return;
         var mic = kb.getMic();
         if (mic == null) return;
-        var releaseAnim = mic.releaseAnim;
+        var releaseAnim = mic.iconReveal;
         var pressAnim = mic.pressAnim;
         var checkAnim = mic.checkAnim;
-        var fadeAnim = mic.fadeAnim;
+        var fadeAnim = mic.revealAnim;
         var glowAnim = mic.glowAnim;
         var view = mic.view;
         boolean checked = settings.getBoolean("micOn") && checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
@@ -987,7 +988,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         Dp2 curve = listening != (oldState == listeningState)
                 ? (listening ? Animations.spring(0.45f, 0.12f) : Animations.spring(0.35f, 0f))
                 : Dp2.LINEAR;
-        if (!listening) mic.scaleAnim.snapTo(0f);
+        if (!listening) mic.levelAnim.snapTo(0f);
         if (oldState == writingState && mic.state == off && mic.label.equals("squeeze")) {
             mic.doneAt = now;
         }
@@ -1023,7 +1024,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         AnimatedFloat.animateTo(mic.spinnerAnim, writing && mic.label.equals("squeeze") ? 1f : 0f, curve, 0f, now, 20);
         AnimatedFloat.animateTo(mic.tickAnim, writing && !mic.label.equals("squeeze") ? 1f : 0f, curve, 0f, now, 20);
         int durationCount = status == null ? 0 : durations.size();
-        var progressAnim = typing.progressAnim;
+        var progressAnim = typing.shiftAnim;
         boolean showListening = nowState == listeningState;
         boolean listeningStarted = showListening && typing.mode != listeningState;
         boolean listeningStopped = !showListening && typing.mode == listeningState;
@@ -1035,7 +1036,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
         if (listeningStarted) {
             typing.resetPending = true;
             typing.startTime = 0L;
-            typing.pulseAnim.snapTo(0f);
+            typing.labelAnim.snapTo(0f);
             progressAnim.snapTo(0f);
             statusFade.snapTo(0f);
             AnimatedFloat.animateTo(statusFade, 1f, Animations.tween(0.25f), 0.05f, now, 16);
@@ -1107,8 +1108,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
             if (frame != null && fromRect != null) {
                 // dirty takes precedence: it replays the release and glow animations instead of
                 // the style-specific transition.
-                if (mic.dirty && !nowListening) {
-                    mic.dirty = false;
+                if (mic.recording && !nowListening) {
+                    mic.recording = false;
                     pressAnim.snapTo(0f);
                     mic.hovered = false;
                     releaseAnim.snapTo(0f);
@@ -1647,6 +1648,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 if (photosList == null) photosList = EmptyList.INSTANCE;
                 CollectionsKt.addAll(items, photosList);
             }
+            // Photos of messages still in the outbox are kept as well.
+            for (UnsentMessage msg : (Iterable<UnsentMessage>) chats.messages.getValue()) {
+                if (msg.photos != null) CollectionsKt.addAll(items, msg.photos);
+            }
             var ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (int i = 0; i < items.size(); i++) ids.add((String) items.get(i));
             Set idSet = CollectionsKt.toSet(ids);
@@ -1866,8 +1871,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     render();
                 } else {
                     var ph = photos;
-                    ph.setItems(EmptyList.INSTANCE);
-                    ph.setSelection(EmptyList.INSTANCE);
+                    ph.setLoadedItems(EmptyList.INSTANCE);
+                    ph.setSelectedEntries(EmptyList.INSTANCE);
                 }
             }
         }
@@ -2023,7 +2028,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
 
     public final void endChat() {
         if (chatMode) {
-            photos.setSelection(EmptyList.INSTANCE);
+            photos.setSelectedEntries(EmptyList.INSTANCE);
             keysHidden = false;
             chats.close();
             Native.leaveField(nativeHandle);

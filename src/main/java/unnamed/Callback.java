@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A deferred computation over one object; kind picks which. */
+public final class Callback implements Function0 {
+    public final Object target;
+    public final byte kind;
+
+    public Callback(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // DailyTotals.cachedSummary: every day's typed and said totals added up.
+                DailyTotals totals = (DailyTotals) target;
+                return new Day(totals.getCumulativeSummary(StatsSource.TYPED, null), totals.getCumulativeSummary(StatsSource.SAID, null));
+            }
+            default:
+                throw new IllegalStateException("Callback kind " + kind);
+        }
+    }
+}

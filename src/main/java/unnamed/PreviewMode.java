@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a popup session places its preview: AspectPreview, AnchoredPreview, BelowPreview or OverlayPreview. */
+public interface PreviewMode {
+}
