@@ -56,7 +56,7 @@ public class AndroidComposeView extends ViewGroup {
         this.density = Density.of(d, fontScale);
         this.layoutDirection = context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                 ? LayoutDirection.Rtl : LayoutDirection.Ltr;
-        this.coroutineContext = Dispatchers.getMain().plus(new AndroidUiFrameClock(Choreographer.getInstance()));
+        this.coroutineContext = Dispatchers.getMain().plus(new FrameClock(Choreographer.getInstance(), new UiDispatcher(Choreographer.getInstance())));
         root.attach(this);
     }
 

@@ -45,7 +45,7 @@ public class ComposeHost extends ViewGroup {
         if (recomposer == null) {
             Handler main = new Handler(Looper.getMainLooper());
             registerApplyObserver(main);
-            CoroutineContext context = Dispatchers.getMain().plus(new AndroidUiFrameClock(android.view.Choreographer.getInstance()));
+            CoroutineContext context = Dispatchers.getMain().plus(new FrameClock(android.view.Choreographer.getInstance(), new UiDispatcher(android.view.Choreographer.getInstance())));
             Recomposer created = new Recomposer(context);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), context, CoroutineStart.UNDISPATCHED,
                     (scope, continuation) -> created.runRecomposeAndApplyChanges((kotlin.coroutines.Continuation<? super Unit>) continuation));

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class UiContexts {
     public static final Lazy<CoroutineContext> main = LazyKt.lazy(
-            () -> Dispatchers.getMain().plus(new AndroidUiFrameClock(Choreographer.getInstance())));
+            () -> Dispatchers.getMain().plus(new FrameClock(Choreographer.getInstance(), new UiDispatcher(Choreographer.getInstance()))));
 
     private UiContexts() {
     }

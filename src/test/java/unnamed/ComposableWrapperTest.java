@@ -2,8 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.Choreographer;
 import androidx.compose.runtime.AbstractApplier;
-import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionKt;
@@ -28,12 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-// FrameClock.kt is not in the build yet, so the runtime's BroadcastFrameClock drives the frames.
+// The app's Choreographer clock of FrameClock.kt drives the frames: Robolectric runs them as the main looper idles.
 @RunWith(RobolectricTestRunner.class)
 public class ComposableWrapperTest {
     @Test
     public void blockRunsAgainWithTheNewStateValue() {
-        BroadcastFrameClock clock = new BroadcastFrameClock(() -> Unit.INSTANCE);
+        Choreographer choreographer = Choreographer.getInstance();
+        FrameClock clock = new FrameClock(choreographer, new UiDispatcher(choreographer));
         CoroutineContext context = Dispatchers.getUnconfined().plus(clock);
         Recomposer recomposer = new Recomposer(context);
         recomposer.runRecomposeAndApplyChanges(new Continuation<Unit>() {
@@ -78,13 +79,12 @@ public class ComposableWrapperTest {
 
         state.setValue("second");
         Snapshot.Companion.sendApplyNotifications();
-        clock.sendFrame(16_000_000L);
+        // The write also reaches the app's main-thread Recomposer, if an earlier test started one: it takes
+        // its frame here too, before the looper is reset between tests.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
         assertEquals(Arrays.asList("first", "second"), seen);
         composition.dispose();
         recomposer.cancel();
-        // The write also reached the app's main-thread Recomposer, if an earlier test started one: let it
-        // take its frame now, before the looper is reset between tests.
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 }
