@@ -43,6 +43,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 public abstract class MiscUtils {
     public static EdgeToEdge sharedInstance;
@@ -1642,8 +1643,8 @@ public abstract class MiscUtils {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                i3 factory = i3.f0;
-                uw1 holder = new uw1(null, factory);
+                SnapshotMutationPolicy factory = SnapshotStateKt.structuralEqualityPolicy();
+                MutableState holder = SnapshotStateKt.mutableStateOf(null, factory);
                 composer.updateRememberedValue(holder);
                 remembered = holder;
             }
