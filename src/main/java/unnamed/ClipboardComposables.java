@@ -31,6 +31,7 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Clipboard panel UI: a grid of recent image clips, a searchable list, item rows and the search
@@ -1430,7 +1431,7 @@ public abstract class ClipboardComposables {
       }
 
       Function1 onPayload = (Function1)listener;
-      Effects.observe(cache, onPayload, $composer);
+      EffectsKt.DisposableEffect(cache, onPayload, $composer, 0);
       // Re-query whenever the cache reports a change
       int version = wordStats.count();
       // Query is compared only when the caller's slot for it is uncertain. With $changed 6, (6 &

@@ -21,6 +21,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * One class carries many two-argument bodies, chosen by kind; first and second hold the captured
@@ -615,7 +616,7 @@ public final class ComposeLambda3 implements Function2 {
                   composer.endReplaceGroup();
                }
 
-               // The action is rebuilt only when itemState changed; bindKey runs on every pass,
+               // The action is rebuilt only when itemState changed; the effect is keyed on every pass,
                // even for a missing item.
                boolean stateChanged = composer.changedInstance(itemState);
                Object remembered = composer.rememberedValue();
@@ -624,7 +625,7 @@ public final class ComposeLambda3 implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               UiUtils.bindKey(key, (Function1)remembered, composer);
+               EffectsKt.DisposableEffect(key, (Function1)remembered, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
