@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,6 +50,9 @@ public class AndroidComposeView extends ViewGroup {
     /** The pointer-input nodes hit by the gesture in progress, outermost first. */
     private List<LayoutNode.HitEntry> hitPath = new ArrayList<>();
 
+    /** The text field the IME edits, set when a field is tapped; null when no field has the focus. */
+    public TextFieldEditor focusedEditor;
+
     public AndroidComposeView(Context context) {
         super(context);
         setWillNotDraw(false);
@@ -60,7 +65,46 @@ public class AndroidComposeView extends ViewGroup {
         root.attach(this);
     }
 
+    /** The context (recomposer, use count) ComposeViews.composeInto composes this view with. */
+    public ComposeViewContext composeViewContext;
+    /** Whether composeInto raised the context's use count while setting this view up. */
+    public boolean composeViewContextIncrementedDuringInit;
+    /** Schedules work at the end of a frame of the recomposer this view composes with. */
+    public FrameEndHook frameEndScheduler;
+
+    public AndroidComposeView(Context context, ComposeViewContext composeViewContext) {
+        this(context);
+        this.composeViewContext = composeViewContext;
+    }
+
+    public void setComposeViewContext(ComposeViewContext composeViewContext) {
+        this.composeViewContext = composeViewContext;
+    }
+
+    public void setComposeViewContextIncrementedDuringInit$ui(boolean incremented) {
+        this.composeViewContextIncrementedDuringInit = incremented;
+    }
+
+    public void setFrameEndScheduler$ui(FrameEndHook scheduler) {
+        this.frameEndScheduler = scheduler;
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedEditor != null;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        return focusedEditor == null ? null : focusedEditor.createInputConnection(this, outAttrs);
+    }
+
     public View getView() {
+        return this;
+    }
+
+    /** The group the Android views of the composition are drawn through: this view itself. */
+    public ViewGroup getAndroidViewsHandler$ui() {
         return this;
     }
 

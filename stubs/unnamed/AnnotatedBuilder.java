@@ -24,6 +24,13 @@ public final class AnnotatedBuilder {
         return open.size() - 1;
     }
 
+    /** Starts an annotation of annotation under tag at the current end of the text; returns the index to pop it with. */
+    public int pushStringAnnotation(String tag, String annotation) {
+        spans.add(new SpanRange(text.length(), text.length(), annotation, tag));
+        open.add(new int[]{spans.size() - 1, text.length()});
+        return open.size() - 1;
+    }
+
     /** Ends every style pushed at or after index, at the current end of the text. */
     public void pop(int index) {
         if (index >= open.size()) {

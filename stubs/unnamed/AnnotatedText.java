@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -19,6 +20,20 @@ public final class AnnotatedText implements CharSequence {
     public AnnotatedText(String text, List spans) {
         this.text = text;
         this.spans = spans == null || spans.isEmpty() ? null : Collections.unmodifiableList(spans);
+    }
+
+    /** getLinkAnnotations(start, end): the ranges of links (LinkTarget items) that overlap start to end. */
+    public List getLinkAnnotations(int start, int end) {
+        List result = new ArrayList();
+        if (spans != null) {
+            for (Object span : spans) {
+                SpanRange range = (SpanRange) span;
+                if (range.item instanceof LinkTarget && range.start < end && start < range.end) {
+                    result.add(range);
+                }
+            }
+        }
+        return result;
     }
 
     @Override

@@ -11,6 +11,9 @@ public final class BoxLayout {
     public static final MeasurePolicy EMPTY_BOX_POLICY = (scope, measurables, constraints) ->
             scope.layout(Constraints.getMinWidth(constraints), Constraints.getMinHeight(constraints), Collections.emptyMap(), p -> Unit.INSTANCE);
 
+    /** The policy of Box(modifier, content): children at the top start, minimum constraints not passed on. */
+    public static final BoxPolicy DEFAULT_POLICY = new BoxPolicy(new BoxAlignment(-1.0F, -1.0F), false);
+
     private BoxLayout() {
     }
 

@@ -36,4 +36,9 @@ public final class Canvases {
             return onDraw.hashCode();
         }
     }
+
+    /** Canvas.nativeCanvas: the stand-in draws on the Android canvas itself. */
+    public static android.graphics.Canvas toNativeCanvas(android.graphics.Canvas canvas) {
+        return canvas;
+    }
 }

@@ -11,17 +11,26 @@ public final class ClickableElement extends ModifierNodeElement {
     public final String onClickLabel;
     public final Function0 onClick;
     public final EventEmitter interactionSource;
+    /** Called instead of onClick after a long press; null when a long press is a click too. */
+    public final Function0 onLongClick;
 
     public ClickableElement(boolean enabled, String onClickLabel, Function0 onClick, EventEmitter interactionSource) {
+        this(enabled, onClickLabel, onClick, interactionSource, null);
+    }
+
+    public ClickableElement(boolean enabled, String onClickLabel, Function0 onClick, EventEmitter interactionSource, Function0 onLongClick) {
         this.enabled = enabled;
         this.onClickLabel = onClickLabel;
         this.onClick = onClick;
         this.interactionSource = interactionSource;
+        this.onLongClick = onLongClick;
     }
 
     @Override
     public Modifier.Node create() {
-        return new ClickableNode(enabled, onClick, interactionSource);
+        ClickableNode node = new ClickableNode(enabled, onClick, interactionSource);
+        node.onLongClick = onLongClick;
+        return node;
     }
 
     @Override
@@ -33,6 +42,7 @@ public final class ClickableElement extends ModifierNodeElement {
         clickable.enabled = enabled;
         clickable.onClick = onClick;
         clickable.interactionSource = interactionSource;
+        clickable.onLongClick = onLongClick;
     }
 
     @Override
@@ -42,7 +52,7 @@ public final class ClickableElement extends ModifierNodeElement {
         }
         ClickableElement c = (ClickableElement) o;
         return c.enabled == enabled && java.util.Objects.equals(c.onClickLabel, onClickLabel) && c.onClick.equals(onClick)
-                && c.interactionSource == interactionSource;
+                && c.interactionSource == interactionSource && java.util.Objects.equals(c.onLongClick, onLongClick);
     }
 
     @Override

@@ -14,6 +14,9 @@ public final class ClickableNode extends Modifier.Node implements PointerInputRe
     /** Where presses are reported (PressInteraction, Release, Cancel); null when nobody listens. */
     public EventEmitter interactionSource;
     private PressInteraction press;
+    /** Called instead of onClick when the press lasted the long-press time; null: a click either way. */
+    public Function0 onLongClick;
+    private long pressedAt;
 
     public ClickableNode(boolean enabled, Function0 onClick, EventEmitter interactionSource) {
         this.enabled = enabled;
@@ -54,13 +57,18 @@ public final class ClickableNode extends Modifier.Node implements PointerInputRe
         }
         if (PointerChange.changedToDown(change)) {
             begin(change.position);
+            pressedAt = change.uptime;
             change.consume();
         } else if (press != null && PointerChange.changedToUp(change)) {
             change.consume();
             boolean inside = !PointerChange.isOutOfBounds(change, bounds);
             end(inside);
             if (inside) {
-                onClick.invoke();
+                if (onLongClick != null && change.uptime - pressedAt >= android.view.ViewConfiguration.getLongPressTimeout()) {
+                    onLongClick.invoke();
+                } else {
+                    onClick.invoke();
+                }
             }
         } else if (press != null && !change.pressed) {
             end(false);

@@ -60,6 +60,31 @@ public final class Color {
         return fromArgb((toArgb(color) & 0x00FFFFFF) | (a << 24));
     }
 
+    /** Relative luminance (sRGB, linearised), 0 for black to 1 for white. */
+    public static float luminance(long color) {
+        int argb = toArgb(color);
+        return (float) (0.2126 * linear((argb >> 16) & 0xFF) + 0.7152 * linear((argb >> 8) & 0xFF)
+                + 0.0722 * linear(argb & 0xFF));
+    }
+
+    private static double linear(int channel) {
+        double c = channel / 255.0;
+        return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+
+    /** The colour a fraction of the way from start to stop, channel by channel. */
+    public static long lerp(long start, long stop, float fraction) {
+        int a = toArgb(start);
+        int b = toArgb(stop);
+        int out = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int from = (a >>> shift) & 0xFF;
+            int to = (b >>> shift) & 0xFF;
+            out |= Math.round(from + (to - from) * fraction) << shift;
+        }
+        return fromArgb(out);
+    }
+
     public static String toString(long color) {
         return color == Unspecified ? "Color.Unspecified" : String.format("Color(#%08X)", toArgb(color));
     }

@@ -66,6 +66,12 @@ public class ComposeHost extends ViewGroup {
         });
     }
 
+    /** The context of the AndroidComposeView this host holds, null before its first composition. */
+    public ComposeViewContext getComposeViewContext$ui() {
+        return getChildCount() > 0 && getChildAt(0) instanceof AndroidComposeView
+                ? ((AndroidComposeView) getChildAt(0)).composeViewContext : null;
+    }
+
     public void setParentCompositionContext(CompositionContext parent) {
         this.parentContext = parent;
     }

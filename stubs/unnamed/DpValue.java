@@ -1,11 +1,16 @@
 package unnamed;
 
 /** Stand-in for Compose UI's Dp where it is boxed (a State's value, an animation target): value in dp. */
-public final class DpValue {
+public final class DpValue implements Comparable<DpValue> {
     public final float value;
 
     public DpValue(float value) {
         this.value = value;
+    }
+
+    @Override
+    public int compareTo(DpValue other) {
+        return Float.compare(value, other.value);
     }
 
     @Override

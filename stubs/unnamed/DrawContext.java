@@ -12,6 +12,17 @@ public final class DrawContext {
         this.size = size;
     }
 
+    /** The density drawing converts dp with; a cache draw scope swaps it while it records. */
+    public Density density;
+
+    public Density getDensity() {
+        return density;
+    }
+
+    public void setDensity(Density density) {
+        this.density = density;
+    }
+
     public Canvas getCanvas() {
         return canvas;
     }

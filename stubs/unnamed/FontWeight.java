@@ -2,10 +2,12 @@ package unnamed;
 
 /** Stand-in for Compose UI's FontWeight: a weight from 1 to 1000. */
 public final class FontWeight {
+    public static final FontWeight THIN = new FontWeight(100);
     public static final FontWeight NORMAL = new FontWeight(400);
     public static final FontWeight MEDIUM = new FontWeight(500);
     public static final FontWeight SEMI_BOLD = new FontWeight(600);
     public static final FontWeight BOLD = new FontWeight(700);
+    public static final FontWeight EXTRA_BOLD = new FontWeight(800);
 
     public final int weight;
 

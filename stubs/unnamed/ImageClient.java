@@ -33,6 +33,11 @@ public final class ImageClient {
         };
     }
 
+    /** The loader ImageLoader.Builder.build() makes from its options. */
+    public ImageClient(ImageLoaderOptions options) {
+        this(options.context);
+    }
+
     public final Bitmap execute(ImageLoaderData request) {
         Object data = request.data;
         if (data == null) {

@@ -28,6 +28,13 @@ public final class InteractionSources {
         return (EventEmitter) source;
     }
 
+    /** The remember block's body alone: a new source stored in the slot just read empty. */
+    public static EventEmitter newSource(Composer composer) {
+        EventEmitter source = new EventEmitter();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     public static State collectIsPressed(EventEmitter source, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {

@@ -90,6 +90,18 @@ public final class LayoutNode implements Measurable {
 
     // ---- tree, as the Applier edits it ----
 
+    /** How many ancestors the node has while attached: 0 for the root. */
+    public int depth;
+
+    public LayoutNode parent() {
+        return parent;
+    }
+
+    /** The order in which the parent places the node: the stand-in places children in their order. */
+    public int placeOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
     public void insertAt(int index, LayoutNode child) {
         child.parent = this;
         children.add(index, child);
@@ -124,6 +136,7 @@ public final class LayoutNode implements Measurable {
 
     public void attach(AndroidComposeView owner) {
         this.owner = owner;
+        this.depth = parent == null ? 0 : parent.depth + 1;
         this.density = owner.density;
         this.layoutDirection = owner.layoutDirection;
         for (Modifier.Node n : nodes) {
@@ -346,6 +359,11 @@ public final class LayoutNode implements Measurable {
         Coordinator(LayoutModifier layoutModifier, Coordinator wrapped) {
             this.layoutModifier = layoutModifier;
             this.wrapped = wrapped;
+        }
+
+        /** The layout node this coordinator measures. */
+        public LayoutNode layoutNode() {
+            return LayoutNode.this;
         }
 
         void adopt(List<Object> behaviours) {

@@ -23,6 +23,11 @@ public final class ModifierOps {
         return modifier.then(new ClipElement(shape));
     }
 
+    /** combinedClickable(onLongClick, onClick): a press held for the long-press time calls onLongClick, a shorter one onClick. */
+    public static Modifier combinedClickable(Modifier modifier, Function0 onLongClick, Function0 onClick) {
+        return modifier.then(new ClickableElement(true, null, onClick, null, onLongClick));
+    }
+
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClickLabel, onClick, null));
     }

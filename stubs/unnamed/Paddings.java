@@ -22,6 +22,11 @@ public final class Paddings {
                 (mask & 8) != 0 ? 0f : bottom);
     }
 
+    /** Modifier.padding(paddingValues). */
+    public static Modifier paddingBy(Modifier modifier, PaddingValues padding) {
+        return paddingEach(modifier, padding.start, padding.top, padding.end, padding.bottom);
+    }
+
     public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
         return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
     }

@@ -12,4 +12,13 @@ public final class RangePacking {
         }
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /** The range with both ends coerced into 0..length. */
+    public static long constrain(long range, int length) {
+        int start = (int) (range >> 32);
+        int end = (int) (range & 0xFFFFFFFFL);
+        int newStart = Math.max(0, Math.min(start, length));
+        int newEnd = Math.max(0, Math.min(end, length));
+        return newStart == start && newEnd == end ? range : pack(newStart, newEnd);
+    }
 }

@@ -13,6 +13,11 @@ public final class RoundedShape implements AnimationSpecFactory {
         this.percent = percent;
     }
 
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with one size for all four, as its callers give. */
+    public RoundedShape(PercentCorner topStart, PercentCorner topEnd, PercentCorner bottomEnd, PercentCorner bottomStart) {
+        this(topStart.percent, true);
+    }
+
     @Override
     public Outline createOutline(long size, LayoutDirection direction, Density density) {
         float width = Size.getWidth(size), height = Size.getHeight(size);

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
  * The last int is the Kotlin default mask in Text's own parameter numbering (1 modifier,
  * 2 color, 3 fontSize, 5 fontWeight, 7 letterSpacing, 9 textAlign, 10 lineHeight, 11 overflow,
  * 12 softWrap, 13 maxLines, 14 minLines, 16 style); overflow 2 is Ellipsis. Text(AnnotatedText)
- * takes inlineContent before style (15 inlineContent, 17 style); its inline slots are not composed.
+ * takes inlineContent before style (15 inlineContent, 17 style); its inline slots are not composed
+ * (each shows as 1 em of blank).
  */
 public final class TextComposables {
     private TextComposables() {

@@ -63,9 +63,24 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
             SpanRange span = (SpanRange) range;
             if (span.item instanceof SpanStyleRange && span.start < span.end) {
                 spannable.setSpan(new StyleSpan((SpanStyleRange) span.item, density), span.start, span.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else if (InlineContentEntry.TAG.equals(span.tag) && span.start < span.end) {
+                spannable.setSpan(new InlineSlotSpan(), span.start, span.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannable;
+    }
+
+    /** An inline content slot: the stand-in composes no inline content, so its alternate text becomes 1 em of blank. */
+    private static final class InlineSlotSpan extends android.text.style.ReplacementSpan {
+        @Override
+        public int getSize(android.graphics.Paint paint, CharSequence text, int start, int end, android.graphics.Paint.FontMetricsInt fm) {
+            return Math.round(paint.getTextSize());
+        }
+
+        @Override
+        public void draw(android.graphics.Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom,
+                android.graphics.Paint paint) {
+        }
     }
 
     /** A span style applied to android.text's paint. */

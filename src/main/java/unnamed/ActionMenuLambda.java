@@ -49,7 +49,7 @@ public final class ActionMenuLambda implements Function3 {
                 ClipRow clipRow = (ClipRow) this.third;
                 ClipboardCache clipboardCache = (ClipboardCache) this.fourth;
                 Function0 valueProvider = (Function0) this.fifth;
-                yx scope = (yx) obj;
+                ColumnScopes scope = (ColumnScopes) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Unit unit = Unit.INSTANCE;
@@ -83,11 +83,11 @@ public final class ActionMenuLambda implements Function3 {
                         composer.startReplaceGroup(-1739061935);
                         long j = styleInfo.textPrimary;
                         // (intValue & 14) == 4 holds when the scope bits equal 4, as set above
-                        // when g(scope) was true, so a changed scope rebuilds OpenIntentAction.
+                        // when g(scope) was true, so a changed scope rebuilds ClipOpenAction.
                         boolean z = ((intValue & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(clipRow);
                         Object value = composer.rememberedValue();
                         if (z || value == Composer.Companion.getEmpty()) {
-                            value = new OpenIntentAction(scope, context, clipRow);
+                            value = new ClipOpenAction(scope, context, clipRow);
                             composer.updateRememberedValue(value);
                         }
                         menuItem.invoke("Open", new Color(j), (Function0) value, composer, 3078);
@@ -132,7 +132,7 @@ public final class ActionMenuLambda implements Function3 {
                 String str3 = (String) this.third;
                 MutableState promptState = (MutableState) this.fourth;
                 MutableState selectionState = (MutableState) this.fifth;
-                yx scope2 = (yx) obj;
+                ColumnScopes scope2 = (ColumnScopes) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Unit unit2 = Unit.INSTANCE;

@@ -13,9 +13,11 @@ import com.fenrerio.iikb.keyboard.IikbService;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.collection.ScatterSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
@@ -28,6 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Value provider whose behaviour is chosen by id. first and second hold the two operands that case
@@ -63,7 +66,7 @@ public final class ActionTask implements Function0 {
         int counter = 0;
         // Stays null unless case 9 or 25 builds a position; their unreachable branches return this
         // null.
-        OffsetValue offset = null;
+        Offset offset = null;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -91,10 +94,10 @@ public final class ActionTask implements Function0 {
                         if (feedback != null) {
                             feedback.performHaptic(EditKind.OTHER);
                         }
-                        service.enterChat(null);
+                        service.openChat(null);
                     } else {
                         String key = tab.key;
-                        ((IikbService) host).openPanel(key);
+                        ((IikbService) host).setTitle(key);
                     }
                     return unit;
                 }
@@ -104,7 +107,7 @@ public final class ActionTask implements Function0 {
                     CoroutineScope scope = (CoroutineScope) second;
                     // The sheet starts collapsing only if its confirm callback accepts the
                     // partially expanded position; TRUE is returned either way.
-                    if ((Boolean) sheet.anchoredDraggableState.confirmValueChange.invoke(SheetPosition.PartiallyExpanded)) {
+                    if ((Boolean) sheet.anchoredDraggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(sheet, null, (byte) 7));
                     }
                     return Boolean.TRUE;
@@ -133,8 +136,8 @@ public final class ActionTask implements Function0 {
                 }
             case 6:
                 {
-                    PackedSet set = (PackedSet) first;
-                    ElementSink sink = (ElementSink) second;
+                    ScatterSet set = (ScatterSet) first;
+                    Consumer sink = (Consumer) second;
                     Object[] elements = set.elements;
                     long[] metadata = set.metadata;
                     // Groups 0 to length minus 2 are scanned; a metadata array with fewer than two
@@ -207,10 +210,10 @@ public final class ActionTask implements Function0 {
                             if (index != 1) {
                                 if (index != 2) {
                                     if (index != 3) {
-                                        Checks2.unreachable();
+                                        Checks2.noWhenBranch();
                                         return offset;
                                     }
-                                    Checks2.fail("SelectionContainer does not support cursor");
+                                    Checks2.illegalState("SelectionContainer does not support cursor");
                                     return offset;
                                 }
                                 packed = MagnifierMath.center(controller, size, selection.end);
@@ -221,7 +224,7 @@ public final class ActionTask implements Function0 {
                     }
                     // With no selection or no dragging handle, the result stays the unspecified
                     // position.
-                    offset = new OffsetValue(packed);
+                    offset = new Offset(packed);
                     return offset;
                 }
             case 10:
@@ -236,7 +239,7 @@ public final class ActionTask implements Function0 {
                 }
             case 12:
                 {
-                    SelectedEntry entry = (SelectedEntry) first;
+                    LinkEntry entry = (LinkEntry) first;
                     ((MutableState) second).setValue(entry);
                     return unit;
                 }
@@ -250,7 +253,7 @@ public final class ActionTask implements Function0 {
             case 14:
                 {
                     ClipboardCache cache = (ClipboardCache) first;
-                    WordStats stats = (WordStats) second;
+                    SnapshotMutableIntStateImpl stats = (SnapshotMutableIntStateImpl) second;
                     List list = ClipboardCache.queryRows(cache, false, 3);
                     if (list == null || !list.isEmpty()) {
                         Iterator iterator = list.iterator();
@@ -264,7 +267,7 @@ public final class ActionTask implements Function0 {
                         }
                     }
                     // Zero when there are no rows.
-                    stats.setCount(counter);
+                    stats.setIntValue(counter);
                     return unit;
                 }
             case 15:
@@ -287,13 +290,13 @@ public final class ActionTask implements Function0 {
                     EntryData entry = (EntryData) first;
                     Function0 next = (Function0) second;
                     // The entry's action runs before next.
-                    entry.action.provide();
+                    entry.action.invoke();
                     next.invoke();
                     return unit;
                 }
             case 18:
                 {
-                    ((Function1) first).invoke(((Choice) second).value);
+                    ((Function1) first).invoke(((Choice) second).index);
                     return unit;
                 }
             case 19:
@@ -304,22 +307,22 @@ public final class ActionTask implements Function0 {
             case 20:
                 {
                     Context context = (Context) first;
-                    WordStats stats = (WordStats) second;
+                    SnapshotMutableIntStateImpl stats = (SnapshotMutableIntStateImpl) second;
                     ShareUtils.copyText(context, "curl -fsSL https://raw.example/user/iikb/main/mac/share | sh");
                     // The count rises by one on every copy.
-                    stats.setCount(stats.getCount() + 1);
+                    stats.setIntValue(stats.getIntValue() + 1);
                     return unit;
                 }
             case 21:
                 {
                     FeatureFlags flags = (FeatureFlags) first;
                     PrefsListener listener = (PrefsListener) second;
-                    flags.settings.prefs.unregisterOnSharedPreferenceChangeListener(listener);
+                    flags.store.prefs.unregisterOnSharedPreferenceChangeListener(listener);
                     return unit;
                 }
             case 22:
                 {
-                    ((Function1) first).invoke(((OptionItem) second).value);
+                    ((Function1) first).invoke(((IndexedLabel) second).index);
                     return unit;
                 }
             case 23:
@@ -329,7 +332,7 @@ public final class ActionTask implements Function0 {
                     String text = classification.getText();
                     // The text's hash is the request code, so different texts get distinct pending
                     // intents; null text falls back to 0.
-                    SharedUtils.sendPendingIntent(PendingIntent.getActivity(context, text != null ? text.hashCode() : counter,
+                    ShareUtils.sendPendingIntent(PendingIntent.getActivity(context, text != null ? text.hashCode() : counter,
                             classification.getIntent(), 201326592));
                     return unit;
                 }
@@ -346,9 +349,9 @@ public final class ActionTask implements Function0 {
                     long size = ((PackedSize) ((MutableState) second).getValue()).packed;
                     // Without a drag position, or with empty transformed text, the result stays
                     // unspecified.
-                    OffsetValue dragPosition = manager.getDragPosition();
+                    Offset dragPosition = manager.getDragPosition();
                     if (dragPosition != null) {
-                        long position = dragPosition.packed;
+                        long position = dragPosition.a;
                         AnnotatedText transformedText = manager.getTransformedText();
                         if (transformedText != null && transformedText.text.length() != 0) {
                             HandleKind handle = (HandleKind) manager.draggingHandle.getValue();
@@ -364,7 +367,7 @@ public final class ActionTask implements Function0 {
                                 // selection, and 3 from the low 32 bits.
                                 if (index != 1 && index != 2) {
                                     if (index != 3) {
-                                        Checks2.unreachable();
+                                        Checks2.noWhenBranch();
                                         return offset;
                                     }
                                     long selection = manager.currentValue().selection;
@@ -419,7 +422,7 @@ public final class ActionTask implements Function0 {
                             }
                         }
                     }
-                    offset = new OffsetValue(packed);
+                    offset = new Offset(packed);
                     return offset;
                 }
             case 26:
@@ -467,14 +470,14 @@ public final class ActionTask implements Function0 {
                 }
             default:
                 {
-                    VoiceSettings settings = (VoiceSettings) first;
+                    ModelManager settings = (ModelManager) first;
                     ModelSource model = (ModelSource) second;
-                    // The choice is persisted before the state is updated. Status is cleared for
-                    // every model except ANDROID.
+                    // The choice is persisted before the state is updated. The chosen model's
+                    // status is cleared for every model except ANDROID.
                     settings.prefs.edit().putString("voiceModel", model.voiceModel).apply();
-                    settings.modelState.setValue(model);
+                    settings.stateFlow.setValue(model);
                     if (model != ModelSource.ANDROID) {
-                        settings.setStatus(null);
+                        settings.statuses.remove(model);
                     }
                     return unit;
                 }

@@ -16,7 +16,7 @@ public final class BorderGlowNode extends Modifier.Node implements DrawModifier 
    public final d8 paint;
    public k8 shaderCache;
    public final th1 cacheEntries;
-   public cs0 graphicsLayer;
+   public GraphicsLayer graphicsLayer;
 
    public BorderGlowNode(kh2 shaderState, Function0 borderProvider) {
       this.shaderState = shaderState;
@@ -42,7 +42,7 @@ public final class BorderGlowNode extends Modifier.Node implements DrawModifier 
    public final void onDetach() {
       // Releases the layer and drops both caches, so a later attach rebuilds them.
       as0 context = RangeChecks.N(this);
-      cs0 layer = this.graphicsLayer;
+      GraphicsLayer layer = this.graphicsLayer;
       if (layer != null) {
          context.a(layer);
          this.graphicsLayer = null;
@@ -62,10 +62,10 @@ public final class BorderGlowNode extends Modifier.Node implements DrawModifier 
          // Zero or negative widths draw only the content. A NaN width passes this check.
          if (!(width <= 0.0F)) {
             scope.c();
-            cs0 layer = this.graphicsLayer;
+            GraphicsLayer layer = this.graphicsLayer;
             if (layer != null) {
                long size = canvasScope.a();
-               d81 layoutDirection = scope.getLayoutDirection();
+               LayoutDirection layoutDirection = scope.getLayoutDirection();
                // layer is one pixel larger than the content on every side
                long packedWidth = (long)((int)(float)Math.ceil((double)Float.intBitsToFloat((int)(size >> 32))) + 2) << 32;
                // Example: a 100.3 by 50 size gives a 103 by 52 layer.

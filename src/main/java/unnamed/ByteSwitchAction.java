@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class ByteSwitchAction implements Function2 {
     public final byte $enableDebugName;
 
-    public final Transcript $state;
+    public final ClipRow $state;
 
-    public ByteSwitchAction(Transcript $state, int ignored, byte $enableDebugName) {
+    public ByteSwitchAction(ClipRow $state, int ignored, byte $enableDebugName) {
         this.$enableDebugName = $enableDebugName;
         this.$state = $state;
     }
@@ -22,14 +22,14 @@ public final class ByteSwitchAction implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // 0 selects the ClipboardScreen version; any other value selects the TranscriptItems
+        // 0 selects the ClipboardScreen version; any other value selects the ClipboardComposables
         // version.
         switch (this.$enableDebugName) {
             case 0:
-                ClipboardScreen.ClipItemContent(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ClipboardScreen.ClipContent(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TranscriptItems.ClipItemContent(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ClipboardComposables.ClipItemContent(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -135,15 +135,15 @@ public final class CalendarHeatmapDrawer implements Function1 {
                         StatsSource saidSource = StatsSource.SAID;
                         // When entries is exactly one source, its own color is used unblended.
                         if (this.entries.equals(CollectionsKt.listOf(saidSource))) {
-                            startColor = ComposableFactory.colorFor(saidSource, colorScheme);
+                            startColor = StatsColors.colorFor(saidSource, colorScheme);
                         } else {
                             StatsSource typedSource = StatsSource.TYPED;
                             if (this.entries.equals(CollectionsKt.listOf(typedSource))) {
-                                startColor = ComposableFactory.colorFor(typedSource, colorScheme);
+                                startColor = StatsColors.colorFor(typedSource, colorScheme);
                             } else {
                                 startColor = ColorMath.lerp(
-                                    ComposableFactory.colorFor(typedSource, colorScheme),
-                                    ComposableFactory.colorFor(saidSource, colorScheme),
+                                    StatsColors.colorFor(typedSource, colorScheme),
+                                    StatsColors.colorFor(saidSource, colorScheme),
                                     mixRatio
                                 );
                             }

@@ -188,10 +188,10 @@ public final class ChartDrawer implements Function1 {
         long crossColor = theme.f;
         float arm = 5.0F * density;
         // Crosshair over the target's center
-        DrawScope.drawShadow$default(scope, crossColor, nr1.d(center, (long) Float.floatToRawIntBits(arm) << 32),
-                nr1.e(center, (long) Float.floatToRawIntBits(arm) << 32), density, null, 496);
-        DrawScope.drawShadow$default(scope, theme.f, nr1.d(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
-                nr1.e(center, Float.floatToRawIntBits(arm) & 0xffffffffL), density, null, 496);
+        DrawScope.drawShadow$default(scope, crossColor, Offset.d(center, (long) Float.floatToRawIntBits(arm) << 32),
+                Offset.e(center, (long) Float.floatToRawIntBits(arm) << 32), density, null, 496);
+        DrawScope.drawShadow$default(scope, theme.f, Offset.d(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
+                Offset.e(center, Float.floatToRawIntBits(arm) & 0xffffffffL), density, null, 496);
         for (TapPoint point : (Iterable<TapPoint>) points) {
             long pointOffset = cf0.offsetPacked(origin, scale, point.x, point.y);
             Integer elementIndex = point.elementIndex;
@@ -212,7 +212,7 @@ public final class ChartDrawer implements Function1 {
         ArrayList offsets = new ArrayList<>(capacity);
         for (TrailPoint trailPoint : (Iterable<TrailPoint>) trail) {
             long offset = cf0.offsetPacked(origin, scale, trailPoint.x, trailPoint.y);
-            offsets.add(new nr1(offset));
+            offsets.add(new Offset(offset));
         }
         k8 path = n8.a();
         int offsetCount = offsets.size();
@@ -226,7 +226,7 @@ public final class ChartDrawer implements Function1 {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            long packed = ((nr1) item).a;
+            long packed = ((Offset) item).a;
             long xPart = packed >> 32;
             // The first offset starts the path with f and later ones extend it with e; an empty
             // trail leaves the path empty.
@@ -251,7 +251,7 @@ public final class ChartDrawer implements Function1 {
             }
             // Trail points are drawn after the path so they sit above it, each given its position
             // in the trail.
-            cf0.drawTrailPoint(scope, pointIndex, ((nr1) item).a, theme.e, density);
+            cf0.drawTrailPoint(scope, pointIndex, ((Offset) item).a, theme.e, density);
             pointIndex = nextPointIndex;
         }
         return Unit.INSTANCE;

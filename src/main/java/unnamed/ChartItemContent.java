@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
+import kotlin.Function;
 
 /**
  * Item content chosen by variant. Variants 0 and 1 draw one chart item icon per index, and variant
@@ -22,7 +23,7 @@ public final class ChartItemContent implements Function4 {
     public final List items;
     public final float barWidth;
     public final Object extra;
-    public final ChartCallback callback;
+    public final Function callback;
 
     public ChartItemContent(List categories, float barWidthFraction,
                             InputHost inputHost, Function2 onBarPressed, byte variant) {
@@ -37,7 +38,7 @@ public final class ChartItemContent implements Function4 {
      * Message rows always use variant 2. items holds the rows, and extra holds the list used for
      * neighbour lookups and the last-row check.
      */
-    public ChartItemContent(MessageList items, MessageList messages, float contentWidth, Function1 onAttachmentClick) {
+    public ChartItemContent(List items, List messages, float contentWidth, Function1 onAttachmentClick) {
         variant = 2;
         this.items = items;
         extra = messages;
@@ -76,7 +77,7 @@ public final class ChartItemContent implements Function4 {
                 if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // Variant 0 needs items to be an ArrayList, while variant 1 needs only a List.
                     // In both, index must be in range.
-                    ItemEntry cat = (ItemEntry) ((ArrayList) items).get(index);
+                    ClipRow cat = (ClipRow) ((ArrayList) items).get(index);
                     composer.startReplaceGroup(2009276998);
 
                     Modifier mod = ModifierChain.withWidth(EmptyModifier.INSTANCE, barWidth)
@@ -98,7 +99,7 @@ public final class ChartItemContent implements Function4 {
                         composer.updateRememberedValue(onClick);
                     }
 
-                    ColorUtils.drawIcon(
+                    PressableTile.PressableTile(
                             mod, 16.0F, valueProvider, (Function1) onClick, 0L, 0L,
                             ComposableWrapper.composableLambda(composer, -1374190063, true, new ItemLabelLambda(cat, (byte) 0)),
                             composer, 1572864, 48
@@ -131,7 +132,7 @@ public final class ChartItemContent implements Function4 {
                 }
 
                 if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-                    ItemEntry cat = (ItemEntry) items.get(index);
+                    ClipRow cat = (ClipRow) items.get(index);
                     composer.startReplaceGroup(1395122033);
 
                     Modifier mod = ModifierChain.withWidth(EmptyModifier.INSTANCE, barWidth)
@@ -152,7 +153,7 @@ public final class ChartItemContent implements Function4 {
                         composer.updateRememberedValue(onClick);
                     }
 
-                    ColorUtils.drawIcon(
+                    PressableTile.PressableTile(
                             mod, 16.0F, valueProvider, (Function1) onClick, 0L, 0L,
                             ComposableWrapper.composableLambda(composer, -213330949, true, new ItemLabelLambda(cat, (byte) 1)),
                             composer, 1572864, 48
@@ -170,7 +171,7 @@ public final class ChartItemContent implements Function4 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
-                MessageList groupItems = (MessageList) extra;
+                List groupItems = (List) extra;
 
                 int dirty;
                 if ((changed & 6) == 0) {
@@ -184,7 +185,7 @@ public final class ChartItemContent implements Function4 {
                 }
 
                 if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-                    MessageItem msg = (MessageItem) ((MessageList) items).get(index);
+                    MessageItem msg = (MessageItem) ((List) items).get(index);
                     composer.startReplaceGroup(-1709680172);
 
                     // Neighbours come from groupItems, not items. A null neighbour counts as a
@@ -199,14 +200,14 @@ public final class ChartItemContent implements Function4 {
                     // and a change of sender gets 10.
                     float bottomPadding = index == (groupItems.size() - 1) ? 0.0F : (sameAsNext ? 2.0F : 10.0F);
 
-                    Modifier mod = ListUtils.padded(
-                            ModifierChain.weight(EmptyModifier.INSTANCE, 1.0F),
+                    Modifier mod = Paddings.paddingEachDefault(
+                            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                             6.0F, bottomPadding, 6.0F, 0.0F, 8
                     );
 
-                    // Own messages use the bold style and others the regular one.
-                    MeasurePolicy labelStyle = ItemHeader.styled(
-                            msg.isMine() ? JobHandle.boldStyle : JobHandle.regularStyle, false
+                    // Own messages sit at the end and others at the start.
+                    MeasurePolicy labelStyle = BoxLayout.measurePolicy(
+                            msg.isMine() ? Layouts.TOP_END : Layouts.TOP_START, false
                     );
 
                     int itemKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -233,7 +234,7 @@ public final class ChartItemContent implements Function4 {
                     Updater.set(modifierKey, composer, materialized);
 
                     RowPolicy layoutPolicy = RowLayout.rowMeasurePolicy(
-                            new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), JobHandle.contentAlignment, composer, 54);
+                            new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 54);
 
                     int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap modLocals = composer.getCurrentCompositionLocalMap();
@@ -248,7 +249,7 @@ public final class ChartItemContent implements Function4 {
 
                     Updater.set(styleKey, composer, layoutPolicy);
                     Updater.set(readScopeKey, composer, modLocals);
-                    Formatting.setInt(rowKey, composer, hashKey, composer);
+                    Updater.applyKeyHash(rowKey, composer, hashKey, composer);
                     Updater.set(modifierKey, composer, rowModifier);
 
                     // The error icon sits before the bubble for own messages and after it for
@@ -285,7 +286,7 @@ public final class ChartItemContent implements Function4 {
                         if (!(msg instanceof AttachmentItem)) {
                             composer.startReplaceGroup(-1672137934);
                             composer.endReplaceGroup();
-                            Checks2.fail();
+                            Checks2.noWhenBranch();
                             return null;
                         }
                         composer.startReplaceGroup(-1672131388);

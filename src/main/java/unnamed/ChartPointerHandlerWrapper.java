@@ -44,7 +44,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MemoryStats chartData = this.chartData;
         double chartWidth = chartData.width;
-        il BoxWithConstraints = (il) obj;
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer $composer = (Composer) obj2;
         int $changed = (Integer) obj3;
         BoxWithConstraints.getClass();
@@ -57,19 +57,19 @@ public final class ChartPointerHandlerWrapper implements Function3 {
         if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             // The scale is never above 1, so the chart only shrinks. With 300 available and a
             // chart width of 400, scale is 0.75 and the height shrinks too.
-            float min = Math.min(BoxWithConstraints.b(), (float) chartWidth);
+            float min = Math.min(BoxWithConstraints.getMaxWidth(), (float) chartWidth);
             float scale = min / ((float) chartWidth);
             
-            d82 shape = RoundedShapes.rounded(26.0f);
+            RoundedShape shape = RoundedShapes.rounded(26.0f);
             float chartHeight = (float) (chartData.height * scale);
             
             Modifier sized = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, min), chartHeight);
             Modifier base = ModifierOps.clip(sized, shape);
             
             ThemeColors chartStyle = this.chartStyle;
-            mk border = u83.e(1.0f, chartStyle.borderColor);
+            BorderStroke border = BorderStroke.of(1.0f, chartStyle.borderColor);
             
-            Modifier clipWithShape = ty2.m(base, border.a, border.b, shape);
+            Modifier clipWithShape = ModifierExtras.border(base, border.width, border.brush, shape);
             
             // SelectionHandler is rebuilt only when scale, chartData, onSelect or selectedIndex
             // changes, or when nothing is remembered yet.

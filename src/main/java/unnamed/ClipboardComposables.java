@@ -32,6 +32,8 @@ import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import kotlin.Unit;
 
 /**
  * Clipboard panel UI: a grid of recent image clips, a searchable list, item rows and the search
@@ -43,8 +45,10 @@ public abstract class ClipboardComposables {
     * "tnum" turns on the OpenType tabular-figures feature, so every digit has the same width and
     * counts line up from row to row.
     */
-   public static final TextStyleData NUMERIC_TEXT_STYLE =
-      new TextStyleData(0L, 0L, null, "tnum", 0L, null, 0, 0L, null, null, 16777151);
+   public static final TextStyle NUMERIC_TEXT_STYLE =
+      new TextStyle(0L, 0L, null, "tnum", 0L, null, 0, 0L, null, null, 16777151);
+   /** The search header's trailing slot when none is given: it shows nothing. */
+   public static final Function2 NO_TRAILING = (composer, changed) -> Unit.INSTANCE;
    public static final float SMALL_ICON_SIZE;
    public static final float LARGE_ICON_SIZE;
    public static final float MEDIUM_ICON_SIZE;
@@ -75,7 +79,7 @@ public abstract class ClipboardComposables {
       // The key's slot is taken from the caller's $changed as is.
       if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
-         Modifier base = SizeModifiers.width(EmptyModifier.INSTANCE, 32.0F).then(ModifierChain.FILL_MAX_HEIGHT);
+         Modifier base = SizeModifiers.width(EmptyModifier.INSTANCE, 32.0F).then(SizeModifiers.FILL_MAX_HEIGHT);
          Object remembered = $composer.rememberedValue();
          Modifier clickable = ModifierOps.clickableWithSource(
             base,
@@ -85,10 +89,10 @@ public abstract class ClipboardComposables {
             icon,
             28
          );
-         MeasurePolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+         MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.CENTER, false);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier parentModifier = UiHelpers.materialize($composer, clickable);
+         Modifier parentModifier = ComposedModifier.materialize($composer, clickable);
          UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -103,7 +107,7 @@ public abstract class ClipboardComposables {
          Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, $composer, keyHash);
          Updater.checkNode($composer);
          Updater.set(LayoutNode.SET_MODIFIER, $composer, parentModifier);
-         KeyboardTheme.Icon(key, isImage ? palette.accent : palette.secondaryText, MEDIUM_ICON_SIZE, null, 0.0F, $composer, 390, 24);
+         TextPainting.drawTextLabel(key, isImage ? palette.accent : palette.secondaryText, MEDIUM_ICON_SIZE, null, 0.0F, $composer, 390, 24);
          $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
@@ -111,7 +115,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ClipItemIconUpdate(key, isImage, icon, $changed));
+         endRestartGroup.updateScope(new ClipItemIconRestart(key, isImage, icon, $changed));
       }
    }
 
@@ -154,13 +158,13 @@ public abstract class ClipboardComposables {
          // Worked example: an unselected row gives round(1.3 * 14) = 18 sp for the icon slot, and
          // a selected row gives round(16.9) = 17.
          float imageEm = Math.round(1.3F * imageBox);
-         long dim = ColorOps.withAlpha(0.62F, palette.text);
+         long dim = Color.copy(0.62F, palette.text);
          AnnotatedBuilder buf = new AnnotatedBuilder();
-         BitOps.markTag(buf, "icon");
+         InlineContentEntry.appendInlineContent(buf, "icon");
          // Word joiners on both sides of the en space keep the gap glued to the icon and the
          // title, so a line break never falls between them.
          buf.append("\u2060\u2002\u2060");
-         int s = buf.pushStyle(new SpanStyleRange(0L, 0L, FontWeights.TITLE, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+         int s = buf.pushStyle(new SpanStyleRange(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
 
          try {
             String title = row.name;
@@ -188,14 +192,14 @@ public abstract class ClipboardComposables {
 
          if (row.pinned) {
             buf.append(" ");
-            BitOps.markTag(buf, "pin");
+            InlineContentEntry.appendInlineContent(buf, "pin");
          }
 
          AnnotatedText label = buf.toAnnotatedString();
          Pair[] entries = new Pair[2];
          InlineContentEntry iconEntry = new InlineContentEntry(
-            new InlineSlot(ComposeUtil.textUnit(imageEm, 4294967296L), ComposeUtil.textUnit(imageEm, 4294967296L), 7),
-            ComposableWrapper.composableLambda($composer, -751814298, true, new ClipItemRowLambda(row, dim))
+            new InlineSlot(TextUnits.sp(imageEm), TextUnits.sp(imageEm), 7),
+            ComposableWrapper.composableLambda($composer, -751814298, true, new ClipKindIcon(row, dim))
          );
          // These map keys must match the tags placed by markTag above, or the inline slots render
          // empty.
@@ -203,22 +207,22 @@ public abstract class ClipboardComposables {
          float pinSize;
          // The pin is three quarters of the box: 10.5 sp unselected, 9.75 sp selected.
          InlineContentEntry pinEntry = new InlineContentEntry(
-            new InlineSlot(ComposeUtil.textUnit(pinSize = 0.75F * imageBox, 4294967296L), ComposeUtil.textUnit(pinSize, 4294967296L), 7),
-            ComposableWrapper.composableLambda($composer, 196675431, true, new ClipRowDrawLambda(imageBox, dim))
+            new InlineSlot(TextUnits.sp(pinSize = 0.75F * imageBox), TextUnits.sp(pinSize), 7),
+            ComposableWrapper.composableLambda($composer, 196675431, true, new ClipPinIcon(imageBox, dim))
          );
          entries[1] = new Pair("pin", pinEntry);
          Map content = MapsKt.toMap(entries);
          // The flags move the action slot (bits 13-15) down 6 bits to bits 7-9, pressableTile's
          // third parameter. The onClick slot stays at bits 10-12, its fourth. Changing the
          // argument order means changing these shifts too.
-         ComposableFactory.pressableTile(
+         PressableTile.PressableTile(
             SizeModifiers.widthIn(modifier, 0.0F, 200.0F, 1),
             100.0F,
             action,
             onClick,
             0L,
             0L,
-            ComposableWrapper.composableLambda($composer, 895669554, true, new ClipRowIconLambda(palette, imageBox, label, content)),
+            ComposableWrapper.composableLambda($composer, 895669554, true, new ClipRowLabel(palette, imageBox, label, content)),
             $composer,
             dirty >> 6 & 0x380 | 0x180030 | dirty & 0x1c00,
             48
@@ -229,7 +233,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ClipItemRowUpdate(row, selected, modifier, onClick, action, $changed));
+         endRestartGroup.updateScope(new ClipItemRowRestart(row, selected, modifier, onClick, action, $changed));
       }
    }
 
@@ -244,14 +248,14 @@ public abstract class ClipboardComposables {
       int dirty = $changed | ($composer.changed(row) ? 4 : 2);
       if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
-         long secondary = ColorOps.withAlpha(0.62F, palette.text);
-         FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
+         long secondary = Color.copy(0.62F, palette.text);
+         FillElement fillSize = SizeModifiers.FILL_MAX_SIZE;
          Modifier padded = Paddings.paddingSymmetric(fillSize, 10.0F, 6.0F);
          BoxAlignment topStart = Layouts.TOP_START;
-         MeasurePolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
+         MeasurePolicy outerPolicy = BoxLayout.measurePolicy(topStart, false);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier parentModifier = UiHelpers.materialize($composer, padded);
+         Modifier parentModifier = ComposedModifier.materialize($composer, padded);
          UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
@@ -272,11 +276,11 @@ public abstract class ClipboardComposables {
          Updater.checkNode($composer);
          Function2 setModifier = LayoutNode.SET_MODIFIER;
          Updater.set(setModifier, $composer, parentModifier);
-         TypographyTokens boxScope = TypographyTokens.BOX_SCOPE;
+         Layouts boxScope = Layouts.BOX_SCOPE;
          MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, $composer, 0);
          int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap columnSnapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier columnModifier = UiHelpers.materialize($composer, fillSize);
+         Modifier columnModifier = ComposedModifier.materialize($composer, fillSize);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -286,13 +290,13 @@ public abstract class ClipboardComposables {
 
          Updater.set(setPolicy, $composer, columnPolicy);
          Updater.set(setLocals, $composer, columnSnapshot);
-         RememberHelpers.updateKeyHash(columnHash, $composer, setKeyHash, $composer);
+         Updater.applyKeyHash(columnHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, columnModifier);
-         Modifier bodyModifier = SizeModifiers.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
-         MeasurePolicy bodyPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER_START, false);
+         Modifier bodyModifier = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
+         MeasurePolicy bodyPolicy = BoxLayout.measurePolicy(Layouts.CENTER_START, false);
          int bodyHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap bodySnapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier bodyMaterialized = UiHelpers.materialize($composer, bodyModifier);
+         Modifier bodyMaterialized = ComposedModifier.materialize($composer, bodyModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -302,13 +306,13 @@ public abstract class ClipboardComposables {
 
          Updater.set(setPolicy, $composer, bodyPolicy);
          Updater.set(setLocals, $composer, bodySnapshot);
-         RememberHelpers.updateKeyHash(bodyHash, $composer, setKeyHash, $composer);
+         Updater.applyKeyHash(bodyHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, bodyMaterialized);
          Modifier base = EmptyModifier.INSTANCE;
          if (link != null) {
             // Image clips show a square thumbnail
             $composer.startReplaceableGroup(926833737);
-            LoadImage(link, UiHelpers.aspectRatio(boxScope.align(base, topStart).then(ModifierChain.FILL_MAX_HEIGHT), 1.0F), 6.0F, $composer, 384);
+            LoadImage(link, SizeModifiers.aspectRatio(boxScope.align(base, topStart).then(SizeModifiers.FILL_MAX_HEIGHT), 1.0F), 6.0F, $composer, 384);
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceableGroup(926978848);
@@ -348,7 +352,7 @@ public abstract class ClipboardComposables {
          RowPolicy footerPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, $composer, 6);
          int footerHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap footerSnapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier footerMaterialized = UiHelpers.materialize($composer, footerModifier);
+         Modifier footerMaterialized = ComposedModifier.materialize($composer, footerModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -358,7 +362,7 @@ public abstract class ClipboardComposables {
 
          Updater.set(setPolicy, $composer, footerPolicy);
          Updater.set(setLocals, $composer, footerSnapshot);
-         RememberHelpers.updateKeyHash(footerHash, $composer, setKeyHash, $composer);
+         Updater.applyKeyHash(footerHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, footerMaterialized);
          // Joined with " · ", for example "detail · 12".
          String caption = CollectionsKt.joinToString(ArraysKt.toList(new String[]{row.age, row.length}), " \u00b7 ", "", "", -1, "...", null);
@@ -366,7 +370,7 @@ public abstract class ClipboardComposables {
          long captionLineHeight = TextUnits.sp(13);
          TextComposables.Text(
             caption,
-            new TextStyleValue(1.0F, true),
+            new LayoutWeight(1.0F, true),
             secondary,
             captionSize,
             null,
@@ -388,10 +392,10 @@ public abstract class ClipboardComposables {
          if (row.pinned) {
             $composer.startReplaceableGroup(18506998);
             Modifier pinModifier = SizeModifiers.rectSize(base, 14.0F, 13.0F);
-            MeasurePolicy pinPolicy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+            MeasurePolicy pinPolicy = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int pinHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pinSnapshot = $composer.getCurrentCompositionLocalMap();
-            Modifier pinMaterialized = UiHelpers.materialize($composer, pinModifier);
+            Modifier pinMaterialized = ComposedModifier.materialize($composer, pinModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                $composer.createNode(factory);
@@ -401,10 +405,10 @@ public abstract class ClipboardComposables {
 
             Updater.set(setPolicy, $composer, pinPolicy);
             Updater.set(setLocals, $composer, pinSnapshot);
-            RememberHelpers.updateKeyHash(pinHash, $composer, setKeyHash, $composer);
+            Updater.applyKeyHash(pinHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, pinMaterialized);
             Map icons = EmptyMap.icons;
-            KeyboardTheme.Icon("pin.fill", secondary, 11.5F, null, 0.0F, $composer, 6, 24);
+            TextPainting.drawTextLabel("pin.fill", secondary, 11.5F, null, 0.0F, $composer, 6, 24);
             $composer.endNode();
             $composer.endReplaceGroup();
          } else {
@@ -423,7 +427,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ClipItemContentUpdate(row, $changed, (byte)1));
+         endRestartGroup.updateScope(new ClipItemContentRestart(row, $changed));
       }
    }
 
@@ -435,7 +439,7 @@ public abstract class ClipboardComposables {
       $composer.startRestartGroup(-1585152944);
       int dirty = $changed | ($composer.changed(fill) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
       if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Modifier parentModifier = ModifierChain.squareSize(EmptyModifier.INSTANCE, 19.0F);
+         Modifier parentModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 19.0F);
          // The drawer is rebuilt only when fill or icon reports a change (pattern 4 in its slot),
          // or on first use.
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -453,7 +457,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ActionChipUpdate(fill, icon, $changed, (byte)1));
+         endRestartGroup.updateScope(new ActionChipRestart(fill, icon, $changed, (byte)1));
       }
    }
 
@@ -461,7 +465,7 @@ public abstract class ClipboardComposables {
       $composer.startRestartGroup(1093073654);
       int dirty = $changed | ($composer.changed(fill) ? 4 : 2) | ($composer.changed(icon) ? 32 : 16);
       if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Modifier parentModifier = ModifierChain.squareSize(EmptyModifier.INSTANCE, 20.0F);
+         Modifier parentModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F);
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
          Object drawer = $composer.rememberedValue();
          if (invalid != 0 || drawer == Composer.Companion.getEmpty()) {
@@ -477,7 +481,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ActionChipUpdate(fill, icon, $changed, (byte)0));
+         endRestartGroup.updateScope(new ActionChipRestart(fill, icon, $changed, (byte)0));
       }
    }
 
@@ -510,7 +514,7 @@ public abstract class ClipboardComposables {
             $composer.updateRememberedValue(request);
          }
 
-         ComposableFactory.asyncImage(
+         AsyncImageKt.AsyncImage(
             (ImageLoaderData)request,
             "Image",
             GifPickerUi.buildClient($composer),
@@ -547,14 +551,14 @@ public abstract class ClipboardComposables {
       if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          Modifier parentModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 44.0F);
-         long background = ColorOps.TRANSPARENT;
-         long pressed = ColorOps.withAlpha(0.12F, palette.text);
+         long background = Color.Transparent;
+         long pressed = Color.copy(0.12F, palette.text);
          ComposableWrapper content =
             ComposableWrapper.composableLambda($composer, 1888007416, true, new ComposeLambda3(row, palette, (byte)10));
          int shifted = dirty << 3;
          // Shifting by 3 moves item from bits 4-6 to bits 7-9 and onRequestClose from bits 7-9 to
          // bits 10-12. These match pressableTile's third and fourth parameters.
-         ComposableFactory.pressableTile(
+         PressableTile.PressableTile(
             parentModifier,
             10.0F,
             item,
@@ -584,12 +588,12 @@ public abstract class ClipboardComposables {
       $composer.startRestartGroup(-1198403219);
       int dirty = ($composer.changed(width) ? 4 : 2) | $changed;
       ScopeUpdateScope endRestartGroup;
-      ClipboardGridUpdate update;
+      ClipboardGridRestart update;
       if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          // Passing 6 marks the constant "" query as static, so loadClips never compares it.
          List rows = loadClips("", $composer, 6);
          InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
-         TwoArgAction paste = pasteCallback($composer);
+         Function2 paste = pasteCallback($composer);
          if (rows.isEmpty()) {
             $composer.startReplaceableGroup(-1861974744);
             EmptyMessage("Things you copy show up here.", $composer, 6);
@@ -598,7 +602,7 @@ public abstract class ClipboardComposables {
             // exactly once.
             endRestartGroup = $composer.endRestartGroup();
             if (endRestartGroup != null) {
-               update = new ClipboardGridUpdate(width, $changed, (byte)0);
+               update = new ClipboardGridRestart(width, $changed);
                endRestartGroup.updateScope(update);
                return;
             }
@@ -635,10 +639,10 @@ public abstract class ClipboardComposables {
 
          // Only the newest 2 * cols link clips are shown, split into at most two rows of cols.
          List tiles = CollectionsKt.chunked(CollectionsKt.takeLast(links, cols << 1), cols);
-         ComposableFactory.constrainedBox(
-            ModifierChain.FILL_MAX_SIZE,
+         BoxWithConstraintsKt.BoxWithConstraints(
+            SizeModifiers.FILL_MAX_SIZE,
             null,
-            ComposableWrapper.composableLambda($composer, -9862953, true, new ClipRowsLambda(tiles, spacing, thumb, paste, host, rows)),
+            ComposableWrapper.composableLambda($composer, -9862953, true, new ClipRowsLambda(tiles, spacing, thumb, paste, host)),
             $composer,
             3078,
             6
@@ -652,7 +656,7 @@ public abstract class ClipboardComposables {
          return;
       }
 
-      update = new ClipboardGridUpdate(width, $changed, (byte)1);
+      update = new ClipboardGridRestart(width, $changed);
       endRestartGroup.updateScope(update);
    }
 
@@ -675,7 +679,7 @@ public abstract class ClipboardComposables {
          }
 
          MutableState linksOnly = (MutableState)remembered;
-         TwoArgAction paste = pasteCallback($composer);
+         Function2 paste = pasteCallback($composer);
          Iterable rows = loadClips(query, $composer, 0);
          ArrayList gallery = new ArrayList<>();
 
@@ -701,11 +705,11 @@ public abstract class ClipboardComposables {
             rest = others;
          }
 
-         Modifier padded = Paddings.paddingBy(ModifierChain.FILL_MAX_SIZE, search.contentPadding());
+         Modifier padded = Paddings.paddingBy(SizeModifiers.FILL_MAX_SIZE, search.contentPadding());
          MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, $composer, 0);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier parentModifier = UiHelpers.materialize($composer, padded);
+         Modifier parentModifier = ComposedModifier.materialize($composer, padded);
          UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
@@ -726,11 +730,11 @@ public abstract class ClipboardComposables {
          Updater.checkNode($composer);
          Function2 setModifier = LayoutNode.SET_MODIFIER;
          Updater.set(setModifier, $composer, parentModifier);
-         Modifier listModifier = SizeModifiers.fillMaxWidth(new TextStyleValue(1.0F, true), 1.0F);
-         MeasurePolicy listPolicy = BoxPolicies.boxPolicy(TypographyTokens.TOP_START, false);
+         Modifier listModifier = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
+         MeasurePolicy listPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
          int listHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap listSnapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier listMaterialized = UiHelpers.materialize($composer, listModifier);
+         Modifier listMaterialized = ComposedModifier.materialize($composer, listModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -740,7 +744,7 @@ public abstract class ClipboardComposables {
 
          Updater.set(setPolicy, $composer, listPolicy);
          Updater.set(setLocals, $composer, listSnapshot);
-         RememberHelpers.updateKeyHash(listHash, $composer, setKeyHash, $composer);
+         Updater.applyKeyHash(listHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, listMaterialized);
          // A blank query with no results shows the general hint. Whitespace-only queries count as
          // blank here.
@@ -761,20 +765,20 @@ public abstract class ClipboardComposables {
             boolean invalid = $composer.changedInstance(gallery) | $composer.changed(paste) | $composer.changedInstance(host) | $composer.changedInstance(rest);
             Object listContent = $composer.rememberedValue();
             if (invalid || listContent == empty) {
-               listContent = new ClipListLambda(gallery, rest, paste, host, linksOnly, (byte)2);
+               listContent = new ClipListLambda(gallery, rest, paste, host);
                $composer.updateRememberedValue(listContent);
             }
 
-            ComposeUtil.lazyList(null, null, null, false, spacing, null, null, false, null, (Function1)listContent, $composer, 24576, 495);
+            LazyDslKt.LazyColumn(null, null, null, false, spacing, null, null, false, null, (Function1)listContent, $composer, 24576, 495);
             $composer.endReplaceGroup();
          }
 
          $composer.endNode();
          // The header is emitted after the list, so it sits below it in the top-arranged column.
          Spacers.spacer($composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0F));
-         ComposableWrapper icon = ComposableWrapper.composableLambda($composer, 1521318382, true, new SearchIconLambda(palette, (byte)0));
+         ComposableWrapper icon = ComposableWrapper.composableLambda($composer, 1521318382, true, new SearchIcon(palette, (byte)0));
          String placeholder = ((Boolean)linksOnly.getValue()).booleanValue() ? "Search links" : "Search clipboard";
-         ComposableWrapper toggle = ComposableWrapper.composableLambda($composer, -603777615, true, new ClickToggleLambda(linksOnly, (byte)3));
+         ComposableWrapper toggle = ComposableWrapper.composableLambda($composer, -603777615, true, new ClickToggle(linksOnly));
          int marker = PanelState.$stable;
          SearchHeader(search, icon, placeholder, null, toggle, $composer, 0x6030 | dirty & 0xe, 8);
          $composer.endNode();
@@ -784,7 +788,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ClipboardScreenUpdate(search, $changed, (byte)0));
+         endRestartGroup.updateScope(new ClipboardScreenRestart(search, $changed));
       }
    }
 
@@ -802,11 +806,11 @@ public abstract class ClipboardComposables {
       }
 
       if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         FillModifier fillSize = ModifierChain.FILL_MAX_SIZE;
-         MeasurePolicy policy = BoxPolicies.boxPolicy(TypographyTokens.CENTER, false);
+         FillElement fillSize = SizeModifiers.FILL_MAX_SIZE;
+         MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.CENTER, false);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier parentModifier = UiHelpers.materialize($composer, fillSize);
+         Modifier parentModifier = ComposedModifier.materialize($composer, fillSize);
          UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -849,7 +853,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new EmptyMessageUpdate(text, $changed, (byte)1));
+         endRestartGroup.updateScope(new EmptyMessageRestart(text, $changed));
       }
    }
 
@@ -861,14 +865,14 @@ public abstract class ClipboardComposables {
       if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          Object remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
-            remembered = LayoutDefaults.STACKED;
+            remembered = BoxLayout.measurePolicy(Layouts.CENTER, false);
             $composer.updateRememberedValue(remembered);
          }
 
          MeasurePolicy policy = (MeasurePolicy)remembered;
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier parentModifier = UiHelpers.materialize($composer, EmptyModifier.INSTANCE);
+         Modifier parentModifier = ComposedModifier.materialize($composer, EmptyModifier.INSTANCE);
          UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -883,14 +887,14 @@ public abstract class ClipboardComposables {
          Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, $composer, keyHash);
          Updater.checkNode($composer);
          Updater.set(LayoutNode.SET_MODIFIER, $composer, parentModifier);
-         RememberHelpers.invokeContent(6, content, $composer, true);
+         ComposeHelpers.invokeContent(6, content, $composer, true);
       } else {
          $composer.skipToGroupEnd();
       }
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new CenteredContentUpdate(content, $changed, (byte)3));
+         endRestartGroup.updateScope(new CenteredContentRestart(content, $changed));
       }
    }
 
@@ -903,7 +907,7 @@ public abstract class ClipboardComposables {
       ComposableWrapper icon,
       String placeholder,
       String label,
-      TwoArgAction onClear,
+      Function2 onClear,
       Composer $composer,
       int $changed,
       int $default
@@ -932,7 +936,7 @@ public abstract class ClipboardComposables {
       }
 
       int trailingDefault = $default & 0x10;
-      TwoArgAction trailing;
+      Function2 trailing;
       if (trailingDefault != 0) {
          flags |= 0x6000;
          trailing = onClear;
@@ -948,20 +952,20 @@ public abstract class ClipboardComposables {
             shownLabel = null;
          }
 
-         // When onClear was omitted, the trailing slot renders ComposableFactory.NO_TRAILING
+         // When onClear was omitted, the trailing slot renders NO_TRAILING
          // instead.
-         trailing = trailingDefault != 0 ? ComposableFactory.NO_TRAILING : trailing;
+         trailing = trailingDefault != 0 ? NO_TRAILING : trailing;
          ColorScheme palette = (ColorScheme) $composer.consume(KeyboardTheme.LocalColors);
          InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
          float barHeight = search.barHeight;
          Modifier base = EmptyModifier.INSTANCE;
          Modifier parentModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), barHeight);
          VerticalAlign centered = Layouts.ROW_CENTER;
-         HorizontalArrangement start = Arrangements.START;
+         Arrangement start = Arrangements.ROW_START;
          RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
          int hash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap snapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier rowModifier = UiHelpers.materialize($composer, parentModifier);
+         Modifier rowModifier = ComposedModifier.materialize($composer, parentModifier);
          UiNodeCompanion.INSTANCE.getClass();
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
@@ -997,10 +1001,10 @@ public abstract class ClipboardComposables {
 
          Modifier backClickable = ModifierOps.clickable(backModifier, false, null, (Function0)backAction, 15);
          BoxAlignment center = Layouts.CENTER;
-         MeasurePolicy backPolicy = BoxPolicies.boxPolicy(center, false);
+         MeasurePolicy backPolicy = BoxLayout.measurePolicy(center, false);
          int backHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap backSnapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier backMaterialized = UiHelpers.materialize($composer, backClickable);
+         Modifier backMaterialized = ComposedModifier.materialize($composer, backClickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -1010,14 +1014,14 @@ public abstract class ClipboardComposables {
 
          Updater.set(setPolicy, $composer, backPolicy);
          Updater.set(setLocals, $composer, backSnapshot);
-         RememberHelpers.updateKeyHash(backHash, $composer, setKeyHash, $composer);
+         Updater.applyKeyHash(backHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, backMaterialized);
-         KeyboardTheme.Icon("chevron.left", palette.text, ClipboardComposables.LARGE_ICON_SIZE, null, 0.0F, $composer, 390, 24);
+         TextPainting.drawTextLabel("chevron.left", palette.text, ClipboardComposables.LARGE_ICON_SIZE, null, 0.0F, $composer, 390, 24);
          $composer.endNode();
          Spacers.spacer($composer, SizeModifiers.width(base, 4.0F));
 
          // Search field
-         Modifier fieldBackground = ModifierOps.background(SizeModifiers.height(ContentScope.weighted(), barHeight), palette.surface, ContentSizes.ROUND);
+         Modifier fieldBackground = ModifierOps.background(SizeModifiers.height(new LayoutWeight(1.0F, true), barHeight), palette.surface, RoundedShapes.PILL);
          Object rememberedSource = $composer.rememberedValue();
          EventEmitter source = (EventEmitter)(rememberedSource == empty ? InteractionSources.rememberSource($composer) : rememberedSource);
          boolean hostChangedForField = $composer.changedInstance(host);
@@ -1033,7 +1037,7 @@ public abstract class ClipboardComposables {
          RowPolicy fieldPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
          int fieldHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap fieldSnapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier fieldMaterialized = UiHelpers.materialize($composer, fieldModifier);
+         Modifier fieldMaterialized = ComposedModifier.materialize($composer, fieldModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -1043,13 +1047,13 @@ public abstract class ClipboardComposables {
 
          Updater.set(setPolicy, $composer, fieldPolicy);
          Updater.set(setLocals, $composer, fieldSnapshot);
-         RememberHelpers.updateKeyHash(fieldHash, $composer, setKeyHash, $composer);
+         Updater.applyKeyHash(fieldHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, fieldMaterialized);
          Modifier leadingModifier = SizeModifiers.width(base, 20.0F);
-         MeasurePolicy leadingPolicy = BoxPolicies.boxPolicy(center, false);
+         MeasurePolicy leadingPolicy = BoxLayout.measurePolicy(center, false);
          int leadingHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap leadingSnapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier leadingMaterialized = UiHelpers.materialize($composer, leadingModifier);
+         Modifier leadingMaterialized = ComposedModifier.materialize($composer, leadingModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -1059,7 +1063,7 @@ public abstract class ClipboardComposables {
 
          Updater.set(setPolicy, $composer, leadingPolicy);
          Updater.set(setLocals, $composer, leadingSnapshot);
-         RememberHelpers.updateKeyHash(leadingHash, $composer, setKeyHash, $composer);
+         Updater.applyKeyHash(leadingHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, leadingMaterialized);
          // With a label, a chip replaces the leading icon, and the label replaces the query text.
          if (shownLabel != null) {
@@ -1075,11 +1079,11 @@ public abstract class ClipboardComposables {
          $composer.endNode();
          Spacers.spacer($composer, SizeModifiers.width(base, 6.0F));
          ComposableWrapper cursor = ComposableWrapper.composableLambda($composer, 1750825923, true, new ComposeLambda3(search, palette, (byte)11));
-         Modifier textModifier = Paddings.paddingEachDefault(ContentScope.weighted(), 0.0F, 0.0F, 4.0F, 0.0F, 11);
+         Modifier textModifier = Paddings.paddingEachDefault(new LayoutWeight(1.0F, true), 0.0F, 0.0F, 4.0F, 0.0F, 11);
          RowPolicy textPolicy = RowLayout.rowMeasurePolicy(start, centered, $composer, 48);
          int textHash = Long.hashCode($composer.getCompositeKeyHashCode());
          CompositionLocalMap textSnapshot = $composer.getCurrentCompositionLocalMap();
-         Modifier textMaterialized = UiHelpers.materialize($composer, textModifier);
+         Modifier textMaterialized = ComposedModifier.materialize($composer, textModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -1089,7 +1093,7 @@ public abstract class ClipboardComposables {
 
          Updater.set(setPolicy, $composer, textPolicy);
          Updater.set(setLocals, $composer, textSnapshot);
-         RememberHelpers.updateKeyHash(textHash, $composer, setKeyHash, $composer);
+         Updater.applyKeyHash(textHash, $composer, setKeyHash, $composer);
          Updater.set(setModifier, $composer, textMaterialized);
          if (shownLabel != null) {
             $composer.startReplaceableGroup(-1943408412);
@@ -1150,7 +1154,7 @@ public abstract class ClipboardComposables {
             long textSize = TextUnits.sp(17);
             TextComposables.Text(
                currentQuery,
-               new TextStyleValue(1.0F, false),
+               new LayoutWeight(1.0F, false),
                textColor,
                textSize,
                null,
@@ -1188,10 +1192,10 @@ public abstract class ClipboardComposables {
             }
 
             Modifier clearClickable = ModifierOps.clickable(clearModifier, false, null, (Function0)clearAction, 15);
-            MeasurePolicy clearPolicy = BoxPolicies.boxPolicy(center, false);
+            MeasurePolicy clearPolicy = BoxLayout.measurePolicy(center, false);
             int clearHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap clearSnapshot = $composer.getCurrentCompositionLocalMap();
-            Modifier clearMaterialized = UiHelpers.materialize($composer, clearClickable);
+            Modifier clearMaterialized = ComposedModifier.materialize($composer, clearClickable);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                $composer.createNode(factory);
@@ -1201,7 +1205,7 @@ public abstract class ClipboardComposables {
 
             Updater.set(setPolicy, $composer, clearPolicy);
             Updater.set(setLocals, $composer, clearSnapshot);
-            RememberHelpers.updateKeyHash(clearHash, $composer, setKeyHash, $composer);
+            Updater.applyKeyHash(clearHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, clearMaterialized);
             ActionChipLarge(palette.secondaryText, palette.surface, $composer, 0);
             $composer.endNode();
@@ -1230,7 +1234,7 @@ public abstract class ClipboardComposables {
    public static final Pair ClipItemLabel(ClipRow item, float imageSize, long kindIconTint, Composer $composer) {
       $composer.startReplaceableGroup(631987705);
       String rawText = item.text;
-      Integer count = item.count;
+      Integer count = item.color;
       String text = StringsKt.trim(rawText).toString();
       // Worked example: imageSize 14 gives round(15.4) = 15 sp for the mark.
       float markSize = Math.round(1.1F * imageSize);
@@ -1260,7 +1264,7 @@ public abstract class ClipboardComposables {
       // Email wins over count, so an email clip with a count keeps its case and gets wrap points
       // rather than code styling.
       AnnotatedBuilder buf = new AnnotatedBuilder();
-      BitOps.markTag(buf, "mark");
+      InlineContentEntry.appendInlineContent(buf, "mark");
       buf.append("\u2060\u2002\u2060");
       if (Intrinsics.areEqual(kind, "email")) {
          // Zero-width space after '@' lets long addresses wrap there
@@ -1282,11 +1286,11 @@ public abstract class ClipboardComposables {
       }
 
       AnnotatedText label = buf.toAnnotatedString();
-      long markWidth = ComposeUtil.textUnit(markSize, 4294967296L);
-      long markHeight = ComposeUtil.textUnit(markSize, 4294967296L);
+      long markWidth = TextUnits.sp(markSize);
+      long markHeight = TextUnits.sp(markSize);
       InlineSlot slot = new InlineSlot(markWidth, markHeight, 7);
       // For kinds other than email and phone that have a count, markIcon is null here.
-      ComposableWrapper markContent = ComposableWrapper.composableLambda($composer, -412482174, true, new LabelIconLambda(markIcon, item, kindIconTint, imageSize));
+      ComposableWrapper markContent = ComposableWrapper.composableLambda($composer, -412482174, true, new ClipMarkIcon(markIcon, item, kindIconTint, imageSize));
       Map content = Collections.singletonMap("mark", new InlineContentEntry(slot, markContent));
       content.getClass();
       Pair result = new Pair(label, content);
@@ -1305,12 +1309,12 @@ public abstract class ClipboardComposables {
          // ClassCastException.
          IikbService iikb = (IikbService)host;
          iikb.getClass();
-         HapticsState feedback = iikb.feedback;
+         HapticFeedbackHelper feedback = iikb.feedback;
          if (feedback != null) {
             feedback.performHaptic(EditKind.INPUT);
          }
 
-         iikb.keyboardOffset = false;
+         iikb.emojiOpen = false;
          ClipboardCache clips = iikb.clips;
          if (clips == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clips");
@@ -1361,7 +1365,7 @@ public abstract class ClipboardComposables {
          }
 
          // Runs whether the image was committed or copied to the clipboard.
-         iikb.refreshInput();
+         iikb.render();
          return;
       }
 
@@ -1375,7 +1379,7 @@ public abstract class ClipboardComposables {
     * The paste callback is remembered and rebuilt when the cache, the close action or the host
     * changes.
     */
-   public static final TwoArgAction pasteCallback(Composer $composer) {
+   public static final Function2 pasteCallback(Composer $composer) {
       Function1 requestClose = (Function1) $composer.consume(KeyboardTheme.LocalAction);
       InputHost host = (InputHost) $composer.consume(KeyboardTheme.LocalHost);
       ClipboardCache cache = ClipboardCache.instance((Context) $composer.consume(CompositionLocals.LocalContext));
@@ -1386,7 +1390,7 @@ public abstract class ClipboardComposables {
          $composer.updateRememberedValue(callback);
       }
 
-      return (TwoArgAction)callback;
+      return (Function2)callback;
    }
 
    /**
@@ -1418,22 +1422,22 @@ public abstract class ClipboardComposables {
       boolean byWords = (Boolean)lengthMode;
       Object stats = $composer.rememberedValue();
       if (stats == empty) {
-         stats = new WordStats(0);
+         stats = new SnapshotMutableIntStateImpl(0);
          $composer.updateRememberedValue(stats);
       }
 
-      WordStats wordStats = (WordStats)stats;
+      SnapshotMutableIntStateImpl wordStats = (SnapshotMutableIntStateImpl)stats;
       boolean cacheChanged = $composer.changedInstance(cache);
       Object listener = $composer.rememberedValue();
       if (cacheChanged || listener == empty) {
-         listener = new ClipboardLoadCallback(cache, wordStats, (byte)1);
+         listener = new ClipboardLoadCallback(cache, wordStats);
          $composer.updateRememberedValue(listener);
       }
 
       Function1 onPayload = (Function1)listener;
       EffectsKt.DisposableEffect(cache, onPayload, $composer, 0);
       // Re-query whenever the cache reports a change
-      int version = wordStats.count();
+      int version = wordStats.getIntValue();
       // Query is compared only when the caller's slot for it is uncertain. With $changed 6, (6 &
       // 0xe) ^ 6 is 0, so a constant query such as "" is never compared. With 0, 0 ^ 6 is 6 > 4,
       // so changed(query) decides. With 4 the rows always reload; with 2 they never reload on the

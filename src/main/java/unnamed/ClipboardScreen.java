@@ -27,6 +27,8 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ClipboardScreen {
     // The AM/PM marker is kept on the same line as the time by a non-breaking hair space.
@@ -37,6 +39,18 @@ public abstract class ClipboardScreen {
      * before the same time form.
      */
     public static final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("MMM d 'at' h:mm'\u2060\u200a\u2060'a");
+
+    /** The heading of the clips copied on day: Today, Yesterday, else the date (with its year when not this year's). */
+    public static final String sectionLabel(LocalDate day) {
+        LocalDate today = LocalDate.now();
+        if (day.equals(today)) {
+            return "Today";
+        }
+        if (day.equals(today.minusDays(1))) {
+            return "Yesterday";
+        }
+        return day.format(DateTimeFormatter.ofPattern(day.getYear() == today.getYear() ? "MMMM d" : "MMMM d, yyyy"));
+    }
 
     // ── Action menu for a clip ────────────────────────────────────────────────────
 
@@ -66,8 +80,8 @@ public abstract class ClipboardScreen {
                 null, null, null,
                 styleInfo.backgroundColor,
                 0.0f,
-                Lambdas.composableLambda(1449282228,
-                        new ActionMenuLambda(styleInfo, onPinned, clip, context, cache, onDismiss, (byte) 0), composer),
+                ComposableWrapper.composableLambda(composer, 1449282228, true,
+                        new ActionMenuLambda(styleInfo, onPinned, clip, context, cache, onDismiss, (byte) 0)),
                 composer,
                 i2 & 126,
                 1916
@@ -98,14 +112,14 @@ public abstract class ClipboardScreen {
             // the row and given to ClipMenu, so the handlers built from it and the menu share one
             // state.
             Object objL = composer.rememberedValue();
-            Animations animations = Composer.Companion.getEmpty();
+            Object animations = Composer.Companion.getEmpty();
             if (objL == animations) {
-                objL = Shapes.mutableValueOf(Boolean.FALSE);
+                objL = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableValue = (MutableState) objL;
             BoxAlignment typographyTokens = Layouts.TOP_START;
-            MeasurePolicy textStyle2 = ItemHeader.boxPolicy(typographyTokens, false);
+            MeasurePolicy textStyle2 = BoxLayout.measurePolicy(typographyTokens, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion2 = EmptyModifier.INSTANCE;
@@ -131,10 +145,10 @@ public abstract class ClipboardScreen {
             Updater.set(typographyTokens5, composer, modifier2R);
 
             Modifier modifierF = SizeModifiers.height(modifierCompanion2, 34.0f);
-            Shape2 roundedShape = ShapeDefaults.rounded;
+            AnimationSpecFactory roundedShape = RoundedShapes.PILL;
             Modifier modifierW0 = ModifierOps.background(ModifierOps.clip(modifierF, roundedShape), styleInfo.backgroundColor, EdgeOutline.RectangleShape);
-            Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.borderColor);
-            Modifier gradientOverlay = ModifierExtras.border(modifierW0, gradient.first, gradient.second, roundedShape);
+            BorderStroke gradient = BorderStroke.of(1.0f, styleInfo.borderColor);
+            Modifier gradientOverlay = ModifierExtras.border(modifierW0, gradient.width, gradient.brush, roundedShape);
             Object objL2 = composer.rememberedValue();
             if (objL2 == animations) {
                 objL2 = new AddWordAction(mutableValue, (byte) 9);
@@ -151,9 +165,9 @@ public abstract class ClipboardScreen {
                 objL3 = new ClickCallback(onPinned, clip, (byte) 0);
                 composer.updateRememberedValue(objL3);
             }
-            Modifier clickModifier = Paddings.paddingEachDefault(Objects2.clickable(gradientOverlay, provider, (Function0) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
+            Modifier clickModifier = Paddings.paddingEachDefault(ModifierOps.combinedClickable(gradientOverlay, provider, (Function0) objL3), 9.0f, 0.0f, 12.0f, 0.0f, 10);
 
-            VerticalAlignment centerVertically = TypographyTokens.centerVertically;
+            VerticalAlign centerVertically = Layouts.ROW_CENTER;
             MeasurePolicy boxMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM2 = composer.getCurrentCompositionLocalMap();
@@ -163,11 +177,11 @@ public abstract class ClipboardScreen {
             else composer.useNode();
             Updater.set(typographyTokens2, composer, boxMeasurePolicy);
             Updater.set(typographyTokens3, composer, savedStateM2);
-            KeyHashHelper.apply(iHashCode2, composer, typographyTokens4, composer);
+            Updater.applyKeyHash(iHashCode2, composer, typographyTokens4, composer);
             Updater.set(typographyTokens5, composer, modifier2R2);
 
             Modifier modifier2H = SizeModifiers.size(modifierCompanion2, 18.0f);
-            MeasurePolicy textStyle2C = ItemHeader.boxPolicy(typographyTokens, false);
+            MeasurePolicy textStyle2C = BoxLayout.measurePolicy(typographyTokens, false);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2R3 = ComposedModifier.materialize(composer, modifier2H);
@@ -176,7 +190,7 @@ public abstract class ClipboardScreen {
             else composer.useNode();
             Updater.set(typographyTokens2, composer, textStyle2C);
             Updater.set(typographyTokens3, composer, savedStateM3);
-            KeyHashHelper.apply(iHashCode3, composer, typographyTokens4, composer);
+            Updater.applyKeyHash(iHashCode3, composer, typographyTokens4, composer);
             Updater.set(typographyTokens5, composer, modifier2R3);
 
             LeadingGlyph.show(clip.site, 0L, composer, 0, 2);
@@ -191,18 +205,18 @@ public abstract class ClipboardScreen {
 
             if (copied) {
                 composer.startReplaceGroup(635594033);
-                TextComposables.Text(displayText, null, styleInfo.textPrimary, TextUnits.sp(15), FontWeight.emphasized, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253906);
+                TextComposables.Text(displayText, null, styleInfo.textPrimary, TextUnits.sp(15), FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 199680, 3072, 253906);
 
-                ImageVector imageVector = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
+                ImageVector imageVector = ComposeWidgets.pathIcon("M6 12.5l4 4L18 8", 2.4f);
                 long tint = styleInfo.textSecondary;
-                IconKt.Icon(imageVector, "Copied", SizeModifiers.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
+                IconView.draw(imageVector, "Copied", SizeModifiers.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(635874614);
                 AnnotatedBuilder annotatedStringBuilder = new AnnotatedBuilder();
                 // Each pushed style is popped in finally, so the builder's style stack stays
                 // balanced even if append throws.
-                int iF2 = annotatedStringBuilder.pushStyle(new SpanStyleRange(styleInfo.textPrimary, 0L, FontWeight.emphasized, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+                int iF2 = annotatedStringBuilder.pushStyle(new SpanStyleRange(styleInfo.textPrimary, 0L, FontWeight.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
                 try {
                     annotatedStringBuilder.append(displayText);
                 } finally {
@@ -224,7 +238,7 @@ public abstract class ClipboardScreen {
                 composer.startReplaceGroup(636313233);
                 ImageVector pinIcon = SymbolIcons.getImageVector("pin.fill", false);
                 long tint = styleInfo.textSecondary;
-                IconKt.Icon(pinIcon, "Pinned", SizeModifiers.size(modifierCompanion2, 15.0f), tint, composer, 432, 0);
+                IconView.draw(pinIcon, "Pinned", SizeModifiers.size(modifierCompanion2, 15.0f), tint, composer, 432, 0);
             } else {
                 // The empty group in the unpinned branch keeps a group at this position either
                 // way. The shared end that follows closes whichever branch's group was opened.
@@ -270,13 +284,13 @@ public abstract class ClipboardScreen {
         if (composer.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
             ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             Object objL = composer.rememberedValue();
-            Animations animations = Composer.Companion.getEmpty();
+            Object animations = Composer.Companion.getEmpty();
             if (objL == animations) {
-                objL = Shapes.mutableValueOf(Boolean.FALSE);
+                objL = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableValue = (MutableState) objL;
-            MeasurePolicy textStyle2 = ItemHeader.boxPolicy(TypographyTokens.topStart, false);
+            MeasurePolicy textStyle2 = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion2 = EmptyModifier.INSTANCE;
@@ -314,7 +328,7 @@ public abstract class ClipboardScreen {
                 objL3 = new ClickCallback(onPinned, clip, (byte) 1);
                 composer.updateRememberedValue(objL3);
             }
-            Modifier clickModifier = PaddingKt.symmetricPadding(Objects2.clickable(modifierW0, provider, (Function0) objL3), 20.0f, 14.0f);
+            Modifier clickModifier = Paddings.paddingSymmetric(ModifierOps.combinedClickable(modifierW0, provider, (Function0) objL3), 20.0f, 14.0f);
 
             MeasurePolicy boxMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -325,10 +339,10 @@ public abstract class ClipboardScreen {
             else composer.useNode();
             Updater.set(typographyTokens, composer, boxMeasurePolicy);
             Updater.set(typographyTokens2, composer, savedStateM2);
-            KeyHashHelper.apply(iHashCode2, composer, typographyTokens3, composer);
+            Updater.applyKeyHash(iHashCode2, composer, typographyTokens3, composer);
             Updater.set(typographyTokens4, composer, modifier2R2);
 
-            TextStyleColor modifier2M = new LayoutWeight(1.0f, true);
+            LayoutWeight modifier2M = new LayoutWeight(1.0f, true);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(5.0f, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 6);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap savedStateM3 = composer.getCurrentCompositionLocalMap();
@@ -338,7 +352,7 @@ public abstract class ClipboardScreen {
             else composer.useNode();
             Updater.set(typographyTokens, composer, columnMeasurePolicy);
             Updater.set(typographyTokens2, composer, savedStateM3);
-            KeyHashHelper.apply(iHashCode3, composer, typographyTokens3, composer);
+            Updater.applyKeyHash(iHashCode3, composer, typographyTokens3, composer);
             Updater.set(typographyTokens4, composer, modifier2R3);
 
             boolean pinned = clip.pinned;
@@ -357,7 +371,7 @@ public abstract class ClipboardScreen {
             // source.
             if (copied) {
                 composer.startReplaceGroup(1068581216);
-                VerticalAlignment centerVertically = TypographyTokens.centerVertically;
+                VerticalAlign centerVertically = Layouts.ROW_CENTER;
                 MeasurePolicy boxMeasurePolicy2 = RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0f, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap savedStateM4 = composer.getCurrentCompositionLocalMap();
@@ -367,11 +381,11 @@ public abstract class ClipboardScreen {
                 else composer.useNode();
                 Updater.set(typographyTokens, composer, boxMeasurePolicy2);
                 Updater.set(typographyTokens2, composer, savedStateM4);
-                KeyHashHelper.apply(iHashCode4, composer, typographyTokens3, composer);
+                Updater.applyKeyHash(iHashCode4, composer, typographyTokens3, composer);
                 Updater.set(typographyTokens4, composer, modifier2R4);
-                ImageVector checkIcon = UiComponents.pathIcon("M6 12.5l4 4L18 8", 2.4f);
+                ImageVector checkIcon = ComposeWidgets.pathIcon("M6 12.5l4 4L18 8", 2.4f);
                 long tint = styleInfo.textSecondary;
-                IconKt.Icon(checkIcon, null, SizeModifiers.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
+                IconView.draw(checkIcon, null, SizeModifiers.size(modifierCompanion2, 14.0f), tint, composer, 432, 0);
                 TextComposables.Text("Copied", null, styleInfo.textSecondary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078, 0, 262130);
                 // Closes the check-and-label row, then its replace group.
                 composer.endNode();
@@ -395,7 +409,7 @@ public abstract class ClipboardScreen {
                 composer.startReplaceGroup(832176200);
                 ImageVector pinIcon = SymbolIcons.getImageVector("pin.fill", false);
                 long tint = styleInfo.textSecondary;
-                IconKt.Icon(pinIcon, "Pinned", SizeModifiers.size(modifierCompanion2, 17.7f), tint, composer, 432, 0);
+                IconView.draw(pinIcon, "Pinned", SizeModifiers.size(modifierCompanion2, 17.7f), tint, composer, 432, 0);
             } else {
                 composer.startReplaceGroup(832268456);
             }
@@ -430,7 +444,7 @@ public abstract class ClipboardScreen {
         if (composer.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object objL = composer.rememberedValue();
-            Animations animations = Composer.Companion.getEmpty();
+            Object animations = Composer.Companion.getEmpty();
             if (objL == animations) {
                 // The clip store and the settings store are each created once for this position
                 // and reused on every later pass.
@@ -450,10 +464,10 @@ public abstract class ClipboardScreen {
             if (objL3 == animations) {
                 // The tracker's count is a key for both lists, so a change in it forces a fresh
                 // load.
-                objL3 = new WordStats(0);
+                objL3 = new SnapshotMutableIntStateImpl(0);
                 composer.updateRememberedValue(objL3);
             }
-            WordStats wordTracker = (WordStats) objL3;
+            SnapshotMutableIntStateImpl wordTracker = (SnapshotMutableIntStateImpl) objL3;
             Object[] objArr = new Object[0];
             Object objL4 = composer.rememberedValue();
             if (objL4 == animations) {
@@ -472,7 +486,7 @@ public abstract class ClipboardScreen {
             MutableState expanded = (MutableState) RememberSaveableKt.rememberSaveable(objArr2, (Function0) objL5, composer, 48);
             Object objL6 = composer.rememberedValue();
             if (objL6 == animations) {
-                objL6 = Shapes.mutableValueOf(null);
+                objL6 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL6);
             }
             MutableState popupTag = (MutableState) objL6;
@@ -502,7 +516,7 @@ public abstract class ClipboardScreen {
             // Plain | instead of || makes every changed call run on each pass. Each call compares
             // and stores its own key, so short-circuiting would skip stores and misalign later
             // comparisons. The same holds for the other chained change checks in this function.
-            boolean changed2 = composer.changed(wordTracker.getCount()) | composer.changed(iIntValue) | composer.changed(isWordMode);
+            boolean changed2 = composer.changed(wordTracker.getIntValue()) | composer.changed(iIntValue) | composer.changed(isWordMode);
             Object objL9 = composer.rememberedValue();
             if (changed2 || objL9 == animations) {
                 // allItems is reloaded only when the tracker count, iIntValue or the mode changes;
@@ -511,7 +525,7 @@ public abstract class ClipboardScreen {
                 composer.updateRememberedValue(objL9);
             }
             List allItems = (List) objL9;
-            int count = wordTracker.getCount();
+            int count = wordTracker.getIntValue();
             String queryText = (String) query.getValue();
             boolean changed3 = composer.changed(count) | composer.changed(iIntValue) | composer.changed(isWordMode) | composer.changed(queryText);
             Object objL10 = composer.rememberedValue();
@@ -562,7 +576,7 @@ public abstract class ClipboardScreen {
                     LocalDate localDate = Instant.ofEpochMilli((long) (clipRow.found * 1000.0)).atZone(ZoneId.systemDefault())
                             .toLocalDateTime().toLocalDate();
                     localDate.getClass();
-                    headerLabel = ChipGroup.sectionLabel(localDate);
+                    headerLabel = sectionLabel(localDate);
                 }
                 Object group = sectionMap.get(headerLabel);
                 if (group == null) {
@@ -590,18 +604,18 @@ public abstract class ClipboardScreen {
                 headerActions = null;
             } else {
                 composer.startReplaceGroup(1347854422);
-                headerActions = Lambdas.composableLambda(24710035, new ToggleLambda(expanded, (byte) 2), composer);
+                headerActions = ComposableWrapper.composableLambda(composer, 24710035, true, new ToggleLambda(expanded, (byte) 2));
                 composer.endReplaceGroup();
             }
 
-            ComposableWrapper tabChangeHandler = Lambdas.defaultContent;
+            ComposableWrapper tabChangeHandler = ComposeWidgets.EMPTY_SLOT;
             boolean changed5 = composer.changedInstance(allItems) | composer.changed(query) | composer.changedInstance(visibleLinks) | composer.changedInstance(otherItems) | composer.changed(expanded) | composer.changedInstance(clipboardDb) | composer.changed(onManualCopy) | composer.changedInstance(sections);
             Object objR00 = composer.rememberedValue();
             if (changed5 || objR00 == animations) {
                 objR00 = new ClipboardScreenLambda(allItems, visibleLinks, otherItems, sections, query, expanded, clipboardDb, onManualCopy, popupTag);
                 composer.updateRememberedValue(objR00);
             }
-            ComposeWidgets.ToggleItem("Clipboard", headerActions, tabChangeHandler, (Function1) objR00, composer, 3078, 2);
+            ComposeWidgets.ListScreen("Clipboard", headerActions, tabChangeHandler, (Function1) objR00, composer, 3078, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -618,7 +632,7 @@ public abstract class ClipboardScreen {
         Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
         Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
         Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
-        VerticalAlignment centerVertically = TypographyTokens.centerVertically;
+        VerticalAlign centerVertically = Layouts.ROW_CENTER;
         composer.startRestartGroup(-1658739810);
         int i1 = i | (composer.changed(clip) ? 4 : 2);
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
@@ -647,13 +661,13 @@ public abstract class ClipboardScreen {
                     else composer.useNode();
                     Updater.set(setMeasurePolicy, composer, boxMeasurePolicy);
                     Updater.set(setLocals, composer, savedStateM);
-                    KeyHashHelper.apply(iHashCode, composer, setKeyHash, composer);
+                    Updater.applyKeyHash(iHashCode, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, modifier2R);
 
                     Map icons = SymbolIcons.icons;
                     ImageVector tx = SymbolIcons.getImageVector(typeLabel.equals("email") ? "envelope" : "phone", false);
                     long tint = styleInfo.textSecondary;
-                    IconKt.Icon(tx, null, SizeModifiers.size(modifierCompanion2, 20.0f).then(new Padding2(20.45f, 20.45f, 20.45f, 20.45f, false)), tint, composer, 432, 0);
+                    IconView.draw(tx, null, SizeModifiers.size(modifierCompanion2, 20.0f).then(new SizeElement(20.45f, 20.45f, 20.45f, 20.45f, false)), tint, composer, 432, 0);
 
                     TextComposables.Text(displayText, null, styleInfo.textPrimary, TextUnits.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, 3072, 3120, 251890);
                     composer.endNode();
@@ -672,17 +686,17 @@ public abstract class ClipboardScreen {
                     else composer.useNode();
                     Updater.set(setMeasurePolicy, composer, boxMeasurePolicy2);
                     Updater.set(setLocals, composer, savedStateM2);
-                    KeyHashHelper.apply(iHashCode2, composer, setKeyHash, composer);
+                    Updater.applyKeyHash(iHashCode2, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, modifier2R2);
 
                     Modifier colorPreviewModifier = SizeModifiers.size(modifierCompanion2, 20.0f);
                     Integer num = clip.color;
                     // A clip without a color still draws the swatch, from 0.
-                    long colorValue = ColorMath.fromArgb(num != null ? num.intValue() : 0);
-                    Shape2 shape2 = ShapeDefaults.rounded;
+                    long colorValue = Color.fromArgb(num != null ? num.intValue() : 0);
+                    AnimationSpecFactory shape2 = RoundedShapes.PILL;
                     Modifier modifier2G = ModifierOps.background(colorPreviewModifier, colorValue, shape2);
-                    Pair2 gradient = Lambdas.stroke(1.0f, styleInfo.borderColor);
-                    ItemHeader.box(ModifierExtras.border(modifier2G, gradient.first, gradient.second, shape2), composer, 0);
+                    BorderStroke gradient = BorderStroke.of(1.0f, styleInfo.borderColor);
+                    BoxLayout.emptyBox(ModifierExtras.border(modifier2G, gradient.width, gradient.brush, shape2), composer, 0);
 
                     // Locale.ROOT keeps the uppercasing independent of the device locale, for
                     // example of the Turkish dotted i.

@@ -6,10 +6,10 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ColorPalettes {
-    public static final Palette rosePalette = new Palette(ColorKt.e(4294916156L), ColorKt.e(4294918725L), ColorKt.e(4294927207L), ColorKt.e(4294929262L));
-    public static final Palette coralPalette = new Palette(ColorKt.e(4294937896L), ColorKt.e(4294939184L), ColorKt.e(4294946136L), ColorKt.e(4294946911L));
-    public static final Palette goldPalette = new Palette(ColorKt.e(4294953984L), ColorKt.e(4294956544L), ColorKt.e(4293900288L), ColorKt.e(4293771776L));
-    public static final Palette mintPalette = new Palette(ColorKt.e(4281648985L), ColorKt.e(4281389400L), ColorKt.e(4284669313L), ColorKt.e(4284409216L));
+    public static final Palette rosePalette = new Palette(Color.of(4294916156L), Color.of(4294918725L), Color.of(4294927207L), Color.of(4294929262L));
+    public static final Palette coralPalette = new Palette(Color.of(4294937896L), Color.of(4294939184L), Color.of(4294946136L), Color.of(4294946911L));
+    public static final Palette goldPalette = new Palette(Color.of(4294953984L), Color.of(4294956544L), Color.of(4293900288L), Color.of(4293771776L));
+    public static final Palette mintPalette = new Palette(Color.of(4281648985L), Color.of(4281389400L), Color.of(4284669313L), Color.of(4284409216L));
     public static final Palette indigoPalette;
     public static final Palette tealPalette;
     public static final Palette bluePalette;
@@ -25,7 +25,7 @@ public abstract class ColorPalettes {
      * Builds two colour stops from targetColor. A palette match decides the second colour and the
      * stop positions. With no match, a blend is used instead.
      */
-    public static ze1 buildGradient(long targetColor) {
+    public static Brush buildGradient(long targetColor) {
         Float seventy = Float.valueOf(0.7f);
         Float zero = Float.valueOf(0.0f);
         Iterator iterator = palettes.iterator();
@@ -39,58 +39,58 @@ public abstract class ColorPalettes {
                 break;
             }
             Palette palette = (Palette) iterator.next();
-            long opaque = Color.b(1.0f, targetColor);
-            // An equal first colour maps to c, an equal second colour to d. The first palette in
+            long opaque = Color.copy(1.0f, targetColor);
+            // An equal light colour maps to its highlight, an equal dark colour to its. The first palette in
             // list order wins.
-            if (d03.a(opaque, palette.a)) {
-                match = new Color(palette.c);
-            } else if (d03.a(opaque, palette.b)) {
-                match = new Color(palette.d);
+            if (opaque == palette.light) {
+                match = new Color(palette.lightHighlight);
+            } else if (opaque == palette.dark) {
+                match = new Color(palette.darkHighlight);
             }
         } while (match == null);
         if (match != null) {
-            long l2 = match.a;
-            // Applies Color.c of the target to the matched colour, the same way 1.0f was applied
+            long l2 = match.value;
+            // Applies the alpha of the target to the matched colour, the same way 1.0f was applied
             // to build the opaque lookup key.
-            long l3 = Color.b(Color.c(targetColor), l2);
-            // When the matched colour's K exceeds the target's, the matched colour starts at 0 and
+            long l3 = Color.copy(Color.getAlpha(targetColor), l2);
+            // When the matched colour's luminance exceeds the target's, the matched colour starts at 0 and
             // the target sits at 0.7. Otherwise the target starts at 0.35 and the matched colour
             // ends at 1.0.
-            if (ColorKt.K(l3) > ColorKt.K(targetColor)) {
+            if (Color.luminance(l3) > Color.luminance(targetColor)) {
                 Pair[] colorStopArray = new Pair[2];
                 colorStopArray[0] = new Pair(zero, new Color(l3));
                 colorStopArray[1] = new Pair(seventy, new Color(targetColor));
-                return zw1.Y(colorStopArray);
+                return Brush.verticalGradient(colorStopArray);
             }
             Pair[] colorStopArray2 = new Pair[2];
             colorStopArray2[0] = new Pair(Float.valueOf(0.35f), new Color(targetColor));
             colorStopArray2[1] = new Pair(Float.valueOf(1.0f), new Color(l3));
-            return zw1.Y(colorStopArray2);
+            return Brush.verticalGradient(colorStopArray2);
         }
-        // With no palette match, the start colour comes from ColorKt.H at 0.18. It uses the same 0
+        // With no palette match, the start colour comes from Color.lerp at 0.18. It uses the same 0
         // and 0.7 stops as the first matched case.
-        long l4 = ColorKt.H(targetColor, Color.b(Color.c(targetColor), Color.c), 0.18f);
+        long l4 = Color.lerp(targetColor, Color.copy(Color.getAlpha(targetColor), Color.White), 0.18f);
         Pair[] colorStopArray3 = new Pair[2];
         colorStopArray3[0] = new Pair(zero, new Color(l4));
         colorStopArray3[1] = new Pair(seventy, new Color(targetColor));
-        return zw1.Y(colorStopArray3);
+        return Brush.verticalGradient(colorStopArray3);
     }
 
     static {
         Palette[] paletteArray = new Palette[14];
         // This palette has no field of its own but still takes part in matching at index 4.
-        Palette palette2 = new Palette(ColorKt.e(4278241459L), ColorKt.e(4278246083L), ColorKt.e(4281851853L), ColorKt.e(4281724121L));
-        indigoPalette = new Palette(ColorKt.e(4278240208L), ColorKt.e(4278244064L), ColorKt.e(4281850854L), ColorKt.e(4281722610L));
-        tealPalette = new Palette(ColorKt.e(4278239464L), ColorKt.e(4282176510L), ColorKt.e(4281850106L), ColorKt.e(4284867839L));
-        bluePalette = new Palette(ColorKt.e(4278225151L), ColorKt.e(4278227455L), ColorKt.e(4281248255L), ColorKt.e(4281184511L));
-        cyanPalette = new Palette(ColorKt.e(4284569077L), ColorKt.e(4285365503L), ColorKt.e(4287135231L), ColorKt.e(4288062207L));
-        limePalette = new Palette(ColorKt.e(4291506400L), ColorKt.e(4292556018L), ColorKt.e(4293418492L), ColorKt.e(4294336511L));
-        yellowPalette = new Palette(ColorKt.e(4294913365L), ColorKt.e(4294915935L), ColorKt.e(4294924927L), ColorKt.e(4294926983L));
-        orangePalette = new Palette(ColorKt.e(4289494878L), ColorKt.e(4290218598L), ColorKt.e(4291470473L), ColorKt.e(4291996814L));
+        Palette palette2 = new Palette(Color.of(4278241459L), Color.of(4278246083L), Color.of(4281851853L), Color.of(4281724121L));
+        indigoPalette = new Palette(Color.of(4278240208L), Color.of(4278244064L), Color.of(4281850854L), Color.of(4281722610L));
+        tealPalette = new Palette(Color.of(4278239464L), Color.of(4282176510L), Color.of(4281850106L), Color.of(4284867839L));
+        bluePalette = new Palette(Color.of(4278225151L), Color.of(4278227455L), Color.of(4281248255L), Color.of(4281184511L));
+        cyanPalette = new Palette(Color.of(4284569077L), Color.of(4285365503L), Color.of(4287135231L), Color.of(4288062207L));
+        limePalette = new Palette(Color.of(4291506400L), Color.of(4292556018L), Color.of(4293418492L), Color.of(4294336511L));
+        yellowPalette = new Palette(Color.of(4294913365L), Color.of(4294915935L), Color.of(4294924927L), Color.of(4294926983L));
+        orangePalette = new Palette(Color.of(4289494878L), Color.of(4290218598L), Color.of(4291470473L), Color.of(4291996814L));
         // Both lookup colours are equal, and so are both results. Either branch therefore yields
         // the same gradient.
-        greyPalette = new Palette(ColorKt.e(4287532691L), ColorKt.e(4287532691L), ColorKt.e(4289769652L), ColorKt.e(4289769652L));
-        pinkPalette = new Palette(ColorKt.e(4293617716L), ColorKt.e(4292434214L), ColorKt.e(4294939239L), ColorKt.e(4294082385L));
+        greyPalette = new Palette(Color.of(4287532691L), Color.of(4287532691L), Color.of(4289769652L), Color.of(4289769652L));
+        pinkPalette = new Palette(Color.of(4293617716L), Color.of(4292434214L), Color.of(4294939239L), Color.of(4294082385L));
         int index = 0;
         paletteArray[index] = rosePalette;
         index = 1;

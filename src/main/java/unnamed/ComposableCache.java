@@ -1,25 +1,29 @@
 package unnamed;
 
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 public final class ComposableCache {
-    public final AddWordAction resolver;
-    public final EntryMap entries;
-    public final ValueOwner owner;
-    public ComposableCache(ValueOwner owner, AddWordAction hook) {
+    public final Function0 resolver;
+    public final MutableScatterMap entries;
+    public final SaveableStateHolder owner;
+    public ComposableCache(SaveableStateHolder owner, Function0 hook) {
         this.owner = owner;
         this.resolver = hook;
-        long[] v = Placeholders.empty;
+        long[] v = ScatterMapKt.EmptyGroup;
 
-        this.entries = new EntryMap();
+        this.entries = new MutableScatterMap();
     }
     /**
      * The entry for screenName is reused only when both sessionId and uuid match. Otherwise a new
      * entry replaces it. The wrapper is created once per entry and returned on every later call.
      */
     public final Function2 getOrCreate(int sessionId, Object screenName, Object uuid) {
-        EntryMap cacheRoot = this.entries;
+        MutableScatterMap cacheRoot = this.entries;
 
         ComposableEntry composableEntry = (ComposableEntry) cacheRoot.get(screenName);
         if (composableEntry != null && composableEntry.hash == sessionId) {
@@ -27,7 +31,7 @@ public final class ComposableCache {
                 ComposableWrapper composableWrapper = composableEntry.wrapper;
                 if (composableWrapper == null) {
                     ComposableCache enclosing = composableEntry.cache;
-                    ComposeLambda3 computeLambda = new ComposeLambda3(enclosing, composableEntry, (byte) 22);
+                    LibraryComposeLambda3 computeLambda = new LibraryComposeLambda3(enclosing, composableEntry, (byte) 22);
                     ComposableWrapper block = new ComposableWrapper(818252804, true, computeLambda);
                     composableEntry.wrapper = block;
                     composableWrapper = block;
@@ -40,7 +44,7 @@ public final class ComposableCache {
         cacheRoot.put(screenName, entry2);
         ComposableWrapper composableWrapper2 = entry2.wrapper;
         if (composableWrapper2 == null) {
-            ComposeLambda3 computeLambda = new ComposeLambda3(this, entry2, (byte) 22);
+            LibraryComposeLambda3 computeLambda = new LibraryComposeLambda3(this, entry2, (byte) 22);
             ComposableWrapper block = new ComposableWrapper(818252804, true, computeLambda);
             entry2.wrapper = block;
             return block;
@@ -54,12 +58,12 @@ public final class ComposableCache {
      */
     public final Object find(Object key) {
         if (key != null) {
-            EntryMap cacheRoot = this.entries;
+            MutableScatterMap cacheRoot = this.entries;
             ComposableEntry entry = (ComposableEntry) cacheRoot.get(key);
             if (entry != null) {
                 return entry.argument;
             }
-            ComposableSlots slots = (ComposableSlots) this.resolver.get();
+            ComposableSlots slots = (ComposableSlots) this.resolver.invoke();
             int index = slots.indexOf(key);
             if (index != -1) {
                 return slots.valueAt(index);

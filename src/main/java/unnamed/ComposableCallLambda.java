@@ -13,7 +13,7 @@ import kotlin.Function;
  * variant, and obj2 is ignored.
  */
 public final class ComposableCallLambda implements Function2 {
-    public ComposableCallLambda(String str, String str2, b61 b61Value, e43 e43Value, Function1 function1, int i, int i2) {
+    public ComposableCallLambda(String str, String str2, KeyboardOptions b61Value, VisualTransformation e43Value, Function1 function1, int i, int i2) {
         this.variant = 1;
         this.title = str;
         this.description = str2;
@@ -40,10 +40,10 @@ public final class ComposableCallLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                SectionWidgets.SearchHeader((PanelState) this.second, (ComposableWrapper) this.first, this.title, this.description, (Function2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ClipboardComposables.SearchHeader((PanelState) this.second, (ComposableWrapper) this.first, this.title, this.description, (Function2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
             default:
-                ComposeWidgets.InputField(this.title, this.description, (b61) this.second, (e43) this.first, (Function1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ComposeWidgets.InputField(this.title, this.description, (KeyboardOptions) this.second, (VisualTransformation) this.first, (Function1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
         }
         return Unit.INSTANCE;

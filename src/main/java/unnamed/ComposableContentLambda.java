@@ -44,7 +44,7 @@ public final class ComposableContentLambda implements Function2 {
             ColorScheme colors = this.colors;
             // The fixed key keeps the same avatar lambda across recompositions.
             ComposableWrapper avatar = ComposableWrapper.composableLambda(composer, -334866716, true, new ChatRowContent(chat, colors));
-            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             Modifier padded = ListUtils.symmetricPadding(fillWidth, 10.0F, 8.0F);
             BoxAlignment topStart = Layouts.TOP_START;
             MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);

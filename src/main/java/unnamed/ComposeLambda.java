@@ -12,11 +12,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Renderer chosen by kind: invoke switches on it, and each branch casts first, second and third to
@@ -46,7 +49,7 @@ public final class ComposeLambda implements Function3 {
       Iterable records = (List) this.first;
       LanguageNames languageNames = (LanguageNames) this.second;
       MutableState modelState = (MutableState) this.third;
-      ColumnScope scope = (ColumnScope) scopeArg;
+      ColumnScopes scope = (ColumnScopes) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // getClass on a null scope throws NullPointerException, so a null scope fails here before
@@ -142,7 +145,7 @@ public final class ComposeLambda implements Function3 {
                // With a max width of 360, each cell is (360 − 12) / 3 = 116.
                float maxHeight = scope.getMaxHeight();
                GridState gridState = SurfaceColors.rememberState(composer);
-               FillModifier fill = SizeModifiers.FILL_WIDTH;
+               FillElement fill = SizeModifiers.FILL_WIDTH;
                // The 6 here is the gap behind the 12 subtracted above, two gaps between three
                // cells, so changing one means changing the other.
                SpacedArrangement spacing = new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2));
@@ -182,7 +185,7 @@ public final class ComposeLambda implements Function3 {
                // cell.
                float cellWidth = (scope.getMaxWidth() - 12.0F) / 3.0F;
                GridState gridState = SurfaceColors.rememberState(composer);
-               FillModifier fill = SizeModifiers.FILL_WIDTH;
+               FillElement fill = SizeModifiers.FILL_WIDTH;
                SpacedArrangement spacing = new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2));
                // The item lambda is rebuilt when any of its four inputs differs from the last
                // pass.
@@ -205,7 +208,7 @@ public final class ComposeLambda implements Function3 {
             String caption = (String) first;
             List results = (List) second;
             ArrayList extras = (ArrayList) third;
-            ColumnScope scope = (ColumnScope) scopeArg;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
@@ -242,7 +245,7 @@ public final class ComposeLambda implements Function3 {
             Iterable entries = (List) first;
             List settings = (List) second;
             MutableState selection = (MutableState) third;
-            ColumnScope scope = (ColumnScope) scopeArg;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
@@ -258,9 +261,9 @@ public final class ComposeLambda implements Function3 {
 
                   // position comes from the element, not from the loop counter; the counter only
                   // decides whether a divider comes first.
-                  IndexedItem indexed = (IndexedItem) element;
-                  int position = indexed.index;
-                  SettingEntry entry = (SettingEntry) indexed.value;
+                  IndexedValue indexed = (IndexedValue) element;
+                  int position = indexed.getIndex();
+                  SettingEntry entry = (SettingEntry) indexed.getValue();
                   if (index > 0) {
                      composer.startReplaceGroup(-634510606);
                      ComposeWidgets.Divider(0, composer);
@@ -303,7 +306,7 @@ public final class ComposeLambda implements Function3 {
             Iterable stats = (List) first;
             Function2 onStatClick = (Function2) second;
             ThemeColors palette = (ThemeColors) third;
-            ColumnScope scope = (ColumnScope) scopeArg;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
@@ -334,14 +337,14 @@ public final class ComposeLambda implements Function3 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  Modifier rowModifier = ComposeWidgets.listItemPadding(ComposeWidgets.clickableItem(modifier, (Function0) onClick, composer));
+                  Modifier rowModifier = ComposeWidgets.PaddingModifier(ComposeWidgets.PressableModifier(modifier, (Function0) onClick, composer));
                   VerticalAlign centerVertically = Layouts.ROW_CENTER;
                   MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                   // Long.hashCode folds the 64-bit key to an int as the high half XOR the low
                   // half; a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
+                  Modifier materialized = ComposedModifier.materialize(composer, rowModifier);
                   UiNodeCompanion.INSTANCE.getClass();
                   // Every startNode is paired with an end(true). createNode runs on the pass that
                   // inserts this node, and useNode reuses the existing one afterwards.
@@ -362,10 +365,10 @@ public final class ComposeLambda implements Function3 {
                   Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
                   // The icon color is resolved against palette, while both text lines use
                   // palette.textPrimary.
-                  ComposeWidgets.statIcon(stat.icon, stat.color.resolve(palette), 28.0F, composer, 384, 0);
+                  ComposeWidgets.CircleIcon(stat.symbol, stat.tint.resolve(palette), 28.0F, composer, 384, 0);
                   String label = stat.label;
                   long textColor = palette.textPrimary;
-                  long unspecified = Colors.UNSPECIFIED;
+                  long unspecified = TextUnits.UNSPECIFIED;
                   TextComposables.Text(
                      label,
                      new LayoutWeight(1.0F, true),
@@ -424,8 +427,8 @@ public final class ComposeLambda implements Function3 {
          case 5: {
             ActionHandler handler = (ActionHandler) first;
             ThemeColors palette = (ThemeColors) second;
-            ReadableValue showDone = (MutableState) third;
-            ContentScope scope = (ContentScope) scopeArg;
+            State showDone = (MutableState) third;
+            RowScopes scope = (RowScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
@@ -447,14 +450,14 @@ public final class ComposeLambda implements Function3 {
                   // clickable is applied first, then the pill clip, then the accent background
                   // with the rectangle shape.
                   Modifier buttonModifier = ModifierOps.background(
-                     ModifierOps.clip(ComposeWidgets.clickableItem(buttonSize, (Function0) onClick, composer), RoundedShapes.PILL),
+                     ModifierOps.clip(ComposeWidgets.PressableModifier(buttonSize, (Function0) onClick, composer), RoundedShapes.PILL),
                      palette.accentColor,
                      EdgeOutline.RectangleShape
                   );
                   BoxPolicy boxPolicy = BoxLayout.measurePolicy(Layouts.CENTER, false);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = RememberHelpers.materializeModifier(composer, buttonModifier);
+                  Modifier materialized = ComposedModifier.materialize(composer, buttonModifier);
                   UiNodeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -469,9 +472,9 @@ public final class ComposeLambda implements Function3 {
                   Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
                   Updater.checkNode(composer);
                   Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-                  ImageVector checkIcon = IconSet.CHECK;
-                  long iconColor = ColorValues.WHITE;
-                  IconFactory.icon(checkIcon, "Done", SizeModifiers.size(base, 28.0F), iconColor, composer, 3510, 0);
+                  ImageVector checkIcon = SymbolIcons.getImageVector("checkmark", false);
+                  long iconColor = Color.White;
+                  IconView.draw(checkIcon, "Done", SizeModifiers.size(base, 28.0F), iconColor, composer, 3510, 0);
                   // Closes the box node, then the replace group opened for the button.
                   composer.endNode();
                   composer.endReplaceGroup();
@@ -507,7 +510,7 @@ public final class ComposeLambda implements Function3 {
                BoxPolicy boxPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
+               Modifier materialized = ComposedModifier.materialize(composer, modifier);
                UiNodeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -528,8 +531,8 @@ public final class ComposeLambda implements Function3 {
                   TextComposables.Text(
                      placeholder,
                      null,
-                     SurfaceDefaults.color(VisualUtils.isDark(palette) ? 1307306997 : 1295793219),
-                     Colors.UNSPECIFIED,
+                     Color.fromArgb(ThemeColors.isDark(palette) ? 1307306997 : 1295793219),
+                     TextUnits.UNSPECIFIED,
                      null,
                      null,
                      0L,
@@ -566,41 +569,41 @@ public final class ComposeLambda implements Function3 {
             MutableState name = (MutableState) first;
             MutableState address = (MutableState) second;
             MutableState token = (MutableState) third;
-            ColumnScope scope = (ColumnScope) scopeArg;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                String nameValue = (String) name.getValue();
-               TextStyleRange nameOptions = new TextStyleRange(2, 0, 126);
+               KeyboardOptions nameOptions = new KeyboardOptions(2, 0, 126);
                Object onNameChange = composer.rememberedValue();
                // Each setter is created on the first pass only and compares no inputs; the
                // MutableState captured then stays bound to its field.
                if (onNameChange == empty) {
-                  onNameChange = new ValueSetterLambda(name, (byte) 28);
+                  onNameChange = new ValueSetterLambda(name);
                   composer.updateRememberedValue(onNameChange);
                }
 
                ComposeWidgets.InputField(nameValue, "Name", nameOptions, null, (Function1) onNameChange, composer, 25008, 8);
                ComposeWidgets.Divider(0, composer);
                String addressValue = (String) address.getValue();
-               TextStyleRange addressOptions = new TextStyleRange(0, 5, 121);
+               KeyboardOptions addressOptions = new KeyboardOptions(0, 5, 121);
                Object onAddressChange = composer.rememberedValue();
                if (onAddressChange == empty) {
-                  onAddressChange = new ValueSetterLambda(address, (byte) 29);
+                  onAddressChange = new ValueSetterLambda(address);
                   composer.updateRememberedValue(onAddressChange);
                }
 
                ComposeWidgets.InputField(addressValue, "https://", addressOptions, null, (Function1) onAddressChange, composer, 24624, 8);
                ComposeWidgets.Divider(0, composer);
                String tokenValue = (String) token.getValue();
-               TextStyleRange tokenOptions = new TextStyleRange(0, 7, 121);
-               // A new MaskedTransformation is made on every pass and applied only to the token
+               KeyboardOptions tokenOptions = new KeyboardOptions(0, 7, 121);
+               // A new PasswordVisualTransformation is made on every pass and applied only to the token
                // field.
-               MaskedTransformation masking = new MaskedTransformation();
+               PasswordVisualTransformation masking = new PasswordVisualTransformation();
                Object onTokenChange = composer.rememberedValue();
                if (onTokenChange == empty) {
-                  onTokenChange = new StateUpdateLambda(token, (byte) 0);
+                  onTokenChange = new ValueSetterLambda(token);
                   composer.updateRememberedValue(onTokenChange);
                }
 
@@ -613,16 +616,16 @@ public final class ComposeLambda implements Function3 {
          }
          case 8: {
             ClipboardCache clipboard = (ClipboardCache) first;
-            WordStats history = (WordStats) second;
+            SnapshotMutableIntStateImpl history = (SnapshotMutableIntStateImpl) second;
             MutableState dialogState = (MutableState) third;
-            ColumnScope scope = (ColumnScope) scopeArg;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               // hasEntries is true only when history.count() is above 0, and it goes to the
+               // hasEntries is true only when history.getIntValue() is above 0, and it goes to the
                // button along with the remembered action.
-               boolean hasEntries = history.count() > 0;
+               boolean hasEntries = history.getIntValue() > 0;
                boolean clipboardChanged = composer.changedInstance(clipboard);
                Object onClick = composer.rememberedValue();
                // The action is rebuilt when clipboard changes; dialogState is captured when it is
@@ -632,7 +635,7 @@ public final class ComposeLambda implements Function3 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ComposeWidgets.button("Clear Clipboard History", null, true, hasEntries, (Function0) onClick, composer, 390, 2);
+               ComposeWidgets.SelectableChip("Clear Clipboard History", null, true, hasEntries, (Function0) onClick, composer, 390, 2);
             } else {
                composer.skipToGroupEnd();
             }
@@ -643,14 +646,14 @@ public final class ComposeLambda implements Function3 {
             Computer computer = (Computer) first;
             ThemeColors palette = (ThemeColors) second;
             MutableState linkText = (MutableState) third;
-            ColumnScope scope = (ColumnScope) scopeArg;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // The first section's text is fixed. An empty link field always shows the paste
                // prompt in the second section, whatever computer holds.
-               ComposeWidgets.infoSection(
+               ComposeWidgets.Section(
                   "On your Mac",
                   "Run this in Terminal with Keystroke counting there. It shows a QR code: scan it with your phone\u2019s camera. With Tailscale on both, iikb reaches the Mac anywhere; without it, on the same Wi\u2011Fi.",
                   ComposableWrapper.composableLambda(composer, -825184668, true, new InstructionsContent(palette, (byte) 2)),
@@ -659,7 +662,7 @@ public final class ComposeLambda implements Function3 {
                   0
                );
                // a non-empty link that did not parse as a computer gets the error text
-               ComposeWidgets.infoSection(
+               ComposeWidgets.Section(
                   null,
                   ((String) linkText.getValue()).length() != 0 && computer == null
                      ? "That isn\u2019t a computer\u2019s link: it starts with iikb://computer."
@@ -683,7 +686,7 @@ public final class ComposeLambda implements Function3 {
             PathSegmentsHolder segments = (PathSegmentsHolder) first;
             TextMetrics metrics = (TextMetrics) second;
             ThemeColors palette = (ThemeColors) third;
-            ColumnScope scope = (ColumnScope) scopeArg;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
@@ -727,7 +730,7 @@ public final class ComposeLambda implements Function3 {
                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
+               Modifier materialized = ComposedModifier.materialize(composer, modifier);
                UiNodeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -738,7 +741,7 @@ public final class ComposeLambda implements Function3 {
 
                Updater.set(setMeasurePolicy, composer, rowPolicy);
                Updater.set(setLocals, composer, locals);
-               ActionTask.setCompositeKey(hashCode, composer, setCompositeKey, composer);
+               Updater.applyKeyHash(hashCode, composer, setCompositeKey, composer);
                Updater.set(setModifier, composer, materialized);
                // This group wraps the whole loop and is closed after it.
                composer.startReplaceGroup(1114634154);
@@ -750,13 +753,13 @@ public final class ComposeLambda implements Function3 {
                   Pair entry = (Pair) element;
                   String keyName = (String) entry.getFirst();
                   TapPoint offset = (TapPoint) entry.getSecond();
-                  TextStyleColor weight = new LayoutWeight(1.0F, true);
+                  Modifier weight = new LayoutWeight(1.0F, true);
                   SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, new SpacingAlignment((byte) 2));
                   HorizontalAlignment start = Layouts.COLUMN_START;
                   MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, composer, 6);
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                  Modifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
+                  Modifier columnModifier = ComposedModifier.materialize(composer, weight);
                   UiNodeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -767,14 +770,14 @@ public final class ComposeLambda implements Function3 {
 
                   Updater.set(setMeasurePolicy, composer, columnPolicy);
                   Updater.set(setLocals, composer, columnLocals);
-                  ActionTask.setCompositeKey(columnHash, composer, setCompositeKey, composer);
+                  Updater.applyKeyHash(columnHash, composer, setCompositeKey, composer);
                   Updater.set(setModifier, composer, columnModifier);
                   // Arrows use the shared scale, so their lengths compare directly across keys.
                   TapStatsUi.arrow(offset, scale, composer, 0);
                   MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), start, composer, 6);
                   int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
-                  Modifier labelModifier = RememberHelpers.materializeModifier(composer, modifier);
+                  Modifier labelModifier = ComposedModifier.materialize(composer, modifier);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -784,7 +787,7 @@ public final class ComposeLambda implements Function3 {
 
                   Updater.set(setMeasurePolicy, composer, labelPolicy);
                   Updater.set(setLocals, composer, labelLocals);
-                  ActionTask.setCompositeKey(labelHash, composer, setCompositeKey, composer);
+                  Updater.applyKeyHash(labelHash, composer, setCompositeKey, composer);
                   Updater.set(setModifier, composer, labelModifier);
                   TextComposables.Text(
                      Updater.joinCoordinates(offset, "\n"),
@@ -865,7 +868,7 @@ public final class ComposeLambda implements Function3 {
                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
+               Modifier materialized = ComposedModifier.materialize(composer, modifier);
                UiNodeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -886,7 +889,7 @@ public final class ComposeLambda implements Function3 {
                // The toggle is built on the first pass only and compares no inputs, so the
                // expanded instance captured then stays in use.
                if (onToggle == empty) {
-                  onToggle = new StateUpdateLambda(expanded, (byte) 2);
+                  onToggle = new ValueSetterLambda(expanded);
                   composer.updateRememberedValue(onToggle);
                }
 
@@ -921,7 +924,7 @@ public final class ComposeLambda implements Function3 {
                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = RememberHelpers.materializeModifier(composer, modifier);
+               Modifier materialized = ComposedModifier.materialize(composer, modifier);
                UiNodeCompanion.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -964,7 +967,7 @@ public final class ComposeLambda implements Function3 {
                   long textColor = palette.textPrimary;
                   // alphas is read at the same position as fractions, so it must hold at least as
                   // many entries; a shorter list throws IndexOutOfBoundsException.
-                  Boxes.box(
+                  BoxLayout.emptyBox(
                      ModifierOps.background(barModifier, Color.copy(((Number) alphas.get(index)).floatValue(), textColor), EdgeOutline.RectangleShape),
                      composer,
                      0
@@ -982,18 +985,18 @@ public final class ComposeLambda implements Function3 {
          }
          case 13:
             return this.renderItems(scopeArg, composerArg, changedArg);
-         // Reached for every kind not listed above. The rows come from MessageSource.ALL; the
+         // Reached for every kind not listed above. The rows come from ModelSource.ENTRIES; the
          // captured fields supply only the selection, send state and manager.
          default: {
-            MessageSource selected = (MessageSource) first;
-            SendState sendState = (SendState) second;
+            ModelSource selected = (ModelSource) first;
+            ModelStatus sendState = (ModelStatus) second;
             ModelManager manager = (ModelManager) third;
-            ColumnScope scope = (ColumnScope) scopeArg;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               Iterator iterator = MessageSource.ALL.iterator();
+               Iterator iterator = ModelSource.ENTRIES.iterator();
                int index = 0;
                while (iterator.hasNext()) {
                   Object element = iterator.next();
@@ -1003,7 +1006,7 @@ public final class ComposeLambda implements Function3 {
                      throw null;
                   }
 
-                  MessageSource source = (MessageSource) element;
+                  ModelSource source = (ModelSource) element;
                   if (index > 0) {
                      composer.startReplaceGroup(-1037258777);
                      ComposeWidgets.Divider(0, composer);
@@ -1013,22 +1016,22 @@ public final class ComposeLambda implements Function3 {
 
                   composer.endReplaceGroup();
                   // progress shows under the selected non-Android source while a send is under way
-                  int showProgress = source != MessageSource.ANDROID && selected == source && !sendState.equals(SendStateDefaults.IDLE) ? 1 : 0;
+                  int showProgress = source != ModelSource.ANDROID && selected == source && !sendState.equals(ReadyStatus.INSTANCE) ? 1 : 0;
                   // The ordinal stands for the source when deciding whether to rebuild the click
                   // lambda, alongside the manager instance.
                   boolean invalid = composer.changedInstance(manager) | composer.changed(source.ordinal());
                   Object onClick = composer.rememberedValue();
                   if (invalid || onClick == empty) {
-                     onClick = new ResetLearnedAction(manager, source, (byte) 29);
+                     onClick = new ActionTask(manager, source, (byte) 29);
                      composer.updateRememberedValue(onClick);
                   }
 
-                  Modifier rowModifier = ComposeWidgets.listItemPadding(ModifierOps.clickable(modifier, false, null, (Function0) onClick, 15));
+                  Modifier rowModifier = ComposeWidgets.PaddingModifier(ModifierOps.clickable(modifier, false, null, (Function0) onClick, 15));
                   VerticalAlign centerVertically = Layouts.ROW_CENTER;
                   MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = RememberHelpers.materializeModifier(composer, rowModifier);
+                  Modifier materialized = ComposedModifier.materialize(composer, rowModifier);
                   UiNodeCompanion.INSTANCE.getClass();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -1047,11 +1050,11 @@ public final class ComposeLambda implements Function3 {
                   Updater.checkNode(composer);
                   Function2 setModifier = LayoutNode.SET_MODIFIER;
                   Updater.set(setModifier, composer, materialized);
-                  TextStyleColor weight = new LayoutWeight(1.0F, true);
+                  Modifier weight = new LayoutWeight(1.0F, true);
                   MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
                   int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                  Modifier columnModifier = RememberHelpers.materializeModifier(composer, weight);
+                  Modifier columnModifier = ComposedModifier.materialize(composer, weight);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -1061,9 +1064,9 @@ public final class ComposeLambda implements Function3 {
 
                   Updater.set(setMeasurePolicy, composer, columnPolicy);
                   Updater.set(setLocals, composer, columnLocals);
-                  ActionTask.setCompositeKey(columnHash, composer, setCompositeKey, composer);
+                  Updater.applyKeyHash(columnHash, composer, setCompositeKey, composer);
                   Updater.set(setModifier, composer, columnModifier);
-                  ComposeWidgets.titleBlock(source.title, source.description, null, 0L, composer, 0, 12);
+                  ComposeWidgets.TitleBlock(source.label, source.description, null, 0L, composer, 0, 12);
                   if (showProgress != 0) {
                      composer.startReplaceGroup(-744772632);
                      boolean managerChanged = composer.changedInstance(manager);
@@ -1071,11 +1074,11 @@ public final class ComposeLambda implements Function3 {
                      // The retry lambda is remembered only inside the progress group, so its slot
                      // exists only while progress shows.
                      if (managerChanged || onRetry == empty) {
-                        onRetry = new ModelRetryLambda(manager, (byte) 7);
+                        onRetry = new ModelRetryLambda(manager);
                         composer.updateRememberedValue(onRetry);
                      }
 
-                     ModelSource.progress(sendState, (Function0) onRetry, composer, 0);
+                     ModelProgress.progress(sendState, (Function0) onRetry, composer, 0);
                   } else {
                      composer.startReplaceGroup(-1613080514);
                   }
@@ -1084,7 +1087,7 @@ public final class ComposeLambda implements Function3 {
                   // Closes the text column. The selection mark then goes into the row beside it,
                   // and the last end closes the row.
                   composer.endNode();
-                  ComposeWidgets.selectionMark(selected == source, composer, 0);
+                  ComposeWidgets.RadioButton(selected == source, composer, 0);
                   composer.endNode();
                   index = nextIndex;
                }

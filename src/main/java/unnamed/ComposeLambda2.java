@@ -26,6 +26,8 @@ import kotlin.Result;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /* Composable lambdas that capture two values; kind selects which body runs. */
 public final class ComposeLambda2 implements Function3 {
@@ -46,7 +48,7 @@ public final class ComposeLambda2 implements Function3 {
     private final Object resetLearnedWords(Object a, Object b, Object c) {
         FeatureFlags flags = (FeatureFlags) this.primary;
         MutableState state = (MutableState) this.secondary;
-        ColumnScope scope = (ColumnScope) a;
+        ColumnScopes scope = (ColumnScopes) a;
         Composer composer = (Composer) b;
         int changed = (Integer) c;
         // getClass() acts as a null check here: a null scope throws NullPointerException before
@@ -58,10 +60,10 @@ public final class ComposeLambda2 implements Function3 {
             boolean flagsChanged = composer.changedInstance(flags);
             Object action = composer.rememberedValue();
             if (flagsChanged || action == Composer.Companion.getEmpty()) {
-                action = new PairedAction(flags, state, (byte) 16);
+                action = new ActionTask(flags, state, (byte) 16);
                 composer.updateRememberedValue(action);
             }
-            ComposeWidgets.a("Reset Learned Words and Taps", null, true, false, (Function0) action, composer, 390, 10);
+            ComposeWidgets.SelectableChip("Reset Learned Words and Taps", null, true, false, (Function0) action, composer, 390, 10);
         } else {
             composer.skipToGroupEnd();
         }
@@ -111,16 +113,16 @@ public final class ComposeLambda2 implements Function3 {
     private final Object showWordStats(Object a, Object b, Object c) {
         TranscriptInfo info = (TranscriptInfo) this.primary;
         AppNames appNames = (AppNames) this.secondary;
-        ColumnScope scope = (ColumnScope) a;
+        ColumnScopes scope = (ColumnScopes) a;
         Composer composer = (Composer) b;
         int flags = (Integer) c;
         scope.getClass();
         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-            NumberFormat format = NumberFormats.a;
+            NumberFormat format = Formatters.INTEGER_FORMAT;
             double seconds = info.d;
-            ComposeWidgets.i("Length", null, NumberFormats.b(seconds), null, null, null, composer, 6, 58);
-            ComposeWidgets.e(0, composer);
-            ComposeWidgets.i("Words", null, NumberFormats.d(info.a()), null, null, null, composer, 6, 58);
+            ComposeWidgets.SettingRow("Length", null, Formatters.formatClock(seconds), null, null, null, composer, 6, 58);
+            ComposeWidgets.Divider(0, composer);
+            ComposeWidgets.SettingRow("Words", null, Formatters.formatInt(info.a()), null, null, null, composer, 6, 58);
             // Pace divides by seconds, so lengths under one second, 0 included, skip the row
             // instead of producing infinity or a huge rate. Example: a Words count of 150 over 90
             // seconds gives 150 / 90 * 60 = 100 before formatting.
@@ -128,14 +130,14 @@ public final class ComposeLambda2 implements Function3 {
                 // Each composer.startReplaceGroup call in these branches is closed by composer.endReplaceGroup() in the
                 // same branch. Keep that pairing when adding or removing rows.
                 composer.startReplaceGroup(689376975);
-                ComposeWidgets.e(0, composer);
-                ComposeWidgets.i("Pace", null, ColorUtils.a0(info.a() / seconds * 60.0) + " wpm", null, null, null, composer, 6, 58);
+                ComposeWidgets.Divider(0, composer);
+                ComposeWidgets.SettingRow("Pace", null, MathKt.roundToInt(info.a() / seconds * 60.0) + " wpm", null, null, null, composer, 6, 58);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(689517281);
                 composer.endReplaceGroup();
             }
-            ComposeWidgets.e(0, composer);
+            ComposeWidgets.Divider(0, composer);
             String typed;
             if (info.e) {
                 String packageName = info.g;
@@ -145,7 +147,7 @@ public final class ComposeLambda2 implements Function3 {
                 // info.k is passed to Intrinsics.areEqual without unboxing, so a null k cannot throw here.
                 typed = Intrinsics.areEqual(info.k, Boolean.TRUE) ? "No, iikb closed during it" : "No";
             }
-            ComposeWidgets.i("Typed", null, typed, null, null, null, composer, 6, 58);
+            ComposeWidgets.SettingRow("Typed", null, typed, null, null, null, composer, 6, 58);
             String author = info.f;
             // The divider and the Written by row are emitted together and only for a non-null
             // author, so no trailing divider appears when info.f is null.
@@ -154,8 +156,8 @@ public final class ComposeLambda2 implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(689884197);
-                ComposeWidgets.e(0, composer);
-                ComposeWidgets.i("Written by", null, author, null, null, null, composer, 6, 58);
+                ComposeWidgets.Divider(0, composer);
+                ComposeWidgets.SettingRow("Written by", null, author, null, null, null, composer, 6, 58);
                 composer.endReplaceGroup();
             }
         } else {
@@ -191,13 +193,13 @@ public final class ComposeLambda2 implements Function3 {
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
                     // At least three columns whatever the width, so narrow layouts still get three
                     // cells per row.
-                    final int columns = Math.max(3, ColorUtils.b0(scope.b() / 110.0f));
+                    final int columns = Math.max(3, MathKt.roundToInt(scope.getMaxWidth() / 110.0f));
                     float spacing = 2.0f;
                     float totalSpacing = (columns - 1) * spacing;
                     // Cells share what is left after the 2-unit gaps, rounded down so the row
                     // never exceeds the width. Example: width 330 with 3 columns gives floor((330
                     // - 4) / 3) = 108.
-                    float itemWidth = (float) Math.floor((scope.b() - totalSpacing) / columns);
+                    float itemWidth = (float) Math.floor((scope.getMaxWidth() - totalSpacing) / columns);
 
                     float fixedCellSize = itemWidth;
 
@@ -205,11 +207,11 @@ public final class ComposeLambda2 implements Function3 {
                     // one without the other makes the cell count and the computed cell width
                     // disagree.
                     FixedGridCells gridCells = new FixedGridCells(columns);
-                    FillModifier fill = ModifierChain.c;
+                    FillElement fill = SizeModifiers.FILL_MAX_SIZE;
                     SpacingAlignment rowAlignment = new SpacingAlignment((byte) 2);
-                    SpacedArrangement itemSpacing = new SpacingSpec(2.0f, rowAlignment);
+                    SpacedArrangement itemSpacing = new SpacedArrangement(2.0f, rowAlignment);
                     SpacingAlignment colAlignment = new SpacingAlignment((byte) 2);
-                    SpacedArrangement verticalSpacing = new SpacingSpec(2.0f, colAlignment);
+                    SpacedArrangement verticalSpacing = new SpacedArrangement(2.0f, colAlignment);
 
                     // The non-short-circuit | runs all three checks on every pass. Switching to ||
                     // would skip the later checks as soon as an earlier one is true.
@@ -221,7 +223,7 @@ public final class ComposeLambda2 implements Function3 {
                         cell = new ListFilterAction(images, fixedCellSize, photoPicker, (byte) 1);
                         composer.updateRememberedValue(cell);
                     }
-                    Arrays2.d(gridCells, fill, null, null, verticalSpacing, itemSpacing, null, false, null, (Function1) cell, composer, 1769520);
+                    LazyGridKt.LazyVerticalGrid(gridCells, fill, null, null, verticalSpacing, itemSpacing, null, false, null, (Function1) cell, composer, 1769520);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -240,8 +242,8 @@ public final class ComposeLambda2 implements Function3 {
 
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    FillModifier bg = ModifierChain.c;
-                    MeasurePolicy style = TypographyFactory.c(JobHandle.j, false);
+                    FillElement bg = SizeModifiers.FILL_MAX_SIZE;
+                    MeasurePolicy style = BoxLayout.measurePolicy(JobHandle.j, false);
                     // Long.hashCode folds composer.getCompositeKeyHashCode() into an int as the XOR of its upper and lower
                     // 32 bits.
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -280,24 +282,24 @@ public final class ComposeLambda2 implements Function3 {
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 if ((flags & 6) == 0) {
-                    flags |= composer.changed(dp.e) ? 4 : 2;
+                    flags |= composer.changed(dp.value) ? 4 : 2;
                 }
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier sized = ListUtils.b0(ModifierChain.c, ListUtils.A);
+                    Modifier sized = ListUtils.b0(SizeModifiers.FILL_MAX_SIZE, ListUtils.A);
                     // Bottom padding clears the reserved content below.
-                    float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).e;
-                    float top = dp.e;
+                    float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).value;
+                    float top = dp.value;
                     // Example: a FirstHandler value of 24 gives a bottom padding of 64, while the
                     // top padding comes straight from dp.
                     PaddingValues insets = new PaddingValues(16.0f, top, 16.0f, spacing);
                     boolean handlerChanged = composer.changed(handler);
                     Object click = composer.rememberedValue();
                     if (handlerChanged || click == Composer.Companion.getEmpty()) {
-                        click = new ClickAction(handler, (byte) 2);
+                        click = handler;
                         composer.updateRememberedValue(click);
                     }
-                    Shapes.c(sized, listState, insets, false, null, null, null, false, null, (Function1) click, composer, 0, 504);
+                    LazyDslKt.LazyColumn(sized, listState, insets, false, null, null, null, false, null, (Function1) click, composer, 0, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,7 +322,7 @@ public final class ComposeLambda2 implements Function3 {
                     // below closes the group for both branches.
                     if (query.length() == 0) {
                         composer.startReplaceGroup(1268960411);
-                        TextComposables.Text("Search", null, IconResources.d(ColorUtils.U(search) ? 1307306997 : 1295793219), TextUnits.sp(17), null, null, 0L,
+                        TextComposables.Text("Search", null, Color.fromArgb(ThemeColors.isDark(search) ? 1307306997 : 1295793219), TextUnits.sp(17), null, null, 0L,
                                 null, 0L, 0, false, 1, 0, null, false, composer, 3072, 3072, 253938);
                     } else {
                         composer.startReplaceGroup(683148764);
@@ -346,7 +348,7 @@ public final class ComposeLambda2 implements Function3 {
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
                     long color = theme.c;
                     long textSize = TextUnits.sp(13);
-                    Modifier padded = ListUtils.M(ModifierChain.c(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Modifier padded = Paddings.paddingEachDefault(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     TextComposables.Text(keysStr, padded, color, textSize, null, null, 0L,
                                 new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
@@ -394,7 +396,7 @@ public final class ComposeLambda2 implements Function3 {
 
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier padded = ModifierChain.d(EmptyModifier.INSTANCE, 32.0f);
+                    Modifier padded = SizeModifiers.height(EmptyModifier.INSTANCE, 32.0f);
                     boolean contentChanged = composer.changed(toggleContent);
                     int rowFlags = flags & 14;
                     // && binds tighter than ||, so the action is rebuilt in three cases:
@@ -412,7 +414,7 @@ public final class ComposeLambda2 implements Function3 {
                     boolean updateVal2 = composer.changedInstance(clipboardManager) | (rowFlags == 4 || (flags & 8) != 0 && composer.changedInstance(clipRow));
                     Object val2 = composer.rememberedValue();
                     if (updateVal2 || val2 == Composer.Companion.getEmpty()) {
-                        val2 = new ClickHandler(clipboardManager, clipRow, (byte) 1);
+                        val2 = new PasteAction(clipboardManager, clipRow, (byte) 1);
                         composer.updateRememberedValue(val2);
                     }
                     // 432 is combined with rowFlags so the row receives this call's bits for
@@ -426,7 +428,7 @@ public final class ComposeLambda2 implements Function3 {
             case 7: {
                 ArrayList items = (ArrayList) this.primary;
                 ComposableWrapper rowContent = (ComposableWrapper) this.secondary;
-                LazyListScope scope = (LazyListScope) a;
+                LazyItemScope scope = (LazyItemScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
@@ -439,7 +441,7 @@ public final class ComposeLambda2 implements Function3 {
                     while (index < size) {
                         Object item = items.get(index);
                         index++;
-                        rowContent.c((ClipRow) item, composer, 48);
+                        rowContent.invokeScoped((ClipRow) item, composer, 48);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -449,7 +451,7 @@ public final class ComposeLambda2 implements Function3 {
             case 8: {
                 Function1 builder = (Function1) this.primary;
                 CollectionScope itemScope = (CollectionScope) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 boolean isSkippable = (flags & 17) != 16;
@@ -476,7 +478,7 @@ public final class ComposeLambda2 implements Function3 {
             case 9: {
                 Function0 installer = (Function0) this.primary;
                 MutableState holder = (MutableState) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
@@ -489,7 +491,7 @@ public final class ComposeLambda2 implements Function3 {
                         onClick = new SwitchAction(installer, holder, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    SwitchComposables.b(label, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
+                    SwitchComposables.listItem(label, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -498,7 +500,7 @@ public final class ComposeLambda2 implements Function3 {
             case 10: {
                 Function0 onRemove = (Function0) this.primary;
                 Function0 editToggle = (Function0) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
@@ -511,7 +513,7 @@ public final class ComposeLambda2 implements Function3 {
                         action = new DeleteWordAction(onRemove, editToggle, (byte) 1);
                         composer.updateRememberedValue(action);
                     }
-                    ComposeWidgets.a("Delete Word", null, true, false, (Function0) action, composer, 390, 10);
+                    ComposeWidgets.SelectableChip("Delete Word", null, true, false, (Function0) action, composer, 390, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -536,7 +538,7 @@ public final class ComposeLambda2 implements Function3 {
                     // Math.rint, which takes exact halves to the even neighbour. Example: width
                     // 341 with 2 columns gives (341 - 6) / 2 = 167.5, rounded to 168, while 339
                     // gives 166.5, rounded to 166.
-                    float subtract = (float) Math.rint((scope.a() - (columnCount - 1) * 6.0f) / columnCount);
+                    float subtract = (float) Math.rint((scope.getMaxWidth() - (columnCount - 1) * 6.0f) / columnCount);
                     String searchQuery = state.query;
                     GifPickerUi.resultsGrid(thumbnails, columnCount, subtract, searchQuery, composer, 8);
                 } else {
@@ -547,19 +549,19 @@ public final class ComposeLambda2 implements Function3 {
             case 12: {
                 FeatureFlags flags = (FeatureFlags) this.primary;
                 HapticFeedbackHelper haptics = (HapticFeedbackHelper) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (changed & 17) != 16;
                 if (composer.shouldExecute(isSkippable, changed & 1)) {
-                    ComposeWidgets.t("Key Haptics", "haptics.on", null, composer, 54, 4);
+                    ComposeWidgets.PreferenceItem("Key Haptics", "haptics.on", null, composer, 54, 4);
                     // The Strength row appears only while haptics.on reads true. The Key Haptics
                     // row above is always shown.
-                    boolean flag = flags.a("haptics.on");
+                    boolean flag = flags.isEnabled("haptics.on");
                     if (flag) {
                         composer.startReplaceGroup(1888341242);
-                        ComposeWidgets.e(0, composer);
+                        ComposeWidgets.Divider(0, composer);
                         List options = KeyboardSettings.hapticStrengthOptions;
                         boolean changedHaptics = composer.changedInstance(haptics);
                         Object setStrength = composer.rememberedValue();
@@ -568,7 +570,7 @@ public final class ComposeLambda2 implements Function3 {
                             composer.updateRememberedValue(setStrength);
                         }
                         Function1 onSelect = (Function1) setStrength;
-                        ComposeWidgets.q("Strength", "haptics.strength", options, "Lighter", "Stronger", onSelect, composer, 27702, 0);
+                        ComposeWidgets.OptionPicker("Strength", "haptics.strength", options, "Lighter", "Stronger", onSelect, composer, 27702, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1888565155);
@@ -582,7 +584,7 @@ public final class ComposeLambda2 implements Function3 {
             case 13: {
                 Context context = (Context) this.primary;
                 Intent dictIntent = (Intent) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
@@ -598,7 +600,7 @@ public final class ComposeLambda2 implements Function3 {
                     openDict = new OpenIntentAction(context, dictIntent, (byte) 26);
                     composer.updateRememberedValue(openDict);
                 }
-                ComposeWidgets.i("Open Personal Dictionary", "iikb types each word you give a shortcut there, and keeps the others as your own words.", null, (Function0) openDict, null, Objects2.l, composer, 196662, 20);
+                ComposeWidgets.SettingRow("Open Personal Dictionary", "iikb types each word you give a shortcut there, and keeps the others as your own words.", null, (Function0) openDict, null, Objects2.l, composer, 196662, 20);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -656,7 +658,7 @@ public final class ComposeLambda2 implements Function3 {
             case 15: {
                 Iterable links = (List) this.primary;
                 MutableState showLinks = (MutableState) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
@@ -680,7 +682,7 @@ public final class ComposeLambda2 implements Function3 {
                     // dividers.
                     if (index > 0) {
                         composer.startReplaceGroup(1220103407);
-                        ComposeWidgets.e(0, composer); // hairline between rows (not after the last)
+                        ComposeWidgets.Divider(0, composer); // hairline between rows (not after the last)
                     } else {
                         composer.startReplaceGroup(-831491396);
                     }
@@ -688,13 +690,13 @@ public final class ComposeLambda2 implements Function3 {
                     boolean changed2 = composer.changedInstance(entry);
                     Object refreshToken = composer.rememberedValue();
                     if (changed2 || refreshToken == Composer.Companion.getEmpty()) {
-                        refreshToken = new PairedAction(entry, showLinks, (byte) 12);
+                        refreshToken = new ActionTask(entry, showLinks, (byte) 12);
                         composer.updateRememberedValue(refreshToken);
                     }
-                    Modifier rowModifier = ComposeWidgets.x(Objects2.K(EmptyModifier.INSTANCE, false, null, (Function0) refreshToken, 15));
-                    Alignment center = JobHandle.p;
+                    Modifier rowModifier = ComposeWidgets.PaddingModifier(ModifierOps.clickable(EmptyModifier.INSTANCE, false, null, (Function0) refreshToken, 15));
+                    VerticalAlign center = Layouts.ROW_CENTER;
                     SpacingAlignment start = new SpacingAlignment((byte) 2);
-                    MeasurePolicy rowLayout = BoxLayout.a(new SpacingSpec(12.0f, start), center, composer, 54);
+                    MeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, start), center, composer, 54);
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifier.materialize(composer, rowModifier);
@@ -729,8 +731,8 @@ public final class ComposeLambda2 implements Function3 {
                     String subtitle = (String) host;
                     // Without a host the full url is shown as the subtitle, for example a url with
                     // no authority part.
-                    ComposeWidgets.o(title, subtitle == null ? url : subtitle, new LayoutWeight(1.0f, true), 0L, composer, 0, 8);
-                    ComposeWidgets.u(6, 0L, composer, "chevron.right");
+                    ComposeWidgets.TitleBlock(title, subtitle == null ? url : subtitle, new LayoutWeight(1.0f, true), 0L, composer, 0, 8);
+                    ComposeWidgets.SymbolIcon(6, 0L, composer, "chevron.right");
                     composer.endNode();
                     // i was taken before the row was built, so the overflow check above always
                     // tests the index before increment.
@@ -741,7 +743,7 @@ public final class ComposeLambda2 implements Function3 {
             case 16: {
                 SourceKind entry = (SourceKind) this.primary;
                 MutableState addValue = (MutableState) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
@@ -756,29 +758,29 @@ public final class ComposeLambda2 implements Function3 {
                         action = new AddWordAction(addValue, (byte) 28);
                         composer.updateRememberedValue(action);
                     }
-                    ComposeWidgets.a(label, "plus", false, false, (Function0) action, composer, 24624, 12);
+                    ComposeWidgets.SelectableChip(label, "plus", false, false, (Function0) action, composer, 24624, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                TranscriptStore deletable = (TranscriptStore) this.primary;
+                SnapshotMutableIntStateImpl deletable = (SnapshotMutableIntStateImpl) this.primary;
                 MutableState showStats = (MutableState) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    // The button is disabled when deletable.h() is 0 or negative.
-                    boolean canDelete = deletable.h() > 0;
+                    // The button is disabled when deletable.getIntValue() is 0 or negative.
+                    boolean canDelete = deletable.getIntValue() > 0;
                     Object runDelete = composer.rememberedValue();
                     if (runDelete == Composer.Companion.getEmpty()) {
                         runDelete = new DeleteTranscriptsAction(deletable, showStats);
                         composer.updateRememberedValue(runDelete);
                     }
-                    ComposeWidgets.a("Delete All Transcripts", null, true, canDelete, (Function0) runDelete, composer, 24966, 2);
+                    ComposeWidgets.SelectableChip("Delete All Transcripts", null, true, canDelete, (Function0) runDelete, composer, 24966, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -787,7 +789,7 @@ public final class ComposeLambda2 implements Function3 {
             case 18: {
                 Iterable items = (List) this.primary;
                 Function1 onSelect = (Function1) this.secondary;
-                ColumnScope scope = (ColumnScope) a;
+                ColumnScopes scope = (ColumnScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
@@ -806,12 +808,12 @@ public final class ComposeLambda2 implements Function3 {
                     OptionItem item = (OptionItem) element;
                     if (itemIndex > 0) {
                         composer.startReplaceGroup(-1964651050);
-                        ComposeWidgets.e(0, composer); // hairline between rows (not after the last)
+                        ComposeWidgets.Divider(0, composer); // hairline between rows (not after the last)
                     } else {
                         composer.startReplaceGroup(-774631755);
                     }
                     composer.endReplaceGroup();
-                    Modifier inset = ModifierChain.f(ModifierChain.c(EmptyModifier.INSTANCE, 1.0f), 52.0f, 0.0f, 2);
+                    Modifier inset = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 52.0f, 0.0f, 2);
                     // item is an enum, so the check uses its ordinal. The action is rebuilt when
                     // onSelect or that ordinal changes, and | keeps both checks running.
                     boolean select = composer.changed(onSelect) | composer.changed(item.ordinal());
@@ -820,10 +822,10 @@ public final class ComposeLambda2 implements Function3 {
                         onClick = new OptionClickAction(onSelect, item, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier rowModifier = ListUtils.J(Objects2.K(inset, false, null, (Function0) onClick, 15), 16.0f, 10.0f);
-                    Alignment center = JobHandle.p;
+                    Modifier rowModifier = Paddings.paddingSymmetric(ModifierOps.clickable(inset, false, null, (Function0) onClick, 15), 16.0f, 10.0f);
+                    VerticalAlign center = Layouts.ROW_CENTER;
                     SpacingAlignment start = new SpacingAlignment((byte) 2);
-                    MeasurePolicy layout = BoxLayout.a(new SpacingSpec(14.0f, start), center, composer, 54);
+                    MeasurePolicy layout = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0f, start), center, composer, 54);
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifier.materialize(composer, rowModifier);
@@ -840,12 +842,12 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
                     Updater.checkNode(composer);
                     Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
-                    ComposeWidgets.h(item.f, item.g.a(ThemeLocal.currentTheme(composer)), 0.0f, composer, 0, 4);
-                    String label = item.e;
+                    ComposeWidgets.CircleIcon(item.icon, item.tint.resolve(ThemeLocal.currentTheme(composer)), 0.0f, composer, 0, 4);
+                    String label = item.title;
                     long titleColor = ThemeLocal.currentTheme(composer).textPrimary;
-                    long unspecified = Colors.a;
+                    long unspecified = TextUnits.UNSPECIFIED;
                     TextComposables.Text(label, null, titleColor, unspecified, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 3072, 253938);
-                    String subtitle = item.a(composer);
+                    String subtitle = item.summary;
                     // A null subtitle becomes an empty string, so the second label is still
                     // emitted rather than skipped.
                     if (subtitle == null) {
@@ -854,7 +856,7 @@ public final class ComposeLambda2 implements Function3 {
                     long subColor = ThemeLocal.currentTheme(composer).textSecondary;
                     TextComposables.Text(subtitle, new LayoutWeight(1.0f, true), subColor, unspecified, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
                             false, composer, 0, 3120, 251376);
-                    ComposeWidgets.u(6, 0L, composer, "chevron.right");
+                    ComposeWidgets.SymbolIcon(6, 0L, composer, "chevron.right");
                     composer.endNode();
                     itemIndex = i;
                 }
@@ -863,13 +865,13 @@ public final class ComposeLambda2 implements Function3 {
             case 19: {
                 EntryData entryData = (EntryData) this.primary;
                 ThemeColors search = (ThemeColors) this.secondary;
-                ItemsScopeHolder scope = (ItemsScopeHolder) a;
+                RowScopes scope = (RowScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    TextComposables.Text(entryData.b, null, search.textPrimary, Colors.a, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0,
+                    TextComposables.Text(entryData.confirmLabel, null, search.textPrimary, TextUnits.UNSPECIFIED, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0,
                             262130);
                 } else {
                     composer.skipToGroupEnd();
@@ -896,8 +898,8 @@ public final class ComposeLambda2 implements Function3 {
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier padded = ListUtils.M(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 24.0f, 7);
-                    MeasurePolicy style = TypographyFactory.c(JobHandle.f, false);
+                    Modifier padded = Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 24.0f, 7);
+                    MeasurePolicy style = BoxLayout.measurePolicy(JobHandle.f, false);
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifier.materialize(composer, padded);

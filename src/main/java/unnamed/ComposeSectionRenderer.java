@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
@@ -51,7 +52,7 @@ public final class ComposeSectionRenderer implements Function3 {
      * Tag 5 layout: totals in first, palette in second, tracker in third, ranks in fourth,
      * intervals in fifth, matching case 5.
      */
-    public ComposeSectionRenderer(DailyTotals totals, ThemeColors palette, List ranks, Tracker tracker, List intervals) {
+    public ComposeSectionRenderer(DailyTotals totals, ThemeColors palette, List ranks, TextMeasurer tracker, List intervals) {
         tag = 5;
         this.first = totals;
         this.second = palette;
@@ -74,7 +75,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     vx source = (vx) third;
                     List items = (List) fourth;
                     Function1 onSelect = (Function1) fifth;
-                    il constraints = (il) receiver;
+                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) receiver;
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     // When the low bits of changed are zero, bit 4 or bit 2 is set from
@@ -85,20 +86,20 @@ public final class ComposeSectionRenderer implements Function3 {
                     // The body runs unless (dirty & 0x13) equals 18. Otherwise xp.skipToGroupEnd() is called
                     // and nothing is emitted.
                     if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-                        // The list takes three quarters of constraints.b() minus 12, capped at
+                        // The list takes three quarters of constraints.getMaxWidth() minus 12, capped at
                         // 520. For example, 400 gives 291, and 800 gives 591, which is capped to
                         // 520.
-                        float available = (constraints.b() - 12.0F) * 0.75F;
-                        lb0 availableDp = new lb0(available);
-                        lb0 maxDp = new lb0(520.0F);
-                        lb0 widthDp = availableDp.compareTo(maxDp) > 0 ? maxDp : availableDp;
-                        Modifier modifier = tp.x(a21.d0(bj2.c, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1, 983039),
+                        float available = (constraints.getMaxWidth() - 12.0F) * 0.75F;
+                        Dp availableDp = new Dp(available);
+                        Dp maxDp = new Dp(520.0F);
+                        Dp widthDp = availableDp.compareTo(maxDp) > 0 ? maxDp : availableDp;
+                        Modifier modifier = tp.x(a21.d0(SizeModifiers.FILL_MAX_SIZE, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1, 983039),
                                 new IconSource((byte) 1));
                         aw1 padding = pk.e(14.0F, 5);
                         // Uses | rather than ||, so every check runs on every pass. With ||, a
                         // detected change would skip the later checks.
                         boolean inputsChanged = xp.changed(query) | xp.changedInstance(source) | xp.changedInstance(items);
-                        float width = widthDp.e;
+                        float width = widthDp.value;
                         boolean invalid = inputsChanged | xp.changed(width) | xp.changed(onSelect);
                         Object content = xp.rememberedValue();
                         // The content lambda is rebuilt when any input changed, or when the slot
@@ -121,20 +122,20 @@ public final class ComposeSectionRenderer implements Function3 {
                     Function2 localsSetter = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
                     Function2 policySetter = LayoutNode.SET_MEASURE_POLICY;
                     List entries = (List) fourth;
-                    Tracker tracker = (Tracker) first;
+                    TextMeasurer tracker = (TextMeasurer) first;
                     Density measurer = (Density) second;
                     ThemeColors palette = (ThemeColors) third;
                     Function2 navigator = (Function2) fifth;
-                    il constraints = (il) receiver;
+                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) receiver;
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if ((dirty & 6) == 0) {
                         dirty |= xp.changed(constraints) ? 4 : 2;
                     }
                     if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-                        // Each of three columns gets a third of constraints.b() minus 2. For
+                        // Each of three columns gets a third of constraints.getMaxWidth() minus 2. For
                         // example, 302 gives 100.
-                        float columnWidth = (constraints.b() - 2.0F) / 3.0F;
+                        float columnWidth = (constraints.getMaxWidth() - 2.0F) / 3.0F;
                         // The fit predicate is cached and rebuilt only when entries, tracker,
                         // measurer or the column width change.
                         boolean invalid = xp.changedInstance(entries) | xp.changed(tracker) | xp.changed(measurer) | xp.changed(columnWidth);
@@ -162,9 +163,9 @@ public final class ComposeSectionRenderer implements Function3 {
                             // is closed by xp.endNode(). Keep these pairs balanced when adding
                             // branches.
                             xp.startReplaceGroup(-120969737);
-                            sl1 base = EmptyModifier.INSTANCE;
-                            Modifier rowModifier = SettingsComponentsKt.v(xp, StatsSection.r(SizeModifiers.fillMaxWidth(base, 1.0F)));
-                            m82 rowPolicy = k82.a(d60.b, i3.o, xp, 0);
+                            Modifier base = EmptyModifier.INSTANCE;
+                            Modifier rowModifier = ComposeWidgets.CardModifier(xp, SizeModifiers.heightMinIntrinsic(SizeModifiers.fillMaxWidth(base, 1.0F)));
+                            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, Layouts.ROW_TOP, xp, 0);
                             int rowKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = xp.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifier.materialize(xp, rowModifier);
@@ -196,13 +197,13 @@ public final class ComposeSectionRenderer implements Function3 {
                                 // both paths the same shape.
                                 if (index > 0) {
                                     xp.startReplaceGroup(-161289160);
-                                    dl.a(ModifierOps.background(SizeModifiers.width(pk.K(base, 0.0F, 18.0F, 1), 1.0F).d(bj2.b), palette.dividerColor, UiUtils.j),
+                                    BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.width(Paddings.paddingSymmetricDefault(base, 0.0F, 18.0F, 1), 1.0F).then(SizeModifiers.FILL_MAX_HEIGHT), palette.dividerColor, EdgeOutline.RectangleShape),
                                             xp, 0);
                                 } else {
                                     xp.startReplaceGroup(-704905367);
                                 }
                                 xp.endReplaceGroup();
-                                j91 weight = new LayoutWeight(1.0F, true);
+                                LayoutWeight weight = new LayoutWeight(1.0F, true);
                                 // The click action is cached per entry and rebuilt when the
                                 // navigator or that entry changes.
                                 boolean clickInvalid = xp.changed(navigator) | xp.changedInstance(entry);
@@ -211,10 +212,10 @@ public final class ComposeSectionRenderer implements Function3 {
                                     onClick = new EntryClickAction(navigator, entry, (byte) 0);
                                     xp.updateRememberedValue(onClick);
                                 }
-                                Modifier cellModifier = pk.I(SettingsComponentsKt.w(weight, (Function0) onClick, xp), 18.0F);
-                                ve cellSpacing = new ve(14.0F, new th0((byte) 2));
-                                mj start = i3.r;
-                                xx cellPolicy = wx.a(cellSpacing, start, xp, 6);
+                                Modifier cellModifier = Paddings.paddingAll(ComposeWidgets.PressableModifier(weight, (Function0) onClick, xp), 18.0F);
+                                SpacedArrangement cellSpacing = new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2));
+                                HorizontalAlignment start = Layouts.COLUMN_START;
+                                ColumnPolicy cellPolicy = ColumnLayout.columnMeasurePolicy(cellSpacing, start, xp, 6);
                                 int cellKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                                 CompositionLocalMap cellLocals = xp.getCurrentCompositionLocalMap();
                                 Modifier cellMaterialized = ComposedModifier.materialize(xp, cellModifier);
@@ -228,8 +229,8 @@ public final class ComposeSectionRenderer implements Function3 {
                                 Updater.set(localsSetter, xp, cellLocals);
                                 Updater.applyKeyHash(cellKeyHash, xp, keyHashSetter, xp);
                                 Updater.set(modifierSetter, xp, cellMaterialized);
-                                SettingsComponentsKt.h(entry.symbol, entry.tint.a(palette), 34.0F, xp, 384, 0);
-                                xx textPolicy = wx.a(new ve(2.0F, new th0((byte) 2)), start, xp, 6);
+                                ComposeWidgets.CircleIcon(entry.symbol, entry.tint.resolve(palette), 34.0F, xp, 384, 0);
+                                ColumnPolicy textPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), start, xp, 6);
                                 int textKeyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                                 CompositionLocalMap textLocals = xp.getCurrentCompositionLocalMap();
                                 Modifier textMaterialized = ComposedModifier.materialize(xp, base);
@@ -246,9 +247,9 @@ public final class ComposeSectionRenderer implements Function3 {
                                 // %,d groups digits using the default locale. For example, 12345
                                 // becomes "12,345" in an English locale.
                                 TextComposables.Text(String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(entry.count)}, 1)),
-                                        null, palette.textPrimary, TextUnits.sp(fontSize), do0.l, null, qc0.z(-0.02), null, 0L, 0, false, 1,
+                                        null, palette.textPrimary, TextUnits.sp(fontSize), FontWeight.THIN, null, TextUnits.em(-0.02), null, 0L, 0, false, 1,
                                         0, null, false, xp, 196608, 3072, 253778);
-                                TextComposables.Text(entry.label, null, palette.textSecondary, sy2.b, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                                TextComposables.Text(entry.label, null, palette.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                                         false, xp, 0, 3072, 253938);
                                 xp.endNode();
                                 xp.endNode();
@@ -262,7 +263,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         // Fallback when no font size fits: the entries are passed whole to
                         // EntryListContent inside SettingsComponentsKt.p.
                         xp.startReplaceGroup(-119853861);
-                        SettingsComponentsKt.p(null, null,
+                        ComposeWidgets.Section(null, null,
                                 ComposableWrapper.composableLambda(xp, -2127796754, true, new EntryListContent(entries, navigator, palette, (byte) 4)), xp,
                                 384, 3);
                         xp.endReplaceGroup();
@@ -291,7 +292,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         // Created once with offset 0 and never keyed on inputs, so it keeps its
                         // value across passes.
                         if (cached == empty) {
-                            cached = SnapshotStateKt.mutableStateOf(new lb0(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                            cached = SnapshotStateKt.mutableStateOf(new Dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                             xp.updateRememberedValue(cached);
                         }
                         MutableState heldOffset = (MutableState) cached;
@@ -299,15 +300,15 @@ public final class ComposeSectionRenderer implements Function3 {
                         // The held offset follows the bottom padding only while this value is
                         // false. While it is true, the last stored offset is kept.
                         if (!(Boolean) v63.a(xp).c.d.getValue()) {
-                            heldOffset.setValue(new lb0(bottom));
+                            heldOffset.setValue(new Dp(bottom));
                         }
                         ProvidedValue[] provided = new ProvidedValue[2];
                         // Provides two values: the live bottom padding and the possibly frozen
                         // held offset.
-                        provided[0] = me.a.provides(new lb0(bottom));
+                        provided[0] = me.a.provides(new Dp(bottom));
                         ProvidableCompositionLocal offsetLocal = me.b;
-                        lb0 offset = (lb0) heldOffset.getValue();
-                        float offsetValue = offset.e;
+                        Dp offset = (Dp) heldOffset.getValue();
+                        float offsetValue = offset.value;
                         provided[1] = offsetLocal.provides(offset);
                         CompositionLocalKt.CompositionLocalProvider(provided, ComposableWrapper.composableLambda(xp, -193492790, true,
                                 new InsetsContent(padding, owner, firstState, layoutInfo, secondState, thirdState)), xp,
@@ -321,7 +322,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 {
                     List entries = (List) fourth;
                     Function2 navigator = (Function2) first;
-                    lu1 itemSource = (lu1) second;
+                    InputHost itemSource = (InputHost) second;
                     State expanded = (MutableState) third;
                     ArrayList items = (ArrayList) fifth;
                     Composer xp = (Composer) composer;
@@ -329,12 +330,12 @@ public final class ComposeSectionRenderer implements Function3 {
                     // This case never reads receiver, so only bits 1 and 16 of changed decide the
                     // skip.
                     if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
-                        ComposableWrapper itemContent = ComposableWrapper.composableLambda(xp, 1230108918, true, new CharacterExpandedArcAnimator(navigator, itemSource, (byte) 6));
+                        ComposableWrapper itemContent = ComposableWrapper.composableLambda(xp, 1230108918, true, new ComposeLambda2(navigator, itemSource, (byte) 6));
                         // Bottom padding is 6 only when there are entries, and 0 for an empty
                         // list.
                         float bottomPadding = entries.isEmpty() ? 0.0F : 6.0F;
-                        Modifier modifier = pk.M(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                        MeasurePolicy measurePolicy = dl.c(i3.f, false);
+                        Modifier modifier = Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
                         int keyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                         CompositionLocalMap locals = xp.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifier.materialize(xp, modifier);
@@ -348,19 +349,19 @@ public final class ComposeSectionRenderer implements Function3 {
                         Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, xp, locals);
                         Integer keyHashValue = keyHash;
                         Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, xp, keyHashValue);
-                        kf0.L(xp);
+                        Updater.checkNode(xp);
                         Updater.set(LayoutNode.SET_MODIFIER, xp, materialized);
                         // The expanded state uses ne0.e with 6 spacing on both axes. Otherwise the
                         // items go to ClipboardComposables.k.
                         if ((Boolean) expanded.getValue()) {
                             xp.startReplaceGroup(366147991);
-                            ne0.e(null, new ve(6.0F, new th0((byte) 2)), new ve(6.0F, new th0((byte) 2)), null, 0, 0,
-                                    ComposableWrapper.composableLambda(xp, 856949655, true, new CharacterExpandedArcAnimator(items, itemContent, (byte) 7)),
+                            ne0.e(null, new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), null, 0, 0,
+                                    ComposableWrapper.composableLambda(xp, 856949655, true, new ComposeLambda2(items, itemContent, (byte) 7)),
                                     xp, 1572864);
                             xp.endReplaceGroup();
                         } else {
                             xp.startReplaceGroup(366484217);
-                            ClipboardComposables.k(ComposableWrapper.composableLambda(xp, -37185909, true, new Generation(items, itemContent, (byte) 9)), xp,
+                            ClipboardComposables.k(ComposableWrapper.composableLambda(xp, -37185909, true, new ComposeLambda3(items, itemContent, (byte) 9)), xp,
                                     6);
                             xp.endReplaceGroup();
                         }
@@ -380,17 +381,17 @@ public final class ComposeSectionRenderer implements Function3 {
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
-                        SettingsComponentsKt.p("Word", "Spelled and capitalized as iikb should type it.",
+                        ComposeWidgets.Section("Word", "Spelled and capitalized as iikb should type it.",
                                 ComposableWrapper.composableLambda(xp, 1064264624, true, new ChatActionLambda(wordState, (byte) 2)), xp, 438, 0);
-                        SettingsComponentsKt.p("Written Instead",
+                        ComposeWidgets.Section("Written Instead",
                                 "What the voice model writes when you say it, separated by commas. Leave it empty to fix only spaces, hyphens and capitals.",
                                 ComposableWrapper.composableLambda(xp, -1870105113, true, new ChatActionLambda(writtenState, (byte) 3)), xp, 438, 0);
                         // The action row appears only when editing is non-null. The else branch
                         // still opens and closes an empty group.
                         if (editing != null) {
                             xp.startReplaceGroup(2113263361);
-                            SettingsComponentsKt.p(null, null,
-                                    ComposableWrapper.composableLambda(xp, -1058097653, true, new CharacterExpandedArcAnimator(firstAction, secondAction, (byte) 10)), xp, 384, 3);
+                            ComposeWidgets.Section(null, null,
+                                    ComposableWrapper.composableLambda(xp, -1058097653, true, new ComposeLambda2(firstAction, secondAction, (byte) 10)), xp, 384, 3);
                             xp.endReplaceGroup();
                         } else {
                             xp.startReplaceGroup(2113441146);
@@ -406,19 +407,19 @@ public final class ComposeSectionRenderer implements Function3 {
                     DailyTotals totals = (DailyTotals) first;
                     ThemeColors palette = (ThemeColors) second;
                     List ranks = (List) fourth;
-                    Tracker tracker = (Tracker) third;
+                    TextMeasurer tracker = (TextMeasurer) third;
                     List intervals = (List) fifth;
-                    il constraints = (il) receiver;
+                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) receiver;
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if ((dirty & 6) == 0) {
                         dirty |= xp.changed(constraints) ? 4 : 2;
                     }
                     if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-                        // The week count comes from constraints.b() minus 59, divided by 13 and
+                        // The week count comes from constraints.getMaxWidth() minus 59, divided by 13 and
                         // truncated, then passed to RangesKt.coerceIn with bounds 1 and 53. For example, 400
                         // gives 26 before that call.
-                        int weeks = RangesKt.coerceIn((int) ((constraints.b() - 36.0F - 26.0F + 3.0F) / 13.0F), 1, 53);
+                        int weeks = RangesKt.coerceIn((int) ((constraints.getMaxWidth() - 36.0F - 26.0F + 3.0F) / 13.0F), 1, 53);
                         // The start is a whole number of weeks back. For example, 26 weeks gives
                         // 182 days before today.
                         LocalDate rangeStart = LocalDate.now().minusDays(weeks * 7L);
@@ -439,12 +440,12 @@ public final class ComposeSectionRenderer implements Function3 {
                                 }
                             }
                         }
-                        int months = UiUtils.a0(weeks / 4.35);
+                        int months = MathKt.roundToInt(weeks / 4.35);
                         // The title reads "Past year" from 52 weeks up, otherwise "Past N months"
                         // using the month value above. The subtitle uses "day" only when exactly
                         // one day is active.
-                        UiUtils.C("square.grid.3x3.fill", ColorPalettes.d.a(palette),
-                                weeks >= 52 ? "Past year" : HashCombiner.i("Past ", " months", months),
+                        StatsUi.statCard("square.grid.3x3.fill", ColorPalettes.mintPalette.resolve(palette),
+                                weeks >= 52 ? "Past year" : HashCombiner.format("Past ", " months", months),
                                 activeDays + " active " + (activeDays == 1 ? "day" : "days")
                                         + " \u00b7 shaded by words written", null,
                                 ComposableWrapper.composableLambda(xp, 396445699, true, new HeatmapContent(palette, weeks, ranks, tracker, totals, intervals)),
@@ -478,7 +479,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             }
                             // Each row also receives selectedKey, so its trailing mark can tell
                             // whether this key is the selected one.
-                            b8.b(text, (Function0) onClick, null,
+                            SwitchComposables.listItem(text, (Function0) onClick, null,
                                     ComposableWrapper.composableLambda(xp, -1863573323, true, new TrailingMarkLambda(key, selectedKey, palette, (byte) 18)),
                                     null, false, null, null, xp, 3078, 500);
                         }
@@ -497,8 +498,8 @@ public final class ComposeSectionRenderer implements Function3 {
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
-                        Modifier modifier = pk.M(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                        xx measurePolicy = wx.a(new ve(28.0F, new th0((byte) 2)), i3.r, xp, 6);
+                        Modifier modifier = Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(28.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, xp, 6);
                         int keyHash = Long.hashCode(xp.getCompositeKeyHashCode());
                         CompositionLocalMap locals = xp.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifier.materialize(xp, modifier);
@@ -512,7 +513,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, xp, locals);
                         Integer keyHashValue = keyHash;
                         Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, xp, keyHashValue);
-                        kf0.L(xp);
+                        Updater.checkNode(xp);
                         Updater.set(LayoutNode.SET_MODIFIER, xp, materialized);
                         // Per-package totals replace the overall totals only when a package is
                         // given and MapsKt.getValue yields a non-null entry. Otherwise the overall totals
@@ -533,12 +534,12 @@ public final class ComposeSectionRenderer implements Function3 {
                                 break;
                             case 1:
                                 xp.startReplaceGroup(1350511876);
-                                StatsSection.c(StatsSource.TYPED, totals, options, packageName, xp, 6);
+                                TypingStatsComposables.StatsSection(StatsSource.TYPED, totals, options, packageName, xp, 6);
                                 xp.endReplaceGroup();
                                 break;
                             case 2:
                                 xp.startReplaceGroup(1350515139);
-                                StatsSection.c(StatsSource.SAID, totals, options, packageName, xp, 6);
+                                TypingStatsComposables.StatsSection(StatsSource.SAID, totals, options, packageName, xp, 6);
                                 xp.endReplaceGroup();
                                 break;
                             case 3:
@@ -549,7 +550,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             default:
                                 xp.startReplaceGroup(1350507835);
                                 xp.endReplaceGroup();
-                                th0.d();
+                                Checks2.noWhenBranch();
                                 return null;
                         }
                         xp.endNode();
@@ -577,7 +578,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             firstClick = new ShareLambda(context, stats, menuState, (byte) 0);
                             xp.updateRememberedValue(firstClick);
                         }
-                        b8.b(firstText, (Function0) firstClick, null, null, null, false, null, null, xp, 6, 508);
+                        SwitchComposables.listItem(firstText, (Function0) firstClick, null, null, null, false, null, null, xp, 6, 508);
                         ComposableWrapper secondText = ComposableWrapper.composableLambda(xp, 131695773, true, new CommandLambda(palette, (byte) 1));
                         boolean secondInvalid = xp.changedInstance(context) | xp.changedInstance(stats);
                         Object secondClick = xp.rememberedValue();
@@ -585,7 +586,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             secondClick = new ShareLambda(context, stats, menuState, (byte) 1);
                             xp.updateRememberedValue(secondClick);
                         }
-                        b8.b(secondText, (Function0) secondClick, null, null, null, false, null, null, xp, 6, 508);
+                        SwitchComposables.listItem(secondText, (Function0) secondClick, null, null, null, false, null, null, xp, 6, 508);
                         File recordingsDir = RecordingManager.recordingsDir;
                         String statsId = stats.id;
                         // The SMS and recording actions appear only when the file for this stats
@@ -625,7 +626,7 @@ public final class ComposeSectionRenderer implements Function3 {
                                     smsClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 0);
                                     xp.updateRememberedValue(smsClick);
                                 }
-                                b8.b(smsText, (Function0) smsClick, null, null, null, false, null, null, xp, 6, 508);
+                                SwitchComposables.listItem(smsText, (Function0) smsClick, null, null, null, false, null, null, xp, 6, 508);
                                 xp.endReplaceGroup();
                             }
                             ComposableWrapper recordingText = ComposableWrapper.composableLambda(xp, -212231, true, new CommandLambda(palette, (byte) 2));
@@ -635,7 +636,7 @@ public final class ComposeSectionRenderer implements Function3 {
                                 recordingClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 1);
                                 xp.updateRememberedValue(recordingClick);
                             }
-                            b8.b(recordingText, (Function0) recordingClick, null, null, null, false, null, null, xp, 6, 508);
+                            SwitchComposables.listItem(recordingText, (Function0) recordingClick, null, null, null, false, null, null, xp, 6, 508);
                             xp.endReplaceGroup();
                         } else {
                             xp.startReplaceGroup(-68672866);
@@ -650,7 +651,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             lastClick = new ToggleLambda(stats, menuState, (byte) 1);
                             xp.updateRememberedValue(lastClick);
                         }
-                        b8.b(lastText, (Function0) lastClick, null, null, null, false, null, null, xp, 6, 508);
+                        SwitchComposables.listItem(lastText, (Function0) lastClick, null, null, null, false, null, null, xp, 6, 508);
                     } else {
                         xp.skipToGroupEnd();
                     }

@@ -9,7 +9,9 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -32,7 +34,7 @@ public abstract class ComposeViews {
         WrappedComposition wrapped = null;
         if (firstCall) {
             Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
-            BuildersKt.launch(Composables.scopeOf((CoroutineContext) UiContexts.main.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapshotApplyLoop(channel, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) UiContexts.main.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SnapshotApplyLoop(channel, null));
             SnapshotSignal signal = new SnapshotSignal(channel, (byte) 1);
             // Registered as a global write observer; registering also advances the global snapshot.
             Snapshot.Companion.registerGlobalWriteObserver(signal);

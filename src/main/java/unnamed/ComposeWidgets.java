@@ -19,6 +19,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -30,6 +31,15 @@ public abstract class ComposeWidgets {
      */
     public static final RoundedShape CardShape = RoundedShapes.rounded(22.0F);
     public static final ImageVector ExpandIcon;
+    /** The slot that shows nothing: a screen's top-bar actions (a RowScope content) when it has none. */
+    public static final ComposableWrapper EMPTY_SLOT = new ComposableWrapper(-1540239734, false, (Function3) (scope, composer, changed) -> {
+        Composer current = (Composer) composer;
+        int flags = (Integer) changed;
+        if (!current.shouldExecute((flags & 17) != 16, flags & 1)) {
+            current.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    });
 
     static {
         // Up and down chevrons stacked in a 10x16 viewport.
@@ -43,6 +53,16 @@ public abstract class ComposeWidgets {
         List nodes = (ArrayList) parser.nodes;
         VectorIconBuilder.addPath(builder, nodes == null ? EmptyList.INSTANCE : nodes, null, 0.0F, new SolidBrush(Color.Black), 1.7F, 15454);
         ExpandIcon = builder.build();
+    }
+
+    /** A 24 by 24 icon that strokes the given path data at strokeWidth (the check mark of a copied clip). */
+    public static final ImageVector pathIcon(String pathData, float strokeWidth) {
+        VectorIconBuilder builder = new VectorIconBuilder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 225);
+        PathDataParser parser = new PathDataParser((byte) 25);
+        parser.parse(pathData);
+        List nodes = (ArrayList) parser.nodes;
+        VectorIconBuilder.addPath(builder, nodes == null ? EmptyList.INSTANCE : nodes, null, 0.0F, new SolidBrush(Color.Black), strokeWidth, 15454);
+        return builder.build();
     }
 
     // Clickable row with a label and an optional trailing symbol, tinted when selected.
@@ -352,7 +372,7 @@ public abstract class ComposeWidgets {
         composer.startRestartGroup(900910961);
         int dirty = (composer.changed(options) ? 32 : 16) | changed;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
+            FeatureFlags settings = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             String current = settings.getString("stopAnimation");
             Iterator iterator = options.iterator();
             int index = 0;
@@ -390,7 +410,7 @@ public abstract class ComposeWidgets {
                 // reorder, the changed(key) check is what rebuilds each click handler.
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new SettingLambda(settings, key, (byte) 3);
+                    onClick = new SettingLambda(settings.store, key, (byte) 3);
                     composer.updateRememberedValue(onClick);
                 }
                 // A changed of 0 leaves every slot empty, so ListItem compares each argument
@@ -427,7 +447,7 @@ public abstract class ComposeWidgets {
     }
 
     // Single-line text field with a placeholder shown by its decoration.
-    public static final void InputField(String text, String placeholder, InputOptions options, InputTransform transform,
+    public static final void InputField(String text, String placeholder, KeyboardOptions options, VisualTransformation transform,
                                         Function1 onValueChange, Composer composer, int changed, int defaults) {
         // text and onValueChange must be non-null.
         text.getClass();
@@ -439,7 +459,7 @@ public abstract class ComposeWidgets {
         }
         int transformDefault = defaults & 8;
         int dirtyAll;
-        InputTransform transformValue;
+        VisualTransformation transformValue;
         if (transformDefault != 0) {
             dirtyAll = dirty | 0xc00;
             transformValue = transform;
@@ -451,16 +471,16 @@ public abstract class ComposeWidgets {
             dirtyAll |= composer.changedInstance(onValueChange) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
-            // Without a transform, NO_TRANSFORMATION is used. It is chosen after the skip test, so
+            // Without a transform, VisualTransformation.None is used. It is chosen after the skip test, so
             // the comparison sees the raw argument.
             if (transformDefault != 0) {
-                transformValue = ArrangementSpec.NO_TRANSFORMATION;
+                transformValue = VisualTransformation.None;
             }
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             TextStyle style = new TextStyle(colors.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212);
             // The cursor uses the theme's accent color.
             SolidBrush cursorBrush = new SolidBrush(colors.accentColor);
-            Widgets.textField(text, onValueChange, PaddingModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), false, style, options, null,
+            BasicTextFields.textField(text, onValueChange, PaddingModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), false, style, options, null,
                     true, 0, 0, transformValue, null, cursorBrush,
                     ComposableWrapper.composableLambda(composer, -945068856, true, new FieldDecoration(text, placeholder, colors, (byte) 6)), composer,
                     dirtyAll & 0xe | 0x6000000 | dirtyAll >> 9 & 0x70 | dirtyAll << 12 & 0x380000, dirtyAll >> 6 & 0x70 | 0x30000, 13976);
@@ -787,13 +807,13 @@ public abstract class ComposeWidgets {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
+            FeatureFlags settings = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             String current = settings.getString(key);
             // The select callback is rebuilt when the settings store instance changes.
             boolean invalid = composer.changedInstance(settings);
             Object onSelect = composer.rememberedValue();
             if (invalid || onSelect == Composer.Companion.getEmpty()) {
-                onSelect = new SettingSelectLambda(settings, key, (byte) 0);
+                onSelect = new SettingSelectLambda(settings.store, key, (byte) 0);
                 composer.updateRememberedValue(onSelect);
             }
             // 0x38e keeps the title (bits 1-3) and options (bits 7-9) slots. The current slot is
@@ -867,7 +887,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(onDismiss);
             }
             // isOpen is read on every composition. Only the remembered handlers change it.
-            Sheets.show(isOpen, (Function0) onDismiss, ModifierOps.background(base, colors.surface, EdgeOutline.RectangleShape), null, null,
+            SwitchComposables.SwitchContent(isOpen, (Function0) onDismiss, ModifierOps.background(base, colors.surface, EdgeOutline.RectangleShape), null, null,
                     RoundedShapes.rounded(14.0F), colors.surface, 0.0F,
                     ComposableWrapper.composableLambda(composer, 58151195, true, new SelectionSheetBody(options, onSelect, colors, open, current)), composer, 48, 1848);
             composer.endNode();
@@ -953,7 +973,7 @@ public abstract class ComposeWidgets {
             if (actionsDefault != 0) {
                 // actions defaults to EMPTY_SLOT rather than null, so ScreenFrame always receives
                 // an actions slot.
-                actionsValue = Widgets.EMPTY_SLOT;
+                actionsValue = ComposeWidgets.EMPTY_SLOT;
             }
             if (fillDefault != 0) {
                 // Defaults: no back action, no header, no fill, 8 dp spacing and 40 dp bottom
@@ -1315,7 +1335,7 @@ public abstract class ComposeWidgets {
                 }
                 onSelectValue = (Function1) noOp;
             }
-            SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
+            FeatureFlags settings = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             Iterator iterator = options.iterator();
             int found = 0;
@@ -1639,21 +1659,21 @@ public abstract class ComposeWidgets {
             } else {
                 subtitleValue = subtitle;
             }
-            SettingsStore settings = (SettingsStore) composer.consume(SettingsLocal.KEY);
+            FeatureFlags settings = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             // The stored flag is read on every pass.
-            boolean enabled = settings.getBoolean(key);
+            boolean enabled = settings.isEnabled(key);
             // The handler captures enabled as it is read now, so it is rebuilt whenever that value
             // changes.
             boolean invalid = composer.changedInstance(settings) | composer.changed(enabled);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
-                onClick = new SettingToggleLambda(settings, key, enabled, (byte) 3);
+                onClick = new SettingToggleLambda(settings.store, key, enabled, (byte) 3);
                 composer.updateRememberedValue(onClick);
             }
             // dirty >> 3 & 0x70 moves the subtitle slot (bits 7-9) to bits 4-6, SettingRow's
             // subtitle slot. Defaults 20 leaves value and titleColor at SettingRow's defaults.
             SettingRow(title, subtitleValue, null, (Function0) onClick, null,
-                    ComposableWrapper.composableLambda(composer, -808740551, true, new PreferenceSwitch(enabled, settings, key)), composer,
+                    ComposableWrapper.composableLambda(composer, -808740551, true, new PreferenceSwitch(enabled, settings.store, key)), composer,
                     0x30006 | dirty >> 3 & 0x70, 20);
         } else {
             composer.skipToGroupEnd();

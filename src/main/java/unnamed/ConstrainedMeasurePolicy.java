@@ -52,7 +52,7 @@ public final class ConstrainedMeasurePolicy implements MeasurePolicy {
         scope.getClass();
         // Width is the high 32 bits of packedSize, from a measure with constraints built with all
         // zeros and flag 15.
-        long constraints = ConstraintsFactory.create(0, 0, 0, 0, 15);
+        long constraints = Constraints.of(0, 0, 0, 0, 15);
         TimeUtils constraintsObj = new TimeUtils(constraints);
         return (int) (((Item) this.$sizeFn.invoke(constraintsObj)).packedSize >> 32);
     }
@@ -87,7 +87,7 @@ public final class ConstrainedMeasurePolicy implements MeasurePolicy {
         // Height is the larger of measured and minimum, then passed through constrainHeight
         // against the incoming constraints; width is not constrained here.
         int constrainedH = Math.max(h, minH);
-        int dim = ConstraintsFactory.constrainHeight(constraints, constrainedH);
+        int dim = Constraints.constrainHeight(constraints, constrainedH);
         return scope.layout(w, dim, alignmentLines, new PlacementLambda((byte) 21));
     }
 
@@ -96,10 +96,10 @@ public final class ConstrainedMeasurePolicy implements MeasurePolicy {
         scope.getClass();
         // Mirrors measure's max(h, minH), so the intrinsic height matches the measured height
         // before constraints apply.
-        long constraints = ConstraintsFactory.create(0, width, 0, 0, 13);
+        long constraints = Constraints.of(0, width, 0, 0, 13);
         TimeUtils constraintsObj = new TimeUtils(constraints);
         int h = (int) (((Item) this.$sizeFn.invoke(constraintsObj)).packedSize & 0xffffffffL);
-        long constraints2 = ConstraintsFactory.create(0, width, 0, 0, 13);
+        long constraints2 = Constraints.of(0, width, 0, 0, 13);
         TimeUtils constraintsObj2 = new TimeUtils(constraints2);
         int minH = ((Number) this.$minSizeFn.invoke(constraintsObj2)).intValue();
         int i = Math.max(h, minH);
@@ -109,7 +109,7 @@ public final class ConstrainedMeasurePolicy implements MeasurePolicy {
     @Override
     public int maxIntrinsicHeight(IntrinsicScope scope, List measurables, int width) {
         scope.getClass();
-        long constraints = ConstraintsFactory.create(0, 0, 0, 0, 13);
+        long constraints = Constraints.of(0, 0, 0, 0, 13);
         LayoutCache state = this.$state;
         AnnotatedText density = this.$density;
         ParagraphStyle layoutDirection = this.$layoutDirection;

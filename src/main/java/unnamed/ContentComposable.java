@@ -7,16 +7,16 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 public final class ContentComposable implements Function2 {
 
-    public final ContentState state;
-    public final Hint hint;
+    public final Modifier state;
+    public final MutableTransitionState hint;
     public final MutableState colors;
-    public final OutlineShape shape;
+    public final ScrollState shape;
     public final AnimationSpecFactory borderStroke;
     public final long timeMs;
     public final float alpha;
     public final ComposableWrapper modifier;
 
-    public ContentComposable(ContentState state, Hint hint, MutableState colors, OutlineShape shape, AnimationSpecFactory borderStroke, long timeMs, float alpha, ComposableWrapper modifier) {
+    public ContentComposable(Modifier state, MutableTransitionState hint, MutableState colors, ScrollState shape, AnimationSpecFactory borderStroke, long timeMs, float alpha, ComposableWrapper modifier) {
         this.state = state;
         this.hint = hint;
         this.colors = colors;
@@ -37,7 +37,7 @@ public final class ContentComposable implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // All captured values are passed to render unchanged, along with the composer.
-            ContentUi.render(this.state, this.hint, this.colors, this.shape, this.borderStroke, this.timeMs, this.alpha, this.modifier, composer, 0x180);
+            DropdownMenus.content(this.state, this.hint, this.colors, this.shape, this.borderStroke, this.timeMs, this.alpha, this.modifier, composer, 0x180);
         }
 
         return Unit.INSTANCE;

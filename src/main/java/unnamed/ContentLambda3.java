@@ -25,11 +25,11 @@ public final class ContentLambda3 implements Function2 {
     public final boolean $visible;
     public final List $markers;
     public final Function1 $onBarLongPress;
-    public final ChartSelection $selection;
+    public final ReferenceLine $selection;
     public final Integer $selectedIndex;
     public final Function1 $onReset;
     public final Function1 $onSelect;
-    public final TextStyling $labelStyle;
+    public final TextStyle $labelStyle;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
@@ -47,11 +47,11 @@ public final class ContentLambda3 implements Function2 {
             boolean $visible,
             List $markers,
             Function1 $onBarLongPress,
-            ChartSelection $selection,
+            ReferenceLine $selection,
             Integer $selectedIndex,
             Function1 $onReset,
             Function1 $onSelect,
-            TextStyling $labelStyle,
+            TextStyle $labelStyle,
             int $$changed,
             int $$changed1,
             int $$default) {

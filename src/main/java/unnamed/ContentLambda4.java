@@ -80,7 +80,7 @@ public final class ContentLambda4 implements Function2 {
         this.content = content;
     }
 
-    public ContentLambda4(Object owner, Function0 content, ComposableBlock modifier, int flags, byte kind) {
+    public ContentLambda4(Object owner, Function0 content, Function1 modifier, int flags, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.content = content;
@@ -92,7 +92,7 @@ public final class ContentLambda4 implements Function2 {
         // Locals shared by several cases. i stays 0 except as the word counter in kind 15, so the
         // "i != 0" test in kinds 13, 14 and 21 is always false.
         byte kind = this.kind;
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
+        Modifier baseModifier = EmptyModifier.INSTANCE;
         Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;
         Object empty = Composer.Companion.getEmpty();
         int i = 0;
@@ -102,16 +102,16 @@ public final class ContentLambda4 implements Function2 {
                 // Kinds that only forward their three captured values use the composer from first,
                 // ignore second, and pass a flag value through RecomposeScopeImplKt.updateChangedFlags.
                 Function0 valueProvider = (Function0) this.content;
-                Animations animations = (Animations) this.owner;
-                ContentSlot slot = (ContentSlot) this.modifier;
+                HostProperties animations = (HostProperties) this.owner;
+                ComposableWrapper slot = (ComposableWrapper) this.modifier;
                 Composer composer = (Composer) first;
-                TypingStatsComposables.statsSection(valueProvider, animations, slot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                TypingStatsComposables.ComposeHostView(valueProvider, animations, slot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 1: {
                 Modifier modifier = (Modifier) this.content;
                 MutableState state = (MutableState) this.owner;
-                ContentSlot slot = (ContentSlot) this.modifier;
+                ComposableWrapper slot = (ComposableWrapper) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Bit 0 of changed, and whether its low two bits differ from 2, decide whether
@@ -125,7 +125,7 @@ public final class ContentLambda4 implements Function2 {
                         composer.updateRememberedValue(callback);
                     }
                     Modifier tracked = ModifierExtensions.withCallback(modifier, (Function1) callback);
-                    MeasurePolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, true);
+                    MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.TOP_START, true);
                     // Key hash, locals and the materialized modifier are captured before
                     // startNode. A node is created only while inserting, and the existing one is
                     // reused otherwise.
@@ -145,7 +145,7 @@ public final class ContentLambda4 implements Function2 {
                     Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     Updater.checkNode(composer);
                     Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-                    ContentRunner.runAndClose(0, slot, composer, true);
+                    ComposeHelpers.invokeContent(0, slot, composer, true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -280,7 +280,7 @@ public final class ContentLambda4 implements Function2 {
                 ClipRow clipRow = (ClipRow) first;
                 Rect bounds = (Rect) second;
                 String imagePath = clipRow.image;
-                PreviewContent preview;
+                Object preview;
                 if (imagePath != null) {
                     File imageFile = store.fileFor(imagePath);
                     // Only dimensions are read. With inJustDecodeBounds set, decodeFile fills
@@ -318,13 +318,13 @@ public final class ContentLambda4 implements Function2 {
                 Function0 valueProvider = (Function0) this.content;
                 Function1 callback = (Function1) this.modifier;
                 Composer composer = (Composer) first;
-                ClipboardComposables.clipCard(clipRow, valueProvider, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ClipboardComposables.ClickableItem(clipRow, valueProvider, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 HostState hostState = (HostState) this.content;
                 Layer layer = (Layer) this.owner;
-                ContentSlot slot = (ContentSlot) this.modifier;
+                ComposableWrapper slot = (ComposableWrapper) this.modifier;
                 Composer composer = (Composer) first;
                 HostLayout.host(hostState, layer, slot, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
@@ -332,17 +332,17 @@ public final class ContentLambda4 implements Function2 {
             case 9: {
                 Modifier modifier = (Modifier) this.content;
                 PanelStyle panelStyle = (PanelStyle) this.owner;
-                ContentSlot slot = (ContentSlot) this.modifier;
+                ComposableWrapper slot = (ComposableWrapper) this.modifier;
                 Composer composer = (Composer) first;
                 RememberHelpers.panel(modifier, panelStyle, slot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 10: {
                 StatsSource source = (StatsSource) this.content;
-                StatsCalculator calculator = (StatsCalculator) this.owner;
+                DailyTotals calculator = (DailyTotals) this.owner;
                 String label = (String) this.modifier;
                 Composer composer = (Composer) first;
-                TypingStatsComposables.statsRow(source, calculator, label, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                TypingStatsComposables.SpeedCard(source, calculator, label, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 11: {
@@ -414,7 +414,7 @@ public final class ContentLambda4 implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : i != 0, changed & 1)) {
-                    NumberFormat numberFormat = Formatters.NUMBER_FORMAT;
+                    NumberFormat numberFormat = Formatters.INTEGER_FORMAT;
                     String rate = Formatters.formatDecimal(speaking.wordsPerMinute());
                     String ratio = null;
                     Number speakingRate = speaking.wordsPerMinute();
@@ -428,7 +428,7 @@ public final class ContentLambda4 implements Function2 {
                         }
                     }
                     long color = ColorPalettes.DEFAULT.colorFor(style);
-                    UiUtils.statTile("Speaking", rate, "wpm", ratio, new Color(color), null, composer, 390, 32);
+                    StatTiles.statTile("Speaking", rate, "wpm", ratio, new Color(color), null, composer, 390, 32);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -437,18 +437,18 @@ public final class ContentLambda4 implements Function2 {
             case 15: {
                 LocalDate date = (LocalDate) this.content;
                 List sources = (List) this.owner;
-                StatsCalculator calculator = (StatsCalculator) this.modifier;
+                DailyTotals calculator = (DailyTotals) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String dayLabel = date.format(DateTimeFormatter.ofPattern("EEE, MMM d"));
-                    NumberFormat numberFormat = Formatters.NUMBER_FORMAT;
+                    NumberFormat numberFormat = Formatters.INTEGER_FORMAT;
                     // i, still 0 here, accumulates the day's count across all sources. An empty
                     // list shows 0 words.
                     for (StatsSource source : (Iterable<StatsSource>) sources) {
                         i += calculator.forDay(source, date).count;
                     }
-                    UiUtils.statTile(dayLabel, Formatters.formatCount(i), "words", null, null, null, composer, 384, 56);
+                    StatTiles.statTile(dayLabel, Formatters.formatCount(i), "words", null, null, null, composer, 384, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -469,8 +469,8 @@ public final class ContentLambda4 implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalAlignment alignment = JobHandle.VERTICAL_ALIGNMENT;
-                    AlignmentKind alignmentKind = new AlignmentKind((byte) 2);
+                    VerticalAlign alignment = Layouts.ROW_CENTER;
+                    SpacingAlignment alignmentKind = new SpacingAlignment((byte) 2);
                     RowPolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0F, alignmentKind), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -501,13 +501,13 @@ public final class ContentLambda4 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(213734540);
-                        TextComposables.Text((String) selected.getSecond(), null, style.textPrimary, TextSizes.DEFAULT, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        TextComposables.Text((String) selected.getSecond(), null, style.textPrimary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                                 false, composer, 3072, 3072, 253938);
                         composer.endReplaceGroup();
                     }
                     // The icon is drawn whether or not a match was found. end(true) then closes
                     // the node opened above.
-                    IconView.draw(ComposeWidgets.ICON, null, null, style.textPrimary, composer, 54, 4);
+                    IconView.draw(ComposeWidgets.ExpandIcon, null, null, style.textPrimary, composer, 54, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -522,7 +522,7 @@ public final class ContentLambda4 implements Function2 {
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier sized = SizeModifiers.minSize(baseModifier, 18.0F);
-                    MeasurePolicy policy = ItemHeader.boxPolicy(JobHandle.DEFAULT_ALIGNMENT, false);
+                    MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, sized);
@@ -596,11 +596,11 @@ public final class ContentLambda4 implements Function2 {
                     boolean inputsChanged = composer.changed(entryData) | composer.changed(valueProvider);
                     Object onClick = composer.rememberedValue();
                     if (inputsChanged || onClick == empty) {
-                        onClick = new ClickAction(entryData, valueProvider, (byte) 17);
+                        onClick = new ActionTask(entryData, valueProvider, (byte) 17);
                         composer.updateRememberedValue(onClick);
                     }
                     UiUtils.button((Function0) onClick, null, false, null, null, null,
-                            ComposableWrapper.composableLambda(composer, -124764984, true, new ButtonContent(entryData, style, (byte) 19)), composer, 805306368);
+                            ComposableWrapper.composableLambda(composer, -124764984, true, new ComposeLambda2(entryData, style, (byte) 19)), composer, 805306368);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -656,7 +656,7 @@ public final class ContentLambda4 implements Function2 {
                 // rebuilt when the effectHost instance changes.
                 EffectHost effectHost = (EffectHost) this.content;
                 HostContent hostContent = (HostContent) this.owner;
-                ContentSlot slot = (ContentSlot) this.modifier;
+                ComposableWrapper slot = (ComposableWrapper) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

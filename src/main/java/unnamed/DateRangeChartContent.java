@@ -129,16 +129,16 @@ public final class DateRangeChartContent implements Function3 {
                }
             }
 
-            ChangeInfo totalChange = Formatters.change(current.total, previous.total);
+            Highlight totalChange = Formatters.changeVsPrevious(current.total, previous.total);
             Number average = ColorUtils.averageOf(current);
-            ChangeInfo averageChange;
+            Highlight averageChange;
             // averageChange stays null when either the current or the previous range has no
             // average.
             if (average != null) {
                double averageValue = average.doubleValue();
                Number previousAverage = ColorUtils.averageOf(previous);
                if (previousAverage != null) {
-                  averageChange = Formatters.change(averageValue, previousAverage.doubleValue());
+                  averageChange = Formatters.changeVsPrevious(averageValue, previousAverage.doubleValue());
                } else {
                   averageChange = null;
                }
@@ -226,7 +226,7 @@ public final class DateRangeChartContent implements Function3 {
             composer.updateRememberedValue(onSelect);
          }
          Function1 onSelectIndex = (Function1) onSelect;
-         BarCharts.dailyBarChart(entries, seriesColorValues, threshold, 170.0F, labels, barWidthFraction, barSpacing,
+         TypingStatsComposables.DailyBarChart(entries, seriesColorValues, threshold, 170.0F, labels, barWidthFraction, barSpacing,
                null, null, colorBySpeed, colorValues, null, null, selectedValue, onSelectIndex, null, null,
                composer, 3072, 0, 104832);
 

@@ -30,6 +30,15 @@ public final class DeviceRouter {
         return null;
     }
 
+    /** Chooses the microphone dictation records from; null goes back to Automatic. */
+    public final void select(AudioDevice device) {
+        if (device == null) {
+            prefs.edit().remove("microphone").apply();
+        } else {
+            prefs.edit().putString("microphone", device.key).apply();
+        }
+    }
+
     /** The microphone an input device is listed as; null for inputs that are no microphone (such as telephony or FM). */
     public static AudioDevice describe(AudioDeviceInfo info) {
         AudioDeviceType type;

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.sync.MutexImpl;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * One Function1 whose behaviour is picked by kind; state is cast to the type that kind expects, so
@@ -54,18 +55,18 @@ public final class DispatchFunction implements Function1 {
             case 28: {
                 final Slider slider = (Slider) this.state;
                 final float delta = (Float) what;
-                final WordStats stats = slider.stats;
+                final SnapshotMutableIntStateImpl stats = slider.stats;
                 // The carried fraction from earlier calls is added so deltas below one unit still
                 // add up. For example, read 10, delta 0.3 and carry 0.4 give target 10.7, applied
                 // 0.7, a write of 11 and a carry of -0.3.
-                final float target = stats.read() + delta + slider.carry;
+                final float target = stats.getIntValue() + delta + slider.carry;
                 final float clamp = RangesKt.coerceIn(target, 0.0f, slider.bounds.getMax());
                 // Decides the return value: the full delta when nothing was clamped, otherwise
                 // only the part that fit within 0..max.
                 final boolean unclamped = target == clamp;
-                final float applied = clamp - stats.read();
+                final float applied = clamp - stats.getIntValue();
                 final int round = Math.round(applied);
-                stats.write(stats.read() + round);
+                stats.setIntValue(stats.getIntValue() + round);
                 // Keeps the rounding remainder for the next call.
                 slider.carry = applied - round;
                 return unclamped ? delta : applied;
@@ -142,7 +143,7 @@ public final class DispatchFunction implements Function1 {
                 final SerialDescriptor descriptor = (SerialDescriptor) this.state;
                 final int intValue = (Integer) what;
                 // Yields text such as "name: value" for the element at the given index.
-                return descriptor.e(intValue) + ": " + descriptor.j(intValue).b();
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             }
             case 20: {
                 final Effect effect = (Effect) this.state;
@@ -154,7 +155,7 @@ public final class DispatchFunction implements Function1 {
                 drawContext.g().n();
                 try {
                     ((ScalableCanvas) drawContext.a).scale(1.14f, 1.14f, 0L);
-                    MiscUtils.drawRenderNode(drawScope2, ((LiftedLayer) effect).layer);
+                    LayerDrawing.drawRenderNode(drawScope2, ((LiftedLayer) effect).layer);
                 }
                 finally {
                     Formatting.restore(drawContext, save);
@@ -193,12 +194,12 @@ public final class DispatchFunction implements Function1 {
                 // Two keys 44 wide spaced 50 apart span 94 units. For example, min 2 gives 188, so
                 // the first key starts at x 4 and the second at 104.
                 final float rowWidth = min * 94.0f;
-                final Canvas create = CanvasFactory.create(drawScope3.getDrawContext().g());
+                final Canvas create = drawScope3.getDrawContext().canvas;
                 final Iterator iterator = swatch.themes.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     final int nextIndex = index + 1;
-                    final Theme theme = (Theme) iterator.next();
+                    final BadgeColors theme = (BadgeColors) iterator.next();
                     // Each key is drawn between save and restore so translate and scale do not add
                     // up across iterations.
                     create.save();
@@ -421,7 +422,7 @@ public final class DispatchFunction implements Function1 {
                 final Renderer renderer = drawHost.renderer;
                 // With no renderer nothing is drawn.
                 if (renderer != null) {
-                    renderer.draw(canvas, (RenderLayer) drawScope4.getDrawContext().b);
+                    renderer.draw(canvas, (GraphicsLayer) drawScope4.getDrawContext().b);
                 }
                 return Unit.INSTANCE;
             }

@@ -46,6 +46,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.json.internal.StringOpsKt;
 import kotlinx.serialization.KSerializer;
+import android.view.ActionMode;
 
 /**
  * One Runnable for several unrelated jobs. The kind value picks the branch and fixes how primary,
@@ -75,7 +76,7 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0: {
                 final TextActionModeHandler textActionMode = (TextActionModeHandler) primary;
-                final ActionCallback actionCallback = (ActionCallback) secondary;
+                final ActionMode.Callback actionCallback = (ActionMode.Callback) secondary;
                 final ClosableHandle closeWhenFinished = (ClosableHandle) tertiary;
                 textActionMode.actionMode = textActionMode.view.startActionMode(new ActionModeWrapper(actionCallback), 1);
                 // When no action mode is started, the handle is closed at once.

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.runtime.RememberObserver;
 public final class DisposableEffectImpl implements RememberObserver {
     public final EffectOwner owner;
-    public final cs0 handle;
+    public final GraphicsLayer handle;
 
     public DisposableEffectImpl(EffectOwner owner) {
         this.owner = owner;

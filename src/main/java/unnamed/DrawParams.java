@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DrawParams {
     public Density density;
-    public d81 layoutDirection;
+    public LayoutDirection layoutDirection;
     public io canvas;
     public long size;
 
@@ -36,7 +36,7 @@ public final class DrawParams {
     @Override
     public final String toString() {
         Density density = this.density;
-        d81 layoutDirection = this.layoutDirection;
+        LayoutDirection layoutDirection = this.layoutDirection;
         io canvas = this.canvas;
         StringBuilder sb = new StringBuilder("DrawParams(density=");
         sb.append(density);

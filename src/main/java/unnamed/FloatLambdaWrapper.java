@@ -13,7 +13,7 @@ public final class FloatLambdaWrapper implements Function2 {
     public final short flags;
 
     /**
-     * This constructor always uses kind 2, so invoke renders a LabelRow with content as its
+     * This constructor always uses kind 2, so invoke renders LoadImage with content as its
      * modifier.
      */
     public FloatLambdaWrapper(String label, Modifier content, float size, int flags) {
@@ -62,7 +62,7 @@ public final class FloatLambdaWrapper implements Function2 {
                 Modifier layoutModifier = (Modifier) content;
                 Composer composer = (Composer) arg;
                 ((Integer) arg2).getClass();
-                ClipboardComposables.LabelRow(label, layoutModifier, size, composer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));
+                ClipboardComposables.LoadImage(label, layoutModifier, size, composer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));
                 break;
         }
         return result;

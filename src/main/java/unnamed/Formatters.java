@@ -25,7 +25,7 @@ public abstract class Formatters {
         // and formatted from 10.0.
         boolean negligible = Math.abs(delta) < 0.005;
         if (negligible) return null;
-        String text = UiUtils.formatDecimal(Math.abs(delta) * 100.0) + "% vs previous";
+        String text = formatDecimal(Math.abs(delta) * 100.0) + "% vs previous";
         Highlight highlight = new Highlight();
         highlight.positive = delta > 0.0;
         highlight.text = text;
@@ -68,6 +68,14 @@ public abstract class Formatters {
         return result + suffix;
     }
 
+    public static String formatDecimal(double value) {
+        // One decimal place, dropped when it is zero: 10.0 gives "10" and 4.56 gives "4.6".
+        double rounded = Math.rint(value * 10.0) / 10.0;
+        return rounded == Math.floor(rounded)
+            ? String.valueOf((long) rounded)
+            : String.format("%.1f", new Object[]{Double.valueOf(rounded)});
+    }
+
     public static String formatInt(int value) {
         String str = INTEGER_FORMAT.format(Integer.valueOf(value));
 
@@ -86,7 +94,7 @@ public abstract class Formatters {
             return "<1%";
         }
         double value = ratio * 100.0;
-        String str = UiUtils.formatDecimal(value);
+        String str = formatDecimal(value);
         return str + "%";
     }
 
@@ -119,7 +127,7 @@ public abstract class Formatters {
 
     public static String formatNullable(Double value) {
         if (value != null) {
-            String str = String.valueOf(UiUtils.formatDecimal(value.doubleValue()));
+            String str = String.valueOf(formatDecimal(value.doubleValue()));
             if (str != null) return str;
         }
         return "–";

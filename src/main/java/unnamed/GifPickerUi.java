@@ -21,6 +21,9 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 /**
  * Composables for the GIF panel and strip, plus one image client shared by all callers through a
@@ -43,7 +46,7 @@ public abstract class GifPickerUi {
         composer.startRestartGroup(-104792662);
         int iChanged = i | (composer.changed(columnState) ? 4 : 2);
         ScopeUpdateScope endRestartGroup;
-        PanelRecompose block;
+        GifPanelRestart block;
         if (composer.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(KeyboardTheme.LocalColors);
             InputHost inputHost = (InputHost) composer.consume(KeyboardTheme.LocalHost);
@@ -53,13 +56,13 @@ public abstract class GifPickerUi {
             if (suggestions == null) {
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    block = new PanelRecompose(columnState, i, (byte) 1);
+                    block = new GifPanelRestart(columnState, i);
                     endRestartGroup.updateScope(block);
                     return;
                 }
                 return;
             }
-            Modifier padded = Paddings.padding(EmptyModifier.INSTANCE, columnState.contentPadding());
+            Modifier padded = Paddings.paddingBy(EmptyModifier.INSTANCE, columnState.contentPadding());
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap readScope = composer.getCurrentCompositionLocalMap();
@@ -77,14 +80,14 @@ public abstract class GifPickerUi {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, integer);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
-            BoxHost.box(ModifierChain.border(new LayoutWeight(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new ComposeLambda2(columnState, suggestions, (byte) 11)), composer, 3072, 6);
-            Spacers.spacer(composer, ModifierChain.offset(EmptyModifier.INSTANCE, 6.0f));
+            BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxWidth(new LayoutWeight(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new ComposeLambda2(columnState, suggestions, (byte) 11)), composer, 3072, 6);
+            Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0f));
             ComposableWrapper leadingIcon = ComposableWrapper.composableLambda(composer, 2056747886, true, new SearchIcon(colorScheme, (byte) 1));
             String query = (String) suggestions.query.getValue();
             ComposableWrapper trailing = ComposableWrapper.composableLambda(composer, -625056847, true, new ComposeLambda3(suggestions, inputHost, (byte) 18));
             int stable = PanelState.$stable;
             // The 0xe bits pass columnState's own change status through to the field.
-            GifWidgets.searchField(columnState, leadingIcon, "Search KLIPY", query, trailing, composer, 0x61b0 | iChanged & 0xe, 0);
+            ClipboardComposables.SearchHeader(columnState, leadingIcon, "Search KLIPY", query, trailing, composer, 0x61b0 | iChanged & 0xe, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -93,7 +96,7 @@ public abstract class GifPickerUi {
         if (endRestartGroup == null) {
             return;
         }
-        block = new PanelRecompose(columnState, i, (byte) 2);
+        block = new GifPanelRestart(columnState, i);
         endRestartGroup.updateScope(block);
     }
 
@@ -121,11 +124,11 @@ public abstract class GifPickerUi {
             // A failed fetch shows only a message and returns before any grid state is remembered.
             if (Intrinsics.areEqual(str, "failed")) {
                 composer.startReplaceGroup(736562618);
-                GifWidgets.message("Couldn't reach KLIPY.", composer, 6);
+                ClipboardComposables.EmptyMessage("Couldn't reach KLIPY.", composer, 6);
                 composer.endReplaceGroup();
                 ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new GridRecompose(suggestions, i, f, query, i2, (byte) 1));
+                    endRestartGroup.updateScope(new ResultsGridRestart(suggestions, i, f, query, i2));
                     return;
                 }
                 return;
@@ -134,12 +137,12 @@ public abstract class GifPickerUi {
             // line with the trimmed query.
             if (Intrinsics.areEqual(gifResult.state, "gifs") && list.isEmpty()) {
                 composer.startReplaceGroup(736670653);
-                GifWidgets.message(((Boolean) suggestions.showHint.getValue()).booleanValue() ? "GIFs you send show up here."
-                        : Formatting.format("No GIFs for “", StringsKt.trim(query).toString(), "”"), composer, 0);
+                ClipboardComposables.EmptyMessage(((Boolean) suggestions.showHint.getValue()).booleanValue() ? "GIFs you send show up here."
+                        : Formatting.concat("No GIFs for “", StringsKt.trim(query).toString(), "”"), composer, 0);
                 composer.endReplaceGroup();
                 ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new GridRecompose(suggestions, i, f, query, i2, (byte) 2));
+                    endRestartGroup.updateScope(new ResultsGridRestart(suggestions, i, f, query, i2));
                     return;
                 }
                 return;
@@ -147,15 +150,15 @@ public abstract class GifPickerUi {
             composer.startReplaceGroup(736770783);
             composer.endReplaceGroup();
             Object[] objArr = new Object[0];
-            ViewModelKey viewModelKey = ViewModel.saver;
+            Saver viewModelKey = GridScrollState.SAVER;
             boolean zChanged = composer.changed(0) | composer.changed(0);
             Object nextSlot = composer.rememberedValue();
-            Animations animationsEmpty = Composer.Companion.getEmpty();
+            Object animationsEmpty = Composer.Companion.getEmpty();
             if (zChanged || nextSlot == animationsEmpty) {
-                nextSlot = new ScopeKey((byte) 11);
+                nextSlot = (Function0) GridScrollState::new;
                 composer.updateRememberedValue(nextSlot);
             }
-            ViewModel viewModel = (ViewModel) ChatUi.viewModel(objArr, viewModelKey, (Function0) nextSlot, composer, 0);
+            GridScrollState viewModel = RememberSaveableKt.<GridScrollState>rememberSaveable(objArr, (Saver<GridScrollState, Object>) viewModelKey, (Function0<GridScrollState>) nextSlot, composer, 0);
             Object nextSlot2 = composer.rememberedValue();
             if (nextSlot2 == animationsEmpty) {
                 nextSlot2 = SnapshotStateKt.derivedStateOf(new Callback(viewModel, (byte) 23));
@@ -169,15 +172,15 @@ public abstract class GifPickerUi {
             int reload = (iChanged & 14) != 4 && !composer.changedInstance(suggestions) ? 0 : 1;
             Object nextSlot3 = composer.rememberedValue();
             if (reload != 0 || nextSlot3 == animationsEmpty) {
-                nextSlot3 = new TypingDataLoader(suggestions, sl, null, (byte) 3);
+                nextSlot3 = new GifPageLoader(suggestions, sl);
                 composer.updateRememberedValue(nextSlot3);
             }
             // The effect reruns when the scroll flag or the item count changes.
-            ColorUtils.rememberEffect(scrolled, numValueOf, (Function2) nextSlot3, composer);
-            GridState gridState = new GridState(i);
+            EffectsKt.LaunchedEffect(scrolled, numValueOf, (Function2) nextSlot3, composer, 0);
+            FixedGridCells gridState = new FixedGridCells(i);
             // Grid width is f per column plus 6 between columns. For example, i = 3 and f = 100
             // give 2 × 6 + 300 = 312.
-            Modifier modifierOffset = ModifierChain.offset(ModifierChain.border(EmptyModifier.INSTANCE, 1.0f), (i - 1) * 6.0f + i * f);
+            Modifier modifierOffset = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), (i - 1) * 6.0f + i * f);
             SpacedArrangement spacingSpec = new SpacedArrangement(6.0f, new SpacingAlignment((byte) 2));
             // Masks pick each argument's changed bit: 256 for f, 32 for i, 2048 for query. The
             // content is rebuilt if any captured value changed.
@@ -185,16 +188,16 @@ public abstract class GifPickerUi {
                     | composer.changed(function1) | composer.changedInstance(inputHost) | composer.changedInstance(imageClientBuildClient);
             Object content = composer.rememberedValue();
             if (contentChanged || content == animationsEmpty) {
-                content = new GifGridContent(gifResult, f, i, colorScheme, query, function1, inputHost, imageClientBuildClient);
+                content = new GifGridContent(gifResult, f, i, colorScheme, query, inputHost, imageClientBuildClient);
                 composer.updateRememberedValue(content);
             }
-            BaseSkinLibError.LazyVerticalGrid(gridState, modifierOffset, viewModel, null, spacingSpec, 6.0f, null, false, null, (Function1) content, composer, 1769472);
+            LazyGridKt.LazyHorizontalGrid(gridState, modifierOffset, viewModel, null, spacingSpec, 6.0f, null, false, null, (Function1) content, composer, 1769472);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new GridRecompose(suggestions, i, f, query, i2, (byte) 0));
+            endRestartGroup.updateScope(new ResultsGridRestart(suggestions, i, f, query, i2));
         }
     }
 
@@ -209,7 +212,7 @@ public abstract class GifPickerUi {
             if (suggestions == null) {
                 ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new StripRecompose(f, i, (byte) 2));
+                    endRestartGroup.updateScope(new GifStripRestart(f, i));
                     return;
                 }
                 return;
@@ -222,7 +225,7 @@ public abstract class GifPickerUi {
         }
         ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope(new StripRecompose(f, i, (byte) 3));
+            endRestartGroup2.updateScope(new GifStripRestart(f, i));
         }
     }
 
@@ -252,7 +255,7 @@ public abstract class GifPickerUi {
             List keyerList = TypingStatsComposables.toReadOnlyList(keyers);
             List fetcherList = TypingStatsComposables.toReadOnlyList(fetchers);
             List decoderList = TypingStatsComposables.toReadOnlyList(decoders);
-            builder.componentRegistry = new Dispatcher(interceptorList, mapperList, keyerList, fetcherList, decoderList);
+            builder.componentRegistry = new ComponentRegistry(interceptorList, mapperList, keyerList, fetcherList, decoderList);
             Context context = (Context) builder.context;
             Defaults3 defaults = (Defaults3) builder.defaults;
             ParameterMap extrasBuilder = (ParameterMap) builder.extras;
@@ -269,12 +272,12 @@ public abstract class GifPickerUi {
             Lazy lazyBuilderState = LazyKt.lazy(builderFactory);
             SettingsBuilder callFactory = new SettingsBuilder((byte) 22);
             Lazy lazyFactory = LazyKt.lazy(callFactory);
-            Dispatcher registry = (Dispatcher) builder.componentRegistry;
+            ComponentRegistry registry = (ComponentRegistry) builder.componentRegistry;
             if (registry == null) {
                 EmptyList none = EmptyList.INSTANCE;
-                registry = new Dispatcher(none, none, none, none, none);
+                registry = new ComponentRegistry(none, none, none, none, none);
             }
-            Builder builder2 = new Builder(context, resolvedDefaults, lazyCache, lazyBuilderState, lazyFactory, registry);
+            ImageLoaderOptions builder2 = new ImageLoaderOptions(context, resolvedDefaults, lazyCache, lazyBuilderState, lazyFactory, registry);
             return GifPickerUi.cachedClient = new ImageClient(builder2);
         }
         return imageClient;

@@ -13,6 +13,10 @@ public final class HashCombiner {
         return (result + Integer.hashCode(value)) * factor;
     }
 
+    public static final int combineLong(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
     public static final int combineList(Object value, int result, int factor) {
         return (result + value.hashCode()) * factor;
     }
@@ -23,6 +27,11 @@ public final class HashCombiner {
 
     public static final int combineBoolean(int result, int factor, boolean value) {
         return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    /** before, the value and after as one string, as in "Deletes " 12 " items...". */
+    public static final String format(String before, String after, int value) {
+        return before + value + after;
     }
 
     /** Appends before, the value and after, as in ", y=" 2.0 ", width=". */

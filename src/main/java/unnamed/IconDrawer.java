@@ -29,19 +29,19 @@ public final class IconDrawer implements Function1 {
                 float arm = drawScope.toPx(3.4f);
                 float strokeWidth = drawScope.toPx(2.1f);
                 // offsets are packed as two floats: x in the high 32 bits, y in the low 32 bits
-                long start = OffsetMath.minus(drawScope.getCenter(),
+                long start = Offset.d(drawScope.getCenter(),
                         (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L);
-                long end = OffsetMath.plus(drawScope.getCenter(),
+                long end = Offset.e(drawScope.getCenter(),
                         (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L);
-                DrawScope.drawLine$default(drawScope, this.tint, start, end, strokeWidth, null, 480);
+                DrawScope.drawShadow$default(drawScope, this.tint, start, end, strokeWidth, null, 480);
                 long center = drawScope.getCenter();
                 float negativeArm = -arm;
                 // The second diagonal swaps the signs, running from (arm, -arm) to (-arm, arm), so
                 // it crosses the first at the center.
-                DrawScope.drawLine$default(drawScope, this.tint,
-                        OffsetMath.plus(center,
+                DrawScope.drawShadow$default(drawScope, this.tint,
+                        Offset.e(center,
                                 (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(negativeArm) & 4294967295L),
-                        OffsetMath.plus(drawScope.getCenter(),
+                        Offset.e(drawScope.getCenter(),
                                 (long) Float.floatToRawIntBits(negativeArm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L),
                         strokeWidth, null, 480);
                 return unit;
@@ -54,7 +54,7 @@ public final class IconDrawer implements Function1 {
                 // The check is laid out on a 20-unit grid scaled by the width only. At 40 px wide
                 // each unit is 2 px, so the stroke is 4 px.
                 float scale = Float.intBitsToFloat((int) (size2 >> 32)) / 20f;
-                Path pathBuilder = PathFactory.create();
+                Path pathBuilder = new Path();
                 pathBuilder.moveTo(5.8f * scale, 10.4f * scale);
                 pathBuilder.lineTo(8.8f * scale, 13.4f * scale);
                 pathBuilder.lineTo(14.4f * scale, 6.9f * scale);

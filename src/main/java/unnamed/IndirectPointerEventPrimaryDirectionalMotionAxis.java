@@ -29,6 +29,6 @@ public final class IndirectPointerEventPrimaryDirectionalMotionAxis {
     public final String toString() {
         int n = this.value;
         // For value 2 this gives "IndirectPointerEventPrimaryDirectionalMotionAxis(value=2)".
-        return HashCombiner.i("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", ")", n);
+        return HashCombiner.format("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", ")", n);
     }
 }

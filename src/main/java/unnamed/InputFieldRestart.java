@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 public final class InputFieldRestart implements Function2 {
     public final String text;
     public final String placeholder;
-    public final InputOptions options;
-    public final InputTransform transform;
+    public final KeyboardOptions options;
+    public final VisualTransformation transform;
     public final Function1 onValueChange;
     public final int changed;
     public final int defaults;
 
-    public InputFieldRestart(String text, String placeholder, InputOptions options, InputTransform transform, Function1 onValueChange, int changed, int defaults) {
+    public InputFieldRestart(String text, String placeholder, KeyboardOptions options, VisualTransformation transform, Function1 onValueChange, int changed, int defaults) {
         this.text = text;
         this.placeholder = placeholder;
         this.options = options;

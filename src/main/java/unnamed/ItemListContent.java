@@ -57,11 +57,11 @@ public final class ItemListContent implements Function2 {
                 return unit;
             case 2:
                 if (composer.shouldExecute((changed.intValue() & 3) != 2 ? true : defaultFlag, 1 & changed.intValue())) {
-                    xx measurePolicy = wx.a(new ve(12.0F, new th0((byte) 2)), i3.r, composer, 6);
+                    ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifier.materialize(composer, EmptyModifier.INSTANCE);
-                    e00.c.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     // The node is created with createNode while composer.getInserting() is set and otherwise useNode is
                     // called. The four Q calls then set measure policy, locals, hash and modifier,
                     // in the same order as in PhotoItemContent.

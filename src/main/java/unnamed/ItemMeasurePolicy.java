@@ -89,7 +89,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
             InlineClassHelperKt.throwIllegalArgumentException("width must be >= 0");
          }
 
-         placed = item.measure(ConstraintsFactory.of(widthPx, widthPx, 0, Integer.MAX_VALUE));
+         placed = item.measure(Constraints.of(widthPx, widthPx, 0, Integer.MAX_VALUE));
       } else if (mode instanceof AnchoredPreview) {
          placed = ((Measurable)measurables.get(0))
             .measure(
@@ -103,7 +103,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
             );
       } else if (mode.equals(below)) {
          // The below mode measures the content at zero size.
-         placed = ((Measurable)measurables.get(0)).measure(ConstraintsFactory.of(0, 0, 0, 0));
+         placed = ((Measurable)measurables.get(0)).measure(Constraints.of(0, 0, 0, 0));
       } else {
          // Any mode other than the four handled ones reaches noWhenBranch and returns null.
          if (!(mode instanceof OverlayPreview)) {
@@ -120,7 +120,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
             InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
          }
 
-         placed = item.measure(ConstraintsFactory.of(widthPx, widthPx, heightPx, heightPx));
+         placed = item.measure(Constraints.of(widthPx, widthPx, heightPx, heightPx));
       }
 
       float placedHeight = placed.height / density;
@@ -176,7 +176,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
             InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
          }
 
-         placedMenu = menu.measure(ConstraintsFactory.of(menuWidthPx, menuWidthPx, menuHeightPx, menuHeightPx));
+         placedMenu = menu.measure(Constraints.of(menuWidthPx, menuWidthPx, menuHeightPx, menuHeightPx));
       } else {
          placedMenu = null;
       }

@@ -82,7 +82,7 @@ public abstract class KeyboardSettings {
     public static final void dictationSettings(int i, Composer composer) {
         composer.startRestartGroup(-1742592776);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            Context context = (Context) composer.consume(z5.b);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // Looked up with Core.INSTANCE.keysHere only while nothing is stored. Later passes
@@ -101,17 +101,17 @@ public abstract class KeyboardSettings {
                 composer.startReplaceGroup(-311500534);
             }
             composer.endReplaceGroup();
-            ComposeWidgets.ActionBar("Stop Animation", "How the recording goes back into the mic when you stop dictating.", a21.e, composer, 438, 0);
+            ComposeWidgets.Section("Stop Animation", "How the recording goes back into the mic when you stop dictating.", SettingsContent.stopAnimationContent, composer, 438, 0);
             // Gets the same KeyboardLayout, so its subsections show or hide by the flags read here.
             sizeAndShapeSettings(shapeSettings, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        // Whether the body ran or was skipped, endRestartGroup() may return null. When it does not, updateScope gets a d00
+        // Whether the body ran or was skipped, endRestartGroup() may return null. When it does not, updateScope gets an IntBlock
         // with i and this method's tag, 9.
         ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 9));
+            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 9));
         }
     }
 
@@ -121,23 +121,23 @@ public abstract class KeyboardSettings {
     public static final void characterPreview(int i, Composer composer) {
         composer.startRestartGroup(613393455);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
-            ComposeWidgets.ActionBar("Character Preview", null, ComposableWrapper.composableLambda(composer, -906203753, true, new PreviewContent(featureFlags, (byte) 4)), composer, 390, 2);
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
+            ComposeWidgets.Section("Character Preview", null, ComposableWrapper.composableLambda(composer, -906203753, true, new PreviewContent(featureFlags, (byte) 4)), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 16));
+            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 16));
         }
     }
 
     public static final void hapticsSettings(int i, Composer composer) {
         composer.startRestartGroup(1267492087);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
-            Context context = (Context) composer.consume(z5.b);
-            View view = (View) composer.consume(z5.f);
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            View view = (View) composer.consume(CompositionLocals.LocalView);
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // Made once and stored, so every pick uses the same helper. soundEnabled is turned
@@ -148,14 +148,14 @@ public abstract class KeyboardSettings {
                 composer.updateRememberedValue(objRememberedValue);
             }
             HapticFeedbackHelper hapticFeedbackHelper2 = (HapticFeedbackHelper) objRememberedValue;
-            ComposeWidgets.ActionBar("Haptics", "Standard is the keyboard\u2019s own tap. Each step taps as you pick it.", ComposableWrapper.composableLambda(composer, -511163297, true, new ComposeLambda2(featureFlags, hapticFeedbackHelper2, (byte) 12)), composer, 438, 0);
-            ComposeWidgets.ActionBar(null, null, a21.m, composer, 384, 3);
+            ComposeWidgets.Section("Haptics", "Standard is the keyboard\u2019s own tap. Each step taps as you pick it.", ComposableWrapper.composableLambda(composer, -511163297, true, new ComposeLambda2(featureFlags, hapticFeedbackHelper2, (byte) 12)), composer, 438, 0);
+            ComposeWidgets.Section(null, null, SettingsContent.soundContent, composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 13));
+            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 13));
         }
     }
 
@@ -163,10 +163,10 @@ public abstract class KeyboardSettings {
     public static final void keyboardPreview(Function0 onClick, Composer composer, int i) {
         composer.startRestartGroup(-1269164699);
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Context context = (Context) composer.consume(z5.b);
-            FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
-            boolean isSystemDark = d60.F(composer);
+            boolean isSystemDark = DarkTheme.isSystemInDarkTheme(composer);
             Object objRememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
@@ -184,7 +184,7 @@ public abstract class KeyboardSettings {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             EffectsKt.DisposableEffect(handleKey, (Function1) objRememberedValue2, composer, 0);
-            d82 cornerShape = RoundedShapes.rounded(26.0F);
+            RoundedShape cornerShape = RoundedShapes.rounded(26.0F);
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Screen size in dp is pixels divided by density. For example, 1080 px at density 2.75
             // gives about 392.7 dp.
@@ -192,10 +192,10 @@ public abstract class KeyboardSettings {
             float density = displayMetrics.density;
             double width = widthPixels / density;
             double height = (double) displayMetrics.heightPixels / density;
-            // The cache is loaded before snapshot(), so the string sent to Native.configure comes
-            // from loaded flags.
-            featureFlags.cache.ensureLoaded();
-            String snapshot = featureFlags.store.snapshot();
+            // Reading changes first recomposes the preview when a setting is set, so the string
+            // sent to Native.configure comes from the current flags.
+            featureFlags.changes.getIntValue();
+            String snapshot = featureFlags.store.serialize();
             // Non-short-circuit | makes both g and h run on every pass. With || the h call would
             // be skipped whenever g returns true.
             boolean changed = composer.changed(snapshot) | composer.changed(isSystemDark);
@@ -208,32 +208,32 @@ public abstract class KeyboardSettings {
                 Native.configure(handle, StringsKt.encodeToByteArray(snapshot));
                 // The width goes in twice along with the height. The same width is handed to
                 // framedContainer below.
-                Native.place(handle, width, width, height, kf0.x(context), 0.0, isSystemDark, false);
+                Native.place(handle, width, width, height, FileUtil.isDarkMode(context), 0.0, isSystemDark, false);
                 FrameCompanion companion = Frame.Companion;
                 byte[] frameBytes = Native.frame(handle);
                 // The frame comes back from the native side as bytes and is decoded as JSON with
                 // Frame's serializer.
                 Frame decoded = (Frame) Json.Default.decodeFromString((KSerializer) companion.serializer(), StringsKt.decodeToString(frameBytes));
                 // The preview shows sample words in its suggestion bar.
-                ArrayList suggestions = new ArrayList<>(ax.c0(autoCapitalWords, 10));
+                ArrayList suggestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(autoCapitalWords, 10));
                 for (String word : (Iterable<String>) autoCapitalWords) {
                     suggestions.add(new Suggestion(word));
                 }
                 // A copy of the decoded frame with only the suggestions swapped for the sample
                 // words. Every other field passes through, so a field added to Frame has to be
                 // passed here too.
-                objRememberedValue3 = new Frame(decoded.layout, decoded.width, decoded.height, decoded.palette, decoded.keys,
-                        decoded.shifted, suggestions, decoded.labels, decoded.toolbar, decoded.metrics, decoded.rows,
-                        decoded.popups, decoded.highlighted, decoded.hint, decoded.locale, decoded.dark, decoded.cursor,
-                        decoded.overlay);
+                objRememberedValue3 = new Frame(decoded.layout, decoded.width, decoded.height, decoded.toolbar, decoded.caps,
+                        decoded.showsSuggestions, suggestions, decoded.emoji, decoded.look, decoded.theme, decoded.menuKeys,
+                        decoded.menu, decoded.menuCurrent, decoded.panel, decoded.query, decoded.uppercase, decoded.writing,
+                        decoded.expander);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             Frame frame = (Frame) objRememberedValue3;
             // The same 26-unit rounded shape clips the background and shapes the border.
-            Modifier backgroundModifier = ModifierOps.background(ModifierOps.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), cornerShape), isSystemDark ? nativeColorDark : nativeColorLight, vi1.j);
-            mk border = u83.e(1.0F, styleInfo.borderColor);
-            Modifier paddedModifier = pk.L(ty2.m(backgroundModifier, border.a, border.b, cornerShape), 8.0F, 4.0F, 8.0F, 10.0F);
-            MeasurePolicy measurePolicy = dl.c(i3.f, false);
+            Modifier backgroundModifier = ModifierOps.background(ModifierOps.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), cornerShape), isSystemDark ? nativeColorDark : nativeColorLight, EdgeOutline.RectangleShape);
+            BorderStroke border = BorderStroke.of(1.0F, styleInfo.borderColor);
+            Modifier paddedModifier = Paddings.paddingEach(ModifierExtras.border(backgroundModifier, border.width, border.brush, cornerShape), 8.0F, 4.0F, 8.0F, 10.0F);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, paddedModifier);
@@ -249,13 +249,13 @@ public abstract class KeyboardSettings {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-            i3 boxScope = i3.x;
+            Layouts boxScope = Layouts.BOX_SCOPE;
             // The width is passed as a float. framedContainer rebuilds its measure policy only
             // when this value changes.
             framedContainer((float) width, ComposableWrapper.composableLambda(composer, -1816112685, true, new SettingsLambdas(frame, (byte) 15)), composer, 48);
-            Modifier overlayModifier = boxScope.i();
+            Modifier overlayModifier = boxScope.matchParentSize(EmptyModifier.INSTANCE);
             Object objRememberedValue4 = composer.rememberedValue();
-            dl.a(ModifierOps.clickableWithSource(overlayModifier, (mn1) (objRememberedValue4 == empty ? rj0.f(composer) : objRememberedValue4), null, false, onClick, 28), composer, 0);
+            BoxLayout.emptyBox(ModifierOps.clickableWithSource(overlayModifier, (EventEmitter) (objRememberedValue4 == empty ? InteractionSources.newSource(composer) : objRememberedValue4), null, false, onClick, 28), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -276,25 +276,25 @@ public abstract class KeyboardSettings {
         // == 2, so the second argument is false. The 4 case gives (4 & 3) == 0, so it is true.
         int dirty = (composer.changed(shapeSettings) ? 4 : 2) | i;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ComposeWidgets.ActionBar("Size and Shape", "Less space between the keys makes them bigger. The keyboard stays the same size.", a21.f, composer, 438, 0);
+            ComposeWidgets.Section("Size and Shape", "Less space between the keys makes them bigger. The keyboard stays the same size.", SettingsContent.keySizeContent, composer, 438, 0);
             boolean hasKeyGap = shapeSettings.keyGap;
             boolean hasSplit = shapeSettings.split;
             // The Keys panel shows when any of keyGap, keyCorner or keyHeight is set.
             if (hasKeyGap || shapeSettings.keyCorner || shapeSettings.keyHeight) {
                 composer.startReplaceGroup(991729097);
-                ComposeWidgets.ActionBar("Keys", null, ComposableWrapper.composableLambda(composer, 1473057718, true, new KeyboardSettingsPanel(shapeSettings, (byte) 0)), composer, 390, 2);
+                ComposeWidgets.Section("Keys", null, ComposableWrapper.composableLambda(composer, 1473057718, true, new KeyboardSettingsPanel(shapeSettings, (byte) 0)), composer, 390, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(992718927);
                 composer.endReplaceGroup();
             }
             // This panel has no flag check and always appears.
-            ComposeWidgets.ActionBar("Emoji, GIFs and Clipboard", null, ComposableWrapper.composableLambda(composer, -313538414, true, new KeyboardSettingsPanel(shapeSettings, (byte) 1)), composer, 390, 2);
+            ComposeWidgets.Section("Emoji, GIFs and Clipboard", null, ComposableWrapper.composableLambda(composer, -313538414, true, new KeyboardSettingsPanel(shapeSettings, (byte) 1)), composer, 390, 2);
             // The split wording appears only when split is set. With only oneHanded on, the text
             // speaks of One-Handed alone.
             if (hasSplit || shapeSettings.oneHanded) {
                 composer.startReplaceGroup(993275284);
-                ComposeWidgets.ActionBar("Split and One-Handed", hasSplit ? "Split puts half the keys under each thumb on an open foldable in landscape. One-Handed moves them toward one thumb in portrait, on a foldable only folded. The keyboard\u2019s menu has both too." : "One-Handed moves the keys toward one thumb in portrait. The keyboard\u2019s menu has it too.", ComposableWrapper.composableLambda(composer, -1893672851, true, new KeyboardSettingsPanel(shapeSettings, (byte) 2)), composer, 390, 0);
+                ComposeWidgets.Section("Split and One-Handed", hasSplit ? "Split puts half the keys under each thumb on an open foldable in landscape. One-Handed moves them toward one thumb in portrait, on a foldable only folded. The keyboard\u2019s menu has both too." : "One-Handed moves the keys toward one thumb in portrait. The keyboard\u2019s menu has it too.", ComposableWrapper.composableLambda(composer, -1893672851, true, new KeyboardSettingsPanel(shapeSettings, (byte) 2)), composer, 390, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(993947023);
@@ -302,9 +302,9 @@ public abstract class KeyboardSettings {
             }
             if (shapeSettings.keyboardMenu) {
                 composer.startReplaceGroup(993991911);
-                FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
+                FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
                 // The first argument is true only when the keyboardMenu flag equals "hold".
-                ComposeWidgets.ActionBar("Keyboard Menu", "Layouts and iikb Settings open from holding 123 or emoji and sliding. The menu button above the keys opens your clipboard, transcripts, GIFs and chats.", ComposableWrapper.composableLambda(composer, 1872375406, true, new KeyboardMenuContent(featureFlags.getString("keyboardMenu").equals("hold"), featureFlags, (byte) 1)), composer, 438, 0);
+                ComposeWidgets.Section("Keyboard Menu", "Layouts and iikb Settings open from holding 123 or emoji and sliding. The menu button above the keys opens your clipboard, transcripts, GIFs and chats.", ComposableWrapper.composableLambda(composer, 1872375406, true, new KeyboardMenuContent(featureFlags.getString("keyboardMenu").equals("hold"), featureFlags, (byte) 1)), composer, 438, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(994522383);
@@ -324,9 +324,9 @@ public abstract class KeyboardSettings {
         // 20 goes to keyContent for the wide keys and 17 for the narrow ones. 54 goes with every
         // call.
         Integer largeSize = 20;
-        mj verticalAlignment = i3.s;
+        HorizontalAlignment verticalAlignment = Layouts.COLUMN_CENTER;
         Integer smallSize = 17;
-        oj centerAlignment = i3.j;
+        BoxAlignment centerAlignment = Layouts.CENTER;
         Integer contentFlags = 54;
         composer.startRestartGroup(2002424599);
         int dirty = i | (composer.changed(str) ? 4 : 2);
@@ -337,10 +337,10 @@ public abstract class KeyboardSettings {
             long jWithAlpha = Color.copy(0.45F, styleInfo.tint);
             long jWithAlpha2 = Color.copy(0.7F, styleInfo.tint);
             ComposableWrapper keyContent = ComposableWrapper.composableLambda(composer, 913093872, true, new IconContent(styleInfo, (byte) 0));
-            sl1 modifierCompanion = EmptyModifier.INSTANCE;
+            Modifier modifierCompanion = EmptyModifier.INSTANCE;
             // A fixed height of 90, so all three shapes take the same height.
             Modifier heightModifier = SizeModifiers.height(modifierCompanion, 90.0F);
-            MeasurePolicy measurePolicy = dl.c(i3.m, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Layouts.BOTTOM_CENTER, false);
             int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, heightModifier);
@@ -368,7 +368,7 @@ public abstract class KeyboardSettings {
                 composer.startReplaceGroup(329391208);
                 // One 38 by 40 key with 7-unit corners.
                 Modifier keyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha, RoundedShapes.rounded(7.0F));
-                MeasurePolicy keyPolicy = dl.c(centerAlignment, false);
+                MeasurePolicy keyPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                 int keyHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap keyLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier keyMaterialized = ComposedModifier.materialize(composer, keyModifier);
@@ -388,7 +388,7 @@ public abstract class KeyboardSettings {
             } else if (Intrinsics.areEqual(str, "detached")) {
                 composer.startReplaceGroup(1621334094);
                 // A row spaced by 5, holding a 52 by 42 key and then a 38 by 40 key.
-                xx rowPolicy = wx.a(new ve(5.0F, new th0((byte) 2)), verticalAlignment, composer, 54);
+                ColumnPolicy rowPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(5.0F, new SpacingAlignment((byte) 2)), verticalAlignment, composer, 54);
                 int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifier.materialize(composer, modifierCompanion);
@@ -403,7 +403,7 @@ public abstract class KeyboardSettings {
                 Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowMaterialized);
                 Modifier wideKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 42.0F), jWithAlpha2, RoundedShapes.rounded(9.0F));
-                MeasurePolicy wideKeyPolicy = dl.c(centerAlignment, false);
+                MeasurePolicy wideKeyPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                 int wideKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap wideKeyLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier wideKeyMaterialized = ComposedModifier.materialize(composer, wideKeyModifier);
@@ -420,7 +420,7 @@ public abstract class KeyboardSettings {
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
                 Modifier narrowKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha, RoundedShapes.rounded(7.0F));
-                MeasurePolicy narrowKeyPolicy = dl.c(centerAlignment, false);
+                MeasurePolicy narrowKeyPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                 int narrowKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap narrowKeyLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier narrowKeyMaterialized = ComposedModifier.materialize(composer, narrowKeyModifier);
@@ -443,7 +443,7 @@ public abstract class KeyboardSettings {
             } else {
                 composer.startReplaceGroup(329408554);
                 // No spacing between the two pieces, unlike the detached row.
-                xx rowPolicy = wx.a(d60.c, verticalAlignment, composer, 48);
+                ColumnPolicy rowPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, verticalAlignment, composer, 48);
                 int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifier.materialize(composer, modifierCompanion);
@@ -459,7 +459,7 @@ public abstract class KeyboardSettings {
                 Updater.set(setModifier, composer, rowMaterialized);
                 // A 52 by 48 key holding the label, followed by a 38 by 40 block in the same row.
                 Modifier tallKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, e82.b(9.0F, 9.0F, 12));
-                MeasurePolicy tallKeyPolicy = dl.c(i3.g, false);
+                MeasurePolicy tallKeyPolicy = BoxLayout.measurePolicy(Layouts.TOP_CENTER, false);
                 int tallKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap tallKeyLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier tallKeyMaterialized = ComposedModifier.materialize(composer, tallKeyModifier);
@@ -473,8 +473,8 @@ public abstract class KeyboardSettings {
                 Updater.set(setLocalMap, composer, tallKeyLocalMap);
                 Updater.applyKeyHash(tallKeyHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, tallKeyMaterialized);
-                Modifier labelModifier = pk.M(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy labelPolicy = dl.c(i3.f, false);
+                Modifier labelModifier = Paddings.paddingEachDefault(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                MeasurePolicy labelPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
                 int labelHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ComposedModifier.materialize(composer, labelModifier);
@@ -491,7 +491,7 @@ public abstract class KeyboardSettings {
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
                 composer.endNode();
-                dl.a(ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, e82.b(0.0F, 0.0F, 3)), composer, 0);
+                BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, e82.b(0.0F, 0.0F, 3)), composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -539,7 +539,7 @@ public abstract class KeyboardSettings {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-            rj0.q(6, content, composer, true);
+            ComposeHelpers.invokeContent(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -556,7 +556,7 @@ public abstract class KeyboardSettings {
         composer.startRestartGroup(-718574674);
         ScopeUpdateScope recomposeScopeEndRestartGroup;
         if (composer.shouldExecute(i != 0, i & 1)) {
-            Context context = (Context) composer.consume(z5.b);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // The Intent is built once and stored, but resolveActivity still runs on every
@@ -571,11 +571,11 @@ public abstract class KeyboardSettings {
                 // skips the one at the end, which uses 12.
                 recomposeScopeEndRestartGroup = composer.endRestartGroup();
                 if (recomposeScopeEndRestartGroup != null) {
-                    recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 11));
+                    recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 11));
                 }
                 return;
             }
-            ComposeWidgets.ActionBar("Text Replacements", null, ComposableWrapper.composableLambda(composer, 413491990, true, new ComposeLambda2(context, intent, (byte) 13)), composer, 390, 2);
+            ComposeWidgets.Section("Text Replacements", null, ComposableWrapper.composableLambda(composer, 413491990, true, new ComposeLambda2(context, intent, (byte) 13)), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -583,25 +583,25 @@ public abstract class KeyboardSettings {
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 12));
+        recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 12));
     }
 
     public static final void themeSettings(int i, Composer composer) {
         composer.startRestartGroup(-317963028);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            FeatureFlags featureFlags = (FeatureFlags) composer.consume(LocalFeatureFlags.key);
-            boolean isSystemDark = d60.F(composer);
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
+            boolean isSystemDark = DarkTheme.isSystemInDarkTheme(composer);
             String string = featureFlags.getString("theme");
             // followsApp is true only for "physical" or "mechanical". It selects the description
             // line and is passed to ThemePanel.
             boolean followsApp = ArraysKt.toSet(new String[]{"physical", "mechanical"}).contains(string);
-            ComposeWidgets.ActionBar("Theme", followsApp ? "Automatic follows the app you\u2019re typing in, light or dark." : null, ComposableWrapper.composableLambda(composer, 370919044, true, new ThemePanel(string, featureFlags, followsApp, isSystemDark)), composer, 390, 0);
+            ComposeWidgets.Section("Theme", followsApp ? "Automatic follows the app you\u2019re typing in, light or dark." : null, ComposableWrapper.composableLambda(composer, 370919044, true, new ThemePanel(string, featureFlags, followsApp, isSystemDark)), composer, 390, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 10));
+            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 10));
         }
     }
 
@@ -631,7 +631,7 @@ public abstract class KeyboardSettings {
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 15));
+            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 15));
         }
     }
 
@@ -642,15 +642,15 @@ public abstract class KeyboardSettings {
     public static final void predictiveTextSettings(int i, Composer composer) {
         composer.startRestartGroup(1592310469);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            ComposeWidgets.ActionBar(null, "Predictive Text shows three suggestions above the keys, and the next word before you type it. With it off, GIFs, Transcripts and Clipboard take their place. Slide to Type types a word as you swipe across its letters.", a21.j, composer, 432, 1);
-            ComposeWidgets.ActionBar(null, "Smart Punctuation curls quotes and turns two hyphens into a dash.", a21.k, composer, 432, 1);
+            ComposeWidgets.Section(null, "Predictive Text shows three suggestions above the keys, and the next word before you type it. With it off, GIFs, Transcripts and Clipboard take their place. Slide to Type types a word as you swipe across its letters.", SettingsContent.predictiveTextContent, composer, 432, 1);
+            ComposeWidgets.Section(null, "Smart Punctuation curls quotes and turns two hyphens into a dash.", SettingsContent.punctuationContent, composer, 432, 1);
             textReplacements(0, composer);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new d00(i, (byte) 14));
+            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 14));
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Three panels selected by kind: 0 lists the modifier entries, 1 shows skin tone, compact panels
+ * Three panels selected by kind: 0 lists the Keys rows, 1 shows skin tone, compact panels
  * and clipboard length, and any other value shows split and one-handed layout.
  */
 public final class KeyboardSettingsPanel implements Function3 {
@@ -31,24 +31,24 @@ public final class KeyboardSettingsPanel implements Function3 {
             case 0: {
                 Unit unit = Unit.INSTANCE;
                 KeyboardLayout panelSettings = this.settings;
-                SettingsScope scope = (SettingsScope) receiver;
+                ColumnScopes scope = (ColumnScopes) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 scope.getClass();
                 // The low bit and the 0x11 versus 0x10 test of flags decide whether content is
                 // emitted. Otherwise only endGroup is called.
                 if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
-                    // Entries are added in the order Shift, Alt, Control, and that order is the
-                    // display order.
+                    // Entries are added in the order emoji key, mic key, number row, and that order
+                    // is the display order.
                     List builder = CollectionsKt.createListBuilder();
-                    if (panelSettings.hasShift) {
-                        builder.add(Modifiers.SHIFT);
+                    if (panelSettings.keyGap) {
+                        builder.add(KeyRows.EMOJI_KEY);
                     }
-                    if (panelSettings.hasAlt) {
-                        builder.add(Modifiers.ALT);
+                    if (panelSettings.keyCorner) {
+                        builder.add(KeyRows.MIC_KEY);
                     }
-                    if (panelSettings.hasCtrl) {
-                        builder.add(Modifiers.CONTROL);
+                    if (panelSettings.keyHeight) {
+                        builder.add(KeyRows.NUMBER_ROW);
                     }
                     ListIterator iterator = CollectionsKt.build(builder).listIterator(0);
                     int index = 0;
@@ -83,7 +83,7 @@ public final class KeyboardSettingsPanel implements Function3 {
             case 1: {
                 Unit unit = Unit.INSTANCE;
                 KeyboardLayout settings = this.settings;
-                SettingsScope scope = (SettingsScope) receiver;
+                ColumnScopes scope = (ColumnScopes) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 scope.getClass();
@@ -112,7 +112,7 @@ public final class KeyboardSettingsPanel implements Function3 {
             default: {
                 Unit unit = Unit.INSTANCE;
                 KeyboardLayout settings = this.settings;
-                SettingsScope scope = (SettingsScope) receiver;
+                ColumnScopes scope = (ColumnScopes) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 scope.getClass();

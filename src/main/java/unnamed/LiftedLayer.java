@@ -3,13 +3,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Wrapper around a RenderLayer. Equality and hash delegate to the layer, so wrappers of the same
+ * Wrapper around a GraphicsLayer. Equality and hash delegate to the layer, so wrappers of the same
  * layer are interchangeable as keys. layer must be non-null for hashCode.
  */
-public final class LiftedLayer implements LayerHolder {
-    public final RenderLayer layer;
+public final class LiftedLayer implements Effect {
+    public final GraphicsLayer layer;
 
-    public LiftedLayer(RenderLayer graphicsLayer) {
+    public LiftedLayer(GraphicsLayer graphicsLayer) {
             this.layer = graphicsLayer;
         }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two layouts over one list, chosen by variant: 0 lays the items out as rows of GridItem cards,
- * and any other value lists LabeledCount entries as label plus count.
+ * and any other value lists ChangelogEntry entries as label plus count.
  */
 public final class ListSectionsLambda implements Function3 {
     public final byte variant;
@@ -33,8 +33,8 @@ public final class ListSectionsLambda implements Function3 {
                 Function2 setLocalMap = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
                 Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
                 Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
-                sl1 modifier = EmptyModifier.INSTANCE;
-                il scope = (il) obj;
+                Modifier modifier = EmptyModifier.INSTANCE;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Unit unit = Unit.INSTANCE;
@@ -46,12 +46,12 @@ public final class ListSectionsLambda implements Function3 {
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // wide layouts show four items per row, narrow ones two
-                    int i = lb0.a(scope.b(), 636.0f) >= 0 ? 4 : 2;
-                    xx columnPolicy = wx.a(new ve(12.0f, new th0((byte) 2)), i3.r, composer, 6);
+                    int i = Float.compare(scope.getMaxWidth(), 636.0f) >= 0 ? 4 : 2;
+                    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifier.materialize(composer, modifier);
-                    e00.c.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     // Every node below follows the same order: startReusableNode, then createNode(nodeFactory) when
                     // composer.getInserting() is set or useNode otherwise, then policy, local map, key hash and
                     // modifier, then the children. Each startReusableNode is matched by exactly one endNode() after
@@ -71,11 +71,11 @@ public final class ListSectionsLambda implements Function3 {
                     for (Object row : CollectionsKt.chunked(this.items, i)) {
                         List list = (List) row;
                         Modifier rowModifier = TypingStatsComposables.withDefaultInsets(modifier);
-                        m82 rowPolicy = k82.a(new ve(12.0f, new th0((byte) 2)), i3.o, composer, 6);
+                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
-                        e00.c.getClass();
+                        UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -90,12 +90,12 @@ public final class ListSectionsLambda implements Function3 {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             GridItem item = (GridItem) it.next();
-                            Modifier cellModifier = new LayoutWeight(1.0f, true).d(bj2.b);
-                            MeasurePolicy boxPolicy = dl.c(i3.f, false);
+                            Modifier cellModifier = new LayoutWeight(1.0f, true).then(SizeModifiers.FILL_MAX_HEIGHT);
+                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
                             int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier cellMaterialized = ComposedModifier.materialize(composer, cellModifier);
-                            e00.c.getClass();
+                            UiNodeCompanion.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -121,7 +121,7 @@ public final class ListSectionsLambda implements Function3 {
                 }
                 return unit;
             default:
-                yx scope2 = (yx) obj;
+                ColumnScopes scope2 = (ColumnScopes) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Unit unit2 = Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class ListSectionsLambda implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        LabeledCount entry = (LabeledCount) obj4;
+                        ChangelogEntry entry = (ChangelogEntry) obj4;
                         // A divider precedes every entry but the first, so n entries give n-1
                         // dividers.
                         if (i5 > 0) {
@@ -147,12 +147,12 @@ public final class ListSectionsLambda implements Function3 {
                         }
                         composer2.endReplaceGroup();
                         Modifier rowModifier2 = ComposeWidgets.PaddingModifier(EmptyModifier.INSTANCE);
-                        nj alignment = i3.p;
-                        m82 rowPolicy2 = k82.a(new ve(14.0f, new th0((byte) 2)), alignment, composer2, 54);
+                        VerticalAlign alignment = Layouts.ROW_CENTER;
+                        RowPolicy rowPolicy2 = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0f, new SpacingAlignment((byte) 2)), alignment, composer2, 54);
                         int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifier.materialize(composer2, rowModifier2);
-                        e00.c.getClass();
+                        UiNodeCompanion.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(LayoutNode.CONSTRUCTOR);
@@ -167,10 +167,10 @@ public final class ListSectionsLambda implements Function3 {
                         Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(keyHash2));
                         Updater.checkNode(composer2);
                         Updater.set(LayoutNode.SET_MODIFIER, composer2, materialized2);
-                        ComposeWidgets.CaptionText(entry.label, null, new LayoutWeight(1.0f, true), 0L, composer2, 0, 10);
+                        ComposeWidgets.TitleBlock(entry.label, null, new LayoutWeight(1.0f, true), 0L, composer2, 0, 10);
                         // The "tnum" OpenType feature requests tabular digits, so counts of
                         // different values keep equal digit widths from row to row.
-                        TextComposables.Text(String.valueOf(entry.count), null, jn2.a(composer2).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(0L, sy2.a, null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer2, 0, 0, 196602);
+                        TextComposables.Text(String.valueOf(entry.count), null, ThemeLocal.currentTheme(composer2).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(0L, TextSizes.BODY, null, "tnum", 0L, null, 0, 0L, null, null, 16777149), false, composer2, 0, 0, 196602);
                         composer2.endNode();
                         i5 = i6;
                     }

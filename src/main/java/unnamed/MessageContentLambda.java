@@ -298,7 +298,7 @@ public final class MessageContentLambda implements Function3 {
                         // Otherwise the label waits for the model named by modelSource.
                         String label = !transcribing ? "Transcribe Again"
                                 : this.active ? "Transcribing Again…"
-                                : Formatting.format("Transcribing Again once ", modelSource.name(), " is ready…");
+                                : Formatting.concat("Transcribing Again once ", modelSource.name(), " is ready…");
                         // The chip uses the secondary color while transcribing and the accent
                         // color otherwise.
                         long j = transcribing ? styleInfo.textSecondary : styleInfo.accentColor;
@@ -319,7 +319,7 @@ public final class MessageContentLambda implements Function3 {
                         } else {
                             composer2.startReplaceGroup(1716661778);
                             ComposeWidgets.Divider(0, composer2);
-                            String strFormat = Formatting.format(modelSource.name, " couldn’t download: ", attachmentInfo.reason);
+                            String strFormat = Formatting.concat(modelSource.name, " couldn’t download: ", attachmentInfo.reason);
                             long j2 = styleInfo.destructiveColor;
                             ComposeWidgets.infoRow(strFormat, null, null, null, new Color(j2), null, composer2, 0, 46);
                             composer2.endReplaceGroup();

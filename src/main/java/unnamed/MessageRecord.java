@@ -49,6 +49,11 @@ public final class MessageRecord {
         this.voiceProcessing = (seen & 512) == 0 ? null : voiceProcessing;
     }
 
+    /** Words a minute over the recording's length; 0 for a recording of no length. */
+    public final double getWordsPerMinute() {
+        return seconds > 0.0 ? wordCount() / seconds * 60.0 : 0.0;
+    }
+
     /** The words of the written text: runs of characters between white space. */
     public final int wordCount() {
         String trimmed = text.trim();

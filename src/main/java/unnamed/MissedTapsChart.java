@@ -48,7 +48,7 @@ public final class MissedTapsChart implements Function3 {
         Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
         Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
         List keyList = this.keys.keys;
-        SettingsScope settingsScope = (SettingsScope) scope;
+        ColumnScopes settingsScope = (ColumnScopes) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         settingsScope.getClass();
@@ -72,7 +72,7 @@ public final class MissedTapsChart implements Function3 {
                 values.add(CollectionsKt.listOf(Double.valueOf(((IndexedLabel) item).weight)));
             }
             // One colour at 0.9 alpha, shared by all bars.
-            List colorList = CollectionsKt.listOf(ColorValue.box(ColorOps.withAlpha(0.9F, barColor)));
+            List colorList = CollectionsKt.listOf(ColorValue.box(Color.copy(0.9F, barColor)));
             ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taps, 10));
             int labelCount = taps.size();
             int index = 0;
@@ -172,7 +172,7 @@ public final class MissedTapsChart implements Function3 {
                 rememberedSelect = new SelectLambda(onSelect, taps, (byte) 24);
                 composer.updateRememberedValue(rememberedSelect);
             }
-            TypingStatsComposables.BarChart(values, colorList, max, 132.0F, labels, 0.62F, 0.0F, tickFormatter, ticks, false, null, highlightFunction, reference, null,
+            TypingStatsComposables.DailyBarChart(values, colorList, max, 132.0F, labels, 0.62F, 0.0F, tickFormatter, ticks, false, null, highlightFunction, reference, null,
                     (Function1) rememberedSelect, null, new TextStyle(0L, TextUnits.sp(12), labelWeight, null, 0L, null, 0, 0L, null, null, 16777209), composer,
                     12782592, 1572864, 42560);
             // The column node is emitted by hand: a new node while inserting, the existing node
@@ -264,7 +264,7 @@ public final class MissedTapsChart implements Function3 {
                 // A weighted spacer at least 8 wide pushes the percentage and its label to the
                 // row's end.
                 Spacers.spacer(composer, SizeModifiers.widthIn(new WeightModifier(1.0F, true), 8.0F, 0.0F, 2));
-                NumberFormat percentFormat = Formatters.percentFormat;
+                NumberFormat percentFormat = Formatters.INTEGER_FORMAT;
                 String percent = Formatters.formatPercent(label.weight);
                 TextStyle percentStyle = StatsWidgets.textStyle(20.0F);
                 TextComposables.Text(percent, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, false, composer, 0, 0, 196602);

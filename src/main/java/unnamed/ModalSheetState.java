@@ -29,7 +29,7 @@ public final class ModalSheetState {
         // null makes sure the constructor never completes in that case.
         if (skipPartiallyExpanded) {
             if (initialValue == SheetValue.PartiallyExpanded) {
-                ErrorLog.throwIllegalArgument("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
+                ErrorLog.invalidArgument("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
                 throw null;
             }
         }
@@ -49,7 +49,7 @@ public final class ModalSheetState {
         
         AnimationRunner runner = new AnimationRunner(state, currentOffset, animation, null);
         
-        Object result = draggableState.anchoredDrag(target, MotionPriority.Default, runner, continuation);
+        Object result = draggableState.anchoredDrag(target, MutatePriority.Default, runner, continuation);
         // A suspension marker is passed up so the caller suspends; a finished drag returns Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -65,7 +65,7 @@ public final class ModalSheetState {
     public final Object partialExpand(Continuation continuation) {
         // Partial expansion is not allowed when skipPartiallyExpanded is set.
         if (this.skipPartiallyExpanded) {
-            ErrorLog.throwIllegalState("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
+            ErrorLog.invalidState("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
             return null;
         }
         Function1 confirm = this.confirmValueChange;

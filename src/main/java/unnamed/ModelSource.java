@@ -21,6 +21,8 @@ public enum ModelSource {
     public final String fileName;
     public final List files;
     public final long sizeBytes;
+    /** The line under the model's name in the Voice settings. */
+    public final String description;
 
     ModelSource(String voiceModel, String label, String fileName, List files) {
         this.voiceModel = voiceModel;
@@ -32,5 +34,7 @@ public enum ModelSource {
             total += ((ModelFile) file).sizeBytes;
         }
         this.sizeBytes = total;
+        this.description = fileName == null ? "Android\u2019s recognizer. It may send your voice to Google."
+                : "Runs on this phone, offline, after a one-time " + (total + 500_000L) / 1_000_000L + " MB download from Hugging Face.";
     }
 }

@@ -27,33 +27,33 @@ public final class MultiLambda implements Function1 {
             LayoutPass pass = (LayoutPass) arg;
             return Unit.INSTANCE;
          case 1:
-            SemanticsTarget receiver = (SemanticsTarget) arg;
-            SemanticsProps.describe(receiver, "Remove photo");
+            SemanticsConfiguration receiver = (SemanticsConfiguration) arg;
+            Semantics.setContentDescription(receiver, "Remove photo");
             return Unit.INSTANCE;
          case 2: {
-            MatrixHolder holder = (MatrixHolder) arg;
+            Matrix holder = (Matrix) arg;
             float[] values = holder.values;
             return Unit.INSTANCE;
          }
          case 3: {
-            MatrixHolder holder = (MatrixHolder) arg;
+            Matrix holder = (Matrix) arg;
             float[] values = holder.values;
             return Unit.INSTANCE;
          }
          case 4:
-            ColorValue color;
+            Color color;
             // Boolean.FALSE maps to the default colour; any other argument must be an Integer, or
             // the cast throws.
             if (Intrinsics.areEqual(arg, Boolean.FALSE)) {
-               long fallback = ColorValue.DEFAULT;
-               color = new ColorValue(fallback);
+               long fallback = Color.Unspecified;
+               color = new Color(fallback);
             } else {
-               color = new ColorValue(ColorMath.toColorLong((Integer) arg));
+               color = new Color(Color.fromArgb((Integer) arg));
             }
             return color;
          default:
             // Every other kind returns null.
-            DataSource source = (DataSource) arg;
+            ImageLoaderData source = (ImageLoaderData) arg;
             return null;
       }
    }

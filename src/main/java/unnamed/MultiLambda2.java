@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -21,6 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Each kind expects its own payload type and
@@ -34,7 +38,7 @@ public final class MultiLambda2 implements Function1 {
      * Always builds kind 13: the wrapped instance is invoked with the menu data of a matching
      * node.
      */
-    public MultiLambda2(MultiLambda2 payload, ConstructorTag tag) {
+    public MultiLambda2(MultiLambda2 payload, DefaultConstructorMarker tag) {
         kind = 13;
         this.payload = payload;
     }
@@ -128,7 +132,7 @@ public final class MultiLambda2 implements Function1 {
                 ProviderAdapter qualifier2 = request.subscription;
                 qualifier2.getClass();
                 if (!Intrinsics.areEqual(request.subscription, qualifier2)) {
-                    Checks.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    Checks2.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 // The rule is that at most one of workingSoleWatchedObject and workingWatchSet is
                 // non-null. The first object goes into the single slot, and a set is made only
@@ -150,7 +154,7 @@ public final class MultiLambda2 implements Function1 {
                 } else {
                     // Once a set exists, the single slot must stay null.
                     if (soleWatched != null) {
-                        Checks.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Checks2.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(t);
                 }
@@ -159,9 +163,9 @@ public final class MultiLambda2 implements Function1 {
             case 8: {
                 // Turns a <link> tag into a (size, icon URL) pair, or null if it is not a usable icon.
                 final URL baseUrl = (URL) f;
-                final MatchHolder match = (MatchHolder) t;
+                final MatchResult match = (MatchResult) t;
                 match.getClass();
-                String tag = match.matcher.group();
+                String tag = match.getValue();
                 tag.getClass();
                 // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64), so REL="Icon" also
                 // matches. The same flags apply to the href and sizes patterns.
@@ -169,12 +173,12 @@ public final class MultiLambda2 implements Function1 {
                 pattern.getClass();
                 Matcher matcher = pattern.matcher(tag);
                 matcher.getClass();
-                MatchHolder match2 = Action.findMatch(matcher, 0, tag);
+                MatchResult match2 = RegexMatches.findNext(matcher, 0, tag);
                 String relType;
                 String relValue;
                 // A tag with no rel attribute, or an empty one, gives "", which fails the icon
                 // test below.
-                if (match2 != null && (relValue = (String) ((MatchGroups) match2.groupValues()).get(1)) != null) {
+                if (match2 != null && (relValue = (String) ((List) match2.getGroupValues()).get(1)) != null) {
                     relType = relValue.toLowerCase(Locale.ROOT);
                     relType.getClass();
                 } else {
@@ -186,9 +190,9 @@ public final class MultiLambda2 implements Function1 {
                     hrefPattern.getClass();
                     Matcher hrefMatcher = hrefPattern.matcher(tag);
                     hrefMatcher.getClass();
-                    MatchHolder hrefMatch = Action.findMatch(hrefMatcher, 0, tag);
+                    MatchResult hrefMatch = RegexMatches.findNext(hrefMatcher, 0, tag);
                     if (hrefMatch != null) {
-                        String hrefValue = (String) ((MatchGroups) hrefMatch.groupValues()).get(1);
+                        String hrefValue = (String) ((List) hrefMatch.getGroupValues()).get(1);
                         if (hrefValue != null) {
                             // An href copied from HTML may carry "&amp;", which is decoded here
                             // before the URL is resolved.
@@ -215,10 +219,10 @@ public final class MultiLambda2 implements Function1 {
                                     sizesPattern.getClass();
                                     Matcher sizesMatcher = sizesPattern.matcher(tag);
                                     sizesMatcher.getClass();
-                                    MatchHolder sizesMatch = Action.findMatch(sizesMatcher, 0, tag);
+                                    MatchResult sizesMatch = RegexMatches.findNext(sizesMatcher, 0, tag);
                                     String keyGroup;
                                     Integer intVal;
-                                    if (sizesMatch != null && (keyGroup = (String) ((MatchGroups) sizesMatch.groupValues()).get(1)) != null
+                                    if (sizesMatch != null && (keyGroup = (String) ((List) sizesMatch.getGroupValues()).get(1)) != null
                                             && (intVal = StringsKt.toIntOrNull(keyGroup)) != null) {
                                         iconSize = intVal;
                                     } else if (StringsKt.contains(relType, "apple", false)) {
@@ -265,14 +269,14 @@ public final class MultiLambda2 implements Function1 {
             }
             case 11: {
                 final Drawable drawable = (Drawable) f;
-                final Density scope = (Density) t;
+                final DrawScope scope = (DrawScope) t;
                 // Bounds start at the origin. Fractional sizes are truncated, so a width of 100.7
                 // gives 100.
-                CanvasRef canvasRef2 = scope.getDrawContext().getCanvas();
+                Canvas canvasRef2 = scope.getDrawContext().getCanvas();
                 // The size is packed as two float bit patterns: width in the high half, height in the low half.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
                         (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL)));
-                drawable.draw(CanvasFactory.toNativeCanvas(canvasRef2));
+                drawable.draw(Canvases.toNativeCanvas(canvasRef2));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -295,22 +299,22 @@ public final class MultiLambda2 implements Function1 {
             }
             case 14: {
                 // Clamps the scroll delta so that the offset stays within [0, max].
-                final ClampTask clampState = (ClampTask) f;
+                final TextFieldScrollerPosition clampState = (TextFieldScrollerPosition) f;
                 float newOffset = (Float) t;
-                FloatHolder minState2 = clampState.offset;
-                float scrollBy = minState2.getFloat() + newOffset;
-                FloatHolder maxState = clampState.maxOffset;
+                MutableFloatState minState2 = clampState.offset;
+                float scrollBy = minState2.getFloatValue() + newOffset;
+                MutableFloatState maxState = clampState.maximum;
                 // With offset 90, max 100 and delta 20, the sum 110 exceeds max, so the delta
                 // becomes 10, the offset becomes 100 and 10 is returned. With offset 5 and delta
                 // -8, the delta becomes -5.
-                if (scrollBy > maxState.getFloat()) {
-                    newOffset = maxState.getFloat() - minState2.getFloat();
+                if (scrollBy > maxState.getFloatValue()) {
+                    newOffset = maxState.getFloatValue() - minState2.getFloatValue();
                 } else if (scrollBy < 0.0F) {
-                    newOffset = -minState2.getFloat();
+                    newOffset = -minState2.getFloatValue();
                 }
                 // The offset is updated by the clamped delta, and the delta actually applied is
                 // returned.
-                minState2.setFloat(minState2.getFloat() + newOffset);
+                minState2.setFloatValue(minState2.getFloatValue() + newOffset);
                 return newOffset;
             }
             case 15: {

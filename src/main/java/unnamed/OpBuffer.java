@@ -41,7 +41,7 @@ public final class OpBuffer extends xe0 {
                     if (sink != null) {
                         // The trace is attached to the error only when a sink is given. The error
                         // is rethrown and clear is skipped.
-                        TypingStatsComposables.addSuppressedSafely(th, new ErrorProvider(trace, cbs, sink, (byte) 11));
+                        ComposeStackTraces.addSuppressedSafely(th, new ErrorProvider(trace, cbs, sink, (byte) 11));
                     }
                     throw th;
                 }

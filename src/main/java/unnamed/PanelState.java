@@ -51,6 +51,11 @@ public final class PanelState {
         this.photosShown = photosShown;
     }
 
+    /** The padding that keeps a panel's content within startOffset..endOffset of the keyboard width. */
+    public PaddingValues contentPadding() {
+        return new PaddingValues(startOffset, 0.0F, width - endOffset, 0.0F);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

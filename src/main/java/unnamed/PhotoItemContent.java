@@ -56,13 +56,13 @@ public final class PhotoItemContent implements Function4 {
             Item photo = (Item) this.photos.get(index);
             composer.startReplaceGroup(812084367);
             float spacing = this.spacing;
-            sl1 modifierCompanion = EmptyModifier.INSTANCE;
+            Modifier modifierCompanion = EmptyModifier.INSTANCE;
             Modifier sized = SizeModifiers.size(modifierCompanion, spacing);
-            MeasurePolicy boxPolicy = dl.c(i3.f, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, sized);
-            e00.c.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = LayoutNode.CONSTRUCTOR;
@@ -81,7 +81,7 @@ public final class PhotoItemContent implements Function4 {
             Updater.checkNode(composer);
             Function2 setModifier = LayoutNode.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
-            i3 boxScope = i3.x;
+            Layouts boxScope = Layouts.BOX_SCOPE;
             boolean photoChanged = composer.changed(photo);
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -96,15 +96,15 @@ public final class PhotoItemContent implements Function4 {
             }
             ImageLoaderData request = (ImageLoaderData) cached;
             ImageClient imageLoader = GifPickerUi.buildClient(composer);
-            Modifier clipped = ModifierOps.clip(bj2.c, RoundedShapes.rounded(12.0F));
+            Modifier clipped = ModifierOps.clip(SizeModifiers.FILL_MAX_SIZE, RoundedShapes.rounded(12.0F));
             long background = this.palette.d;
             xu0 shape = vi1.j;
             // "Photo" is the content description for the image.
-            ComposableFactory.asyncImage(request, "Photo", imageLoader, ModifierOps.background(clipped, background, shape), b30.a, composer, 12582960);
-            Modifier badge = ModifierOps.background(ModifierOps.clip(SizeModifiers.size(pk.M(boxScope.h(modifierCompanion, i3.h), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), RoundedShapes.PILL),
+            AsyncImageKt.AsyncImage(request, "Photo", imageLoader, ModifierOps.background(clipped, background, shape), b30.a, composer, 12582960);
+            Modifier badge = ModifierOps.background(ModifierOps.clip(SizeModifiers.size(Paddings.paddingEachDefault(boxScope.h(modifierCompanion, Layouts.TOP_END), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), RoundedShapes.PILL),
                     Color.copy(0.55F, fx.b), shape);
             Object interaction = composer.rememberedValue();
-            mn1 interactionSource = (mn1) (interaction == empty ? rj0.f(composer) : interaction);
+            EventEmitter interactionSource = (EventEmitter) (interaction == empty ? InteractionSources.newSource(composer) : interaction);
             PhotoPicker picker = this.onSelect;
             // The click action is rebuilt when picker changes or index changed. Index change is
             // taken from dirty bits when known, otherwise composer.e is asked.
@@ -123,8 +123,8 @@ public final class PhotoItemContent implements Function4 {
                 semantics = MultiLambda.REMOVE_PHOTO_LABEL;
                 composer.updateRememberedValue(semantics);
             }
-            Modifier described = se2.a(clickable, false, (Function1) semantics);
-            MeasurePolicy badgePolicy = dl.c(i3.j, false);
+            Modifier described = Semantics.semantics(clickable, false, (Function1) semantics);
+            MeasurePolicy badgePolicy = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeModifier = ComposedModifier.materialize(composer, described);

@@ -4,9 +4,9 @@ package unnamed;
  * getSizePacked returns a size packed into a single long rather than an object.
  */
 public interface PlaceableSource {
-   Rect measure(c81 coordinates);
+   Rect measure(CoordinateSpace coordinates);
 
    ContextMenuData getLayoutInfo();
 
-   long getSizePacked(c81 coordinates);
+   long getSizePacked(CoordinateSpace coordinates);
 }

@@ -1,8 +1,11 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
 import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.monotonicFrameClock
 import kotlinx.coroutines.CoroutineScope
 
 class PointerInputContinuation(
@@ -22,8 +25,8 @@ class PointerInputContinuation(
                     // With no handle, no frame is awaited and the loop only blocks on the next
                     // request.
                     if (host.magnifierHandle != null) {
-                        val tick = FrameTick(4.toByte())
-                        FrameClockLookup.require(coroutineContext).withFrame(FrameTickAdapter(tick, 1.toByte()))
+                        val tick = ActionFunction(4.toByte())
+                        coroutineContext.monotonicFrameClock.withFrameNanos(ByteTaggedFunction(tick, 1.toByte()))
                         // Re-read after the frame, since the handle may have been cleared
                         // meanwhile.
                         val handle = host.magnifierHandle
@@ -37,7 +40,7 @@ class PointerInputContinuation(
             else -> {
                 val node = owner as PointerInputNode
                 val handler: PointerInputEventHandler = node.pointerInputHandler
-                with(handler) { node.invoke() }
+                handler.invoke(node)
             }
         }
     }

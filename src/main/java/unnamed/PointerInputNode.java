@@ -12,6 +12,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.collection.MutableVector;
+import java.util.concurrent.CancellationException;
 
 /**
  * Modifier node that runs one pointer-input coroutine and hands each pointer pass to the handlers
@@ -19,16 +24,16 @@ import kotlin.coroutines.Continuation;
  */
 public final class PointerInputNode extends Modifier.Node implements PointerInputReceiver, Density, PointerInputScope {
    public PointerSnapshot pendingEvent;
-   public CoroutineJob pointerJob;
+   public Job pointerJob;
    public Object key1;
    public Object key2;
    public Object[] keys;
    public PointerInputEventHandler pointerInputHandler;
    public PointerSnapshot currentEvent;
-   public final EventQueue handlers;
-   public final EventQueue handlersLock;
-   public final EventQueue dispatchQueue;
-   public long eventTimestamp;
+   public final MutableVector handlers;
+   public final MutableVector handlersLock;
+   public final MutableVector dispatchQueue;
+   public long boundsSize;
 
    public PointerInputNode(Object key1, Object key2, Object[] keys, PointerInputEventHandler pointerInputHandler) {
       this.key1 = key1;
@@ -36,12 +41,12 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
       this.keys = keys;
       this.pointerInputHandler = pointerInputHandler;
       this.currentEvent = PointerInputModifiers.DEFAULT_KEY;
-      this.handlers = new EventQueue(new QueuedEvent[16]);
+      this.handlers = new MutableVector(new QueuedEvent[16], 0);
       // The lock is the handler queue itself. Every read or write of handlers must synchronize on
       // it.
       this.handlersLock = this.handlers;
-      this.dispatchQueue = new EventQueue(new QueuedEvent[16]);
-      this.eventTimestamp = 0L;
+      this.dispatchQueue = new MutableVector(new QueuedEvent[16], 0);
+      this.boundsSize = 0L;
    }
 
    @Override
@@ -105,7 +110,7 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
 
    @Override
    public final void onPointerEvent(PointerSnapshot pointerEvent, DispatchPass pass, long bounds) {
-      this.eventTimestamp = bounds;
+      this.boundsSize = bounds;
       // Only the Initial pass replaces currentEvent, so the Main and Final passes of the same
       // event see the same snapshot.
       if (pass == DispatchPass.Initial) {
@@ -150,11 +155,11 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
          this.handlers.add(queued);
          // The block starts while the lock is held, so dispatchPass cannot copy the handler list
          // in the middle of this registration.
-         new GuardedContinuation(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, queued, queued))).resume(Unit.INSTANCE);
+         new SafeContinuation(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, queued, queued)), IntrinsicsKt.getCOROUTINE_SUSPENDED()).resumeWith(Unit.INSTANCE);
       }
 
       // The cancellation handler is attached after the lock is released.
-      call.invokeOnCancellation(new CancelHandler(queued, (byte) 7));
+      call.invokeOnCancellation(cause -> queued.cancel((Throwable) cause));
       return call.getResult();
    }
 
@@ -162,17 +167,17 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
       // Handlers are copied under the lock and resumed outside it. Handlers registered during
       // resumption wait for the next pass.
       synchronized (this.handlersLock) {
-         EventQueue queue = this.dispatchQueue;
-         queue.addAll(queue.size, this.handlers);
+         MutableVector queue = this.dispatchQueue;
+         queue.addAll(queue.getSize(), this.handlers);
       }
 
       try {
          switch (pointerEventPass.ordinal()) {
             case 0:
             case 2: {
-               EventQueue queue = this.dispatchQueue;
+               MutableVector queue = this.dispatchQueue;
                Object[] content = queue.content;
-               int size = queue.size;
+               int size = queue.getSize();
                for (int i = 0; i < size; i++) {
                   QueuedEvent queued = (QueuedEvent) content[i];
                   if (pointerEventPass == queued.pass) {
@@ -181,7 +186,7 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
                         // The continuation is cleared before resuming, so each waiting handler is
                         // resumed at most once.
                         queued.continuation = null;
-                        continuation.resume(pointerEvent);
+                        continuation.resumeWith(pointerEvent);
                      }
                   }
                }
@@ -189,8 +194,8 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
             }
             case 1: {
                // The main pass reaches the handlers from the last one to the first.
-               EventQueue queue = this.dispatchQueue;
-               int index = queue.size - 1;
+               MutableVector queue = this.dispatchQueue;
+               int index = queue.getSize() - 1;
                Object[] content = queue.content;
                // When the queue is empty the index is -1 and the loop body never runs.
                if (index < content.length) {
@@ -200,7 +205,7 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
                         CancellableContinuationImpl continuation = queued.continuation;
                         if (continuation != null) {
                            queued.continuation = null;
-                           continuation.resume(pointerEvent);
+                           continuation.resumeWith(pointerEvent);
                         }
                      }
                   }
@@ -208,7 +213,7 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
                break;
             }
             default:
-               throw new UnknownPassException();
+               throw new NoWhenBranchMatchedException();
          }
       } finally {
          // Cleared even if a resume throws, so no stale handler is delivered twice.
@@ -220,9 +225,9 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
     * Does nothing when no job is running.
     */
    public final void cancelPointerInput() {
-      CoroutineJob job = this.pointerJob;
+      Job job = this.pointerJob;
       if (job != null) {
-         job.cancel(new ResetCancellation("Pointer input was reset", (byte) 2));
+         job.cancel(new CancellationException("Pointer input was reset"));
          this.pointerJob = null;
       }
 

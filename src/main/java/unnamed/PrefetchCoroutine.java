@@ -166,13 +166,13 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
                     lineEntry = null;
                 }
                 if(lineEntry != null && z) {
-                    ScrollAxis axis = lineLayout.orientation;
+                    Orientation axis = lineLayout.orientation;
                     int[] laneOffsets = lineLayout.laneOffsets;
                     long entryOffset = lineEntry.offset;
                     // The offset packs two ints: the vertical axis takes the low 32 bits,
                     // otherwise the high 32. For (10 << 32) | 40, vertical gives 40 and horizontal
                     // gives 10.
-                    int mainOffset = (int)(axis == ScrollAxis.Vertical ? entryOffset & 0xFFFFFFFFL : entryOffset >> 0x20);
+                    int mainOffset = (int)(axis == Orientation.Vertical ? entryOffset & 0xFFFFFFFFL : entryOffset >> 0x20);
                     int length = laneOffsets.length;
                     int[] shifted = new int[length];
                     // Every lane is shifted by the entry's main-axis offset. For example, lane

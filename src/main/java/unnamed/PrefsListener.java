@@ -21,6 +21,12 @@ public final class PrefsListener implements SharedPreferences.OnSharedPreference
             case 0:
                 ((IikbService) target).applySettings();
                 return;
+            case 1: {
+                // The app's FeatureFlags: a change made anywhere makes the screens read again.
+                FeatureFlags flags = (FeatureFlags) target;
+                flags.changes.setIntValue(flags.changes.getIntValue() + 1);
+                return;
+            }
             default:
                 throw new IllegalStateException("PrefsListener kind " + kind);
         }

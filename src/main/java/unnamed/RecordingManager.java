@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.serialization.json.Json;
 
 /**
@@ -21,6 +23,12 @@ public abstract class RecordingManager {
 
     /** Told after a transcript is added (Function0). */
     public static final List activeRecorders = new CopyOnWriteArrayList();
+
+    /** Adds listener to activeRecorders; disposing the handle takes it off again. */
+    public static DisposableHandle observe(Function0 listener) {
+        activeRecorders.add(listener);
+        return () -> activeRecorders.remove(listener);
+    }
 
     /** The recording of the transcript with this id. */
     public static File fileFor(String id) {

@@ -27,7 +27,7 @@ public abstract class RecyclerPool {
     public static final void recycle(PooledBuffer pooledBuffer) {
         // Only unlinked buffers may be pooled; shared ones are dropped.
         if (pooledBuffer.next != null || pooledBuffer.prev != null) {
-            Requirements.fail("Failed requirement.");
+            InlineClassHelperKt.throwIllegalArgumentException("Failed requirement.");
             return;
         }
         if (pooledBuffer.shared) {

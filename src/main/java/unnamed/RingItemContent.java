@@ -106,7 +106,7 @@ public final class RingItemContent implements Function4 {
             
             int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier baseMod = RememberHelpers.materializeModifier(composer, clickableMod);
+            Modifier baseMod = ComposedModifier.materialize(composer, clickableMod);
             
             Applier applier = ComposableFactory.COMPANION;
             applier.getClass();
@@ -151,7 +151,7 @@ public final class RingItemContent implements Function4 {
             
             int h2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap loc2 = composer.getCurrentCompositionLocalMap();
-            Modifier boxMod2 = RememberHelpers.materializeModifier(composer, paddedMod);
+            Modifier boxMod2 = ComposedModifier.materialize(composer, paddedMod);
             
             composer.startReusableNode();
              if (composer.getInserting()) composer.createNode(factoryMethod); else composer.useNode();
@@ -178,7 +178,7 @@ public final class RingItemContent implements Function4 {
             
             int h3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap loc3 = composer.getCurrentCompositionLocalMap();
-            Modifier boxMod3 = RememberHelpers.materializeModifier(composer, alphaMod);
+            Modifier boxMod3 = ComposedModifier.materialize(composer, alphaMod);
             
             composer.startReusableNode();
              if (composer.getInserting()) composer.createNode(factoryMethod); else composer.useNode();

@@ -103,7 +103,7 @@ public final class ScreenContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
-                        View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
+                        View view = (View) composer.consume(CompositionLocals.LocalView);
                         boolean viewChanged = composer.changed(view);
                         Object rememberedRunner = composer.rememberedValue();
                         // A different view invalidates the runner, because the old one is tied to
@@ -188,15 +188,15 @@ public final class ScreenContent implements Function3 {
                     // Tile width is the content width minus 8 and 40 for margins and 20 per tile,
                     // shared among the tiles. With a width of 400 and 3 tiles: (400 - 48 - 60) / 3
                     // = 97.33.
-                    float rawWidth = (((layoutScope.contentWidth() - 8.0f) - 40.0f) - (size * 20.0f)) / size;
+                    float rawWidth = (((layoutScope.getMaxWidth() - 8.0f) - 40.0f) - (size * 20.0f)) / size;
                     // The width is clamped to 46..104, then floored, so 97.33 becomes 97. With an
                     // empty list no tile uses it.
                     float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
                     // The row scrolls horizontally. Start padding comes from the queue's start
                     // offset, top is 8, and end is the layout width minus the end offset.
-                    Modifier rowModifier = Paddings.paddingEachDefault(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.layoutWidth() - queueState.endOffset, 0.0f, 8);
+                    Modifier rowModifier = Paddings.paddingEachDefault(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.getMaxWidth() - queueState.endOffset, 0.0f, 8);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
-                    MeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(8.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer2, 6);
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, alignment), Layouts.ROW_TOP, composer2, 6);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer2, rowModifier);
@@ -232,7 +232,7 @@ public final class ScreenContent implements Function3 {
                         boolean changed = composer2.changed(sourceKind.ordinal()) | composer2.changedInstance(inputHost);
                         Object onClick = composer2.rememberedValue();
                         if (changed || onClick == Composer.Companion.getEmpty()) {
-                            onClick = new ResetLearnedAction(sourceKind, inputHost, (byte) 2);
+                            onClick = new ActionTask(sourceKind, inputHost, (byte) 2);
                             composer2.updateRememberedValue(onClick);
                         }
                         // Every kind tile gets the same computed width, so all tiles line up.
@@ -282,7 +282,7 @@ public final class ScreenContent implements Function3 {
                     String label = (String) composeFunction2.invoke(composer3, 0);
                     // A blank label is rejected, so callers must supply visible text.
                     if (StringsKt.isBlank(label)) {
-                        Preconditions.throwIllegalArgument("Label must not be blank");
+                        InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
                     }
                     // Shifting by 9 and masking with 7168 moves the scope's change bits from bits
                     // 1 to 3 into bits 10 to 12. For example, 4 << 9 = 2048.
@@ -294,15 +294,15 @@ public final class ScreenContent implements Function3 {
             }
             case 3: {
                 Function2 composeFunction22 = (Function2) this.first;
-                TypingStatsHolder typingStatsHolder = (TypingStatsHolder) this.second;
+                SetupModel typingStatsHolder = (SetupModel) this.second;
                 Function1 function1 = (Function1) this.third;
                 MutableState mutableState2 = (MutableState) this.fourth;
-                ColumnScope columnScope = (ColumnScope) obj;
+                ColumnScopes columnScope = (ColumnScopes) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if (composer4.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
-                    MeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(12.0f, alignment), TypographyTokens.CROSS_ALIGNMENT, composer4, 6);
+                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0f, alignment), Layouts.COLUMN_START, composer4, 6);
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer4, EmptyModifier.INSTANCE);
@@ -325,22 +325,22 @@ public final class ScreenContent implements Function3 {
                         setter = new StateSetterLambda(mutableState2, (byte) 18);
                         composer4.updateRememberedValue(setter);
                     }
-                    SetupSections.statusHeader((Function1) setter, composer4, 6);
+                    StatsScreenKt.TextInputField((Function1) setter, composer4, 6);
                     Spacers.spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 4.0f), composer4, 6);
-                    SetupSections.contentSection(composeFunction22, composer4, 0);
-                    SetupStatus status = typingStatsHolder.status;
+                    StatsScreenKt.StatsScreen(composeFunction22, composer4, 0);
+                    SetupState status = typingStatsHolder.state;
                     // The "Set Up" label appears unless the status is enabled, selected and
                     // granted all at once. The empty group keeps slot layout apart for both
                     // outcomes.
-                    if (status.enabled && status.selected && status.granted) {
+                    if (status.enabled && status.picked && status.microphone) {
                         composer4.startReplaceGroup(988377909);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1353591217);
-                        GlassComponents.sectionLabel("Set Up", null, RememberHelpers.DEFAULT_CONTENT, composer4, 390, 2);
+                        ComposeWidgets.Section("Set Up", null, SettingsContent.keyboardSettingsContent, composer4, 390, 2);
                         composer4.endReplaceGroup();
                     }
-                    SetupSections.actionSection(function1, composer4, 0);
+                    StatsScreenKt.CategoryList(function1, composer4, 0);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -352,7 +352,7 @@ public final class ScreenContent implements Function3 {
                 TypingStats2 wordStats2 = (TypingStats2) this.second;
                 ThemeColors styleInfo = (ThemeColors) this.third;
                 DailyTotals dailyTotals = (DailyTotals) this.fourth;
-                ColumnScope columnScope2 = (ColumnScope) obj;
+                ColumnScopes columnScope2 = (ColumnScopes) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 if (composer5.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
@@ -369,7 +369,7 @@ public final class ScreenContent implements Function3 {
                 Context context = (Context) this.second;
                 LinkEntry linkEntry = (LinkEntry) this.third;
                 Function0 composableContent2 = (Function0) this.fourth;
-                ColumnScope columnScope3 = (ColumnScope) obj;
+                ColumnScopes columnScope3 = (ColumnScopes) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
@@ -383,7 +383,7 @@ public final class ScreenContent implements Function3 {
                         composer6.updateRememberedValue(deleteAction);
                         onDelete = deleteAction;
                     }
-                    GlassComponents.textButton(title, null, true, false, (Function0) onDelete, composer6, 384, 10);
+                    ComposeWidgets.SelectableChip(title, null, true, false, (Function0) onDelete, composer6, 384, 10);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -433,13 +433,13 @@ public final class ScreenContent implements Function3 {
                 Function1 function14 = (Function1) this.second;
                 ThemeColors styleInfo2 = (ThemeColors) this.third;
                 MutableState mutableState4 = (MutableState) this.fourth;
-                ColumnScope columnScope4 = (ColumnScope) obj;
+                ColumnScopes columnScope4 = (ColumnScopes) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // One list item per memory entry, in the order of the entries list.
                     for (MemoryEntry memoryEntry : (List<MemoryEntry>) memoryStats.entries) {
-                        ItemRenderer entryLabel = ComposableWrapper.composableLambda(composer8, 284477140, true, new StyledLabelLambda(memoryEntry, styleInfo2, (byte) 7));
+                        ComposableWrapper entryLabel = ComposableWrapper.composableLambda(composer8, 284477140, true, new StyledLabelLambda(memoryEntry, styleInfo2, (byte) 7));
                         // Each entry's click lambda is rebuilt when the handler or that entry
                         // changes.
                         boolean changed = composer8.changed(function14) | composer8.changedInstance(memoryEntry);
@@ -515,7 +515,7 @@ public final class ScreenContent implements Function3 {
                 ThemeColors styleInfo3 = (ThemeColors) this.second;
                 KeyboardLabels keyboardLabels = (KeyboardLabels) this.third;
                 MutableState mutableState5 = (MutableState) this.fourth;
-                ColumnScope columnScope5 = (ColumnScope) obj;
+                ColumnScopes columnScope5 = (ColumnScopes) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if (composer10.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
@@ -526,11 +526,11 @@ public final class ScreenContent implements Function3 {
                     long fontSize = TextUnits.sp(15);
                     FontWeight fontWeight = FontWeight.NORMAL;
                     Modifier base = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 34.0f, 0.0f, 2);
-                    Alignment alignment = TypographyTokens.CENTER_VERTICALLY;
+                    VerticalAlign alignment = Layouts.ROW_CENTER;
                     WrapContentElement wrap;
                     if (Intrinsics.areEqual(alignment, alignment)) {
                         wrap = SizeModifiers.WRAP_HEIGHT_CENTER;
-                    } else if (Intrinsics.areEqual(alignment, TypographyTokens.TOP)) {
+                    } else if (Intrinsics.areEqual(alignment, Layouts.ROW_TOP)) {
                         wrap = SizeModifiers.WRAP_HEIGHT_TOP;
                     } else {
                         AlignmentOffsetLambda offset = new AlignmentOffsetLambda(alignment, (byte) 13);
@@ -572,11 +572,11 @@ public final class ScreenContent implements Function3 {
                     // query shows a no-match message using the trimmed query.
                     if (list.isEmpty() && StringsKt.isBlank(query)) {
                         composer11.startReplaceGroup(1900709350);
-                        ClipboardComposables.emptyMessage("What you dictate shows up here.", composer11, 6);
+                        ClipboardComposables.EmptyMessage("What you dictate shows up here.", composer11, 6);
                         composer11.endReplaceGroup();
                     } else if (list.isEmpty()) {
                         composer11.startReplaceGroup(1900711761);
-                        ClipboardComposables.emptyMessage("No transcripts for “" + StringsKt.trim(query).toString() + "”", composer11, 0);
+                        ClipboardComposables.EmptyMessage("No transcripts for “" + StringsKt.trim(query).toString() + "”", composer11, 0);
                         composer11.endReplaceGroup();
                     } else {
                         composer11.startReplaceGroup(1900714330);
@@ -603,7 +603,7 @@ public final class ScreenContent implements Function3 {
                 DeviceRouter selector = (DeviceRouter) this.second;
                 List list2 = (List) this.third;
                 MutableState setupState = (MutableState) this.fourth;
-                ColumnScope columnScope6 = (ColumnScope) obj;
+                ColumnScopes columnScope6 = (ColumnScopes) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 if (composer12.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
@@ -615,11 +615,11 @@ public final class ScreenContent implements Function3 {
                         onAutomatic = new SelectAutomaticLambda(selector, (byte) 8);
                         composer12.updateRememberedValue(onAutomatic);
                     }
-                    GlassComponents.optionRow("Automatic", null, automatic, (Function0) onAutomatic, composer12, 6, 2);
+                    ComposeWidgets.ListItem("Automatic", null, automatic, (Function0) onAutomatic, composer12, 6, 2);
                     for (AudioDevice audioDevice2 : (List<AudioDevice>) list2) {
                         // A divider comes before each device row, separating it from the row
                         // above.
-                        GlassComponents.divider(0, composer12);
+                        ComposeWidgets.Divider(0, composer12);
                         AudioDeviceType type = audioDevice2.type;
                         AudioDeviceType phone = AudioDeviceType.PHONE;
                         // Phone devices are always labelled "Phone". Others use their own name.
@@ -642,7 +642,7 @@ public final class ScreenContent implements Function3 {
                             onSelect = new SelectDeviceLambda(selector, audioDevice2, (byte) 0);
                             composer12.updateRememberedValue(onSelect);
                         }
-                        GlassComponents.optionRow(str7, str8, isSelected, (Function0) onSelect, composer12, 0, 0);
+                        ComposeWidgets.ListItem(str7, str8, isSelected, (Function0) onSelect, composer12, 0, 0);
                     }
                 } else {
                     composer12.skipToGroupEnd();

@@ -43,7 +43,7 @@ import kotlin.collections.MapsKt;
                 if (c2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Every EmptyState call here takes a path string, a title and a body, and ends
                     // with 438. A new empty state of the same shape passes the same int.
-                    ColorUtils.EmptyState("M9 3.5h6v3H9Z M9 5H7a2 2 0 0 0-2 2v12a2 2 0 0 0 2 2h10a2 2 0 0 0 2-2V7a2 2 0 0 0-2-2h-2", "Nothing Copied Yet", "Everything you copy shows up here and in the keyboard’s clipboard, kept on this phone.", c2, 438);
+                    EmptyStates.EmptyState("M9 3.5h6v3H9Z M9 5H7a2 2 0 0 0-2 2v12a2 2 0 0 0 2 2h10a2 2 0 0 0 2-2V7a2 2 0 0 0-2-2h-2", "Nothing Copied Yet", "Everything you copy shows up here and in the keyboard’s clipboard, kept on this phone.", c2, 438);
                 } else {
                     c2.skipToGroupEnd();
                 }
@@ -73,7 +73,7 @@ import kotlin.collections.MapsKt;
                 Composer c4 = (Composer) obj2;
                 int flags = (Integer) obj3;
                 if (c4.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    SettingsScreens.SetupChecklist(0, c4);
+                    SettingsScreens.SetupSteps(0, c4);
                 } else {
                     c4.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ import kotlin.collections.MapsKt;
                 Composer c10 = (Composer) obj2;
                 int flags = (Integer) obj3;
                 if (c10.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    SettingsScreens.SetupChecklist(0, c10);
+                    SettingsScreens.SetupSteps(0, c10);
                 } else {
                     c10.skipToGroupEnd();
                 }
@@ -181,9 +181,9 @@ import kotlin.collections.MapsKt;
                 int flags = (Integer) obj3;
                 if (c11.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Both rows end with 54 and differ only in their two strings.
-                    SettingsScreens.SettingsRow("iphone", "Learned words, app-specific language and emoji choices, typing counts, dictations and clipboard history stay here.", c11, 54);
+                    SettingsScreens.IconTextRow("iphone", "Learned words, app-specific language and emoji choices, typing counts, dictations and clipboard history stay here.", c11, 54);
                     ComposeWidgets.Divider(0, c11);
-                    SettingsScreens.SettingsRow("network", "iikb goes online to search GIFs, to download Parakeet once from Hugging Face, and to send the field’s text and app’s package name to sources you add. Android’s recognizer, if you pick it in Voice, may send your voice to Google.", c11, 54);
+                    SettingsScreens.IconTextRow("network", "iikb goes online to search GIFs, to download Parakeet once from Hugging Face, and to send the field’s text and app’s package name to sources you add. Android’s recognizer, if you pick it in Voice, may send your voice to Google.", c11, 54);
                 } else {
                     c11.skipToGroupEnd();
                 }
@@ -193,9 +193,9 @@ import kotlin.collections.MapsKt;
                 Composer composer2 = (Composer) obj2;
                 int flags = (Integer) obj3;
                 if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    // CaptionText with a second string ends with 54, 8. With null there, as in
+                    // TitleBlock with a second string ends with 54, 8. With null there, as in
                     // case 14, it ends with 6, 10.
-                    ComposeWidgets.CaptionText("With This Phone’s Backup", "What iikb keeps goes to your Google account with the rest of the phone, encrypted with your screen lock.", ComposeWidgets.PaddingModifier(zeroUnit), 0L, composer2, 54, 8);
+                    ComposeWidgets.TitleBlock("With This Phone’s Backup", "What iikb keeps goes to your Google account with the rest of the phone, encrypted with your screen lock.", ComposeWidgets.PaddingModifier(zeroUnit), 0L, composer2, 54, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -205,7 +205,7 @@ import kotlin.collections.MapsKt;
                 Composer c12 = (Composer) obj2;
                 int flags = (Integer) obj3;
                 if (c12.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    ComposeWidgets.CaptionText("No changes listed in this build.", null, ComposeWidgets.PaddingModifier(zeroUnit), 0L, c12, 6, 10);
+                    ComposeWidgets.TitleBlock("No changes listed in this build.", null, ComposeWidgets.PaddingModifier(zeroUnit), 0L, c12, 6, 10);
                 } else {
                     c12.skipToGroupEnd();
                 }
@@ -225,7 +225,7 @@ import kotlin.collections.MapsKt;
                 Composer c14 = (Composer) obj2;
                 int flags = (Integer) obj3;
                 if (c14.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    ColorUtils.EmptyState("M4 10v4 M8 7v10 M12 4v16 M16 8v8 M20 11v2", "No Transcripts", "Tap the mic at the right end of the keyboard’s suggestions and talk. Everything you dictate is kept here, on this phone.", c14, 438);
+                    EmptyStates.EmptyState("M4 10v4 M8 7v10 M12 4v16 M16 8v8 M20 11v2", "No Transcripts", "Tap the mic at the right end of the keyboard’s suggestions and talk. Everything you dictate is kept here, on this phone.", c14, 438);
                 } else {
                     c14.skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ import kotlin.collections.MapsKt;
                 Composer composer17 = (Composer) obj2;
                 int flags = (Integer) obj3;
                 if (composer17.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    ColorUtils.EmptyState("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer17, 438);
+                    EmptyStates.EmptyState("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer17, 438);
                 } else {
                     composer17.skipToGroupEnd();
                 }

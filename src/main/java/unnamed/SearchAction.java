@@ -7,9 +7,11 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.ranges.IntProgression;
 
 /**
  * Kinds 0 to 5 each take a composer and a changed-flags Integer and return Unit.INSTANCE. Any other kind
@@ -48,7 +50,7 @@ public final class SearchAction implements Function2 {
                NumberFormat format = Formatters.INTEGER_FORMAT;
                // Reads the element at index size / 2, for example index 2 for both 4 and 5 items.
                // An empty list throws here.
-               ColorUtils.B("Typical length", Formatters.b(((Number)items.get(items.size() / 2)).doubleValue()), null, null, null, null, c, 6, 60);
+               StatTiles.statTile("Typical length", Formatters.formatDecimal(((Number)items.get(items.size() / 2)).doubleValue()), null, null, null, null, c, 6, 60);
             } else {
                c.skipToGroupEnd();
             }
@@ -59,7 +61,7 @@ public final class SearchAction implements Function2 {
             i = (Integer)changed;
             if (c.shouldExecute((i & 3) != 2 ? true : dirty, i & 1)) {
                NumberFormat format = Formatters.INTEGER_FORMAT;
-               ColorUtils.B("Longest", Formatters.b(((Number)CollectionsKt.last(items)).doubleValue()), null, null, null, null, c, 6, 60);
+               StatTiles.statTile("Longest", Formatters.formatDecimal(((Number)CollectionsKt.last(items)).doubleValue()), null, null, null, null, c, 6, 60);
             } else {
                c.skipToGroupEnd();
             }
@@ -68,12 +70,12 @@ public final class SearchAction implements Function2 {
          case 3:
             c = (Composer)firstParam;
             i = (Integer)changed;
-            TypingStatsComposables.f(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
+            TypingStatsComposables.DictationsBubble(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          case 4:
             c = (Composer)firstParam;
             i = (Integer)changed;
-            TypingStatsComposables.f(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
+            TypingStatsComposables.DictationsBubble(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          case 5:
             c = (Composer)firstParam;
@@ -86,8 +88,8 @@ public final class SearchAction implements Function2 {
                   // The key is read from c.getCompositeKeyHashCode() on every pass, so each item takes whatever c.getCompositeKeyHashCode() holds
                   // at that moment.
                   int key = Long.hashCode(c.getCompositeKeyHashCode());
-                  e00.c.getClass();
-                  rt factory = i3.A;
+                  UiNodeCompanion.INSTANCE.getClass();
+                  Function0 factory = LayoutNode.CONSTRUCTOR;
                   // Every pass pairs this startReusableNode() call with the endNode() at the end of the loop.
                   // Breaking out early would leave that pairing unbalanced.
                   c.startReusableNode();
@@ -131,9 +133,9 @@ public final class SearchAction implements Function2 {
 
                   // The range runs up to input.length() inclusive, so a zero-length keyword still
                   // matches at the very end of the text.
-                  y01 range = new a11(start, input.length(), 1);
-                  int step = range.g;
-                  int last = range.f;
+                  IntProgression range = IntProgression.Companion.fromClosedRange(start, input.length(), 1);
+                  int step = range.getStep();
+                  int last = range.getLast();
                   if (input instanceof String) {
                      // If start is past the end of the text, the loop is skipped and the result is
                      // no match.

@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -35,6 +37,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Settings composables built directly on the composer's group and node calls. Every method opens a
@@ -112,22 +115,22 @@ public abstract class SettingsScreens {
                 Updater.set(setLocalMap, composer, columnLocalMap);
                 Updater.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, columnMaterialized);
-                TextComposables.Text("iikb", null, colors.textPrimary, TextUnits.sp(28), FontWeights.titleWeight, null, TextUnits.em(-0.045), null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 261970);
+                TextComposables.Text("iikb", null, colors.textPrimary, TextUnits.sp(28), FontWeight.BOLD, null, TextUnits.em(-0.045), null, 0L, 0, false, 0, 0, null, false, composer, 199686, 0, 261970);
                 // Throws if the package is not found. That surfaces through the outer catch, not
                 // as a blank version.
-                TextComposables.Text("Version " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, null, colors.textSecondary, TextDefaults.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
+                TextComposables.Text("Version " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, null, colors.textSecondary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
                 // The first end closes the column node and the second closes the row. Dropping
                 // either unbalances the node stack.
                 composer.endNode();
                 composer.endNode();
-                ComposeWidgets.section(null, "iikb types like Apple\u2019s keyboard and learns where your thumbs land. It\u2019s open source, under the MIT license.", ComposableWrapper.composableLambda(composer, -43622177, true, new SettingsLambda(function1, (byte) 0)), composer, 432, 1);
-                ComposeWidgets.section(null, null, ComposableWrapper.composableLambda(composer, -1857320824, true, new SettingsLambda(function1, (byte) 2)), composer, 384, 3);
+                ComposeWidgets.Section(null, "iikb types like Apple\u2019s keyboard and learns where your thumbs land. It\u2019s open source, under the MIT license.", ComposableWrapper.composableLambda(composer, -43622177, true, new SettingsLambda(function1, (byte) 0)), composer, 432, 1);
+                ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(composer, -1857320824, true, new SettingsLambda(function1, (byte) 2)), composer, 384, 3);
             } else {
                 composer.skipToGroupEnd();
             }
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new ScreenRestarter(i, (byte) 1));
+                scope.updateScope(new IntBlock(i, (byte) 1));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -209,8 +212,8 @@ public abstract class SettingsScreens {
                 // string lands in one list.
                 TreeMap treeMap = new TreeMap(new SortComparator((byte) 17));
                 treeMap.putAll(linkedHashMap);
-                // Each element becomes a KeyedGroup whose key is the date string and whose items
-                // are that date's entries, as read below.
+                // Each element becomes a Pair whose first is the date string and whose second holds
+                // that date's entries, as read below.
                 remembered = MapsKt.toList(treeMap);
                 composer.updateRememberedValue(remembered);
             }
@@ -219,14 +222,14 @@ public abstract class SettingsScreens {
             // empty-state content apart from nothing.
             if (entries.isEmpty()) {
                 composer.startReplaceGroup(-257642030);
-                ComposeWidgets.section(null, null, RangeChecks.emptyChangelog, composer, 384, 3);
+                ComposeWidgets.Section(null, null, SettingsContent.emptyChangelog, composer, 384, 3);
             } else {
                 composer.startReplaceGroup(603110466);
             }
             composer.endReplaceGroup();
-            for (KeyedGroup keyedGroup : (List<KeyedGroup>) entries) {
-                String day = (String) keyedGroup.key;
-                List changes = (List) keyedGroup.items;
+            for (Pair keyedGroup : (List<Pair>) entries) {
+                String day = (String) keyedGroup.getFirst();
+                List changes = (List) keyedGroup.getSecond();
                 Object parsedDate;
                 // Expects ISO-8601 form (year-month-day). A key that fails to parse is shown
                 // verbatim as the header.
@@ -253,14 +256,14 @@ public abstract class SettingsScreens {
                         day = localDate.format(DateTimeFormatter.ofPattern("MMM d", Locale.US));
                     }
                 }
-                ComposeWidgets.section(day, null, ComposableWrapper.composableLambda(composer, 149144682, true, new ListSectionsLambda(changes, (byte) 1)), composer, 384, 2);
+                ComposeWidgets.Section(day, null, ComposableWrapper.composableLambda(composer, 149144682, true, new ListSectionsLambda(changes, (byte) 1)), composer, 384, 2);
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntRestarter(i, (byte) 28));
+            scope.updateScope(new IntBlock(i, (byte) 28));
         }
     }
 
@@ -273,7 +276,7 @@ public abstract class SettingsScreens {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             long background = colors.backgroundColor;
-            RememberHelpers.alertDialog(options, ComposableWrapper.composableLambda(composer, 991205349, true, new ContentLambda4(entry, options, colors)), null, ComposableWrapper.composableLambda(composer, -65525853, true, new DialogLambda(options, colors, (byte) 0)), null, ComposableWrapper.composableLambda(composer, -1650622656, true, new DialogLambda(entry, colors, (byte) 1)), null, background, 0L, 0L, 0L, null, composer, 1575990, 16052);
+            AlertDialogs.AlertDialog(options, ComposableWrapper.composableLambda(composer, 991205349, true, new ContentLambda4(entry, options, colors)), null, ComposableWrapper.composableLambda(composer, -65525853, true, new DialogLambda(options, colors, (byte) 0)), null, ComposableWrapper.composableLambda(composer, -1650622656, true, new DialogLambda(entry, colors, (byte) 1)), null, background, 0L, 0L, 0L, null, composer, 1575990, 16052);
         } else {
             composer.skipToGroupEnd();
         }
@@ -287,7 +290,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(2108007388);
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             Modifier builder = EmptyModifier.INSTANCE;
-            Modifier rowModifier = ComposeWidgets.fillMaxWidth(builder);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(builder, 1.0F);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -312,7 +315,7 @@ public abstract class SettingsScreens {
             Function2 setModifier = LayoutNode.SET_MODIFIER;
             Updater.set(setModifier, composer, modifier);
             Modifier boxModifier = Paddings.paddingEachDefault(SizeModifiers.width(builder, 24.0F), 0.0F, 1.0F, 0.0F, 0.0F, 13);
-            BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.iconAlignment, false);
+            BoxPolicy style = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
@@ -330,7 +333,7 @@ public abstract class SettingsScreens {
             long tint = ThemeLocal.currentTheme(composer).textPrimary;
             IconView.draw(image, null, SizeModifiers.size(builder, 23.0F), tint, composer, 432, 0);
             composer.endNode();
-            TextComposables.Text(description, null, ThemeLocal.currentTheme(composer).textPrimary, TextDefaults.bodySize, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, 6, 6, 261106);
+            TextComposables.Text(description, null, ThemeLocal.currentTheme(composer).textPrimary, TextSizes.BODY, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, 6, 6, 261106);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -345,14 +348,14 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(1670813389);
         if (composer.shouldExecute(i != 0, i & 1)) {
             SetupModel setup = (SetupModel) composer.consume(theme);
-            ComposeWidgets.section(null, "Android keeps these in Settings \u203a System \u203a Keyboard. iikb checks each one off as you come back to it.", RangeChecks.keyboardSettingsContent, composer, 432, 1);
-            ComposeWidgets.section(null, null, ComposableWrapper.composableLambda(composer, -823546196, true, new SetupLambda(setup, (byte) 9)), composer, 384, 3);
+            ComposeWidgets.Section(null, "Android keeps these in Settings \u203a System \u203a Keyboard. iikb checks each one off as you come back to it.", SettingsContent.keyboardSettingsContent, composer, 432, 1);
+            ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(composer, -823546196, true, new SetupLambda(setup, (byte) 9)), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestarter(i, (byte) 2));
+            scope.updateScope(new IntBlock(i, (byte) 2));
         }
     }
 
@@ -362,13 +365,13 @@ public abstract class SettingsScreens {
         // bits are 2.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             RoundedShape shape = RoundedShapes.rounded(14.4F);
-            Modifier background = ModifierOps.background(SizeModifiers.size(EmptyModifier.INSTANCE, 64.0F), ColorValues.background, shape);
-            long foreground = ColorValues.foreground;
-            BorderSpec border = ComposableLambdas.border(0.5F, Color.copy(0.12F, foreground));
+            Modifier background = ModifierOps.background(SizeModifiers.size(EmptyModifier.INSTANCE, 64.0F), Color.White, shape);
+            long foreground = Color.Black;
+            BorderStroke border = BorderStroke.of(0.5F, Color.copy(0.12F, foreground));
             // The border is drawn on the rounded background first and the 8.32 padding goes inside
             // it, so the text sits within the bordered 64-unit square.
             Modifier padded = Paddings.paddingAll(ModifierExtras.border(background, border.width, border.brush, shape), 8.32F);
-            BoxPolicy style = ItemHeader.boxMeasurePolicy(JobHandle.logoAlignment, false);
+            BoxPolicy style = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, padded);
@@ -385,14 +388,14 @@ public abstract class SettingsScreens {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
-            TextComposables.Text("iikb", null, foreground, Units.pack(23.68F, 4294967296L), FontWeights.titleWeight, null, TextUnits.em(-0.045), null, Units.pack(23.68F, 4294967296L), 0, false, 0, 0, null, false, composer, 196998, 0, 260946);
+            TextComposables.Text("iikb", null, foreground, TextUnits.sp(23.68F), FontWeight.BOLD, null, TextUnits.em(-0.045), null, TextUnits.sp(23.68F), 0, false, 0, 0, null, false, composer, 196998, 0, 260946);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntRestarter(i, (byte) 29));
+            scope.updateScope(new IntBlock(i, (byte) 29));
         }
     }
 
@@ -400,7 +403,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(1950005932);
         if (composer.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureLocals.flags);
+            FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             Object rememberedCache = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The cache lookup runs once per composition slot. Later passes reuse the same
@@ -411,7 +414,7 @@ public abstract class SettingsScreens {
             }
             ClipboardCache clipboard = (ClipboardCache) rememberedCache;
             Object rememberedClipCount = composer.rememberedValue();
-            // Both counts are computed once and held in WordStats. They are handed to the observer
+            // Both counts are computed once and held in SnapshotMutableIntStateImpl. They are handed to the observer
             // built below together with the cache.
             if (rememberedClipCount == empty) {
                 // Counts the clipboard items that are not pinned.
@@ -425,26 +428,26 @@ public abstract class SettingsScreens {
                     while (iterator.hasNext()) {
                         // Pinned items are not counted. Incrementing past Integer.MAX_VALUE wraps
                         // negative, and that is reported as a count overflow.
-                        if (!((ClipItem) iterator.next()).pinned && ++unpinned < 0) {
+                        if (!((ClipRow) iterator.next()).pinned && ++unpinned < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
-                rememberedClipCount = new WordStats(unpinned);
+                rememberedClipCount = new SnapshotMutableIntStateImpl(unpinned);
                 composer.updateRememberedValue(rememberedClipCount);
             }
-            WordStats clipCount = (WordStats) rememberedClipCount;
+            SnapshotMutableIntStateImpl clipCount = (SnapshotMutableIntStateImpl) rememberedClipCount;
             Object rememberedTranscriptCount = composer.rememberedValue();
             if (rememberedTranscriptCount == empty) {
                 // A snapshot of the transcript total taken on first composition. It is not re-read
                 // on later passes.
-                int size = Transcripts.all.size();
-                WordStats created = new WordStats(size);
+                int size = RecordingManager.recordings.size();
+                SnapshotMutableIntStateImpl created = new SnapshotMutableIntStateImpl(size);
                 composer.updateRememberedValue(created);
                 rememberedTranscriptCount = created;
             }
-            WordStats transcriptCount = (WordStats) rememberedTranscriptCount;
+            SnapshotMutableIntStateImpl transcriptCount = (SnapshotMutableIntStateImpl) rememberedTranscriptCount;
             boolean clipboardChanged = composer.changedInstance(clipboard);
             Object rememberedObserver = composer.rememberedValue();
             // The observer is rebuilt when the cache instance changes, so it never refers to an
@@ -454,7 +457,7 @@ public abstract class SettingsScreens {
                 composer.updateRememberedValue(rememberedObserver);
             }
             Function1 function1 = (Function1) rememberedObserver;
-            UiUtils.observe(clipboard, function1, composer);
+            EffectsKt.DisposableEffect(clipboard, function1, composer, 0);
             Object rememberedTarget = composer.rememberedValue();
             if (rememberedTarget == empty) {
                 // Holds the pending confirmation. Null means no dialog is shown. The section
@@ -463,17 +466,17 @@ public abstract class SettingsScreens {
                 composer.updateRememberedValue(rememberedTarget);
             }
             MutableState target = (MutableState) rememberedTarget;
-            ComposeWidgets.section("What Leaves This Phone", null, RangeChecks.leavesPhoneContent, composer, 390, 2);
-            ComposeWidgets.section("Backup", "Recordings and the voice model stay out, since they\u2019re large. Android backs up the rest while Backup is on in its settings.", RangeChecks.backupContent, composer, 438, 0);
-            ComposeWidgets.section(null, "iikb forgets the words it learned across apps and within each app, and where your thumbs land on each key. Your Dictionary stays.", ComposableWrapper.composableLambda(composer, 310032332, true, new ComposeLambda2(featureFlags, target, (byte) 20)), composer, 432, 1);
-            ComposeWidgets.section(null, "Deletes the counts Stats keeps of your typing on this phone: never what you typed, only how much, how fast and in which app.", ComposableWrapper.composableLambda(composer, 2091532267, true, new ChatActionLambda(target, (byte) 4)), composer, 432, 1);
+            ComposeWidgets.Section("What Leaves This Phone", null, SettingsContent.leavesPhoneContent, composer, 390, 2);
+            ComposeWidgets.Section("Backup", "Recordings and the voice model stay out, since they\u2019re large. Android backs up the rest while Backup is on in its settings.", SettingsContent.backupContent, composer, 438, 0);
+            ComposeWidgets.Section(null, "iikb forgets the words it learned across apps and within each app, and where your thumbs land on each key. Your Dictionary stays.", ComposableWrapper.composableLambda(composer, 310032332, true, new ComposeLambda2(featureFlags, target, (byte) 20)), composer, 432, 1);
+            ComposeWidgets.Section(null, "Deletes the counts Stats keeps of your typing on this phone: never what you typed, only how much, how fast and in which app.", ComposableWrapper.composableLambda(composer, 2091532267, true, new ChatActionLambda(target, (byte) 4)), composer, 432, 1);
             // "%,d" groups digits by the default locale. For example, 1234 reads "1,234" under a
             // US locale.
-            ComposeWidgets.section(null, transcriptCount.intValue() == 0 ? "You haven\u2019t dictated anything yet." : Formatting.concat("Deletes all ", String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(transcriptCount.intValue())}, 1)), " transcripts and their sound from this phone."), ComposableWrapper.composableLambda(composer, -421935094, true, new ComposeLambda2(transcriptCount, target, (byte) 17)), composer, 384, 1);
-            int clips = clipCount.intValue();
+            ComposeWidgets.Section(null, transcriptCount.getIntValue() == 0 ? "You haven\u2019t dictated anything yet." : "Deletes all " + String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(transcriptCount.getIntValue())}, 1)) + " transcripts and their sound from this phone.", ComposableWrapper.composableLambda(composer, -421935094, true, new ComposeLambda2(transcriptCount, target, (byte) 17)), composer, 384, 1);
+            int clips = clipCount.getIntValue();
             // Three wordings: 0 shows the nothing-to-clear text, 1 the singular sentence, and any
             // other count goes through HashCombiner.format.
-            ComposeWidgets.section(null, clips != 0 ? clips != 1 ? HashCombiner.format("Deletes ", " items from your clipboard history. Pinned items stay.", clipCount.intValue()) : "Deletes 1 item from your clipboard history. Pinned items stay." : "Your clipboard history has nothing to clear.", ComposableWrapper.composableLambda(composer, 1359564841, true, new ComposeLambda(clipboard, clipCount, target, (byte) 8)), composer, 384, 1);
+            ComposeWidgets.Section(null, clips != 0 ? clips != 1 ? HashCombiner.format("Deletes ", " items from your clipboard history. Pinned items stay.", clipCount.getIntValue()) : "Deletes 1 item from your clipboard history. Pinned items stay." : "Your clipboard history has nothing to clear.", ComposableWrapper.composableLambda(composer, 1359564841, true, new ComposeLambda(clipboard, clipCount, target, (byte) 8)), composer, 384, 1);
             EntryData options = (EntryData) target.getValue();
             if (options == null) {
                 // Distinct replace-group keys for the no-dialog and dialog branches keep the
@@ -496,7 +499,7 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntRestarter(i, (byte) 27));
+            scope.updateScope(new IntBlock(i, (byte) 27));
         }
     }
 
@@ -506,7 +509,7 @@ public abstract class SettingsScreens {
         // two bits to read 2.
         int flags = (composer.changedInstance(onBack) ? 4 : 2) | i;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            ComposeWidgets.screen("Settings", null, null, null, false, 4.0F, 0.0F, ComposableWrapper.composableLambda(composer, -1442455957, true, new SettingsLambda(onBack, (byte) 1)), composer, 12779526, 94);
+            ComposeWidgets.ScrollScreen("Settings", null, null, null, false, 4.0F, 0.0F, ComposableWrapper.composableLambda(composer, -1442455957, true, new SettingsLambda(onBack, (byte) 1)), composer, 12779526, 94);
         } else {
             composer.skipToGroupEnd();
         }
@@ -522,7 +525,7 @@ public abstract class SettingsScreens {
         // 18.
         int flags = (composer.changed(key) ? 4 : 2) | i | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            OptionItem.companion.getClass();
+            OptionItem.entries.getClass();
             // Finds the option whose lower-case name matches the key.
             Iterator iterator = OptionItem.entries.iterator();
             Object found;
@@ -543,7 +546,7 @@ public abstract class SettingsScreens {
             }
             // flags & 0x70 forwards onBack's change bits into the slot screen reads for its second
             // argument.
-            ComposeWidgets.screen(appearanceOption.title, onBack, null, null, false, 0.0F, 0.0F, ComposableWrapper.composableLambda(composer, -913477066, true, new SetupLambda(appearanceOption, (byte) 8)), composer, flags & 0x70 | 0xc00000, 124);
+            ComposeWidgets.ScrollScreen(appearanceOption.title, onBack, null, null, false, 0.0F, 0.0F, ComposableWrapper.composableLambda(composer, -913477066, true, new SetupLambda(appearanceOption, (byte) 8)), composer, flags & 0x70 | 0xc00000, 124);
         } else {
             composer.skipToGroupEnd();
         }
@@ -564,7 +567,7 @@ public abstract class SettingsScreens {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             Modifier builder = EmptyModifier.INSTANCE;
             // The whole row is the click target for action, not just the icon.
-            Modifier rowModifier = ComposeWidgets.fillMaxWidth(ModifierOps.clickable(builder, false, null, action, 15));
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierOps.clickable(builder, false, null, action, 15), 1.0F);
             VerticalAlign alignment = Layouts.ROW_CENTER;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -591,8 +594,8 @@ public abstract class SettingsScreens {
             IconView.draw(image, null, SizeModifiers.size(builder, 26.0F), tint, composer, 432, 0);
             // Shifting by 3 and masking 0x7e moves the title and subtitle bits into the first two
             // parameter slots of labels.
-            ComposeWidgets.labels(title, subtitle, new LayoutWeight(1.0F, true), 0L, composer, allFlags >> 3 & 0x7e, 8);
-            ComposeWidgets.trailingIcon(6, 0L, composer, "arrow.up.forward");
+            ComposeWidgets.TitleBlock(title, subtitle, new LayoutWeight(1.0F, true), 0L, composer, allFlags >> 3 & 0x7e, 8);
+            ComposeWidgets.SymbolIcon(6, 0L, composer, "arrow.up.forward");
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -613,15 +616,15 @@ public abstract class SettingsScreens {
             // text.
             SetupStep(enabled, "Turn on iikb", enabled ? "iikb is one of your keyboards." : "Turn it on in Android\u2019s keyboard settings.", setup.enableAction, composer, 48);
             ComposeWidgets.Divider(0, composer);
-            SetupStep(equalityDelegate.selected, "Switch to iikb", "Pick iikb as the keyboard you type with.", setup.switchAction, composer, 432);
+            SetupStep(equalityDelegate.picked, "Switch to iikb", "Pick iikb as the keyboard you type with.", setup.switchAction, composer, 432);
             ComposeWidgets.Divider(0, composer);
-            SetupStep(equalityDelegate.microphoneAllowed, "Allow the Microphone", "For voice typing, right in the keyboard.", setup.microphoneAction, composer, 432);
+            SetupStep(equalityDelegate.microphone, "Allow the Microphone", "For voice typing, right in the keyboard.", setup.microphoneAction, composer, 432);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestarter(i, (byte) 0));
+            scope.updateScope(new IntBlock(i, (byte) 0));
         }
     }
 
@@ -633,7 +636,7 @@ public abstract class SettingsScreens {
             long tint = ThemeLocal.currentTheme(composer).buttonTint;
             // Shifting by 6 and masking 0x1c00 moves content's bits (0x70) into the slot button
             // reads for its fourth argument, where content is passed.
-            ComposeWidgets.button(title, null, null, content, new Color(tint), RangeChecks.buttonContent, composer, 0x30006 | flags << 6 & 0x1c00, 6);
+            ComposeWidgets.SettingRow(title, null, null, content, new Color(tint), SettingsContent.buttonContent, composer, 0x30006 | flags << 6 & 0x1c00, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -28,7 +28,7 @@ public final class SetupState {
 
     public final int hashCode() {
         // Combines all three flags, matching equals.
-        return Boolean.hashCode(this.microphone) + HashCodes.mixBoolean(Boolean.hashCode(this.enabled) * 31, 31, this.picked);
+        return Boolean.hashCode(this.microphone) + HashCombiner.combineBoolean(Boolean.hashCode(this.enabled) * 31, 31, this.picked);
     }
 
     public final String toString() {

@@ -76,7 +76,7 @@ public final class ShareButtonsContent implements Function3 {
                 // Remembered values are positional, so adding, removing or reordering
                 // rememberedValue calls shifts which stored action each chip receives.
                 if (invalid || action == emptySlot) {
-                    action = new ResetLearnedAction(ctx, shareData, (byte) 27);
+                    action = new ActionTask(ctx, shareData, (byte) 27);
                     composer.updateRememberedValue(action);
                 }
                 ChipGroup.Chip("Share Text", "square.and.arrow.up", onSurfaceColor, (ClickAction) action, composer, 54);

@@ -32,14 +32,14 @@ public final class SortComparator implements Comparator {
         FocusElement focus2 = (FocusElement) b;
         // Focusable elements sort before non-focusable ones. Two non-focusable elements, or two on
         // the same node, compare as 0.
-        if (MiscUtils.isFocusable(focus) && MiscUtils.isFocusable(focus2)) {
-          TreeNode node = RangeChecks.nodeOf(focus);
-          TreeNode node2 = RangeChecks.nodeOf(focus2);
+        if (FocusSearch.isFocusable(focus) && FocusSearch.isFocusable(focus2)) {
+          LayoutNode node = DelegatableNodes.requireLayoutNode(focus);
+          LayoutNode node2 = DelegatableNodes.requireLayoutNode(focus2);
           if (!Intrinsics.areEqual(node, node2)) {
             // Ancestor chains, stored root first
-            Object[] objArr = new TreeNode[16];
+            Object[] objArr = new LayoutNode[16];
             int i2 = 0;
-            TreeNode firstChild = node;
+            LayoutNode firstChild = node;
             while (firstChild != null) {
               if (objArr.length < i2 + 1) {
                 Object[] objArr2 = new Object[Math.max(i2 + 1, objArr.length * 2)];
@@ -55,9 +55,9 @@ public final class SortComparator implements Comparator {
               i2++;
               firstChild = firstChild.parent();
             }
-            Object[] objArr3 = new TreeNode[16];
+            Object[] objArr3 = new LayoutNode[16];
             int i3 = 0;
-            TreeNode firstChild2 = node2;
+            LayoutNode firstChild2 = node2;
             while (firstChild2 != null) {
               if (objArr3.length < i3 + 1) {
                 Object[] objArr4 = new Object[Math.max(i3 + 1, objArr3.length * 2)];
@@ -79,7 +79,7 @@ public final class SortComparator implements Comparator {
               int i4 = 0;
               while (true) {
                 if (!Intrinsics.areEqual(objArr[i4], objArr3[i4])) {
-                  return Intrinsics.compare(((TreeNode) objArr[i4]).placeOrder(), ((TreeNode) objArr3[i4]).placeOrder());
+                  return Intrinsics.compare(((LayoutNode) objArr[i4]).placeOrder(), ((LayoutNode) objArr3[i4]).placeOrder());
                 }
                 if (i4 == min) {
                   break;
@@ -89,13 +89,13 @@ public final class SortComparator implements Comparator {
             }
             // This is reached only when one chain is a prefix of the other, that is, when one node
             // is an ancestor of the other. If fail returns, the pair compares as 0.
-            Checks2.fail("Could not find a common ancestor between the two FocusModifiers.");
+            Checks2.illegalState("Could not find a common ancestor between the two FocusModifiers.");
           }
         } else {
-          if (MiscUtils.isFocusable(focus)) {
+          if (FocusSearch.isFocusable(focus)) {
             return -1;
           }
-          if (MiscUtils.isFocusable(focus2)) {
+          if (FocusSearch.isFocusable(focus2)) {
             return 1;
           }
         }
@@ -118,8 +118,8 @@ public final class SortComparator implements Comparator {
         }
         return compare;
       case 2:
-        TreeNode node3 = (TreeNode) a;
-        TreeNode node4 = (TreeNode) b;
+        LayoutNode node3 = (LayoutNode) a;
+        LayoutNode node4 = (LayoutNode) b;
         // Deeper nodes come first. Ties are broken by hashCode, so distinct nodes at equal depth
         // compare equal only when their hashes collide.
         int order = Intrinsics.compare(node4.depth, node3.depth);
@@ -181,8 +181,8 @@ public final class SortComparator implements Comparator {
         }
         return length >= length2 ? 1 : -1;
       case 9:
-        TreeNode node5 = (TreeNode) a;
-        TreeNode node6 = (TreeNode) b;
+        LayoutNode node5 = (LayoutNode) a;
+        LayoutNode node6 = (LayoutNode) b;
         // Ascending depth, the reverse of kind 2, with the same hashCode tiebreak.
         int order2 = Intrinsics.compare(node5.depth, node6.depth);
         return order2 == 0 ? Intrinsics.compare(node5.hashCode(), node6.hashCode()) : order2;

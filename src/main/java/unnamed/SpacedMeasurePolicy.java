@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import java.util.Map;
+import kotlin.math.MathKt;
 
 /**
  * mode 0 lays children out in equal-width columns with spacing between them. Any other mode
@@ -16,7 +17,7 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
     public final float spacing;
 
     @Override // unnamed.MeasurePolicy
-    public final MeasureResult measure(MeasuringScope measure, List children, long constraints) {
+    public final MeasureResult measure(MeasureScope measure, List children, long constraints) {
         Map alignmentLines = MapsKt.emptyMap();
         if (this.mode == 0) {
             int roundToPx = measure.roundToPx(this.spacing);
@@ -60,14 +61,14 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
             ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             Iterator it2 = children.iterator();
             while (it2.hasNext()) {
-                placeables.add(((Measurable) it2.next()).measure(ConstraintsFactory.create(0, childWidth, 0, Constraints.getMaxHeight(constraints))));
+                placeables.add(((Measurable) it2.next()).measure(Constraints.of(0, childWidth, 0, Constraints.getMaxHeight(constraints))));
             }
             Integer tallest = null;
             Iterator it3 = placeables.iterator();
             if (it3.hasNext()) {
-                int maxHeight = ((Placeable) it3.next()).size;
+                int maxHeight = ((Placeable) it3.next()).height;
                 while (it3.hasNext()) {
-                    int next = ((Placeable) it3.next()).size;
+                    int next = ((Placeable) it3.next()).height;
                     if (maxHeight < next) {
                         maxHeight = next;
                     }
@@ -82,15 +83,15 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
         // 100 px wide, and a child size of 60 lays out at 240.
         float scale = Constraints.getMaxWidth(constraints) / (measure.getDensity() * this.spacing);
         Measurable measurable = (Measurable) CollectionsKt.last(children);
-        int roundToPx2 = ColorUtils.roundToPx(measure.getDensity() * this.spacing);
+        int roundToPx2 = MathKt.roundToInt(measure.getDensity() * this.spacing);
         // A negative spacing or density fails here before measuring.
         if (roundToPx2 < 0) {
-            Requirements.fail("width must be >= 0");
+            InlineClassHelperKt.throwIllegalArgumentException("width must be >= 0");
         }
 
-        Placeable layoutRun = measurable.measure(ConstraintsFactory.createBounded(roundToPx2, roundToPx2, 0, Integer.MAX_VALUE));
+        Placeable layoutRun = measurable.measure(Constraints.of(roundToPx2, roundToPx2, 0, Integer.MAX_VALUE));
 
-        return measure.layout(Constraints.getMaxWidth(constraints), ColorUtils.roundToPx(layoutRun.size * scale), alignmentLines, new PlacementLambda(layoutRun, scale, (byte) 0));
+        return measure.layout(Constraints.getMaxWidth(constraints), MathKt.roundToInt(layoutRun.height * scale), alignmentLines, new PlacementLambda(layoutRun, scale, (byte) 0));
     }
 
     public SpacedMeasurePolicy(float f, byte b) {

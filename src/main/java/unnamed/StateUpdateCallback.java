@@ -28,7 +28,7 @@ public final class StateUpdateCallback implements Function1 {
       Function1 callback = this.callback;
       switch (kind) {
          case 0:
-            nr1 event = (nr1)input;
+            Offset event = (Offset)input;
             ProvidableCompositionLocal entry = ChatUiKt.messageGroup;
             callback.invoke((Bounds)state.getValue());
             break;

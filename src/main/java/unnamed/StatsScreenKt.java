@@ -22,6 +22,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stats and settings composables. Each one opens a group, composes or skips based on its change
@@ -32,7 +36,7 @@ public abstract class StatsScreenKt {
     /**
      * Built once when the class loads and shared by every use.
      */
-    public static final ImageVector CheckIcon = PathIcons.fromPath("M5.4 12.6 10 17.4 18.5 5.6", 1.65f);
+    public static final ImageVector CheckIcon = ComposeWidgets.pathIcon("M5.4 12.6 10 17.4 18.5 5.6", 1.65f);
 
     /**
      * Shows three stat tiles in a full-width container: words said today, clipboard items and taps
@@ -65,7 +69,7 @@ public abstract class StatsScreenKt {
                 composer.updateRememberedValue(transcriptsLoader);
             }
             MutableIntState transcriptStore = (MutableIntState) transcriptsLoader;
-            LifecycleRegistry lifecycle = ((LifecycleOwner) composer.consume(CompositionLocals.LocalLifecycleOwner)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(CompositionLocals.LocalLifecycleOwner)).getLifecycle();
             // The non-short-circuit | makes both changed() calls run every time, so the slot reads
             // happen in the same order on every pass.
             boolean lifecycleKey = composer.changed(clipboardCache2) | composer.changed(lifecycle);
@@ -77,7 +81,7 @@ public abstract class StatsScreenKt {
                 composer.updateRememberedValue(observer);
             }
             Function1 loader = (Function1) observer;
-            UiUtils.registerObserver(clipboardCache2, lifecycle, loader, composer);
+            EffectsKt.DisposableEffect(clipboardCache2, lifecycle, loader, composer, 0);
             // The list is rebuilt only on the first pass or when the store's version changes.
             // Today's date, the tap count and the clipboard count are all read inside, so they
             // keep their old values until then.
@@ -90,7 +94,7 @@ public abstract class StatsScreenKt {
                 for (MessageRecord item : (Iterable<MessageRecord>) RecordingManager.recordings) {
                     // Seconds are scaled to milliseconds and truncated, so 1.9999 s gives 1999 ms.
                     // The day is taken in the device's current zone.
-                    if (!Modifiers.isSameDay(Instant.ofEpochMilli((long) (item.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDate(), today)) break;
+                    if (!Intrinsics.areEqual(Instant.ofEpochMilli((long) (item.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDate(), today)) break;
                     todayTranscripts.add(item);
                 }
 
@@ -125,13 +129,13 @@ public abstract class StatsScreenKt {
                 composer.updateRememberedValue(items);
             }
             List items2 = (List) items;
-            LazyListState state = MathOpsKt.rememberListState(composer);
+            TextMeasurer state = TextMeasurer.rememberTextMeasurer(composer);
             Density drawScope = (Density) composer.consume(CompositionLocals.LocalDensity);
             Modifier modifier = EmptyModifier.INSTANCE;
             float fillFraction = 1.0f;
-            Modifier fillFractionModifier = Sizing.fillFraction(modifier, fillFraction);
+            Modifier fillFractionModifier = SizeModifiers.fillMaxWidth(modifier, fillFraction);
             ComposeSectionRenderer sectionRenderer = new ComposeSectionRenderer(items2, state, drawScope, colors, content, (byte) 1);
-            Containers.Container(fillFractionModifier, null, ComposableWrapper.composableLambda(composer, -1375818014, true, sectionRenderer), composer, 3078, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(fillFractionModifier, null, ComposableWrapper.composableLambda(composer, -1375818014, true, sectionRenderer), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -158,7 +162,7 @@ public abstract class StatsScreenKt {
         // bit 0 is clear; changed 0 gives dirty 18, which skips.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ThemeColors currentTheme = ThemeLocal.currentTheme(composer);
-            SettingsState settingsState = (SettingsState) composer.consume(SettingsScreens.Theme);
+            SetupModel settingsState = (SetupModel) composer.consume(SettingsScreens.theme);
             Strings strings = (Strings) composer.consume(Locals.STRINGS);
             Object nextSlot = composer.rememberedValue();
             if (nextSlot == Composer.Companion.getEmpty()) {
@@ -169,7 +173,7 @@ public abstract class StatsScreenKt {
             MutableState mutableState = (MutableState) nextSlot;
             // Header and body lambdas receive the same MutableState, so both see the same expanded
             // value.
-            SettingsComponentsKt.ExpandableCard("iikb", null, null, ComposableWrapper.composableLambda(composer, -1141489237, true, new ComposeLambda(strings, currentTheme, mutableState, (byte) 5)), true, 4.0f, 16.0f, ComposableWrapper.composableLambda(composer, -156474729, true, new ScreenContent(navDrawerContent, settingsState, onOptionSelected, mutableState, (byte) 3)), composer, 14380038, 6);
+            ComposeWidgets.ScrollScreen("iikb", null, null, ComposableWrapper.composableLambda(composer, -1141489237, true, new ComposeLambda(strings, currentTheme, mutableState, (byte) 5)), true, 4.0f, 16.0f, ComposableWrapper.composableLambda(composer, -156474729, true, new ScreenContent(navDrawerContent, settingsState, onOptionSelected, mutableState, (byte) 3)), composer, 14380038, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -188,19 +192,19 @@ public abstract class StatsScreenKt {
         // Composes whenever any change bit is set.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             FeatureFlags flags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
-            SettingsState settings = (SettingsState) composer.consume(SettingsScreens.Theme);
+            SetupModel settings = (SetupModel) composer.consume(SettingsScreens.theme);
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             // Shown as on only when both the feature flag and the user setting allow it.
-            boolean micOn = flags.isEnabled("micOn") && settings.data.micEnabled;
+            boolean micOn = flags.isEnabled("micOn") && settings.state.microphone;
             Modifier modifier = EmptyModifier.INSTANCE;
-            Modifier touchTarget = SurfaceDefaults.surface(Sizing.sized(modifier, 44.0f), ShapeHolder.SHAPE, null, false, 0L, 0L, composer, 6, 30);
+            Modifier touchTarget = Backdrop.apply(SizeModifiers.height(modifier, 44.0f), RoundedShapes.PILL, null, false, 0L, 0L, composer, 6, 30);
             float rightCluster = 8.0f;
             Modifier touchTargetPadded = Paddings.paddingEachDefault(touchTarget, 0.0f, 0.0f, rightCluster, 0.0f, 11);
-            Alignment alignCenter = TypographyTokens.CENTER;
-            MeasurePolicy rowPolicy = BoxLayout.measure(IconResources.MEASURE_POLICY, alignCenter, composer, 48);
+            VerticalAlign alignCenter = Layouts.ROW_CENTER;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, alignCenter, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
-            Modifier composed = RememberHelpers.applyModifier(composer, touchTargetPadded);
+            Modifier composed = ComposedModifier.materialize(composer, touchTargetPadded);
             // Emits the row node. It creates a node on first insertion and reuses the existing one
             // otherwise, then sets policy, scope, key and modifier in that order.
             composer.startReusableNode();
@@ -221,11 +225,11 @@ public abstract class StatsScreenKt {
             Function2 modifierSetter = LayoutNode.SET_MODIFIER;
             Updater.set(modifierSetter, composer, composed);
             // Icon box inside the row
-            Modifier iconBox = Sizing.boxSized(modifier, 44.0f);
-            BoxPolicy boxPolicy = BoxPolicies.forAlignment(TypographyTokens.BOX_CENTER, false);
+            Modifier iconBox = SizeModifiers.size(modifier, 44.0f);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
-            Modifier boxComposed = RememberHelpers.applyModifier(composer, iconBox);
+            Modifier boxComposed = ComposedModifier.materialize(composer, iconBox);
             // Nested box node for the icon. The first endNode() closes it, and the second
             // closes the row.
             composer.startReusableNode();
@@ -236,7 +240,7 @@ public abstract class StatsScreenKt {
             }
             Updater.set(measureSetter, composer, boxPolicy);
             Updater.set(scopeSetter, composer, boxScope);
-            Formatting.setCompositeKey(boxKey, composer, keySetter, composer);
+            Updater.applyKeyHash(boxKey, composer, keySetter, composer);
             Updater.set(modifierSetter, composer, boxComposed);
             ImageVector micIcon = SymbolIcons.getImageVector(micOn ? "mic.fill" : "mic.slash.fill", false);
             long tint;
@@ -250,26 +254,26 @@ public abstract class StatsScreenKt {
                 tint = colors.mutedColor;
                 description = "Microphone off";
             }
-            IconViews.Icon(micIcon, description, Sizing.boxSized(modifier, 23.0f), tint, composer, 384, 0);
+            IconView.draw(micIcon, description, SizeModifiers.size(modifier, 23.0f), tint, composer, 384, 0);
             composer.endNode();
             // One of two fixed colors, chosen by whether the theme is dark.
-            long iconColor = IconResources.toColor(UiUtils.isDark(colors) ? 4283650899L : 4289374892L);
+            long iconColor = Color.of(ThemeColors.isDark(colors) ? 4283650899L : 4289374892L);
             boolean settingsContext = composer.changed(flags) | composer.changed(settings);
             Object toggle = composer.rememberedValue();
             // Rebuilt when the flags or settings instance changes, so the toggle acts on the
             // current ones.
             if (settingsContext || toggle == Composer.Companion.getEmpty()) {
-                toggle = new RowActions(flags, settings, (byte) 22);
+                toggle = new SwitchLambda(flags, settings, (byte) 22);
                 composer.updateRememberedValue(toggle);
             }
-            SettingsComponentsKt.SwitchKnob(micOn, iconColor, (Function1) toggle, composer, 0, 0);
+            ComposeWidgets.ToggleSwitch(micOn, iconColor, (Function1) toggle, composer, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new KeySetter(changed, (byte) 8));
+            endRestartGroup.updateScope(new IntBlock(changed, (byte) 8));
         }
     }
 
@@ -288,11 +292,11 @@ public abstract class StatsScreenKt {
                 Object row = rows.get(index);
                 index++;
                 List rowItems = (List) row;
-                Modifier rowModifier = TypingStatsComposables.withDefaultInsets(Sizing.fillFraction(EmptyModifier.INSTANCE, 1.0f));
-                MeasurePolicy rowPolicy = BoxLayout.measure(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), TypographyTokens.TOP_START, composer, 6);
+                Modifier rowModifier = TypingStatsComposables.withDefaultInsets(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f));
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
                 int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
-                Modifier composed = RememberHelpers.applyModifier(composer, rowModifier);
+                Modifier composed = ComposedModifier.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -311,18 +315,18 @@ public abstract class StatsScreenKt {
                     String icon = option.icon;
                     long tint = option.tint.resolve(ThemeLocal.currentTheme(composer));
                     String summary = option.summary;
-                    String title = option.title(composer);
+                    String title = option.title;
                     // Every tile gets weight 1, so the tiles in a row share its width equally.
-                    Modifier weighted = new WeightModifier(1.0f, true).then(Sizing.FILL);
+                    Modifier weighted = new LayoutWeight(1.0f, true).then(SizeModifiers.FILL_WIDTH);
                     // Rebuilt when onSelect is reported changed or the option at this slot
                     // differs, so each tile's click carries its own option.
                     boolean optionKey = (dirty & 14) == 4 | composer.changed(option.ordinal());
                     Object onClick = composer.rememberedValue();
                     if (optionKey || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new CategorySelectHandler(onSelect, option, (byte) 0);
+                        onClick = new OptionClickAction(onSelect, option, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    SettingsComponentsKt.CategoryTile(icon, tint, summary, title, SettingsComponentsKt.clickable(weighted, (Function0) onClick, composer), composer, 0);
+                    ComposeWidgets.IconTextCard(icon, tint, title, summary, ComposeWidgets.PressableModifier(weighted, (Function0) onClick, composer), composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -332,7 +336,7 @@ public abstract class StatsScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChangeHandler(onSelect, changed, (byte) 0));
+            endRestartGroup.updateScope(new FunctionRestarter(onSelect, changed, (byte) 0));
         }
     }
 
@@ -353,11 +357,11 @@ public abstract class StatsScreenKt {
             // that would force a fresh one.
             MutableState textState2 = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) textState, composer, 48);
             String text = (String) textState2.getValue();
-            TextStyle textStyle = new TextStyle(colors.textPrimary, Colors.TEXT, null, null, 0L, null, 0, 0L, null, null, 16777212);
+            TextStyle textStyle = new TextStyle(colors.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212);
             SolidBrush caret = new SolidBrush(colors.borderColor);
             float inputWidth = 1.0f;
-            Modifier sizedModifier = Sizing.paddedBy(Sizing.fillFraction(EmptyModifier.INSTANCE, inputWidth), 150.0f, 0.0f, 2);
-            Modifier modifierChain = SettingsComponentsKt.ScaledPadding(composer, sizedModifier);
+            Modifier sizedModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, inputWidth), 150.0f, 0.0f, 2);
+            Modifier modifierChain = ComposeWidgets.CardModifier(composer, sizedModifier);
             Object onClick = composer.rememberedValue();
             if (onClick == empty) {
                 onClick = new ClickAction(onChange, (byte) 1);
@@ -376,13 +380,13 @@ public abstract class StatsScreenKt {
                 composer.updateRememberedValue(onTextChange);
             }
             ComposableWrapper slot = ComposableWrapper.composableLambda(composer, 2094347983, true, new PlaceholderContent(colors, textState2, (byte) 0));
-            Comparison.BasicTextField(text, (Function1) onTextChange, padded, false, textStyle, null, null, false, 0, 0, null, null, caret, slot, composer, 0, 196608, 16344);
+            Widgets.textField(text, (Function1) onTextChange, padded, false, textStyle, null, null, false, 0, 0, null, null, caret, slot, composer, 0, 196608, 16344);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChangeHandler(onChange, changed, (byte) 1));
+            endRestartGroup.updateScope(new FunctionRestarter(onChange, changed, (byte) 1));
         }
     }
 }

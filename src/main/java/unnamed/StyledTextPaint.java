@@ -87,7 +87,7 @@ public final class StyledTextPaint extends TextPaint {
                     return;
                 }
 
-                Checks2.unreachable();
+                Checks2.noWhenBranch();
             }
         }
     }
@@ -131,7 +131,7 @@ public final class StyledTextPaint extends TextPaint {
                     return;
                 }
 
-                Checks2.unreachable();
+                Checks2.noWhenBranch();
             }
         }
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 public interface SuspendBlock {
 
     /**
      * The single abstract method makes this usable as a lambda target.
      */
-    Object invoke(PlaceableSource placeableSource, SuspendLambda suspendLambda);
+    Object showMenu(PlaceableSource placeableSource, Continuation continuation);
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class SwitchComposables {
     public static final SwitchTrackSize DefaultSwitchTrackSize = new SwitchTrackSize(true);
 
-    public static final void SwitchContent(boolean checked, Function0 content, Modifier modifier, SwitchColors colors, SwitchTrackSize trackSize, AnimationSpecFactory spec, long thumbSizeDp, float padding, ComposableWrapper trackContent, Composer composer, int changed, int defaultBits) {
+    public static final void SwitchContent(boolean checked, Function0 content, Modifier modifier, ScrollState colors, SwitchTrackSize trackSize, AnimationSpecFactory spec, long thumbSizeDp, float padding, ComposableWrapper trackContent, Composer composer, int changed, int defaultBits) {
         // The group key must stay fixed for this function; a new key makes remembered state appear
         // new.
         composer.startRestartGroup(1725609375);
@@ -50,7 +50,7 @@ public abstract class SwitchComposables {
         int dirty = i25 | specBits | (composer.changed(thumbSizeDp) ? 8388608 : 4194304) | 0x36000000;
         Modifier finalModifier;
         SwitchTrackSize currentTrackSize;
-        SwitchColors currentColors;
+        ScrollState currentColors;
         // The body is skipped only when bit 0 is clear and the masked bits equal 306783378
         // (0x12492492), the all-unchanged pattern.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
@@ -65,10 +65,10 @@ public abstract class SwitchComposables {
                 if (modifierDefault != 0) {
                     currentModifier = EmptyModifier.INSTANCE;
                 }
-                currentColors = ListUtils.rememberSwitchColors(composer);
+                currentColors = ScrollModifiers.rememberScrollState(composer);
                 if ((defaultBits & 0x40) != 0) {
                     float padding2 = TokenDefaults.padding;
-                    currentSpec = SpecResolver.rememberSpec(ListUtils.DefaultSpec, composer);
+                    currentSpec = RoundedShapes.rounded(4.0F);
                 }
                 padding = TokenDefaults.padding;
                 currentTrackSize = DefaultSwitchTrackSize;
@@ -77,20 +77,20 @@ public abstract class SwitchComposables {
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Remembered slots are positional. The order of rememberedValue calls must stay the
-            // same across compositions, or SwitchState lands in the wrong slot.
+            // same across compositions, or MutableTransitionState lands in the wrong slot.
             if (rememberedValue == empty) {
-                rememberedValue = new SwitchState(Boolean.FALSE);
+                rememberedValue = new MutableTransitionState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            SwitchState state = (SwitchState) rememberedValue;
+            MutableTransitionState state = (MutableTransitionState) rememberedValue;
             Boolean checkedValue = checked;
             // Pushes the current checked value into the remembered state on every composition.
-            state.checkedState.setValue(checkedValue);
+            state.targetState.setValue(checkedValue);
 
             // When neither the previous nor the current value is checked, nothing is laid out.
             // Each branch has its own group key, so switching branches does not reuse the other's
             // slots.
-            if (!((Boolean) state.previous.getValue()).booleanValue() && !((Boolean) state.checkedState.getValue()).booleanValue()) {
+            if (!((Boolean) state.currentState.getValue()).booleanValue() && !((Boolean) state.targetState.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1166965571);
                 composer.endReplaceableGroup();
                 finalModifier = currentModifier;
@@ -131,7 +131,7 @@ public abstract class SwitchComposables {
         }
     }
 
-    public static final void SliderContent(ComposableWrapper onThumbMoved, Function0 sliderProvider, Modifier modifier, ComposableWrapper composableWrapper1, ComposableWrapper composableWrapper2, boolean isRtl, SliderColors sliderColors, ContentPadding contentPadding, Composer composer, int changed, int defaultBits) {
+    public static final void listItem(ComposableWrapper onThumbMoved, Function0 sliderProvider, Modifier modifier, ComposableWrapper composableWrapper1, ComposableWrapper composableWrapper2, boolean isRtl, SliderColors sliderColors, PaddingValues contentPadding, Composer composer, int changed, int defaultBits) {
         composer.startRestartGroup(-532959117);
         // sliderProvider is compared by instance: 32 means changed, 16 means the same.
         int i = (composer.changedInstance(sliderProvider) ? 32 : 16) | changed;
@@ -159,7 +159,7 @@ public abstract class SwitchComposables {
             composableWrapper = composableWrapper2;
         }
         int i3 = i2 | 0x6cb0000;
-        ContentPadding contentPadding2;
+        PaddingValues contentPadding2;
         SliderColors sliderColors2;
         Modifier modifier2;
         if (composer.shouldExecute((0x2492493 & i3) != 38347922, i3 & 1)) {
@@ -186,15 +186,15 @@ public abstract class SwitchComposables {
                 // reuse them.
                 sliderColors2 = tokenValues.cachedColors;
                 if (sliderColors2 == null) {
-                    long trackActive = ThemeLocals.colorOf(tokenValues, RangeChecks.TRACK_ACTIVE);
-                    long trackInactive = ThemeLocals.colorOf(tokenValues, RangeChecks.TRACK_INACTIVE);
-                    long thumbActive = ThemeLocals.colorOf(tokenValues, RangeChecks.THUMB_ACTIVE);
-                    long thumbActiveAlt = ThemeLocals.colorOf(tokenValues, RangeChecks.THUMB_ACTIVE_ALT);
-                    long thumbDisabled = Color.copy(RangeChecks.THUMB_DISABLED, thumbActiveAlt);
-                    long tick = ThemeLocals.colorOf(tokenValues, RangeChecks.TICK);
-                    long tickAlt = Color.copy(RangeChecks.TICK_ALT, tick);
-                    long label = ThemeLocals.colorOf(tokenValues, RangeChecks.LABEL);
-                    long labelAlt = Color.copy(RangeChecks.LABEL_ALT, label);
+                    long trackActive = ThemeLocals.colorOf(tokenValues, MenuTokens.TRACK_ACTIVE);
+                    long trackInactive = ThemeLocals.colorOf(tokenValues, MenuTokens.TRACK_INACTIVE);
+                    long thumbActive = ThemeLocals.colorOf(tokenValues, MenuTokens.THUMB_ACTIVE);
+                    long thumbActiveAlt = ThemeLocals.colorOf(tokenValues, MenuTokens.THUMB_ACTIVE_ALT);
+                    long thumbDisabled = Color.copy(MenuTokens.THUMB_DISABLED, thumbActiveAlt);
+                    long tick = ThemeLocals.colorOf(tokenValues, MenuTokens.TICK);
+                    long tickAlt = Color.copy(MenuTokens.TICK_ALT, tick);
+                    long label = ThemeLocals.colorOf(tokenValues, MenuTokens.LABEL);
+                    long labelAlt = Color.copy(MenuTokens.LABEL_ALT, label);
                     sliderColors2 = new SliderColors(trackActive, trackInactive, thumbActive, thumbDisabled, tickAlt, labelAlt);
                     tokenValues.cachedColors = sliderColors2;
                 }

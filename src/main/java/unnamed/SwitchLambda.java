@@ -16,7 +16,9 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Matcher;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -33,6 +35,8 @@ import kotlin.io.FilesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 // Runs one of several lambda bodies, selected by kind, over the two captured values.
 public final class SwitchLambda implements Function1 {
@@ -43,7 +47,7 @@ public final class SwitchLambda implements Function1 {
 	/**
 	 * The middle argument is ignored; this constructor always builds the case 17 lambda.
 	 */
-	public SwitchLambda(g4 first, hd0 unused, eu1 second) {
+	public SwitchLambda(g4 first, hd0 unused, Orientation second) {
 		kind = 17;
 		this.first = first;
 		this.second = second;
@@ -57,10 +61,10 @@ public final class SwitchLambda implements Function1 {
 			String text = null;
 			switch (kind) {
 				case 0: {
-					mn1 receiver = (mn1) first;
-					b22 argument = (b22) second;
+					EventEmitter receiver = (EventEmitter) first;
+					AppEvent argument = (AppEvent) second;
 					Throwable failure = (Throwable) input;
-					receiver.b(argument);
+					receiver.send(argument);
 					return Unit.INSTANCE;
 				}
 				case 1: {
@@ -72,7 +76,7 @@ public final class SwitchLambda implements Function1 {
 				case 2: {
 					l12 receiver = (l12) first;
 					o12 argument = (o12) second;
-					va0 effectScope = (va0) input;
+					DisposableEffectScope effectScope = (DisposableEffectScope) input;
 					receiver.setPositionProvider(argument);
 					receiver.r();
 					return new z8((byte) 0);
@@ -80,7 +84,7 @@ public final class SwitchLambda implements Function1 {
 				case 3: {
 					LayoutNode receiver = (LayoutNode) first;
 					Modifier argument = (Modifier) second;
-					receiver.e0(((Modifier) input).d(argument));
+					receiver.setModifier(((Modifier) input).then(argument));
 					return Unit.INSTANCE;
 				}
 				case 4: {
@@ -103,14 +107,14 @@ public final class SwitchLambda implements Function1 {
 				case 5: {
 					jh receiver = (jh) first;
 					pz argument = (pz) second;
-					va0 effectScope = (va0) input;
+					DisposableEffectScope effectScope = (DisposableEffectScope) input;
 					fi target = receiver.a;
 					if (target != null) {
 						fi.c(target, argument.b);
 					} else {
 						gs1 owner = receiver.b;
 						if (owner == null) {
-							th0.n("Unreachable");
+							Checks2.illegalState("Unreachable");
 							return null;
 						}
 						bs1 source = argument.a;
@@ -125,29 +129,29 @@ public final class SwitchLambda implements Function1 {
 				case 6: {
 					CoroutineScope scope = (CoroutineScope) first;
 					hw2 argument = (hw2) second;
-					mm0 state = (mm0) input;
+					FocusState state = (FocusState) input;
 					BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new g(state, argument, null, (byte) 5));
 					return Unit.INSTANCE;
 				}
 				case 7: {
-					lz1 receiver = (lz1) first;
+					Placeable receiver = (Placeable) first;
 					zj argument = (zj) second;
-					kz1.E((kz1) input, receiver, argument.s);
+					Placeable.PlacementScope.placeRelative((Placeable.PlacementScope) input, receiver, argument.s);
 					return Unit.INSTANCE;
 				}
 				case 8: {
-					k8 receiver = (k8) first;
-					qk2 argument = (qk2) second;
+					Path receiver = (Path) first;
+					Brush argument = (Brush) second;
 					ContentDrawScope drawScope = (ContentDrawScope) input;
-					drawScope.c();
+					drawScope.drawContent();
 					DrawScope.drawOutline$default(drawScope, receiver, argument, 0.0F, null, 60);
 					return Unit.INSTANCE;
 				}
 				case 9: {
 					gu1 receiver = (gu1) first;
-					qk2 argument = (qk2) second;
+					Brush argument = (Brush) second;
 					ContentDrawScope drawScope = (ContentDrawScope) input;
-					drawScope.c();
+					drawScope.drawContent();
 					DrawScope.drawOutline$default(drawScope, receiver.d, argument, 0.0F, null, 60);
 					return Unit.INSTANCE;
 				}
@@ -160,38 +164,38 @@ public final class SwitchLambda implements Function1 {
 				}
 				case 11: {
 					TextLayoutResult[] holder = (TextLayoutResult[]) first;
-					nd argument = (nd) second;
-					nr1 position = (nr1) input;
+					AnnotatedText argument = (AnnotatedText) second;
+					Offset position = (Offset) input;
 					TextLayoutResult layout = holder[0];
 					if (layout != null) {
-						wm1 paragraphs = layout.b;
+						TextLayoutResult paragraphs = layout;
 						long packed = position.a;
 						// The low 32 bits of the packed position, read as a float, pick the line.
 						// The high 32 bits are then checked against that line's horizontal bounds.
-						int line = paragraphs.e(Float.intBitsToFloat((int) (0xffffffffL & packed)));
+						int line = paragraphs.getLineForVerticalPosition(Float.intBitsToFloat((int) (0xffffffffL & packed)));
 						int xBits = (int) (packed >> 32);
 						// The negated comparisons let a NaN coordinate pass the bounds check.
-						if (!(Float.intBitsToFloat(xBits) < layout.e(line)) && !(Float.intBitsToFloat(xBits) > layout.f(line))) {
-							int offset = paragraphs.g(packed);
+						if (!(Float.intBitsToFloat(xBits) < layout.getLineLeft(line)) && !(Float.intBitsToFloat(xBits) > layout.getLineRight(line))) {
+							int offset = paragraphs.getOffsetForPosition(packed);
 							// Only annotations covering the single character at offset are
 							// considered.
-							Iterator iterator = argument.a(offset, offset + 1).iterator();
+							Iterator iterator = argument.getLinkAnnotations(offset, offset + 1).iterator();
 							String url;
-							// Returns the first annotation whose payload is an ef1 with a non-null
+							// Returns the first annotation whose payload is a UrlLink with a non-null
 							// URL, or null if none has one.
 							do {
 								if (!iterator.hasNext()) {
 									return null;
 								}
-								Object item = ((md) iterator.next()).a;
-								ef1 link;
-								if (item instanceof ef1) {
-									link = (ef1) item;
+								Object item = ((SpanRange) iterator.next()).item;
+								UrlLink link;
+								if (item instanceof UrlLink) {
+									link = (UrlLink) item;
 								} else {
 									link = null;
 								}
 								if (link != null) {
-									url = link.a;
+									url = link.url;
 								} else {
 									url = null;
 								}
@@ -202,31 +206,30 @@ public final class SwitchLambda implements Function1 {
 					return null;
 				}
 				case 12: {
-					ld builder = (ld) first;
-					z82 argument = (z82) second;
+					AnnotatedBuilder builder = (AnnotatedBuilder) first;
+					Function2 argument = (Function2) second;
 					String value = (String) input;
 					value.getClass();
 					Patterns.WEB_URL.getClass();
-					zj0 matches = ez0.a(new ez0((byte) 2), value);
-					fq0 iterator = new fq0(matches);
+					Sequence matches = new Regex(Patterns.WEB_URL).findAll(value, 0);
+					Iterator iterator = matches.iterator();
 					int i = 0;
 					while (iterator.hasNext()) {
-						ti1 match = (ti1) iterator.next();
-						Matcher matcher = match.a;
-						builder.c(value.substring(i, match.b().e));
-						String tag = matcher.group();
+						MatchResult match = (MatchResult) iterator.next();
+						builder.append(value.substring(i, match.getRange().getFirst()));
+						String tag = match.getValue();
 						tag.getClass();
 						// The tag and the URL are the same matched text.
-						String url = matcher.group();
+						String url = match.getValue();
 						url.getClass();
-						argument.e(tag, url);
-						i = match.b().f + 1;
+						argument.invoke(tag, url);
+						i = match.getRange().getLast() + 1;
 					}
-					builder.c(value.substring(i));
+					builder.append(value.substring(i));
 					return Unit.INSTANCE;
 				}
 				case 13: {
-					ik2 receiver = (ik2) first;
+					SnapshotStateMap receiver = (SnapshotStateMap) first;
 					gz1 argument = (gz1) second;
 					Pair pair = (Pair) input;
 					pair.getClass();
@@ -234,11 +237,11 @@ public final class SwitchLambda implements Function1 {
 					return Unit.INSTANCE;
 				}
 				case 14: {
-					k6 receiver = (k6) first;
+					Function1 receiver = (Function1) first;
 					Function1 argument = (Function1) second;
 					// The high 32 bits of the position, read as a float, are mapped to an index. A
 					// null index skips the callback.
-					Integer index = (Integer) receiver.invoke(Float.intBitsToFloat((int) (((nr1) input).a >> 32)));
+					Integer index = (Integer) receiver.invoke(Float.intBitsToFloat((int) (((Offset) input).a >> 32)));
 					if (index != null) {
 						argument.invoke(index);
 					}
@@ -246,17 +249,17 @@ public final class SwitchLambda implements Function1 {
 				}
 				case 15: {
 					Function2 receiver = (Function2) first;
-					rw argument = (rw) second;
-					e52 value = (e52) input;
+					ClipRow argument = (ClipRow) second;
+					Rect value = (Rect) input;
 					value.getClass();
-					receiver.e(argument, value);
+					receiver.invoke(argument, value);
 					return Unit.INSTANCE;
 				}
 				case 16: {
 					nd1 receiver = (nd1) first;
-					am argument = (am) second;
+					Brush argument = (Brush) second;
 					ContentDrawScope drawScope = (ContentDrawScope) input;
-					drawScope.c();
+					drawScope.drawContent();
 					if ((Boolean) receiver.s.getValue() || (Boolean) receiver.t.getValue()) {
 						DrawScope.drawRoundedPath$default(drawScope, argument, 0L, 0L, 0.0F, null, 0, 126);
 					}
@@ -264,18 +267,18 @@ public final class SwitchLambda implements Function1 {
 				}
 				case 17: {
 					g4 receiver = (g4) first;
-					eu1 argument = (eu1) second;
-					long scaled = nr1.f(1.0F, ((bc0) input).a);
+					Orientation argument = (Orientation) second;
+					long scaled = Offset.f(1.0F, ((bc0) input).a);
 					ed0 unusedDefault = fd0.a;
 					// Vertical takes the low 32 bits of the scaled pair; any other orientation
 					// takes the high 32 bits.
-					float delta = Float.intBitsToFloat((int) (argument == eu1.Vertical ? scaled & 0xffffffffL : scaled >> 32));
+					float delta = Float.intBitsToFloat((int) (argument == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
 					h4 state = receiver.a;
 					e4.a(state.m, state.e(delta));
 					return Unit.INSTANCE;
 				}
 				case 18: {
-					lz1 receiver = (lz1) first;
+					Placeable receiver = (Placeable) first;
 					ld0 argument = (ld0) second;
 					kz1 placement = (kz1) input;
 					placement.getClass();
@@ -283,10 +286,10 @@ public final class SwitchLambda implements Function1 {
 					return Unit.INSTANCE;
 				}
 				case 19: {
-					mn1 receiver = (mn1) first;
-					i11 argument = (i11) second;
+					EventEmitter receiver = (EventEmitter) first;
+					AppEvent argument = (AppEvent) second;
 					Throwable failure = (Throwable) input;
-					receiver.b(argument);
+					receiver.send(argument);
 					return Unit.INSTANCE;
 				}
 				case 20: {
@@ -643,25 +646,25 @@ public final class SwitchLambda implements Function1 {
 					if (platformResult != null) {
 						return platformResult;
 					}
-					th0.n("Could not load font");
+					Checks2.illegalState("Could not load font");
 					return null;
 				}
 				case 21: {
 					ys0 receiver = (ys0) first;
-					b6 argument = (b6) second;
+					Runnable argument = (Runnable) second;
 					Throwable failure = (Throwable) input;
 					receiver.g.removeCallbacks(argument);
 					return Unit.INSTANCE;
 				}
 				case 22: {
 					FeatureFlags receiver = (FeatureFlags) first;
-					MicPermission argument = (MicPermission) second;
+					SetupModel argument = (SetupModel) second;
 					boolean micOn = (Boolean) input;
 					receiver.putBoolean("micOn", micOn);
 					// The flag is stored first; permission is requested only when turning the mic
 					// on without it.
-					if (micOn && !argument.status.granted) {
-						argument.requester.request();
+					if (micOn && !argument.state.microphone) {
+						argument.microphoneAction.invoke();
 					}
 					return Unit.INSTANCE;
 				}
@@ -669,7 +672,7 @@ public final class SwitchLambda implements Function1 {
 					IikbService receiver = (IikbService) first;
 					String argument = (String) second;
 					byte[] bytes = (byte[]) input;
-					int unused = IikbService.INITIAL_STATE;
+					int unused = IikbService.DEFAULT_MODE;
 					Unit unit = Unit.INSTANCE;
 					// A null byte array leaves the cache and clipboard untouched.
 					if (bytes != null) {
@@ -679,11 +682,11 @@ public final class SwitchLambda implements Function1 {
 						// images share one cached file, written only if absent.
 						byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
 						digest.getClass();
-						String hash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new mr0((byte) 2));
+						String hash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ByteHex((byte) 2));
 						String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(argument == null ? "" : argument);
 						// If the MIME type maps to no extension, "jpg" is used.
 						String extension = extensionFromMimeType == null ? "jpg" : extensionFromMimeType;
-						File target = new File(dir, rj0.j(hash, ".", extension));
+						File target = new File(dir, Formatting.concat(hash, ".", extension));
 						if (!target.exists()) {
 							FilesKt.writeBytes(target, bytes);
 						}
@@ -701,7 +704,7 @@ public final class SwitchLambda implements Function1 {
 				case 24: {
 					cz0 receiver = (cz0) first;
 					az0 argument = (az0) second;
-					va0 effectScope = (va0) input;
+					DisposableEffectScope effectScope = (DisposableEffectScope) input;
 					receiver.a.b(argument);
 					receiver.b.setValue(Boolean.TRUE);
 					return new nh(receiver, argument, (byte) 3);
@@ -709,14 +712,14 @@ public final class SwitchLambda implements Function1 {
 				case 25: {
 					MutableState receiver = (MutableState) first;
 					MutableState argument = (MutableState) second;
-					mm0 state = (mm0) input;
+					FocusState state = (FocusState) input;
 					state.getClass();
 					// The old value is read before the update, so argument is cleared only when
 					// the state turns from true to false.
-					if ((Boolean) receiver.getValue() && !state.b()) {
+					if ((Boolean) receiver.getValue() && !state.isFocused()) {
 						argument.setValue(Boolean.FALSE);
 					}
-					receiver.setValue(state.b());
+					receiver.setValue(state.isFocused());
 					return Unit.INSTANCE;
 				}
 				case 26: {
@@ -727,7 +730,7 @@ public final class SwitchLambda implements Function1 {
 					// "correction", or the active target is "slot" plus index. A missing chip
 					// compares null.
 					if (receiver.panel == null) {
-						SuggestionItem item = (SuggestionItem) CollectionsKt.getOrNull(receiver.chips, index);
+						Suggestion item = (Suggestion) CollectionsKt.getOrNull(receiver.chips, index);
 						if (!Intrinsics.areEqual(item != null ? item.kind : text, "correction") && !Intrinsics.areEqual(argument.activeTarget, "slot" + index)) {
 							result = false;
 						}
@@ -741,7 +744,7 @@ public final class SwitchLambda implements Function1 {
 					ContentDrawScope argument = (ContentDrawScope) second;
 					((DrawScope) input).getClass();
 					receiver.s.getClass();
-					argument.c();
+					argument.drawContent();
 					return Unit.INSTANCE;
 				}
 				case 28: {
@@ -749,14 +752,14 @@ public final class SwitchLambda implements Function1 {
 					Function1 argument = (Function1) second;
 					DrawScope drawScope = (DrawScope) input;
 					drawScope.getClass();
-					Density previous = drawScope.getDrawContext().i();
+					Density previous = drawScope.getDrawContext().getDensity();
 					// receiver is installed only while argument runs, and the previous one is put
 					// back even if argument throws.
-					drawScope.getDrawContext().x(receiver);
+					drawScope.getDrawContext().setDensity(receiver);
 					try {
 						argument.invoke(drawScope);
 					} finally {
-						drawScope.getDrawContext().x(previous);
+						drawScope.getDrawContext().setDensity(previous);
 					}
 					return Unit.INSTANCE;
 				}

@@ -44,7 +44,7 @@ public final class TaggedTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                ViewCompatHelper.applyTranslationResponses((TranslationSession) this.firstArg, (LongSparseArray) this.secondArg);
+                ViewCompatHelper.applyTranslationResponses((TranslationContext) this.firstArg, (LongSparseArray) this.secondArg);
                 return;
             case 1: {
                 Function1 listener = (Function1) this.firstArg;
@@ -230,7 +230,7 @@ public final class TaggedTask implements Runnable {
                 return;
             }
             case 12: {
-                SeenStore self5 = (SeenStore) this.firstArg;
+                FontLoadCallback self5 = (FontLoadCallback) this.firstArg;
                 Typeface font = (Typeface) this.secondArg;
                 ((CancellableContinuation) self5.continuation).resumeWith(font);
                 return;

@@ -16,10 +16,12 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +107,7 @@ public final class TaskLambda implements Function1 {
                 ModalSheetState modalSheetState = (ModalSheetState) payload;
                 ColorState colorState = (ColorState) extra;
                 DrawTarget translationState = (DrawTarget) input;
-                float offset = modalSheetState.anchoredDraggableState.anchors.current();
+                float offset = modalSheetState.anchoredDraggableState.offset.getFloatValue();
                 // The low 32 bits of the packed size hold the height as float bits.
                 float height = Float.intBitsToFloat((int) (translationState.getSize() & 0xFFFFFFFFL));
                 // The scale divides by height. A NaN offset, a NaN height or a zero height
@@ -263,7 +265,7 @@ public final class TaskLambda implements Function1 {
                     }
 
                     Throwable failure = cause;
-                    LifecycleState shutDown = LifecycleState.ShutDown;
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     scope.failure = failure;
                     MutableStateFlow channel = scope.channel;
                     channel.getClass();
@@ -282,14 +284,14 @@ public final class TaskLambda implements Function1 {
             }
             case 15: {
                 AnimationParams params = (AnimationParams) payload;
-                AnimationState relation = (AnimationState) extra;
+                ScrollLogic relation = (ScrollLogic) extra;
                 AnimationEvent event = (AnimationEvent) input;
                 // A reversed event flips the sign of the offset before it is applied.
                 float direction = event.reverse ? -1.0f : 1.0f;
                 long offset = event.offset;
                 // orientation decides which copy of the offset is used, so the same event gives a
                 // different vector for horizontal and vertical.
-                long vel = nr1.times(direction, relation.orientation == eu1.Horizontal ? nr1.copy(offset, 0.0f, 1) : nr1.copy(offset, 0.0f, 2));
+                long vel = Offset.f(direction, relation.orientation == Orientation.Horizontal ? Offset.a(offset, 0.0f, 1) : Offset.a(offset, 0.0f, 2));
                 params.apply(vel, 1);
                 return Unit.INSTANCE;
             }
@@ -402,7 +404,7 @@ public final class TaskLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Map emptyMap = lg0.instance;
+                Map emptyMap = MapsKt.emptyMap();
                 Function1 onRemove = (Function1) payload;
                 ComputerRepository repo = (ComputerRepository) extra;
                 String id = (String) input;
@@ -475,7 +477,7 @@ public final class TaskLambda implements Function1 {
                 int index = (Integer) input;
                 // This is false when matchedIndex is null. Otherwise it is true for every choice
                 // whose value differs from matchedIndex.
-                res = matchedIndex != null && ((Choice) dates.get(index)).value != matchedIndex.intValue();
+                res = matchedIndex != null && ((Choice) dates.get(index)).index != matchedIndex.intValue();
                 break;
             }
             case 24: {
@@ -484,7 +486,7 @@ public final class TaskLambda implements Function1 {
                 Integer index = (Integer) input;
                 // A null index selects nothing and calls nothing.
                 if (index != null) {
-                    onIndexSelected.invoke(((Choice) labels.get(index.intValue())).value);
+                    onIndexSelected.invoke(((Choice) labels.get(index.intValue())).index);
                 }
                 return Unit.INSTANCE;
             }

@@ -24,6 +24,15 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import unnamed.Placeable.PlacementScope;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlinx.coroutines.DisposableHandle;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
@@ -31,12 +40,13 @@ import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Function1 whose behaviour is picked by kind; captured1..3 hold that kind's captures and invoke
  * casts them per kind, so a kind paired with the wrong captures fails with ClassCastException.
  * Most kinds return Unit; kind 10 returns a Boolean, kinds 14, 16, 22 and 24 return a handle, kind
- * 25 returns a StyleRange.
+ * 25 returns a SpanRange.
  */
 public final class TextActionLambda implements Function1 {
     public final byte kind;
@@ -58,7 +68,7 @@ public final class TextActionLambda implements Function1 {
     /**
      * dragOptions is accepted but not stored.
      */
-    public TextActionLambda(DragState dragState, AnimationScope animationScope, DragState dragState2, DragOptions dragOptions) {
+    public TextActionLambda(FloatRef dragState, AnimationScope animationScope, FloatRef dragState2, FlingBehavior dragOptions) {
         kind = 7;
         this.captured1 = dragState;
         this.captured2 = animationScope;
@@ -69,7 +79,7 @@ public final class TextActionLambda implements Function1 {
      * typography goes to captured3 and the second host to captured2, which is the order case 0
      * reads them back in.
      */
-    public TextActionLambda(AndroidViewHost androidViewHost, Typography typography, AndroidViewHost androidViewHost2) {
+    public TextActionLambda(AndroidViewHost androidViewHost, LayoutNode typography, AndroidViewHost androidViewHost2) {
         kind = 0;
         this.captured1 = androidViewHost;
         this.captured3 = typography;
@@ -102,9 +112,9 @@ public final class TextActionLambda implements Function1 {
                 case 0:
                     {
                         ViewHostBase host = (AndroidViewHost) first;
-                        Typography typography = (Typography) third;
+                        LayoutNode typography = (LayoutNode) third;
                         View view = (AndroidViewHost) second;
-                        DrawContext canvas = ((DrawScope) obj).drawState().canvas();
+                        Canvas canvas = ((DrawScope) obj).getDrawContext().canvas;
                         // 8 is View.GONE; a gone view is neither drawn nor flagged as drawing.
                         if (host.hostedView.getVisibility() != 8) {
                             // isDrawing stays true only around view.draw, and is set even when
@@ -115,7 +125,7 @@ public final class TextActionLambda implements Function1 {
                                 owner = null;
                             }
                             if (owner != null) {
-                                Canvas nativeCanvas = CanvasFactory.nativeCanvas(canvas);
+                                Canvas nativeCanvas = Canvases.toNativeCanvas(canvas);
                                 // getClass throws NullPointerException if the owner has no views
                                 // handler, before anything is drawn.
                                 owner.getAndroidViewsHandler$ui().getClass();
@@ -128,20 +138,20 @@ public final class TextActionLambda implements Function1 {
                 case 1:
                     {
                         ColorState colorState = (ColorState) first;
-                        ShapeProvider shapeProvider = (ShapeProvider) second;
-                        ChangeFlag changeFlag = (ChangeFlag) third;
+                        AnimationSession shapeProvider = (AnimationSession) second;
+                        BooleanRef changeFlag = (BooleanRef) third;
                         DragContext dragContext = (DragContext) obj;
-                        OnDrawListener.applyDrag(dragContext, colorState.session);
-                        AnimatedValue valueState = dragContext.valueState;
+                        AnimationSession.applyDrag(dragContext, colorState.session);
+                        MutableState valueState = dragContext.valueState;
                         // When coercion changes the value, the state jumps to the coerced value,
                         // the animation is stopped and changeFlag records that it happened.
                         Object coerced = colorState.coerce(valueState.getValue());
                         if (!Intrinsics.areEqual(coerced, valueState.getValue())) {
                             colorState.session.currentValue.setValue(coerced);
-                            shapeProvider.shapeState.setValue(coerced);
+                            shapeProvider.currentValue.setValue(coerced);
                             dragContext.runningState.setValue(Boolean.FALSE);
-                            dragContext.animationJob.cancelAnimation();
-                            changeFlag.flag = true;
+                            dragContext.cancelAnimation();
+                            changeFlag.element = true;
                         }
                         return unit;
                     }
@@ -163,7 +173,7 @@ public final class TextActionLambda implements Function1 {
                         Function1 callback = (Function1) first;
                         State boundsState = (MutableState) second;
                         IconAction[] menuEntries = new IconAction[2];
-                        Selection selection = (Selection) third;
+                        UriOpener selection = (UriOpener) third;
                         String link = (String) obj;
                         // getClass throws NullPointerException on a null link before any menu
                         // entry is built.
@@ -171,7 +181,7 @@ public final class TextActionLambda implements Function1 {
                         // Rect are read when the link is invoked, not when this lambda was
                         // created.
                         Rect bounds = (Rect) boundsState.getValue();
-                        TextCopy textCopy = new TextCopy(link, null);
+                        TextPreview textCopy = new TextPreview(link, null);
                         MenuItemAction openAction = new MenuItemAction(selection, link, (byte) 0);
                         menuEntries[0] = new IconAction("safari", "Open Link", false, openAction);
                         MenuItemAction copyAction = new MenuItemAction(selection, link, (byte) 1);
@@ -217,9 +227,9 @@ public final class TextActionLambda implements Function1 {
                             direction = 1.0F;
                         }
                         float scaled = direction * delta;
-                        AnimationState scrollLogic = scrollableState.scrollLogic;
+                        ScrollLogic scrollLogic = scrollableState.scrollLogic;
                         long offset = scrollLogic.reverse(scrollLogic.toOffset(scaled));
-                        AnimationState scrollState = params.scrollState;
+                        ScrollLogic scrollState = params.scrollState;
                         float consumed = scrollLogic.toDelta(scrollLogic.reverse(scrollState.dispatchScroll(scrollState.dispatchScope, offset, 1))) * direction;
                         // Any shortfall cancels the animation; e.g. delta 10 with 9.5 consumed
                         // cancels, while a full 10 does not.
@@ -243,8 +253,8 @@ public final class TextActionLambda implements Function1 {
                         ItemPosition position = selectionPainter.itemPosition();
                         if (position != null) {
                             DrawContext canvas = drawScope.drawState().canvas();
-                            long highlight = ((TextRange2) selectionPainter.highlightRange.getValue()).packedValue;
-                            long dimmed = ((TextRange2) selectionPainter.dimRange.getValue()).packedValue;
+                            long highlight = ((TextRange2) selectionPainter.highlightRange.getValue()).packed;
+                            long dimmed = ((TextRange2) selectionPainter.dimRange.getValue()).packed;
                             Item item = position.item;
                             TextStyleHolder paragraphs = item.paragraphs;
                             LayoutInfo layoutInput = item.layoutInput;
@@ -308,7 +318,7 @@ public final class TextActionLambda implements Function1 {
                                 canvas.save();
                                 DrawContext.clipRect(canvas, bounds);
                             }
-                            TextSpanStyle spanStyle = layoutInput.style.spanStyle;
+                            SpanStyleRange spanStyle = layoutInput.style.spanStyle;
                             Formatting decoration = spanStyle.decoration;
                             TextForeground foreground = spanStyle.foreground;
                             Formatting textDecoration = decoration == null ? Formatting.plain : decoration;
@@ -341,24 +351,24 @@ public final class TextActionLambda implements Function1 {
                     }
                 case 7:
                     {
-                        DragState dragState = (DragState) first;
+                        FloatRef dragState = (FloatRef) first;
                         AnimationScope animationScope = (AnimationScope) second;
-                        DragState dragState2 = (DragState) third;
+                        FloatRef dragState2 = (FloatRef) third;
                         DragContext dragContext = (DragContext) obj;
-                        // The delta is taken against the last value seen; lastValue is updated
+                        // The delta is taken against the last value seen; element is updated
                         // before the check, so the next frame measures from this frame whether or
                         // not scrolling kept up.
-                        float delta = ((Number) dragContext.valueState.getValue()).floatValue() - dragState.lastValue;
+                        float delta = ((Number) dragContext.valueState.getValue()).floatValue() - dragState.element;
                         float consumed = animationScope.scrollBy(delta);
-                        dragState.lastValue = ((Number) dragContext.valueState.getValue()).floatValue();
+                        dragState.element = ((Number) dragContext.valueState.getValue()).floatValue();
                         // dragState2 carries the current velocity as a float, not a position.
-                        dragState2.lastValue = ((Number) dragContext.typeConverter.toFloat.invoke(dragContext.velocityVector)).floatValue();
+                        dragState2.element = ((Number) dragContext.typeConverter.convertToVector.invoke(dragContext.velocityVector)).floatValue();
                         // The animation stops once scrolling falls more than half a pixel short of
                         // the request; e.g. delta 3 with 2.4 consumed stops it, 2.6 consumed does
                         // not.
                         if (Math.abs(delta - consumed) > 0.5F) {
                             dragContext.runningState.setValue(Boolean.FALSE);
-                            dragContext.animationJob.cancelAnimation();
+                            dragContext.cancelAnimation();
                         }
                         return unit;
                     }
@@ -368,7 +378,7 @@ public final class TextActionLambda implements Function1 {
                         Context context = (Context) second;
                         HostCallbacks hostCallbacks = (HostCallbacks) third;
                         ItemCollection itemCollection = (ItemCollection) obj;
-                        List menuItems = contextMenuData.menuItems;
+                        List menuItems = contextMenuData.components;
                         int size = menuItems.size();
                         for (int index = 0; index < size; index++) {
                             MenuElement menuElement = (MenuElement) menuItems.get(index);
@@ -405,7 +415,7 @@ public final class TextActionLambda implements Function1 {
                                         } else {
                                             icon = null;
                                         }
-                                        ItemCollection.appendItem(itemCollection, label, icon, new ActionLambda(context, textClassification, (byte) 23), 6);
+                                        ItemCollection.appendItem(itemCollection, label, icon, new ActionTask(context, textClassification, (byte) 23), 6);
                                     } else {
                                         RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
                                         LabelLambda label = new LabelLambda(remoteAction, (byte) 9);
@@ -464,7 +474,7 @@ public final class TextActionLambda implements Function1 {
                             // Reaching the root reports an error through Checks2.error; if that
                             // returns, null is returned.
                             if (Intrinsics.areEqual(candidate, focusOwner.rootNode)) {
-                                Checks2.error("Focus search landed at the root.");
+                                Checks2.illegalState("Focus search landed at the root.");
                                 return result;
                             }
                             found = (Boolean) onFound.invoke(candidate);
@@ -520,32 +530,32 @@ public final class TextActionLambda implements Function1 {
                         BorderNode borderNode = (BorderNode) third;
                         DrawScope drawScope = (DrawScope) obj;
                         drawScope.getClass();
-                        ((DrawTransform) drawScope.drawState().transform).translate(1.0F, 1.0F);
+                        drawScope.getDrawContext().canvas.translate(1.0F, 1.0F);
                         try {
-                            DrawContext canvas = drawScope.drawState().canvas();
+                            Canvas canvas = drawScope.getDrawContext().canvas;
                             canvas.save();
                             OutlinePainter.clipToOutline(canvas, outline, borderBrush);
                             BorderPainter.drawStroke(canvas, outline, borderNode.strokeWidth);
                             canvas.restore();
                         } finally {
-                            ((DrawTransform) drawScope.drawState().transform).translate(-1.0F, -1.0F);
+                            drawScope.getDrawContext().canvas.translate(-1.0F, -1.0F);
                         }
                         return unit;
                     }
                 case 14:
                     {
                         ClipboardCache clipboardCache = (ClipboardCache) first;
-                        CacheEntry cacheEntry = (CacheEntry) second;
-                        WordStats wordStats = (WordStats) third;
-                        ((Brush) obj).getClass();
+                        Lifecycle cacheEntry = (Lifecycle) second;
+                        SnapshotMutableIntStateImpl wordStats = (SnapshotMutableIntStateImpl) third;
+                        ((DisposableEffectScope) obj).getClass();
                         StateListener listener = new StateListener(wordStats, (byte) 2);
                         clipboardCache.getClass();
                         // The listener is added to the cache first; the returned Handle gets every
                         // piece needed to undo each registration.
                         clipboardCache.listeners.add(listener);
-                        Cancellable observation = PerfStats.observe(listener);
+                        DisposableHandle observation = RecordingManager.observe(listener);
                         ListenerRemover remover = new ListenerRemover(listener, (byte) 0);
-                        cacheEntry.register(remover);
+                        cacheEntry.addObserver(remover);
                         return new Handle(clipboardCache, listener, observation, cacheEntry, remover);
                     }
                 case 15:
@@ -635,10 +645,10 @@ public final class TextActionLambda implements Function1 {
                         ComposeState composeState = (ComposeState) first;
                         WrappedElement wrappedElement = (WrappedElement) second;
                         Function1 onChange = (Function1) third;
-                        Brush imageData = (Brush) obj;
+                        DisposableEffectScope imageData = (DisposableEffectScope) obj;
                         // The returned DisposeHandle holds the listener and valueRef; disposing it
                         // is the only way shown to remove the listener again.
-                        ValueRef valueRef = new ValueRef((byte) 1);
+                        ObjectRef valueRef = new ObjectRef();
                         ChangeListener listener = new ChangeListener(wrappedElement, valueRef, onChange);
                         composeState.listenerRegistry().addListener(listener);
                         return new DisposeHandle(composeState, listener, valueRef, (byte) 1);
@@ -656,12 +666,12 @@ public final class TextActionLambda implements Function1 {
                     {
                         Set observed = (Set) first;
                         SeenStore seenStore = (SeenStore) second;
-                        ValueRef collected = (ValueRef) third;
+                        ObjectRef collected = (ObjectRef) third;
                         if (observed.contains(obj)) {
                             Object entry = seenStore.scopeMap.lookup(obj);
                             if (entry != null) {
-                                if (entry instanceof ArrayBatch) {
-                                    ArrayBatch arrayBatch = (ArrayBatch) entry;
+                                if (entry instanceof ScatterSet) {
+                                    ScatterSet arrayBatch = (ScatterSet) entry;
                                     Object[] elements = arrayBatch.elements;
                                     long[] metadata = arrayBatch.metadata;
                                     // The final metadata word is never read; with a single word
@@ -687,12 +697,12 @@ public final class TextActionLambda implements Function1 {
                                                     if ((0xffL & word) < 128L) {
                                                         ValueMapper mapper = (ValueMapper) elements[(group << 3) + slot];
                                                         // The result list is created lazily, so
-                                                        // collected.refValue stays null when nothing
+                                                        // collected.element stays null when nothing
                                                         // matches.
-                                                        if (collected.refValue == null) {
-                                                            collected.refValue = new ArrayList<>();
+                                                        if (collected.element == null) {
+                                                            collected.element = new ArrayList<>();
                                                         }
-                                                        ((List) collected.refValue).add(mapper);
+                                                        ((List) collected.element).add(mapper);
                                                     }
                                                     word >>= 8;
                                                 }
@@ -710,10 +720,10 @@ public final class TextActionLambda implements Function1 {
                                     }
                                 } else {
                                     ValueMapper mapper = (ValueMapper) entry;
-                                    if (collected.refValue == null) {
-                                        collected.refValue = new ArrayList<>();
+                                    if (collected.element == null) {
+                                        collected.element = new ArrayList<>();
                                     }
-                                    ((List) collected.refValue).add(mapper);
+                                    ((List) collected.element).add(mapper);
                                 }
                             }
                         }
@@ -735,9 +745,9 @@ public final class TextActionLambda implements Function1 {
                             // doubled in size; restoreTransform in the finally undoes both even if
                             // the draw throws.
                             transform.translate(Float.intBitsToFloat((int) (colorBinding.origin >> 32))
-                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedOffset >> 32)),
+                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a >> 32)),
                                     Float.intBitsToFloat((int) (colorBinding.origin & 0xffffffffL))
-                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedOffset & 0xffffffffL)));
+                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a & 0xffffffffL)));
                             transform.scale(2.0F, 2.0F, 0L);
                             DrawScope.drawTextLayout$default(drawScope, colorBinding.image, 0L, 0.0F, null, 62);
                         } finally {
@@ -754,7 +764,7 @@ public final class TextActionLambda implements Function1 {
                         ArrayList arrayList = (ArrayList) first;
                         ArrayList arrayList2 = (ArrayList) second;
                         ArrayList arrayList3 = (ArrayList) third;
-                        KeyCollector keyCollector = (KeyCollector) obj;
+                        PlacementScope keyCollector = (PlacementScope) obj;
                         keyCollector.getClass();
                         int size = arrayList.size();
                         int index = 0;
@@ -763,45 +773,45 @@ public final class TextActionLambda implements Function1 {
                         while (index < size) {
                             Object element = arrayList.get(index);
                             index++;
-                            Placeable.PlacementScope.placeRelative(0, 0, keyCollector, (Placeable) element);
+                            keyCollector.placeRelative((Placeable) element, 0, 0);
                         }
                         int size2 = arrayList2.size();
                         int index2 = 0;
                         while (index2 < size2) {
                             Object element = arrayList2.get(index2);
                             index2++;
-                            Placeable.PlacementScope.placeRelative(0, 0, keyCollector, (Placeable) element);
+                            keyCollector.placeRelative((Placeable) element, 0, 0);
                         }
                         int size3 = arrayList3.size();
                         int index3 = 0;
                         while (index3 < size3) {
                             Object element = arrayList3.get(index3);
                             index3++;
-                            Placeable.PlacementScope.placeRelative(0, 0, keyCollector, (Placeable) element);
+                            keyCollector.placeRelative((Placeable) element, 0, 0);
                         }
                         return unit;
                     }
                 case 21:
                     {
                         Function1 onIndex = (Function1) first;
-                        SizeSource sizeSource = (SizeSource) second;
+                        PointerInputNode sizeSource = (PointerInputNode) second;
                         List steps = (List) third;
-                        float x = Float.intBitsToFloat((int) (((Offset) obj).packedOffset >> 32));
-                        SizeSource valueProvider = (SizeSource) sizeSource;
+                        float x = Float.intBitsToFloat((int) (((Offset) obj).a >> 32));
+                        PointerInputNode valueProvider = (PointerInputNode) sizeSource;
                         // Maps x to a step index across a track padded by 14 density units on each
-                        // side. E.g. densityScale 2, width 1000 and 5 steps: 944 px of track, 236
+                        // side. E.g. density 2, width 1000 and 5 steps: 944 px of track, 236
                         // px per step, and x 500 gives round(472 / 236) = 2. With one step the
                         // divisor is infinite and the index is 0. The result is not clamped to the
                         // step range.
-                        onIndex.invoke(Math.round((x - valueProvider.densityScale() * 14.0F)
-                                / (((int) (valueProvider.sizePacked >> 32) - valueProvider.densityScale() * 28.0F) / (steps.size() - 1))));
+                        onIndex.invoke(Math.round((x - valueProvider.getDensity() * 14.0F)
+                                / (((int) (valueProvider.boundsSize >> 32) - valueProvider.getDensity() * 28.0F) / (steps.size() - 1))));
                         return unit;
                     }
                 case 22:
                     {
                         Holder2 holder2 = (Holder2) first;
                         Cache2 cache2 = (Cache2) third;
-                        Brush imageData = (Brush) obj;
+                        DisposableEffectScope imageData = (DisposableEffectScope) obj;
                         Table table = holder2.keyTable;
                         // A key may be registered only once; a repeat goes to
                         // Failures.illegalState, and null is returned if that returns.
@@ -819,49 +829,49 @@ public final class TextActionLambda implements Function1 {
                     {
                         Predicate predicate = (Predicate) first;
                         Scope2 scope2 = (Scope2) second;
-                        ChangeFlag changeFlag = (ChangeFlag) third;
+                        BooleanRef changeFlag = (BooleanRef) third;
                         Event event = (Event) obj;
                         // Consuming the event and setting the flag go together, so the flag tells
                         // the caller the event was taken.
                         if (predicate.matches(event.eventPosition, scope2)) {
                             event.consume();
-                            changeFlag.flag = true;
+                            changeFlag.element = true;
                         }
                         return unit;
                     }
                 case 24:
                     {
                         ClipboardCache clipboardCache = (ClipboardCache) first;
-                        WordStats wordStats = (WordStats) second;
-                        WordStats onChange = (WordStats) third;
-                        ((Brush) obj).getClass();
+                        SnapshotMutableIntStateImpl wordStats = (SnapshotMutableIntStateImpl) second;
+                        SnapshotMutableIntStateImpl onChange = (SnapshotMutableIntStateImpl) third;
+                        ((DisposableEffectScope) obj).getClass();
                         // Same registration as case 14, except that here the observation gets its
                         // own listener and nothing is registered on a cache entry.
-                        ActionLambda listener = new ActionLambda(clipboardCache, wordStats, (byte) 14);
+                        ActionTask listener = new ActionTask(clipboardCache, wordStats, (byte) 14);
                         clipboardCache.getClass();
                         clipboardCache.listeners.add(listener);
-                        Cancellable observation = PerfStats.observe(new StateListener(onChange, (byte) 3));
+                        DisposableHandle observation = RecordingManager.observe(new StateListener(onChange, (byte) 3));
                         return new DisposeHandle(clipboardCache, listener, observation, (byte) 3);
                     }
                 case 25:
                     {
-                        ChangeFlag changeFlag = (ChangeFlag) first;
-                        StyleRange original = (StyleRange) second;
-                        TextSpanStyle replacement = (TextSpanStyle) third;
-                        StyleRange range = (StyleRange) obj;
-                        StyleRange updated;
+                        BooleanRef changeFlag = (BooleanRef) first;
+                        SpanRange original = (SpanRange) second;
+                        SpanStyleRange replacement = (SpanStyleRange) third;
+                        SpanRange range = (SpanRange) obj;
+                        SpanRange updated;
                         // The flag carries over between calls: a range is replaced only when the
-                        // previous range equalled original and this one has the TextSpanStyle and
+                        // previous range equalled original and this one has the SpanStyleRange and
                         // the same bounds as original.
-                        if (changeFlag.flag) {
-                            Object styleItem = range.styleItem;
+                        if (changeFlag.element) {
+                            Object styleItem = range.item;
                             int end = range.end;
                             int start = range.start;
-                            if (styleItem instanceof TextSpanStyle && start == original.start && end == original.end) {
-                                TextSpanStyle spanStyle = replacement == null
-                                        ? new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                            if (styleItem instanceof SpanStyleRange && start == original.start && end == original.end) {
+                                SpanStyleRange spanStyle = replacement == null
+                                        ? new SpanStyleRange(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                         null, 65535) : replacement;
-                                updated = new StyleRange(start, end, spanStyle);
+                                updated = new SpanRange(start, end, spanStyle, "");
                             } else {
                                 updated = range;
                             }
@@ -870,16 +880,16 @@ public final class TextActionLambda implements Function1 {
                         }
                         // Set after the result is chosen, so it describes this range for the next
                         // call.
-                        changeFlag.flag = original.equals(range);
+                        changeFlag.element = original.equals(range);
                         return updated;
                     }
                 case 26:
                     {
                         EditProcessor editProcessor = (EditProcessor) first;
                         TextUpdateCallback onUpdate = (TextUpdateCallback) second;
-                        ValueRef sessionRef = (ValueRef) third;
+                        ObjectRef sessionRef = (ObjectRef) third;
                         List commands = (List) obj;
-                        InputSession inputSession = (InputSession) sessionRef.refValue;
+                        InputSession inputSession = (InputSession) sessionRef.element;
                         // Commands are applied before the input session is updated, so the session
                         // and onUpdate see the same resulting value.
                         TextFieldValue value = editProcessor.apply(commands);
@@ -921,7 +931,7 @@ public final class TextActionLambda implements Function1 {
     private final Object applyEditAction(Object editSession) {
         EditToolbarEvent editToolbarEvent = (EditToolbarEvent) this.captured1;
         TextBridge textBridge = (TextBridge) this.captured2;
-        ChangeFlag changeFlag = (ChangeFlag) this.captured3;
+        BooleanRef changeFlag = (BooleanRef) this.captured3;
         EditingSession session = (EditingSession) editSession;
         int ordinal = editToolbarEvent.ordinal();
         Unit unit = Unit.INSTANCE;
@@ -1072,7 +1082,7 @@ public final class TextActionLambda implements Function1 {
                 break;
             case 10:
                 if (session.annotatedText.text.length() > 0) {
-                    Item layoutResult = session.layoutResult;
+                    TextLayoutResult layoutResult = session.layoutResult;
                     if (layoutResult != null) {
                         int target = session.lineMoveOffset(layoutResult, -1);
                         session.setSelection(target, target);
@@ -1082,7 +1092,7 @@ public final class TextActionLambda implements Function1 {
                 break;
             case 11:
                 if (session.annotatedText.text.length() > 0) {
-                    Item layoutResult = session.layoutResult;
+                    TextLayoutResult layoutResult = session.layoutResult;
                     if (layoutResult != null) {
                         int target = session.lineMoveOffset(layoutResult, 1);
                         session.setSelection(target, target);
@@ -1220,7 +1230,7 @@ public final class TextActionLambda implements Function1 {
                 return unit;
             case 29:
                 if (session.annotatedText.text.length() > 0) {
-                    Item layoutResult = session.layoutResult;
+                    TextLayoutResult layoutResult = session.layoutResult;
                     if (layoutResult != null) {
                         int target = session.lineMoveOffset(layoutResult, -1);
                         session.setSelection(target, target);
@@ -1230,7 +1240,7 @@ public final class TextActionLambda implements Function1 {
                 return unit;
             case 30:
                 if (session.annotatedText.text.length() > 0) {
-                    Item layoutResult = session.layoutResult;
+                    TextLayoutResult layoutResult = session.layoutResult;
                     if (layoutResult != null) {
                         int target = session.lineMoveOffset(layoutResult, 1);
                         session.setSelection(target, target);
@@ -1380,7 +1390,7 @@ public final class TextActionLambda implements Function1 {
                 session.selectionMemory.cachedX = null;
                 if (session.annotatedText.text.length() > 0) {
                     long range = session.selectionRange;
-                    int unusedValue = TextRange2.defaultValue;
+                    long unusedValue = TextRange2.Zero;
                     // The low 32 bits of the packed range are its end; e.g. packed
                     // 0x0000000300000007 collapses to 7.
                     int end = (int) (range & 0xffffffffL);
@@ -1398,7 +1408,7 @@ public final class TextActionLambda implements Function1 {
                     TextUpdateCallback actionCallback = textBridge.state.actionCallback;
                     int imeAction = textBridge.imeAction;
                     // changeFlag reports whether the IME action handler took the action.
-                    changeFlag.flag = actionCallback.handlers.imeHandler.performImeAction(imeAction);
+                    changeFlag.element = actionCallback.handlers.imeHandler.performImeAction(imeAction);
                     return unit;
                 }
             case 45:
@@ -1407,14 +1417,14 @@ public final class TextActionLambda implements Function1 {
                     return unit;
                 }
                 // In a single-line field a tab is not inserted and is reported as unhandled.
-                changeFlag.flag = false;
+                changeFlag.element = false;
                 return unit;
             case 46:
                 {
                     // The current value is pushed first, so undo steps back past it; e.g. with A
                     // below and the pushed value B on top, undoTop moves to A, B moves to redo and
                     // A is restored.
-                    textBridge.undoStack.push(TextFieldValue.copy(session.baseValue, session.annotatedText, session.selectionRange, 4));
+                    textBridge.undoStack.push(TextFieldValue.copy$StampFramework_release$default(session.baseValue, session.annotatedText, session.selectionRange, 4));
                     UndoStack undoStack = textBridge.undoStack;
                     UndoNode undoTop = undoStack.undoTop;
                     if (undoTop != null) {
@@ -1425,7 +1435,7 @@ public final class TextActionLambda implements Function1 {
                             undoStack.undoTop = previous;
                             // storedChars shrinks by the popped entry's text length and grows
                             // again by the same amount when redo puts it back.
-                            undoStack.storedChars -= ((TextFieldValue) undoTop.entry).annotatedText.text.length();
+                            undoStack.storedChars -= ((TextFieldValue) undoTop.entry).text.text.length();
                             TextFieldValue undone = (TextFieldValue) undoTop.entry;
                             UndoNode redoTop = undoStack.redoTop;
                             undoStack.redoTop = new UndoNode(redoTop, undone, (byte) 6);
@@ -1450,7 +1460,7 @@ public final class TextActionLambda implements Function1 {
                         UndoNode undoTop = undoStack.undoTop;
                         undoStack.undoTop = new UndoNode(undoTop, redone, (byte) 6);
                         int storedChars = undoStack.storedChars;
-                        undoStack.storedChars = redone.annotatedText.text.length() + storedChars;
+                        undoStack.storedChars = redone.text.text.length() + storedChars;
                         restored = (TextFieldValue) redoTop.entry;
                     }
                     if (restored != null) {
@@ -1461,8 +1471,8 @@ public final class TextActionLambda implements Function1 {
                 }
             default:
                 // Every ordinal from 0 to 48 is handled above; anything else goes to
-                // Checks2.unreachable.
-                Checks2.unreachable();
+                // Checks2.noWhenBranch.
+                Checks2.noWhenBranch();
                 return null;
         }
         return unit;
@@ -1479,68 +1489,68 @@ public final class TextActionLambda implements Function1 {
         Context context = (Context) this.captured3;
         MenuSession menuSession = (MenuSession) obj;
         menuSession.refresh();
-        TextMenu textMenu = menuSession.menu;
-        TextMenuItemKind[] kinds = TextMenuItemKind.$VALUES;
+        List textMenu = menuSession.menu;
+        TextMenuItemKind[] kinds = TextMenuItemKind.values();
         boolean collapsed = TextRange2.isCollapsed(textFieldState.value().selection);
         int enabled = 1;
         // Cut needs a non-collapsed selection, an editable field, no password transformation and a
         // clipboard.
         int canCut = !collapsed && textFieldState.isEditable() && !(textFieldState.visualTransformation instanceof PasswordVisualTransformation) && textFieldState.clipboard != null ? 1 : 0;
         TextActionCallback cutCallback = new TextActionCallback(textFieldState, null, (byte) 1);
-        ActionLambda cutLauncher = new ActionLambda(coroutineScope, cutCallback, (byte) 24);
+        ActionTask cutLauncher = new ActionTask(coroutineScope, cutCallback, (byte) 24);
         Resources resources = context.getResources();
         MenuActionLambda cutAction = new MenuActionLambda(cutLauncher, null, (byte) 25);
         if (canCut != 0) {
-            Object cutKey = Dimens.cutKey;
+            Object cutKey = TextMenuItemKind.CUT;
             String label = resources.getString(android.R.string.cut);
             textMenu.add(new ContextMenuItem(cutKey, label, android.R.attr.actionModeCutDrawable, cutAction));
         }
-        TextMenuItemKind[] kinds1 = TextMenuItemKind.$VALUES;
+        TextMenuItemKind[] kinds1 = TextMenuItemKind.values();
         // Copy has the same conditions as cut, except that the field may be read-only.
         int canCopy = !TextRange2.isCollapsed(textFieldState.value().selection) && !(textFieldState.visualTransformation instanceof PasswordVisualTransformation) && textFieldState.clipboard != null ? 1 : 0;
         TextActionCallback copyCallback = new TextActionCallback(textFieldState, null, (byte) 2);
-        ActionLambda copyLauncher = new ActionLambda(coroutineScope, copyCallback, (byte) 24);
+        ActionTask copyLauncher = new ActionTask(coroutineScope, copyCallback, (byte) 24);
         Resources copyResources = context.getResources();
         MenuActionLambda copyAction = new MenuActionLambda(copyLauncher, null, (byte) 25);
         if (canCopy != 0) {
-            Object copyKey = Dimens.copyKey;
+            Object copyKey = TextMenuItemKind.COPY;
             String label = copyResources.getString(android.R.string.copy);
             textMenu.add(new ContextMenuItem(copyKey, label, android.R.attr.actionModeCopyDrawable, copyAction));
         }
-        TextMenuItemKind[] kinds2 = TextMenuItemKind.$VALUES;
+        TextMenuItemKind[] kinds2 = TextMenuItemKind.values();
         // Paste needs an editable field, clip content and a clipboard; the selection does not
         // matter.
         int canPaste = textFieldState.isEditable() && ((Boolean) textFieldState.hasClipContent.getValue()).booleanValue() && textFieldState.clipboard != null ? 1 : 0;
         TextActionCallback pasteCallback = new TextActionCallback(textFieldState, null, (byte) 3);
-        ActionLambda pasteLauncher = new ActionLambda(coroutineScope, pasteCallback, (byte) 24);
+        ActionTask pasteLauncher = new ActionTask(coroutineScope, pasteCallback, (byte) 24);
         Resources pasteResources = context.getResources();
         MenuActionLambda pasteAction = new MenuActionLambda(pasteLauncher, null, (byte) 25);
         if (canPaste != 0) {
-            Object pasteKey = Dimens.pasteKey;
+            Object pasteKey = TextMenuItemKind.PASTE;
             String label = pasteResources.getString(android.R.string.paste);
             textMenu.add(new ContextMenuItem(pasteKey, label, android.R.attr.actionModePasteDrawable, pasteAction));
         }
-        TextMenuItemKind[] kinds3 = TextMenuItemKind.$VALUES;
+        TextMenuItemKind[] kinds3 = TextMenuItemKind.values();
         // Select all is offered whenever the selection does not end at the text end; e.g. in 10
         // characters a selection from 3 to 10 hides it, while one from 0 to 4 shows it.
-        int canSelectAll = TextRange2.end(textFieldState.value().selection) != textFieldState.value().annotatedText.text.length() ? 1 : 0;
+        int canSelectAll = TextRange2.end(textFieldState.value().selection) != textFieldState.value().text.text.length() ? 1 : 0;
         MenuClickHandler selectAllEnabled = new MenuClickHandler(textFieldState, (byte) 0);
         MenuClickHandler selectAllClick = new MenuClickHandler(textFieldState, (byte) 1);
         Resources selectAllResources = context.getResources();
         MenuActionLambda selectAllAction = new MenuActionLambda(selectAllClick, selectAllEnabled, (byte) 25);
         if (canSelectAll != 0) {
-            Object selectAllKey = Dimens.selectAllKey;
+            Object selectAllKey = TextMenuItemKind.SELECT_ALL;
             String label = selectAllResources.getString(android.R.string.selectAll);
             textMenu.add(new ContextMenuItem(selectAllKey, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
         }
-        TextMenuItemKind[] kinds4 = TextMenuItemKind.$VALUES;
+        TextMenuItemKind[] kinds4 = TextMenuItemKind.values();
         // Autofill is offered only in an editable field with a collapsed cursor.
         int canAutofill = !textFieldState.isEditable() || !TextRange2.isCollapsed(textFieldState.value().selection) ? 0 : enabled;
         MenuClickHandler autofillClick = new MenuClickHandler(textFieldState, (byte) 2);
         Resources autofillResources = context.getResources();
         MenuActionLambda autofillAction = new MenuActionLambda(autofillClick, null, (byte) 25);
         if (canAutofill != 0) {
-            Object autofillKey = Dimens.autofillKey;
+            Object autofillKey = TextMenuItemKind.AUTOFILL;
             String label = autofillResources.getString(android.R.string.autofill);
             textMenu.add(new ContextMenuItem(autofillKey, label, 0, autofillAction));
         }

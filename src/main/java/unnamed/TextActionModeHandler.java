@@ -6,6 +6,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -18,7 +19,7 @@ public final class TextActionModeHandler implements SuspendBlock {
     public final Function1 onActionChanged;
     public final MenuAction showMenuAction;
     public final MenuAction hideMenuAction;
-    public final MutationLock mutex;
+    public final MutationArbiter mutex;
     public final TextToolbarState textToolbarState;
     public final Function0 contextualCallbacks;
     public DispatchTask menuState;
@@ -30,7 +31,7 @@ public final class TextActionModeHandler implements SuspendBlock {
         this.view = view;
         this.onActionChanged = onActionChanged;
         this.contextualCallbacks = contextualCallbacks;
-        this.mutex = new MutationLock();
+        this.mutex = new MutationArbiter();
         // The three MenuAction kinds 0, 1 and 2 are bound to this handler: toolbar state, show and
         // hide.
         this.textToolbarState = new TextToolbarState(new MenuAction(this, (byte) 0));
@@ -39,10 +40,10 @@ public final class TextActionModeHandler implements SuspendBlock {
     }
 
     @Override
-    public final Object showMenu(PlaceableSource source, CoroutineFrame continuation) {
+    public final Object showMenu(PlaceableSource source, Continuation continuation) {
         MenuRequest request = new MenuRequest(this, source, null, (byte) 1);
-        MutationLock mutex = this.mutex;
-        Object result = CoroutineScopeKt.coroutineScope(new MutexBlock(MutationPriority.Default, mutex, request, null, (byte) 1), continuation);
+        MutationArbiter mutex = this.mutex;
+        Object result = CoroutineScopeKt.coroutineScope(new MutexBlock(MutatePriority.Default, mutex, request, null, (byte) 1), continuation);
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

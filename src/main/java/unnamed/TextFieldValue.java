@@ -22,9 +22,9 @@ public final class TextFieldValue {
      */
     public TextFieldValue(AnnotatedText annotatedString, long j, TextRange2 textRange2) {
         this.text = annotatedString;
-        this.selection = ByteTagged.coerceRange(j, annotatedString.text.length());
+        this.selection = RangePacking.constrain(j, annotatedString.text.length());
         // A null composition stays null, meaning there is no composing region.
-        this.composition = textRange2 != null ? new TextRange2(ByteTagged.coerceRange(textRange2.packed, annotatedString.text.length())) : null;
+        this.composition = textRange2 != null ? new TextRange2(RangePacking.constrain(textRange2.packed, annotatedString.text.length())) : null;
     }
 
     // bits of mask select which values are taken from value; the composition is dropped unless bit 2 is set
@@ -57,8 +57,8 @@ public final class TextFieldValue {
         // The hash uses the same three fields as equals, so equal values hash alike. A null
         // composition adds 0.
         int m = (this.text.hashCode() + 0) * 31;
-        int i = TextRange2.ZeroInt;
-        int m2 = HashCombiner.combine(this.selection, m, 31);
+        long i = TextRange2.Zero;
+        int m2 = HashCombiner.combineLong(this.selection, m, 31);
         TextRange2 textRange2 = this.composition;
         return m2 + (textRange2 != null ? Long.hashCode(textRange2.packed) : 0);
     }

@@ -9,15 +9,15 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Summary statistics over stats.items, weighted by each range's weight. Ranges styled "space" are
- * left out of everything except totalLength and spaceMetric.
+ * left out of everything except totalLength and spaceOffset.
  */
 public final class TextMetrics {
     public final int totalLength;
     public final double weightedMean;
     public final double meanDistance;
     public final Pair ratio;
-    public final ArrayList halves;
-    public final SizeValue spaceMetric;
+    public final ArrayList keyOffsets;
+    public final TapPoint spaceOffset;
     public final List sortedItems;
 
     public TextMetrics(MemoryStats stats) {
@@ -54,9 +54,9 @@ public final class TextMetrics {
         double distanceSum = 0.0;
         for (Object item : nonSpace) {
             TextRange range = (TextRange) item;
-            SizeValue size = stats.sizeOf(range);
+            TapPoint size = stats.sizeOf(range);
             double weight = range.weight;
-            distanceSum += Math.hypot(size.width, size.height) * weight;
+            distanceSum += Math.hypot(size.x, size.y) * weight;
         }
         this.meanDistance = distanceSum / divisor;
         // One flag per match: whether it points back to its own range
@@ -147,22 +147,22 @@ public final class TextMetrics {
             double halfDivisor = Math.max(halfWeight, 1);
             double widthSum = 0.0;
             for (TextRange range : (Iterable<TextRange>) members) {
-                widthSum = range.weight * stats.sizeOf(range).width + widthSum;
+                widthSum = range.weight * stats.sizeOf(range).x + widthSum;
             }
             double centerX = widthSum / halfDivisor;
             double heightSum = 0.0;
             for (TextRange range : (Iterable<TextRange>) members) {
                 int weight = range.weight;
-                heightSum += stats.sizeOf(range).height * weight;
+                heightSum += stats.sizeOf(range).y * weight;
             }
             // Weighted centroid. Widths 10 and 20 with weights 1 and 3 give (10 + 60) / 4 = 17.5.
-            SizeValue center = new SizeValue(centerX, heightSum / halfDivisor);
+            TapPoint center = new TapPoint(centerX, heightSum / halfDivisor);
             centers.add(new Pair(label, center));
         }
-        this.halves = centers;
+        this.keyOffsets = centers;
         // First whitespace range with a weight of at least 10
         TextRange largeSpace = null;
-        // Scans in item order, so the earliest qualifying range wins. spaceMetric is null when
+        // Scans in item order, so the earliest qualifying range wins. spaceOffset is null when
         // none qualifies.
         for (Object item : items) {
             TextRange range = (TextRange) item;
@@ -172,7 +172,7 @@ public final class TextMetrics {
                 break;
             }
         }
-        this.spaceMetric = largeSpace != null ? stats.sizeOf(largeSpace) : null;
+        this.spaceOffset = largeSpace != null ? stats.sizeOf(largeSpace) : null;
         ArrayList frequent = new ArrayList<>();
         for (Object item : nonSpace) {
             if (((TextRange) item).weight >= 10) {

@@ -42,15 +42,19 @@ public final class TextRange2 {
 
     public static final int length(long range) {
         // Never negative: start 7 and end 3 gives 4.
-        return getMax(range) - getMin(range);
+        return max(range) - min(range);
     }
 
-    public static final int getMax(long range) {
+    public static final int max(long range) {
         return Math.max((int) (range >> 32), (int) (range & 4294967295L));
     }
 
-    public static final int getMin(long range) {
+    public static final int min(long range) {
         return Math.min((int) (range >> 32), (int) (range & 4294967295L));
+    }
+
+    public static final int end(long range) {
+        return (int) (range & 4294967295L);
     }
 
     public static final boolean isReversed(long range) {

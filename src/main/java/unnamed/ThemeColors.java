@@ -65,4 +65,9 @@ public final class ThemeColors {
         this.shadowColor = shadowColor;
         this.emptyColor = emptyColor;
     }
+
+    /** Whether the theme is a dark one: its background is darker than mid-grey. */
+    public static boolean isDark(ThemeColors theme) {
+        return Color.luminance(theme.backgroundColor) < 0.5f;
+    }
 }

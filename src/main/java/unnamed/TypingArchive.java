@@ -25,4 +25,9 @@ public abstract class TypingArchive {
         FilesKt.writeBytes(next, ArraysKt.plus(old, records));
         next.renameTo(file);
     }
+
+    /** Deletes typing.jsonl: the stats start again from nothing. */
+    public static synchronized void clear() {
+        typingFile.delete();
+    }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import kotlinx.coroutines.ensureActive
@@ -150,226 +152,12 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         }
 
         @JvmStatic
-        fun toRequestRecord(response: RawResponse): MessageRecord {
-            val code = response.code
-            val sentAt = response.sentAtMillis
-            val receivedAt = response.receivedAtMillis
-            val rawHeaders = response.headers
-
-            // Header names are grouped case-insensitively.
-            val map = LinkedHashMap<String, MutableList<String>>()
-            for (header in rawHeaders) {
-                val baseKey = (header as Pair<*, *>).first as String
-                val value = header.second as String
-                // Locale.ROOT keeps lowercasing independent of the device locale; repeated headers
-                // keep every value in arrival order.
-                val key = baseKey.lowercase(Locale.ROOT)
-                map.getOrPut(key) { mutableListOf() }.add(value)
-            }
-
-            val headers = HeaderMap(map.toMap())
-            val body = response.body
-            val bodySource = body?.source()
-
-            // No body, or a body without a source, gives a record with null bytes.
-            val bytes = if (bodySource != null) BodySource(bodySource) else null
-
-            return MessageRecord(code, sentAt, receivedAt, headers, bytes, response)
-        }
-
-        @JvmStatic
-        suspend fun buildSocketRequest(url: NetworkRequest): SocketRequest? {
-            var urlStr = url.url
-            urlStr = when {
-                urlStr.regionMatches(0, "ws:", 0, 3, ignoreCase = true) -> "http:" + urlStr.substring(3)
-                urlStr.regionMatches(0, "wss:", 0, 4, ignoreCase = true) -> "https:" + urlStr.substring(4)
-                else -> urlStr
-            }
-
-            val requestBuilder = RequestBuilder()
-            requestBuilder.parse(null, urlStr)
-            val request = SocketRequestBuilder(6.toByte())
-            request.url = requestBuilder.build()
-            request.method(url.method, null)
-
-            val headerArray = url.headers
-
-            val headerList = ArrayList<String>(20)
-
-            for ((name, valueList) in headerArray.data.entries) {
-                for (value in valueList) {
-                    // An empty name also rejects the whole request with null.
-                    if (!name.isEmpty()) {
-                        // A header name may hold only visible ASCII: any character below '!'
-                        // (space and control characters) or at 127 and above rejects the whole
-                        // request with null.
-                        for (i in 0 until name.length) {
-                            val c = name[i]
-                            if (c < '!' || c.code >= 127) {
-                                ErrorLog.invalidArgument(UiUtilsFormat.format("Unexpected char %#04x at %d in header name: %s", c.code, i, name))
-                                return null
-                            }
-                        }
-
-                        // The list holds names and values alternately, name first.
-                        headerList.add(name)
-                        // Values are trimmed but not checked; names are kept as given.
-                        headerList.add(value.trim())
-                    } else {
-                        ErrorLog.requireFailed("name is empty")
-                        return null
-                    }
-                }
-            }
-
-            val headersArray = headerList.toTypedArray()
-
-            val newHeaders = HeaderBuilder(1.toByte())
-
-            val items = newHeaders.items
-
-            items.addAll(headersArray.toList())
-            request.headers = newHeaders
-
-            return request.build()
-        }
-
-        @JvmStatic
-        fun addSuppressedSafely(e: Throwable, block: Function0<Any?>): Boolean {
-            val apiLevel = PlatformVersion.apiLevel
-            val existingSuppressed: List<Throwable?>
-            // Below API level 19 Throwable.getSuppressed is not available, so the suppressed list
-            // is read through the accessor, or taken as empty when there is none; an unknown level
-            // uses the direct call.
-            if (apiLevel != null && apiLevel < 19) {
-                val getSuppressed = SuppressedAccessor.getSuppressed
-                if (getSuppressed != null) {
-                    val result = getSuppressed.invoke(e)
-                    existingSuppressed = if (result != null) (result as Array<Throwable?>).asList() else emptyList()
-                } else {
-                    existingSuppressed = emptyList()
-                }
-            } else {
-                existingSuppressed = e.suppressed.asList()
-            }
-
-            // A report is attached only once per throwable.
-            for (throwable in existingSuppressed) {
-                if (throwable is SomeFailure) {
-                    return false
-                }
-            }
-
-            var attached = false
-            var failure: Throwable? = null
-            try {
-                // Returns true only when the block gives a report that is not skipped and has
-                // items; that report is then added to e as a suppressed SomeFailure.
-                val result = block.invoke() as ReportResult?
-
-                if (result != null) {
-                    val items = result.items
-                    if (!result.skipped && items.isNotEmpty()) {
-                        attached = true
-                    }
-                }
-                if (attached) {
-                    failure = SomeFailure(Objects.requireNonNull(result))
-                }
-            } catch (ex: Throwable) {
-                // A failure inside the block is added to e as suppressed instead of being thrown,
-                // and the call returns false.
-                failure = ex
-            }
-
-            if (failure != null) {
-                e.addSuppressed(failure)
-            }
-            return attached
-        }
-
-        @JvmStatic
         fun throwUnsupported() {
             throw UnsupportedOperationException()
         }
 
         @JvmStatic
         fun withPaddingModifier(action: Modifier): Modifier = action.then(PaddingElement())
-
-        @JvmStatic
-        suspend fun runWithContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
-            suspendCoroutineUninterceptedOrReturn { continuation ->
-                val oldContext = continuation.context
-                // When the fold over the new context returns true, the two contexts are merged
-                // with foldCopies instead of a plain plus.
-                val newContext = if (!context.fold(false, SpecHolder(2.toByte()))) {
-                    oldContext + context
-                } else {
-                    UiUtils.foldCopies(oldContext, context, false)
-                }
-                // Throws here if the merged context's job is already cancelled, before any part of
-                // the block runs.
-                newContext.ensureActive()
-
-                // Nothing in the context changed, so the block runs in place, undispatched, on the
-                // caller's continuation.
-                if (newContext === oldContext) {
-                    val coroutine = ImmediateCoroutine(continuation, newContext)
-                    return@suspendCoroutineUninterceptedOrReturn ResultHelpers.startUndispatched(coroutine, true, coroutine, block)
-                }
-
-                if (newContext[ContinuationInterceptor] != oldContext[ContinuationInterceptor]) {
-                    val coroutine = DispatchedCoroutine(continuation, newContext)
-                    try {
-                        ComposableLambdas.resumeCancellableWith(
-                            CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(coroutine, coroutine, block)),
-                            Unit
-                        )
-                    } catch (e: Throwable) {
-                        var cause = e
-                        if (cause is WrappedException) {
-                            cause = cause.wrapped
-                        }
-                        coroutine.resumeWith(Result.failure(cause))
-                        throw cause
-                    }
-
-                    // 0 = undecided, 1 = suspended, 2 = already resumed.
-                    do {
-                        val unsafe = UnsafeAccess.unsafe
-                        val offset = DispatchedCoroutine.decisionOffset
-                        val decision = unsafe.getIntVolatile(coroutine, offset)
-                        if (decision != 0) {
-                            // A decision of 2 means the block already completed on the other
-                            // dispatcher, so its result is returned directly (or its failure
-                            // thrown) instead of suspending.
-                            if (decision == 2) {
-                                val state = JobStates.unbox(coroutine.currentState())
-                                if (state is FailureState) {
-                                    throw state.cause
-                                }
-                                return@suspendCoroutineUninterceptedOrReturn state
-                            }
-                            error("Already suspended")
-                            return@suspendCoroutineUninterceptedOrReturn null
-                        }
-                    } while (!unsafe.compareAndSwapInt(coroutine, offset, 0, 1))
-                    return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
-                }
-
-                // Same interceptor but other context elements: the block runs undispatched on this
-                // thread, with the thread context swapped in for the call.
-                val coroutine = ScopedCoroutine(continuation, newContext)
-                val threadContext = coroutine.coroutineContext
-                val oldValue = InputModifiers.updateThreadContext(threadContext, null)
-                try {
-                    ResultHelpers.startUndispatched(coroutine, true, coroutine, block)
-                } finally {
-                    // Restored in finally so the thread context goes back even when the block
-                    // throws.
-                    InputModifiers.restoreThreadContext(threadContext, oldValue)
-                }
-            }
 
         // Clamps to [0, 1]; values that needed more than a rounding-sized clamp become NaN.
         @JvmStatic
@@ -420,9 +208,9 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 // The bar scale never drops below 1, so a chart whose counts are all zero still
                 // has a non-zero divisor.
                 val scale = if (peak >= 1) peak else 1
-                UiUtils.statCard(
+                StatsUi.statCard(
                     "square.grid.2x2.fill",
-                    TypographyColors.sources.resolve(bundle),
+                    StatsColors.sources.resolve(bundle),
                     if (source == StatsSource.TYPED) "Where you type" else "Where you dictate",
                     null,
                     null,
@@ -438,7 +226,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             if (scope != null) {
                 // The restarter is registered whether or not the body ran, so a later invalidation
                 // recomposes with the same source and list.
-                scope.updateScope(ScopeRestarter(16.toByte(), changed, source, list))
+                scope.updateScope(ComposeLambda3(16.toByte(), changed, source, list) as (Composer, Int) -> Unit)
             }
         }
 
@@ -447,7 +235,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             dailySeries: ArrayList<Any?>, axisTicks: List<Any?>, axisMax: Double, barSpacing: Float,
             colors: ArrayList<Any?>, averageValue: Float, lineWidth: Float,
             labelFormatter: Function1<Any?, Any?>?, tickValues: List<Any?>?, emphasized: Boolean,
-            markers: List<Any?>, barColorFor: Function1<Any?, Any?>?, selection: BarSelection?,
+            markers: List<Any?>, barColorFor: Function1<Any?, Any?>?, selection: ReferenceLine?,
             selectedIndex: Int?, onSelect: Function1<Any?, Any?>?, tooltipFormatter: Function1<Any?, Any?>?,
             labelStyle: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
         ) {
@@ -533,7 +321,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 dirty1 = dirty1 or (if (composer.changed(labelStyle)) 1048576 else 524288)
             }
 
-            val outSelection: BarSelection?
+            val outSelection: ReferenceLine?
             val outEmphasized: Boolean
             val outLineWidth: Float
             val outIndex: Int?
@@ -600,7 +388,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 // and 120.0.
                 val ticks: List<Any?> = ticksOrNull ?: listOf(0.0, axisMax / 2.0, axisMax)
 
-                val gap = (composer.consume(CompositionLocals.LocalDensity) as DensityScope).toPx(6.0f)
+                val gap = (composer.consume(CompositionLocals.LocalDensity) as Density).toPx(6.0f)
                 val labelWidth: Float
                 val currentFormatter = formatter
                 if (currentFormatter != null) {
@@ -632,7 +420,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     labelWidth = 0.0f
                 }
 
-                var modifier = SizeModifiers.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), barSpacing)
+                var modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), barSpacing)
 
                 if (select != null) {
                     // Both branches open a group with its own key so the slot table keeps the
@@ -651,7 +439,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                         pressHandler = BarPressHandler(labelWidth, barCount, select, index)
                         composer.updateRememberedValue(pressHandler)
                     }
-                    val pressed = modifier.then(PointerInputElement(null, null, keys, pressHandler as PointerInputEventHandler, 3))
+                    val pressed = modifier.then(SuspendPointerInputElement(null, null, keys, pressHandler as PointerInputEventHandler))
                     val invalidDrag = (selectBits == 16384) or composer.changed(labelWidth) or composer.changed(barCount)
                     var dragHandler = composer.rememberedValue()
                     if (invalidDrag || dragHandler === empty) {
@@ -699,7 +487,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     )
                     composer.updateRememberedValue(drawer)
                 }
-                TapStatsUi.canvas(modifier, drawer as Function1<Any?, Any?>, composer, 0)
+                Canvases.canvas(modifier, drawer as Function1<Any?, Any?>, composer, 0)
             } else {
                 composer.skipToGroupEnd()
                 outTicks = tickValues
@@ -716,11 +504,11 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(DailyBarChartRestarter(
+                scope.updateScope(ContentLambda3(
                     dailySeries, axisTicks, axisMax, barSpacing, colors, averageValue, outLineWidth,
                     outFormatter, outTicks, outEmphasized, outMarkers, outColorFor, outSelection, outIndex,
                     outSelect, outTooltip, outStyle, changed, changed1, defaults
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -754,7 +542,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     } else {
                         sym = "dictation"; path = "M4 10v4 M8 7v10 M12 4v16 M16 8v8 M20 11v2"; title = "No Dictation Yet"
                     }
-                    UiUtils.emptyState(
+                    EmptyStates.EmptyState(
                         path, title,
                         if (projectName != null)
                             Formatting.concat("Keystroke hasn\u2019t counted any ", sym, " on ", projectName, " yet.")
@@ -848,12 +636,12 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             // density or layout direction changed.
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val view = composer.consume(CompositionLocals.LocalView) as View
-                val density = composer.consume(CompositionLocals.LocalDensity) as DensityScope
-                val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as HostDirection
-                val parent = ListComponents.rememberParentContext(composer)
+                val density = composer.consume(CompositionLocals.LocalDensity) as Density
+                val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
+                val parent = RememberUtils.rememberCompositionContext(composer)
                 // Content goes through updated state, so new content is shown by the existing host
                 // without rebuilding it.
-                val currentContent = Shapes.rememberUpdatedState(content, composer)
+                val currentContent = RememberUtils.rememberUpdatedState(content, composer)
                 val noKeys = arrayOf<Any?>()
                 var idFactory = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -889,7 +677,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     disposer = DisposeHandler(holder, 0.toByte())
                     composer.updateRememberedValue(disposer)
                 }
-                UiUtils.disposableEffect(holder, disposer as Function1<Any?, Any?>, composer)
+                RememberUtils.disposableEffect(holder, disposer as Function1<Any?, Any?>, composer)
                 // The updater is rebuilt when the holder, action, properties or layout direction
                 // changed and runs as a side effect after each successful composition.
                 val invalidUpdate = composer.changedInstance(holder) or ((dirty and 0xe) == 4) or
@@ -900,13 +688,13 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     composer.updateRememberedValue(created)
                     updater = created
                 }
-                UiUtils.sideEffect(updater as Function0<Any?>, composer)
+                RememberUtils.sideEffect(updater as Function0<Any?>, composer)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ComposeRestarter(action, properties, content, changed, 0.toByte()))
+                scope.updateScope(ContentLambda4(action, properties, content, changed, 0.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -918,13 +706,13 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 var policy = composer.rememberedValue()
                 if (policy === Composer.Empty) {
-                    policy = DefaultPolicies.box
+                    policy = BoxLayout.DEFAULT_POLICY
                     composer.updateRememberedValue(policy)
                 }
-                val measurePolicy = policy as MeasureRule
+                val measurePolicy = policy as MeasurePolicy
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = TapStatsUi.materializeModifier(composer, modifier)
+                val materialized = ComposedModifier.materialize(composer, modifier)
                 // The final "shr 6 and 0xe" reduces this to the content slot of dirty shifted down
                 // by 3: content's "changed" bit 32 becomes 4.
                 val contentChanged = ((((dirty shr 3) and 0xe) or 0x180 or ((dirty shl 3) and 0x70)) shl 6 and 0x380) or 6
@@ -942,7 +730,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash)
                 Updater.checkNode(composer)
                 Updater.set(LayoutNode.SET_MODIFIER, composer, materialized)
-                content.call(composer, contentChanged shr 6 and 0xe)
+                content.invoke(composer, contentChanged shr 6 and 0xe)
                 // Closes the node group opened by startReusableNode.
                 composer.endNode()
             } else {
@@ -950,7 +738,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScopeRestarter(2.toByte(), changed, modifier, content))
+                scope.updateScope(ComposeLambda3(2.toByte(), changed, modifier, content) as (Composer, Int) -> Unit)
             }
         }
 
@@ -964,13 +752,13 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 for (item in stats) {
                     // Dictations with empty text are left out of the speeds, the app counts and
                     // the content.
-                    if ((item as DictationRecord).text.length > 0) {
+                    if ((item as MessageRecord).text.length > 0) {
                         withText.add(item)
                     }
                 }
                 val speeds = ArrayList<Double>(withText.size)
                 for (item in withText) {
-                    speeds.add((item as DictationRecord).wordsPerMinute)
+                    speeds.add((item as MessageRecord).wordsPerMinute)
                 }
                 // Speeds are sorted ascending for the content.
                 val sortedSpeeds = speeds.sorted()
@@ -979,20 +767,20 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 if (sortedSpeeds.isEmpty()) {
                     val emptyScope = composer.endRestartGroup()
                     if (emptyScope != null) {
-                        emptyScope.updateScope(DictationsRestarter(stats, changed, 3.toByte()))
+                        emptyScope.updateScope(SearchAction(stats, changed, 3.toByte()) as (Composer, Int) -> Unit)
                         return
                     }
                     return
                 }
                 val appNames = ArrayList<String>()
                 for (item in withText) {
-                    val appName = (item as DictationRecord).appName
+                    val appName = (item as MessageRecord).hint
                     if (appName != null) {
                         appNames.add(appName)
                     }
                 }
                 // The app dictated into most often.
-                val counts = NodeUpdater.eachCount(HeaderBuilder(appNames, 0.toByte())).entries.iterator()
+                val counts = appNames.groupingBy { it }.eachCount().entries.iterator()
                 var top: Any? = null
                 if (counts.hasNext()) {
                     top = counts.next()
@@ -1013,13 +801,13 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 }
                 val entry = top as Map.Entry<*, *>?
                 val favoriteApp = if (entry != null) entry.key as String? else null
-                UiUtils.statCard(
+                StatsUi.statCard(
                     "text.bubble.fill",
-                    TypographyColors.dictations.resolve(bundle),
+                    StatsColors.dictations.resolve(bundle),
                     "Your dictations",
                     null,
                     null,
-                    ComposableWrapper.composableLambda(composer, -111971695, true, DictationsContent(favoriteApp, sortedSpeeds, withText, 2.toByte())),
+                    ComposableWrapper.composableLambda(composer, -111971695, true, ComposeLambda(favoriteApp, sortedSpeeds, withText, 2.toByte())),
                     composer,
                     196998,
                     24
@@ -1031,7 +819,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             if (scope == null) {
                 return
             }
-            scope.updateScope(DictationsRestarter(stats, changed, 4.toByte()))
+            scope.updateScope(SearchAction(stats, changed, 4.toByte()) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
@@ -1050,8 +838,8 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     composer.startReplaceGroup(-2088282013)
                     // The last-seen time is only looked up for a single project; elsewhere it
                     // stays null.
-                    val store = LastUsedStore.provider.get(composer.consume(AndroidLocals.context) as Context)
-                    lastSeen = (store.lastSeen.value as Map<*, *>).get(projectName) as Instant?
+                    val store = ComputerRepository.forContext(composer.consume(CompositionLocals.LocalContext) as Context)
+                    lastSeen = (store.lastModified.value as Map<*, *>).get(projectName) as Instant?
                     composer.endReplaceGroup()
                 }
                 val totals = stats.getCumulativeSummary(source, null)
@@ -1076,7 +864,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
 
                 val typed = StatsSource.TYPED
                 val daySpeeds = ArrayList<Any?>()
-                for (entry in stats.entries.entries) {
+                for (entry in (stats.entries as Map<*, *>).entries) {
                     val key = entry.key as LocalDate
                     val value = entry.value as Day
                     val candidate = if (source == typed) value.typed else value.said
@@ -1124,7 +912,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 if (fastest != null) {
                     val rounded = (fastest.second as Number).toDouble().roundToInt()
                     // The non-breaking space keeps the number and "wpm" on one line.
-                    notes.add("Fastest day: " + rounded + "\u00a0wpm, " + DateFormats.formatDay(fastest.first as LocalDate) + ".")
+                    notes.add("Fastest day: " + rounded + "\u00a0wpm, " + Formatters.formatDate(fastest.first as LocalDate) + ".")
                 }
                 val verb: String
                 val icon: String
@@ -1135,9 +923,9 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     verb = "said"
                     icon = "waveform"
                 }
-                UiUtils.statCard(
+                StatsUi.statCard(
                     icon,
-                    ListComponents.speedColor(source, bundle),
+                    StatsColors.colorFor(source, bundle),
                     if (source == typed) "Typing speed" else "Talking speed",
                     null,
                     null,
@@ -1152,7 +940,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ComposeRestarter(source, stats, projectName, changed, 10.toByte()))
+                scope.updateScope(ContentLambda4(source, stats, projectName, changed, 10.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1172,13 +960,13 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 // and 3.
                 val corrected = Math.min(totals.corrected, total)
                 val predicted = Math.min(totals.picked, total - corrected)
-                UiUtils.statCard(
+                StatsUi.statCard(
                     "character.cursor.ibeam",
-                    TypographyColors.typedWords.resolve(bundle),
+                    StatsColors.typedWords.resolve(bundle),
                     "Your typed words",
                     null,
                     null,
-                    ComposableWrapper.composableLambda(composer, 577382024, true, TypedWordsContent(total, corrected, predicted, bundle, totals)),
+                    ComposableWrapper.composableLambda(composer, 577382024, true, TypingStatsPanel(total, corrected, predicted, bundle, totals)),
                     composer,
                     196998,
                     24
@@ -1223,15 +1011,6 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 return 0
             }
             return end - start
-        }
-
-        @JvmStatic
-        fun asyncWithDefaults(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, defaults: Int): AsyncCoroutine {
-            // Bit 0 of defaults replaces the given context with an empty one.
-            val combined = UiUtils.chainContext(scope, if ((defaults and 1) != 0) EmptyCoroutineContext else context)
-            val coroutine = AsyncCoroutine(combined, true)
-            coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
-            return coroutine
         }
 
         @JvmStatic
@@ -1356,33 +1135,6 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         }
 
         @JvmStatic
-        fun startCoroutine(
-            scope: CoroutineScope,
-            context: CoroutineContext?,
-            start: CoroutineStart,
-            block: Function2<Any?, Any?, Any?>,
-        ): CoroutineBase {
-            val combined = UiUtils.chainContext(scope, context)
-            // A lazy start keeps the block in the coroutine so it runs only when started later.
-            val coroutine = if (start == CoroutineStart.LAZY) LazyCoroutine(combined, block) else CoroutineBase(combined, true)
-            coroutine.start(start, coroutine, block)
-            return coroutine
-        }
-
-        @JvmStatic
-        fun startCoroutineWithDefaults(
-            scope: CoroutineScope,
-            context: CoroutineContext?,
-            block: Function2<Any?, Any?, Any?>,
-            defaults: Int,
-        ): CoroutineBase = startCoroutine(
-            scope,
-            if ((defaults and 1) != 0) EmptyCoroutineContext else context,
-            if ((defaults and 2) != 0) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
-            block
-        )
-
-        @JvmStatic
         fun withCustomDrawing(model: Modifier, drawBlock: Function3<Any?, Any?, Any?, Any?>): Modifier {
             return model.then(DrawElement(drawBlock))
         }
@@ -1394,11 +1146,11 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
 
         @JvmStatic
         fun withOrientedScroll(
-            model: Modifier, state: ScrollHost, direction: ScrollAxis, overscroll: OverscrollSpec?,
+            model: Modifier, state: ScrollHost, direction: Orientation, overscroll: OverscrollSpec?,
             enabled: Boolean, reverse: Boolean, fling: FlingSpec?, interactions: InteractionSink?,
             viewSpec: ViewportSpec?,
         ): Modifier {
-            val vertical = ScrollAxis.Vertical
+            val vertical = Orientation.Vertical
             val emptyConstraints = EmptyModifier.INSTANCE
             return model.then(
                 if (direction == vertical) InputModifiers.withEdges(emptyConstraints, EdgeOutlines.vertical)

@@ -23,7 +23,7 @@ public final class TypingStatsPanel implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        SettingsScope scope = (SettingsScope) receiver;
+        ColumnScopes scope = (ColumnScopes) receiver;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         scope.getClass();

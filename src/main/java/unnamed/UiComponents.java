@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
@@ -41,8 +44,8 @@ public abstract class UiComponents {
      * The four non-nullable references are null-checked first. The body runs inside one restart
      * group.
      */
-    public static final void renderHeader(SettingsStore settingsStore, SetupState setupState, String title, Block leading,
-            Block trailing, Block action, HeaderAction onAction, Composer composer, int changedFlags) {
+    public static final void renderHeader(SettingsStore settingsStore, SetupState setupState, String title, Function0 leading,
+            Function0 trailing, Function0 action, MutableState onAction, Composer composer, int changedFlags) {
         setupState.getClass();
         leading.getClass();
         trailing.getClass();
@@ -57,14 +60,14 @@ public abstract class UiComponents {
         // The body is skipped only when the masked flags equal 599186 (0x92492), meaning every
         // parameter reports unchanged and bit 0 is clear.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            Palette palette;
+            ThemeColors palette;
             SchemeColors colors;
             // The dark theme builds the scheme from the palette and DarkTokens. The light theme
             // derives it from the palette colors.
             if (ThemeUtils.isDarkTheme(composer)) {
-                palette = Palette.DARK;
-                long accent = palette.accent;
-                long foreground = palette.foreground;
+                palette = ThemeColors.DARK;
+                long accent = palette.backgroundColor;
+                long foreground = palette.textPrimary;
                 ProvidableCompositionLocal localScheme = SchemeDefaults.LocalScheme;
                 colors = new SchemeColors(foreground, DarkTokens.onPrimary, DarkTokens.primaryContainer,
                         DarkTokens.onPrimaryContainer, DarkTokens.inversePrimary, DarkTokens.secondary,
@@ -82,9 +85,9 @@ public abstract class UiComponents {
                         DarkTokens.onSecondaryFixedVariant, DarkTokens.tertiaryFixed, DarkTokens.tertiaryFixedDim,
                         DarkTokens.onTertiaryFixed, DarkTokens.onTertiaryFixedVariant);
             } else {
-                palette = Palette.LIGHT;
-                long accent = palette.accent;
-                colors = SchemeDefaults.lightScheme(palette.foreground, accent, accent, -40962);
+                palette = ThemeColors.LIGHT;
+                long accent = palette.backgroundColor;
+                colors = SchemeDefaults.lightScheme(palette.textPrimary, accent, accent, -40962);
             }
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -108,10 +111,10 @@ public abstract class UiComponents {
             EffectsKt.DisposableEffect(flags, function, composer, 0);
             // Palette, flags and slots are provided together to everything in the header content.
             ProvidedValue[] values = new ProvidedValue[3];
-            HeaderSlots slots = new HeaderSlots(setupState, leading, trailing, action);
-            values[0] = PaletteLocals.LOCAL_PALETTE.provides(palette);
-            values[1] = FlagsLocals.LOCAL_FLAGS.provides(flags);
-            values[2] = SlotLocals.LOCAL_SLOTS.provides(slots);
+            SetupModel slots = new SetupModel(setupState, leading, trailing, action);
+            values[0] = ThemeLocal.LocalTheme.provides(palette);
+            values[1] = FeatureFlagsLocal.LOCAL.provides(flags);
+            values[2] = SettingsScreens.theme.provides(slots);
             CompositionLocalKt.CompositionLocalProvider(values,
                     ComposableWrapper.composableLambda(composer, 1527115301, true, new HeaderContent(colors, title, onAction, palette, (byte) 0)),
                     composer, 48);
@@ -129,7 +132,7 @@ public abstract class UiComponents {
      * Draws a full-width pill with one column per Tab entry. The entry whose position equals
      * selectedIndex is tinted with the foreground color.
      */
-    public static final void renderList(int selectedIndex, Selection selection, Function1 onSelect, Composer composer,
+    public static final void selector(int selectedIndex, Function0 selection, Function1 onSelect, Composer composer,
             int changedFlags) {
         Function2 setModifier = LayoutNode.SET_MODIFIER;
         Function2 setKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
@@ -142,20 +145,20 @@ public abstract class UiComponents {
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         // The body is skipped only when the masked flags equal 146 (0x92).
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Palette palette = PaletteLocals.current(composer);
-            boolean isDark = Intrinsics.areEqual(palette, Palette.DARK);
-            RoundedShape circle = Shapes.CIRCLE;
+            ThemeColors palette = ThemeLocal.currentTheme(composer);
+            boolean isDark = Intrinsics.areEqual(palette, ThemeColors.DARK);
+            RoundedShape circle = RoundedShapes.PILL;
             // 50% corners on every side make the height-62 row fully rounded at its ends.
             PercentCorner corner = new PercentCorner(50.0F);
             RoundedShape pillShape = new RoundedShape(corner, corner, corner, corner);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier outerModifier = Paddings.paddingEachDefault(
-                    ListUtils.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F), ListUtils.DEFAULT_INSETS), 21.0F, 0.0F, 21.0F,
+                    InsetsPaddings.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F), InsetsPaddings.NAVIGATION_BARS), 21.0F, 0.0F, 21.0F,
                     4.0F, 2);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, outerModifier);
+            Modifier materialized = ComposedModifier.materialize(composer, outerModifier);
             UiNodeCompanion.INSTANCE.getClass();
             // Every node follows one sequence: start, create or reuse, set measure policy, locals,
             // key hash, then modifier. Each start is later closed by end(true).
@@ -169,12 +172,12 @@ public abstract class UiComponents {
             }
             Updater.set(setMeasurePolicy, composer, boxPolicy);
             Updater.set(setLocals, composer, locals);
-            KeyHashHelper.apply(hashCode, composer, setKeyHash, composer);
+            Updater.applyKeyHash(hashCode, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, materialized);
             // Shifting by 3 moves the selection bits from 16/32 to 128/256, the slot the surface
             // call reads. Changed selection: 32 << 3 = 256.
             Modifier rowModifier = Paddings.paddingAll(
-                    Surfaces.styledSurface(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 62.0F), pillShape, selection,
+                    Backdrop.apply(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 62.0F), pillShape, selection,
                             false, 0L, 0L, composer, dirty << 3 & 0x380 | 6, 28),
                     4.0F);
             // The value 4 in bits 1 to 3 means selectedIndex changed, and that rebuilds the row
@@ -189,7 +192,7 @@ public abstract class UiComponents {
             MeasurePolicy rowPolicy = (MeasurePolicy) policy;
             int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -198,16 +201,16 @@ public abstract class UiComponents {
             }
             Updater.set(setMeasurePolicy, composer, rowPolicy);
             Updater.set(setLocals, composer, rowLocals);
-            KeyHashHelper.apply(rowHashCode, composer, setKeyHash, composer);
+            Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, rowMaterialized);
             // The highlight is 50% base color on dark and 8% on light.
-            BoxLayout.box(CoreUtils.background(CoreUtils.clip(base, pillShape),
-                    Colors.withAlpha(isDark ? 0.5F : 0.08F, Colors.BASE), Effects.RECT_SHAPE), composer, 0);
+            BoxLayout.emptyBox(ModifierOps.background(ModifierOps.clip(base, pillShape),
+                    Color.copy(isDark ? 0.5F : 0.08F, Color.Black), EdgeOutline.RectangleShape), composer, 0);
             // This group wraps the loop and is closed by end(false) after the loop.
             composer.startReplaceGroup(1400931820);
-            EntryList entries = Tab.ENTRIES;
+            EnumEntries entries = Tab.ENTRIES;
             entries.getClass();
-            EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+            Iterator iterator = entries.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
@@ -220,7 +223,7 @@ public abstract class UiComponents {
                 }
                 Tab tab = (Tab) item;
                 boolean selected = index == selectedIndex;
-                long tint = selected ? palette.foreground : palette.secondaryForeground;
+                long tint = selected ? palette.textPrimary : palette.textSecondary;
                 // A single | makes changedInt(index) run on every pass even when onSelect changed.
                 // 256 marks onSelect as changed.
                 boolean clickChanged = (dirty & 0x380) == 256 | composer.changed(index);
@@ -230,7 +233,7 @@ public abstract class UiComponents {
                     onClick = new IndexCallback(onSelect, index, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier clickable = CoreUtils.clickable(base, null, null, false, (Function0) onClick, 28);
+                Modifier clickable = ModifierOps.clickableWithSource(base, null, null, false, (Function0) onClick, 28);
                 boolean selectedChanged = composer.changed(selected);
                 Object semantics = composer.rememberedValue();
                 // Selection semantics are rebuilt only when this tab's selected state flips.
@@ -243,7 +246,7 @@ public abstract class UiComponents {
                 MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_CENTER, alignment, composer, 54);
                 int itemHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
-                Modifier itemMaterialized = Modifiers.materialize(composer, itemModifier);
+                Modifier itemMaterialized = ComposedModifier.materialize(composer, itemModifier);
                 UiNodeCompanion.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -253,7 +256,7 @@ public abstract class UiComponents {
                 }
                 Updater.set(setMeasurePolicy, composer, columnPolicy);
                 Updater.set(setLocals, composer, itemLocals);
-                KeyHashHelper.apply(itemHashCode, composer, setKeyHash, composer);
+                Updater.applyKeyHash(itemHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, itemMaterialized);
                 Map icons = SymbolIcons.icons;
                 // The icon is 30 units wide and the label uses 10sp text. Both share the same
@@ -261,8 +264,8 @@ public abstract class UiComponents {
                 IconView.draw(SymbolIcons.getImageVector(tab.iconName, false), null, SizeModifiers.size(base, 30.0F), tint, composer, 432, 0);
                 String label = tab.label;
                 long fontSize = TextUnits.sp(10);
-                FontWeight weight = TextWeight.LABEL;
-                Label.text(label, Paddings.paddingEachDefault(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), tint, fontSize, weight, null, 0L,
+                FontWeight weight = FontWeight.MEDIUM;
+                TextComposables.Text(label, Paddings.paddingEachDefault(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), tint, fontSize, weight, null, 0L,
                         null, 0L, 0, false, 1, 0, null, false, composer, 199728, 3072, 253904);
                 // Closes the column node of this tab.
                 composer.endNode();
@@ -282,16 +285,16 @@ public abstract class UiComponents {
     }
 
     /**
-     * Builds a 24-by-24 vector from path data with a single base-color fill at the given alpha.
+     * Builds a 24-by-24 vector from path data, stroked in the base color with the given line width.
      */
-    public static final VectorImage vectorIcon(String pathData, float alpha) {
+    public static final ImageVector pathIcon(String pathData, float alpha) {
         VectorIconBuilder builder = new VectorIconBuilder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 225);
-        PathData pathBuilder = new PathData((byte) 25);
+        PathDataParser pathBuilder = new PathDataParser((byte) 25);
         pathBuilder.parse(pathData);
         List pathData2 = (ArrayList) pathBuilder.nodes;
         // Path data that yields no node list becomes an empty path rather than null.
         VectorIconBuilder.addPath(builder, pathData2 == null ? EmptyList.INSTANCE : pathData2, null, 0.0F,
-                new SolidFill(Colors.BASE), alpha, 15454);
+                new SolidBrush(Color.Black), alpha, 15454);
         return builder.build();
     }
 }

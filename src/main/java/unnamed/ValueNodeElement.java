@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 final class ValueNodeElement extends am1 {
-    public ValueNodeElement(mn1 value) {
+    public ValueNodeElement(EventEmitter value) {
         this.value = value;
     }
 
@@ -42,5 +42,5 @@ final class ValueNodeElement extends am1 {
         return this.value.hashCode() * 31;
     }
 
-    public final mn1 value;
+    public final EventEmitter value;
 }

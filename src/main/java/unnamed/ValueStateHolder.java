@@ -16,13 +16,13 @@ public final class ValueStateHolder implements ValueSource {
         this.stateValue = mutableState;
     }
     @Override
-    public final float resolveStart(d81 dir) {
+    public final float resolveStart(LayoutDirection dir) {
         ValueSource values = (ValueSource) this.stateValue.getValue();
         return values.resolveStart(dir);
     }
 
     @Override
-    public final float resolveEnd(d81 dir) {
+    public final float resolveEnd(LayoutDirection dir) {
         ValueSource values = (ValueSource) this.stateValue.getValue();
         return values.resolveEnd(dir);
     }

@@ -13,6 +13,7 @@ import android.widget.EdgeEffect;
 import java.util.List;
 import java.util.function.Consumer;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ViewCompatHelper {
@@ -32,25 +33,25 @@ public abstract class ViewCompatHelper {
      * Each key is a virtual node id. Responses without text, without a matching node, or without a
      * translated-text callback are skipped without error.
      */
-    public static void applyTranslationResponses(final TranslationHost host, LongSparseArray<ViewTranslationResponse> response) {
+    public static void applyTranslationResponses(final TranslationContext host, LongSparseArray<ViewTranslationResponse> response) {
         for (int i = 0; i < response.size(); i++) {
             final long id = response.keyAt(i);
             ViewTranslationResponse resp = response.get(id);
             if (resp != null) {
-                TranslationResponseValue value = ResponseValues.extract(resp);
+                TranslationResponseValue value = resp.getValue("android:text");
                 if (value != null) {
                     CharSequence translatedText = value.getText();
                     if (translatedText != null) {
                         // The long id is narrowed to int for the lookup, so ids outside int range
                         // wrap.
-                        final TranslationNode n = (TranslationNode) host.getNodes().get((int) id);
+                        final ViewNodeEntry n = (ViewNodeEntry) host.getSemanticsMap().get((int) id);
                         if (n != null) {
-                            TranslationInfo info = n.info;
+                            SemanticsNode info = n.node;
                             if (info != null) {
-                                TranslationCallbackHolder holder =
-                                        (TranslationCallbackHolder) info.state.values.get(TextKeys.TRANSLATED_TEXT);
+                                AccessibilityAction holder =
+                                        (AccessibilityAction) info.config.properties.get(SemanticsActions.SetTextSubstitution);
                                 if (holder != null) {
-                                    Function1 callback = (Function1) holder.callback;
+                                    Function1 callback = (Function1) holder.action;
                                     if (callback != null) {
                                         // The callback's Boolean result is not acted on.
                                         Boolean result = (Boolean) callback.invoke(new AnnotatedText(translatedText.toString()));
@@ -83,17 +84,17 @@ public abstract class ViewCompatHelper {
      * Sends one request per virtual child whose node has a text list. Children without a node,
      * info or text produce no request.
      */
-    public static void sendTranslationRequests(TranslationHost host, long[] virtualChildIds, Consumer<ViewTranslationRequest> request) {
+    public static void sendTranslationRequests(TranslationContext host, long[] virtualChildIds, Consumer<ViewTranslationRequest> request) {
         for (long virtualId : virtualChildIds) {
-            TranslationNode node = (TranslationNode) host.getNodes().get((int) virtualId);
+            ViewNodeEntry node = (ViewNodeEntry) host.getSemanticsMap().get((int) virtualId);
             if (node != null) {
-                TranslationInfo info = node.info;
+                SemanticsNode info = node.node;
                 if (info != null) {
                     ViewTranslationRequest.Builder requestBuilder = new ViewTranslationRequest.Builder(host.view.getAutofillId(), info.id);
-                    List texts = (List) info.state.values.get(ContentKeys.TEXT_LIST);
+                    List texts = (List) info.config.properties.get(SemanticKeys.Text);
                     if (texts != null) {
                         // All entries of the text list go into one string, separated by newlines.
-                        String text = StringUtils.join(texts, "\n", null, 62);
+                        String text = CollectionsKt.joinToString(texts, "\n", "", "", -1, "...", null);
                         requestBuilder.setValue("android:text", TranslationRequestValue.forText(new AnnotatedText(text)));
                         request.accept(requestBuilder.build());
                     }

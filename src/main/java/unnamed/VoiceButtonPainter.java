@@ -58,6 +58,8 @@ public final class VoiceButtonPainter {
     public Ripple ripple;
     public SplashEffect splash;
     public final BadgePainter chips = new BadgePainter();
+    /** The recording timer and level bars. */
+    public final TypingGraph typing = new TypingGraph();
     public final AnimatedFloat contentAlpha = new AnimatedFloat(1.0f);
     public final AnimatedFloat revealAnim = new AnimatedFloat(1.0f);
     public final AnimatedFloat iconReveal = new AnimatedFloat(1.0f);

@@ -34,12 +34,12 @@ public final class WpmLabelRenderer implements Function2 {
                 int changed = (Integer) i;
                 // If composer2.shouldExecute returns false, skipToGroupEnd() is called and nothing is drawn.
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    String string2 = HashCombiner.i("Words \u00b7 ", "d", ((WordStats) this.payload).h());
+                    String string2 = HashCombiner.format("Words \u00b7 ", "d", ((WordStats) this.payload).h());
                     String formatCount = Formatters.formatCount(this.duration.words);
                     Highlight statAccent = this.style;
                     // A colour is made only when a style is given. It uses activeValue when
-                    // style.a is true and inactiveValue otherwise.
-                    Color color2 = statAccent != null ? new Color(statAccent.a ? this.activeValue : this.inactiveValue) : null;
+                    // style.positive is true and inactiveValue otherwise.
+                    Color color2 = statAccent != null ? new Color(statAccent.positive ? this.activeValue : this.inactiveValue) : null;
                     UiUtils.B(string2, formatCount, null, null, color2, statAccent, composer2, 0, 12);
                 } else {
                     composer2.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class WpmLabelRenderer implements Function2 {
                     String string = ((List) this.payload).size() > 1 ? "Overall speed" : "Speed";
                     String formatNullable = Formatters.formatNullable(ComposableFactory.k(this.duration));
                     Highlight statAccent2 = this.style;
-                    Color color3 = statAccent2 != null ? new Color(statAccent2.a ? this.activeValue : this.inactiveValue) : null;
+                    Color color3 = statAccent2 != null ? new Color(statAccent2.positive ? this.activeValue : this.inactiveValue) : null;
                     UiUtils.B(string, formatNullable, "wpm", null, color3, statAccent2, composer3, 384, 8);
                 } else {
                     composer3.skipToGroupEnd();

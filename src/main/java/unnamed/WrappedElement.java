@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Modifier.Element;
+
 /**
  * Holds one Element and hands it out unchanged.
  */

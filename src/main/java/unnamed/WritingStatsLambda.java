@@ -62,7 +62,7 @@ public final class WritingStatsLambda implements Function3 {
                 Function2 setterKey3 = LayoutNode.SET_MEASURE_POLICY;
                 TypingStats2 typingStats2 = (TypingStats2) obj5;
                 TypingStats2 typingStats22 = (TypingStats2) obj4;
-                SettingsScope settingsScope = (SettingsScope) obj;
+                ColumnScopes settingsScope = (ColumnScopes) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 BiasAlignment biasAlignment = JobHandle.rowAlignment;
@@ -117,8 +117,8 @@ public final class WritingStatsLambda implements Function3 {
                     composer.endNode();
                     // Segments stack SAID first, then TYPED; the TYPED segment comes from
                     // secondary's word count.
-                    colorStopArr[0] = new Pair(new Color(ComposableFactory.colorFor(StatsSource.SAID, styleInfo)), Double.valueOf(i2));
-                    colorStopArr[1] = new Pair(new Color(ComposableFactory.colorFor(StatsSource.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
+                    colorStopArr[0] = new Pair(new Color(StatsColors.colorFor(StatsSource.SAID, styleInfo)), Double.valueOf(i2));
+                    colorStopArr[1] = new Pair(new Color(StatsColors.colorFor(StatsSource.TYPED, styleInfo)), Double.valueOf(typingStats22.words));
                     ColorUtils.stackedBar(ArraysKt.asList(colorStopArr), 0.0f, null, composer, 0, 6);
                     // The share is computed in double, e.g. 250 dictated words with number 1000
                     // gives formatPercent(0.25).
@@ -202,7 +202,7 @@ public final class WritingStatsLambda implements Function3 {
                             composer.endNode();
                             // The bar fills the row width and receives both counts plus the shared
                             // reference total.
-                            ComposableFactory.container(SizeModifiers.fillWidth(zeroUnit, 1.0f), null, ComposableWrapper.composableLambda(composer, -1584728646, true, new BarSegmentLambda(styleInfo, intValue3, intValue4, intValue2)), composer, 3078, 6);
+                            BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillWidth(zeroUnit, 1.0f), null, ComposableWrapper.composableLambda(composer, -1584728646, true, new BarSegmentLambda(styleInfo, intValue3, intValue4, intValue2)), composer, 3078, 6);
                             composer.endNode();
                         }
                         // Closes the loop's replaceable group, then the per-app row.
@@ -240,7 +240,7 @@ public final class WritingStatsLambda implements Function3 {
                             // The legend lists every StatsSource, not only the kinds that occur in
                             // items.
                             for (StatsSource writingKind : (Iterable<StatsSource>) StatsSource.entries) {
-                                ColorUtils.colorDot(0, ComposableFactory.colorFor(writingKind, styleInfo), composer, ComposableFactory.iconFor(writingKind));
+                                ColorUtils.colorDot(0, StatsColors.colorFor(writingKind, styleInfo), composer, ComposableFactory.iconFor(writingKind));
                             }
                             composer.endReplaceGroup();
                             composer.endNode();
@@ -262,7 +262,7 @@ public final class WritingStatsLambda implements Function3 {
             default:
                 ArrayList arrayList = (ArrayList) obj5;
                 ArrayList arrayList2 = (ArrayList) obj4;
-                SettingsScope settingsScope2 = (SettingsScope) obj;
+                ColumnScopes settingsScope2 = (ColumnScopes) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 settingsScope2.getClass();
@@ -273,7 +273,7 @@ public final class WritingStatsLambda implements Function3 {
                     ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
-                        arrayList3.add(ColorPalettes.buildGradient(ComposableFactory.colorFor((StatsSource) it3.next(), styleInfo)));
+                        arrayList3.add(ColorPalettes.buildGradient(StatsColors.colorFor((StatsSource) it3.next(), styleInfo)));
                     }
                     NumberFormat numberFormat2 = Formatters.INTEGER_FORMAT;
                     // The axis step comes from secondary's element at index number. An index
@@ -316,7 +316,7 @@ public final class WritingStatsLambda implements Function3 {
                         Updater.set(LayoutNode.SET_MODIFIER, composer2, rememberModifierChain7);
                         composer2.startReplaceableGroup(200133157);
                         for (StatsSource kind : (List<StatsSource>) list) {
-                            ColorUtils.colorDot(0, ComposableFactory.colorFor(kind, styleInfo), composer2, ComposableFactory.iconFor(kind));
+                            ColorUtils.colorDot(0, StatsColors.colorFor(kind, styleInfo), composer2, ComposableFactory.iconFor(kind));
                         }
                         composer2.endReplaceGroup();
                         composer2.endNode();

@@ -52,13 +52,13 @@ public abstract class WritingStyleSettings {
         if(composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             Modifier modifier = EmptyModifier.INSTANCE;
-            Modifier outerModifier = Paddings.paddingAll(SettingsComponentsKt.scrollable(composer, SizeModifiers.fillMaxWidth(modifier, 1.0F)), 20.0F);
+            Modifier outerModifier = Paddings.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollModifiers.rememberScrollState(composer), true), 20.0F);
             SpacedArrangement outerArrangement = new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2));
             HorizontalAlignment start = Layouts.COLUMN_START;
             MeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(outerArrangement, start, composer, 6);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier materializedOuter = ModifierMaterializer.materialize(composer, outerModifier);
+            Modifier materializedOuter = ComposedModifier.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = LayoutNode.CONSTRUCTOR;
@@ -84,7 +84,7 @@ public abstract class WritingStyleSettings {
             MeasurePolicy saidPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), start, composer, 6);
             int saidHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap saidLocals = composer.getCurrentCompositionLocalMap();
-            Modifier saidModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier saidModifier = ComposedModifier.materialize(composer, modifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(factory);
@@ -96,21 +96,21 @@ public abstract class WritingStyleSettings {
             Updater.applyKeyHash(saidHash, composer, setHash, composer);
             Updater.set(setModifier, composer, saidModifier);
             long textColor = colors.textPrimary;
-            long labelSize = TextSizes.label;
+            long labelSize = TextSizes.SUBTITLE;
             FontWeight medium = FontWeight.MEDIUM;
             TextComposables.Text("You say", null, textColor, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
             // dirty & 0xe passes on only said's change bits, so the text call can skip when said
             // is unchanged.
-            TextComposables.Text(said, null, colors.textPrimary, TextSizes.body, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, dirty & 0xe, 6, 261106);
+            TextComposables.Text(said, null, colors.textPrimary, TextSizes.BODY, null, null, 0L, null, TextUnits.sp(22), 0, false, 0, 0, null, false, composer, dirty & 0xe, 6, 261106);
             composer.endNode();
 
-            Dividers.line(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.dividerColor, EdgeOutline.RectangleShape), composer, 0);
+            Spacers.spacer(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), colors.dividerColor, EdgeOutline.RectangleShape), composer, 0);
 
             // "iikb types" block
             MeasurePolicy typedPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), start, composer, 6);
             int typedHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap typedLocals = composer.getCurrentCompositionLocalMap();
-            Modifier typedModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier typedModifier = ComposedModifier.materialize(composer, modifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(factory);
@@ -123,7 +123,7 @@ public abstract class WritingStyleSettings {
             Updater.set(setModifier, composer, typedModifier);
             TextComposables.Text("iikb types", null, colors.textPrimary, labelSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 196614, 0, 262098);
             // Shifting by 3 moves typed's bits into the first argument slot that textBlock reads.
-            ListUtils.textBlock(typed, null, null, "typed", ComposableWrapper.composableLambda(composer, -1219912963, true, new ChartItemContent(colors, (byte) 5)), composer, dirty >> 3 & 0xe | 0x6c00);
+            AnimatedContents.content(typed, null, null, "typed", ComposableWrapper.composableLambda(composer, -1219912963, true, new TypedTextContent(colors)), composer, dirty >> 3 & 0xe | 0x6c00);
             // Three reusable nodes were started (outer, said, typed). These two ends and the one
             // after the said column close them, so starts and ends must stay matched.
             composer.endNode();
@@ -135,7 +135,7 @@ public abstract class WritingStyleSettings {
         // with the same said, typed and changed.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateScope(new StateUpdateCallback(said, typed, changed, (byte) 1));
+            scope.updateScope(new PreviewSectionRestart(said, typed, changed));
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class WritingStyleSettings {
         // Runs whenever any bit of changed is set. With zero, the previous output is kept.
         if(composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context)composer.consume(CompositionLocals.LocalContext);
-            FeatureFlags featureFlags = (FeatureFlags)composer.consume(FeatureFlagsLocal.local);
+            FeatureFlags featureFlags = (FeatureFlags)composer.consume(FeatureFlagsLocal.LOCAL);
             // Remembered slots are read back in call order, so these three blocks must keep their
             // order. The empty marker means first composition.
             Object remembered = composer.rememberedValue();
@@ -174,10 +174,10 @@ public abstract class WritingStyleSettings {
 
             MutableState selectedOverride = (MutableState)rememberedOverride;
             // The count is discarded; only the read itself is wanted here.
-            featureFlags.changes.getInt();
-            Map currentOverrides = featureFlags.appStyles.asMap();
+            featureFlags.changes.getIntValue();
+            Map currentOverrides = featureFlags.store.getAppWritingStyles();
             String globalStyle = featureFlags.get("writingStyle");
-            Iterator<StyleEntry> iterator = Core.INSTANCE.getStyles().iterator();
+            Iterator<Style> iterator = Core.INSTANCE.getStyles().iterator();
             Object styleEntry;
             String previewStyle;
             // find the style whose id is the global one
@@ -189,12 +189,12 @@ public abstract class WritingStyleSettings {
                     break;
                 }
                 styleEntry = iterator.next();
-            } while(!Intrinsics.areEqual(((StyleEntry)styleEntry).id, globalStyle));
+            } while(!Intrinsics.areEqual(((Style)styleEntry).value, globalStyle));
 
-            StyleEntry styleEntry1 = (StyleEntry)styleEntry;
+            Style styleEntry1 = (Style)styleEntry;
             String styleName;
             if(styleEntry1 != null) {
-                styleName = styleEntry1.name;
+                styleName = styleEntry1.title;
             }else {
                 styleName = null;
             }
@@ -225,15 +225,15 @@ public abstract class WritingStyleSettings {
             String s = "Style";
             String s1 = "A style sets the capitals, the punctuation and the words. Each app can have its own, also picked in the keyboard\u2019s bar where it has room. Where a style keeps capitals, they follow Auto-Capitalization in Keyboard \u203A Typing.";
             SuspendBlockStyle styleContent = new SuspendBlockStyle(currentOverrides, styleLabel, styleName, previewStyle, featureFlags, selectedOverride, labels, selectedStyle, globalStyle, context);
-            SettingsComponentsKt.section(s, s1, ComposableWrapper.composableLambda(composer, 1562498893, true, styleContent), composer, 438, 0);
-            SettingsComponentsKt.section("Cleanup", "Clean also takes back what you cancel with \u201Cscratch that\u201D. Cleanup is the same in every app.", ComposableWrapper.composableLambda(composer, -1337271242, true, new ActionMenuLambda(featureFlags, previewStyle, globalStyle, context, selectedOverride, selectedStyle, (byte) 1)), composer, 438, 0);
+            ComposeWidgets.Section(s, s1, ComposableWrapper.composableLambda(composer, 1562498893, true, styleContent), composer, 438, 0);
+            ComposeWidgets.Section("Cleanup", "Clean also takes back what you cancel with \u201Cscratch that\u201D. Cleanup is the same in every app.", ComposableWrapper.composableLambda(composer, -1337271242, true, new ActionMenuLambda(featureFlags, previewStyle, globalStyle, context, selectedOverride, selectedStyle, (byte) 1)), composer, 438, 0);
         }else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateScope(new IntRestartCallback(changed, (byte) 18));
+            scope.updateScope(new StyleSettingsScreenRestart(changed));
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class WritingStyleSettings {
     public static final void applyStyleSelection(FeatureFlags featureFlags, MutableState selectedStyle, MutableState selectedOverride, String key) {
         selectedStyle.setValue(WritingStyle.STYLE);
         if(!Intrinsics.areEqual((String)selectedOverride.getValue(), "")) {
-            featureFlags.appStyles.put((String)selectedOverride.getValue(), key);
+            featureFlags.store.putAppWritingStyle((String)selectedOverride.getValue(), key);
             return;
         }
 
@@ -306,8 +306,8 @@ public abstract class WritingStyleSettings {
             keepTextMode = false;
         }
 
-        featureFlags.changes.getInt();
-        Iterable lines = StringsKt.lines(featureFlags.appStyles.entries());
+        featureFlags.changes.getIntValue();
+        Iterable lines = StringsKt.lines(featureFlags.store.serialize());
         ArrayList list = new ArrayList<>();
         for(Object line : lines) {
             // Case-sensitive prefix match: only lines that begin exactly with "textMode=" are

@@ -46,7 +46,7 @@ import unnamed.EdgeSetup;
 import unnamed.EdgeToEdge;
 import unnamed.EdgeView;
 import unnamed.Formatting;
-import unnamed.LayoutDefaults;
+import unnamed.ComposeViews;
 import unnamed.LinkEntry;
 import unnamed.LinkParser;
 import unnamed.MainContent;
@@ -60,7 +60,6 @@ import unnamed.SourceKind;
 import unnamed.TypingStatsComposables;
 import unnamed.UrlValidator;
 import unnamed.ViewModelOwnerKt;
-import unnamed.WordStats;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -72,6 +71,7 @@ import kotlin.text.StringsKt;
 import unnamed.ActivityResultLauncher;
 import unnamed.ViewTreeLifecycleOwner;
 import unnamed.SystemBarStyle;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Setup screen. It tracks whether the keyboard is enabled, whether it is the default and whether
@@ -79,7 +79,7 @@ import unnamed.SystemBarStyle;
  */
 public final class MainActivity extends BaseActivity {
     public MainActivity() {
-        WordStats d = new WordStats(0);
+        SnapshotMutableIntStateImpl d = new SnapshotMutableIntStateImpl(0);
 
         this.resumeCount = d;
 
@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity {
         this.recordPermission = function2;
     }
 
-    public final WordStats resumeCount;
+    public final SnapshotMutableIntStateImpl resumeCount;
     public final MutableState status;
     public final MutableState pendingLink;
     public final ActivityResultLauncher recordPermission;
@@ -228,20 +228,20 @@ public final class MainActivity extends BaseActivity {
             String msg;
 
             // Cases follow SourceKind ordinals. A kind without a case here goes to
-            // Checks2.unhandled and shows no dialog.
+            // Checks2.noWhenBranch and shows no dialog.
             switch (kind.ordinal()) {
                 case 0:
 
-                    msg = Formatting.join("Its chats open from the keyboard\u2019s menu, and what you write in them goes to ", host, ".");
+                    msg = Formatting.concat("Its chats open from the keyboard\u2019s menu, and what you write in them goes to ", host, ".");
 
                     break;
                 case 1:
 
-                    msg = Formatting.join("iikb will send ", host, " the text of the fields you type in, with the app\u2019s package name.");
+                    msg = Formatting.concat("iikb will send ", host, " the text of the fields you type in, with the app\u2019s package name.");
 
                     break;
                 default:
-                    Checks2.unhandled();
+                    Checks2.noWhenBranch();
 
                     return;
             }
@@ -468,7 +468,7 @@ public final class MainActivity extends BaseActivity {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
-            setContentView(composeView, LayoutDefaults.PARAMS);
+            setContentView(composeView, ComposeViews.WRAP_CONTENT_PARAMS);
         }
 
         // refreshStatus first runs in onResume, after onCreate, so microphone is still false here
@@ -505,9 +505,9 @@ public final class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        WordStats target = resumeCount;
+        SnapshotMutableIntStateImpl target = resumeCount;
 
-        target.set(target.get() + 1);
+        target.setIntValue(target.getIntValue() + 1);
         refreshStatus();
     }
 

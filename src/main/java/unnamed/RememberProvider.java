@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The initial value of a saved state of the clipboard screen: kind 2 the search query (empty),
+ * kind 3 whether every link is shown (not yet).
+ */
+public final class RememberProvider implements Function0 {
+    public final byte kind;
+
+    public RememberProvider(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 2:
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            case 3:
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            default:
+                throw new IllegalArgumentException("unknown state kind " + kind);
+        }
+    }
+}

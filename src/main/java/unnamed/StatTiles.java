@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
+/**
+ * The stats screen's number tile: a card with the label on top, the value in large tabular digits
+ * (in the tile's colour when it has one) followed by its unit, and a caption under it.
+ */
+public final class StatTiles {
+    private StatTiles() {
+    }
+
+    /**
+     * defaults has a bit per defaulted parameter: 4 unit, 8 caption, 16 color, 32 modifier (a
+     * defaulted unit, caption or colour is left out).
+     */
+    public static void statTile(String label, String value, String unit, String caption, Color color, Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(-1565436915);
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        String unitText = (defaults & 4) != 0 ? null : unit;
+        String captionText = (defaults & 8) != 0 ? null : caption;
+        Color valueColor = (defaults & 16) != 0 ? null : color;
+        Modifier base = (defaults & 32) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        Modifier card = Paddings.paddingAll(ComposeWidgets.CardModifier(composer, SizeModifiers.fillMaxWidth(base, 1.0F)), 16.0F);
+        startNode(composer, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0), card);
+        TextComposables.Text(label, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 253938);
+        startNode(composer, RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 0), EmptyModifier.INSTANCE);
+        TextComposables.Text(value, null, valueColor != null ? valueColor.value : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                new TextStyle(0L, TextUnits.sp(28), FontWeight.BOLD, "tnum", 0L, null, 0, 0L, null, null, 16777145), false, composer, 0, 0, 188410);
+        if (unitText != null) {
+            TextComposables.Text(unitText, null, colors.textSecondary, TextSizes.SUBTITLE, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 253938);
+        }
+        composer.endNode();
+        if (captionText != null) {
+            TextComposables.Text(captionText, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
+        }
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    private static void startNode(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifier.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+        Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
+        Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
+        Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+    }
+}

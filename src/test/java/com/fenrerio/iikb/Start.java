@@ -1,0 +1,106 @@
+package com.fenrerio.iikb;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.fenrerio.iikb.app.MainActivity;
+import com.fenrerio.iikb.keyboard.IikbService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.Frame;
+import unnamed.KeyInfo;
+import unnamed.KeyboardView;
+
+/**
+ * The start: Robolectric is the host. It opens MainActivity (at the page given by -Dpage) and saves a
+ * PNG of its window, then starts IikbService on an EditText's InputConnection, types -Dtype (letters and
+ * spaces) as touches on KeyboardView, prints the field's text and saves a PNG of the keyboard.
+ * PNGs go to -Dout (default target/start).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() throws IOException {
+        File out = new File(System.getProperty("out", "target/start"));
+        out.mkdirs();
+        var context = RuntimeEnvironment.getApplication();
+
+        var intent = new Intent(context, MainActivity.class);
+        String page = System.getProperty("page");
+        if (page != null && !page.isEmpty()) intent.putExtra("page", page);
+        var activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        save(activity.getWindow().getDecorView(), new File(out, "app.png"));
+
+        var edit = new EditText(context);
+        var info = new EditorInfo();
+        var connection = edit.onCreateInputConnection(info);
+        var service = Robolectric.setupService(IikbService.class);
+        service.onCreateInputMethodInterface().startInput(connection, info);
+        View input = service.onCreateInputView();
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        layout(input, width);
+        service.onStartInputView(info, false);
+        ShadowLooper.idleMainLooper();
+        layout(input, width);
+
+        KeyboardView keyboard = service.keyboardView;
+        for (char c : System.getProperty("type", "hello world").toCharArray()) {
+            Frame frame = keyboard.frame;
+            KeyInfo key = find(frame, c);
+            float x = (float) (key.left + key.width / 2) * keyboard.density;
+            float y = (float) (frame.toolbar.totalHeight() + key.top + key.height / 2) * keyboard.density;
+            touch(keyboard, MotionEvent.ACTION_DOWN, x, y);
+            touch(keyboard, MotionEvent.ACTION_UP, x, y);
+            ShadowLooper.idleMainLooper();
+        }
+        System.out.println("field: " + edit.getText());
+        layout(input, width);
+        save(input, new File(out, "keyboard.png"));
+    }
+
+    private static KeyInfo find(Frame frame, char c) {
+        for (Object o : frame.caps) {
+            KeyInfo key = (KeyInfo) o;
+            if (c == ' ' ? key.kind.equals("space") : key.kind.equals("character") && key.value.equalsIgnoreCase(String.valueOf(c))) return key;
+        }
+        throw new IllegalArgumentException("no key for '" + c + "' on this layer");
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void layout(View view, int width) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    private static void save(View view, File file) throws IOException {
+        var bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (var stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("saved " + file);
+    }
+}
