@@ -16,6 +16,12 @@ public final class AnimatedContents {
     private AnimatedContents() {
     }
 
+    /** AnimatedContent with contentAlignment and contentKey too; the stand-in uses neither. */
+    public static void content(Object targetState, Modifier modifier, Object transitionSpec, Object contentAlignment, String label,
+            Object contentKey, Function4 content, Composer composer, int changed) {
+        content(targetState, modifier, transitionSpec, label, content, composer, changed);
+    }
+
     public static void content(Object targetState, Modifier modifier, Object transitionSpec, String label, Function4 content, Composer composer,
             int changed) {
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

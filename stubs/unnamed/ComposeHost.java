@@ -105,6 +105,7 @@ public class ComposeHost extends ViewGroup {
         values.add(CompositionLocals.LocalDensity.provides(view.density));
         values.add(CompositionLocals.LocalLayoutDirection.provides(view.layoutDirection));
         values.add(CompositionLocals.LocalView.provides(view));
+        values.add(CompositionLocals.LocalSoftwareKeyboardController.provides(new SoftwareKeyboardController(view)));
         values.add(CompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()));
         LifecycleOwner lifecycleOwner = findLifecycleOwner();
         if (lifecycleOwner != null) {

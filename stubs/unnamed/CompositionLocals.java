@@ -9,7 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Stand-in for Compose UI's Android composition locals (LocalContext, LocalDensity,
- * LocalLayoutDirection, LocalView, LocalConfiguration, LocalLifecycleOwner), provided by ComposeHost around its
+ * LocalLayoutDirection, LocalView, LocalConfiguration, LocalLifecycleOwner,
+ * LocalSoftwareKeyboardController), provided by ComposeHost around its
  * content; reading one outside a host fails as in Compose.
  */
 public final class CompositionLocals {
@@ -18,6 +19,7 @@ public final class CompositionLocals {
     public static final ProvidableCompositionLocal<LayoutDirection> LocalLayoutDirection = CompositionLocalKt.staticCompositionLocalOf(() -> missing("LocalLayoutDirection"));
     public static final ProvidableCompositionLocal<View> LocalView = CompositionLocalKt.staticCompositionLocalOf(() -> missing("LocalView"));
     public static final ProvidableCompositionLocal<LifecycleOwner> LocalLifecycleOwner = CompositionLocalKt.staticCompositionLocalOf(() -> missing("LocalLifecycleOwner"));
+    public static final ProvidableCompositionLocal<SoftwareKeyboardController> LocalSoftwareKeyboardController = CompositionLocalKt.staticCompositionLocalOf(() -> null);
     public static final ProvidableCompositionLocal<Configuration> LocalConfiguration = CompositionLocalKt.staticCompositionLocalOf(() -> missing("LocalConfiguration"));
 
     private CompositionLocals() {

@@ -34,4 +34,13 @@ public final class DrawContext {
     public long getSize() {
         return size;
     }
+
+    /** The transform drawing applies to this context's canvas. */
+    public final DrawTransform transform = new DrawTransform(this);
+
+    /** Ends a transform begun with a canvas save: the canvas is restored and the size put back. */
+    public static void restoreTransform(DrawContext context, long size) {
+        context.canvas.restore();
+        context.size = size;
+    }
 }

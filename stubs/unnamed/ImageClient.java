@@ -16,7 +16,7 @@ import java.net.URL;
 /**
  * Stand-in for Coil's ImageLoader (Coil is not served here): execute loads a request's data, a
  * File, a content, file or android.resource Uri, an http(s) address (String or Uri) or a file path,
- * and decodes it into a Bitmap, keeping recent bitmaps in a memory cache by data. A load that fails
+ * and decodes it into a Bitmap (then applies the request's transformations), keeping recent bitmaps in a memory cache by data. A load that fails
  * or an image that does not decode gives null, as Coil gives an error result rather than throwing.
  */
 public final class ImageClient {
@@ -43,7 +43,7 @@ public final class ImageClient {
         if (data == null) {
             return null;
         }
-        String key = data.toString();
+        String key = request.transformations == null ? data.toString() : data + "#" + request.transformations;
         Bitmap cached = memoryCache.get(key);
         if (cached != null) {
             return cached;
@@ -53,6 +53,9 @@ public final class ImageClient {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException | RuntimeException e) {
             return null;
+        }
+        if (bitmap != null && request.transformations != null) {
+            bitmap = request.transformations.apply(bitmap);
         }
         if (bitmap != null) {
             memoryCache.put(key, bitmap);

@@ -7,6 +7,8 @@ public final class Rect {
     public final float right;
     public final float bottom;
 
+    public static final Rect Zero = new Rect(0f, 0f, 0f, 0f);
+
     public Rect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;

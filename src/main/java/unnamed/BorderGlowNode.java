@@ -121,7 +121,7 @@ public final class BorderGlowNode extends Modifier.Node implements DrawModifier 
                   delegate.setCompositingStrategy(blendMode);
                }
 
-               scope.Q0(layer, layerSize, new TextActionLambda(outline, path, this, (byte)13));
+               scope.Q0(layer, layerSize, new LibraryTextActionLambda(outline, path, this, (byte)13));
                ((q2)canvasScope.f.a).A(-1.0F, -1.0F);
 
                // The A(-1, -1) call above is paired with A(1, 1) in finally, so the offset is

@@ -47,7 +47,7 @@ public final class ChartDrawer implements Function1 {
         double padY = 0.35 * height;
         double x = target.x;
         double y = target.y;
-        e52 bounds = new e52((float) (x - padX), (float) (y - padY), (float) (x + width + padX), (float) (y + height + padY));
+        Rect bounds = new Rect((float) (x - padX), (float) (y - padY), (float) (x + width + padX), (float) (y + height + padY));
         Iterator iterator = points.iterator();
         float bottom;
         float right;
@@ -74,7 +74,7 @@ public final class ChartDrawer implements Function1 {
             float minY = Math.min(top, floatY - 4.0F);
             float maxX = Math.max(right, (float) point.x + 4.0F);
             float maxY = Math.max(bottom, floatY + 4.0F);
-            bounds = new e52(minX, minY, maxX, maxY);
+            bounds = new Rect(minX, minY, maxX, maxY);
         }
         float limitRight = (float) layout.width + 4.0F;
         float limitBottom = (float) layout.height + 4.0F;

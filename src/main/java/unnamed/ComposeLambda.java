@@ -333,7 +333,7 @@ public final class ComposeLambda implements Function3 {
                   boolean invalid = composer.changed(onStatClick) | composer.changedInstance(stat);
                   Object onClick = composer.rememberedValue();
                   if (invalid || onClick == empty) {
-                     onClick = new StatClickLambda(onStatClick, stat, (byte) 1);
+                     onClick = new EntryClickAction(onStatClick, stat, (byte) 1);
                      composer.updateRememberedValue(onClick);
                   }
 
@@ -425,7 +425,7 @@ public final class ComposeLambda implements Function3 {
             return unit;
          }
          case 5: {
-            ActionHandler handler = (ActionHandler) first;
+            SoftwareKeyboardController handler = (SoftwareKeyboardController) first;
             ThemeColors palette = (ThemeColors) second;
             State showDone = (MutableState) third;
             RowScopes scope = (RowScopes) scopeArg;
@@ -483,7 +483,7 @@ public final class ComposeLambda implements Function3 {
                   composer.endReplaceGroup();
                }
 
-               IconSet.trailing(0, composer);
+               StatsScreenKt.MicStatus(0, composer);
             } else {
                composer.skipToGroupEnd();
             }

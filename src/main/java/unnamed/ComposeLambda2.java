@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
-import android.text.Spannable;
 
 import java.net.URI;
 import java.text.NumberFormat;
@@ -70,49 +68,9 @@ public final class ComposeLambda2 implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object applyTypefaceSpan(Object a, Object b, Object c) {
-        Spannable spannable = (Spannable) this.primary;
-        TextLayoutOwner owner = (TextLayoutOwner) this.secondary;
-        TextSpanStyle style = (TextSpanStyle) a;
-        int start = (Integer) b;
-        int end = (Integer) c;
-        FontFamilyKey fontFamily = style.f;
-        FontWeightValue weight = style.c;
-        // A missing weight falls back to FontWeightValue.i, a missing style becomes 0 and a
-        // missing synthesis becomes 65535. The resolver therefore never receives null for these
-        // three.
-        FontWeightValue resolvedWeight = weight == null ? FontWeightValue.i : weight;
-        FontStyleValue fontStyle = style.d;
-        int styleValue = fontStyle != null ? fontStyle.a : 0;
-        FontSynthesisValue synthesis = style.e;
-        int synthesisValue = synthesis != null ? synthesis.a : 65535;
-        TextIntrinsics intrinsics = (TextIntrinsics) owner.f;
-        ResolvedTypeface result = ((FontResolver) intrinsics.e).b(fontFamily, resolvedWeight, styleValue, synthesisValue);
-        Typeface typeface;
-        // Only results that are not FixedTypeface are put in front of intrinsics.j. A
-        // FixedTypeface supplies its typeface directly and leaves that chain as it was.
-        if (!(result instanceof FixedTypeface)) {
-            TypefaceTracker previous = intrinsics.j;
-            // the new result is chained in front of the previously tracked ones
-            Object value = (intrinsics.j = new TypefaceTracker(result, previous)).c;
-            // Throws NullPointerException when the tracker's c is null, so no span is ever set
-            // with a null typeface.
-            value.getClass();
-            typeface = (Typeface) value;
-        } else {
-            Object value = ((FixedTypeface) result).e;
-            value.getClass();
-            typeface = (Typeface) value;
-        }
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the range does
-        // not take on this typeface.
-        spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
-        return Unit.INSTANCE;
-    }
-
     private final Object showWordStats(Object a, Object b, Object c) {
-        TranscriptInfo info = (TranscriptInfo) this.primary;
-        AppNames appNames = (AppNames) this.secondary;
+        NoteEntry info = (NoteEntry) this.primary;
+        KeyboardLabels appNames = (KeyboardLabels) this.secondary;
         ColumnScopes scope = (ColumnScopes) a;
         Composer composer = (Composer) b;
         int flags = (Integer) c;
@@ -142,7 +100,7 @@ public final class ComposeLambda2 implements Function3 {
             if (info.e) {
                 String packageName = info.g;
                 // A null package name still reports the text as typed, shown as a plain Yes.
-                typed = packageName != null ? "In ".concat(appNames.a(packageName)) : "Yes";
+                typed = packageName != null ? "In ".concat(appNames.labelFor(packageName)) : "Yes";
             } else {
                 // info.k is passed to Intrinsics.areEqual without unboxing, so a null k cannot throw here.
                 typed = Intrinsics.areEqual(info.k, Boolean.TRUE) ? "No, iikb closed during it" : "No";
@@ -167,8 +125,7 @@ public final class ComposeLambda2 implements Function3 {
     }
 
     /**
-     * Every body returns Unit.INSTANCE except kind 14, which returns the Modifier built by styler.
-     * Callers that use the result must match it to kind.
+     * Every body returns Unit.INSTANCE. Kinds 8, 14 and 21 are LibraryComposeLambda2's.
      */
     @Override
     public final Object invoke(Object a, Object b, Object c) {
@@ -370,11 +327,11 @@ public final class ComposeLambda2 implements Function3 {
                     // message. Every other case, an inactive search included, shows No Results.
                     if ((Boolean) isSearchActive.getValue() && StringsKt.isBlank((String) searchQuery.getValue())) {
                         composer.startReplaceGroup(2009455978);
-                        ColorUtils.k("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
+                        EmptyStates.EmptyState("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2009567423);
-                        ColorUtils.k("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer, 438);
+                        EmptyStates.EmptyState("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer, 438);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -428,7 +385,7 @@ public final class ComposeLambda2 implements Function3 {
             case 7: {
                 ArrayList items = (ArrayList) this.primary;
                 ComposableWrapper rowContent = (ComposableWrapper) this.secondary;
-                LazyItemScope scope = (LazyItemScope) a;
+                RowScopes scope = (RowScopes) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
@@ -443,33 +400,6 @@ public final class ComposeLambda2 implements Function3 {
                         index++;
                         rowContent.invokeScoped((ClipRow) item, composer, 48);
                     }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                Function1 builder = (Function1) this.primary;
-                CollectionScope itemScope = (CollectionScope) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                boolean isSkippable = (flags & 17) != 16;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Object holder = composer.rememberedValue();
-                    // The ItemCollection is created only while the slot holds Composer.Companion.getEmpty() and
-                    // is reused after that, which is why it is cleared before each build.
-                    if (holder == Composer.Companion.getEmpty()) {
-                        ItemCollection collection = new ItemCollection();
-                        holder = collection;
-                        composer.updateRememberedValue(collection);
-                    }
-                    ItemCollection items = (ItemCollection) holder;
-                    items.a.clear(); // drop the previously built rows
-                    // builder must run after the clear, or the rows it adds would be dropped.
-                    // items.a then receives exactly the rows builder added.
-                    builder.invoke(items);
-                    items.a(itemScope, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -600,60 +530,8 @@ public final class ComposeLambda2 implements Function3 {
                     openDict = new OpenIntentAction(context, dictIntent, (byte) 26);
                     composer.updateRememberedValue(openDict);
                 }
-                ComposeWidgets.SettingRow("Open Personal Dictionary", "iikb types each word you give a shortcut there, and keeps the others as your own words.", null, (Function0) openDict, null, Objects2.l, composer, 196662, 20);
+                ComposeWidgets.SettingRow("Open Personal Dictionary", "iikb types each word you give a shortcut there, and keeps the others as your own words.", null, (Function0) openDict, null, SettingsContent.buttonContent, composer, 196662, 20);
                 return Unit.INSTANCE;
-            }
-            case 14: {
-                Function0 shape = (Function0) this.primary;
-                Function1 styler = (Function1) this.secondary;
-                Modifier modifier = (Modifier) a;
-                Composer composer = (Composer) b;
-                ((Integer) c).getClass();
-                // Unlike the other kinds, this body uses the int argument only for a null check
-                // and returns a Modifier2. The composer.startReplaceGroup here is closed by composer.endReplaceGroup() just
-                // before the return.
-                composer.startReplaceGroup(759876635);
-                Object shapeState = composer.rememberedValue();
-
-                // shapeState is derived from shape only while the slot holds Composer.Companion.getEmpty(). A
-                // different shape passed later does not replace it.
-                if (shapeState == Composer.Companion.getEmpty()) {
-                    shapeState = ComposeLambda2Helper.b(shape);
-                    composer.updateRememberedValue(shapeState);
-                }
-
-                State stateHolder = (State) shapeState;
-                Object shapeDispatcher = composer.rememberedValue();
-
-                // ColorState is built once, from the value stateHolder holds at that moment.
-                if (shapeDispatcher == Composer.Companion.getEmpty()) {
-                    Offset initialOffset = (Offset) stateHolder.getValue();
-                    long packedValue = initialOffset.a;
-                    shapeDispatcher = new ColorState(initialOffset, Policies.b, new Offset(4333543705419175690L), 8);
-                    composer.updateRememberedValue(shapeDispatcher);
-                }
-
-                ColorState shapeHolder = (ColorState) shapeDispatcher;
-                boolean changeRef = composer.changedInstance(shapeHolder);
-                Object refChangeObj = composer.rememberedValue();
-                if (changeRef || refChangeObj == Composer.Companion.getEmpty()) {
-                    refChangeObj = new ColorBinding(stateHolder, shapeHolder, null, (byte) 16);
-                    composer.updateRememberedValue(refChangeObj);
-                }
-                ColorUtils.q((Function2) refChangeObj, composer, Unit.INSTANCE);
-
-                ShapeProvider shapeProvider = shapeHolder.c;
-
-                boolean changeShapeProvider = composer.changed(shapeProvider);
-                Object providerDispatcher = composer.rememberedValue();
-                if (changeShapeProvider || providerDispatcher == Composer.Companion.getEmpty()) {
-                    providerDispatcher = new ShapeAction(shapeProvider, (byte) 0);
-                    composer.updateRememberedValue(providerDispatcher);
-                }
-
-                Modifier resolved = (Modifier) styler.invoke((Function0) providerDispatcher);
-                composer.endReplaceGroup();
-                return resolved;
             }
             case 15: {
                 Iterable links = (List) this.primary;
@@ -880,9 +758,6 @@ public final class ComposeLambda2 implements Function3 {
             }
             case 20: {
                 return this.resetLearnedWords(a, b, c);
-            }
-            case 21: {
-                return this.applyTypefaceSpan(a, b, c);
             }
             case 22: {
                 return this.showWordStats(a, b, c);

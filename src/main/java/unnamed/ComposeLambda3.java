@@ -222,7 +222,7 @@ public final class ComposeLambda3 implements Function2 {
             return unit;
          }
          case 7: {
-            ActionState state = (ActionState)first;
+            ActionBarState state = (ActionBarState)first;
             Function0 onAction = (Function0)second;
             Composer composer = (Composer)arg1;
             ChatUiKt.actionBar(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));

@@ -70,7 +70,7 @@ public final class ComposeSectionRenderer implements Function3 {
         switch (tag) {
             case 0:
                 {
-                    fc1 listState = (fc1) first;
+                    ListScrollState listState = (ListScrollState) first;
                     String query = (String) second;
                     vx source = (vx) third;
                     List items = (List) fourth;
@@ -95,7 +95,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         Dp widthDp = availableDp.compareTo(maxDp) > 0 ? maxDp : availableDp;
                         Modifier modifier = tp.x(a21.d0(SizeModifiers.FILL_MAX_SIZE, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1, 983039),
                                 new IconSource((byte) 1));
-                        aw1 padding = pk.e(14.0F, 5);
+                        PaddingValues padding = pk.e(14.0F, 5);
                         // Uses | rather than ||, so every check runs on every pass. With ||, a
                         // detected change would skip the later checks.
                         boolean inputsChanged = xp.changed(query) | xp.changedInstance(source) | xp.changedInstance(items);
@@ -108,7 +108,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             content = new Trimmed(query, items, source, width, onSelect);
                             xp.updateRememberedValue(content);
                         }
-                        qc0.c(modifier, listState, padding, true, null, null, null, false, null, (Function1) content, xp,
+                        LazyDslKt.LazyColumn(modifier, listState, padding, true, null, null, null, false, null, (Function1) content, xp,
                                 3456, 496);
                     } else {
                         xp.skipToGroupEnd();
@@ -286,8 +286,8 @@ public final class ComposeSectionRenderer implements Function3 {
                         dirty |= xp.changed(contentScope) ? 4 : 2;
                     }
                     if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-                        aw1 padding = pk.e(contentScope.c(), 7);
-                        float bottom = padding.d;
+                        PaddingValues padding = pk.e(contentScope.c(), 7);
+                        float bottom = padding.bottom;
                         Object cached = xp.rememberedValue();
                         // Created once with offset 0 and never keyed on inputs, so it keeps its
                         // value across passes.
@@ -296,10 +296,10 @@ public final class ComposeSectionRenderer implements Function3 {
                             xp.updateRememberedValue(cached);
                         }
                         MutableState heldOffset = (MutableState) cached;
-                        WeakHashMap insetsCache = w63.w;
+                        WeakHashMap insetsCache = InsetsHolder.CACHE;
                         // The held offset follows the bottom padding only while this value is
                         // false. While it is true, the last stored offset is kept.
-                        if (!(Boolean) v63.a(xp).c.d.getValue()) {
+                        if (!(Boolean) InsetsHolder.current(xp).keyboard.visible.getValue()) {
                             heldOffset.setValue(new Dp(bottom));
                         }
                         ProvidedValue[] provided = new ProvidedValue[2];
@@ -351,17 +351,17 @@ public final class ComposeSectionRenderer implements Function3 {
                         Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, xp, keyHashValue);
                         Updater.checkNode(xp);
                         Updater.set(LayoutNode.SET_MODIFIER, xp, materialized);
-                        // The expanded state uses ne0.e with 6 spacing on both axes. Otherwise the
-                        // items go to ClipboardComposables.k.
+                        // The expanded state uses FlowLayout.FlowRow with 6 spacing on both axes. Otherwise the
+                        // items go to ClipboardComposables.CenteredContent.
                         if ((Boolean) expanded.getValue()) {
                             xp.startReplaceGroup(366147991);
-                            ne0.e(null, new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), null, 0, 0,
+                            FlowLayout.FlowRow(null, new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), null, 0, 0,
                                     ComposableWrapper.composableLambda(xp, 856949655, true, new ComposeLambda2(items, itemContent, (byte) 7)),
                                     xp, 1572864);
                             xp.endReplaceGroup();
                         } else {
                             xp.startReplaceGroup(366484217);
-                            ClipboardComposables.k(ComposableWrapper.composableLambda(xp, -37185909, true, new ComposeLambda3(items, itemContent, (byte) 9)), xp,
+                            ClipboardComposables.CenteredContent(ComposableWrapper.composableLambda(xp, -37185909, true, new ComposeLambda3(items, itemContent, (byte) 9)), xp,
                                     6);
                             xp.endReplaceGroup();
                         }
@@ -474,7 +474,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             boolean invalid = xp.changed(onSelect) | xp.changed(key);
                             Object onClick = xp.rememberedValue();
                             if (invalid || onClick == empty) {
-                                onClick = new WordSelectAction(onSelect, key, selectedState, (byte) 12);
+                                onClick = new SharedActionLambda(onSelect, key, selectedState, (byte) 12);
                                 xp.updateRememberedValue(onClick);
                             }
                             // Each row also receives selectedKey, so its trailing mark can tell
@@ -516,10 +516,10 @@ public final class ComposeSectionRenderer implements Function3 {
                         Updater.checkNode(xp);
                         Updater.set(LayoutNode.SET_MODIFIER, xp, materialized);
                         // Per-package totals replace the overall totals only when a package is
-                        // given and MapsKt.getValue yields a non-null entry. Otherwise the overall totals
+                        // given and the repository holds totals for it. Otherwise the overall totals
                         // are kept.
                         if (packageName != null) {
-                            DailyTotals packageTotals = (DailyTotals) MapsKt.getValue((Map) repository.icons.getValue(), packageName);
+                            DailyTotals packageTotals = (DailyTotals) ((Map) repository.icons.getValue()).get(packageName);
                             if (packageTotals != null) {
                                 totals = packageTotals;
                             }

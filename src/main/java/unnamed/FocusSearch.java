@@ -51,11 +51,11 @@ public final class FocusSearch {
     }
 
     /**
-     * Returns e52.e when focus is not attached, has no node, or coords.N() is false.
+     * Returns Rect.Zero when focus is not attached, has no node, or coords.N() is false.
      */
-    public static final e52 getFocusedChildBounds(FocusElement focus) {
+    public static final Rect getFocusedChildBounds(FocusElement focus) {
         if (!focus.r) {
-            return e52.e;
+            return Rect.Zero;
         }
         kq1 node = focus.l;
         if (node != null) {
@@ -64,7 +64,7 @@ public final class FocusSearch {
                 return focus.u1(coords);
             }
         }
-        return e52.e;
+        return Rect.Zero;
     }
 
     /**

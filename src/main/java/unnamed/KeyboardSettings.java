@@ -458,7 +458,7 @@ public abstract class KeyboardSettings {
                 Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowMaterialized);
                 // A 52 by 48 key holding the label, followed by a 38 by 40 block in the same row.
-                Modifier tallKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, e82.b(9.0F, 9.0F, 12));
+                Modifier tallKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, new CornerShape(9.0F, 9.0F, 0.0F, 0.0F));
                 MeasurePolicy tallKeyPolicy = BoxLayout.measurePolicy(Layouts.TOP_CENTER, false);
                 int tallKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap tallKeyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -491,7 +491,7 @@ public abstract class KeyboardSettings {
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
                 composer.endNode();
-                BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, e82.b(0.0F, 0.0F, 3)), composer, 0);
+                BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, new CornerShape(0.0F, 0.0F, 7.0F, 7.0F)), composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -625,7 +625,7 @@ public abstract class KeyboardSettings {
                 objRememberedValue2 = new ToggleCallback((byte) 13);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            u83.b(trying, null, (Function1) objRememberedValue2, null, "try", null, ComposableWrapper.composableLambda(composer, 1950309618, true, new TryItContent(tryingState, styleInfo)), composer, 1597824);
+            AnimatedContents.content(trying, null, (Function1) objRememberedValue2, null, "try", null, ComposableWrapper.composableLambda(composer, 1950309618, true, new TryItContent(tryingState, styleInfo)), composer, 1597824);
         } else {
             composer.skipToGroupEnd();
         }

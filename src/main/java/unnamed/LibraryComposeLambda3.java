@@ -213,14 +213,14 @@ public final class LibraryComposeLambda3 implements Function2 {
             return new ga1(sizeArray, positions);
          }
          case 22: {
-            ab1 itemProvider = (ab1)first;
-            za1 itemState = (za1)second;
+            ComposableCache itemProvider = (ComposableCache)first;
+            ComposableEntry itemState = (ComposableEntry)second;
             Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               bb1 items = (bb1)itemProvider.b.a();
-               int index = itemState.c;
-               Object key = itemState.a;
+               bb1 items = (bb1)itemProvider.resolver.invoke();
+               int index = itemState.hash;
+               Object key = itemState.key;
                // The cached index is trusted only when it is in range and still holds the same
                // key; otherwise the key is looked up again.
                if (index >= items.a() || !items.b(index).equals(key)) {
@@ -228,13 +228,13 @@ public final class LibraryComposeLambda3 implements Function2 {
                   // When the key is gone (-1), the old index is left in itemState and nothing is
                   // rendered, but a group is still opened and closed.
                   if (index != -1) {
-                     itemState.c = index;
+                     itemState.hash = index;
                   }
                }
 
                if (index != -1) {
                   composer.startReplaceGroup(-1664741271);
-                  kf0.e(items, itemProvider.a, index, itemState.a, composer, 0);
+                  kf0.e(items, itemProvider.owner, index, itemState.key, composer, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1664505826);
@@ -258,7 +258,7 @@ public final class LibraryComposeLambda3 implements Function2 {
             return unit;
          }
          case 23: {
-            ab1 itemProvider = (ab1)first;
+            ComposableCache itemProvider = (ComposableCache)first;
             db1 measurePolicy = (db1)second;
             un2 scope = (un2)arg1;
             k20 constraints = (k20)arg2;

@@ -34,15 +34,6 @@ public final class MultiLambda2 implements Function1 {
     public final byte kind;
     public final Object payload;
 
-    /**
-     * Always builds kind 13: the wrapped instance is invoked with the menu data of a matching
-     * node.
-     */
-    public MultiLambda2(MultiLambda2 payload, DefaultConstructorMarker tag) {
-        kind = 13;
-        this.payload = payload;
-    }
-
     @Override
     public final Object invoke(Object t) {
         byte kind = this.kind;
@@ -52,27 +43,6 @@ public final class MultiLambda2 implements Function1 {
         Object result = null;
         final Object f = this.payload;
         switch (kind) {
-            // Consumes the event only when the filter accepts its key. Unit is returned either
-            // way.
-            case 0: {
-                final KeyFilter clear = (KeyFilter) f;
-                final Event1 emitter = (Event1) t;
-                if (clear.accepts(emitter.key)) {
-                    emitter.consume();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                final Listener ensuredEvents = (Listener) f;
-                ChangeEvents.setValue((ChangeEvent) t, ensuredEvents.value);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                final Supplier1 shader = (Supplier1) f;
-                ((List) t).add((Float) shader.get());
-                // Returns true after adding the supplied Float to the list.
-                return true;
-            }
             case 3: {
                 final Function0 provider = (Function0) f;
                 // getClass() serves as a null check: a null argument throws NullPointerException
@@ -87,77 +57,6 @@ public final class MultiLambda2 implements Function1 {
                 // The string is parsed as a URI and opened with an ACTION_VIEW intent from the
                 // payload context.
                 subGraph.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(host)));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                final TransformData transformData = (TransformData) f;
-                final GraphicsLayerScope style = (GraphicsLayerScope) t;
-                float elevation = transformData.elevation;
-                // Elevation is multiplied by density, so 4 with a density of 2.75 gives 11.
-                style.setShadowElevation(style.getDensity() * elevation);
-                style.setShape(transformData.shape);
-                style.setClip(transformData.clip);
-                style.setAmbientShadowColor(transformData.ambientColor);
-                style.setSpotShadowColor(transformData.spotColor);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                final StyleData portal = (StyleData) f;
-                final GraphicsLayerScope root = (GraphicsLayerScope) t;
-                root.setScaleX(portal.scaleX);
-                root.setScaleY(portal.scaleY);
-                root.setAlpha(portal.alpha);
-                root.setTranslationX(portal.translationX);
-                root.setTranslationY(portal.translationY);
-                // StyleData values are passed on exactly as stored, including shadowElevation.
-                root.setShadowElevation(portal.shadowElevation);
-                root.setRotationX(portal.rotationX);
-                root.setRotationY(portal.rotationY);
-                root.setRotationZ(portal.rotationZ);
-                root.setCameraDistance(portal.cameraDistance);
-                root.setTransformOrigin(portal.transformOrigin);
-                root.setShape(portal.shape);
-                root.setClip(portal.clip);
-                root.setRenderEffect(portal.renderEffect);
-                root.setAmbientShadowColor(portal.ambientShadowColor);
-                root.setSpotShadowColor(portal.spotShadowColor);
-                root.setCompositingStrategy(portal.compositingStrategy);
-                root.setBlendMode(portal.blendMode);
-                root.setColorFilter(portal.colorFilter);
-                root.setLayerOption(portal.layerOption);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                final SnapshotState request = (SnapshotState) f;
-                ProviderAdapter qualifier2 = request.subscription;
-                qualifier2.getClass();
-                if (!Intrinsics.areEqual(request.subscription, qualifier2)) {
-                    Checks2.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
-                }
-                // The rule is that at most one of workingSoleWatchedObject and workingWatchSet is
-                // non-null. The first object goes into the single slot, and a set is made only
-                // when a second one arrives.
-                WatchedSet watchSet = request.workingWatchSet;
-                Object soleWatched = request.workingSoleWatchedObject;
-                if (watchSet == null) {
-                    if (soleWatched == null) {
-                        request.workingSoleWatchedObject = t;
-                    } else {
-                        // A second watched object: switch from the single slot to a set.
-                        WatchedSet emptySet = Empties.EMPTY_SET;
-                        WatchedSet elements = new WatchedSet();
-                        elements.add(soleWatched);
-                        elements.add(t);
-                        request.workingWatchSet = elements;
-                        request.workingSoleWatchedObject = null;
-                    }
-                } else {
-                    // Once a set exists, the single slot must stay null.
-                    if (soleWatched != null) {
-                        Checks2.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
-                    }
-                    watchSet.add(t);
-                }
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -238,27 +137,6 @@ public final class MultiLambda2 implements Function1 {
                 }
                 return result;
             }
-            case 9: {
-                final GuardHolder guard = (GuardHolder) f;
-                // The bucket lookup, its creation and the read record all happen under guard.lock.
-                synchronized (guard.lock) {
-                    SlotHolder slot = guard.slot;
-                    slot.getClass();
-                    Object bucketKey = slot.currentScope;
-                    bucketKey.getClass();
-                    int index2 = slot.currentToken;
-                    Bucket bucket = slot.currentBucket;
-                    // The bucket for the current scope is created lazily and registered in
-                    // scopeMap before the first read is recorded. Later reads reuse currentBucket.
-                    if (bucket == null) {
-                        bucket = new Bucket();
-                        slot.currentBucket = bucket;
-                        slot.scopeMap.set(bucketKey, bucket);
-                    }
-                    slot.recordRead(t, index2, bucketKey, bucket);
-                }
-                return Unit.INSTANCE;
-            }
             case 10: {
                 final MemoryStats memoryStats = (MemoryStats) f;
                 Map.Entry entry = (Map.Entry) t;
@@ -279,24 +157,6 @@ public final class MultiLambda2 implements Function1 {
                 drawable.draw(Canvases.toNativeCanvas(canvasRef2));
                 return Unit.INSTANCE;
             }
-            case 12: {
-                final Request uri = (Request) f;
-                ((Function1) t).invoke(uri);
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                final MultiLambda2 func = (MultiLambda2) f;
-                final KeyNode traverseKey = (KeyNode) t;
-                // Returns TRUE only for TextContextMenuDataNode. Any other node is logged and
-                // gives null.
-                if (traverseKey instanceof TextContextMenuDataNode) {
-                    func.invoke(((TextContextMenuDataNode) traverseKey).menuData);
-                    result = Boolean.TRUE;
-                } else {
-                    ErrorLog.reportError("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
-                }
-                return result;
-            }
             case 14: {
                 // Clamps the scroll delta so that the offset stays within [0, max].
                 final TextFieldScrollerPosition clampState = (TextFieldScrollerPosition) f;
@@ -316,39 +176,6 @@ public final class MultiLambda2 implements Function1 {
                 // returned.
                 minState2.setFloatValue(minState2.getFloatValue() + newOffset);
                 return newOffset;
-            }
-            case 15: {
-                final ValueUpdate registerBean = (ValueUpdate) f;
-                Wrapper input = (Wrapper) t;
-                Variant variant = (Variant) input.value;
-                // registerBean is set only where no handler exists yet. A variant that already has
-                // a handler, or one of another type, is returned unchanged.
-                if (variant instanceof NamedVariant) {
-                    NamedVariant named = (NamedVariant) variant;
-                    if (named.handler == null) {
-                        String varName = named.name;
-                        Tag tag1 = named.tag;
-                        return Wrapper.copy(input, new NamedVariant(varName, registerBean, tag1), 0, 14);
-                    }
-                }
-                if (variant instanceof SimpleVariant) {
-                    SimpleVariant simple = (SimpleVariant) variant;
-                    if (simple.handler == null) {
-                        String varName2 = simple.name;
-                        input = Wrapper.copy(input, new SimpleVariant(varName2, registerBean), 0, 14);
-                    }
-                }
-                return input;
-            }
-            case 16: {
-                final Scope2 scope2 = (Scope2) f;
-                final ChangeEvent chainEvent = (ChangeEvent) t;
-                chainEvent.getClass();
-                PropertyRef[] properties = ChangeEvents.PROPERTIES;
-                // Custom actions become a one-element list holding scope2, replacing any earlier
-                // list.
-                chainEvent.set(Keys.CUSTOM_ACTIONS, CollectionsKt.listOf(scope2));
-                return Unit.INSTANCE;
             }
             default: {
                 // Replaces a "key=..." pair with the stored value for the first key it starts with.

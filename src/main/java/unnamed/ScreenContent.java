@@ -481,10 +481,10 @@ public final class ScreenContent implements Function3 {
                 int hasCursorColor = brush.packedValue == 16L ? 0 : 1;
                 // A cursor is drawn only when the window and the field both have focus, the
                 // selection is collapsed to a caret, and a color is set.
-                if (((WindowInfoImpl) (WindowInfo) composer9.consume(CompositionLocals.LOCAL_WINDOW_INFO)).isWindowFocused() && focusState.hasFocus() && TextRange.isCollapsed(selection) && hasCursorColor != 0) {
+                if (((WindowInfoImpl) (WindowInfo) composer9.consume(CompositionLocals.LOCAL_WINDOW_INFO)).isWindowFocused() && focusState.hasFocus() && TextRange2.isCollapsed(selection) && hasCursorColor != 0) {
                     composer9.startReplaceGroup(-707487962);
                     AnnotatedText text = fieldValue.text;
-                    TextRange range = new TextRange(selection);
+                    TextRange2 range = new TextRange2(selection);
                     boolean blinkChanged = composer9.changedInstance(blinkState);
                     Object effect = composer9.rememberedValue();
                     if (blinkChanged || effect == Composer.Companion.getEmpty()) {
@@ -540,7 +540,7 @@ public final class ScreenContent implements Function3 {
                     TextComposables.Text(format, Paddings.paddingSymmetricDefault(base.then(wrap), 4.0f, 0.0f, 2), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer10, 199728, 0, 262096);
                     TextLabel.group(ComposableWrapper.composableLambda(composer10, 14723181, true, new StyledLabelLambda(noteEntry, styleInfo3, (byte) 11)), composer10, 6);
                     ChipGroup.tagsSection(noteEntry, composer10, 0);
-                    UiUtils.detailSection(null, ComposableWrapper.composableLambda(composer10, -290335167, true, new NoteDetailsLambda(noteEntry, keyboardLabels, (byte) 22)), composer10, 48, 1);
+                    UiUtils.detailSection(null, ComposableWrapper.composableLambda(composer10, -290335167, true, new ComposeLambda2(noteEntry, keyboardLabels, (byte) 22)), composer10, 48, 1);
                     NoteRevision firstWritten = noteEntry.firstWritten;
                     // The "First Written" section appears only when a first revision exists. Each
                     // outcome has its own group.

@@ -50,7 +50,7 @@ import kotlin.collections.MapsKt;
                 return unit;
             }
             case 2: {
-                ItemScope scope = (ItemScope) obj;
+                Color scope = (Color) obj;
                 Composer c3 = (Composer) obj2;
                 int flags = (Integer) obj3;
                 // ORs in a bit only when neither bit of mask 6 is already set: 4 if c3.changed(scope) is
@@ -61,9 +61,8 @@ import kotlin.collections.MapsKt;
                 // Case 2 tests mask 0x13 against 18 instead. Flags 16 | 4 = 20 passes, while 16 |
                 // 2 = 18 fails.
                 if (c3.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    // The header text comes from scope.label, so each item scope shows its own
-                    // label.
-                    ItemHeader.Show(Objects2.combine(ListUtils.Sized(ListUtils.Padded(Paddings.paddingSymmetricDefault(zeroUnit, 0.0f, Spacing.SMALL, 1), 1.0f), Spacing.MEDIUM), scope.label, ColorUtils.primary), c3, 0);
+                    // An empty full-width box filled with the colour it is given (as Divider draws its line).
+                    BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingSymmetricDefault(zeroUnit, 0.0f, Spacing.SMALL, 1), 1.0f), Spacing.MEDIUM), scope.value, EdgeOutline.RectangleShape), c3, 0);
                 } else {
                     c3.skipToGroupEnd();
                 }

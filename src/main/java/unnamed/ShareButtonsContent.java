@@ -26,9 +26,9 @@ public final class ShareButtonsContent implements Function3 {
 
     public final Function1 $onShareRecording;
 
-    public final WordStats $shareData;
+    public final MessageRecord $shareData;
 
-    public ShareButtonsContent(WordStats $shareData, ThemeColors $colors, Context $ctx, boolean $showRecordingClip, Pair $playbackRateValue, Function1 $onShareRecording, MutableState $navTitle) {
+    public ShareButtonsContent(MessageRecord $shareData, ThemeColors $colors, Context $ctx, boolean $showRecordingClip, Pair $playbackRateValue, Function1 $onShareRecording, MutableState $navTitle) {
 
         this.$shareData = $shareData;
 
@@ -57,7 +57,7 @@ public final class ShareButtonsContent implements Function3 {
         if ((!composer.shouldExecute((changed & 0x11) != 16, changed & 1))) {
             composer.skipToGroupEnd();
         } else {
-            WordStats shareData = this.$shareData;
+            MessageRecord shareData = this.$shareData;
             String text = shareData.text;
             ThemeColors colors = this.$colors;
             Object emptySlot = Composer.Companion.getEmpty();

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 
 /** Small helpers for handing text and intents to the system. */
 public final class ShareUtils {
@@ -13,6 +14,12 @@ public final class ShareUtils {
     /** Puts text on the system clipboard as plain text. */
     public static void copyText(Context context, String text) {
         context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /** Offers text to the apps that take shared plain text, through the system's chooser. */
+    public static void shareText(Context context, String text) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Sends the intent; one cancelled by its owner is dropped. */

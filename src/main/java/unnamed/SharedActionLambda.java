@@ -5,11 +5,13 @@ import android.content.Intent;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A menu action, picked by kind: 4 shares a clip (its stored image, else its text) through the
  * system's share sheet; 20 chooses a cleanup option (the dictationEditing setting) and shows the
- * cleanup sample in the preview.
+ * cleanup sample in the preview; 12 chooses a menu row (ComposeSectionRenderer kind 6): hands its
+ * key to onSelect and closes the menu.
  */
 public final class SharedActionLambda implements Function0 {
     public final Object first;
@@ -28,6 +30,13 @@ public final class SharedActionLambda implements Function0 {
         this.first = featureFlags;
         this.second = optionKey;
         this.third = selectedStyle;
+        this.kind = kind;
+    }
+
+    public SharedActionLambda(Function1 onSelect, String key, MutableState open, byte kind) {
+        this.first = onSelect;
+        this.second = key;
+        this.third = open;
         this.kind = kind;
     }
 
@@ -55,6 +64,10 @@ public final class SharedActionLambda implements Function0 {
             case 20:
                 ((FeatureFlags) first).set("dictationEditing", (String) second);
                 ((MutableState) third).setValue(WritingStyle.CLEANUP);
+                return Unit.INSTANCE;
+            case 12:
+                ((Function1) first).invoke(second);
+                ((MutableState) third).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("unknown action kind " + kind);

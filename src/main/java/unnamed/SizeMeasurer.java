@@ -19,6 +19,6 @@ public final class SizeMeasurer implements MeasurePolicy {
         int unpackWidth = Constraints.getMaxWidth(constraints);
         int unpackHeight = Constraints.getMaxHeight(constraints);
         // The layout has no alignment lines. The lambda receives the children and this measurer.
-        return measureScope.layout(unpackWidth, unpackHeight, MapsKt.emptyMap(), new TaskLambda(list, this, (byte) 3));
+        return measureScope.layout(unpackWidth, unpackHeight, MapsKt.emptyMap(), new LibraryTaskLambda(list, this, (byte) 3));
     }
 }

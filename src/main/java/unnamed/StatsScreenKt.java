@@ -163,7 +163,7 @@ public abstract class StatsScreenKt {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ThemeColors currentTheme = ThemeLocal.currentTheme(composer);
             SetupModel settingsState = (SetupModel) composer.consume(SettingsScreens.theme);
-            Strings strings = (Strings) composer.consume(Locals.STRINGS);
+            SoftwareKeyboardController strings = (SoftwareKeyboardController) composer.consume(Locals.LocalSoftwareKeyboardController);
             Object nextSlot = composer.rememberedValue();
             if (nextSlot == Composer.Companion.getEmpty()) {
                 // Starts collapsed and keeps its value across recompositions.

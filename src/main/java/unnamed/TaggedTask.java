@@ -97,12 +97,6 @@ public final class TaggedTask implements Runnable {
                 callback.invoke(message);
                 return;
             }
-            case 5: {
-                Dispatcher dispatcher = (Dispatcher) this.firstArg;
-                Event event = (Event) this.secondArg;
-                dispatcher.queue.enqueue(new EventTask(event, dispatcher));
-                return;
-            }
             case 6: {
                 DictationManager self2 = (DictationManager) this.firstArg;
                 DictationSession transcript = (DictationSession) this.secondArg;

@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -45,25 +46,13 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 /**
  * Function1 whose behaviour is picked by kind; captured1..3 hold that kind's captures and invoke
  * casts them per kind, so a kind paired with the wrong captures fails with ClassCastException.
- * Most kinds return Unit; kind 10 returns a Boolean, kinds 14, 16, 22 and 24 return a handle, kind
- * 25 returns a SpanRange.
+ * Most kinds return Unit; kinds 14 and 24 return a handle, kind 25 returns a SpanRange.
  */
 public final class TextActionLambda implements Function1 {
     public final byte kind;
     public final Object captured1;
     public final Object captured2;
     public final Object captured3;
-
-    /**
-     * scrollHost is accepted but not stored; case 5 reads the continuation from captured2 and the
-     * params from captured3.
-     */
-    public TextActionLambda(ScrollableState scrollableState, ScrollHost scrollHost, ScrollContinuation continuation, AnimationParams params) {
-        kind = 5;
-        this.captured1 = scrollableState;
-        this.captured2 = continuation;
-        this.captured3 = params;
-    }
 
     /**
      * dragOptions is accepted but not stored.
@@ -155,19 +144,6 @@ public final class TextActionLambda implements Function1 {
                         }
                         return unit;
                     }
-                case 2:
-                    {
-                        String label = (String) first;
-                        CoroutineScope scope = (CoroutineScope) second;
-                        ClipboardProvider clipboardProvider = (ClipboardProvider) third;
-                        ChangeEvent changeEvent = (ChangeEvent) obj;
-                        // The click action is built here but only runs when the semantics onClick
-                        // fires.
-                        PairLambda action = new PairLambda(scope, clipboardProvider, (byte) 10);
-                        PropertyRef[] properties = ChangeTypes.properties;
-                        changeEvent.set(SemanticsActions.onClick, new ClickAction(label, action));
-                        return unit;
-                    }
                 case 3:
                     {
                         Function1 callback = (Function1) first;
@@ -214,141 +190,6 @@ public final class TextActionLambda implements Function1 {
                         lastCopied.setValue(contentUri != null ? contentUri : plainText);
                         return unit;
                     }
-                case 5:
-                    {
-                        // Deltas are negated unless reverseDirection is set; the same factor turns
-                        // the consumed amount back into the caller's sign.
-                        float direction = -1.0F;
-                        ScrollableState scrollableState = (ScrollableState) first;
-                        ScrollContinuation continuation = (ScrollContinuation) second;
-                        AnimationParams params = (AnimationParams) third;
-                        float delta = (Float) obj;
-                        if (scrollableState.reverseDirection) {
-                            direction = 1.0F;
-                        }
-                        float scaled = direction * delta;
-                        ScrollLogic scrollLogic = scrollableState.scrollLogic;
-                        long offset = scrollLogic.reverse(scrollLogic.toOffset(scaled));
-                        ScrollLogic scrollState = params.scrollState;
-                        float consumed = scrollLogic.toDelta(scrollLogic.reverse(scrollState.dispatchScroll(scrollState.dispatchScope, offset, 1))) * direction;
-                        // Any shortfall cancels the animation; e.g. delta 10 with 9.5 consumed
-                        // cancels, while a full 10 does not.
-                        if (Math.abs(consumed) < Math.abs(delta)) {
-                            String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
-                                    + delta + ")";
-                            CancellationException cancellation = new CancellationException(message);
-                            // initCause may be called only once, so this pins the cause to null
-                            // and any later initCause call throws IllegalStateException.
-                            cancellation.initCause(null);
-                            continuation.cancelWith(cancellation);
-                        }
-                        return unit;
-                    }
-                case 6:
-                    {
-                        SelectionPainter selectionPainter = (SelectionPainter) first;
-                        long selection = ((TextFieldValue) second).selection;
-                        TextLayoutResultHolder textLayoutResultHolder = (TextLayoutResultHolder) third;
-                        DrawScope drawScope = (DrawScope) obj;
-                        ItemPosition position = selectionPainter.itemPosition();
-                        if (position != null) {
-                            DrawContext canvas = drawScope.drawState().canvas();
-                            long highlight = ((TextRange2) selectionPainter.highlightRange.getValue()).packed;
-                            long dimmed = ((TextRange2) selectionPainter.dimRange.getValue()).packed;
-                            Item item = position.item;
-                            TextStyleHolder paragraphs = item.paragraphs;
-                            LayoutInfo layoutInput = item.layoutInput;
-                            Paint paint = selectionPainter.highlightPaint;
-                            long selectionColor = selectionPainter.selectionColor;
-                            // Only one range is painted, in priority order: highlight, then
-                            // dimmed, then the selection.
-                            if (!TextRange2.isCollapsed(highlight)) {
-                                paint.setColor(selectionColor);
-                                int start = textLayoutResultHolder.mapOffset(TextRange2.min(highlight));
-                                int end = textLayoutResultHolder.mapOffset(TextRange2.max(highlight));
-                                // Mapped offsets can coincide even for a non-collapsed range; an
-                                // empty path is not drawn.
-                                if (start != end) {
-                                    canvas.drawPath(item.getPathForRange(start, end), paint);
-                                }
-                            } else if (!TextRange2.isCollapsed(dimmed)) {
-                                long textColor = layoutInput.style.colorValue();
-                                Color colorValues = new Color(textColor);
-                                // 16 marks an unspecified color
-                                if (textColor == 16L) {
-                                    colorValues = null;
-                                }
-                                long baseColor;
-                                if (colorValues != null) {
-                                    baseColor = colorValues.packed;
-                                } else {
-                                    baseColor = ColorValues.defaultColor;
-                                }
-                                // Dimmed text uses the text colour at a fifth of its own alpha;
-                                // e.g. alpha 1.0 becomes 0.2 and alpha 0.5 becomes 0.1.
-                                paint.setColor(Color.copy(Color.getAlpha(baseColor) * 0.2F, baseColor));
-                                int start = textLayoutResultHolder.mapOffset(TextRange2.min(dimmed));
-                                int end = textLayoutResultHolder.mapOffset(TextRange2.max(dimmed));
-                                if (start != end) {
-                                    canvas.drawPath(item.getPathForRange(start, end), paint);
-                                }
-                            } else if (!TextRange2.isCollapsed(selection)) {
-                                paint.setColor(selectionColor);
-                                int start = textLayoutResultHolder.mapOffset(TextRange2.min(selection));
-                                int end = textLayoutResultHolder.mapOffset(TextRange2.max(selection));
-                                if (start != end) {
-                                    canvas.drawPath(item.getPathForRange(start, end), paint);
-                                }
-                            }
-                            int clip;
-                            // Clipping to the layout size happens only when the text overflows and
-                            // overflowMode is not 3.
-                            if (item.hasVisualOverflow() && layoutInput.overflowMode != 3) {
-                                clip = 1;
-                            } else {
-                                clip = 0;
-                            }
-                            if (clip != 0) {
-                                long layoutSize = item.layoutSize;
-                                Rect bounds = DrawStyle.rectOf(0L,
-                                        (long) Float.floatToRawIntBits((int) (layoutSize >> 32)) << 32
-                                        | Float.floatToRawIntBits((int) (layoutSize & 0xffffffffL)) & 0xffffffffL);
-                                // Every save here is matched by the restore in the finally below,
-                                // so a throwing text draw still pops the clip.
-                                canvas.save();
-                                DrawContext.clipRect(canvas, bounds);
-                            }
-                            SpanStyleRange spanStyle = layoutInput.style.spanStyle;
-                            Formatting decoration = spanStyle.decoration;
-                            TextForeground foreground = spanStyle.foreground;
-                            Formatting textDecoration = decoration == null ? Formatting.plain : decoration;
-                            Overflow shadow = spanStyle.shadow;
-                            Overflow textShadow = shadow == null ? Overflow.none : shadow;
-                            DrawStyle drawStyle = spanStyle.drawStyle;
-                            DrawStyle style = drawStyle == null ? FillStyle.instance : drawStyle;
-                            try {
-                                Brush brush = foreground.brush();
-                                UnspecifiedForeground unspecified = UnspecifiedForeground.unspecified;
-                                if (brush != null) {
-                                    // An unspecified foreground draws the brush at full alpha.
-                                    UiUtils.drawWithBrush(paragraphs, canvas, brush, foreground != unspecified ? foreground.alpha() : 1.0F, textShadow, textDecoration, style);
-                                } else {
-                                    long color;
-                                    if (foreground != unspecified) {
-                                        color = foreground.color();
-                                    } else {
-                                        color = ColorValues.defaultColor;
-                                    }
-                                    paragraphs.drawText(canvas, color, textShadow, textDecoration, style);
-                                }
-                            } finally {
-                                if (clip != 0) {
-                                    canvas.restore();
-                                }
-                            }
-                        }
-                        return unit;
-                    }
                 case 7:
                     {
                         FloatRef dragState = (FloatRef) first;
@@ -371,116 +212,6 @@ public final class TextActionLambda implements Function1 {
                             dragContext.cancelAnimation();
                         }
                         return unit;
-                    }
-                case 8:
-                    {
-                        ContextMenuData contextMenuData = (ContextMenuData) first;
-                        Context context = (Context) second;
-                        HostCallbacks hostCallbacks = (HostCallbacks) third;
-                        ItemCollection itemCollection = (ItemCollection) obj;
-                        List menuItems = contextMenuData.components;
-                        int size = menuItems.size();
-                        for (int index = 0; index < size; index++) {
-                            MenuElement menuElement = (MenuElement) menuItems.get(index);
-                            if (menuElement instanceof ContextMenuItem) {
-                                ContextMenuItem contextMenuItem = (ContextMenuItem) menuElement;
-                                CompositeLambda label = new CompositeLambda(contextMenuItem, (byte) 8);
-                                ComposableLambdaImpl icon;
-                                // An iconRes of 0 means no icon; the autofill item in
-                                // buildContextMenu is added with 0 for this reason.
-                                if (contextMenuItem.iconRes == 0) {
-                                    icon = null;
-                                } else {
-                                    MenuIconLambda iconContent = new MenuIconLambda(contextMenuItem, (byte) 0);
-                                    icon = new ComposableLambdaImpl(-1930700965, true, iconContent);
-                                }
-                                ItemCollection.appendItem(itemCollection, label, icon, new PairLambda(contextMenuItem, hostCallbacks, (byte) 19), 6);
-                            } else if (menuElement instanceof RemoteActionItem) {
-                                RemoteActionItem remoteActionItem = (RemoteActionItem) menuElement;
-                                // Without a context, remote-action items are left out of the menu
-                                // entirely.
-                                if (context != null) {
-                                    int actionIndex = remoteActionItem.actionIndex;
-                                    TextClassification textClassification = remoteActionItem.classification;
-                                    Drawable drawable = remoteActionItem.icon;
-                                    // A negative actionIndex stands for the classification's own
-                                    // action; otherwise the index must be valid for getActions()
-                                    // or get throws IndexOutOfBoundsException.
-                                    if (actionIndex < 0) {
-                                        LabelLambda label = new LabelLambda(textClassification, (byte) 8);
-                                        ComposableLambdaImpl icon;
-                                        if (drawable != null) {
-                                            IconLambda iconContent = new IconLambda(drawable, (byte) 0);
-                                            icon = new ComposableLambdaImpl(-1123224187, true, iconContent);
-                                        } else {
-                                            icon = null;
-                                        }
-                                        ItemCollection.appendItem(itemCollection, label, icon, new ActionTask(context, textClassification, (byte) 23), 6);
-                                    } else {
-                                        RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
-                                        LabelLambda label = new LabelLambda(remoteAction, (byte) 9);
-                                        ComposableLambdaImpl icon;
-                                        if (drawable != null) {
-                                            IconLambda iconContent = new IconLambda(drawable, (byte) 1);
-                                            icon = new ComposableLambdaImpl(1106162332, true, iconContent);
-                                        } else {
-                                            icon = null;
-                                        }
-                                        ItemCollection.appendItem(itemCollection, label, icon, new Modifier.Node(remoteAction, (byte) 29), 6);
-                                    }
-                                }
-                            } else if (menuElement instanceof DividerItem) {
-                                // Dividers go straight into rows rather than through appendItem.
-                                itemCollection.rows.add(Dimens.divider);
-                            }
-                        }
-                        return unit;
-                    }
-                case 9:
-                    {
-                        ModifierNodeBase editorNode = (EditorNode) first;
-                        LayoutHost layoutHost = (LayoutHost) second;
-                        Placeable layoutRun = (Placeable) third;
-                        KeyCollector keyCollector = (KeyCollector) obj;
-                        boolean lookingAhead = editorNode.isLookingAhead();
-                        OffsetAnimation offsetAnimation = layoutHost.offsetAnimation;
-                        float offset;
-                        // During lookahead the target value is placed, so the lookahead pass sees
-                        // the final offset instead of a frame of the animation.
-                        if (lookingAhead) {
-                            offset = offsetAnimation.converter().convert(layoutHost.offsetAnimation.targetValue.getValue());
-                        } else {
-                            offset = offsetAnimation.currentOffset();
-                        }
-                        Orientation orientation = layoutHost.orientation;
-                        // Only the axis matching the orientation gets the offset; the other stays
-                        // 0.
-                        float x = orientation == Orientation.Horizontal ? offset : 0.0F;
-                        float y = orientation != Orientation.Vertical ? 0.0F : offset;
-                        // placing is true only for the duration of this single place call.
-                        keyCollector.placing = true;
-                        Placeable.PlacementScope.placeRelative(MathKt.roundToInt(x), MathKt.roundToInt(y), keyCollector, layoutRun);
-                        keyCollector.placing = false;
-                        return unit;
-                    }
-                case 10:
-                    {
-                        FocusNode focusNode = (FocusNode) first;
-                        FocusOwner focusOwner = (FocusOwner) second;
-                        Function1 onFound = (Function1) third;
-                        FocusNode candidate = (FocusNode) obj;
-                        // Landing back on the starting node gives false without calling onFound.
-                        if (!Intrinsics.areEqual(candidate, focusNode)) {
-                            // Reaching the root reports an error through Checks2.error; if that
-                            // returns, null is returned.
-                            if (Intrinsics.areEqual(candidate, focusOwner.rootNode)) {
-                                Checks2.illegalState("Focus search landed at the root.");
-                                return result;
-                            }
-                            found = (Boolean) onFound.invoke(candidate);
-                        }
-                        result = found;
-                        return result;
                     }
                 case 11:
                     {
@@ -508,7 +239,7 @@ public final class TextActionLambda implements Function1 {
                     }
                 case 12:
                     {
-                        CompositeLambda onResult = (CompositeLambda) first;
+                        Function2 onResult = (Function2) first;
                         Suggestions frameChannel = (Suggestions) second;
                         GifItem queryResult = (GifItem) third;
                         ClipData clipData = (ClipData) obj;
@@ -520,26 +251,7 @@ public final class TextActionLambda implements Function1 {
                             // created.
                             result = new File(cacheDir, path);
                         }
-                        onResult.onClip(clipData, result);
-                        return unit;
-                    }
-                case 13:
-                    {
-                        ShapeOutline outline = (ShapeOutline) first;
-                        BorderBrush borderBrush = (BorderBrush) second;
-                        BorderNode borderNode = (BorderNode) third;
-                        DrawScope drawScope = (DrawScope) obj;
-                        drawScope.getClass();
-                        drawScope.getDrawContext().canvas.translate(1.0F, 1.0F);
-                        try {
-                            Canvas canvas = drawScope.getDrawContext().canvas;
-                            canvas.save();
-                            OutlinePainter.clipToOutline(canvas, outline, borderBrush);
-                            BorderPainter.drawStroke(canvas, outline, borderNode.strokeWidth);
-                            canvas.restore();
-                        } finally {
-                            drawScope.getDrawContext().canvas.translate(-1.0F, -1.0F);
-                        }
+                        onResult.invoke(clipData, result);
                         return unit;
                     }
                 case 14:
@@ -558,187 +270,16 @@ public final class TextActionLambda implements Function1 {
                         cacheEntry.addObserver(remover);
                         return new Handle(clipboardCache, listener, observation, cacheEntry, remover);
                     }
-                case 15:
-                    {
-                        Holder holder = (Holder) first;
-                        DrawScopeHolder drawHolder = holder.drawHolder;
-                        DrawModifier drawModifier = (DrawModifier) second;
-                        Function1 block = (Function1) third;
-                        DrawScope drawScope = (DrawScope) obj;
-                        // currentModifier is switched to drawModifier for the block and put back
-                        // on every exit path, normal or thrown.
-                        DrawModifier previousModifier = holder.currentModifier;
-                        holder.currentModifier = drawModifier;
-                        DrawContext canvas;
-                        Density savedDensity;
-                        LayoutDirection savedDirection;
-                        DrawContext savedCanvas;
-                        long savedSize;
-                        GraphicsLayer savedLayer;
-                        Throwable failure;
-                        try {
-                            Density density = drawScope.drawState().density();
-                            LayoutDirection layoutDirection = drawScope.drawState().layoutDirection();
-                            canvas = drawScope.drawState().canvas();
-                            long size = drawScope.drawState().drawSize();
-                            GraphicsLayer layer = (GraphicsLayer) drawScope.drawState().layer;
-                            // The holder's canvas context is borrowed: its density, direction,
-                            // canvas, size and layer are saved, replaced with the incoming scope's
-                            // values, and restored afterwards.
-                            savedDensity = drawHolder.canvasContext.density();
-                            savedDirection = drawHolder.canvasContext.layoutDirection();
-                            savedCanvas = drawHolder.canvasContext.canvas();
-                            savedSize = drawHolder.canvasContext.drawSize();
-                            TypefaceCacheEntry context = drawHolder.canvasContext;
-                            savedLayer = (GraphicsLayer) context.layer;
-                            context.setDensity(density);
-                            context.setLayoutDirection(layoutDirection);
-                            context.setCanvas(canvas);
-                            context.setSize(size);
-                            context.layer = layer;
-                            // This save is paired with the restore that runs before the context
-                            // fields are put back, whether the block returned or threw.
-                            canvas.save();
-                        } catch (Throwable error) {
-                            failure = error;
-                            holder.currentModifier = previousModifier;
-                            throw failure;
-                        }
-                        try {
-                            block.invoke(holder);
-                        } catch (Throwable error) {
-                            try {
-                                canvas.restore();
-                                TypefaceCacheEntry context = drawHolder.canvasContext;
-                                context.setDensity(savedDensity);
-                                context.setLayoutDirection(savedDirection);
-                                context.setCanvas(savedCanvas);
-                                context.setSize(savedSize);
-                                context.layer = savedLayer;
-                                // This rethrow is caught by the catch just below, which is how
-                                // currentModifier is also reset when the block throws.
-                                throw error;
-                            } catch (Throwable restoreError) {
-                                failure = restoreError;
-                                holder.currentModifier = previousModifier;
-                                throw failure;
-                            }
-                        }
-                        try {
-                            canvas.restore();
-                            TypefaceCacheEntry context = drawHolder.canvasContext;
-                            context.setDensity(savedDensity);
-                            context.setLayoutDirection(savedDirection);
-                            context.setCanvas(savedCanvas);
-                            context.setSize(savedSize);
-                            context.layer = savedLayer;
-                        } catch (Throwable error) {
-                            failure = error;
-                            holder.currentModifier = previousModifier;
-                            throw failure;
-                        }
-                        holder.currentModifier = previousModifier;
-                        return unit;
-                    }
-                case 16:
-                    {
-                        ComposeState composeState = (ComposeState) first;
-                        WrappedElement wrappedElement = (WrappedElement) second;
-                        Function1 onChange = (Function1) third;
-                        DisposableEffectScope imageData = (DisposableEffectScope) obj;
-                        // The returned DisposeHandle holds the listener and valueRef; disposing it
-                        // is the only way shown to remove the listener again.
-                        ObjectRef valueRef = new ObjectRef();
-                        ChangeListener listener = new ChangeListener(wrappedElement, valueRef, onChange);
-                        composeState.listenerRegistry().addListener(listener);
-                        return new DisposeHandle(composeState, listener, valueRef, (byte) 1);
-                    }
-                case 17:
-                    {
-                        CoroutineScope coroutineScope = (CoroutineScope) first;
-                        ModalSheetState modalSheetState = (ModalSheetState) second;
-                        Function0 composableContent = (Function0) third;
-                        float target = (Float) obj;
-                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetAnimation(modalSheetState, target, null)).invokeOnCompletion(new SheetCompletion(modalSheetState, composableContent, (byte) 1));
-                        return unit;
-                    }
-                case 18:
-                    {
-                        Set observed = (Set) first;
-                        SeenStore seenStore = (SeenStore) second;
-                        ObjectRef collected = (ObjectRef) third;
-                        if (observed.contains(obj)) {
-                            Object entry = seenStore.scopeMap.lookup(obj);
-                            if (entry != null) {
-                                if (entry instanceof ScatterSet) {
-                                    ScatterSet arrayBatch = (ScatterSet) entry;
-                                    Object[] elements = arrayBatch.elements;
-                                    long[] metadata = arrayBatch.metadata;
-                                    // The final metadata word is never read; with a single word
-                                    // lastGroup is -1 and nothing is collected.
-                                    int lastGroup = metadata.length - 2;
-                                    // walks the occupied slots of the packed hash set, eight per metadata word
-                                    if (lastGroup >= 0) {
-                                        int group = 0;
-                                        while (true) {
-                                            long word = metadata[group];
-                                            // The negative literal has the same bits as the
-                                            // 0x8080808080808080 mask. A group whose eight control
-                                            // bytes all have the high bit set and the low bit
-                                            // clear is skipped; other groups are scanned byte by
-                                            // byte, and a byte below 128 marks an occupied slot.
-                                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                                                // 8 for every group before lastGroup, 7 for
-                                                // lastGroup itself; e.g. group 0 with lastGroup 2
-                                                // gives ~(-2) = 1, 1 >>> 31 = 0, so 8 slots, while
-                                                // group 2 gives ~0 >>> 31 = 1, so 7.
-                                                int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                                                for (int slot = 0; slot < slotCount; slot++) {
-                                                    if ((0xffL & word) < 128L) {
-                                                        ValueMapper mapper = (ValueMapper) elements[(group << 3) + slot];
-                                                        // The result list is created lazily, so
-                                                        // collected.element stays null when nothing
-                                                        // matches.
-                                                        if (collected.element == null) {
-                                                            collected.element = new ArrayList<>();
-                                                        }
-                                                        ((List) collected.element).add(mapper);
-                                                    }
-                                                    word >>= 8;
-                                                }
-                                                // A short group is the last group, so the walk ends
-                                                // there.
-                                                if (slotCount != 8) {
-                                                    return unit;
-                                                }
-                                            }
-                                            if (group == lastGroup) {
-                                                return unit;
-                                            }
-                                            group++;
-                                        }
-                                    }
-                                } else {
-                                    ValueMapper mapper = (ValueMapper) entry;
-                                    if (collected.element == null) {
-                                        collected.element = new ArrayList<>();
-                                    }
-                                    ((List) collected.element).add(mapper);
-                                }
-                            }
-                        }
-                        return unit;
-                    }
                 case 19:
                     {
-                        Color color2 = (Color) first;
+                        ColorScheme color2 = (ColorScheme) first;
                         ColorBinding colorBinding = (ColorBinding) second;
                         State offsetState = (MutableState) third;
                         DrawScope drawScope = (DrawScope) obj;
                         drawScope.getClass();
-                        TypefaceCacheEntry drawState = drawScope.drawState();
-                        long size = drawState.drawSize();
-                        drawState.canvas().save();
+                        DrawContext drawState = drawScope.getDrawContext();
+                        long size = drawState.getSize();
+                        drawState.getCanvas().save();
                         try {
                             DrawTransform transform = (DrawTransform) drawState.transform;
                             // Draws the image shifted by origin minus the current offset and
@@ -751,12 +292,12 @@ public final class TextActionLambda implements Function1 {
                             transform.scale(2.0F, 2.0F, 0L);
                             DrawScope.drawTextLayout$default(drawScope, colorBinding.image, 0L, 0.0F, null, 62);
                         } finally {
-                            RowActions.restoreTransform(drawState, size);
+                            DrawContext.restoreTransform(drawState, size);
                         }
-                        long baseColor = ColorValues.defaultColor;
+                        long baseColor = Color.Black;
                         // The overlay is drawn after the transform is restored, so it covers the
                         // unscaled area: 0.47 alpha in dark theme, 0.2 otherwise.
-                        DrawScope.drawRect$default(drawScope, Color.copy(color2.darkTheme ? 0.47F : 0.2F, baseColor), 0L, 0L, 0.0F, 0, 126);
+                        DrawScope.drawRect$default(drawScope, Color.copy(color2.dark ? 0.47F : 0.2F, baseColor), 0L, 0L, 0.0F, 0, 126);
                         return unit;
                     }
                 case 20:
@@ -805,38 +346,6 @@ public final class TextActionLambda implements Function1 {
                         // step range.
                         onIndex.invoke(Math.round((x - valueProvider.getDensity() * 14.0F)
                                 / (((int) (valueProvider.boundsSize >> 32) - valueProvider.getDensity() * 28.0F) / (steps.size() - 1))));
-                        return unit;
-                    }
-                case 22:
-                    {
-                        Holder2 holder2 = (Holder2) first;
-                        Cache2 cache2 = (Cache2) third;
-                        DisposableEffectScope imageData = (DisposableEffectScope) obj;
-                        Table table = holder2.keyTable;
-                        // A key may be registered only once; a repeat goes to
-                        // Failures.illegalState, and null is returned if that returns.
-                        if (!table.containsKey(second)) {
-                            // The key leaves pendingKeys before it enters the table.
-                            holder2.pendingKeys.remove(second);
-                            table.put(second, cache2);
-                            result = new DisposeHandle(holder2, second, cache2, (byte) 2);
-                        } else {
-                            Failures.illegalState("Key ", second, " was used multiple times ");
-                        }
-                        return result;
-                    }
-                case 23:
-                    {
-                        Predicate predicate = (Predicate) first;
-                        Scope2 scope2 = (Scope2) second;
-                        BooleanRef changeFlag = (BooleanRef) third;
-                        Event event = (Event) obj;
-                        // Consuming the event and setting the flag go together, so the flag tells
-                        // the caller the event was taken.
-                        if (predicate.matches(event.eventPosition, scope2)) {
-                            event.consume();
-                            changeFlag.element = true;
-                        }
                         return unit;
                     }
                 case 24:
@@ -905,18 +414,7 @@ public final class TextActionLambda implements Function1 {
                 case 28:
                     return buildContextMenu(obj);
                 default:
-                    {
-                        List items = (List) first;
-                        Selection selection = (Selection) second;
-                        ItemFormatter itemFormatter = (ItemFormatter) third;
-                        ListScope listScope = (ListScope) obj;
-                        listScope.getClass();
-                        int size = items.size();
-                        KeyLambda keys = new KeyLambda(items, (byte) 9);
-                        ItemContentLambda content = new ItemContentLambda(items, selection, itemFormatter, (byte) 1);
-                        listScope.itemsWithKeys(size, null, keys, new ComposableLambdaImpl(802480018, true, content));
-                        return unit;
-                    }
+                    throw new IllegalStateException("TextActionLambda kind " + kind);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

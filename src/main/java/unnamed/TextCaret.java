@@ -97,7 +97,7 @@ public final class TextCaret {
 
         int offset = layout.r(pu2.e(value.b));
         String unused = rs2.a;
-        e52 bounds;
+        Rect bounds;
         // An offset at or past the end of the text uses the preceding character's bounds. Empty
         // text gets a box 1 wide whose height comes from the low 32 bits of rs2.a.
         if (offset < item.a.a.f.length()) {
@@ -108,7 +108,7 @@ public final class TextCaret {
         } else {
             long selection = rs2.a(cache.b, cache.d, cache.e);
             f11 sel = new f11(selection);
-            bounds = new e52(0.0F, 0.0F, 1.0F,
+            bounds = new Rect(0.0F, 0.0F, 1.0F,
                     (int) (sel.a & 0xffffffffL));
         }
 

@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Summary statistics over stats.items, weighted by each range's weight. Ranges styled "space" are
- * left out of everything except totalLength and spaceOffset.
+ * Summary statistics over stats.items, weighted by each range's weight. Ranges of the key named
+ * "space" are left out of everything except totalLength and spaceOffset; the halves split the other
+ * keys at the middle of their centres' x.
  */
 public final class TextMetrics {
     public final int totalLength;
@@ -27,7 +28,7 @@ public final class TextMetrics {
         for (Object item : items) {
             TextRange range = (TextRange) item;
             range.getClass();
-            if (!Intrinsics.areEqual(stats.styleOf(range).kind, "space")) {
+            if (!Intrinsics.areEqual(stats.styleOf(range).name, "space")) {
                 nonSpace.add(item);
             }
         }
@@ -101,7 +102,7 @@ public final class TextMetrics {
         }
         ArrayList styleRatios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weighted, 10));
         for (Object item : weighted) {
-            styleRatios.add(Double.valueOf(stats.styleOf((TextRange) item).ratio()));
+            styleRatios.add(Double.valueOf(stats.styleOf((TextRange) item).getCenterX()));
         }
         Double maxRatio = CollectionsKt.maxOrNull((Iterable<Double>) styleRatios);
         // With no weighted ranges, max and min both fall back to 0.0 and both halves stay empty.
@@ -117,11 +118,11 @@ public final class TextMetrics {
             }
             minRatio = min;
         }
-        // Split point halfway between the smallest and largest style ratio
+        // Split point halfway between the leftmost and rightmost key centre
         double middle = (max + (minRatio != null ? minRatio.doubleValue() : 0.0)) / 2.0;
         ArrayList left = new ArrayList<>();
         for (Object item : weighted) {
-            if (stats.styleOf((TextRange) item).ratio() < middle) {
+            if (stats.styleOf((TextRange) item).getCenterX() < middle) {
                 left.add(item);
             }
         }
@@ -130,7 +131,7 @@ public final class TextMetrics {
         for (Object item : weighted) {
             // Ties go right. When all ratios are equal, min equals max equals middle, so every
             // range is on the right and the left half is empty.
-            if (stats.styleOf((TextRange) item).ratio() >= middle) {
+            if (stats.styleOf((TextRange) item).getCenterX() >= middle) {
                 right.add(item);
             }
         }
@@ -167,7 +168,7 @@ public final class TextMetrics {
         for (Object item : items) {
             TextRange range = (TextRange) item;
             range.getClass();
-            if (Intrinsics.areEqual(stats.styleOf(range).kind, "space") && range.weight >= 10) {
+            if (Intrinsics.areEqual(stats.styleOf(range).name, "space") && range.weight >= 10) {
                 largeSpace = range;
                 break;
             }

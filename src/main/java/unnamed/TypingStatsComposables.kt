@@ -84,40 +84,10 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
 
     companion object {
         @JvmField
-        var activeSession: ActiveSession? = null
-
-        @JvmField
         val noOpHandler = LambdaHolder(0.toByte())
 
         @JvmField
-        val fallbackLoader = DirectionHolder(0.toByte())
-
-        @JvmField
-        val secondaryLoader = DirectionHolder(1.toByte())
-
-        @JvmField
-        val emptyFormatter = EmptyFormatter()
-
-        @JvmField
-        val bodyTextStyle = ComposableWrapper(636288403, false, LazyHolder(0.toByte()))
-
-        @JvmField
-        val titleTextStyle = ComposableWrapper(-1357803046, false, LazyHolder(1.toByte()))
-
-        @JvmField
         val monitor = Any()
-
-        @JvmField
-        val contentSpec = SpecHolder(6.toByte())
-
-        @JvmField
-        val emptySession = ActiveSession(null, null, null)
-
-        @JvmField
-        val placeholderItem = ComposeResultHolder(1.toByte())
-
-        @JvmField
-        val sharedResolver = LazyHolder(2.toByte())
 
         @JvmField
         val unsetSentinel = Any()
@@ -155,9 +125,6 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         fun throwUnsupported() {
             throw UnsupportedOperationException()
         }
-
-        @JvmStatic
-        fun withPaddingModifier(action: Modifier): Modifier = action.then(PaddingElement())
 
         // Clamps to [0, 1]; values that needed more than a rounding-sized clamp become NaN.
         @JvmStatic
@@ -573,13 +540,13 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 SpeedCard(source, stats, projectName, composer, (dirty and 0x7e) or (shifted and 0x380))
                 val modes = listOf(source)
                 val statsBits = shifted and 0xe
-                ListComponents.activityChart(stats, modes, composer, statsBits)
-                ListComponents.trendCard(stats, listOf(source), composer, statsBits)
+                ActivityCard.activityChart(stats, modes, composer, statsBits)
+                StatsCards.trendCard(stats, listOf(source), composer, statsBits)
                 // The typing-details card is only shown for the typed source and only when there
                 // are aggregates.
                 if (source == data && !aggregates.isEmpty()) {
                     composer.startReplaceGroup(-752517781)
-                    ListComponents.typingDetailsCard(aggregates, composer, 0)
+                    StatsCards.typingDetailsCard(aggregates, composer, 0)
                 } else {
                     composer.startReplaceGroup(-1853192626)
                 }
@@ -611,7 +578,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                     SourceBreakdownChart(source, breakdown, composer, 6)
                 }
                 composer.endReplaceGroup()
-                ListComponents.historyCard(stats, listOf(source), composer, statsBits, 0)
+                StatsCards.historyCard(stats, listOf(source), composer, statsBits, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -980,9 +947,6 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             }
         }
 
-        @JvmStatic
-        fun withCamera(action: Modifier, content: Function2<Any?, Any?, Any?>): Modifier = action.then(ContentElement(content))
-
         /**
          * Worked values with viewport 100: forward, start 30 and end 80 give 70; forward, start
          * 150 and end 400 give 100 because the span exceeds the viewport; forward, start 150 and
@@ -1093,72 +1057,15 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         }
 
         @JvmStatic
-        fun decorateWithOverlay(
-            modifier: Modifier, state: AnchorState, valueProvider: Function0<Any?>,
-            onValue: Function1<Any?, Any?>, onSecondary: Function0<Any?>?, onPrimary: Function0<Any?>?,
-            onFinish: Function1<Any?, Any?>?,
-        ): Modifier {
-            val keyHolder = KeyHolder(valueProvider)
-            val emptyConstraints = EmptyModifier.INSTANCE
-            var chain = modifier.then(emptyConstraints).then(emptyConstraints)
-            // The same key holder is shared by the optional align and background elements and the
-            // IdElement, so all of them read the same value provider.
-            chain = chain.then(if (onPrimary != null) AlignHolder(keyHolder, onPrimary) else emptyConstraints)
-            chain = chain.then(if (onSecondary != null) BackgroundElement(keyHolder, onSecondary) else emptyConstraints)
-            chain = chain.then(IdElement(state, keyHolder, onValue, null, contentSpec, onFinish, null))
-            return chain
-        }
-
-        @JvmStatic
-        fun decorateWithFocus(
-            modifier: Modifier, state: AnchorState, valueProvider: Function0<Any?>,
-            onValue: Function1<Any?, Any?>, onFocus: Function1<Any?, Any?>?, onChange: Function1<Any?, Any?>?,
-            onEnd: Function1<Any?, Any?>?,
-        ): Modifier {
-            val keyHolder = KeyHolder(valueProvider)
-            val emptyConstraints = EmptyModifier.INSTANCE
-            // The focus callback is wired into the chain ahead of the IdElement, which also
-            // receives it.
-            var chain = modifier.then(if (onFocus != null) InputModifiers.withCallback(emptyConstraints, onFocus) else emptyConstraints)
-            chain = chain.then(IdElement(state, keyHolder, onValue, onFocus, contentSpec, onChange, onEnd))
-            return chain
-        }
-
-        @JvmStatic
-        fun withListener(model: Modifier, listener: ChangeListener): Modifier {
-            return model.then(ListenerElement(listener))
-        }
-
-        @JvmStatic
         fun withDefaultInsets(model: Modifier): Modifier {
-            return model.then(InsetsElement())
+            return model.then(IntrinsicHeightElement.MIN)
         }
 
         @JvmStatic
         fun withCustomDrawing(model: Modifier, drawBlock: Function3<Any?, Any?, Any?, Any?>): Modifier {
-            return model.then(DrawElement(drawBlock))
+            return model.then(LayoutElement(drawBlock))
         }
 
-        @JvmStatic
-        fun withGradient(model: Modifier, source: PaintSource, tint: ColorTint, defaults: Int): Modifier {
-            return model.then(GradientElement(source, BrushDefaults.standard, 1.0f, tint))
-        }
-
-        @JvmStatic
-        fun withOrientedScroll(
-            model: Modifier, state: ScrollHost, direction: Orientation, overscroll: OverscrollSpec?,
-            enabled: Boolean, reverse: Boolean, fling: FlingSpec?, interactions: InteractionSink?,
-            viewSpec: ViewportSpec?,
-        ): Modifier {
-            val vertical = Orientation.Vertical
-            val emptyConstraints = EmptyModifier.INSTANCE
-            return model.then(
-                if (direction == vertical) InputModifiers.withEdges(emptyConstraints, EdgeOutlines.vertical)
-                else InputModifiers.withEdges(emptyConstraints, EdgeOutlines.horizontal)
-            ).then(ScrollElement(overscroll, fling, interactions, direction, state, viewSpec, enabled, reverse, false))
-        }
-
-        // Position and size are packed as two 32-bit halves (x/width high, y/height low).
         @JvmStatic
         fun drawLabel(
             scope: DrawScope, measurer: TextMeasurer, text: String, style: TextStyle, position: Long,

@@ -34,7 +34,7 @@ public final class WpmLabelRenderer implements Function2 {
                 int changed = (Integer) i;
                 // If composer2.shouldExecute returns false, skipToGroupEnd() is called and nothing is drawn.
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    String string2 = HashCombiner.format("Words \u00b7 ", "d", ((WordStats) this.payload).h());
+                    String string2 = HashCombiner.format("Words \u00b7 ", "d", ((WordStats) this.payload).getDays());
                     String formatCount = Formatters.formatCount(this.duration.words);
                     Highlight statAccent = this.style;
                     // A colour is made only when a style is given. It uses activeValue when

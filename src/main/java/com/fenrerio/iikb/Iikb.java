@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.MessageRecord;
 import unnamed.RecordingManager;
-import unnamed.NewestFirst;
+import unnamed.SortComparator;
 import unnamed.TypingArchive;
 import unnamed.WordList;
 import androidx.compose.runtime.MutableState;
@@ -100,7 +100,7 @@ public final class Iikb extends Application {
             }
 
             // The list is replaced whole with a sorted copy, not appended to.
-            RecordingManager.recordings = CollectionsKt.sortedWith(listMapNotNull, new NewestFirst());
+            RecordingManager.recordings = CollectionsKt.sortedWith(listMapNotNull, new SortComparator((byte) 22));
 
             TypingArchive.typingFile = new File(getFilesDir(), "typing.jsonl");
 
