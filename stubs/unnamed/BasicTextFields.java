@@ -39,7 +39,21 @@ public final class BasicTextFields {
         }, 0);
         node(BoxLayout.measurePolicy(Layouts.TOP_START, false), field, composer);
         boolean focused = (Boolean) editor.focused.getValue();
-        AnnotatedText shown = visualTransformation.maskTransform(new AnnotatedText(value)).text;
+        // onFocusChanged callbacks in modifier hear each change of the focus after the pass applies.
+        Object lastFocus = composer.rememberedValue();
+        if (lastFocus == Composer.Companion.getEmpty()) {
+            lastFocus = new boolean[1];
+            composer.updateRememberedValue(lastFocus);
+        }
+        boolean[] reported = (boolean[]) lastFocus;
+        EffectsKt.SideEffect(() -> {
+            if (reported[0] != focused) {
+                reported[0] = focused;
+                FocusModifiers.dispatch(modifier, focused);
+            }
+            return Unit.INSTANCE;
+        }, composer, 0);
+        AnnotatedText shown = visualTransformation == null ? new AnnotatedText(value) : visualTransformation.maskTransform(new AnnotatedText(value)).text;
         decorationBox.invoke((Function2) (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             node(RowLayout.rowMeasurePolicy(Arrangements.ROW_START, Layouts.ROW_CENTER, c, 0), EmptyModifier.INSTANCE, c);

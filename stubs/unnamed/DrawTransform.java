@@ -12,6 +12,14 @@ public final class DrawTransform {
         context.canvas.translate(left, top);
     }
 
+    /** Moves the origin by (left, top) and takes the four insets off the area's size; negated insets undo it. */
+    public void inset(float left, float top, float right, float bottom) {
+        context.canvas.translate(left, top);
+        float width = Float.intBitsToFloat((int) (context.size >> 32)) - left - right;
+        float height = Float.intBitsToFloat((int) context.size) - top - bottom;
+        context.size = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
     /** pivot is a packed Offset: x in the high 32 bits, y in the low. */
     public void scale(float scaleX, float scaleY, long pivot) {
         context.canvas.scale(scaleX, scaleY, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));

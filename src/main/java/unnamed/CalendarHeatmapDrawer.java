@@ -141,7 +141,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
                             if (this.entries.equals(CollectionsKt.listOf(typedSource))) {
                                 startColor = StatsColors.colorFor(typedSource, colorScheme);
                             } else {
-                                startColor = ColorMath.lerp(
+                                startColor = Color.lerp(
                                     StatsColors.colorFor(typedSource, colorScheme),
                                     StatsColors.colorFor(saidSource, colorScheme),
                                     mixRatio

@@ -107,7 +107,7 @@ public final class ChartDrawer implements Function1 {
         long origin = ((long) Float.floatToRawIntBits(originX) << 32) | (Float.floatToRawIntBits(originY) & 0xffffffffL);
         // Box corners are 8.5 scaled units, capped at 18 x density.
         float corner = Math.min(8.5F * scale, 18.0F * density);
-        Iterator elements = layout.elements.iterator();
+        Iterator elements = layout.boxes.iterator();
         int index = 0;
         while (elements.hasNext()) {
             Object next = elements.next();

@@ -31,7 +31,8 @@ import androidx.compose.runtime.internal.RememberEventDispatcher;
 /**
  * One class carries many two-argument bodies, chosen by kind; first and second hold the captured
  * values, and their casts are only valid for the kind they were built with. The library kinds
- * (1, 3, 8, 12 to 15, 20 to 25 and the animation step) are LibraryComposeLambda3's.
+ * (1, 3, 8, 12 to 15, 20 to 25 and the animation step) are LibraryComposeLambda3's. Kinds 0, 5
+ * and 7, which nothing builds, are DetachedComposeLambda3's.
  */
 public final class ComposeLambda3 implements Function2 {
    public final byte kind;
@@ -65,87 +66,6 @@ public final class ComposeLambda3 implements Function2 {
       Object first = this.first;
       // Each kind is a separate lambda body sharing this class.
       switch(kind) {
-         case 0: {
-            FocusState focusState = (FocusState)first;
-            State progressState = (State)second;
-            Composer composer = (Composer)arg1;
-            int changed = (Integer)arg2;
-            // The second argument is false only when the low two bits of changed are exactly 2,
-            // e.g. changed = 6 gives false, changed = 3 or 4 gives true.
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Modifier modifier = SizeModifiers.FILL_MAX_SIZE;
-               float progress = ((Number)progressState.getValue()).floatValue();
-               composer.startReplaceGroup(-139753362);
-               // At exactly zero progress no pointer-input modifier is built and SizeModifiers.FILL_MAX_SIZE is drawn as
-               // is; both branches end in endReplaceGroup(), so the group opened by startReplaceGroup is closed either way.
-               if (progress == 0.0F) {
-                  composer.endReplaceGroup();
-               } else {
-                  ThemeColors theme = ThemeLocal.currentTheme(composer);
-                  long baseColor;
-                  float alpha;
-                  // Dark themes use the fixed color at 0.8 alpha, light themes Color.White at 0.75.
-                  if (ThemeColors.isDark(theme)) {
-                     baseColor = Color.of(4279374354L);
-                     alpha = 0.8F;
-                  } else {
-                     baseColor = Color.White;
-                     alpha = 0.75F;
-                  }
-
-                  long tint = Color.copy(alpha, baseColor);
-                  // The first two objects depend on nothing and are created only while the slot
-                  // still holds empty; the next three are also rebuilt when progress, tint or
-                  // theme changed.
-                  Object remembered = composer.rememberedValue();
-                  if (remembered == empty) {
-                     remembered = new ProviderFactory((byte)10);
-                     composer.updateRememberedValue(remembered);
-                  }
-
-                  Function0 onStart = (Function0)remembered;
-                  remembered = composer.rememberedValue();
-                  if (remembered == empty) {
-                     remembered = new ResultMapper((byte)7);
-                     composer.updateRememberedValue(remembered);
-                  }
-
-                  Function1 mapper = (Function1)remembered;
-                  boolean progressChanged = composer.changed(progress);
-                  remembered = composer.rememberedValue();
-                  if (progressChanged || remembered == empty) {
-                     remembered = new ThresholdFunction(progress, (byte)5);
-                     composer.updateRememberedValue(remembered);
-                  }
-
-                  Function1 threshold = (Function1)remembered;
-                  boolean tintChanged = composer.changed(tint);
-                  remembered = composer.rememberedValue();
-                  if (tintChanged || remembered == empty) {
-                     remembered = new ColorFunction(tint, (byte)6);
-                     composer.updateRememberedValue(remembered);
-                  }
-
-                  Function1 colorFunction = (Function1)remembered;
-                  boolean themeChanged = composer.changedInstance(theme);
-                  remembered = composer.rememberedValue();
-                  if (themeChanged || remembered == empty) {
-                     remembered = new StrengthAction(theme, (byte)26);
-                     composer.updateRememberedValue(remembered);
-                  }
-
-                  Function1 strength = (Function1)remembered;
-                  modifier = TypingStatsComposables.withPointerInput(modifier, focusState, onStart, mapper, threshold, colorFunction, strength);
-                  composer.endReplaceGroup();
-               }
-
-               BoxLayout.emptyBox(modifier, composer, 0);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
          case 2: {
             Modifier modifier = (Modifier)first;
             Function2 headerContent = (Function2)second;
@@ -164,13 +84,6 @@ public final class ComposeLambda3 implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return unit;
-         }
-         case 5: {
-            String label = (String)first;
-            Function1 onChange = (Function1)second;
-            Composer composer = (Composer)arg1;
-            UiUtils.labeledRow(label, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
          }
          case 6: {
@@ -219,13 +132,6 @@ public final class ComposeLambda3 implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return unit;
-         }
-         case 7: {
-            ActionBarState state = (ActionBarState)first;
-            Function0 onAction = (Function0)second;
-            Composer composer = (Composer)arg1;
-            ChatUiKt.actionBar(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
          }
          case 9: {

@@ -354,21 +354,21 @@ public final class ContentLambda4 implements Function2 {
                 return unit;
             }
             case 12: {
-                PaddingInfo padding = (PaddingInfo) this.content;
-                RowCount rowCount = (RowCount) this.owner;
-                SpacedArrangement spacing = (Spacing) this.modifier;
-                DensityScope density = (DensityScope) first;
-                SizeLimits limits = (SizeLimits) second;
+                PaddingValues padding = (PaddingValues) this.content;
+                FixedGridCells rowCount = (FixedGridCells) this.owner;
+                SpacedArrangement spacing = (SpacedArrangement) this.modifier;
+                Density density = (Density) first;
+                long limits = (Long) second;
                 // An unbounded height cannot be split into rows, so it is reported before any size
                 // is derived from it.
-                if (SizeLimits.maxHeight(limits.value) == Integer.MAX_VALUE) {
-                    Errors.illegalArgument("LazyHorizontalStaggeredGrid's height should be bound by parent.");
+                if (Constraints.getMaxHeight(limits) == Integer.MAX_VALUE) {
+                    ErrorLog.invalidArgument("LazyHorizontalStaggeredGrid's height should be bound by parent.");
                 }
                 float top = padding.top;
                 int verticalPadding = density.roundToPx(padding.bottom + top);
-                int available = SizeLimits.maxHeight(limits.value) - verticalPadding;
-                int gap = density.roundToPx(spacing.spacing());
-                byte count = rowCount.count;
+                int available = Constraints.getMaxHeight(limits) - verticalPadding;
+                int gap = density.roundToPx(spacing.getSpacing());
+                int count = rowCount.count;
                 // Rows share the space left after padding and count - 1 gaps, and the first
                 // remainder rows get one extra pixel. Example: available 100, gap 4, 3 rows gives
                 // free 92, base 30, remainder 2, and sizes 31, 31, 30.
@@ -383,7 +383,7 @@ public final class ContentLambda4 implements Function2 {
                 }
                 int[] positions = new int[count];
                 // positions is filled by spacing.arrange from the same available height and sizes.
-                spacing.arrange(density, available, sizes, positions);
+                spacing.arrange(density, available, sizes, LayoutDirection.Ltr, positions);
                 return new GridSlots(positions, sizes);
             }
             case 13: {

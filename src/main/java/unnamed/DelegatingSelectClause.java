@@ -27,7 +27,7 @@ public final class DelegatingSelectClause implements CancellableContinuation, Wa
       Unit unit = (Unit)value;
       // The slot is cleared before the handler is registered with the delegate.
       MutexImpl.i.set(this.channel, null);
-      DispatchFunction handler = new DispatchFunction(this.channel, this);
+      LibraryDispatchFunction handler = new LibraryDispatchFunction(this.channel, this);
       CancellableContinuationImpl target = this.delegate;
       target.resumeImpl$kotlinx_coroutines_core(unit, target.resumeMode, new co(handler, (byte)0));
    }

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import kotlin.collections.EmptyList;
-import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * One Function1 whose behaviour is picked by kind; state is cast to the type that kind expects, so
@@ -21,15 +20,6 @@ import kotlinx.coroutines.sync.MutexImpl;
 public final class DispatchFunction implements Function1 {
     public final Object state;
     public final byte kind;
-
-    /**
-     * This constructor always yields kind 17, with the deferred as state.
-     */
-    public DispatchFunction(final MutexImpl deferred, final DelegatingSelectClause clause) {
-        super();
-        this.kind = 17;
-        this.state = deferred;
-    }
 
     public DispatchFunction(final Object state, final byte kind) {
         super();
@@ -80,13 +70,6 @@ public final class DispatchFunction implements Function1 {
             }
             case 19: {
                 ((PanelHost) this.state).setContent((SessionOptions) what);
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                final MutexImpl deferred = (MutexImpl) this.state;
-                final Throwable cause = (Throwable) what;
-                // Completes the deferred with null whatever the cause was.
-                deferred.unlock(null);
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -74,17 +74,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                final TextActionModeHandler textActionMode = (TextActionModeHandler) primary;
-                final ActionMode.Callback actionCallback = (ActionMode.Callback) secondary;
-                final ClosableHandle closeWhenFinished = (ClosableHandle) tertiary;
-                textActionMode.actionMode = textActionMode.view.startActionMode(new ActionModeWrapper(actionCallback), 1);
-                // When no action mode is started, the handle is closed at once.
-                if (textActionMode.actionMode == null) {
-                    closeWhenFinished.close();
-                }
-                return;
-            }
             case 1: {
                 final PhotoPicker photoPicker = (PhotoPicker) primary;
                 final Uri sourceUri = (Uri) secondary;

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
 import kotlin.collections.IntIterator;
 
 /**
@@ -104,15 +106,15 @@ public final class DrawBarChartDrawer implements Function1 {
         // example, axisXPx 300 with 10 items gives 30 per slot.
         float stepX = axisXPx / itemCount;
         double barCornerRadius = this.barCornerRadius;
-        ValueMapper mapper = new ValueMapper(plotBottom, barCornerRadius);
+        ChartScale mapper = new ChartScale(plotBottom, barCornerRadius);
         
-        l8 gridEffect = null;
+        PathEffect gridEffect = null;
         // The 2/3 dash pattern is built only when dashes is null. When dashes is set, the grid
         // lines get a null effect.
         if (this.dashes == null) {
             float[] intervals = {receiver.toPx((float) 2.0d), receiver.toPx((float) 3.0d)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
-            gridEffect = new l8(effect);
+            gridEffect = new PathEffect(effect);
         }
         
         Function1 formatter = this.labelFormatter;
@@ -159,7 +161,7 @@ public final class DrawBarChartDrawer implements Function1 {
                     if (idx >= 0) {
                         List colorsList = this.colors;
                         if (idx < colorsList.size()) {
-                            seriesColor = ((Color)colorsList.get(idx)).a;
+                            seriesColor = ((Color)colorsList.get(idx)).value;
                         } else {
                             seriesColor = chartStyle.labelColor;
                         }
@@ -193,7 +195,7 @@ public final class DrawBarChartDrawer implements Function1 {
                         }
                     }
 
-                    k8 pathBuilder = n8.a();
+                    Path pathBuilder = new Path();
                     int pi = 0;
                     Iterator pIterator = points.iterator();
                     while (pIterator.hasNext()) {
@@ -206,9 +208,9 @@ public final class DrawBarChartDrawer implements Function1 {
                         float py = Float.intBitsToFloat((int)(packedOffset & 0xffffffffL));
                         
                         if (currentPi == 0) {
-                            pathBuilder.f(px, py);
+                            pathBuilder.moveTo(px, py);
                         } else {
-                            pathBuilder.e(px, py);
+                            pathBuilder.lineTo(px, py);
                         }
                     }
 
@@ -258,11 +260,11 @@ public final class DrawBarChartDrawer implements Function1 {
                 Iterator iter = values.iterator();
                 // Only segments with a value above 0 are kept. Null counts as 0, so null, zero and
                 // negative entries draw nothing. Entry field a keeps the original series index.
-                a0 ai = new a0(iter);
-                while (((Iterator)ai.g).hasNext()) {
+                IndexingIterator ai = new IndexingIterator(iter);
+                while (ai.hasNext()) {
                     Object element = ai.next();
-                    hy0 data = (hy0)element;
-                    double valD = data.b != null ? ((Double)data.b).doubleValue() : 0.0;
+                    IndexedValue data = (IndexedValue)element;
+                    double valD = data.getValue() != null ? ((Double)data.getValue()).doubleValue() : 0.0;
                     if (valD > 0.0) {
                         filtered.add(element);
                     }
@@ -272,13 +274,13 @@ public final class DrawBarChartDrawer implements Function1 {
                 int seriesIdx = 0;
                 Iterator seriesIterator = filtered.iterator();
                 while (seriesIterator.hasNext()) {
-                    hy0 entry = (hy0)seriesIterator.next();
+                    IndexedValue entry = (IndexedValue)seriesIterator.next();
                     int si = seriesIdx;
                     seriesIdx++;
                     
-                    int originalSeriesIdx = entry.a;
+                    int originalSeriesIdx = entry.getIndex();
                     double prevVal = cumulative;
-                    double valD = entry.b != null ? ((Double)entry.b).doubleValue() : 0.0d;
+                    double valD = entry.getValue() != null ? ((Double)entry.getValue()).doubleValue() : 0.0d;
                     
                     // The segment spans from the running total before it to the total after it, so
                     // segments stack upward in order.
@@ -305,7 +307,7 @@ public final class DrawBarChartDrawer implements Function1 {
                         roundBottom = ((long)Float.floatToRawIntBits(rad)) << 32 | (Float.floatToRawIntBits(rad) & 0xffffffffL);
                     }
                     
-                    b82 roundRect = new b82(0.0f, 0.0f, singleBarWidth, h, roundTop, roundBottom, 0L, 0L);
+                    RoundRect roundRect = new RoundRect(0.0f, 0.0f, singleBarWidth, h, roundTop, roundBottom, 0L, 0L);
                     
                     float mlStart = gStart;
                     float mlTop = yEnd;
@@ -315,20 +317,20 @@ public final class DrawBarChartDrawer implements Function1 {
                     float mBottomShift = Float.intBitsToFloat((int)(receiver.getSize() & 0xffffffffL)) - yStart;
                     
                     // Inset the drawing area so the segment's origin is at its place in the bar
-                    ((q2)receiver.getDrawContext().a).q(mlStart, mlTop, mRemaining, mBottomShift);
+                    receiver.getDrawContext().transform.inset(mlStart, mlTop, mRemaining, mBottomShift);
                     // finally undoes the inset with exactly the negated values, even if drawing
                     // throws. Otherwise every later segment and step would be shifted.
                     try {
-                        k8 rrPath = n8.a();
-                        k8.c(rrPath, roundRect);
+                        Path rrPath = new Path();
+                        rrPath.addRoundRect(roundRect);
                         
                         // The brush is chosen by the original series index, so colours stay per
                         // series after filtering. An empty brushes list throws ArithmeticException
                         // here.
-                        am brush = (am)list.get(originalSeriesIdx % list.size());
+                        Brush brush = (Brush)list.get(originalSeriesIdx % list.size());
                         DrawScope.drawOutline$default(receiver, rrPath, brush, alpha, null, 56);
                     } finally {
-                        ((q2)receiver.getDrawContext().a).q(-mlStart, -mlTop, -mRemaining, -mBottomShift);
+                        receiver.getDrawContext().transform.inset(-mlStart, -mlTop, -mRemaining, -mBottomShift);
                     }
                 }
             }
@@ -345,7 +347,7 @@ public final class DrawBarChartDrawer implements Function1 {
             Pair cap = (Pair)this.tooltipProvider.invoke(Integer.valueOf(groupIdx));
             if (cap != null) {
                 String labelStr = (String)cap.getFirst();
-                long colorVal = ((Color)cap.getSecond()).a;
+                long colorVal = ((Color)cap.getSecond()).value;
                 
                 double sum = 0.0d;
                 // This total treats null as 0 but, unlike the bars, also adds negative values. So
@@ -357,7 +359,7 @@ public final class DrawBarChartDrawer implements Function1 {
                 }
                 
                 float pY = ((Number)mapper.invoke(Double.valueOf(sum))).floatValue();
-                TextStyle capStyle = TextStyle.copy(labelStyle, colorVal, TextUnits.sp(11), do0.k, null, 0L, null, 0L, null, null, 16777208);
+                TextStyle capStyle = TextStyle.copy(labelStyle, colorVal, TextUnits.sp(11), FontWeight.SEMI_BOLD, null, 0L, null, 0L, null, null, 16777208);
                 
                 TextLayoutResult layout = TextMeasurer.measureText(labelMeasurer, labelStr, capStyle, 0L, null, 1020);
                 // layout.size holds the integer width in the high half and the height in the low
@@ -383,7 +385,7 @@ public final class DrawBarChartDrawer implements Function1 {
             float[] intervals = {receiver.toPx(3.0f), receiver.toPx(3.0f)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             
-            DrawScope.drawShadow$default(receiver, lineColor, start, end, width, new l8(effect), 464);
+            DrawScope.drawShadow$default(receiver, lineColor, start, end, width, new PathEffect(effect), 464);
         }
 
         ReferenceLine marker = this.averageMarker;
@@ -399,7 +401,7 @@ public final class DrawBarChartDrawer implements Function1 {
             float[] intervals = {receiver.toPx(3.0f), receiver.toPx(3.0f)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             
-            DrawScope.drawShadow$default(receiver, markerColor, start, end, width, new l8(effect), 464);
+            DrawScope.drawShadow$default(receiver, markerColor, start, end, width, new PathEffect(effect), 464);
             
             TextStyle style = TextStyle.copy(labelStyle, fillColor, 0L, marker.interpolator, null, 0L, null, 0L, null, null, 16777210);
             TextLayoutResult layout = TextMeasurer.measureText(labelMeasurer, marker.name, style, 0L, null, 1020);

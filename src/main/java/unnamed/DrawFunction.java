@@ -110,7 +110,7 @@ public final class DrawFunction implements Function1 {
             // Draws computeConfig scaled to the current width: a background, the boxes, then a dot
             // and arrow for each qualifying range. value is the base arrow color.
             case 2: {
-                ComputeConfig computeConfig = (ComputeConfig) first;
+                MemoryStats computeConfig = (MemoryStats) first;
                 DeviceMetricsHolder deviceMetricsHolder = (DeviceMetricsHolder) second;
                 DrawScope drawScope = (DrawScope) argument;
                 drawScope.getClass();
@@ -143,9 +143,9 @@ public final class DrawFunction implements Function1 {
                 for (TextRange textRange : (List<TextRange>) computeConfig.ranges) {
                     // Only ranges with a count of at least 10 whose box is not named "space" get a
                     // marker.
-                    if (textRange.count >= 10 && !Intrinsics.areEqual(computeConfig.boxFor(textRange).name, "space")) {
+                    if (textRange.weight >= 10 && !Intrinsics.areEqual(computeConfig.boxFor(textRange).name, "space")) {
                         Box box = computeConfig.boxFor(textRange);
-                        SizeValue sizeValue = computeConfig.sizeFor(textRange);
+                        TapPoint sizeValue = computeConfig.sizeOf(textRange);
                         float startX = (float) box.getCenterX() * scale;
                         float startY = (float) box.getCenterY() * scale;
                         long start = (long) Float.floatToRawIntBits(startX) << 32

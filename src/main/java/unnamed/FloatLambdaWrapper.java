@@ -42,22 +42,9 @@ public final class FloatLambdaWrapper implements Function2 {
         float size = this.size;
         Object content = this.content;
         String label = this.label;
-        // Kinds 0 and 1 make the same LabeledSection call, so content must be a Function2 for
-        // both. Any other kind expects a Modifier2.
+        // Kinds 0 and 1 (a LabeledSection call, built by nothing) are DetachedFloatLambdaWrapper's;
+        // every kind here expects a Modifier2.
         switch (kind) {
-            case 0:
-                Function2 sectionContent = (Function2) content;
-                Composer uiComposer = (Composer) arg;
-                ((Integer) arg2).getClass();
-                // Bit 0 is always set on the stored flags before interleaveBits.
-                UiUtils.LabeledSection(label, size, sectionContent, uiComposer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));
-                break;
-            case 1:
-                Function2 toolbarContent = (Function2) content;
-                Composer keyboardComposer = (Composer) arg;
-                ((Integer) arg2).getClass();
-                UiUtils.LabeledSection(label, size, toolbarContent, keyboardComposer, RecomposeScopeImplKt.updateChangedFlags((flags | 1)));
-                break;
             default:
                 Modifier layoutModifier = (Modifier) content;
                 Composer composer = (Composer) arg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.MutexImpl;
+
 import android.app.Dialog;
 import android.view.MotionEvent;
 
@@ -27,6 +29,15 @@ public final class LibraryDispatchFunction implements Function1 {
     public final Object state;
     public final byte kind;
 
+    /**
+     * This constructor always yields kind 17, with the deferred as state.
+     */
+    public LibraryDispatchFunction(final MutexImpl deferred, final DelegatingSelectClause clause) {
+        super();
+        this.kind = 17;
+        this.state = deferred;
+    }
+
     public LibraryDispatchFunction(final Object state, final byte kind) {
         super();
         this.kind = kind;
@@ -36,6 +47,13 @@ public final class LibraryDispatchFunction implements Function1 {
     @Override
     public final Object invoke(final Object what) {
         switch (this.kind) {
+            case 17: {
+                final MutexImpl deferred = (MutexImpl) this.state;
+                final Throwable cause = (Throwable) what;
+                // Completes the deferred with null whatever the cause was.
+                deferred.unlock(null);
+                return Unit.INSTANCE;
+            }
             case 28: {
                 final Slider slider = (Slider) this.state;
                 final float delta = (Float) what;

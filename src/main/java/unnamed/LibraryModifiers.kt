@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Compose foundation and UI modifiers as the first commit carries them (scrolling, a padding, an
- * outer surface with its shape, layer and draw callbacks, size listening, a background brush,
- * drawing with content), split from TypingStatsComposables with the static state they read and the
- * unread static state that has no class here. The app calls none of them (ComposeLambda3's kind 0,
- * built by nothing, calls decorateWithFocus as withPointerInput); they need library internals, so
- * this copy stays out of the build.
+ * Compose foundation and UI modifiers as the first commit carries them (scrolling, a padding, a
+ * surface with its shape and its layer and draw callbacks, a change listener, a gradient
+ * background, a content element), split from TypingStatsComposables with the static state they
+ * read and its unread static state that has no class here. The app calls none of them
+ * (DetachedComposeLambda3's kind 0, built by nothing, calls decorateWithFocus as withPointerInput); they
+ * need library internals, so this copy stays out of the build.
  */
 object LibraryModifiers {
     @JvmField
@@ -100,6 +100,4 @@ object LibraryModifiers {
             else InputModifiers.withEdges(emptyConstraints, EdgeOutlines.horizontal)
         ).then(ScrollElement(overscroll, fling, interactions, direction, state, viewSpec, enabled, reverse, false))
     }
-
-    // Position and size are packed as two 32-bit halves (x/width high, y/height low).
 }

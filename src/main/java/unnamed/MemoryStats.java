@@ -3,26 +3,30 @@ package unnamed;
 import java.util.List;
 
 /**
- * The tap board the typing stats read: the keys of the board (Box, in board dp) and a TextRange for
- * each key tapped, whose id is the key's index in boxes.
+ * The tap board the typing stats read: its size and keys (Box) in board dp, and a TextRange for each
+ * key tapped, whose id is the key's index in boxes.
  */
 public final class MemoryStats {
+    public final double width;
+    public final double height;
     public final List boxes;
-    public final List items;
+    public final List ranges;
 
-    public MemoryStats(List boxes, List items) {
+    public MemoryStats(double width, double height, List boxes, List ranges) {
+        this.width = width;
+        this.height = height;
         this.boxes = boxes;
-        this.items = items;
+        this.ranges = ranges;
     }
 
     /** The key the range's taps were aimed at. */
-    public final Box styleOf(TextRange range) {
+    public final Box boxFor(TextRange range) {
         return (Box) boxes.get(range.id);
     }
 
     /** Where the range's taps land on average, relative to its key's centre. */
     public final TapPoint sizeOf(TextRange range) {
-        Box box = styleOf(range);
+        Box box = boxFor(range);
         return new TapPoint(range.landing.x - box.getCenterX(), range.landing.y - box.getCenterY());
     }
 }

@@ -143,7 +143,7 @@ public final class MultiLambda2 implements Function1 {
                 entry.getClass();
                 // The entry key is an index into items, and the result reads "name value". An
                 // index outside items throws.
-                return ((Box) memoryStats.items.get(((Number) entry.getKey()).intValue())).name + " " + entry.getValue();
+                return ((Box) memoryStats.boxes.get(((Number) entry.getKey()).intValue())).name + " " + entry.getValue();
             }
             case 11: {
                 final Drawable drawable = (Drawable) f;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class RoundRect {
     static {
-        TapStatsUi.buildCornerRadii(0f, 0f, 0f, 0f, 0L);
+        CornerRadii.roundRect(0f, 0f, 0f, 0f, 0L);
     }
 
     public final float left, top, right, bottom;
@@ -58,8 +58,8 @@ public final class RoundRect {
 
     @Override
     public String toString() {
-        String rect = SliderLayout.formatFloat(left) + ", " + SliderLayout.formatFloat(top)
-                + ", " + SliderLayout.formatFloat(right) + ", " + SliderLayout.formatFloat(bottom);
+        String rect = GeometryUtils.toStringAsFixed(left) + ", " + GeometryUtils.toStringAsFixed(top)
+                + ", " + GeometryUtils.toStringAsFixed(right) + ", " + GeometryUtils.toStringAsFixed(bottom);
         // When all four corners are equal, one radius is printed, or separate x and y when they
         // differ. Otherwise each corner is listed.
         if (CornerRadii.equal(topLeft, topRight)
@@ -70,9 +70,9 @@ public final class RoundRect {
             // The low half is the y radius.
             float ry = Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL));
             if (rx == ry) {
-                return "RoundRect(rect=" + rect + ", radius=" + SliderLayout.formatFloat(rx) + ")";
+                return "RoundRect(rect=" + rect + ", radius=" + GeometryUtils.toStringAsFixed(rx) + ")";
             }
-            return "RoundRect(rect=" + rect + ", x=" + SliderLayout.formatFloat(rx) + ", y=" + SliderLayout.formatFloat(ry) + ")";
+            return "RoundRect(rect=" + rect + ", x=" + GeometryUtils.toStringAsFixed(rx) + ", y=" + GeometryUtils.toStringAsFixed(ry) + ")";
         }
         return "RoundRect(rect=" + rect
                 + ", topLeft=" + CornerRadii.describe(topLeft)

@@ -14,7 +14,8 @@ import kotlin.text.StringsKt;
 import kotlin.ranges.IntProgression;
 
 /**
- * Kinds 0 to 5 each take a composer and a changed-flags Integer and return Unit.INSTANCE. Any other kind
+ * Kinds 1 to 5 each take a composer and a changed-flags Integer and return Unit.INSTANCE (kind 0, which
+ * nothing builds, is DetachedSearchAction's). Any other kind
  * runs a text search and returns a Pair or null.
  */
 public final class SearchAction implements Function2 {
@@ -36,11 +37,6 @@ public final class SearchAction implements Function2 {
       Composer c;
       int i;
       switch (kind) {
-         case 0:
-            c = (Composer)firstParam;
-            i = (Integer)changed;
-            ColorUtils.y(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
-            return result;
          case 1:
             c = (Composer)firstParam;
             i = (Integer)changed;

@@ -163,7 +163,7 @@ public abstract class StatsScreenKt {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ThemeColors currentTheme = ThemeLocal.currentTheme(composer);
             SetupModel settingsState = (SetupModel) composer.consume(SettingsScreens.theme);
-            SoftwareKeyboardController strings = (SoftwareKeyboardController) composer.consume(Locals.LocalSoftwareKeyboardController);
+            SoftwareKeyboardController strings = (SoftwareKeyboardController) composer.consume(CompositionLocals.LocalSoftwareKeyboardController);
             Object nextSlot = composer.rememberedValue();
             if (nextSlot == Composer.Companion.getEmpty()) {
                 // Starts collapsed and keeps its value across recompositions.
@@ -364,10 +364,10 @@ public abstract class StatsScreenKt {
             Modifier modifierChain = ComposeWidgets.CardModifier(composer, sizedModifier);
             Object onClick = composer.rememberedValue();
             if (onClick == empty) {
-                onClick = new ClickAction(onChange, (byte) 1);
+                onClick = new FocusChangeAction(onChange, (byte) 1);
                 composer.updateRememberedValue(onClick);
             }
-            modifierChain = Dimens.withCallback(modifierChain, (Function1) onClick);
+            modifierChain = FocusModifiers.onFocusChanged(modifierChain, (Function1) onClick);
             float paddingX = 19.0f;
             float paddingY = 16.0f;
             Modifier padded = Paddings.paddingSymmetric(modifierChain, paddingX, paddingY);
@@ -380,7 +380,7 @@ public abstract class StatsScreenKt {
                 composer.updateRememberedValue(onTextChange);
             }
             ComposableWrapper slot = ComposableWrapper.composableLambda(composer, 2094347983, true, new PlaceholderContent(colors, textState2, (byte) 0));
-            Widgets.textField(text, (Function1) onTextChange, padded, false, textStyle, null, null, false, 0, 0, null, null, caret, slot, composer, 0, 196608, 16344);
+            BasicTextFields.textField(text, (Function1) onTextChange, padded, false, textStyle, null, null, false, 0, 0, null, null, caret, slot, composer, 0, 196608, 16344);
         } else {
             composer.skipToGroupEnd();
         }

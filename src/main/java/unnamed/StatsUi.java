@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -56,6 +58,40 @@ public final class StatsUi {
             content.invoke(ColumnScopes.INSTANCE, cardComposer, 0);
             return Unit.INSTANCE;
         }, card, column, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * Tiles in rows of columns (two when bit 0 of defaults is set), 12 dp apart; every tile takes an
+     * equal share of its row, so a short last row keeps the width of the others.
+     */
+    public static void statGrid(int columns, List tiles, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1185113927);
+        int perRow = (defaults & 1) != 0 ? 2 : columns;
+        MeasurePolicy column = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0);
+        LayoutKt.Layout((Function2) (c, ignored) -> {
+            Composer grid = (Composer) c;
+            grid.startReplaceGroup(-1185113928);
+            for (Object row : CollectionsKt.chunked(tiles, perRow)) {
+                List cells = (List) row;
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, grid, 0);
+                LayoutKt.Layout((Function2) (r, ignored2) -> {
+                    Composer rowComposer = (Composer) r;
+                    for (int i = 0; i < perRow; i++) {
+                        Function2 tile = i < cells.size() ? (Function2) cells.get(i) : null;
+                        LayoutKt.Layout((Function2) (b, ignored3) -> {
+                            if (tile != null) {
+                                tile.invoke(b, 0);
+                            }
+                            return Unit.INSTANCE;
+                        }, new LayoutWeight(1.0F, true), BoxLayout.measurePolicy(Layouts.TOP_START, false), rowComposer, 0);
+                    }
+                    return Unit.INSTANCE;
+                }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), rowPolicy, grid, 0);
+            }
+            grid.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), column, composer, 0);
         composer.endReplaceGroup();
     }
 }

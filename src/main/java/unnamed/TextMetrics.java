@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Summary statistics over stats.items, weighted by each range's weight. Ranges of the key named
+ * Summary statistics over stats.ranges, weighted by each range's weight. Ranges of the key named
  * "space" are left out of everything except totalLength and spaceOffset; the halves split the other
  * keys at the middle of their centres' x.
  */
@@ -22,13 +22,13 @@ public final class TextMetrics {
     public final List sortedItems;
 
     public TextMetrics(MemoryStats stats) {
-        Iterable items = stats.items;
+        Iterable items = stats.ranges;
         // Ranges whose style is not whitespace
         ArrayList nonSpace = new ArrayList<>();
         for (Object item : items) {
             TextRange range = (TextRange) item;
             range.getClass();
-            if (!Intrinsics.areEqual(stats.styleOf(range).name, "space")) {
+            if (!Intrinsics.areEqual(stats.boxFor(range).name, "space")) {
                 nonSpace.add(item);
             }
         }
@@ -102,7 +102,7 @@ public final class TextMetrics {
         }
         ArrayList styleRatios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weighted, 10));
         for (Object item : weighted) {
-            styleRatios.add(Double.valueOf(stats.styleOf((TextRange) item).getCenterX()));
+            styleRatios.add(Double.valueOf(stats.boxFor((TextRange) item).getCenterX()));
         }
         Double maxRatio = CollectionsKt.maxOrNull((Iterable<Double>) styleRatios);
         // With no weighted ranges, max and min both fall back to 0.0 and both halves stay empty.
@@ -122,7 +122,7 @@ public final class TextMetrics {
         double middle = (max + (minRatio != null ? minRatio.doubleValue() : 0.0)) / 2.0;
         ArrayList left = new ArrayList<>();
         for (Object item : weighted) {
-            if (stats.styleOf((TextRange) item).getCenterX() < middle) {
+            if (stats.boxFor((TextRange) item).getCenterX() < middle) {
                 left.add(item);
             }
         }
@@ -131,7 +131,7 @@ public final class TextMetrics {
         for (Object item : weighted) {
             // Ties go right. When all ratios are equal, min equals max equals middle, so every
             // range is on the right and the left half is empty.
-            if (stats.styleOf((TextRange) item).getCenterX() >= middle) {
+            if (stats.boxFor((TextRange) item).getCenterX() >= middle) {
                 right.add(item);
             }
         }
@@ -168,7 +168,7 @@ public final class TextMetrics {
         for (Object item : items) {
             TextRange range = (TextRange) item;
             range.getClass();
-            if (Intrinsics.areEqual(stats.styleOf(range).name, "space") && range.weight >= 10) {
+            if (Intrinsics.areEqual(stats.boxFor(range).name, "space") && range.weight >= 10) {
                 largeSpace = range;
                 break;
             }

@@ -10,11 +10,11 @@ import java.util.List;
 public final class TextRange {
     public final int id;
     public final int weight;
-    public final TapPoint landing;
+    public final Point landing;
     public final List matches;
     public final List words;
 
-    public TextRange(int id, int weight, TapPoint landing, List matches, List words) {
+    public TextRange(int id, int weight, Point landing, List matches, List words) {
         this.id = id;
         this.weight = weight;
         this.landing = landing;

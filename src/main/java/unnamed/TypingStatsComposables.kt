@@ -1066,6 +1066,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             return model.then(LayoutElement(drawBlock))
         }
 
+        // Position and size are packed as two 32-bit halves (x/width high, y/height low).
         @JvmStatic
         fun drawLabel(
             scope: DrawScope, measurer: TextMeasurer, text: String, style: TextStyle, position: Long,

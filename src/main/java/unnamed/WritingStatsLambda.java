@@ -125,7 +125,7 @@ public final class WritingStatsLambda implements Function3 {
                     ColorUtils.caption(0, 0, 2, composer, Formatters.formatPercent((double) i2 / i).concat(" of everything you\u2019ve written"));
                     // Closes the outer row opened before the headline box.
                     composer.endNode();
-                    ColorUtils.tabRow(3, ArraysKt.asList(new Function2[]{ComposableWrapper.composableLambda(composer, 475790076, true, new ContentLambda4(typingStats2, styleInfo, typingStats22, (byte) 14)), ComposableWrapper.composableLambda(composer, 60463259, true, new PrimaryStatsLambda(typingStats2, (byte) 1)), ComposableWrapper.composableLambda(composer, -354863558, true, new PrimaryStatsLambda(typingStats2, (byte) 2))}), composer, 54, 0);
+                    StatsUi.statGrid(3, ArraysKt.asList(new Function2[]{ComposableWrapper.composableLambda(composer, 475790076, true, new ContentLambda4(typingStats2, styleInfo, typingStats22, (byte) 14)), ComposableWrapper.composableLambda(composer, 60463259, true, new PrimaryStatsLambda(typingStats2, (byte) 1)), ComposableWrapper.composableLambda(composer, -354863558, true, new PrimaryStatsLambda(typingStats2, (byte) 2))}), composer, 54, 0);
                     // The per-app section and its legend appear only when items is non-empty. The
                     // else branch still opens its own keyed group, so both paths leave the same
                     // group nesting.
