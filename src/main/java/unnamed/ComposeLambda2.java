@@ -69,7 +69,7 @@ public final class ComposeLambda2 implements Function3 {
     }
 
     private final Object showWordStats(Object a, Object b, Object c) {
-        NoteEntry info = (NoteEntry) this.primary;
+        MessageRecord info = (MessageRecord) this.primary;
         KeyboardLabels appNames = (KeyboardLabels) this.secondary;
         ColumnScopes scope = (ColumnScopes) a;
         Composer composer = (Composer) b;
@@ -77,10 +77,10 @@ public final class ComposeLambda2 implements Function3 {
         scope.getClass();
         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             NumberFormat format = Formatters.INTEGER_FORMAT;
-            double seconds = info.d;
+            double seconds = info.seconds;
             ComposeWidgets.SettingRow("Length", null, Formatters.formatClock(seconds), null, null, null, composer, 6, 58);
             ComposeWidgets.Divider(0, composer);
-            ComposeWidgets.SettingRow("Words", null, Formatters.formatInt(info.a()), null, null, null, composer, 6, 58);
+            ComposeWidgets.SettingRow("Words", null, Formatters.formatInt(info.wordCount()), null, null, null, composer, 6, 58);
             // Pace divides by seconds, so lengths under one second, 0 included, skip the row
             // instead of producing infinity or a huge rate. Example: a Words count of 150 over 90
             // seconds gives 150 / 90 * 60 = 100 before formatting.
@@ -89,7 +89,7 @@ public final class ComposeLambda2 implements Function3 {
                 // same branch. Keep that pairing when adding or removing rows.
                 composer.startReplaceGroup(689376975);
                 ComposeWidgets.Divider(0, composer);
-                ComposeWidgets.SettingRow("Pace", null, MathKt.roundToInt(info.a() / seconds * 60.0) + " wpm", null, null, null, composer, 6, 58);
+                ComposeWidgets.SettingRow("Pace", null, MathKt.roundToInt(info.wordCount() / seconds * 60.0) + " wpm", null, null, null, composer, 6, 58);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(689517281);
@@ -97,18 +97,18 @@ public final class ComposeLambda2 implements Function3 {
             }
             ComposeWidgets.Divider(0, composer);
             String typed;
-            if (info.e) {
-                String packageName = info.g;
+            if (info.typed) {
+                String packageName = info.hint;
                 // A null package name still reports the text as typed, shown as a plain Yes.
                 typed = packageName != null ? "In ".concat(appNames.labelFor(packageName)) : "Yes";
             } else {
-                // info.k is passed to Intrinsics.areEqual without unboxing, so a null k cannot throw here.
-                typed = Intrinsics.areEqual(info.k, Boolean.TRUE) ? "No, iikb closed during it" : "No";
+                // info.closed is passed to Intrinsics.areEqual without unboxing, so a null closed cannot throw here.
+                typed = Intrinsics.areEqual(info.closed, Boolean.TRUE) ? "No, iikb closed during it" : "No";
             }
             ComposeWidgets.SettingRow("Typed", null, typed, null, null, null, composer, 6, 58);
-            String author = info.f;
+            String author = info.model;
             // The divider and the Written by row are emitted together and only for a non-null
-            // author, so no trailing divider appears when info.f is null.
+            // author, so no trailing divider appears when info.model is null.
             if (author == null) {
                 composer.startReplaceGroup(689884196);
                 composer.endReplaceGroup();
@@ -125,143 +125,12 @@ public final class ComposeLambda2 implements Function3 {
     }
 
     /**
-     * Every body returns Unit.INSTANCE. Kinds 8, 14 and 21 are LibraryComposeLambda2's.
+     * Every body returns Unit.INSTANCE. Kinds 8, 14 and 21 are LibraryComposeLambda2's; kinds 0, 1, 2, 4,
+     * 5, 9 and the former default are DetachedComposeLambda2's.
      */
     @Override
     public final Object invoke(Object a, Object b, Object c) {
         switch (this.kind) {
-            case 0: {
-                // LazyVerticalGrid content: places each image in a grid cell
-                List images = (List) this.primary;
-                PhotoPicker photoPicker = (PhotoPicker) this.secondary;
-                LayoutScope scope = (LayoutScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                scope.getClass();
-                // When neither bit 2 nor bit 4 is set, exactly one of them is filled in from the
-                // check on scope: 4 when it reports true, 2 otherwise.
-                if ((flags & 6) == 0) {
-                    flags |= composer.changed(scope) ? 4 : 2;
-                }
-
-                // 19 is bits 16, 2 and 1. Only a masked value of 18, meaning bits 16 and 2 set
-                // with bit 1 clear, makes this false.
-                boolean isSkippable = (flags & 19) != 18;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    // At least three columns whatever the width, so narrow layouts still get three
-                    // cells per row.
-                    final int columns = Math.max(3, MathKt.roundToInt(scope.getMaxWidth() / 110.0f));
-                    float spacing = 2.0f;
-                    float totalSpacing = (columns - 1) * spacing;
-                    // Cells share what is left after the 2-unit gaps, rounded down so the row
-                    // never exceeds the width. Example: width 330 with 3 columns gives floor((330
-                    // - 4) / 3) = 108.
-                    float itemWidth = (float) Math.floor((scope.getMaxWidth() - totalSpacing) / columns);
-
-                    float fixedCellSize = itemWidth;
-
-                    // The grid uses the same column count as the width calculation above. Changing
-                    // one without the other makes the cell count and the computed cell width
-                    // disagree.
-                    FixedGridCells gridCells = new FixedGridCells(columns);
-                    FillElement fill = SizeModifiers.FILL_MAX_SIZE;
-                    SpacingAlignment rowAlignment = new SpacingAlignment((byte) 2);
-                    SpacedArrangement itemSpacing = new SpacedArrangement(2.0f, rowAlignment);
-                    SpacingAlignment colAlignment = new SpacingAlignment((byte) 2);
-                    SpacedArrangement verticalSpacing = new SpacedArrangement(2.0f, colAlignment);
-
-                    // The non-short-circuit | runs all three checks on every pass. Switching to ||
-                    // would skip the later checks as soon as an earlier one is true.
-                    boolean listChanged = composer.changedInstance(images) | composer.changed(fixedCellSize) | composer.changedInstance(photoPicker);
-                    Object cell = composer.rememberedValue();
-                    if (listChanged || cell == Composer.Companion.getEmpty()) {
-                        // The cell builder captures the computed width, which is why fixedCellSize
-                        // is among the checks above.
-                        cell = new ListFilterAction(images, fixedCellSize, photoPicker, (byte) 1);
-                        composer.updateRememberedValue(cell);
-                    }
-                    LazyGridKt.LazyVerticalGrid(gridCells, fill, null, null, verticalSpacing, itemSpacing, null, false, null, (Function1) cell, composer, 1769520);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                ColorScheme theme = (ColorScheme) this.primary;
-                State selection = (MutableState) this.secondary;
-                String item = (String) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                item.getClass();
-                if ((flags & 6) == 0) {
-                    flags |= composer.changed(item) ? 4 : 2;
-                }
-
-                boolean isSkippable = (flags & 19) != 18;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    FillElement bg = SizeModifiers.FILL_MAX_SIZE;
-                    MeasurePolicy style = BoxLayout.measurePolicy(JobHandle.j, false);
-                    // Long.hashCode folds composer.getCompositeKeyHashCode() into an int as the XOR of its upper and lower
-                    // 32 bits.
-                    int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
-                    Modifier resolved = ComposedModifier.materialize(composer, bg);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, style);
-                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, savedState);
-                    Integer box = compositeHash;
-                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
-                    Updater.checkNode(composer);
-                    Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
-
-                    String displayText = (String) MapsKt.getValue(Patterns2.d, item);
-                    // item was null-checked above, so equals never throws, and a null selection
-                    // value simply leaves the text in theme.b.
-                    long textColor = item.equals((String) selection.getValue()) ? theme.m : theme.b;
-                    Map map = EmptyMap.icons; // unused
-                    TextPainting.drawTextLabel(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                ListScrollState listState = (ListScrollState) this.primary;
-                Function1 handler = (Function1) this.secondary;
-                Dp dp = (Dp) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                if ((flags & 6) == 0) {
-                    flags |= composer.changed(dp.value) ? 4 : 2;
-                }
-                boolean isSkippable = (flags & 19) != 18;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier sized = ListUtils.b0(SizeModifiers.FILL_MAX_SIZE, ListUtils.A);
-                    // Bottom padding clears the reserved content below.
-                    float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).value;
-                    float top = dp.value;
-                    // Example: a FirstHandler value of 24 gives a bottom padding of 64, while the
-                    // top padding comes straight from dp.
-                    PaddingValues insets = new PaddingValues(16.0f, top, 16.0f, spacing);
-                    boolean handlerChanged = composer.changed(handler);
-                    Object click = composer.rememberedValue();
-                    if (handlerChanged || click == Composer.Companion.getEmpty()) {
-                        click = handler;
-                        composer.updateRememberedValue(click);
-                    }
-                    LazyDslKt.LazyColumn(sized, listState, insets, false, null, null, null, false, null, (Function1) click, composer, 0, 504);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 3: {
                 String query = (String) this.primary;
                 ThemeColors search = (ThemeColors) this.secondary;
@@ -289,51 +158,6 @@ public final class ComposeLambda2 implements Function3 {
                     // suffix runs after the placeholder decision in both branches and receives
                     // only bits 2, 4 and 8 of the mask.
                     suffix.invoke(composer, flags & 14);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                ColorScheme theme = (ColorScheme) this.primary;
-                String keysStr = (String) this.secondary;
-                IconScope scope = (IconScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                scope.getClass();
-                boolean isSkippable = (flags & 17) != 16;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    long color = theme.c;
-                    long textSize = TextUnits.sp(13);
-                    Modifier padded = Paddings.paddingEachDefault(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    TextComposables.Text(keysStr, padded, color, textSize, null, null, 0L,
-                                new TextAlignment(3),
-                                0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                State isSearchActive = (MutableState) this.primary;
-                State searchQuery = (MutableState) this.secondary;
-                IconScope scope = (IconScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                scope.getClass();
-                boolean isSkippable = (flags & 17) != 16;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    // Only an active search whose query is blank (StringsKt.isBlank) gets the No Links Yet
-                    // message. Every other case, an inactive search included, shows No Results.
-                    if ((Boolean) isSearchActive.getValue() && StringsKt.isBlank((String) searchQuery.getValue())) {
-                        composer.startReplaceGroup(2009455978);
-                        EmptyStates.EmptyState("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(2009567423);
-                        EmptyStates.EmptyState("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer, 438);
-                        composer.endReplaceGroup();
-                    }
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -400,28 +224,6 @@ public final class ComposeLambda2 implements Function3 {
                         index++;
                         rowContent.invokeScoped((ClipRow) item, composer, 48);
                     }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Function0 installer = (Function0) this.primary;
-                MutableState holder = (MutableState) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                scope.getClass();
-                boolean isSkippable = (flags & 17) != 16;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    ComposableWrapper label = IconResources.g;
-                    boolean changed = composer.changed(installer);
-                    Object onClick = composer.rememberedValue();
-                    if (changed || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new SwitchAction(installer, holder, (byte) 0);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    SwitchComposables.listItem(label, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -762,42 +564,8 @@ public final class ComposeLambda2 implements Function3 {
             case 22: {
                 return this.showWordStats(a, b, c);
             }
-            // Covers kind 23 and up and every negative byte, so an unassigned kind runs this body
-            // and casts primary to List.
-            default: {
-                List filters = (List) this.primary;
-                Function0 onSelect = (Function0) this.secondary;
-                IconScope scope = (IconScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                scope.getClass();
-                boolean isSkippable = (flags & 17) != 16;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier padded = Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 24.0f, 7);
-                    MeasurePolicy style = BoxLayout.measurePolicy(JobHandle.f, false);
-                    int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
-                    Modifier resolved = ComposedModifier.materialize(composer, padded);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, style);
-                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, savedState);
-                    Integer box = compositeHash;
-                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
-                    Updater.checkNode(composer);
-                    Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
-                    ChipGroup.e(filters, onSelect, composer, 0);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("unknown kind " + this.kind);
         }
     }
 }

@@ -185,8 +185,8 @@ public final class DictationManager {
                 }
             }
             // The raw text is stored only when correction changed it. The tag entry gets FALSE
-            // only when a tag exists.
-            MessageRecord ww = new MessageRecord(1023, rec.id, rec.startedAt / 1000.0, cleaned, seconds, landed, format, rec.hint, !raw.equals(cleaned) ? raw : null, rec.tag, rec.tag != null ? Boolean.FALSE : null);
+            // only when a tag exists, and the flag is stored as TRUE or null.
+            MessageRecord ww = new MessageRecord(2047, rec.id, rec.startedAt / 1000.0, cleaned, seconds, landed, format, rec.hint, !raw.equals(cleaned) ? raw : null, rec.tag, rec.tag != null ? Boolean.FALSE : null, rec.flag ? Boolean.TRUE : null);
             // New entries are prepended, so entries is newest first.
             RecordingManager.recordings = CollectionsKt.plus(CollectionsKt.listOf(ww), RecordingManager.recordings);
             // the entry is appended as one JSON line to the index file

@@ -29,10 +29,17 @@ public final class MessageRecord {
     public final String microphone;
     /** Whether Android's voice processing was on; null when not known. */
     public final Boolean voiceProcessing;
+    /** TRUE when iikb closed while it was being heard, so it could not be typed; null otherwise. */
+    public final Boolean closed;
 
     /** Deserialization constructor; bit i of seen marks element i. The first six are required. */
     public MessageRecord(int seen, String id, double epochSeconds, String text, double seconds, boolean typed, String model,
             String hint, String said, String microphone, Boolean voiceProcessing) {
+        this(seen, id, epochSeconds, text, seconds, typed, model, hint, said, microphone, voiceProcessing, null);
+    }
+
+    public MessageRecord(int seen, String id, double epochSeconds, String text, double seconds, boolean typed, String model,
+            String hint, String said, String microphone, Boolean voiceProcessing, Boolean closed) {
         if ((seen & 63) != 63) {
             PluginExceptionsKt.throwMissingFieldException(seen, 63, MessageRecordSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -47,6 +54,7 @@ public final class MessageRecord {
         this.said = (seen & 128) == 0 ? null : said;
         this.microphone = (seen & 256) == 0 ? null : microphone;
         this.voiceProcessing = (seen & 512) == 0 ? null : voiceProcessing;
+        this.closed = (seen & 1024) == 0 ? null : closed;
     }
 
     /** Words a minute over the recording's length; 0 for a recording of no length. */

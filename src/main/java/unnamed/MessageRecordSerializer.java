@@ -18,7 +18,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.fenrerio.iikb.Transcript", INSTANCE, 10);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.fenrerio.iikb.Transcript", INSTANCE, 11);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("time", false);
         serialDescriptor.addElement("text", false);
@@ -29,6 +29,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
         serialDescriptor.addElement("said", true);
         serialDescriptor.addElement("microphone", true);
         serialDescriptor.addElement("voiceProcessing", true);
+        serialDescriptor.addElement("closed", true);
         descriptor = serialDescriptor;
     }
 
@@ -37,7 +38,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
         KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, nullableString, nullableString, nullableString,
-                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -54,6 +55,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
         String said = null;
         String microphone = null;
         Boolean voiceProcessing = null;
+        Boolean closed = null;
         // Bit i is set once element i has been read.
         int seen = 0;
         boolean reading = true;
@@ -93,6 +95,9 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
                 case 9:
                     voiceProcessing = (Boolean) composite.decodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, voiceProcessing);
                     break;
+                case 10:
+                    closed = (Boolean) composite.decodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, closed);
+                    break;
                 default:
                     SerializationErrors.throwUnknownField(index);
                     return null;
@@ -102,7 +107,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new MessageRecord(seen, id, epochSeconds, text, seconds, typed, model, hint, said, microphone, voiceProcessing);
+        return new MessageRecord(seen, id, epochSeconds, text, seconds, typed, model, hint, said, microphone, voiceProcessing, closed);
     }
 
     @Override
@@ -133,6 +138,9 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
         }
         if (composite.shouldEncodeElementDefault(descriptor, 9) || self.voiceProcessing != null) {
             composite.encodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, self.voiceProcessing);
+        }
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || self.closed != null) {
+            composite.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, self.closed);
         }
         composite.endStructure(descriptor);
     }

@@ -511,7 +511,7 @@ public final class ScreenContent implements Function3 {
                 return result;
             }
             case 9: {
-                NoteEntry noteEntry = (NoteEntry) this.first;
+                MessageRecord noteEntry = (MessageRecord) this.first;
                 ThemeColors styleInfo3 = (ThemeColors) this.second;
                 KeyboardLabels keyboardLabels = (KeyboardLabels) this.third;
                 MutableState mutableState5 = (MutableState) this.fourth;

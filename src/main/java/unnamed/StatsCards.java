@@ -71,7 +71,7 @@ public final class StatsCards {
         ArrayList<Map.Entry> apps = new ArrayList<>(aggregates.entrySet());
         apps.sort((a, b) -> Integer.compare(((TypingStats2) b.getValue()).words, ((TypingStats2) a.getValue()).words));
         List<Map.Entry> shown = apps.subList(0, Math.min(MAX_APPS, apps.size()));
-        StatsUi.statCard("apps.iphone", StatsColors.typedWords.resolve(theme), "Typing by app", null, null, (Function3) (scope, c, ignored) -> {
+        StatsUi.statCard("textformat", StatsColors.typedWords.resolve(theme), "Typing by app", null, null, (Function3) (scope, c, ignored) -> {
             Composer card = (Composer) c;
             for (Map.Entry app : shown) {
                 appRow((String) app.getKey(), (TypingStats2) app.getValue(), theme, card);

@@ -1,0 +1,287 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.net.URI;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
+/**
+ * ComposeLambda2's kinds that nothing builds and whose bodies need classes found nowhere: a photo grid (0),
+ * a selectable text row (1), a list with insets (2), a keys caption (4), the links' empty state (5), an
+ * installer row (9) and a filter chip row (the default). The lines are ComposeLambda2's, chosen by kind the
+ * same way.
+ */
+public final class DetachedComposeLambda2 implements Function3 {
+    public final byte kind;
+    public final Object primary;
+    public final Object secondary;
+
+    public DetachedComposeLambda2(Object primary, Object secondary, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b, Object c) {
+        switch (this.kind) {
+            case 0: {
+                // LazyVerticalGrid content: places each image in a grid cell
+                List images = (List) this.primary;
+                PhotoPicker photoPicker = (PhotoPicker) this.secondary;
+                LayoutScope scope = (LayoutScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                // When neither bit 2 nor bit 4 is set, exactly one of them is filled in from the
+                // check on scope: 4 when it reports true, 2 otherwise.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(scope) ? 4 : 2;
+                }
+
+                // 19 is bits 16, 2 and 1. Only a masked value of 18, meaning bits 16 and 2 set
+                // with bit 1 clear, makes this false.
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    // At least three columns whatever the width, so narrow layouts still get three
+                    // cells per row.
+                    final int columns = Math.max(3, MathKt.roundToInt(scope.getMaxWidth() / 110.0f));
+                    float spacing = 2.0f;
+                    float totalSpacing = (columns - 1) * spacing;
+                    // Cells share what is left after the 2-unit gaps, rounded down so the row
+                    // never exceeds the width. Example: width 330 with 3 columns gives floor((330
+                    // - 4) / 3) = 108.
+                    float itemWidth = (float) Math.floor((scope.getMaxWidth() - totalSpacing) / columns);
+
+                    float fixedCellSize = itemWidth;
+
+                    // The grid uses the same column count as the width calculation above. Changing
+                    // one without the other makes the cell count and the computed cell width
+                    // disagree.
+                    FixedGridCells gridCells = new FixedGridCells(columns);
+                    FillElement fill = SizeModifiers.FILL_MAX_SIZE;
+                    SpacingAlignment rowAlignment = new SpacingAlignment((byte) 2);
+                    SpacedArrangement itemSpacing = new SpacedArrangement(2.0f, rowAlignment);
+                    SpacingAlignment colAlignment = new SpacingAlignment((byte) 2);
+                    SpacedArrangement verticalSpacing = new SpacedArrangement(2.0f, colAlignment);
+
+                    // The non-short-circuit | runs all three checks on every pass. Switching to ||
+                    // would skip the later checks as soon as an earlier one is true.
+                    boolean listChanged = composer.changedInstance(images) | composer.changed(fixedCellSize) | composer.changedInstance(photoPicker);
+                    Object cell = composer.rememberedValue();
+                    if (listChanged || cell == Composer.Companion.getEmpty()) {
+                        // The cell builder captures the computed width, which is why fixedCellSize
+                        // is among the checks above.
+                        cell = new ListFilterAction(images, fixedCellSize, photoPicker, (byte) 1);
+                        composer.updateRememberedValue(cell);
+                    }
+                    LazyGridKt.LazyVerticalGrid(gridCells, fill, null, null, verticalSpacing, itemSpacing, null, false, null, (Function1) cell, composer, 1769520);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ColorScheme theme = (ColorScheme) this.primary;
+                State selection = (MutableState) this.secondary;
+                String item = (String) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                item.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(item) ? 4 : 2;
+                }
+
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    FillElement bg = SizeModifiers.FILL_MAX_SIZE;
+                    MeasurePolicy style = BoxLayout.measurePolicy(JobHandle.j, false);
+                    // Long.hashCode folds composer.getCompositeKeyHashCode() into an int as the XOR of its upper and lower
+                    // 32 bits.
+                    int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
+                    Modifier resolved = ComposedModifier.materialize(composer, bg);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, style);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, savedState);
+                    Integer box = compositeHash;
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
+
+                    String displayText = (String) MapsKt.getValue(Patterns2.d, item);
+                    // item was null-checked above, so equals never throws, and a null selection
+                    // value simply leaves the text in theme.b.
+                    long textColor = item.equals((String) selection.getValue()) ? theme.m : theme.b;
+                    Map map = EmptyMap.icons; // unused
+                    TextPainting.drawTextLabel(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ListScrollState listState = (ListScrollState) this.primary;
+                Function1 handler = (Function1) this.secondary;
+                Dp dp = (Dp) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(dp.value) ? 4 : 2;
+                }
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    Modifier sized = ListUtils.b0(SizeModifiers.FILL_MAX_SIZE, ListUtils.A);
+                    // Bottom padding clears the reserved content below.
+                    float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).value;
+                    float top = dp.value;
+                    // Example: a FirstHandler value of 24 gives a bottom padding of 64, while the
+                    // top padding comes straight from dp.
+                    PaddingValues insets = new PaddingValues(16.0f, top, 16.0f, spacing);
+                    boolean handlerChanged = composer.changed(handler);
+                    Object click = composer.rememberedValue();
+                    if (handlerChanged || click == Composer.Companion.getEmpty()) {
+                        click = handler;
+                        composer.updateRememberedValue(click);
+                    }
+                    LazyDslKt.LazyColumn(sized, listState, insets, false, null, null, null, false, null, (Function1) click, composer, 0, 504);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ColorScheme theme = (ColorScheme) this.primary;
+                String keysStr = (String) this.secondary;
+                IconScope scope = (IconScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    long color = theme.c;
+                    long textSize = TextUnits.sp(13);
+                    Modifier padded = Paddings.paddingEachDefault(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    TextComposables.Text(keysStr, padded, color, textSize, null, null, 0L,
+                                new TextAlignment(3),
+                                0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                State isSearchActive = (MutableState) this.primary;
+                State searchQuery = (MutableState) this.secondary;
+                IconScope scope = (IconScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    // Only an active search whose query is blank (StringsKt.isBlank) gets the No Links Yet
+                    // message. Every other case, an inactive search included, shows No Results.
+                    if ((Boolean) isSearchActive.getValue() && StringsKt.isBlank((String) searchQuery.getValue())) {
+                        composer.startReplaceGroup(2009455978);
+                        EmptyStates.EmptyState("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(2009567423);
+                        EmptyStates.EmptyState("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer, 438);
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Function0 installer = (Function0) this.primary;
+                MutableState holder = (MutableState) this.secondary;
+                ColumnScopes scope = (ColumnScopes) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    ComposableWrapper label = IconResources.g;
+                    boolean changed = composer.changed(installer);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
+                        onClick = new SwitchAction(installer, holder, (byte) 0);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    SwitchComposables.listItem(label, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Covers kind 23 and up and every negative byte, so an unassigned kind runs this body
+            // and casts primary to List.
+            default: {
+                List filters = (List) this.primary;
+                Function0 onSelect = (Function0) this.secondary;
+                IconScope scope = (IconScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    Modifier padded = Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 24.0f, 7);
+                    MeasurePolicy style = BoxLayout.measurePolicy(JobHandle.f, false);
+                    int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
+                    Modifier resolved = ComposedModifier.materialize(composer, padded);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, style);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, savedState);
+                    Integer box = compositeHash;
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, box);
+                    Updater.checkNode(composer);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer, resolved);
+                    ChipGroup.e(filters, onSelect, composer, 0);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
