@@ -14,6 +14,20 @@ public final class Backdrop {
     private Backdrop() {
     }
 
+    /**
+     * The backdrop handle the bars sample (rememberLayerBackdrop): with no blur here, it gives the
+     * colour behind the bars, the theme's background as it was when first remembered.
+     */
+    public static Function0 rememberBackdrop(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            long background = ThemeLocal.currentTheme(composer).backgroundColor;
+            remembered = (Function0) () -> new Color(background);
+            composer.updateRememberedValue(remembered);
+        }
+        return (Function0) remembered;
+    }
+
     public static Modifier apply(Modifier modifier, AnimationSpecFactory shape, Function0 backdrop, boolean interactive, long tint,
             long surfaceColor, Composer composer, int changed, int mask) {
         ThemeColors theme = ThemeLocal.currentTheme(composer);

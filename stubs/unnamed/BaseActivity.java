@@ -16,12 +16,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for AndroidX activity's ComponentActivity (AndroidX activity is not served here): a
  * lifecycle owner whose registry (lifecycle-runtime's LifecycleRegistry) LifecycleReporting moves
  * with the activity, a saved-state registry owner (savedstate's registry, kept in the activity's
  * state Bundle across recreation), and registerResult for permission launchers, whose answers come
- * back through onRequestPermissionsResult.
+ * back through onRequestPermissionsResult, and the back callbacks of BackHandlers.
  */
 public class BaseActivity extends Activity implements LifecycleOwner, SavedStateRegistryOwner {
     private static final String SAVED_STATE_KEY = "unnamed.BaseActivity.savedState";
@@ -29,6 +31,9 @@ public class BaseActivity extends Activity implements LifecycleOwner, SavedState
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final SavedStateRegistryController savedStateController = SavedStateRegistryController.create(this);
     private final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
+
+    /** The enabled back callbacks of BackHandlers.BackHandler, in the order they were added; the last takes back. */
+    public final ArrayList<Function0> backCallbacks = new ArrayList<>();
 
     public BaseActivity() {
         savedStateController.performAttach();
@@ -66,6 +71,16 @@ public class BaseActivity extends Activity implements LifecycleOwner, SavedState
         SavedState state = new SavedState();
         savedStateController.performSave(state);
         outState.putSerializable(SAVED_STATE_KEY, new HashMap<>(state.getMap()));
+    }
+
+    /** OnBackPressedDispatcher's part: the newest enabled back callback takes the press, else the activity finishes. */
+    @Override
+    public void onBackPressed() {
+        if (backCallbacks.isEmpty()) {
+            super.onBackPressed();
+        } else {
+            backCallbacks.get(backCallbacks.size() - 1).invoke();
+        }
     }
 
     @Override

@@ -9,7 +9,11 @@ public final class Constraints {
     public static final int INFINITY = Integer.MAX_VALUE;
     private static final int MAX_FIELD = 0xFFFF;
 
-    private Constraints() {
+    /** The boxed form, as a subcompose measure block receives its constraints. */
+    public final long value;
+
+    public Constraints(long value) {
+        this.value = value;
     }
 
     private static long field(int value) {

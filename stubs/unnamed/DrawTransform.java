@@ -24,4 +24,9 @@ public final class DrawTransform {
     public void scale(float scaleX, float scaleY, long pivot) {
         context.canvas.scale(scaleX, scaleY, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
     }
+
+    /** Rotates by degrees clockwise about pivot, a packed Offset. */
+    public void rotate(float degrees, long pivot) {
+        context.canvas.rotate(degrees, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
+    }
 }

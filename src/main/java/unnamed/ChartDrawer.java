@@ -12,14 +12,14 @@ import kotlin.collections.CollectionsKt;
  * crosshair, tap points, then the trail path on top.
  */
 public final class ChartDrawer implements Function1 {
-    public final hw1 theme;
+    public final ThemeColors theme;
     public final MemoryStats layout;
-    public final TapRecord data;
+    public final TextRange data;
     public final long lineColor;
     public final TextMeasurer textMeasurer;
     public final long highlightColor;
 
-    public ChartDrawer(hw1 theme, MemoryStats layout, TapRecord data, long lineColor, TextMeasurer textMeasurer, long highlightColor) {
+    public ChartDrawer(ThemeColors theme, MemoryStats layout, TextRange data, long lineColor, TextMeasurer textMeasurer, long highlightColor) {
         this.theme = theme;
         this.layout = layout;
         this.data = data;
@@ -30,15 +30,15 @@ public final class ChartDrawer implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        hw1 theme = this.theme;
-        long accent = theme.e;
+        ThemeColors theme = this.theme;
+        long accent = theme.textPrimary;
         DrawScope scope = (DrawScope) obj;
-        DrawScope.drawRect$default(scope, Color.of(vi1.isDark(theme) ? 4280295456L : 4293059560L), 0L, 0L, 0.0F, 0, 126);
+        DrawScope.drawRect$default(scope, Color.of(ThemeColors.isDark(theme) ? 4280295456L : 4293059560L), 0L, 0L, 0.0F, 0, 126);
         MemoryStats layout = this.layout;
-        TapRecord data = this.data;
-        Box target = layout.targetOf(data);
-        int targetIndex = data.targetIndex;
-        Iterable points = data.points;
+        TextRange data = this.data;
+        Box target = layout.boxFor(data);
+        int targetIndex = data.id;
+        Iterable points = data.matches;
         double width = target.width;
         double height = target.height;
         // Horizontal padding is 0.7 of the width capped at 44, so width 100 gives 30.8 and width
@@ -56,16 +56,16 @@ public final class ChartDrawer implements Function1 {
         // Grow the visible area so every tap point fits in it
         while (true) {
             boolean hasNext = iterator.hasNext();
-            bottom = bounds.d;
-            right = bounds.c;
-            top = bounds.b;
-            left = bounds.a;
+            bottom = bounds.bottom;
+            right = bounds.right;
+            top = bounds.top;
+            left = bounds.left;
             // The edges are read before the break so they hold the final bounds. With no points
             // they stay at the padded target box.
             if (!hasNext) {
                 break;
             }
-            TapPoint point = (TapPoint) iterator.next();
+            WordMatch point = (WordMatch) iterator.next();
             double pointX = point.x;
             double pointY = point.y;
             // Each point keeps a 4-unit margin inside the visible area.
@@ -84,7 +84,7 @@ public final class ChartDrawer implements Function1 {
         float clampedTop = Math.max(top, -4.0F);
         float clampedRight = Math.min(right, limitRight);
         float clampedBottom = Math.min(bottom, limitBottom);
-        float density = scope.g();
+        float density = scope.getDensity();
         // scope.getSize() packs the canvas width as float bits in the high 32 bits and the height in the
         // low 32.
         float canvasWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32));
@@ -118,7 +118,7 @@ public final class ChartDrawer implements Function1 {
                 throw null;
             }
             Box box = (Box) next;
-            long topLeft = cf0.offsetPacked(origin, scale, box.x, box.y);
+            long topLeft = MiscUtils.offsetPacked(origin, scale, box.x, box.y);
             float boxWidth = (float) box.width * scale;
             float boxHeight = (float) box.height * scale;
             long boxSize = ((long) Float.floatToRawIntBits(boxWidth) << 32) | (Float.floatToRawIntBits(boxHeight) & 0xffffffffL);
@@ -133,7 +133,7 @@ public final class ChartDrawer implements Function1 {
                     if (!(Float.intBitsToFloat((int) (boxSize >> 32)) + boxLeft < 0.0F)) {
                         float boxTop = Float.intBitsToFloat(yBits);
                         if (!(Float.intBitsToFloat((int) (boxSize & 0xffffffffL)) + boxTop < 0.0F)) {
-                            DrawScope.drawLine$default(scope, cf0.cardColor(theme), topLeft, boxSize,
+                            DrawScope.drawLine$default(scope, TapBoardCharts.getBackgroundColor(theme), topLeft, boxSize,
                                     ((long) Float.floatToRawIntBits(corner) << 32)
                                     | (Float.floatToRawIntBits(corner) & 0xffffffffL), null, 240);
                             // The target's label is larger (17 against 15), uses weight k and the
@@ -141,17 +141,17 @@ public final class ChartDrawer implements Function1 {
                             int selected = index == targetIndex ? 1 : 0;
                             String label = box.label;
                             Object defaultStyle = TextStyle.DEFAULT;
-                            do0 weight;
+                            FontWeight weight;
                             long fontSize;
                             long textColor;
                             if (selected != 0) {
                                 fontSize = TextUnits.sp(17);
-                                weight = do0.k;
+                                weight = FontWeight.SEMI_BOLD;
                                 textColor = accent;
                             } else {
-                                textColor = theme.f;
+                                textColor = theme.textSecondary;
                                 fontSize = TextUnits.sp(15);
-                                weight = do0.i;
+                                weight = FontWeight.NORMAL;
                             }
                             TextStyle style = new TextStyle(textColor, fontSize, weight, null, 0L, null, 0, 0L, null, null, 16777208);
                             TextLayoutResult textLayout = TextMeasurer.measureText(this.textMeasurer, label, style, 0L, null, 1020);
@@ -171,7 +171,7 @@ public final class ChartDrawer implements Function1 {
         }
         // The target outline is drawn after all boxes so it sits on top; its stroke is 2 x density
         // wide.
-        long targetTopLeft = cf0.offsetPacked(origin, scale, target.x, target.y);
+        long targetTopLeft = MiscUtils.offsetPacked(origin, scale, target.x, target.y);
         long targetSize = ((long) Float.floatToRawIntBits((float) width * scale) << 32)
                 | (Float.floatToRawIntBits((float) height * scale) & 0xffffffffL);
         long cornerBits = Float.floatToRawIntBits(corner);
@@ -180,41 +180,41 @@ public final class ChartDrawer implements Function1 {
         Stroke outline = new Stroke(2.0F * density, 0.0F, 0, 0, 30);
         long lineColor = this.lineColor;
         DrawScope.drawLine$default(scope, lineColor, targetTopLeft, targetSize, cornerRadius, outline, 224);
-        SizeValue tap = data.tap;
-        long tapOffset = cf0.offsetPacked(origin, scale, tap.x, tap.y);
+        Point tap = data.landing;
+        long tapOffset = MiscUtils.offsetPacked(origin, scale, tap.x, tap.y);
         float trailWidth = density * 1.25F;
-        cf0.drawTapMarker(scope, data, tapOffset, lineColor, 1.0F, trailWidth, 0.1F, 0.55F, scale);
-        long center = cf0.offsetPacked(origin, scale, target.centerX(), target.centerY());
-        long crossColor = theme.f;
+        TapBoardCharts.drawArcStroke(scope, data, tapOffset, lineColor, 1.0F, trailWidth, 0.1F, 0.55F, scale);
+        long center = MiscUtils.offsetPacked(origin, scale, target.getCenterX(), target.getCenterY());
+        long crossColor = theme.textSecondary;
         float arm = 5.0F * density;
         // Crosshair over the target's center
         DrawScope.drawShadow$default(scope, crossColor, Offset.d(center, (long) Float.floatToRawIntBits(arm) << 32),
                 Offset.e(center, (long) Float.floatToRawIntBits(arm) << 32), density, null, 496);
-        DrawScope.drawShadow$default(scope, theme.f, Offset.d(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
+        DrawScope.drawShadow$default(scope, theme.textSecondary, Offset.d(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
                 Offset.e(center, Float.floatToRawIntBits(arm) & 0xffffffffL), density, null, 496);
-        for (TapPoint point : (Iterable<TapPoint>) points) {
-            long pointOffset = cf0.offsetPacked(origin, scale, point.x, point.y);
-            Integer elementIndex = point.elementIndex;
+        for (WordMatch point : (Iterable<WordMatch>) points) {
+            long pointOffset = MiscUtils.offsetPacked(origin, scale, point.x, point.y);
+            Integer elementIndex = point.id;
             // Points on the target element use lineColor and all others use highlightColor; a null
             // elementIndex never counts as the target.
             long pointColor = Color.copy(0.85F, elementIndex != null && elementIndex.intValue() == targetIndex ? lineColor : this.highlightColor);
             float radius = 3.5F * density;
             DrawScope.drawCircle$default(scope, pointColor, radius, pointOffset, null, 120);
             // Each point gets a fill and then a card-colored ring with stroke width density.
-            DrawScope.drawCircle$default(scope, Color.copy(0.9F, cf0.cardColor(theme)), radius, pointOffset, new Stroke(density, 0.0F, 0, 0, 30), 104);
+            DrawScope.drawCircle$default(scope, Color.copy(0.9F, TapBoardCharts.getBackgroundColor(theme)), radius, pointOffset, new Stroke(density, 0.0F, 0, 0, 30), 104);
         }
         // A card-colored disc of radius 6 x density under a lineColor disc of 4.5 x density draws
         // the tap as a ringed dot.
-        DrawScope.drawCircle$default(scope, cf0.cardColor(theme), 6.0F * density, tapOffset, null, 120);
+        DrawScope.drawCircle$default(scope, TapBoardCharts.getBackgroundColor(theme), 6.0F * density, tapOffset, null, 120);
         DrawScope.drawCircle$default(scope, lineColor, density * 4.5F, tapOffset, null, 120);
         Iterable trail = data.trail;
-        int capacity = ax.c0(trail, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(trail, 10);
         ArrayList offsets = new ArrayList<>(capacity);
-        for (TrailPoint trailPoint : (Iterable<TrailPoint>) trail) {
-            long offset = cf0.offsetPacked(origin, scale, trailPoint.x, trailPoint.y);
+        for (Point trailPoint : (Iterable<Point>) trail) {
+            long offset = MiscUtils.offsetPacked(origin, scale, trailPoint.x, trailPoint.y);
             offsets.add(new Offset(offset));
         }
-        k8 path = n8.a();
+        Path path = new Path();
         int offsetCount = offsets.size();
         int pathIndex = 0;
         int i = 0;
@@ -228,12 +228,12 @@ public final class ChartDrawer implements Function1 {
             }
             long packed = ((Offset) item).a;
             long xPart = packed >> 32;
-            // The first offset starts the path with f and later ones extend it with e; an empty
+            // The first offset starts the path with moveTo and later ones extend it with lineTo; an empty
             // trail leaves the path empty.
             if (pathIndex == 0) {
-                path.f(Float.intBitsToFloat((int) xPart), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                path.moveTo(Float.intBitsToFloat((int) xPart), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
             } else {
-                path.e(Float.intBitsToFloat((int) xPart), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                path.lineTo(Float.intBitsToFloat((int) xPart), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
             }
             pathIndex = nextPathIndex;
         }
@@ -251,7 +251,7 @@ public final class ChartDrawer implements Function1 {
             }
             // Trail points are drawn after the path so they sit above it, each given its position
             // in the trail.
-            cf0.drawTrailPoint(scope, pointIndex, ((Offset) item).a, theme.e, density);
+            TapBoardCharts.drawIndicator(scope, pointIndex, ((Offset) item).a, theme.textPrimary, density);
             pointIndex = nextPointIndex;
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
     public final ThemeColors chartStyle;
     public final Integer selectedIndex;
     public final Function1 onSelect;
-    public final ChartMode mode;
+    public final TapChartMode mode;
     public final ImageBitmap shape;
     public final TextMeasurer labelStyle;
     public final long touchSlop;
@@ -26,7 +26,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             ThemeColors chartStyle,
             Integer selectedIndex,
             Function1 onSelect,
-            ChartMode mode,
+            TapChartMode mode,
             ImageBitmap shape,
             TextMeasurer labelStyle,
             long touchSlop) {
@@ -44,7 +44,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MemoryStats chartData = this.chartData;
         double chartWidth = chartData.width;
-        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
+        LayoutScope BoxWithConstraints = (LayoutScope) obj;
         Composer $composer = (Composer) obj2;
         int $changed = (Integer) obj3;
         BoxWithConstraints.getClass();
@@ -86,12 +86,12 @@ public final class ChartPointerHandlerWrapper implements Function3 {
                 $composer.updateRememberedValue(rememberedValue);
             }
             
-            Modifier pointerModifier = jo2.b(clipWithShape, chartData, selectedIndex, (PointerInputEventHandler) rememberedValue);
+            Modifier pointerModifier = PointerInputModifiers.pointerInput(clipWithShape, chartData, selectedIndex, (PointerInputEventHandler) rememberedValue);
             
             // The keys must list every value that TouchHandler captures. A captured value without
             // a key would leave a stale handler.
             boolean changed4 = $composer.changedInstance(chartStyle) | $composer.changed(scale) | $composer.changedInstance(chartData) | $composer.changed(selectedIndex);
-            ChartMode mode = this.mode;
+            TapChartMode mode = this.mode;
             boolean changed5 = changed4 | $composer.changed(mode.ordinal());
             ImageBitmap shape2 = this.shape;
             boolean changed6 = changed5 | $composer.changedInstance(shape2);
@@ -106,7 +106,7 @@ public final class ChartPointerHandlerWrapper implements Function3 {
                 $composer.updateRememberedValue(rememberedValue2);
             }
             
-            tp.c(pointerModifier, (Function1) rememberedValue2, $composer, 0);
+            Canvases.canvas(pointerModifier, (Function1) rememberedValue2, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

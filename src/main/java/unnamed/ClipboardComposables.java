@@ -1290,7 +1290,7 @@ public abstract class ClipboardComposables {
       long markHeight = TextUnits.sp(markSize);
       InlineSlot slot = new InlineSlot(markWidth, markHeight, 7);
       // For kinds other than email and phone that have a count, markIcon is null here.
-      ComposableWrapper markContent = ComposableWrapper.composableLambda($composer, -412482174, true, new ClipMarkIcon(markIcon, item, kindIconTint, imageSize));
+      ComposableWrapper markContent = ComposableWrapper.composableLambda($composer, -412482174, true, new TextWithLoaderContent(markIcon, item, kindIconTint, imageSize));
       Map content = Collections.singletonMap("mark", new InlineContentEntry(slot, markContent));
       content.getClass();
       Pair result = new Pair(label, content);

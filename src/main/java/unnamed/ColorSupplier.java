@@ -13,9 +13,9 @@ public final class ColorSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // kind 0 yields a fixed ARGB color; any other kind yields Color2.DEFAULT. Each call boxes
-        // a new Color2.
-        long color = this.kind == 0 ? ColorMath.colorFromArgb(1308617531) : Color2.DEFAULT;
+        // kind 0 yields a fixed ARGB color; any other kind yields Color.Unspecified. Each call boxes
+        // a new Color.
+        long color = this.kind == 0 ? Color.fromArgb(1308617531) : Color.Unspecified;
         return new Color(color);
     }
 }

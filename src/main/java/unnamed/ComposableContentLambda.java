@@ -37,7 +37,7 @@ public final class ComposableContentLambda implements Function2 {
             if (detail != null) {
                 String parsed = TextParser.parse(detail, null).label;
                 // The label is only shown when there is room for it
-                if (parsed != null && DpMath.compare(innerHeight, 30.0F) >= 0) {
+                if (parsed != null && Dp.compare(innerHeight, 30.0F) >= 0) {
                     label = parsed;
                 }
             }
@@ -45,9 +45,9 @@ public final class ComposableContentLambda implements Function2 {
             // The fixed key keeps the same avatar lambda across recompositions.
             ComposableWrapper avatar = ComposableWrapper.composableLambda(composer, -334866716, true, new ChatRowContent(chat, colors));
             FillElement fillWidth = SizeModifiers.FILL_WIDTH;
-            Modifier padded = ListUtils.symmetricPadding(fillWidth, 10.0F, 8.0F);
+            Modifier padded = Paddings.paddingSymmetric(fillWidth, 10.0F, 8.0F);
             BoxAlignment topStart = Layouts.TOP_START;
-            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composer, padded);
@@ -76,7 +76,7 @@ public final class ComposableContentLambda implements Function2 {
                 // The two branches use distinct group keys, so switching between them replaces
                 // content instead of reusing mismatched slots.
                 composer.startReplaceGroup(348599976);
-                avatar.call(baseModifier, composer, defaultChanged);
+                avatar.invoke(baseModifier, composer, defaultChanged);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(348601906);
@@ -95,7 +95,7 @@ public final class ComposableContentLambda implements Function2 {
                 Updater.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, columnModifier);
                 Modifier avatarSize = SizeModifiers.size(baseModifier, 18.0F);
-                MeasurePolicy avatarPolicy = BoxLayout.boxPolicy(topStart, false);
+                MeasurePolicy avatarPolicy = BoxLayout.measurePolicy(topStart, false);
                 int avatarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarModifier = ComposedModifier.materialize(composer, avatarSize);
@@ -109,7 +109,7 @@ public final class ComposableContentLambda implements Function2 {
                 Updater.set(setLocals, composer, avatarLocals);
                 Updater.applyKeyHash(avatarKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, avatarModifier);
-                avatar.call(baseModifier, composer, defaultChanged);
+                avatar.invoke(baseModifier, composer, defaultChanged);
                 // Closes the avatar box, so the label becomes the next child of the column.
                 composer.endNode();
                 long textColor = colors.text;
@@ -118,7 +118,7 @@ public final class ComposableContentLambda implements Function2 {
                 // One line per 14 of height left after 20, never fewer than 1. An innerHeight of
                 // 60 gives (60 - 20) / 14 = 2 lines.
                 int maxLines = Math.max((int) ((innerHeight - 20.0F) / 14.0F), 1);
-                TextComposables.Text(label, ListUtils.edgePadding(baseModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, fontSize, null, null, 0L, null, lineHeight, 2, false, maxLines, 0, null,
+                TextComposables.Text(label, Paddings.paddingEachDefault(baseModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, fontSize, null, null, 0L, null, lineHeight, 2, false, maxLines, 0, null,
                         false, composer, 3120, 54, 250864);
                 // Closes the column node. The next call closes the replace group and the final one
                 // closes the outer box.

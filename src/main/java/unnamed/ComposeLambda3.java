@@ -75,7 +75,7 @@ public final class ComposeLambda3 implements Function2 {
          }
          case 4: {
             ComposableWrapper content = (ComposableWrapper)first;
-            BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope)second;
+            LayoutScope boxScope = (LayoutScope)second;
             Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -79,7 +79,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     Density measurer = (Density) second;
                     ThemeColors palette = (ThemeColors) third;
                     Function2 navigator = (Function2) fifth;
-                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) receiver;
+                    LayoutScope constraints = (LayoutScope) receiver;
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if ((dirty & 6) == 0) {
@@ -316,7 +316,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     List ranks = (List) fourth;
                     TextMeasurer tracker = (TextMeasurer) third;
                     List intervals = (List) fifth;
-                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) receiver;
+                    LayoutScope constraints = (LayoutScope) receiver;
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     if ((dirty & 6) == 0) {

@@ -76,7 +76,7 @@ public final class ComputerListScreen implements Function3 {
                 listItem.invoke(name, "laptopcomputer", computerColor, computerSelected, (Function0) selectComputer, composer, 196656);
             }
             composer.endReplaceGroup();
-            g53.a(null, 0.0F, style.dividerColor, composer, 0);
+            Dividers.HorizontalDivider(null, 0.0F, style.dividerColor, composer, 0);
             Color addColor = new Color(itemColor);
             Boolean notSelected = Boolean.FALSE;
             Integer addChanged = 199734;

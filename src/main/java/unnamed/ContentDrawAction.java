@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentDrawAction implements Function2 {
    public final byte kind;
-   public final aq2 node;
-   public final vq2 params;
+   public final MemoryStats node;
+   public final TextMetrics params;
    public final Integer maxLines;
    public final Function1 callback;
 
-   public ContentDrawAction(aq2 node, vq2 params, Integer maxLines, Function1 callback, int flags, byte kind) {
+   public ContentDrawAction(MemoryStats node, TextMetrics params, Integer maxLines, Function1 callback, int flags, byte kind) {
       this.kind = kind;
       this.node = node;
       this.params = params;

@@ -29,8 +29,8 @@ import kotlin.collections.CollectionsKt;
 // One class shared by several two-argument lambdas; kind selects the body.
 public final class ContentLambda4 implements Function2 {
     /**
-     * Selects the body in invoke. Kinds 27 and above, and negative values, fall through to the
-     * default branch.
+     * Selects the body in invoke. The kinds nothing here builds are in LibraryContentLambda4 and
+     * DetachedContentLambda4; any kind without a case throws.
      */
     public final byte kind;
 
@@ -90,7 +90,7 @@ public final class ContentLambda4 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         // Locals shared by several cases. i stays 0 except as the word counter in kind 15, so the
-        // "i != 0" test in kinds 13, 14 and 21 is always false.
+        // "i != 0" test in kinds 14 and 21 is always false.
         byte kind = this.kind;
         Modifier baseModifier = EmptyModifier.INSTANCE;
         Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;
@@ -106,57 +106,6 @@ public final class ContentLambda4 implements Function2 {
                 ComposableWrapper slot = (ComposableWrapper) this.modifier;
                 Composer composer = (Composer) first;
                 TypingStatsComposables.ComposeHostView(valueProvider, animations, slot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return unit;
-            }
-            case 1: {
-                Modifier modifier = (Modifier) this.content;
-                MutableState state = (MutableState) this.owner;
-                ComposableWrapper slot = (ComposableWrapper) this.modifier;
-                Composer composer = (Composer) first;
-                int changed = (Integer) second;
-                // Bit 0 of changed, and whether its low two bits differ from 2, decide whether
-                // this body runs. Otherwise skipGroup is called instead.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // A slot holding the empty marker has never been written, so the callback is
-                    // created on the first pass and reused afterwards.
-                    Object callback = composer.rememberedValue();
-                    if (callback == empty) {
-                        callback = new StateLambda(state, (byte) 0);
-                        composer.updateRememberedValue(callback);
-                    }
-                    Modifier tracked = ModifierExtensions.withCallback(modifier, (Function1) callback);
-                    MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.TOP_START, true);
-                    // Key hash, locals and the materialized modifier are captured before
-                    // startNode. A node is created only while inserting, and the existing one is
-                    // reused otherwise.
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifier.materialize(composer, tracked);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeConstructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    // Policy, locals and key hash are set before prepare and the modifier after
-                    // it. Kinds 17 and 18 keep the same order.
-                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
-                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
-                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    Updater.checkNode(composer);
-                    Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-                    ComposeHelpers.invokeContent(0, slot, composer, true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 2: {
-                Function1 callback = (Function1) this.content;
-                Modifier modifier = (Modifier) this.owner;
-                Function1 secondCallback = (Function1) this.modifier;
-                Composer composer = (Composer) first;
-                Comparison.render(callback, modifier, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 3: {
@@ -193,7 +142,7 @@ public final class ContentLambda4 implements Function2 {
             }
             case 4: {
                 String initialText = (String) this.content;
-                ScreenArgs args = (ScreenArgs) this.owner;
+                PendingComputer args = (PendingComputer) this.owner;
                 ThemeColors style = (ThemeColors) this.modifier;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
@@ -223,14 +172,14 @@ public final class ContentLambda4 implements Function2 {
                     // These two initializers capture nothing, so they are created once and never
                     // replaced.
                     if (firstFlagInit == empty) {
-                        firstFlagInit = new DefaultInit((byte) 18);
+                        firstFlagInit = new RememberProvider((byte) 18);
                         composer.updateRememberedValue(firstFlagInit);
                     }
                     MutableState firstFlag = (MutableState) RememberSaveableKt.rememberSaveable(firstFlagInputs, (Function0) firstFlagInit, composer, 48);
                     Object[] secondFlagInputs = new Object[0];
                     Object secondFlagInit = composer.rememberedValue();
                     if (secondFlagInit == empty) {
-                        secondFlagInit = new DefaultInit((byte) 15);
+                        secondFlagInit = new RememberProvider((byte) 15);
                         composer.updateRememberedValue(secondFlagInit);
                     }
                     MutableState secondFlag = (MutableState) RememberSaveableKt.rememberSaveable(secondFlagInputs, (Function0) secondFlagInit, composer, 48);
@@ -252,25 +201,17 @@ public final class ContentLambda4 implements Function2 {
                         onBack = new StateInit(textState, (byte) 1);
                         composer.updateRememberedValue(onBack);
                     }
-                    RememberHelpers.backHandler(hasText, (Function0) onBack, composer, 0);
-                    Function0 composableContent = ModifierExtensions.rememberContent(composer);
+                    BackHandlers.BackHandler(hasText, (Function0) onBack, composer, 0);
+                    Function0 composableContent = Backdrop.rememberBackdrop(composer);
                     long background = style.backgroundColor;
                     // The top content reuses this class as kind 3. Its content, owner and modifier
                     // must stay Function0, IndexState and MutableState to match that
                     // case's casts.
-                    SettingsComponentsKt.scaffold(null, null, ComposableWrapper.composableLambda(composer, 527299348, true, new ContentLambda4(composableContent, indexState, textState, (byte) 3)), null, null, 0, background, 0L,
+                    Scaffolds.Scaffold(null, null, ComposableWrapper.composableLambda(composer, 527299348, true, new ContentLambda4(composableContent, indexState, textState, (byte) 3)), null, null, 0, background, 0L,
                             null, ComposableWrapper.composableLambda(composer, -1349581814, true, new PanelContent(composableContent, textState, indexState, firstFlag, secondFlag, (byte) 2)), composer, 805306752);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 5: {
-                List list = (List) this.content;
-                String selected = (String) this.owner;
-                Function1 onSelect = (Function1) this.modifier;
-                Composer composer = (Composer) first;
-                ChatUiKt.optionList(list, selected, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 6: {
@@ -321,36 +262,12 @@ public final class ContentLambda4 implements Function2 {
                 ClipboardComposables.ClickableItem(clipRow, valueProvider, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 8: {
-                HostState hostState = (HostState) this.content;
-                Layer layer = (Layer) this.owner;
-                ComposableWrapper slot = (ComposableWrapper) this.modifier;
-                Composer composer = (Composer) first;
-                HostLayout.host(hostState, layer, slot, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-            case 9: {
-                Modifier modifier = (Modifier) this.content;
-                PanelStyle panelStyle = (PanelStyle) this.owner;
-                ComposableWrapper slot = (ComposableWrapper) this.modifier;
-                Composer composer = (Composer) first;
-                RememberHelpers.panel(modifier, panelStyle, slot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return unit;
-            }
             case 10: {
                 StatsSource source = (StatsSource) this.content;
                 DailyTotals calculator = (DailyTotals) this.owner;
                 String label = (String) this.modifier;
                 Composer composer = (Composer) first;
                 TypingStatsComposables.SpeedCard(source, calculator, label, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return unit;
-            }
-            case 11: {
-                SheetState sheetState = (SheetState) this.owner;
-                Function0 valueProvider = (Function0) this.content;
-                Function0 secondProvider = (Function0) this.modifier;
-                Composer composer = (Composer) first;
-                Sheets.sheet(sheetState, valueProvider, secondProvider, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 12: {
@@ -386,27 +303,6 @@ public final class ContentLambda4 implements Function2 {
                 spacing.arrange(density, available, sizes, LayoutDirection.Ltr, positions);
                 return new GridSlots(positions, sizes);
             }
-            case 13: {
-                SessionOptions menuState = (SessionOptions) this.content;
-                MenuMetrics metrics = (MenuMetrics) this.owner;
-                MenuController controller = (MenuController) this.modifier;
-                Composer composer = (Composer) first;
-                int changed = (Integer) second;
-                if (composer.shouldExecute((changed & 3) != 2 ? true : i != 0, changed & 1)) {
-                    float offset = metrics.offset;
-                    Placement placement = (Placement) controller.anchorState.getValue();
-                    boolean controllerChanged = composer.changedInstance(controller);
-                    Object onDismiss = composer.rememberedValue();
-                    if (controllerChanged || onDismiss == empty) {
-                        onDismiss = new ControllerAction(controller, (byte) 12);
-                        composer.updateRememberedValue(onDismiss);
-                    }
-                    ColorMath.menu(menuState, offset, placement, (Function0) onDismiss, composer, 512);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 14: {
                 TypingStats2 speaking = (TypingStats2) this.content;
                 ThemeColors style = (ThemeColors) this.owner;
@@ -427,7 +323,7 @@ public final class ContentLambda4 implements Function2 {
                             ratio = String.format("%.1f\u00d7 your typing", Arrays.copyOf(new Object[]{Double.valueOf(speakingValue / typingRate.doubleValue())}, 1));
                         }
                     }
-                    long color = ColorPalettes.DEFAULT.colorFor(style);
+                    long color = StatsColors.dictations.resolve(style);
                     StatTiles.statTile("Speaking", rate, "wpm", ratio, new Color(color), null, composer, 390, 32);
                 } else {
                     composer.skipToGroupEnd();
@@ -446,20 +342,12 @@ public final class ContentLambda4 implements Function2 {
                     // i, still 0 here, accumulates the day's count across all sources. An empty
                     // list shows 0 words.
                     for (StatsSource source : (Iterable<StatsSource>) sources) {
-                        i += calculator.forDay(source, date).count;
+                        i += calculator.getSummary(source, date).words;
                     }
                     StatTiles.statTile(dayLabel, Formatters.formatCount(i), "words", null, null, null, composer, 384, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 16: {
-                List list = (List) this.owner;
-                Placement placement = (Placement) this.modifier;
-                Function0 valueProvider = (Function0) this.content;
-                Composer composer = (Composer) first;
-                ColorMath.menuItems(list, placement, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 17: {
@@ -554,36 +442,6 @@ public final class ContentLambda4 implements Function2 {
                 }
                 return unit;
             }
-            case 19: {
-                Function1 onIndex = (Function1) this.content;
-                NodeInfo nodeInfo = (NodeInfo) this.owner;
-                List steps = (List) this.modifier;
-                TouchSample sample = (TouchSample) first;
-                // The high 32 bits of position hold x as float bits. The high 32 bits of size hold
-                // the width as an int.
-                float x = Float.intBitsToFloat((int) (sample.position >> 32));
-                MeasuredNode node = (MeasuredNode) nodeInfo;
-                // The track is inset 14 × density on each side and split into steps.size() - 1
-                // intervals. Example: density 2, width 528 and 5 steps give an interval of (528 -
-                // 56) / 4 = 118, so x = 146 gives (146 - 28) / 118 = 1 and index 1.
-                onIndex.invoke(Math.round((x - node.density() * 14.0F)
-                        / (((int) (node.size >> 32) - node.density() * 28.0F) / (steps.size() - 1))));
-                return unit;
-            }
-            case 20: {
-                DragState dragState = (DragState) this.content;
-                ScrollLogic scrollLogic = (ScrollLogic) this.owner;
-                ScrollHost scrollHost = (ScrollHost) this.modifier;
-                float target = (Float) first;
-                // The delta is the distance from the accumulated offset to the target. Only what
-                // the host reports as consumed is added back, so an unconsumed remainder reappears
-                // in the next call's delta.
-                long delta = scrollLogic.toOffset(scrollLogic.orient(target - dragState.offset));
-                ScrollLogic hostLogic = scrollHost.logic;
-                float consumed = scrollLogic.orient(scrollLogic.toFloat(hostLogic.dispatchScroll(hostLogic.scrollScope, delta, 1)));
-                dragState.offset += consumed;
-                return unit;
-            }
             case 21: {
                 EntryData entryData = (EntryData) this.owner;
                 Function0 valueProvider = (Function0) this.content;
@@ -599,43 +457,11 @@ public final class ContentLambda4 implements Function2 {
                         onClick = new ActionTask(entryData, valueProvider, (byte) 17);
                         composer.updateRememberedValue(onClick);
                     }
-                    UiUtils.button((Function0) onClick, null, false, null, null, null,
+                    TextButtons.TextButton((Function0) onClick, null, true, null, null, null,
                             ComposableWrapper.composableLambda(composer, -124764984, true, new ComposeLambda2(entryData, style, (byte) 19)), composer, 805306368);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 22: {
-                TapData tapData = (TapData) this.owner;
-                TapRange tapRange = (TapRange) this.modifier;
-                Function0 valueProvider = (Function0) this.content;
-                Composer composer = (Composer) first;
-                TapStatsUi.tapChart(tapData, tapRange, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return unit;
-            }
-            case 23: {
-                String firstText = (String) this.content;
-                String secondText = (String) this.owner;
-                ArrayList entries = (ArrayList) this.modifier;
-                Composer composer = (Composer) first;
-                TapStatsUi.comparisonList(firstText, secondText, entries, composer, RecomposeScopeImplKt.updateChangedFlags(55));
-                return unit;
-            }
-            case 24: {
-                StateRenderer renderer = (StateRenderer) this.content;
-                Object[] inputs = (Object[]) this.owner;
-                Function1 callback = (Function1) this.modifier;
-                Composer composer = (Composer) first;
-                renderer.render(inputs, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-            case 25: {
-                WordSummary wordSummary = (WordSummary) this.owner;
-                KeyboardLabels keyboardLabels = (KeyboardLabels) this.modifier;
-                Function0 valueProvider = (Function0) this.content;
-                Composer composer = (Composer) first;
-                NumberFormats.summary(wordSummary, keyboardLabels, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             }
             case 26: {
@@ -651,37 +477,8 @@ public final class ContentLambda4 implements Function2 {
                 showMenu.invoke(new SessionOptions(bounds, preview, CollectionsKt.listOf(actions), null, 24));
                 return unit;
             }
-            default: {
-                // Every kind not handled above lands here. Both effects are keyed on hostState and
-                // rebuilt when the effectHost instance changes.
-                EffectHost effectHost = (EffectHost) this.content;
-                HostContent hostContent = (HostContent) this.owner;
-                ComposableWrapper slot = (ComposableWrapper) this.modifier;
-                Composer composer = (Composer) first;
-                int changed = (Integer) second;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    HostState hostState = effectHost.state;
-                    boolean hostChanged = composer.changedInstance(effectHost);
-                    Object firstEffect = composer.rememberedValue();
-                    if (hostChanged || firstEffect == empty) {
-                        firstEffect = new HostEffect(effectHost, null, (byte) 0);
-                        composer.updateRememberedValue(firstEffect);
-                    }
-                    EffectsKt.LaunchedEffect(hostState, (Function2) firstEffect, composer, 0);
-                    boolean hostChangedAgain = composer.changedInstance(effectHost);
-                    Object secondEffect = composer.rememberedValue();
-                    if (hostChangedAgain || secondEffect == empty) {
-                        secondEffect = new HostEffect(effectHost, null, (byte) 1);
-                        composer.updateRememberedValue(secondEffect);
-                    }
-                    EffectsKt.LaunchedEffect(hostState, (Function2) secondEffect, composer, 0);
-                    // Content is rendered only after both effects have been registered.
-                    hostContent.render(hostState, slot, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            default:
+                throw new IllegalStateException("unknown kind " + kind);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ContentWrapper implements Function3 {
     if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
       // Shifting left by 3 moves the modifier's change bits into the second parameter's slot. For
       // example, 4 becomes 32.
-      TextComposables.Text(this.style.title, modifier2, this.scheme.textPrimary, TextUnits.sp(14), FontWeights.LABEL, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, (intValue << 3) & 112 | 199680, 3120, 251856);
+      TextComposables.Text(this.style.title, modifier2, this.scheme.textPrimary, TextUnits.sp(14), FontWeight.MEDIUM, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, (intValue << 3) & 112 | 199680, 3120, 251856);
     } else {
       composer.skipToGroupEnd();
     }

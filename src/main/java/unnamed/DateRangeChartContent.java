@@ -3,6 +3,7 @@ package unnamed;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +26,7 @@ public final class DateRangeChartContent implements Function3 {
 
    public final ArrayList<LocalDate> dates;
    public final ArrayList entries;
-   public final List<Category> categories;
+   public final List<StatsSource> categories;
    public final double threshold;
    public final MutableState selectedIndex;
    public final ThemeColors dataRange;
@@ -35,7 +37,7 @@ public final class DateRangeChartContent implements Function3 {
    public DateRangeChartContent(
          ArrayList<LocalDate> dates,
          ArrayList entries,
-         List<Category> categories,
+         List<StatsSource> categories,
          double threshold,
          MutableState selectedIndex,
          ThemeColors dataRange,
@@ -66,7 +68,7 @@ public final class DateRangeChartContent implements Function3 {
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier empty = EmptyModifier.INSTANCE;
          Modifier heightModifier = SizeModifiers.heightIn(empty, 58.0F, 0.0F, 2);
-         final MeasurePolicy baseStyle = ItemHeader.styled(JobHandle.labelStyle, false);
+         final MeasurePolicy baseStyle = BoxLayout.measurePolicy(Layouts.TOP_START, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifier.materialize(composer, heightModifier);
@@ -82,7 +84,7 @@ public final class DateRangeChartContent implements Function3 {
          }
          Updater.set(styleKey, composer, baseStyle);
          Updater.set(readScopeKey, composer, locals);
-         Formatting.setInt(keyHash, composer, hashKey, composer);
+         Updater.applyKeyHash(keyHash, composer, hashKey, composer);
          Updater.set(modifierKey, composer, materialized);
 
          // A non-null index switches the header to that single day. It must be a valid index into
@@ -95,7 +97,7 @@ public final class DateRangeChartContent implements Function3 {
             composer.startReplaceGroup(1217782693);
             // The list is sized from categories, falling back to 10 when the size is not known.
             ArrayList cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
-            for (Category category : categories) {
+            for (StatsSource category : categories) {
                cards.add(ComposableWrapper.composableLambda(composer, -107067609, true, new CategoryDayLambda(matcher, category, date, dataRange, (byte) 6)));
             }
             composer.endReplaceGroup();
@@ -103,20 +105,20 @@ public final class DateRangeChartContent implements Function3 {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-902954580);
-            RangeSummary current = ColorUtils.summarize(categories, matcher, dates);
+            TypingStats2 current = RangeTotals.summarize(categories, matcher, dates);
             // Each day is shifted back by the period length, so a 7-day window is compared with
             // the 7 days just before it.
             ArrayList previousDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
             for (LocalDate day : dates) {
                previousDates.add(day.minusDays(period.getDays()));
             }
-            RangeSummary previous = ColorUtils.summarize(categories, matcher, previousDates);
+            TypingStats2 previous = RangeTotals.summarize(categories, matcher, previousDates);
 
             // Days on which at least one category has a positive value
             int activeDays = 0;
             for (LocalDate day : dates) {
-               for (Category category : categories) {
-                  if (matcher.statsFor(category, day).count > 0) {
+               for (StatsSource category : categories) {
+                  if (matcher.getSummary(category, day).words > 0) {
                      // Throws instead of wrapping past Integer.MAX_VALUE.
                      if (++activeDays < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -129,14 +131,14 @@ public final class DateRangeChartContent implements Function3 {
                }
             }
 
-            Highlight totalChange = Formatters.changeVsPrevious(current.total, previous.total);
-            Number average = ColorUtils.averageOf(current);
+            Highlight totalChange = Formatters.changeVsPrevious(current.words, previous.words);
+            Number average = current.wordsPerMinute();
             Highlight averageChange;
             // averageChange stays null when either the current or the previous range has no
             // average.
             if (average != null) {
                double averageValue = average.doubleValue();
-               Number previousAverage = ColorUtils.averageOf(previous);
+               Number previousAverage = previous.wordsPerMinute();
                if (previousAverage != null) {
                   averageChange = Formatters.changeVsPrevious(averageValue, previousAverage.doubleValue());
                } else {
@@ -149,11 +151,11 @@ public final class DateRangeChartContent implements Function3 {
             long coralColor = ColorPalettes.coralPalette.resolve(dataRange);
             StatsUi.statGrid(0, CollectionsKt.listOf(new Function2[]{
                   ComposableWrapper.composableLambda(composer, -1547904388, true,
-                        new SummaryCardLambda(current, totalChange, period, mintColor, coralColor)),
+                        new WpmLabelRenderer(current, totalChange, period, mintColor, coralColor)),
                   ComposableWrapper.composableLambda(composer, -1378652803, true,
                         new CountCardLambda(activeDays, current, (byte) 3)),
                   ComposableWrapper.composableLambda(composer, -1209401218, true,
-                        new SummaryCardLambda(categories, current, averageChange, mintColor, coralColor)),
+                        new WpmLabelRenderer(categories, current, averageChange, mintColor, coralColor)),
                   ComposableWrapper.composableLambda(composer, -1040149633, true,
                         new CountCardLambda(activeDays, period, (byte) 4))}), composer, 48, 1);
             composer.endReplaceGroup();
@@ -166,10 +168,10 @@ public final class DateRangeChartContent implements Function3 {
          if (days != 7) {
             // Longer periods get a label every 30 days, a 30-day period one every 7 days
             int step = days != 30 ? 30 : 7;
-            IndexRange range = CollectionsKt.getIndices(dates);
+            IntRange range = CollectionsKt.getIndices(dates);
             ArrayList picked = new ArrayList<>();
-            IndexIterator iterator = (IndexIterator) range.iterator();
-            while (iterator.hasMore) {
+            Iterator iterator = range.iterator();
+            while (iterator.hasNext()) {
                Object index = iterator.next();
                // With step 30 and 90 dates this keeps indices 0, 30 and 60. With step 7 and 30
                // dates it keeps 0, 7, 14, 21 and 28.
@@ -181,7 +183,7 @@ public final class DateRangeChartContent implements Function3 {
             for (Object index : picked) {
                int position = ((Number) index).intValue();
                String text = Formatters.formatDate(dates.get(position));
-               labels.add(new AxisLabel(position, text, false));
+               labels.add(new Choice(position, text, false));
             }
          } else {
             // Day-of-week labels for a 7-day period
@@ -196,15 +198,15 @@ public final class DateRangeChartContent implements Function3 {
                // Narrow names follow the default locale and need not be unique. In English,
                // Tuesday and Thursday both show as "T".
                String displayName = day.getDayOfWeek().getDisplayName(TextStyle.NARROW, Locale.getDefault());
-               labels.add(new AxisLabel(index, displayName, true));
+               labels.add(new Choice(index, displayName, true));
                index = next;
             }
          }
 
          // Both color lists follow the order of categories, one entry per category.
          ArrayList seriesColorValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
-         for (Category category : categories) {
-            seriesColorValues.add(ColorPalettes.buildGradient(ColorUtils.totalFor(category, dataRange)));
+         for (StatsSource category : categories) {
+            seriesColorValues.add(ColorPalettes.buildGradient(StatsColors.colorFor(category, dataRange)));
          }
          // Periods over 30 days get wider bars and half the spacing: 0.8 and 1.5 instead of 0.66
          // and 3.0.
@@ -212,8 +214,8 @@ public final class DateRangeChartContent implements Function3 {
          float barSpacing = period.getDays() > 30 ? 1.5F : 3.0F;
          boolean colorBySpeed = (ChartMode) chartMode.getValue() == ChartMode.SPEED;
          ArrayList colorValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
-         for (Category category : categories) {
-            long color = ColorUtils.totalFor(category, dataRange);
+         for (StatsSource category : categories) {
+            long color = StatsColors.colorFor(category, dataRange);
             colorValues.add(new Color(color));
          }
          Integer selectedValue = (Integer) selectedIndex.getValue();
@@ -222,7 +224,7 @@ public final class DateRangeChartContent implements Function3 {
          // The select callback is rebuilt only when selectedIndex changes, so otherwise the chart
          // receives the same function object on every pass.
          if (indexChanged || onSelect == Composer.Companion.getEmpty()) {
-            onSelect = new ValueLambda(selectedIndex, (byte) 23);
+            onSelect = new ValueSetterLambda(selectedIndex);
             composer.updateRememberedValue(onSelect);
          }
          Function1 onSelectIndex = (Function1) onSelect;
@@ -234,9 +236,9 @@ public final class DateRangeChartContent implements Function3 {
          // keeps both branches emitting exactly one group.
          if (categories.size() > 1) {
             composer.startReplaceGroup(115793263);
-            Checks2 alignment = new Checks2((byte) 2);
+            SpacingAlignment alignment = new SpacingAlignment((byte) 2);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(
-                  new SpacedArrangement(14.0F, alignment), JobHandle.rowAlignment, composer, 6);
+                  new SpacedArrangement(14.0F, alignment), Layouts.ROW_CENTER, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifier.materialize(composer, empty);
@@ -248,11 +250,11 @@ public final class DateRangeChartContent implements Function3 {
             }
             Updater.set(styleKey, composer, rowPolicy);
             Updater.set(readScopeKey, composer, rowLocals);
-            Formatting.setInt(rowKeyHash, composer, hashKey, composer);
+            Updater.applyKeyHash(rowKeyHash, composer, hashKey, composer);
             Updater.set(modifierKey, composer, rowModifier);
             composer.startReplaceGroup(1512557401);
-            for (Category category : categories) {
-               StatsUi.legendItem(0, ColorUtils.totalFor(category, dataRange), composer, ColorUtils.labelOf(category));
+            for (StatsSource category : categories) {
+               StatsUi.legendItem(0, StatsColors.colorFor(category, dataRange), composer, StatsSource.labelOf(category));
             }
             // These close, in order, the legend item group, the row node and the legend group.
             composer.endReplaceGroup();

@@ -63,7 +63,7 @@ public final class DetachedComposeSectionRenderer implements Function3 {
                     vx source = (vx) third;
                     List items = (List) fourth;
                     Function1 onSelect = (Function1) fifth;
-                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) receiver;
+                    LayoutScope constraints = (LayoutScope) receiver;
                     Composer xp = (Composer) composer;
                     int dirty = (Integer) changed;
                     // When the low bits of changed are zero, bit 4 or bit 2 is set from

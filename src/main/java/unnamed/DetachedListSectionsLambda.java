@@ -34,7 +34,7 @@ public final class DetachedListSectionsLambda implements Function3 {
                 Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
                 Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
                 Modifier modifier = EmptyModifier.INSTANCE;
-                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
+                LayoutScope scope = (LayoutScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Unit unit = Unit.INSTANCE;

@@ -79,12 +79,12 @@ public final class DrawAction implements Function1 {
                         Object item = visible.get(i);
                         i++;
                         Pair segment = (Pair) item;
-                        long color = ((Color) segment.getFirst()).a;
+                        long color = ((Color) segment.getFirst()).value;
                         // Each segment is at least as wide as the bar is high, so very small
                         // shares still show, and the sum can then exceed the available width.
                         float width = Math.max((float) (((Number) segment.getSecond()).doubleValue() / total) * available,
                                 Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
-                        ze1 brush = nw0.a(color);
+                        Brush brush = new SolidBrush(color);
                         // Only x advances, and y stays 0 for every segment.
                         long topLeft = (long) Float.floatToRawIntBits(offsetX) << 32;
                         float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
@@ -171,11 +171,11 @@ public final class DrawAction implements Function1 {
             default: {
                 ThemeColors theme = (ThemeColors) data;
                 DrawScope scope = (DrawScope) obj;
-                // The outer circle uses radius 6 × scope.g() and the inner one 4.5 ×; with g at 2
+                // The outer circle uses radius 6 × the density and the inner one 4.5 ×; with density 2
                 // that is 12 and 9, leaving a ring 3 wide.
-                DrawScope.drawCircle$default(scope, theme.backgroundColor, scope.g() * 6.0F, scope.v0(), null, 120);
-                float innerRadius = scope.g() * 4.5F;
-                long center = scope.v0();
+                DrawScope.drawCircle$default(scope, theme.backgroundColor, scope.getDensity() * 6.0F, scope.getCenter(), null, 120);
+                float innerRadius = scope.getDensity() * 4.5F;
+                long center = scope.getCenter();
                 DrawScope.drawCircle$default(scope, this.value, innerRadius, center, null, 120);
                 return unit;
             }

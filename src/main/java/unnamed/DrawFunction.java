@@ -17,8 +17,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * One Function1 whose work is chosen by kind: 0 places runs, 1 draws an icon, 2 draws boxes and
- * arrows, and any other value maps a list index to a label. Each kind reads first, second and
+ * One Function1 whose work is chosen by kind: 1 draws an icon, 2 draws boxes and arrows, and any
+ * other value maps a list index to a label (kind 0, the lazy layout's placement, is the library's own:
+ * LibraryDrawFunction). Each kind reads first, second and
  * value differently.
  */
 public final class DrawFunction implements Function1 {
@@ -45,38 +46,6 @@ public final class DrawFunction implements Function1 {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            // Places every run of every line at that line's offset shifted by value, a packed
-            // integer offset.
-            case 0: {
-                ArrayList list = (ArrayList) first;
-                LayoutHolder layoutHolder = (LayoutHolder) second;
-                DrawContext drawContext = (DrawContext) argument;
-                int size = list.size();
-                for (int i = 0; i < size; i++) {
-                    LineLayout lineLayout = (LineLayout) list.get(i);
-                    layoutHolder.invalidator.attach();
-                    boolean vertical = lineLayout.vertical;
-                    // Integer.MIN_VALUE in mainAxisSize marks a line not yet positioned; that is
-                    // reported through StateChecks.fail before any of its runs are placed.
-                    if (lineLayout.mainAxisSize == Integer.MIN_VALUE) {
-                        InlineClassHelperKt.throwIllegalStateException("position() should be called first");
-                    }
-                    List runs = lineLayout.runs;
-                    int runCount = runs.size();
-                    for (int j = 0; j < runCount; j++) {
-                        Placeable layoutRun = (Placeable) runs.get(j);
-                        if (vertical) {
-                            int height = layoutRun.height;
-                        } else {
-                            int width = layoutRun.width;
-                        }
-                        long offset = lineLayout.offset;
-                        lineLayout.animator.getAnimation(j, lineLayout.key);
-                        Placeable.PlacementScope.placeRelative(drawContext, layoutRun, IntOffsets.plus(offset, value));
-                    }
-                }
-                return unit;
-            }
             // value is a packed color; first is the Paint and second the icon name, where "gif"
             // takes the badge path instead.
             case 1: {
@@ -84,8 +53,8 @@ public final class DrawFunction implements Function1 {
                 String str = (String) second;
                 DrawScope drawScope = (DrawScope) argument;
                 drawScope.getClass();
-                paint.setColor(ColorMath.toArgb(value));
-                Canvas canvas = CanvasFactory.nativeCanvas(drawScope.getDrawContext().getCanvas());
+                paint.setColor(Color.toArgb(value));
+                Canvas canvas = Canvases.toNativeCanvas(drawScope.getDrawContext().getCanvas());
                 long center = drawScope.getCenter();
                 // The center is packed as two float bit patterns: x in the high 32 bits, y in the
                 // low 32.
@@ -111,13 +80,13 @@ public final class DrawFunction implements Function1 {
             // and arrow for each qualifying range. value is the base arrow color.
             case 2: {
                 MemoryStats computeConfig = (MemoryStats) first;
-                DeviceMetricsHolder deviceMetricsHolder = (DeviceMetricsHolder) second;
+                ThemeColors deviceMetricsHolder = (ThemeColors) second;
                 DrawScope drawScope = (DrawScope) argument;
                 drawScope.getClass();
                 // Maps config coordinates to pixels; a 540 px wide scope with a config width of
                 // 1080 gives 0.5.
                 float scale = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / (float) computeConfig.width;
-                long background = ColorMath.colorFromLong(MiscUtils.isDark(deviceMetricsHolder) ? 4280295456L : 4293059560L);
+                long background = Color.of(ThemeColors.isDark(deviceMetricsHolder) ? 4280295456L : 4293059560L);
                 float backgroundRadius = drawScope.getDensity() * 16.0f;
                 // Mask 246 sets bits 2 and 4, so topLeft and size default to the whole scope,
                 // giving a full background with 16*density corners.
@@ -125,7 +94,7 @@ public final class DrawFunction implements Function1 {
                         (long) Float.floatToRawIntBits(backgroundRadius) << 32 | Float.floatToRawIntBits(backgroundRadius) & 0xffffffffL,
                         null, 246);
                 for (Box box : (List<Box>) computeConfig.boxes) {
-                    long boxColor = ThemeColors.outlineColor(deviceMetricsHolder);
+                    long boxColor = TapBoardCharts.getBackgroundColor(deviceMetricsHolder);
                     float left = (float) box.x * scale;
                     float top = (float) box.y * scale;
                     long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
@@ -154,11 +123,11 @@ public final class DrawFunction implements Function1 {
                         // like the boxes.
                         float deltaX = (float) sizeValue.x * 4.0f * scale;
                         float deltaY = (float) sizeValue.y * 4.0f * scale;
-                        long end = Offset.plus(start,
+                        long end = Offset.e(start,
                                 (long) Float.floatToRawIntBits(deltaX) << 32 | Float.floatToRawIntBits(deltaY) & 0xffffffffL);
                         // Mask 120 keeps the given radius and center; bit 16 swaps the null style
                         // for NoopStyle.
-                        DrawScope.drawCircle$default(drawScope, deviceMetricsHolder.accent, drawScope.getDensity() * 1.75f, start, null, 120);
+                        DrawScope.drawCircle$default(drawScope, deviceMetricsHolder.accentColor, drawScope.getDensity() * 1.75f, start, null, 120);
                         int endXBits = (int) (end >> 32);
                         float endX = Float.intBitsToFloat(endXBits);
                         int startXBits = (int) (start >> 32);
@@ -177,7 +146,7 @@ public final class DrawFunction implements Function1 {
                             // The head is capped at 6*density and at 45% of the shaft; density 2
                             // and length 10 px give min(12, 4.5) = 4.5 px.
                             float headLength = Math.min(drawScope.getDensity() * 6.0f, 0.45f * length);
-                            Path path = PathFactory.create();
+                            Path path = new Path();
                             path.moveTo(Float.intBitsToFloat(startXBits), Float.intBitsToFloat(startYBits));
                             path.lineTo(Float.intBitsToFloat(endXBits), Float.intBitsToFloat(endYBits));
                             // two arrow-head strokes, one on each side of the line

@@ -31,7 +31,7 @@ public final class DrawableContent implements Function3 {
                 // clear, so 16 gives false and 17 gives true. When O returns false, R runs instead
                 // of drawing.
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
-                    Gradients.drawer.draw(drawable, composer, 48);
+                    DrawableImages.draw(drawable, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class DrawableContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
-                    Gradients.drawer.draw(drawable, composer, 48);
+                    DrawableImages.draw(drawable, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

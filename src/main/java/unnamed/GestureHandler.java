@@ -21,8 +21,8 @@ public final class GestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(final PointerInputScope scope, final Continuation continuation) {
-        // kind fixes what first and second must hold. Kind 0 takes two Function1s, kind 1 takes
-        // GestureState and GestureListener, and any other kind takes DragState and DragListener.
+        // kind fixes what first and second must hold. Kind 0 takes two Function1s; kinds 1 and 2
+        // (library gesture loops) are in LibraryGestureHandler.
         switch (kind) {
             case 0: {
                 // A mismatch between kind and the stored objects fails here with
@@ -33,15 +33,8 @@ public final class GestureHandler implements PointerInputEventHandler {
                 return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
             }
 
-            case 1: {
-                final Object result = CoroutineScopeKt.coroutineScope(new ScopedGestureBlock(scope, (GestureState) first, (GestureListener) second, null), continuation);
-                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
-            }
-
-            default: {
-                final Object result = PointerGestures.runGestureLoop(scope, new TargetGestureBlock((DragState) first, (DragListener) second, null, (byte) 2), continuation);
-                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("GestureHandler kind " + kind);
         }
     }
 }

@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Kind 0 renders a heatmap bitmap from the MemoryStats in stateHolder. Any other kind clears a
@@ -72,12 +74,12 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
                         int cellCount = width * height;
                         double[] density = new double[cellCount];
                         // Sum a 2D Gaussian per point on a grid of half units.
-                        for (HeatPoint point : (List<HeatPoint>) memoryStats.points) {
+                        for (TextRange point : (List<TextRange>) memoryStats.ranges) {
                             int weight = point.weight;
-                            SizeValue center = point.center;
+                            Point center = point.landing;
                             // Zero or negative weights contribute nothing.
                             if (weight > 0) {
-                                List params = point.params;
+                                List params = point.spread;
                                 double varX = ((Number) params.get(0)).doubleValue();
                                 double covXY = ((Number) params.get(1)).doubleValue();
                                 double varY = ((Number) params.get(2)).doubleValue();
@@ -92,22 +94,22 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
                                     // and those bounds are then clamped to the grid.
                                     double radiusX = Math.sqrt(varX) * 4;
                                     double radiusY = Math.sqrt(varY) * 4;
-                                    Object sharedRange = a11.h;
+                                    Object sharedRange = IntRange.Companion.getEMPTY();
                                     double centerX = center.x;
                                     double centerY = center.y;
                                     int firstColumn = Math.max(0, (int) ((centerX - radiusX) * 2.0d));
                                     int lastColumnBound = Math.min(width - 1, (int) ((radiusX + centerX) * 2.0d));
-                                    y01 columns = new a11(firstColumn, lastColumnBound, 1);
+                                    IntProgression columns = new IntRange(firstColumn, lastColumnBound);
                                     int row = Math.max(0, (int) ((centerY - radiusY) * 2.0d));
                                     int lastRowBound = Math.min(height - 1, (int) ((centerY + radiusY) * 2.0d));
-                                    int lastRow = new a11(row, lastRowBound, 1).f;
+                                    int lastRow = new IntRange(row, lastRowBound).getLast();
                                     if (row <= lastRow) {
                                         while (true) {
                                             // Cell centres sit at (index + 0.5) / 2, so row 3 is
                                             // sampled at y = 1.75.
                                             double dy = ((row + 0.5d) / 2.0d) - centerY;
-                                            int column = columns.e;
-                                            int lastColumn = columns.f;
+                                            int column = columns.getFirst();
+                                            int lastColumn = columns.getLast();
                                             if (column <= lastColumn) {
                                                 while (true) {
                                                     double dx = ((column + 0.5d) / 2.0d) - centerX;
@@ -179,7 +181,7 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                PendingValue value = (PendingValue) this.stateHolder.getValue();
+                Object value = this.stateHolder.getValue();
                 // Clears stateHolder only when it holds a value, so an empty holder is not
                 // written.
                 if (value != null) {

@@ -16,10 +16,10 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
    public final float height;
    public final float menuHeight;
    public final SessionOptions options;
-   public final Bounds bounds;
+   public final Rect bounds;
 
    public ItemMeasurePolicy(
-      float width, float density, float height, float menuHeight, SessionOptions options, Bounds bounds
+      float width, float density, float height, float menuHeight, SessionOptions options, Rect bounds
    ) {
       this.width = width;
       this.density = density;
@@ -32,7 +32,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
    @Override
    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
       PreviewMode mode = this.options.settings;
-      Bounds bounds = this.bounds;
+      Rect bounds = this.bounds;
       float bottom = bounds.bottom;
       float left = bounds.left;
       measurables.getClass();
@@ -73,7 +73,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
 
       boolean aspect = mode instanceof AspectPreview;
       BelowPreview below = BelowPreview.INSTANCE;
-      PlacedItem placed;
+      Placeable placed;
       if (aspect) {
          // Width is limited by the content width, by 300 unless fullWidth is set, and by the
          // available height times the ratio. For example, 400 × 9 / 16 = 225.
@@ -93,7 +93,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
       } else if (mode instanceof AnchoredPreview) {
          placed = ((Measurable)measurables.get(0))
             .measure(
-               ConstraintsFactory.ofWithDefaults(
+               Constraints.of(
                   0,
                   MathKt.roundToInt(contentWidthPx),
                   0,
@@ -165,7 +165,7 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
 
       float menuTop = placedHeight + top + gap;
       Measurable menu = (Measurable)CollectionsKt.getOrNull(measurables, 1);
-      PlacedItem placedMenu;
+      Placeable placedMenu;
       if (menu != null) {
          int menuWidthPx = MathKt.roundToInt(250.0F * density);
          // The menu gets only the height left above maxY, never negative, and a fixed width of
@@ -189,8 +189,8 @@ public final class ItemMeasurePolicy implements MeasurePolicy {
          : x + placedWidth >= maxX ? maxX - 250.0F : RangesKt.coerceIn(placedWidth / 2.0F + x - 125.0F, 16.0F, maxX - 250.0F)
          : RangesKt.coerceIn(x, 16.0F, maxX - 250.0F);
       // The layout always takes the full incoming maximum size.
-      int layoutWidth = ConstraintsBits.maxWidth(constraints);
-      int layoutHeight = ConstraintsBits.maxHeight(constraints);
+      int layoutWidth = Constraints.getMaxWidth(constraints);
+      int layoutHeight = Constraints.getMaxHeight(constraints);
       ItemPlacement placement = new ItemPlacement(placed, divider, x, top, placedMenu, menuX, menuTop);
       return scope.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placement);
    }

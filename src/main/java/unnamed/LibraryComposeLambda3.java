@@ -76,7 +76,7 @@ public final class LibraryComposeLambda3 implements Function2 {
             ComposableWrapper content = (ComposableWrapper)second;
             un2 scope = (un2)arg1;
             k20 constraints = (k20)arg2;
-            BoxWithConstraintsScope boxScope = new BoxWithConstraintsScope(scope, constraints.a);
+            LayoutScope boxScope = new LayoutScope(scope, constraints.a);
             // The box scope is built from this pass's constraints, so a new kind-4 body wraps
             // content on every measure.
             ComposeLambda3 body = new ComposeLambda3(content, boxScope, (byte)4);

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 
 /**
- * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 composes
- * every slot.
+ * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 (composes
+ * every slot) is in DetachedMeasureLambda.
  */
 public final class MeasureLambda implements Function2 {
   public final byte kind;
@@ -23,14 +23,6 @@ public final class MeasureLambda implements Function2 {
     this.measurers = function2Arr;
   }
 
-  /**
-   * The int argument is not stored; it only selects kind 1.
-   */
-  public MeasureLambda(Function2[] function2Arr, int i) {
-    this.kind = (byte) 1;
-    this.measurers = function2Arr;
-  }
-
   @Override
   public final Object invoke(Object obj, Object obj2) {
     byte b = this.kind;
@@ -38,8 +30,8 @@ public final class MeasureLambda implements Function2 {
     switch (b) {
       case 0:
         SlotMeasureScope measureScope = (SlotMeasureScope) obj;
-        TimeUtils timeUtils = (TimeUtils) obj2;
-        long j = timeUtils.packed;
+        Constraints timeUtils = (Constraints) obj2;
+        long j = timeUtils.value;
         long looseConstraints = Constraints.copy(j, 0, 0, 0, 0, 14);
         // The last slot is never probed and serves as the fallback.
         int length2 = function2Arr.length - 1;
@@ -116,10 +108,7 @@ public final class MeasureLambda implements Function2 {
         int t = RangesKt.coerceIn(intValue, Constraints.getMinWidth(j), Constraints.getMaxWidth(j));
         return measureScope.layout(t, intValue2, MapsKt.emptyMap(), new PlacementAction(arrayList, (byte) 2));
       default:
-        Composer composer = (Composer) obj;
-        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
-        ColorUtils.renderSlots(function2Arr, composer, interleaveBits);
-        return Unit.INSTANCE;
+        throw new IllegalStateException("MeasureLambda kind " + b);
     }
   }
 

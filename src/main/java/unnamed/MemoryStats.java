@@ -7,6 +7,9 @@ import java.util.List;
  * key tapped, whose id is the key's index in boxes.
  */
 public final class MemoryStats {
+    /** How many standard deviations of a key's landings its drawn spread ellipse reaches. */
+    public static final double SPREAD_SCALE = 2.0;
+
     public final double width;
     public final double height;
     public final List boxes;

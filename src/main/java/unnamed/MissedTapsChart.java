@@ -4,6 +4,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -13,6 +14,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Missed taps card: per letter, the share of its taps that land on another key, drawn as one bar per
@@ -28,10 +32,10 @@ public final class MissedTapsChart implements Function3 {
     public final long barColor;
     public final Integer highlightIndex;
     public final Function1 onSelect;
-    public final KeyLayout keys;
+    public final MemoryStats keys;
     public final ThemeColors colors;
 
-    public MissedTapsChart(ArrayList taps, double overallRate, long barColor, Integer highlightIndex, Function1 onSelect, KeyLayout keys, ThemeColors colors) {
+    public MissedTapsChart(ArrayList taps, double overallRate, long barColor, Integer highlightIndex, Function1 onSelect, MemoryStats keys, ThemeColors colors) {
         this.taps = taps;
         this.overallRate = overallRate;
         this.barColor = barColor;
@@ -47,7 +51,7 @@ public final class MissedTapsChart implements Function3 {
         Function2 setCompositeKeyHash = LayoutNode.SET_COMPOSITE_KEY_HASH;
         Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
         Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
-        List keyList = this.keys.keys;
+        List keyList = this.keys.boxes;
         ColumnScopes settingsScope = (ColumnScopes) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -72,7 +76,7 @@ public final class MissedTapsChart implements Function3 {
                 values.add(CollectionsKt.listOf(Double.valueOf(((IndexedLabel) item).weight)));
             }
             // One colour at 0.9 alpha, shared by all bars.
-            List colorList = CollectionsKt.listOf(ColorValue.box(Color.copy(0.9F, barColor)));
+            List colorList = CollectionsKt.listOf(new Color(Color.copy(0.9F, barColor)));
             ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taps, 10));
             int labelCount = taps.size();
             int index = 0;
@@ -89,7 +93,7 @@ public final class MissedTapsChart implements Function3 {
                 IndexedLabel label = (IndexedLabel) item;
                 // The choice id is the bar's position in taps. label.index picks the key name and
                 // must be a valid index into the layout's keys.
-                labels.add(new Choice(index, ((KeyEntry) keyList.get(label.index)).name, true));
+                labels.add(new Choice(index, ((Box) keyList.get(label.index)).name, true));
                 index = nextIndex;
             }
             // Created once for this position in the composition and never rebuilt, because it
@@ -116,8 +120,7 @@ public final class MissedTapsChart implements Function3 {
                 }
                 Iterator iterator = candidates.iterator();
                 if (!iterator.hasNext()) {
-                    Checks.throwNoSuchElement();
-                    return null;
+                    throw new NoSuchElementException();
                 }
                 Object best = iterator.next();
                 if (iterator.hasNext()) {
@@ -136,12 +139,12 @@ public final class MissedTapsChart implements Function3 {
                 // The 1e-9 slack keeps a quotient such as 2.9999999 from truncating to 2 when max
                 // is an exact multiple of step. With 0.14 and 0.05 the bound is (int) 2.8 = 2, so
                 // no tick goes past max.
-                IntSequence steps = new IntInterval(0, (int) (max / step + 1e-09), 1);
+                IntProgression steps = new IntRange(0, (int) (max / step + 1e-09));
                 ArrayList tickValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
                 Iterator stepIterator = steps.iterator();
                 while (true) {
-                    IntCursor cursor = (IntCursor) stepIterator;
-                    if (!cursor.hasNext) {
+                    IntIterator cursor = (IntIterator) stepIterator;
+                    if (!cursor.hasNext()) {
                         break;
                     }
                     tickValues.add(Double.valueOf(cursor.nextInt() * step));
@@ -164,7 +167,7 @@ public final class MissedTapsChart implements Function3 {
             FontWeight labelWeight;
             // The reference line sits at the overall rate. labelWeight is reused for the axis
             // label style below.
-            ReferenceLine reference = new ReferenceLine(overallRate, "all letters ".concat(Formatters.formatPercent(overallRate)), labelWeight = FontWeight.labelWeight, 4);
+            ReferenceLine reference = new ReferenceLine(overallRate, "all letters ".concat(Formatters.formatPercent(overallRate)), labelWeight = FontWeight.MEDIUM, 4);
             Function1 onSelect = this.onSelect;
             boolean selectChanged = composer.changed(onSelect) | composer.changedInstance(taps);
             Object rememberedSelect = composer.rememberedValue();
@@ -213,7 +216,7 @@ public final class MissedTapsChart implements Function3 {
                 // branch's slots.
                 if (row > 0) {
                     composer.startReplaceableGroup(-1418324012);
-                    StatsWidgets.spacer(0, composer);
+                    StatsUi.spacer(0, composer);
                 } else {
                     composer.startReplaceableGroup(-1018361800);
                 }
@@ -226,8 +229,8 @@ public final class MissedTapsChart implements Function3 {
                     rememberedClick = new ActionTask(onSelect, label, (byte) 22);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier rowModifier = Paddings.paddingSymmetricDefault(CommonOps.clickable(fullWidth, false, null, (Function0) rememberedClick, 15), 0.0F, 10.0F, 1);
-                VerticalAlignment verticalCenter = ComposeConstants.verticalCenter;
+                Modifier rowModifier = Paddings.paddingSymmetricDefault(ModifierOps.clickable(fullWidth, false, null, (Function0) rememberedClick, 15), 0.0F, 10.0F, 1);
+                VerticalAlign verticalCenter = Layouts.ROW_CENTER;
                 RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), verticalCenter, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -243,8 +246,8 @@ public final class MissedTapsChart implements Function3 {
                 Updater.set(setLocals, composer, rowLocals);
                 Updater.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, rowMaterialized);
-                TapStatsUi.keyCap(((KeyEntry) keyList.get(label.index)).name, 34.0F, 0.0F, composer, 48, 4);
-                Number target = label.target;
+                TapStatsUi.keyCap(((Box) keyList.get(label.index)).name, 34.0F, 0.0F, composer, 48, 4);
+                Number target = label.label;
                 ThemeColors colors = this.colors;
                 // With no target key an empty group is still emitted, so the group structure
                 // matches the branch that draws the arrow.
@@ -258,15 +261,15 @@ public final class MissedTapsChart implements Function3 {
                     ImageVector arrow = SymbolIcons.getImageVector("arrow.right", false);
                     long accentColor = colors.accentColor;
                     IconView.draw(arrow, null, SizeModifiers.size(modifierRoot, 17.7F), accentColor, composer, 432, 0);
-                    TapStatsUi.keyCap(((KeyEntry) keyList.get(targetIndex)).name, 34.0F, 0.75F, composer, 432, 0);
+                    TapStatsUi.keyCap(((Box) keyList.get(targetIndex)).name, 34.0F, 0.75F, composer, 432, 0);
                     composer.endReplaceableGroup();
                 }
                 // A weighted spacer at least 8 wide pushes the percentage and its label to the
                 // row's end.
-                Spacers.spacer(composer, SizeModifiers.widthIn(new WeightModifier(1.0F, true), 8.0F, 0.0F, 2));
+                Spacers.spacer(composer, SizeModifiers.widthIn(new LayoutWeight(1.0F, true), 8.0F, 0.0F, 2));
                 NumberFormat percentFormat = Formatters.INTEGER_FORMAT;
                 String percent = Formatters.formatPercent(label.weight);
-                TextStyle percentStyle = StatsWidgets.textStyle(20.0F);
+                TextStyle percentStyle = StatsUi.textStyle(20.0F);
                 TextComposables.Text(percent, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, false, composer, 0, 0, 196602);
                 TextComposables.Text("missed", null, colors.accentColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 3078,
                         0, 262130);
@@ -277,7 +280,7 @@ public final class MissedTapsChart implements Function3 {
             // Closes the rows group and then the column node.
             composer.endReplaceableGroup();
             composer.endNode();
-            StatsWidgets.text(0, 6, 2, composer, "Each letter\u2019s taps that land on another key, most missed first.");
+            StatsUi.caption(0, 6, 2, composer, "Each letter\u2019s taps that land on another key, most missed first.");
         } else {
             composer.skipToGroupEnd();
         }

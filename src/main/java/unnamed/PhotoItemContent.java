@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function4;
 public final class PhotoItemContent implements Function4 {
     public final List photos;
     public final float spacing;
-    public final vx palette;
+    public final ColorScheme palette;
     public final PhotoPicker onSelect;
     public final Context context;
 
-    public PhotoItemContent(List photos, float spacing, vx palette, PhotoPicker onSelect, Context context) {
+    public PhotoItemContent(List photos, float spacing, ColorScheme palette, PhotoPicker onSelect, Context context) {
         this.photos = photos;
         this.spacing = spacing;
         this.palette = palette;
@@ -34,7 +34,7 @@ public final class PhotoItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        pa1 scope = (pa1) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -97,12 +97,12 @@ public final class PhotoItemContent implements Function4 {
             ImageLoaderData request = (ImageLoaderData) cached;
             ImageClient imageLoader = GifPickerUi.buildClient(composer);
             Modifier clipped = ModifierOps.clip(SizeModifiers.FILL_MAX_SIZE, RoundedShapes.rounded(12.0F));
-            long background = this.palette.d;
-            xu0 shape = vi1.j;
+            long background = this.palette.surface;
+            AnimationSpecFactory shape = EdgeOutline.RectangleShape;
             // "Photo" is the content description for the image.
-            AsyncImageKt.AsyncImage(request, "Photo", imageLoader, ModifierOps.background(clipped, background, shape), b30.a, composer, 12582960);
-            Modifier badge = ModifierOps.background(ModifierOps.clip(SizeModifiers.size(Paddings.paddingEachDefault(boxScope.h(modifierCompanion, Layouts.TOP_END), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), RoundedShapes.PILL),
-                    Color.copy(0.55F, fx.b), shape);
+            AsyncImageKt.AsyncImage(request, "Photo", imageLoader, ModifierOps.background(clipped, background, shape), ContentScaleHolder.INSTANCE, composer, 12582960);
+            Modifier badge = ModifierOps.background(ModifierOps.clip(SizeModifiers.size(Paddings.paddingEachDefault(boxScope.align(modifierCompanion, Layouts.TOP_END), 0.0F, 4.0F, 4.0F, 0.0F, 9), 22.0F), RoundedShapes.PILL),
+                    Color.copy(0.55F, Color.Black), shape);
             Object interaction = composer.rememberedValue();
             EventEmitter interactionSource = (EventEmitter) (interaction == empty ? InteractionSources.newSource(composer) : interaction);
             PhotoPicker picker = this.onSelect;
@@ -138,8 +138,8 @@ public final class PhotoItemContent implements Function4 {
             Updater.set(setLocals, composer, badgeLocals);
             Updater.applyKeyHash(badgeHash, composer, setHash, composer);
             Updater.set(setModifier, composer, badgeModifier);
-            long iconColor = fx.c;
-            Map iconMap = vr0.a;
+            long iconColor = Color.White;
+            Map iconMap = SymbolIcons.icons;
             TextPainting.drawTextLabel("xmark", iconColor, 10.349999F, null, 2.95F, composer, 24630, 8);
             // Closes the badge node, then the outer box node, then the startReplaceGroup group; the order must
             // mirror how they were opened.

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The initial value of a saved state of the clipboard screen: kind 2 the search query (empty),
- * kind 3 whether every link is shown (not yet).
+ * kind 3 whether every link is shown (not yet); of the main screen: kind 18 whether its stats page
+ * shows said words rather than typed, kind 15 whether a computer was just added (neither yet).
  */
 public final class RememberProvider implements Function0 {
     public final byte kind;
@@ -20,6 +21,8 @@ public final class RememberProvider implements Function0 {
             case 2:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 3:
+            case 15:
+            case 18:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 throw new IllegalArgumentException("unknown state kind " + kind);

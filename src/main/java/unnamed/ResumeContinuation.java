@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 // kind selects which action on the host this continuation performs
 public final class ResumeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -137,7 +138,7 @@ public final class ResumeContinuation extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 final ConnectionHost host = this.host;
                 host.stopped = true;
-                final Signal signal = host.stopSignal;
+                final CompletableDeferred signal = host.stopSignal;
                 // The signal is completed only while it is still active. A repeated stop therefore
                 // skips complete but still sets stopped.
                 if (signal.isActive()) {
@@ -162,7 +163,7 @@ public final class ResumeContinuation extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 final ConnectionHost host2 = this.host;
                 host2.stopped = true;
-                final Signal signal2 = host2.stopSignal;
+                final CompletableDeferred signal2 = host2.stopSignal;
                 if (signal2.isActive()) {
                     signal2.complete(null);
                 }
@@ -185,7 +186,7 @@ public final class ResumeContinuation extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 final ConnectionHost host3 = this.host;
                 host3.stopped = true;
-                final Signal signal3 = host3.stopSignal;
+                final CompletableDeferred signal3 = host3.stopSignal;
                 if (signal3.isActive()) {
                     signal3.complete(null);
                 }

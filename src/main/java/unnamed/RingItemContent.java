@@ -37,7 +37,7 @@ public final class RingItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object p2, Object p3, Object changed) {
-        RowScope scope = (RowScope) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number)p2).intValue();
         Composer composer = (Composer) p3;
         int mask = ((Number)changed).intValue();
@@ -65,8 +65,8 @@ public final class RingItemContent implements Function4 {
             Object empty = Composer.Companion.getEmpty();
             // The input filter is created on the first pass and reused afterwards, so press state
             // survives recomposition.
-            PointerInputFilter inputFilter = rv == empty ? 
-                (PointerInputFilter)ComposeHelpers.createRemembered(composer) : (PointerInputFilter) rv;
+            EventEmitter inputFilter = rv == empty ? 
+                (EventEmitter)InteractionSources.newSource(composer) : (EventEmitter) rv;
                 
             State isPressed = InteractionSources.collectIsPressed(inputFilter, composer);
             
@@ -81,7 +81,7 @@ public final class RingItemContent implements Function4 {
             Modifier sizeModifier = SizeModifiers.height(min, this.ringSize);
             
             ColorScheme scheme = this.colorScheme;
-            long bgColor = scheme.ringColor;
+            long bgColor = scheme.accent;
             float scaleVal = ((Number)ringScale.getValue()).floatValue();
             long blendedColor = Color.copy(scaleVal, bgColor);
             
@@ -96,19 +96,19 @@ public final class RingItemContent implements Function4 {
             // The click handler is rebuilt only when selected, onClick or key changes; otherwise
             // the remembered one is reused.
             if (argsChanged || cb == empty) {
-                cb = new ClickHandler(selected, clickCallback, key);
+                cb = new RingClickAction(selected, clickCallback, key);
                 composer.updateRememberedValue(cb);
             }
             
             Modifier clickableMod = ModifierOps.clickableWithSource(ringMod, inputFilter, null, false, (Function0)cb, 28);
-            Modifier ringTypo = TypographyTokens.CENTER;
+            BoxAlignment ringTypo = Layouts.CENTER;
             MeasurePolicy textStyle = BoxLayout.measurePolicy(ringTypo, false);
             
             int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier baseMod = ComposedModifier.materialize(composer, clickableMod);
             
-            Applier applier = ComposableFactory.COMPANION;
+            UiNodeCompanion applier = UiNodeCompanion.INSTANCE;
             applier.getClass();
             
             // Each node follows the same order: create on first insertion or reuse afterwards,
@@ -130,7 +130,7 @@ public final class RingItemContent implements Function4 {
             Updater.set(LayoutNode.SET_MODIFIER, composer, baseMod);
             
             // Inner box layout
-            Modifier innerBase = Palette.FILL;
+            Modifier innerBase = SizeModifiers.FILL_MAX_SIZE;
             Modifier boxDim = Paddings.paddingAll(innerBase, 3.0f);
             
             float pressScale;
@@ -143,7 +143,7 @@ public final class RingItemContent implements Function4 {
             Modifier scaled = Transforms.scale(boxDim, pressScale, pressScale);
             
             ColorScheme scheme2 = this.colorScheme;
-            Modifier bgMod = Modifiers.background(scaled, SchemeColors.containerBrush(scheme2), RoundedShapes.rounded(13.0f));
+            Modifier bgMod = ModifierOps.background(scaled, scheme2.surface, RoundedShapes.rounded(13.0f));
             
             Modifier paddedMod = Paddings.paddingSymmetric(bgMod, 6.0f, 5.0f);
             
@@ -158,7 +158,7 @@ public final class RingItemContent implements Function4 {
             
             Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, columnPolicy);
             Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, loc2);
-            ComposeHelpers.updateCompositeHash(h2, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
+            Updater.applyKeyHash(h2, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, boxMod2);
             
             Modifier white = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0f, true), 1.0f);
@@ -172,8 +172,8 @@ public final class RingItemContent implements Function4 {
                 contentAlpha = 1.0f;
             }
             
-            Modifier alphaMod = IconResources.alpha(white, contentAlpha);
-            Modifier lblTypo = TypographyTokens.CENTER;
+            Modifier alphaMod = Arrangements.alpha(white, contentAlpha);
+            BoxAlignment lblTypo = Layouts.CENTER;
             MeasurePolicy ts2 = BoxLayout.measurePolicy(lblTypo, false);
             
             int h3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -185,19 +185,19 @@ public final class RingItemContent implements Function4 {
              
             Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, ts2);
             Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, loc3);
-            ComposeHelpers.updateCompositeHash(h3, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
+            Updater.applyKeyHash(h3, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, boxMod3);
             // The label slot receives the key, not the label text.
             this.labelContent.invoke(key, composer, 0);
             // Closes the label box node.
             composer.endNode();
             
-            // Selected items use selectedTextColor and emphasized weight; others use textColor and
-            // regular weight.
-            long textColor = selected ? scheme2.selectedTextColor : scheme2.textColor;
+            // Selected items use the text colour and semi-bold weight; others use the secondary text
+            // colour and regular weight.
+            long textColor = selected ? scheme2.text : scheme2.secondaryText;
             
             long dimAccum = TextUnits.sp(12);
-            FontWeight weight = selected ? FontWeight.EMPHASIZED : FontWeight.NORMAL;
+            FontWeight weight = selected ? FontWeight.SEMI_BOLD : FontWeight.NORMAL;
             TextAlignment align = new TextAlignment(3);
             
             TextComposables.Text(label, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f), 

@@ -10,9 +10,9 @@ public final class ShaderDrawStep implements Function2 {
     public final float radius;
     public final float height;
     public final float width;
-    public final v71 brush;
+    public final Brush brush;
 
-    public ShaderDrawStep(float width, float height, float radius, v71 brush, int i) {
+    public ShaderDrawStep(float width, float height, float radius, Brush brush, int i) {
         this.width = width;
         this.height = height;
         this.radius = radius;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public final class ShareButtonsContent implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        ContentScope scope = (ContentScope) p1;
+        ColumnScopes scope = (ColumnScopes) p1;
         Composer composer = (Composer) p2;
         final int changed = (Integer) p3;
         scope.getClass();
@@ -79,7 +80,7 @@ public final class ShareButtonsContent implements Function3 {
                     action = new ActionTask(ctx, shareData, (byte) 27);
                     composer.updateRememberedValue(action);
                 }
-                ChipGroup.Chip("Share Text", "square.and.arrow.up", onSurfaceColor, (ClickAction) action, composer, 54);
+                ChipGroup.Chip("Share Text", "square.and.arrow.up", onSurfaceColor, (Function0) action, composer, 54);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(614199186);
@@ -120,7 +121,7 @@ public final class ShareButtonsContent implements Function3 {
                         action = new SendAction(onShareRecording, (byte) 4);
                         composer.updateRememberedValue(action);
                     }
-                    ChipGroup.Chip(label, "message", onSurfaceColor, (ClickAction) action, composer, 48);
+                    ChipGroup.Chip(label, "message", onSurfaceColor, (Function0) action, composer, 48);
                     composer.endReplaceGroup();
                 }
                 // The divider before Share Recording appears only if a chip was shown above it.
@@ -138,7 +139,7 @@ public final class ShareButtonsContent implements Function3 {
                     action = new SendAction(onShareRecording, (byte) 5);
                     composer.updateRememberedValue(action);
                 }
-                ChipGroup.Chip("Share Recording", "square.and.arrow.up", onSurfaceColor, (ClickAction) action, composer, 54);
+                ChipGroup.Chip("Share Recording", "square.and.arrow.up", onSurfaceColor, (Function0) action, composer, 54);
                 composer.endReplaceGroup();
             }
             // A non-null $navTitle adds a divider and a label coloured with colors.labelColor;
@@ -151,7 +152,7 @@ public final class ShareButtonsContent implements Function3 {
                 composer.startReplaceGroup(614622243);
                 ComposeWidgets.Divider(0, composer);
                 long errorColor = colors.labelColor;
-                ComposeWidgets.IconLabelItem(s, null, null, null, new Color(errorColor), null, composer, 0, 46);
+                ComposeWidgets.SettingRow(s, null, null, null, new Color(errorColor), null, composer, 0, 46);
                 composer.endReplaceGroup();
             }
         }

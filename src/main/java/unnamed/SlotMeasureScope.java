@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 
-public interface SlotMeasureScope extends LayoutScope {
+public interface SlotMeasureScope extends MeasureScope {
   /**
    * Returns the measurables that content emits under slotId. MeasureLambda uses separate ids for
    * probing and for the final measure.

@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -136,20 +137,20 @@ public final class SourceDialogs {
             // Saving needs a valid address, a non-empty name and no error.
             boolean canSave = url != null && name.length() > 0 && error == null;
             String title = (existing == null ? "Add " : "Edit ").concat(kindName);
-            // invalid covers every argument passed to cg2 that can change between calls, so a
+            // invalid covers every argument passed to SaveLinkAction that can change between calls, so a
             // change in any of them builds a new save action.
             boolean invalid = composer.changed(url) | composer.changed(name) | ((flags & 0x70) == 32)
                     | composer.changedInstance(context) | ((flags & 0x380) == 256);
             Object rememberedSave = composer.rememberedValue();
             if (invalid || rememberedSave == slot) {
-                cg2 save = new cg2(url, name, existing, kind, context, list,
+                SaveLinkAction save = new SaveLinkAction(url, name, existing, kind, context, list,
                         onSave, noteState);
                 composer.updateRememberedValue(save);
                 rememberedSave = save;
             }
 
-            sd0.f(title, "Save", canSave, onSave, (Function0) rememberedSave,
-                    ComposableWrapper.composableLambda(composer, -2140292015, true, new dg2(error, kind, existing, nameState,
+            FormDialog(title, "Save", canSave, onSave, (Function0) rememberedSave,
+                    ComposableWrapper.composableLambda(composer, -2140292015, true, new LinkFormContent(error, kind, existing, nameState,
                             urlState, noteState, context, onSave)), composer, 199728);
         } else {
             composer.skipToGroupEnd();
@@ -159,6 +160,30 @@ public final class SourceDialogs {
         if (scope != null) {
             scope.updateScope(new AddEditDialogRestart(kind, existing, list, onSave, changed));
         }
+    }
+
+    /**
+     * A dialog of a form: the title, the content, then Cancel (onDismiss) and the confirm button,
+     * which runs onConfirm and is dimmed and inert until confirmEnabled.
+     */
+    public static final void FormDialog(String title, String confirmLabel, boolean confirmEnabled, Function0 onDismiss, Function0 onConfirm,
+            ComposableWrapper content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1925151713);
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        Function2 confirm = (Function2) (c, ch) -> {
+            Modifier button = Paddings.paddingSymmetric(ModifierOps.clickable(EmptyModifier.INSTANCE, confirmEnabled, null, onConfirm, 14), 12.0F, 10.0F);
+            TextComposables.Text(confirmLabel, button, confirmEnabled ? colors.accentColor : colors.mutedColor, TextSizes.BODY, FontWeight.SEMI_BOLD,
+                    null, 0L, null, 0L, 0, false, 0, 0, null, false, (Composer) c, 0, 0, 262096);
+            return Unit.INSTANCE;
+        };
+        Function2 heading = (Function2) (c, ch) -> {
+            TextComposables.Text(title, null, colors.textPrimary, TextSizes.BODY, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    false, (Composer) c, 0, 0, 262098);
+            return Unit.INSTANCE;
+        };
+        AlertDialogs.AlertDialog(onDismiss, confirm, null, new DialogLambda(onDismiss, colors, (byte) 0), null, heading, content,
+                colors.backgroundColor, 0L, 0L, 0L, null, composer, 0, 0);
+        composer.endReplaceGroup();
     }
 
     public static final void RelatedSection(SourceKind kind, Composer composer, int changed) {

@@ -12,18 +12,19 @@ public final class StatTiles {
     }
 
     /**
-     * defaults has a bit per defaulted parameter: 4 unit, 8 caption, 16 color, 32 modifier (a
-     * defaulted unit, caption or colour is left out).
+     * defaults has a bit per defaulted parameter: 4 unit, 8 caption, 16 color, 32 change (a
+     * defaulted unit, caption, colour or change is left out). The change against the previous
+     * period is written under the caption, in the tile's colour when it has one.
      */
-    public static void statTile(String label, String value, String unit, String caption, Color color, Modifier modifier, Composer composer,
+    public static void statTile(String label, String value, String unit, String caption, Color color, Highlight change, Composer composer,
             int changed, int defaults) {
         composer.startReplaceGroup(-1565436915);
         ThemeColors colors = ThemeLocal.currentTheme(composer);
         String unitText = (defaults & 4) != 0 ? null : unit;
         String captionText = (defaults & 8) != 0 ? null : caption;
         Color valueColor = (defaults & 16) != 0 ? null : color;
-        Modifier base = (defaults & 32) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
-        Modifier card = Paddings.paddingAll(ComposeWidgets.CardModifier(composer, SizeModifiers.fillMaxWidth(base, 1.0F)), 16.0F);
+        Highlight shownChange = (defaults & 32) != 0 ? null : change;
+        Modifier card = Paddings.paddingAll(ComposeWidgets.CardModifier(composer, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 16.0F);
         startNode(composer, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0), card);
         TextComposables.Text(label, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 253938);
         startNode(composer, RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 0), EmptyModifier.INSTANCE);
@@ -35,6 +36,10 @@ public final class StatTiles {
         composer.endNode();
         if (captionText != null) {
             TextComposables.Text(captionText, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
+        }
+        if (shownChange != null) {
+            TextComposables.Text(shownChange.text, null, valueColor != null ? valueColor.value : colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, false, composer, 0, 0, 262130);
         }
         composer.endNode();
         composer.endReplaceGroup();

@@ -34,7 +34,7 @@ public final class StatsContentLambda implements Function2 {
                 changed = changed0;
 
                 int pressRipple = RecomposeScopeImplKt.updateChangedFlags(1);
-                TranscriptItems.ActionChipLarge(start, end, (Composer) composer, pressRipple);
+                ClipboardComposables.ActionChipLarge(start, end, (Composer) composer, pressRipple);
                 return unit;
             default:
                 c = (Composer) composer;
@@ -44,7 +44,7 @@ public final class StatsContentLambda implements Function2 {
                 changed = changed0;
 
                 pressRipple = RecomposeScopeImplKt.updateChangedFlags(1);
-                TranscriptItems.ActionChip(start, end, (Composer) composer, pressRipple);
+                ClipboardComposables.ActionChip(start, end, (Composer) composer, pressRipple);
                 return unit;
         }
     }

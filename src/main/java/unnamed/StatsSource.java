@@ -7,4 +7,9 @@ public enum StatsSource {
 
     /** Both sources in order, as the charts' legends list them. */
     public static final java.util.List<StatsSource> entries = java.util.List.of(values());
+
+    /** The source's name in the charts' legends. */
+    public static String labelOf(StatsSource source) {
+        return source == TYPED ? "Typed" : "Said";
+    }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -93,5 +95,99 @@ public final class StatsUi {
             return Unit.INSTANCE;
         }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), column, composer, 0);
         composer.endReplaceGroup();
+    }
+    /** A chart legend's entry: a dot in the series colour followed by its label. */
+    public static void legendItem(int changed, long color, Composer composer, String label) {
+        composer.startReplaceGroup(-1185113929);
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        MeasurePolicy row = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 0);
+        LayoutKt.Layout((Function2) (r, ignored) -> {
+            Composer item = (Composer) r;
+            BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F), color, RoundedShapes.PILL), item, 0);
+            TextComposables.Text(label, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, item, 0, 0,
+                    0x20 | 0x40 | 0x80 | 0x200 | 0x400 | 0x1000 | 0x4000 | 0x10000);
+            return Unit.INSTANCE;
+        }, EmptyModifier.INSTANCE, row, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** A note under a chart, in the caption size and secondary colour; the ints are call flags. */
+    public static void caption(int flags, int changed, int defaults, Composer composer, String text) {
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        TextComposables.Text(text, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
+    }
+    /**
+     * Shares of a whole as a pie: each slice a Triple of label, share (0 to 1) and Color, drawn
+     * clockwise from the top, beside a legend giving each label its percentage.
+     */
+    public static void sharePie(List slices, Composer composer, int changed) {
+        composer.startReplaceGroup(-1185113930);
+        MeasurePolicy row = RowLayout.rowMeasurePolicy(new SpacedArrangement(18.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 0);
+        LayoutKt.Layout((Function2) (r, ignored) -> {
+            Composer pie = (Composer) r;
+            Canvases.canvas(SizeModifiers.size(EmptyModifier.INSTANCE, 96.0F), (Function1) (d) -> {
+                DrawScope scope = (DrawScope) d;
+                float start = -90.0F;
+                for (Object slice : slices) {
+                    Triple share = (Triple) slice;
+                    float sweep = (float) (((Number) share.getSecond()).doubleValue() * 360.0);
+                    scope.drawSector(((Color) share.getThird()).value, start, sweep, 0L, scope.getSize(), Fill.INSTANCE);
+                    start += sweep;
+                }
+                return Unit.INSTANCE;
+            }, pie, 0);
+            MeasurePolicy legend = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, pie, 0);
+            LayoutKt.Layout((Function2) (c, ignored2) -> {
+                for (Object slice : slices) {
+                    Triple share = (Triple) slice;
+                    legendItem(0, ((Color) share.getThird()).value, (Composer) c,
+                            share.getFirst() + " \u00b7 " + Formatters.formatPercent(((Number) share.getSecond()).doubleValue()));
+                }
+                return Unit.INSTANCE;
+            }, EmptyModifier.INSTANCE, legend, pie, 0);
+            return Unit.INSTANCE;
+        }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), row, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * StatValues side by side, each an equal share of the width: the value large, its caption
+     * under it. spacing is the gap between them in dp (12 when bit 1 of defaults is set).
+     */
+    public static void statRow(List figures, float spacing, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1185113931);
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        float gap = (defaults & 2) != 0 ? 12.0F : spacing;
+        MeasurePolicy row = RowLayout.rowMeasurePolicy(new SpacedArrangement(gap, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 0);
+        LayoutKt.Layout((Function2) (r, ignored) -> {
+            Composer cells = (Composer) r;
+            for (Object item : figures) {
+                StatValue figure = (StatValue) item;
+                MeasurePolicy column = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, cells, 0);
+                LayoutKt.Layout((Function2) (c, ignored2) -> {
+                    Composer cell = (Composer) c;
+                    TextComposables.Text(figure.value, null, colors.textPrimary, TextSizes.BODY, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 1, 0,
+                            null, false, cell, 0, 0, 0x20 | 0x40 | 0x80 | 0x200 | 0x400 | 0x1000 | 0x4000 | 0x10000);
+                    TextComposables.Text(figure.caption, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 1, 0,
+                            null, false, cell, 0, 0, 0x20 | 0x40 | 0x80 | 0x200 | 0x400 | 0x1000 | 0x4000 | 0x10000);
+                    return Unit.INSTANCE;
+                }, new LayoutWeight(1.0F, true), column, cells, 0);
+            }
+            return Unit.INSTANCE;
+        }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), row, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** A hairline between the rows of a card's list, in the divider colour; the int is the call flags. */
+    public static void spacer(int changed, Composer composer) {
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        Spacers.spacer(composer, ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F),
+                colors.dividerColor, EdgeOutline.RectangleShape));
+    }
+
+    /** The style of a card's figure: size in sp, semi-bold. */
+    public static TextStyle textStyle(float size) {
+        return new TextStyle(Color.Unspecified, TextUnits.sp(size), FontWeight.SEMI_BOLD, null, null, TextUnits.UNSPECIFIED, null,
+                TextUnits.UNSPECIFIED);
     }
 }

@@ -50,15 +50,15 @@ public final class TapBoardCharts {
     private TapBoardCharts() {
     }
 
-    public static final void drawDataPoints(DrawScope drawScope, aq2 data, l7 label, gp2 selection,
-            TextMeasurer labelCache, hw1 style, long highlightColor, float scale) {
+    public static final void drawDataPoints(DrawScope drawScope, MemoryStats data, ImageBitmap label, TextRange selection,
+            TextMeasurer labelCache, ThemeColors style, long highlightColor, float scale) {
         if (label != null) {
-            Bitmap bitmap = label.a;
+            Bitmap bitmap = label.bitmap;
             DrawScope.drawStyledText$default(drawScope, label, (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL,
-                    (long) (int) data.c << 32 | (int) data.d & 0xffffffffL, 0.0F, null, 0, 1002);
+                    (long) (int) data.width << 32 | (int) data.height & 0xffffffffL, 0.0F, null, 0, 1002);
         }
-        long pointColor = vi1.U(style) ? Color.copy(0.7F, fx.b) : getBackgroundColor(style);
-        for (Box point : (List<Box>) data.e) {
+        long pointColor = ThemeColors.isDark(style) ? Color.copy(0.7F, Color.Black) : getBackgroundColor(style);
+        for (Box point : (List<Box>) data.boxes) {
             if (!point.learns) {
                 drawLabelByType(drawScope, labelCache, point, style, scale);
             } else {
@@ -66,25 +66,25 @@ public final class TapBoardCharts {
                 // Example: e of 100, g of 20 and a label height of 12 put the label's top at 104.
                 boolean spaceLabel = Intrinsics.areEqual(point.name, "space");
                 Object unusedValue = TextStyle.DEFAULT;
-                long bandColor = Color.copy(vi1.U(style) ? 0.9F : 0.62F, style.e);
+                long bandColor = Color.copy(ThemeColors.isDark(style) ? 0.9F : 0.62F, style.textPrimary);
                 // Uses 13·scale for "space" and 17·scale otherwise.
-                long padding = qc0.T((spaceLabel ? 13 : 17) * scale, 4294967296L);
-                do0 weight = do0.j;
-                Object unusedValue2 = zg2.d;
-                float strokeWidth = vi1.U(style) ? 4.0F : 3.0F;
-                zg2 stroke = new zg2(pointColor, strokeWidth, 2);
+                long padding = TextUnits.sp((spaceLabel ? 13 : 17) * scale);
+                FontWeight weight = FontWeight.MEDIUM;
+                Object unusedValue2 = Shadow.NONE;
+                float strokeWidth = ThemeColors.isDark(style) ? 4.0F : 3.0F;
+                Shadow stroke = new Shadow(pointColor, strokeWidth, 2);
                 TextStyle baseStyle = new TextStyle(bandColor, padding, weight, null, 0L, stroke, 0, 0L, null, null, 16769016);
-                long shadowColor = Color.copy(0.55F, fx.b);
-                float shadowRadius = av2.c(baseStyle.a.b) * 0.04F;
+                long shadowColor = Color.copy(0.55F, Color.Black);
+                float shadowRadius = TextUnits.value(baseStyle.fontSize) * 0.04F;
                 TextStyle shadowStyle = TextStyle.copy(baseStyle, shadowColor, 0L, null, null, 0L,
                         new Stroke(shadowRadius, 0.0F, 0, 0, 30), 0L, null, null, 16752638);
-                // When vi1.U(style) holds, each label is drawn twice, first plain and then with
+                // When ThemeColors.isDark(style) holds, each label is drawn twice, first plain and then with
                 // the shadow variant; otherwise it is drawn once.
-                for (Iterator iterator = (vi1.U(style) ? CollectionsKt.listOf(new TextStyle[]{baseStyle, shadowStyle}) : CollectionsKt.listOf(baseStyle)).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = (ThemeColors.isDark(style) ? CollectionsKt.listOf(new TextStyle[]{baseStyle, shadowStyle}) : CollectionsKt.listOf(baseStyle)).iterator(); iterator.hasNext();) {
                     TextStyle variant = (TextStyle) iterator.next();
                     String text = point.name;
                     if (spaceLabel) {
-                        TextLayoutResult measured = TextMeasurer.measureText(labelCache, text, variant, 0L, y5.h(), 892);
+                        TextLayoutResult measured = TextMeasurer.measureText(labelCache, text, variant, 0L, LayoutDirection.Ltr, 892);
                         float cx = (float) point.getCenterX();
                         long size = measured.size;
                         float cy = (float) (point.y + point.height) - (int) (size & 0xffffffffL) - 4.0F;
@@ -98,7 +98,7 @@ public final class TapBoardCharts {
             }
         }
         if (selection != null) {
-            Box selBox = data.a(selection);
+            Box selBox = data.boxFor(selection);
             // The selection box is outset by 1 on its first pair of coordinates and by 2 on its
             // second.
             float left = (float) selBox.x - 1.0F;
@@ -113,18 +113,17 @@ public final class TapBoardCharts {
         }
     }
 
-    public static final long getBackgroundColor(hw1 style) {
+    public static final long getBackgroundColor(ThemeColors style) {
         style.getClass();
-        if (vi1.U(style)) {
+        if (ThemeColors.isDark(style)) {
             return Color.of(4282664004L);
         }
-        int unusedColor = fx.h;
-        return fx.c;
+        return Color.White;
     }
 
     public static void drawTextAt(DrawScope drawScope, TextMeasurer labelCache, String text,
                                   TextStyle style, double x, double y) {
-        TextLayoutResult measured = TextMeasurer.measureText(labelCache, text, style, 0L, y5.h(), 892);
+        TextLayoutResult measured = TextMeasurer.measureText(labelCache, text, style, 0L, LayoutDirection.Ltr, 892);
         long size = measured.size;
         TextDrawing.drawText(drawScope, measured,
                 (long) Float.floatToRawIntBits((float) x - (int) (size >> 32) / 2.0F) << 32
@@ -135,7 +134,7 @@ public final class TapBoardCharts {
      * Kind 1 draws a ring of radius 4·scale and kind 0 a ring of radius 6·scale, both with a
      * 1.75·scale stroke. Any other kind draws a filled dot of radius 2.5·scale and returns.
      */
-    public static final void drawIndicator(DrawScope drawScope, int kind, long color, long center, float scale) {
+    public static final void drawIndicator(DrawScope drawScope, int kind, long center, long color, float scale) {
         float radius;
         switch (kind) {
             case 1:
@@ -145,71 +144,64 @@ public final class TapBoardCharts {
                 radius = 6.0F;
                 break;
             default:
-                DrawScope.drawCircle$default(drawScope, center, scale * 2.5F, color, null, 120);
+                DrawScope.drawCircle$default(drawScope, color, scale * 2.5F, center, null, 120);
                 return;
         }
-        DrawScope.drawCircle$default(drawScope, center, radius * scale, color,
+        DrawScope.drawCircle$default(drawScope, color, radius * scale, center,
                 new Stroke(scale * 1.75F, 0.0F, 0, 0, 30), 104);
     }
 
-    public static float computeBarWidth(float width, nk0 ease) {
-        Map icons = EmptyMap.icons;
-        // Takes the smaller of vi1.b0(width·ease.a) and ease.b and enlarges it by 15%, so 20
-        // becomes 23.
-        return Math.min(vi1.b0(width * ease.a), ease.b) * 1.15F;
-    }
-
     public static final void drawPlaceholder(DrawScope drawScope, TextMeasurer labelCache, Box point,
-                                             hw1 style, float scale) {
+                                             ThemeColors style, float scale) {
         // A single-character label uses 20·scale and anything longer uses 13·scale, both in
-        // style.e at 30% alpha.
+        // style.textPrimary at 30% alpha.
         int i = point.name.length() != 1 ? 0 : 1;
         drawTextAt(drawScope, labelCache, point.name,
-                new TextStyle(Color.copy(0.3F, style.e), qc0.T((i != 0 ? 20 : 13) * scale, 4294967296L),
+                new TextStyle(Color.copy(0.3F, style.textPrimary), TextUnits.sp((i != 0 ? 20 : 13) * scale),
                         null, null, 0L, null,
                         0, 0L, null, null, 16777212),
                 point.getCenterX(), point.getCenterY());
     }
 
-    public static final void ChartContent(aq2 data, gp2 selection, Composer composer, int changed) {
+    public static final void ChartContent(MemoryStats data, TextRange selection, Composer composer, int changed) {
         composer.startRestartGroup(-1826049242);
         int flags = (composer.changed(data) ? 4 : 2) | changed | (composer.changed(selection) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            hw1 style = jn2.a(composer);
+            ThemeColors style = ThemeLocal.currentTheme(composer);
             TextMeasurer labelCache = TextMeasurer.rememberTextMeasurer(composer);
-            long gridColor = nw0.g.a(style);
-            long accentColor = nw0.m.a(style);
+            long gridColor = style.accentColor;
+            long accentColor = style.destructiveColor;
 
             Modifier mod = ModifierOps.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 220.0F), RoundedShapes.rounded(16.0F));
 
-            // invalid covers every argument passed to rq2, so a change in any of them builds a new
-            // rq2; otherwise the instance from composer.rememberedValue() is reused.
+            // invalid covers every argument passed to ChartDrawer, so a change in any of them builds a new
+            // ChartDrawer; otherwise the instance from composer.rememberedValue() is reused.
             boolean invalid = composer.changedInstance(style) | ((flags & 0xe) == 4) | ((flags & 0x70) == 32) | composer.changed(labelCache)
                     | composer.changed(gridColor) | composer.changed(accentColor);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new rq2(style, data, selection, gridColor, labelCache, accentColor);
+                remembered = new ChartDrawer(style, data, selection, gridColor, labelCache, accentColor);
                 composer.updateRememberedValue(remembered);
             }
-            tp.c(mod, (Function1) remembered, composer, 0);
+            Canvases.canvas(mod, (Function1) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new mg2((byte) 4, changed, data, selection));
+            scope.updateScope(new ChartContentRestart(data, selection, changed));
         }
     }
 
     /**
-     * Values are looked up by the point's position in data.e. Without a highlight, a bar shows 1 -
+     * Values are looked up by the point's position in data.boxes. Without a highlight, a bar shows 1 -
      * value. With a highlight, the other bars show their value, and the highlighted bar has a fill
      * of 0 but still shows its value.
      */
-    public static final void drawPercentBars(DrawScope drawScope, aq2 data, ArrayList values, Integer highlight,
-                                             TextMeasurer labelCache, hw1 style, long highlightColor, float scale) {
+    public static final void drawPercentBars(DrawScope drawScope, MemoryStats data, ArrayList values, Integer highlight,
+                                             TextMeasurer labelCache, ThemeColors style, long highlightColor, float scale) {
         Map map = MapsKt.toMap(values);
-        Iterator iterator = data.e.iterator();
+        Iterator iterator = data.boxes.iterator();
         int i = 0;
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -252,7 +244,7 @@ public final class TapBoardCharts {
                 if (isHighlighted) {
                     barColor = Color.copy(0.3F, highlightColor);
                 } else {
-                    long accent = nw0.m.a(style);
+                    long accent = style.destructiveColor;
                     // Alpha runs from 0.12 to 0.85 and saturates at a fill of 0.25. Example: a
                     // fill of 0.1 gives 0.4 × 0.73 + 0.12 = 0.412.
                     barColor = Color.copy((float) (Math.min(fill / 0.25, 1.0) * 0.73 + 0.12), accent);
@@ -267,15 +259,15 @@ public final class TapBoardCharts {
                         (long) Float.floatToRawIntBits((float) point.width) << 32
                         | Float.floatToRawIntBits((float) height) & 0xffffffffL, 4683743613555834880L, null, 240);
 
-                TextDrawing.drawText(drawScope, TextMeasurer.measureText(labelCache, point.name, new TextStyle(style.f, qc0.T(11.0F * scale, 4294967296L),
-                        null, null, 0L, null, 0, 0L, null, null, 16777212), 0L, y5.h(), 892),
+                TextDrawing.drawText(drawScope, TextMeasurer.measureText(labelCache, point.name, new TextStyle(style.textSecondary, TextUnits.sp(11.0F * scale),
+                        null, null, 0L, null, 0, 0L, null, null, 16777212), 0L, LayoutDirection.Ltr, 892),
                         (long) Float.floatToRawIntBits(5.0F * scale + (float) point.x) << 32
                         | Float.floatToRawIntBits(3.0F * scale + topF) & 0xffffffffL, 250);
 
                 // The value label switches weight at a fill of 0.125. It is centered on the point
                 // and sits 4·scale above the bar's bottom.
-                TextLayoutResult valueLabel = TextMeasurer.measureText(labelCache, jo0.f(shown), new TextStyle(style.e, qc0.T(13.0F * scale, 4294967296L),
-                        fill >= 0.125 ? do0.k : do0.j, null, 0L, null, 0, 0L, null, null, 16777208), 0L, y5.h(), 892);
+                TextLayoutResult valueLabel = TextMeasurer.measureText(labelCache, Formatters.formatPercent(shown), new TextStyle(style.textPrimary, TextUnits.sp(13.0F * scale),
+                        fill >= 0.125 ? FontWeight.SEMI_BOLD : FontWeight.MEDIUM, null, 0L, null, 0, 0L, null, null, 16777208), 0L, LayoutDirection.Ltr, 892);
                 float cx = (float) point.getCenterX();
                 long size = valueLabel.size;
                 TextDrawing.drawText(drawScope, valueLabel,
@@ -289,87 +281,87 @@ public final class TapBoardCharts {
         }
     }
 
-    public static final void Gauge(aq2 data, Composer composer, int changed) {
+    public static final void Gauge(MemoryStats data, Composer composer, int changed) {
         composer.startRestartGroup(1727937261);
         int flags = changed | (composer.changed(data) ? 4 : 2);
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            hw1 style = jn2.a(composer);
-            long color = nw0.g.a(style);
+            ThemeColors style = ThemeLocal.currentTheme(composer);
+            long color = style.accentColor;
             Modifier mod = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            float ratio = (float) (data.c / data.d);
+            float ratio = (float) (data.width / data.height);
             // The ratio is floored at 0.1.
-            Modifier modRatio = tp.k(mod, ratio < 0.1F ? 0.1F : ratio);
+            Modifier modRatio = SizeModifiers.aspectRatio(mod, ratio < 0.1F ? 0.1F : ratio);
             boolean invalid = ((flags & 0xe) == 4) | composer.changedInstance(style) | composer.changed(color);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                uc1 draw = new uc1(data, style, color, (byte) 2);
+                DrawFunction draw = new DrawFunction(data, style, color, (byte) 2);
                 composer.updateRememberedValue(draw);
                 remembered = draw;
             }
 
-            tp.c(modRatio, (Function1) remembered, composer, 0);
+            Canvases.canvas(modRatio, (Function1) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new me2(data, changed, (byte) 6));
+            scope.updateScope(new GaugeRestart(data, changed));
         }
     }
 
-    public static final void ChartSelector(aq2 data, tq2 mode, l7 label, Integer selected, Function1 onSelect, Composer composer, int changed) {
+    public static final void ChartSelector(MemoryStats data, TapChartMode mode, ImageBitmap label, Integer selected, Function1 onSelect, Composer composer, int changed) {
         mode.getClass();
         onSelect.getClass();
         composer.startRestartGroup(1972170041);
         int flags = changed | (composer.changed(data) ? 4 : 2) | (composer.changed(mode.ordinal()) ? 32 : 16) | (composer.changed(label) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024);
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            hw1 style = jn2.a(composer);
+            ThemeColors style = ThemeLocal.currentTheme(composer);
             TextMeasurer labelCache = TextMeasurer.rememberTextMeasurer(composer);
-            long color = nw0.g.a(style);
-            y5.e(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null, ComposableWrapper.composableLambda(composer, 862668579, true, new nq2(data, style, selected, onSelect, mode, label, labelCache, color)), composer, 3078, 6);
+            long color = style.accentColor;
+            BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null, ComposableWrapper.composableLambda(composer, 862668579, true, new ChartPointerHandlerWrapper(data, style, selected, onSelect, mode, label, labelCache, color)), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new sz1(data, mode, label, selected, onSelect, changed, (byte) 1));
+            scope.updateScope(new ChartSelectorRestart(data, mode, label, selected, onSelect, changed));
         }
     }
 
-    public static final void ValueCell(qp2 value, double amount, Composer composer, int changed) {
+    public static final void ValueCell(Point value, double amount, Composer composer, int changed) {
         value.getClass();
         composer.startRestartGroup(-326303121);
         int flags = (composer.changed(value) ? 4 : 2) | changed | (composer.changed(amount) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            hw1 style = jn2.a(composer);
-            long color = nw0.g.a(style);
+            ThemeColors style = ThemeLocal.currentTheme(composer);
+            long color = style.accentColor;
             Modifier mod = SizeModifiers.size(EmptyModifier.INSTANCE, 76.0F);
             boolean invalid = ((flags & 0x70) == 32) | composer.changedInstance(style) | ((flags & 0xe) == 4) | composer.changed(color);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new oq2(amount, style, value, color);
+                remembered = new TapBoardDrawer(amount, style, value, color);
                 composer.updateRememberedValue(remembered);
             }
 
-            tp.c(mod, (Function1) remembered, composer, 6);
+            Canvases.canvas(mod, (Function1) remembered, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pq2(value, amount, changed));
+            scope.updateScope(new ValueCellRestart(value, amount, changed));
         }
     }
 
     /**
      * Groups other than the selected one are drawn at 25% alpha. The selected group's arc stroke
-     * is 2·scale wide instead of 1.25·scale. Points with h set and labelled "space" are not drawn
+     * is 2·scale wide instead of 1.25·scale. Points that learn and are labelled "space" are not drawn
      * here.
      */
-    public static final void drawSeries(DrawScope drawScope, aq2 data, gp2 selection,
-                                        TextMeasurer labelCache, hw1 style, long accentColor, float scale) {
-        for (Iterator keys = data.e.iterator(); keys.hasNext();) {
+    public static final void drawSeries(DrawScope drawScope, MemoryStats data, TextRange selection,
+                                        TextMeasurer labelCache, ThemeColors style, long accentColor, float scale) {
+        for (Iterator keys = data.boxes.iterator(); keys.hasNext();) {
             Box point = (Box) keys.next();
             if (!point.learns) {
                 drawLabelByType(drawScope, labelCache, point, style, scale);
@@ -378,43 +370,43 @@ public final class TapBoardCharts {
             }
         }
 
-        Iterator groups = data.f.iterator();
+        Iterator groups = data.ranges.iterator();
 
         while (groups.hasNext()) {
-            gp2 range = (gp2) groups.next();
+            TextRange range = (TextRange) groups.next();
 
             float alpha = 1.0F;
-            if (selection != null && selection.a != range.a) {
+            if (selection != null && selection.id != range.id) {
                 alpha = 0.25F;
             }
 
-            Box box = data.a(range);
-            qp2 c = range.c;
-            float x0 = (float) c.a;
-            float y0 = (float) c.b;
+            Box box = data.boxFor(range);
+            Point c = range.landing;
+            float x0 = (float) c.x;
+            float y0 = (float) c.y;
             long origin = (long) Float.floatToRawIntBits(x0) << 32 | Float.floatToRawIntBits(y0) & 0xffffffffL;
 
             float cx = (float) box.getCenterX();
             float cy = (float) box.getCenterY();
             long center = (long) Float.floatToRawIntBits(cx) << 32 | Float.floatToRawIntBits(cy) & 0xffffffffL;
 
-            Iterator samples = range.e.iterator();
+            Iterator samples = range.recent.iterator();
             while (samples.hasNext()) {
-                zp2 sample = (zp2) samples.next();
+                Point sample = (Point) samples.next();
 
                 long dotColor = Color.copy(0.45F * alpha, accentColor);
-                float px = (float) sample.a;
-                float py = (float) sample.b;
+                float px = (float) sample.x;
+                float py = (float) sample.y;
                 DrawScope.drawCircle$default(drawScope, dotColor, 2.0F * scale, (long) Float.floatToRawIntBits(px) << 32 | Float.floatToRawIntBits(py) & 0xffffffffL, null, 120);
             }
 
-            drawArcStroke(drawScope, range, origin, accentColor, alpha, (selection != null && selection.a == range.a) ? (scale * 2.0F) : (1.25F * scale), 0.12F, 0.9F, 1.0F);
+            drawArcStroke(drawScope, range, origin, accentColor, alpha, (selection != null && selection.id == range.id) ? (scale * 2.0F) : (1.25F * scale), 0.12F, 0.9F, 1.0F);
 
             long fillColor = Color.copy(0.9F * alpha, accentColor);
             float lineWidth = scale * 1.5F;
             DrawScope.drawShadow$default(drawScope, fillColor, center, origin, lineWidth, null, 480);
 
-            long ringColor = Color.copy(alpha, style.f);
+            long ringColor = Color.copy(alpha, style.textSecondary);
             DrawScope.drawShadow$default(drawScope, ringColor, Offset.d(center, 4629700416936869888L), Offset.e(center, 4629700416936869888L), 1.0F, null, 496);
             DrawScope.drawShadow$default(drawScope, ringColor, Offset.d(center, 1077936128L), Offset.e(center, 1077936128L), 1.0F, null, 496);
 
@@ -427,16 +419,14 @@ public final class TapBoardCharts {
     }
 
     /**
-     * Draws an ellipse for the symmetric 2x2 matrix [[c0, c1], [c1, c2]] read from range.d, which
+     * Draws an ellipse for the symmetric 2x2 matrix [[c0, c1], [c1, c2]] read from range.spread, which
      * needs at least 3 entries. The semi-axes are the square roots of the eigenvalues mid ± root,
-     * scaled by aq2.i and radiusScale. The major axis lies at half of atan2(2·c1, c0 - c2).
+     * scaled by MemoryStats.SPREAD_SCALE and radiusScale. The major axis lies at half of atan2(2·c1, c0 - c2).
      * Example: 4, 0 and 1 give semi-axes 2 and 1 at angle 0.
      */
-    public static final void drawArcStroke(DrawScope drawScope, gp2 range, long origin, long color, float alpha,
+    public static final void drawArcStroke(DrawScope drawScope, TextRange range, long origin, long color, float alpha,
             float strokeWidth, float fillAlpha, float strokeAlpha, float radiusScale) {
-        kp2 companion = aq2.Companion;
-        List coefficients = range.d;
-        companion.getClass();
+        List coefficients = range.spread;
         coefficients.getClass();
         double c0 = ((Number) coefficients.get(0)).doubleValue();
         double c1 = ((Number) coefficients.get(1)).doubleValue();
@@ -452,23 +442,23 @@ public final class TapBoardCharts {
         double semiMinor = Math.sqrt(Math.max(mid - root, 0.0));
         double angle = Math.atan2(c1 * 2.0, diff) / 2.0;
 
-        double scaleFactor = aq2.i;
+        double scaleFactor = MemoryStats.SPREAD_SCALE;
         float rx = (float) (semiMajor * scaleFactor) * radiusScale;
         float ry = (float) (semiMinor * scaleFactor) * radiusScale;
         float originX = Float.intBitsToFloat((int) (origin >> 32));
         float originY = Float.intBitsToFloat((int) (origin & 0xffffffffL));
 
-        ((q2) drawScope.getDrawContext().a).A(originX, originY);
+        drawScope.getDrawContext().transform.translate(originX, originY);
         // The drawing is translated to the origin, then rotated inside a save, converting at
         // 57.29578 degrees per radian. The nested finally blocks undo the rotation and the
         // translation in reverse order, even when drawing throws.
         try {
             float rotation = (float) angle;
-            ae context = drawScope.getDrawContext();
-            long savedSize = context.m();
-            context.g().n();
+            DrawContext context = drawScope.getDrawContext();
+            long savedSize = context.getSize();
+            context.getCanvas().save();
             try {
-                ((q2) context.a).w(rotation * 57.29578F, 0L);
+                context.transform.rotate(rotation * 57.29578F, 0L);
 
                 long fillColor = Color.copy(fillAlpha * alpha, color);
                 float negRx = -rx;
@@ -487,11 +477,11 @@ public final class TapBoardCharts {
                         (long) Float.floatToRawIntBits(twoRx) << 32 | Float.floatToRawIntBits(twoRy) & 0xffffffffL,
                         new Stroke(strokeWidth, 0.0F, 0, 0, 30), 104);
             } finally {
-                context.g().k();
-                context.z(savedSize);
+                context.getCanvas().restore();
+                context.size = savedSize;
             }
         } finally {
-            ((q2) drawScope.getDrawContext().a).A(-originX, -originY);
+            drawScope.getDrawContext().transform.translate(-originX, -originY);
         }
     }
 
@@ -500,17 +490,17 @@ public final class TapBoardCharts {
      * "smallText" draw point.label at 16·scale and 13·scale. Any other type falls back to the
      * placeholder, and every hash match is confirmed with equals.
      */
-    public static final void drawLabelByType(DrawScope drawScope, TextMeasurer labelCache, Box point, hw1 style, float scale) {
+    public static final void drawLabelByType(DrawScope drawScope, TextMeasurer labelCache, Box point, ThemeColors style, float scale) {
         String type = point.face;
         int hashCode = type.hashCode();
         if (hashCode != -1623231788) {
             if (hashCode == -887523944) {
                 if (type.equals("symbol")) {
-                    io canvasRef = drawScope.getDrawContext().g();
+                    Canvas canvasRef = drawScope.getDrawContext().getCanvas();
                     Paint paint = new Paint(1);
-                    paint.setColor(Color.toArgb(style.e));
+                    paint.setColor(Color.toArgb(style.textPrimary));
                     Map icons = EmptyMap.icons;
-                    EmptyMap.drawIcon(q4.b(canvasRef), point.label, (float) point.getCenterX(), (float) point.getCenterY(), 20.0F * scale, paint);
+                    EmptyMap.drawIcon(Canvases.toNativeCanvas(canvasRef), point.label, (float) point.getCenterX(), (float) point.getCenterY(), 20.0F * scale, paint);
                     return;
                 }
                 drawPlaceholder(drawScope, labelCache, point, style, scale);
@@ -525,7 +515,7 @@ public final class TapBoardCharts {
             return;
         }
         drawTextAt(drawScope, labelCache, point.label,
-                new TextStyle(style.e, qc0.T((Intrinsics.areEqual(type, "text") ? 16 : 13) * scale, 4294967296L),
+                new TextStyle(style.textPrimary, TextUnits.sp((Intrinsics.areEqual(type, "text") ? 16 : 13) * scale),
                         null, null, 0L, null, 0, 0L, null, null, 16777212),
                 point.getCenterX(), point.getCenterY());
     }

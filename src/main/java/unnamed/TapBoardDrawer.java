@@ -21,7 +21,7 @@ public final class TapBoardDrawer implements Function1 {
         ThemeColors theme = this.$theme;
         long accent = theme.accentColor;
         DrawScope drawScope = (DrawScope) obj;
-        float halfWidth = Dimens.widthOf(drawScope.getSize()) / 2.0f;
+        float halfWidth = Size.getWidth(drawScope.getSize()) / 2.0f;
         // The height comes from the low 32 bits of the packed size.
         float halfHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / 2.0f;
         // Offsets are packed as two floats: x in the high bits, y in the low bits.
@@ -33,22 +33,22 @@ public final class TapBoardDrawer implements Function1 {
         // Pixels per data unit. Example: width 300 px and density 2 give outerRadius 136. With
         // radius 4 the unit is 34, so point (1, -2) lands at offset (34, -68).
         float unit = outerRadius / (float) radius;
-        DrawScope.drawCircle$default(drawScope, ColorMath.toColor(ColorUtils.isDarkTheme(theme) ? 4280295456L : 4293059560L), halfWidth, center, null, 120);
+        DrawScope.drawCircle$default(drawScope, Color.of(ThemeColors.isDark(theme) ? 4280295456L : 4293059560L), halfWidth, center, null, 120);
         for (Number ring : (List<Number>) (List) CollectionsKt.listOf(new Double[]{radius / 2.0, radius})) {
             double ringRadius = ring.doubleValue();
-            DrawScope.drawCircle$default(drawScope, ColorTint.withAlpha(0.22f, accent), (float) ringRadius * unit, center, new Stroke(drawScope.getDensity(), 0.0f, 0, 0, 30), 104);
+            DrawScope.drawCircle$default(drawScope, Color.copy(0.22f, accent), (float) ringRadius * unit, center, new Stroke(drawScope.getDensity(), 0.0f, 0, 0, 30), 104);
         }
-        long axisColor = ColorTint.withAlpha(0.3f, accent);
-        DrawScope.drawShadow$default(drawScope, axisColor, Offsets.minus(center, (long) Float.floatToRawIntBits(halfWidth) << 32),
-                Offsets.plus(center, (long) Float.floatToRawIntBits(halfWidth) << 32), drawScope.getDensity(), null, 496);
+        long axisColor = Color.copy(0.3f, accent);
+        DrawScope.drawShadow$default(drawScope, axisColor, Offset.d(center, (long) Float.floatToRawIntBits(halfWidth) << 32),
+                Offset.e(center, (long) Float.floatToRawIntBits(halfWidth) << 32), drawScope.getDensity(), null, 496);
         // The vertical axis also spans halfWidth above and below the centre, whatever the height.
-        DrawScope.drawShadow$default(drawScope, axisColor, Offsets.minus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL),
-                Offsets.plus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL), drawScope.getDensity(), null, 496);
+        DrawScope.drawShadow$default(drawScope, axisColor, Offset.d(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL),
+                Offset.e(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL), drawScope.getDensity(), null, 496);
         Point point = this.$point;
         float pointX = (float) point.x * unit;
         float pointY = (float) point.y * unit;
         // The point's y is added unchanged, so a positive y is drawn below the centre.
-        long target = Offsets.plus(center, (long) Float.floatToRawIntBits(pointX) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL);
+        long target = Offset.e(center, (long) Float.floatToRawIntBits(pointX) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL);
         float lineWidth = drawScope.getDensity() * 2.0f;
         long dot = this.$dot;
         DrawScope.drawShadow$default(drawScope, dot, center, target, lineWidth, null, 480);

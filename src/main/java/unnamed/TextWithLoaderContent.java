@@ -9,19 +9,19 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 /**
- * Shows $label in a filling box when it is non-null; otherwise draws an empty bordered, painted
- * box.
+ * The inline mark before a clip label: $label (the kind's icon) in a filling box when it is
+ * non-null; otherwise a box painted in the clip's colour with a faint border.
  */
 public final class TextWithLoaderContent implements Function3 {
     public final long $height;
 
     public final String $label;
 
-    public final Transcript $theme;
+    public final ClipRow $theme;
 
     public final float $width;
 
-    public TextWithLoaderContent(String $label, Transcript $theme, long $height, float $width) {
+    public TextWithLoaderContent(String $label, ClipRow $theme, long $height, float $width) {
 
         this.$label = $label;
 
@@ -48,11 +48,11 @@ public final class TextWithLoaderContent implements Function3 {
                 // Each branch opens a group with its own key, so the composer can tell the two
                 // shapes apart when $label switches between null and non-null.
                 composer.startReplaceGroup(-354977707);
-                BaseModifier fill = Palette.fill;
-                MeasurePolicy measurePolicy = TypographyFactory.boxPolicy(TypographyTokens.defaultAlignment, false);
+                Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+                MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Layouts.TOP_START, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ModifierResolver.resolve(composer, fill);
+                Modifier modifier = ComposedModifier.materialize(composer, fill);
                 UiNodeCompanion.INSTANCE.getClass();
                 // A new node is created only while inserting, otherwise the existing one is
                 // reused; the updaters must run between startReusableNode and endNode().
@@ -76,17 +76,17 @@ public final class TextWithLoaderContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-354800976);
-                BaseModifier fill = Palette.fill;
-                Shape shape = Shapes.rectangle;
-                Modifier coreModifier = Modifiers.background(fill, shape);
-                Integer accent = this.$theme.accentId;
-                // accentId must not be null; getClass throws NullPointerException before the
+                Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+                EdgeOutline shape = EdgeOutline.RectangleShape;
+                Modifier coreModifier = ModifierOps.clip(fill, shape);
+                Integer accent = this.$theme.color;
+                // The clip's colour must not be null; getClass throws NullPointerException before the
                 // border is built.
                 accent.getClass();
-                Modifier borderModifier = Modifiers.border(coreModifier, icon_x.colorOf(accent), UiUtils.DEFAULT_BORDER);
+                Modifier borderModifier = ModifierOps.background(coreModifier, Color.fromArgb(accent), EdgeOutline.RectangleShape);
                 // The paint colour is $height with alpha 0.4.
                 long finalBorderColor = Color.copy(0.4f, l);
-                TypographyFactory.box(RangeChecks.paint(borderModifier, 1.0f, new SolidBrush(finalBorderColor), shape), composer, 0);
+                BoxLayout.emptyBox(ModifierExtras.border(borderModifier, 1.0f, new SolidBrush(finalBorderColor), shape), composer, 0);
                 composer.endReplaceGroup();
             }
         } else {

@@ -48,13 +48,13 @@ public final class TypingStatsPanel implements Function3 {
 
             circleArray[1] = new Triple("Autocorrected", correctedPct, (Color) new Color(t3));
             final Double barPct = Double.valueOf(((double) this.fromBar) / t2);
-            // The third slice is not taken from a palette. It blends the locale background at
-            // 0.45.
-            t3 = Color2.blend(0.45f, locale.backgroundColor);
+            // The third slice is not taken from a palette. It is the locale background at 0.45
+            // alpha.
+            t3 = Color.copy(0.45f, locale.backgroundColor);
 
             circleArray[2] = new Triple("From the bar", barPct, (Color) new Color(t3));
-            ColorUtils.drawPie(CollectionsKt.listOf(circleArray), composer, 0);
-            ColorUtils.spacer(0, composer);
+            StatsUi.sharePie(CollectionsKt.listOf(circleArray), composer, 0);
+            Spacers.spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 4.0F), composer, 0);
 
             TypingStats2 stats = this.stats;
             // Each ratio shows a dash when its denominator is 0, which avoids dividing by zero.
@@ -62,12 +62,12 @@ public final class TypingStatsPanel implements Function3 {
             String undonePct = stats.corrected > 0 ? Formatters.formatPercent(((double) stats.undone) / ((double) stats.corrected)) : "–";
             String deletePct = stats.keys > 0 ? Formatters.formatPercent(((double) stats.deletes) / ((double) stats.keys)) : "–";
 
-            StatItem statUndone = new StatItem(undonePct, "taken back");
-            StatItem statDelete = new StatItem(deletePct, "deleted");
+            StatValue statUndone = new StatValue(undonePct, "taken back");
+            StatValue statDelete = new StatValue(deletePct, "deleted");
             String emojiCount = Formatters.formatInt(stats.emoji);
-            StatItem statEmoji = new StatItem(emojiCount, "emoji");
-            ColorUtils.statRow(CollectionsKt.listOf(new StatItem[]{statUndone, statDelete, statEmoji}), 0f, composer, (int) 0, (int) 2);
-            ColorUtils.drawNote(0, 6, 2, composer, "Taken back: autocorrect fixes you undid. Deleted: taps on delete.");
+            StatValue statEmoji = new StatValue(emojiCount, "emoji");
+            StatsUi.statRow(CollectionsKt.listOf(new StatValue[]{statUndone, statDelete, statEmoji}), 0f, composer, (int) 0, (int) 2);
+            StatsUi.caption(0, 6, 2, composer, "Taken back: autocorrect fixes you undid. Deleted: taps on delete.");
         } else {
             composer.skipToGroupEnd();
         }

@@ -28,9 +28,9 @@ public final class WaveformLambda implements Function3 {
             i |= c.changed(layoutScope) ? 4 : 2;
         }
         if (c.shouldExecute((i & 19) != 18, i & 1)) {
-            float fB = layoutScope.getAvailableWidth();
+            float fB = layoutScope.getMaxWidth();
             // Row children are spaced 2 apart and centred vertically.
-            RowLayoutResult rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, c, 6);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, c, 6);
             int compoundKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap terminalC = c.getCurrentCompositionLocalMap();
             Modifier zero = EmptyModifier.INSTANCE;
@@ -48,25 +48,25 @@ public final class WaveformLambda implements Function3 {
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, c, integer);
             Updater.checkNode(c);
             Updater.set(LayoutNode.SET_MODIFIER, c, modifierMaterialize);
-            Modifier barHeight = ModifierChain.offset(zero, 8.0f);
-            RoundedShape shape = AlignmentHolder.value;
-            Modifier modifierBorder = Objects2.border(barHeight, shape);
-            PaletteRole track = ColorPalettes.track;
+            Modifier barHeight = SizeModifiers.height(zero, 8.0f);
+            RoundedShape shape = RoundedShapes.PILL;
+            Modifier modifierBorder = ModifierOps.clip(barHeight, shape);
+            Palette track = StatsColors.dictations;
             ThemeColors styleInfo = this.palette;
-            Modifier background = ModifierOps.backgroundBrush(modifierBorder, ColorPalettes.solid(track.colorFor(styleInfo)));
+            Modifier background = ModifierOps.backgroundBrush(modifierBorder, new SolidBrush(track.resolve(styleInfo)));
             double d = this.progress;
             // At 0.995 or above, the bar is drawn at full width with no overlay, so nearly
             // finished playback reads as complete.
             if (d >= 0.995d) {
                 c.startReplaceGroup(1536785199);
-                ItemHeader.draw(ModifierChain.border(background, 1.0f), c, 0);
+                BoxLayout.emptyBox(SizeModifiers.fillMaxWidth(background, 1.0f), c, 0);
                 c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(1536851663);
                 // The filled width is the width times progress, minus 1, passed through coerceIn
                 // with 4. For example, width 200 and progress 0.5 give 99.
-                ItemHeader.draw(SizeModifiers.width(background, ((Dp) RangesKt.coerceAtLeast(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
-                ItemHeader.draw(Objects2.drawWithOverlay(Objects2.border(ModifierChain.offset(new LayoutWeight(1.0f, true), 8.0f), shape), Color.copy(0.85f, ColorPalettes.fill.colorFor(styleInfo)), ColorUtils.blendMode), c, 0);
+                BoxLayout.emptyBox(SizeModifiers.width(background, ((Dp) RangesKt.coerceAtLeast(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
+                BoxLayout.emptyBox(ModifierOps.background(ModifierOps.clip(SizeModifiers.height(new LayoutWeight(1.0f, true), 8.0f), shape), Color.copy(0.85f, ColorPalettes.greyPalette.resolve(styleInfo)), EdgeOutline.RectangleShape), c, 0);
                 c.endReplaceGroup();
             }
             c.endNode();

@@ -60,10 +60,10 @@ public final class WpmChartLambda implements Function3 {
             List barColors = CollectionsKt.listOf(new Brush[]{primaryColor, secondaryColor});
 
             Iterator iterator = points.iterator();
-            // With no points there is no maximum. Nothing is drawn, not even the caption, and null
-            // is returned.
+            // With no points there is no maximum: asking for it throws NoSuchElementException, so
+            // nothing is drawn, not even the caption.
             if (!iterator.hasNext()) {
-                ErrorLog.fail();
+                ErrorLog.emptyCollection();
                 return null;
             }
             Object next = iterator.next();
@@ -92,14 +92,14 @@ public final class WpmChartLambda implements Function3 {
                 Integer label = (Integer)((Pair)item).getFirst();
                 label.getClass();
                 // Label every twentieth column
-                CategoryOption categoryOption = label.intValue() % 20 == 0 ? new CategoryOption(index, String.valueOf(label), true) : null;
+                Choice categoryOption = label.intValue() % 20 == 0 ? new Choice(index, String.valueOf(label), true) : null;
                 if(categoryOption != null) {
                     labels.add(categoryOption);
                 }
                 index = index2;
             }
             TypingStatsComposables.DailyBarChart(columns, barColors, max, 130.0f, labels, 0.78f, 2.0f, null, null, false, null, null, null, null, null, null, null, composer, 14355456, 0, 130816);
-            UiUtils.caption(0, 6, 2, composer, "Words a minute, each column a stretch of typing");
+            StatsUi.caption(0, 6, 2, composer, "Words a minute, each column a stretch of typing");
         }
         else {
             composer.skipToGroupEnd();

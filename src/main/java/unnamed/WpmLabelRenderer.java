@@ -40,7 +40,7 @@ public final class WpmLabelRenderer implements Function2 {
                     // A colour is made only when a style is given. It uses activeValue when
                     // style.positive is true and inactiveValue otherwise.
                     Color color2 = statAccent != null ? new Color(statAccent.positive ? this.activeValue : this.inactiveValue) : null;
-                    UiUtils.B(string2, formatCount, null, null, color2, statAccent, composer2, 0, 12);
+                    StatTiles.statTile(string2, formatCount, null, null, color2, statAccent, composer2, 0, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -52,10 +52,10 @@ public final class WpmLabelRenderer implements Function2 {
                 if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // With more than one entry in the list, the label says "Overall speed".
                     String string = ((List) this.payload).size() > 1 ? "Overall speed" : "Speed";
-                    String formatNullable = Formatters.formatNullable(ComposableFactory.k(this.duration));
+                    String formatNullable = Formatters.formatNullable(this.duration.wordsPerMinute());
                     Highlight statAccent2 = this.style;
                     Color color3 = statAccent2 != null ? new Color(statAccent2.positive ? this.activeValue : this.inactiveValue) : null;
-                    UiUtils.B(string, formatNullable, "wpm", null, color3, statAccent2, composer3, 384, 8);
+                    StatTiles.statTile(string, formatNullable, "wpm", null, color3, statAccent2, composer3, 384, 8);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,0 +1,352 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.fenrerio.iikb.R;
+
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * ScreenContent's kinds that nothing builds and whose bodies need classes found nowhere: the keyboard
+ * panel's tiles (1), the stat cards (4), a delete-data chip (5), a toggle row (6), the memory entries (7)
+ * and the transcript detail (9) and list (10). The lines are ScreenContent's, chosen by kind the same way.
+ */
+public final class DetachedScreenContent implements Function3 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 1: {
+                ArrayList arrayList = (ArrayList) this.first;
+                PanelState queueState = (PanelState) this.second;
+                InputHost inputHost = (InputHost) this.third;
+                ColorScheme colorScheme = (ColorScheme) this.fourth;
+                LayoutScope layoutScope = (LayoutScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // Bits 1 to 2 at zero mean the caller gave no change info for the scope, so it is
+                // checked here: 4 when changed, 2 when not.
+                if ((intValue & 6) == 0) {
+                    intValue |= !composer2.changed(layoutScope) ? 2 : 4;
+                }
+                // The body runs unless the flags report nothing changed. When skipped, the output
+                // of the previous composition is kept.
+                if (composer2.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    int size = arrayList.size();
+                    // Tile width is the content width minus 8 and 40 for margins and 20 per tile,
+                    // shared among the tiles. With a width of 400 and 3 tiles: (400 - 48 - 60) / 3
+                    // = 97.33.
+                    float rawWidth = (((layoutScope.getMaxWidth() - 8.0f) - 40.0f) - (size * 20.0f)) / size;
+                    // The width is clamped to 46..104, then floored, so 97.33 becomes 97. With an
+                    // empty list no tile uses it.
+                    float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
+                    // The row scrolls horizontally. Start padding comes from the queue's start
+                    // offset, top is 8, and end is the layout width minus the end offset.
+                    Modifier rowModifier = Paddings.paddingEachDefault(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.getMaxWidth() - queueState.endOffset, 0.0f, 8);
+                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, alignment), Layouts.ROW_TOP, composer2, 6);
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer2, rowModifier);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    composer2.startReusableNode();
+                    // A new layout node is created only while inserting. Otherwise the existing
+                    // node is reused and only updated below.
+                    if (composer2.getInserting()) {
+                        composer2.createNode(LayoutNode.CONSTRUCTOR);
+                    } else {
+                        composer2.useNode();
+                    }
+                    // Measure policy, locals, key hash and modifier are written to the node on
+                    // every pass. Updater only applies values that differ.
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer2, measurePolicy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer2, localMap);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(keyHash));
+                    Updater.checkNode(composer2);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer2, materialized);
+                    // The tile loop sits in its own group so the number of kinds can change
+                    // between compositions.
+                    composer2.startReplaceGroup(-1315972982);
+                    int count = arrayList.size();
+                    int index = 0;
+                    while (index < count) {
+                        SourceKind sourceKind = (SourceKind) arrayList.get(index);
+                        index++;
+                        String title = sourceKind.title;
+                        String symbol = sourceKind.symbol;
+                        Palette palette = sourceKind.palette;
+                        // The click action is rebuilt only when the kind's ordinal or the host
+                        // changes.
+                        boolean changed = composer2.changed(sourceKind.ordinal()) | composer2.changedInstance(inputHost);
+                        Object onClick = composer2.rememberedValue();
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
+                            onClick = new ActionTask(sourceKind, inputHost, (byte) 2);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        // Every kind tile gets the same computed width, so all tiles line up.
+                        ListItemFactory.tile(title, symbol, palette, floor, (Function0) onClick, false, ComposableWrapper.composableLambda(composer2, -376526053, true, new KindIcon(sourceKind, floor)), composer2, 1572864, 32);
+                    }
+                    composer2.endReplaceGroup();
+                    Palette palette2 = ColorPalettes.THEME;
+                    boolean themeChanged = composer2.changedInstance(inputHost);
+                    Object themeClick = composer2.rememberedValue();
+                    if (themeChanged || themeClick == Composer.Companion.getEmpty()) {
+                        themeClick = new MethodReference(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 11);
+                        composer2.updateRememberedValue(themeClick);
+                    }
+                    // The Theme and Stop tiles use fixed widths of 78 and 62, not the computed
+                    // width.
+                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, 78.0f, (Function0) ((CallableReference) themeClick), false, ComposableWrapper.composableLambda(composer2, -879455491, true, new ColorSchemeLambda(colorScheme, (byte) 2)), composer2, 1772598, 0);
+                    Palette palette3 = ColorPalettes.STOP;
+                    boolean stopChanged = composer2.changedInstance(inputHost);
+                    Object stopClick = composer2.rememberedValue();
+                    if (stopChanged || stopClick == Composer.Companion.getEmpty()) {
+                        stopClick = new MethodReference(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 12);
+                        composer2.updateRememberedValue(stopClick);
+                    }
+                    ListItemFactory.tile("Stop Animation", "stop.fill", palette3, 62.0f, (Function0) ((CallableReference) stopClick), false, UiUtils.STOP_ICON, composer2, 1772598, 0);
+                    // A zero-height spacer ends the row's children.
+                    Spacers.spacer(composer2, SizeModifiers.height(EmptyModifier.INSTANCE, 0.0f));
+                    // end(true) closes the layout node opened by startReusableNode.
+                    composer2.endNode();
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                TypingStats2 wordStats = (TypingStats2) this.first;
+                TypingStats2 wordStats2 = (TypingStats2) this.second;
+                ThemeColors styleInfo = (ThemeColors) this.third;
+                DailyTotals dailyTotals = (DailyTotals) this.fourth;
+                ColumnScopes columnScope2 = (ColumnScopes) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                if (composer5.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    // Grid of 3 columns. The six cards keep this fixed order, so they fill two
+                    // rows.
+                    StatsUi.statGrid(3, CollectionsKt.listOf(new Function2[]{ComposableWrapper.composableLambda(composer5, -62724780, true, new TwoStatsCard(wordStats, wordStats2, (byte) 0)), ComposableWrapper.composableLambda(composer5, -478051597, true, new StatStyleCard(wordStats, styleInfo, (byte) 0)), ComposableWrapper.composableLambda(composer5, -893378414, true, new StatStyleCard(wordStats2, styleInfo, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1308705231, true, new TwoStatsCard(wordStats, wordStats2, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1724032048, true, new StatsCard(wordStats, (byte) 3)), ComposableWrapper.composableLambda(composer5, -2139358865, true, new DailyTotalsCard(dailyTotals))}), composer5, 54, 0);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                DataCategory dataCategory = (DataCategory) this.first;
+                Context context = (Context) this.second;
+                LinkEntry linkEntry = (LinkEntry) this.third;
+                Function0 composableContent2 = (Function0) this.fourth;
+                ColumnScopes columnScope3 = (ColumnScopes) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                    String title = "Delete ".concat(dataCategory.label);
+                    // The delete action is rebuilt when the category, context, entry or content
+                    // changes.
+                    boolean changed = composer6.changed(dataCategory.ordinal()) | composer6.changedInstance(context) | composer6.changedInstance(linkEntry) | composer6.changed(composableContent2);
+                    Object onDelete = composer6.rememberedValue();
+                    if (changed || onDelete == Composer.Companion.getEmpty()) {
+                        DeleteAction deleteAction = new DeleteAction(dataCategory, context, linkEntry, composableContent2, (byte) 5);
+                        composer6.updateRememberedValue(deleteAction);
+                        onDelete = deleteAction;
+                    }
+                    ComposeWidgets.SelectableChip(title, null, true, false, (Function0) onDelete, composer6, 384, 10);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String str5 = (String) this.first;
+                FieldState fieldState = (FieldState) this.second;
+                Function1 function12 = (Function1) this.third;
+                MutableState mutableState3 = (MutableState) this.fourth;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                Composer composer7 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                if ((intValue6 & 6) == 0) {
+                    // The argument here is a boolean, so its change bits come from changedBoolean:
+                    // 4 when changed, 2 when not.
+                    intValue6 |= composer7.changed(booleanValue) ? 4 : 2;
+                }
+                if (composer7.shouldExecute((intValue6 & 19) != 18, intValue6 & 1)) {
+                    boolean stateChanged = composer7.changed(mutableState3);
+                    Object toggle = composer7.rememberedValue();
+                    // The toggle is tied to one state object and is rebuilt when that state
+                    // instance changes.
+                    if (stateChanged || toggle == Composer.Companion.getEmpty()) {
+                        toggle = new StateToggleLambda(mutableState3, (byte) 5);
+                        composer7.updateRememberedValue(toggle);
+                    }
+                    Function0 composableContent3 = (Function0) toggle;
+                    boolean z = composer7.changed(function12) | composer7.changedInstance(fieldState);
+                    Object callback = composer7.rememberedValue();
+                    if (z || callback == Composer.Companion.getEmpty()) {
+                        callback = new CallbackLambda(function12, fieldState, (byte) 22);
+                        composer7.updateRememberedValue(callback);
+                    }
+                    Function1 function13 = (Function1) callback;
+                    Object fieldMarker = Composer.Companion.getEmpty();
+                    // The boolean's change bits move from bits 1 to 3 into bits 7 to 9, then 64 is
+                    // added. For example, 4 << 6 = 256, giving 64 | 256 = 320.
+                    Updater.toggleRow(str5, fieldState, booleanValue, function12, composableContent3, function13, composer7, 64 | ((intValue6 << 6) & 896));
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MemoryStats memoryStats = (MemoryStats) this.first;
+                Function1 function14 = (Function1) this.second;
+                ThemeColors styleInfo2 = (ThemeColors) this.third;
+                MutableState mutableState4 = (MutableState) this.fourth;
+                ColumnScopes columnScope4 = (ColumnScopes) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    // One list item per memory entry, in the order of the entries list.
+                    for (MemoryEntry memoryEntry : (List<MemoryEntry>) memoryStats.entries) {
+                        ComposableWrapper entryLabel = ComposableWrapper.composableLambda(composer8, 284477140, true, new StyledLabelLambda(memoryEntry, styleInfo2, (byte) 7));
+                        // Each entry's click lambda is rebuilt when the handler or that entry
+                        // changes.
+                        boolean changed = composer8.changed(function14) | composer8.changedInstance(memoryEntry);
+                        Object onClick = composer8.rememberedValue();
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
+                            onClick = new EntryClickLambda(function14, memoryEntry, mutableState4, (byte) 14);
+                            composer8.updateRememberedValue(onClick);
+                        }
+                        SwitchComposables.listItem(entryLabel, (Function0) onClick, null, null, null, false, null, null, composer8, 6, 508);
+                    }
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                MessageRecord noteEntry = (MessageRecord) this.first;
+                ThemeColors styleInfo3 = (ThemeColors) this.second;
+                KeyboardLabels keyboardLabels = (KeyboardLabels) this.third;
+                MutableState mutableState5 = (MutableState) this.fourth;
+                ColumnScopes columnScope5 = (ColumnScopes) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue8 = ((Number) obj3).intValue();
+                if (composer10.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
+                    // The time and the AM/PM marker are joined by a hair space between word
+                    // joiners, so the line never breaks between them.
+                    String format = ChipGroup.dateOf(noteEntry).format(DateTimeFormatter.ofPattern("EEEE, MMM d 'at' h:mm'\u2060\u200a\u2060'a"));
+                    long textColor = styleInfo3.mutedColor;
+                    long fontSize = TextUnits.sp(15);
+                    FontWeight fontWeight = FontWeight.NORMAL;
+                    Modifier base = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 34.0f, 0.0f, 2);
+                    VerticalAlign alignment = Layouts.ROW_CENTER;
+                    WrapContentElement wrap;
+                    if (Intrinsics.areEqual(alignment, alignment)) {
+                        wrap = SizeModifiers.WRAP_HEIGHT_CENTER;
+                    } else if (Intrinsics.areEqual(alignment, Layouts.ROW_TOP)) {
+                        wrap = SizeModifiers.WRAP_HEIGHT_TOP;
+                    } else {
+                        AlignmentOffsetLambda offset = new AlignmentOffsetLambda(alignment, (byte) 13);
+                        Direction direction = Direction.Vertical;
+                        wrap = new WrapContentElement(direction, offset, alignment);
+                    }
+                    TextComposables.Text(format, Paddings.paddingSymmetricDefault(base.then(wrap), 4.0f, 0.0f, 2), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, false, composer10, 199728, 0, 262096);
+                    TextLabel.group(ComposableWrapper.composableLambda(composer10, 14723181, true, new StyledLabelLambda(noteEntry, styleInfo3, (byte) 11)), composer10, 6);
+                    ChipGroup.tagsSection(noteEntry, composer10, 0);
+                    UiUtils.detailSection(null, ComposableWrapper.composableLambda(composer10, -290335167, true, new ComposeLambda2(noteEntry, keyboardLabels, (byte) 22)), composer10, 48, 1);
+                    NoteRevision firstWritten = noteEntry.firstWritten;
+                    // The "First Written" section appears only when a first revision exists. Each
+                    // outcome has its own group.
+                    if (firstWritten == null) {
+                        composer10.startReplaceGroup(-1313994291);
+                        composer10.endReplaceGroup();
+                    } else {
+                        composer10.startReplaceGroup(-1313994290);
+                        UiUtils.detailSection("First Written", ComposableWrapper.composableLambda(composer10, 174517332, true, new RevisionLambda(firstWritten, (byte) 13)), composer10, 54, 0);
+                        composer10.endReplaceGroup();
+                    }
+                    ChipGroup.statsSection(noteEntry, composer10, 0);
+                    UiUtils.detailSection(null, ComposableWrapper.composableLambda(composer10, 228194744, true, new StyleStateLambda(styleInfo3, mutableState5, (byte) 2)), composer10, 48, 1);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                List list = (List) this.first;
+                String query = ((PanelState) this.second).query;
+                InputHost inputHost2 = (InputHost) this.third;
+                Function2 composeFunction24 = (Function2) this.fourth;
+                LayoutScope layoutScope2 = (LayoutScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue9 = ((Number) obj3).intValue();
+                if (composer11.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
+                    // An empty list with a blank query shows the prompt. An empty list with a
+                    // query shows a no-match message using the trimmed query.
+                    if (list.isEmpty() && StringsKt.isBlank(query)) {
+                        composer11.startReplaceGroup(1900709350);
+                        ClipboardComposables.EmptyMessage("What you dictate shows up here.", composer11, 6);
+                        composer11.endReplaceGroup();
+                    } else if (list.isEmpty()) {
+                        composer11.startReplaceGroup(1900711761);
+                        ClipboardComposables.EmptyMessage("No transcripts for “" + StringsKt.trim(query).toString() + "”", composer11, 0);
+                        composer11.endReplaceGroup();
+                    } else {
+                        composer11.startReplaceGroup(1900714330);
+                        SpacingAlignment alignment = new SpacingAlignment((byte) 2);
+                        SpacedArrangement arrangement = new SpacedArrangement(2.0f, alignment);
+                        // The list content is rebuilt when the list instance, the host or the row
+                        // content changes.
+                        boolean changed = composer11.changedInstance(list) | composer11.changedInstance(inputHost2) | composer11.changed(composeFunction24);
+                        Object content = composer11.rememberedValue();
+                        if (changed || content == Composer.Companion.getEmpty()) {
+                            content = new TripleCaptureLambda(list, inputHost2, composeFunction24, (byte) 29);
+                            composer11.updateRememberedValue(content);
+                        }
+                        LazyDslKt.LazyColumn(null, null, null, false, arrangement, null, null, false, null, (Function1) content, composer11, 24576, 495);
+                        composer11.endReplaceGroup();
+                    }
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("unknown kind " + this.kind);
+        }
+    }
+
+    /**
+     * kind chooses the branch in invoke. first to fourth must hold the types that branch casts to.
+     */
+    public DetachedScreenContent(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The fields of SourceDialogs.AddEditDialog: name, https address and optional token, the form's
+ * error under them, and for an entry being edited a Remove action that takes it out of the kind's
+ * list and closes the dialog with onSave.
+ */
+public final class LinkFormContent implements Function2 {
+    public final String error;
+    public final SourceKind kind;
+    public final LinkEntry existing;
+    public final MutableState nameState;
+    public final MutableState urlState;
+    public final MutableState tokenState;
+    public final Context context;
+    public final Function0 onSave;
+
+    public LinkFormContent(String error, SourceKind kind, LinkEntry existing, MutableState nameState, MutableState urlState,
+            MutableState tokenState, Context context, Function0 onSave) {
+        this.error = error;
+        this.kind = kind;
+        this.existing = existing;
+        this.nameState = nameState;
+        this.urlState = urlState;
+        this.tokenState = tokenState;
+        this.context = context;
+        this.onSave = onSave;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        Function2 fields = (Function2) (c, ch) -> {
+            Composer fieldComposer = (Composer) c;
+            ComposeWidgets.InputField((String) nameState.getValue(), "Name", new KeyboardOptions(2, 1, 4), null,
+                    (Function1) new ValueSetterLambda(nameState), fieldComposer, 0, 8);
+            // An address, so the Uri keyboard and no capitals.
+            ComposeWidgets.InputField((String) urlState.getValue(), "https://\u2026", new KeyboardOptions(0, 5, 1), null,
+                    (Function1) new ValueSetterLambda(urlState), fieldComposer, 0, 8);
+            ComposeWidgets.InputField((String) tokenState.getValue(), "Token (optional)", new KeyboardOptions(0, 7, 1), null,
+                    (Function1) new ValueSetterLambda(tokenState), fieldComposer, 0, 8);
+            if (error != null) {
+                TextComposables.Text(error, null, colors.destructiveColor, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, true, 0, 0, null,
+                        false, fieldComposer, 0, 0, 262130);
+            }
+            if (existing != null) {
+                Function0 remove = () -> {
+                    List<LinkEntry> kept = new ArrayList<>(kind.load(context));
+                    kept.remove(existing);
+                    kind.save(context, kept);
+                    onSave.invoke();
+                    return Unit.INSTANCE;
+                };
+                TextComposables.Text("Remove " + kind.label, ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, remove, 14), colors.destructiveColor,
+                        TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, fieldComposer, 0, 0, 262128);
+            }
+            return Unit.INSTANCE;
+        };
+        LayoutKt.Layout(fields, EmptyModifier.INSTANCE,
+                ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0),
+                composer, 0);
+        return Unit.INSTANCE;
+    }
+}

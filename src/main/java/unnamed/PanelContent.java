@@ -1,0 +1,181 @@
+package unnamed;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.List;
+import java.util.Locale;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The main screen's page host (kind 2), the scaffold's content: a detail page while page names
+ * one (a settings category by its OptionItem name in lower case, "privacy" or "about"), else the
+ * selected tab's screen: Home (the dashboard, whose tiles open the other tabs and whose categories
+ * open their detail pages), Transcripts, Clipboard or Stats. The pages below get the bottom padding
+ * (UiComponents.FirstHandler) and the selected tab (UiComponents.ThirdHandler, a key of their loads).
+ */
+public final class PanelContent implements Function3 {
+    public final Function0 backdrop;
+    public final MutableState page;
+    public final IndexState indexState;
+    public final MutableState showSaid;
+    public final MutableState added;
+    public final byte kind;
+
+    public PanelContent(Function0 backdrop, MutableState page, IndexState indexState, MutableState showSaid, MutableState added, byte kind) {
+        this.backdrop = backdrop;
+        this.page = page;
+        this.indexState = indexState;
+        this.showSaid = showSaid;
+        this.added = added;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object third) {
+        if (kind != 2) throw new IllegalStateException("PanelContent kind " + kind);
+        PaddingValues padding = (PaddingValues) first;
+        Composer composer = (Composer) second;
+        int changed = (Integer) third;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(padding) ? 4 : 2;
+        }
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            int index = indexState.current();
+            String key = (String) page.getValue();
+            Tab tab = (Tab) Tab.ENTRIES.get(index);
+            ProvidedValue[] values = new ProvidedValue[2];
+            values[0] = UiComponents.FirstHandler.provides(new Dp(padding.bottom));
+            values[1] = UiComponents.ThirdHandler.provides(Integer.valueOf(index));
+            composer.startProviders(values);
+            if (key != null && StateInit.tabOf(key) == Tab.HOME && !key.equals("home")) {
+                composer.startReplaceGroup(-1840316801);
+                detail(key, composer);
+                composer.endReplaceGroup();
+            } else if (tab == Tab.HOME) {
+                composer.startReplaceGroup(-1840316802);
+                StatsScreenKt.HelpPanel(option -> {
+                    page.setValue(((OptionItem) option).name().toLowerCase(Locale.ROOT));
+                    return Unit.INSTANCE;
+                }, (section, statKind) -> {
+                    indexState.select(Tab.valueOf(((ScreenSection) section).name()).ordinal());
+                    return Unit.INSTANCE;
+                }, composer, 0);
+                composer.endReplaceGroup();
+            } else if (tab == Tab.TRANSCRIPTS) {
+                composer.startReplaceGroup(-1840316803);
+                transcripts(composer);
+                composer.endReplaceGroup();
+            } else if (tab == Tab.CLIPBOARD) {
+                composer.startReplaceGroup(-1840316804);
+                ClipboardScreen.ClipboardPane(0, composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1840316805);
+                stats(composer);
+                composer.endReplaceGroup();
+            }
+            composer.endProviders();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A detail page; its back action closes it. */
+    private void detail(String key, Composer composer) {
+        Object onBack = composer.rememberedValue();
+        if (onBack == Composer.Companion.getEmpty()) {
+            onBack = new StateInit(page, (byte) 1);
+            composer.updateRememberedValue(onBack);
+        }
+        if (key.equals("privacy")) {
+            SettingsScreens.PrivacyScreen(0, composer);
+        } else if (key.equals("about")) {
+            SettingsScreens.AboutScreen(0, composer);
+        } else {
+            SettingsScreens.SettingsDetailScreen(key, (Function0) onBack, composer, 0);
+        }
+    }
+
+    /** The transcripts, newest first, each with its day and time; the empty state while there are none. */
+    private void transcripts(Composer composer) {
+        ThemeColors theme = ThemeLocal.currentTheme(composer);
+        List recordings = RecordingManager.recordings;
+        if (recordings.isEmpty()) {
+            EmptyStates.EmptyState("M4 10v4 M8 7v10 M12 4v16 M16 8v8 M20 11v2", "No Transcripts",
+                    "Tap the mic at the right end of the keyboard\u2019s suggestions and talk. Everything you dictate is kept here, on this phone.", composer, 438);
+            return;
+        }
+        startColumn(composer, scrollingPage(composer), 12.0F);
+        for (Object item : recordings) {
+            MessageRecord record = (MessageRecord) item;
+            composer.startMovableGroup(-1840316806, record.id);
+            LocalDateTime time = Instant.ofEpochMilli((long) (record.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDateTime();
+            TextComposables.Text(time.format(ClipboardScreen.dateTimeFormatter), null, theme.mutedColor, TextSizes.CAPTION,
+                    null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260082);
+            TextComposables.Text(record.text, null, theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    false, composer, 0, 0, 262130);
+            composer.endMovableGroup();
+        }
+        composer.endNode();
+    }
+
+    /**
+     * The stats of this phone, loaded from the typing log and the transcripts: typed words, or said
+     * words once the heading is tapped; a note above them when a computer was just added.
+     */
+    private void stats(Composer composer) {
+        ThemeColors theme = ThemeLocal.currentTheme(composer);
+        Object totals = composer.rememberedValue();
+        if (totals == Composer.Companion.getEmpty()) {
+            totals = DailyStats.load(TypingArchive.typingFile, RecordingManager.recordings, ZoneId.systemDefault());
+            composer.updateRememberedValue(totals);
+        }
+        boolean said = (Boolean) showSaid.getValue();
+        startColumn(composer, scrollingPage(composer), 16.0F);
+        if ((Boolean) added.getValue()) {
+            TextComposables.Text("Computer added. Its words show here once it sends them.", null, theme.accentColor, TextSizes.SUBTITLE, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
+        }
+        Modifier toggle = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+            showSaid.setValue(!said);
+            return Unit.INSTANCE;
+        }, 6);
+        TextComposables.Text(said ? "Said \u00b7 show typed" : "Typed \u00b7 show said", toggle, theme.textPrimary, TextSizes.BODY, null, null, 0L, null,
+                0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
+        TypingStatsComposables.StatsSection(said ? StatsSource.SAID : StatsSource.TYPED, (DailyTotals) totals, RecordingManager.recordings, null,
+                composer, 6);
+        composer.endNode();
+    }
+
+    private static Modifier scrollingPage(Composer composer) {
+        return Paddings.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+    }
+
+    /** Opens a column node with the given spacing; the caller closes it with endNode. */
+    private static void startColumn(Composer composer, Modifier modifier, float spacing) {
+        MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifier.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
+        Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
+        Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+        Updater.checkNode(composer);
+        Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
+    }
+}
