@@ -47,7 +47,7 @@ public final class ClickableNode extends Modifier.Node implements PointerInputRe
         PointerChange change = (PointerChange) pointerEvent.changes.get(0);
         if (pass == DispatchPass.Final) {
             // A move that an outer node (a scroll) consumed takes the press away.
-            if (press != null && change.pressed && change.isConsumed()) {
+            if (press != null && change.pressed && change.previousPressed && change.isConsumed()) {
                 end(false);
             }
             return;

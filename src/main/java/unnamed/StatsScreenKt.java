@@ -43,7 +43,7 @@ public abstract class StatsScreenKt {
      * learned, in that order.
      */
     public static final void StatsScreen(Function2 content, Composer composer, int currentChanged) {
-        composer.startReplaceGroup(-98377716);
+        composer.startRestartGroup(-98377716);
         // The content parameter's change state sits in the low two bits: 4 when it differs from
         // the last call, 2 when it matches.
         int dirty = (composer.changed(content) ? 4 : 2) | currentChanged;
@@ -154,7 +154,7 @@ public abstract class StatsScreenKt {
         // Throws NullPointerException at once if either function is null.
         onOptionSelected.getClass();
         navDrawerContent.getClass();
-        composer.startReplaceGroup(2143126180);
+        composer.startRestartGroup(2143126180);
         // onOptionSelected adds 4 when changed and 2 when not; navDrawerContent adds 32 or 16 the
         // same way.
         int dirty = (composer.changed(onOptionSelected) ? 4 : 2) | changed | (composer.changed(navDrawerContent) ? 32 : 16);
@@ -188,7 +188,7 @@ public abstract class StatsScreenKt {
      * the switch.
      */
     public static final void MicStatus(int changed, Composer composer) {
-        composer.startReplaceGroup(1245741653);
+        composer.startRestartGroup(1245741653);
         // Composes whenever any change bit is set.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             FeatureFlags flags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
@@ -281,7 +281,7 @@ public abstract class StatsScreenKt {
      * Six option tiles laid out in rows of two.
      */
     public static final void CategoryList(Function1 onSelect, Composer composer, int changed) {
-        composer.startReplaceGroup(-788932240);
+        composer.startRestartGroup(-788932240);
         int dirty = changed | (composer.changed(onSelect) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Chunking by 2 turns the six options into three rows of two.
@@ -344,7 +344,7 @@ public abstract class StatsScreenKt {
      * Full-width text field whose text is kept in saved state.
      */
     public static final void TextInputField(Function1 onChange, Composer composer, int changed) {
-        composer.startReplaceGroup(-501260718);
+        composer.startRestartGroup(-501260718);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             Object textState = composer.rememberedValue();

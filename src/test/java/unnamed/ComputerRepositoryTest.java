@@ -31,7 +31,12 @@ public class ComputerRepositoryTest {
             DailyTotals totals = (DailyTotals) ((Map) repo.icons.getValue()).get("Mac");
             assertEquals(2, ((Day) totals.entries.get(LocalDate.now())).typed.words);
 
+            // The cache file is written after the stats are shown; a new repository reads it back.
             ComputerRepository reopened = new ComputerRepository(context);
+            for (int i = 0; i < 500 && !((Map) reopened.icons.getValue()).containsKey("Mac"); i++) {
+                Thread.sleep(10);
+                reopened = new ComputerRepository(context);
+            }
             assertEquals(List.of(mac), reopened.getComputers());
             DailyTotals cached = (DailyTotals) ((Map) reopened.icons.getValue()).get("Mac");
             assertEquals(totals.entries, cached.entries);
