@@ -2,14 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for material3's Scaffold: a box on the container colour filling its space, the content
  * filling it and the bars over it (top bar at the top, bottom bar, snackbar host and button at the
- * bottom). The content is given no padding: the bars are not measured before it. The content
- * colour, the button position and the window insets are not used.
+ * bottom). The stand-in has no subcomposition, so the content's padding is the bars' heights at
+ * their last measure (none before the first); a measure with other heights composes the content
+ * again. The content colour, the button position and the window insets are not used.
  */
 public final class Scaffolds {
     private Scaffolds() {
@@ -20,19 +23,33 @@ public final class Scaffolds {
             Composer composer, int changed) {
         composer.startReplaceGroup(-1219521777);
         Modifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        startBox(composer, ModifierOps.background(base.then(SizeModifiers.FILL_MAX_SIZE), containerColor, EdgeOutline.RectangleShape), Layouts.TOP_START);
-        startBox(composer, SizeModifiers.FILL_MAX_SIZE, Layouts.TOP_START);
-        content.invoke(new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            // The top and the bottom bar's heights in dp, as last measured.
+            remembered = new MutableState[] {SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy()),
+                    SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy())};
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState[] heights = (MutableState[]) remembered;
+        BoxPolicy box = BoxLayout.measurePolicy(Layouts.TOP_START, false);
+        startBox(composer, ModifierOps.background(base.then(SizeModifiers.FILL_MAX_SIZE), containerColor, EdgeOutline.RectangleShape), box);
+        startBox(composer, SizeModifiers.FILL_MAX_SIZE, box);
+        content.invoke(new PaddingValues(0.0F, (Float) heights[0].getValue(), 0.0F, (Float) heights[1].getValue()), composer, 0);
         composer.endNode();
         if (topBar != null) {
-            startBox(composer, SizeModifiers.FILL_WIDTH, Layouts.TOP_START);
+            startBox(composer, SizeModifiers.FILL_WIDTH, measuring(box, heights[0]));
             topBar.invoke(composer, 0);
             composer.endNode();
         }
-        Function2[] bottom = {bottomBar, snackbarHost, floatingActionButton};
-        for (Function2 bar : bottom) {
+        if (bottomBar != null) {
+            startBox(composer, Layouts.BOX_SCOPE.align(EmptyModifier.INSTANCE, Layouts.BOTTOM_CENTER), measuring(box, heights[1]));
+            bottomBar.invoke(composer, 0);
+            composer.endNode();
+        }
+        Function2[] floating = {snackbarHost, floatingActionButton};
+        for (Function2 bar : floating) {
             if (bar != null) {
-                startBox(composer, Layouts.BOX_SCOPE.align(EmptyModifier.INSTANCE, Layouts.BOTTOM_CENTER), Layouts.BOTTOM_CENTER);
+                startBox(composer, Layouts.BOX_SCOPE.align(EmptyModifier.INSTANCE, Layouts.BOTTOM_CENTER), box);
                 bar.invoke(composer, 0);
                 composer.endNode();
             }
@@ -41,8 +58,19 @@ public final class Scaffolds {
         composer.endReplaceGroup();
     }
 
-    private static void startBox(Composer composer, Modifier modifier, BoxAlignment alignment) {
-        MeasurePolicy policy = BoxLayout.measurePolicy(alignment, false);
+    /** The box policy, keeping the height it measures (in dp) in height. */
+    private static MeasurePolicy measuring(BoxPolicy box, MutableState height) {
+        return (scope, measurables, constraints) -> {
+            MeasureResult result = box.measure(scope, measurables, constraints);
+            float dp = scope.toDp((float) result.getHeight());
+            if ((Float) height.getValue() != dp) {
+                height.setValue(dp);
+            }
+            return result;
+        };
+    }
+
+    private static void startBox(Composer composer, Modifier modifier, MeasurePolicy policy) {
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifier.materialize(composer, modifier);

@@ -642,7 +642,7 @@ public abstract class ClipboardComposables {
          BoxWithConstraintsKt.BoxWithConstraints(
             SizeModifiers.FILL_MAX_SIZE,
             null,
-            ComposableWrapper.composableLambda($composer, -9862953, true, new ClipRowsLambda(tiles, spacing, thumb, paste, host)),
+            ComposableWrapper.composableLambda($composer, -9862953, true, new ClipRowsLambda(tiles, spacing, thumb, paste, host, rows)),
             $composer,
             3078,
             6

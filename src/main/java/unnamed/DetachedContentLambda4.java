@@ -33,8 +33,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class DetachedContentLambda4 implements Function2 {
     /**
-     * Selects the body in invoke. Kinds 27 and above, and negative values, fall through to the
-     * default branch.
+     * Selects the body in invoke, as in ContentLambda4; any kind without a case throws.
      */
     public final byte kind;
 
@@ -47,17 +46,6 @@ public final class DetachedContentLambda4 implements Function2 {
     public final Object content;
 
     public final Object modifier;
-
-    /**
-     * Always builds kind 21, whose case reads owner as EntryData, content as Function0 and
-     * modifier as ThemeColors.
-     */
-    public DetachedContentLambda4(EntryData owner, Function0 content, ThemeColors modifier) {
-        this.kind = 21;
-        this.owner = owner;
-        this.content = content;
-        this.modifier = modifier;
-    }
 
     /**
      * Constructors differ in parameter order. This one and the next take content first, and the

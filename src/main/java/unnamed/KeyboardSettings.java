@@ -76,7 +76,7 @@ public abstract class KeyboardSettings {
             new Pair("light", "Light")});
 
     /**
-     * Dictation section. On screen: theme, then the character preview only when dictationStop is
+     * The appearance page. On screen: theme, then the character preview only when dictationStop is
      * set, then the stop animation choice, then size and shape.
      */
     public static final void dictationSettings(int i, Composer composer) {

@@ -23,14 +23,14 @@ public final class ListInvoker implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                PlacementContext scope = (PlacementContext) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 ArrayList items = this.items;
                 // A limit of -1 means an empty list, so the loop is skipped.
                 int limit = items.size() - 1;
                 if (0 <= limit) {
                     int index = 0;
                     while (true) {
-                        PlacementContext.place(0, 0, scope, (MeasuredItem) items.get(index));
+                        Placeable.PlacementScope.placeRelative(0, 0, scope, (Placeable) items.get(index));
                         if (index == limit) {
                             return Unit.INSTANCE;
                         } else {

@@ -142,7 +142,7 @@ public final class PanelContent implements Function3 {
         boolean said = (Boolean) showSaid.getValue();
         startColumn(composer, scrollingPage(composer), 16.0F);
         if ((Boolean) added.getValue()) {
-            TextComposables.Text("Computer added. Its words show here once it sends them.", null, theme.accentColor, TextSizes.SUBTITLE, null, null, 0L,
+            TextComposables.Text("Computer added.", null, theme.accentColor, TextSizes.SUBTITLE, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
         }
         Modifier toggle = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {

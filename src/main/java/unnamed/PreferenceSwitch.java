@@ -31,7 +31,7 @@ public final class PreferenceSwitch implements Function2 {
             Object onToggle = composer.rememberedValue();
             if (invalid || onToggle == Composer.Companion.getEmpty()) {
                 onToggle = (Function1) on -> {
-                    settings.putSetting(key, String.valueOf(on));
+                    settings.prefs.edit().putBoolean(key, (Boolean) on).apply();
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(onToggle);

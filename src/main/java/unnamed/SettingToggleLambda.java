@@ -22,7 +22,7 @@ public final class SettingToggleLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.settings.putSetting(this.key, String.valueOf(!this.enabled));
+        this.settings.prefs.edit().putBoolean(this.key, !this.enabled).apply();
         return Unit.INSTANCE;
     }
 }

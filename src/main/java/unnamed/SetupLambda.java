@@ -40,11 +40,10 @@ public final class SetupLambda implements Function3 {
                 KeyboardSettings.textReplacements(0, composer);
                 break;
             case VOICE:
-                KeyboardSettings.dictationSettings(0, composer);
+                WritingStyleSettings.StyleSettingsScreen(0, composer);
                 break;
             case APPEARANCE:
-                KeyboardSettings.themeSettings(0, composer);
-                KeyboardSettings.characterPreview(0, composer);
+                KeyboardSettings.dictationSettings(0, composer);
                 break;
             case TYPING:
                 KeyboardSettings.predictiveTextSettings(0, composer);
