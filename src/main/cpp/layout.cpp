@@ -376,7 +376,9 @@ std::string frameJson(Engine& e) {
         o.key("expander").begin();
         o.key("left").num(hand == "right" ? 0 : k.keysWidth).key("top").num(0);
         o.key("width").num(56).key("height").num(k.height);
-        o.key("pointsLeft").boolean(hand == "right");
+        // KeyboardView reads the flag as "the keys are on the left": the arrow then sits at the
+        // right edge and points right, and the touches from it to that edge expand the keys.
+        o.key("pointsLeft").boolean(hand == "left");
         o.end();
     }
     o.end();

@@ -202,7 +202,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             dailySeries: ArrayList<Any?>, axisTicks: List<Any?>, axisMax: Double, barSpacing: Float,
             colors: ArrayList<Any?>, averageValue: Float, lineWidth: Float,
             labelFormatter: Function1<Any?, Any?>?, tickValues: List<Any?>?, emphasized: Boolean,
-            markers: List<Any?>, barColorFor: Function1<Any?, Any?>?, selection: ReferenceLine?,
+            markers: List<Any?>?, barColorFor: Function1<Any?, Any?>?, selection: ReferenceLine?,
             selectedIndex: Int?, onSelect: Function1<Any?, Any?>?, tooltipFormatter: Function1<Any?, Any?>?,
             labelStyle: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
         ) {
@@ -293,7 +293,7 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
             val outLineWidth: Float
             val outIndex: Int?
             val outTicks: List<Any?>?
-            val outMarkers: List<Any?>
+            val outMarkers: List<Any?>?
             val outColorFor: Function1<Any?, Any?>?
             val outTooltip: Function1<Any?, Any?>?
             val outSelect: Function1<Any?, Any?>?

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -9,7 +10,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -144,10 +147,62 @@ public class ComposeHostTest {
         assertEquals(0xFF00FF00, draw(host).getPixel(25, 15));
     }
 
+    /**
+     * The app's own OptionPicker: its canvas drawer puts the accent knob on the stored stop, and its
+     * pointer-input handler (StopGestureHandler through PointerInputNode) stores the stop tapped.
+     */
+    @Test
+    public void firstCommitPickerDrawsItsKnobAndTakesATap() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingsStore store = new SettingsStore(activity);
+        FeatureFlags flags = new FeatureFlags(store);
+        ProvidedValue<?>[] locals = {ThemeLocal.LocalTheme.provides(ThemeColors.LIGHT), FeatureFlagsLocal.LOCAL.provides(flags)};
+        ComposeHost host = new ComposeHost(activity);
+        host.setContent((composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(locals, (c, ch) -> {
+                ComposeWidgets.OptionPicker("Corners", "keyRoundness", KeyboardSettings.keyCornerOptions, "Sharper", "Rounder", null, c, 27702, 32);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        // The scale spans the 20 dp padded width; its five stops sit 12 dp (the knob's radius) in from its ends.
+        float dp = activity.getResources().getDisplayMetrics().density;
+        int width = (int) (300 * dp);
+        float step = (width - 64 * dp) / 4;
+        int accent = Color.toArgb(ThemeColors.LIGHT.accentColor);
+        Bitmap bitmap = draw(host, width, (int) (200 * dp));
+        int middle = (int) (32 * dp + 2 * step);
+        int top = 0;
+        while (top < bitmap.getHeight() && bitmap.getPixel(middle, top) != accent) {
+            top++;
+        }
+        // "standard" is stored by default: the knob is on the middle stop, not on the last.
+        int y = top + (int) (12 * dp);
+        assertEquals(accent, bitmap.getPixel(middle, y));
+        int last = (int) (32 * dp + 4 * step);
+        assertNotEquals(accent, bitmap.getPixel(last, y));
+
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, last, y, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, last, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("rounder", store.getString("keyRoundness"));
+        bitmap = draw(host, width, (int) (200 * dp));
+        assertEquals(accent, bitmap.getPixel(last, y));
+        assertNotEquals(accent, bitmap.getPixel(middle, y));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Bitmap draw(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 100, 80);
-        Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        return draw(view, 100, 80);
+    }
+
+    static Bitmap draw(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
     }

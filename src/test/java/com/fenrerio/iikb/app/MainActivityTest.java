@@ -82,7 +82,7 @@ public class MainActivityTest {
     }
 
     /** Whether a line the view draws starts with start (the step's subtitle wraps). */
-    private static boolean shows(View view, String start) {
+    static boolean shows(View view, String start) {
         return texts(view).keySet().stream().anyMatch(line -> line.startsWith(start));
     }
 
