@@ -717,7 +717,8 @@ JNIEXPORT void JNICALL Java_com_fenrerio_iikb_keyboard_Native_paste(JNIEnv* env,
     ENGINE(h)
     std::string s = text(env, value);
     if (s.empty()) return;
-    e->text().insert(s);
+    // A pasted clip goes to the chat line or the field, never into the open panel's search.
+    (e->line ? *e->line : *e->field).insert(s);
     e->tally.characters += int(decode(s).size());
     k.undo.active = k.autoSpace = k.spaced = false;
     k.swiped.clear();

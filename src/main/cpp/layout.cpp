@@ -281,10 +281,10 @@ std::string frameJson(Engine& e) {
     bounds(o, "more", minX, top + 3, button, button);
     o.key("keysMinX").num(blockMin);
     if (mic) bounds(o, "mic", maxX - button, top + 3, button, button);
-    // The panels' tools show in the "more" area; elsewhere the block holds the suggestions.
+    // The panels' tools show in the "more" area, and in the block while it has no suggestions.
     o.key("tools").beginArray();
     double x = blockMin;
-    if (e.moreOpen) for (auto& name : e.panels) {
+    if (e.moreOpen || k.chips.empty()) for (auto& name : e.panels) {
         o.begin().key("id").str(name);
         bounds(o, "bounds", x, top + 3, button, button);
         o.end();

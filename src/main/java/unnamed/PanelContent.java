@@ -151,8 +151,8 @@ public final class PanelContent implements Function3 {
         }, 6);
         TextComposables.Text(said ? "Said \u00b7 show typed" : "Typed \u00b7 show said", toggle, theme.textPrimary, TextSizes.BODY, null, null, 0L, null,
                 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
-        TypingStatsComposables.StatsSection(said ? StatsSource.SAID : StatsSource.TYPED, (DailyTotals) totals, RecordingManager.recordings, null,
-                composer, 6);
+        StatsSource source = said ? StatsSource.SAID : StatsSource.TYPED;
+        TypingStatsComposables.StatsSection(source, (DailyTotals) totals, RecordingManager.recordings, null, composer, composer.changed(source) ? 4 : 2);
         composer.endNode();
     }
 

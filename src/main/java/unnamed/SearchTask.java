@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 1: sends a picked GIF. Its file is downloaded into the cache's gifs/ folder (kept there for the
- * next send), then GifExporter gives the engine the GIF and the callback a clip of the file, or null
- * when the download failed.
+ * next send), then GifExporter, on the main thread where the engine and the keyboard are used, gives
+ * the engine the GIF and the callback a clip of the file, or null when the download failed.
  */
 public final class SearchTask implements Runnable {
     public final Suggestions suggestions;
@@ -51,6 +51,6 @@ public final class SearchTask implements Runnable {
                 file = null;
             }
         }
-        new GifExporter(file, callback, suggestions, gif, packageName, query).run();
+        suggestions.mainHandler.post(new GifExporter(file, callback, suggestions, gif, packageName, query));
     }
 }

@@ -20,6 +20,8 @@ public final class SuggestionJob implements Runnable {
     public final void run() {
         Native.runJob(job);
         service.mainHandler.post(() -> {
+            // A result that comes back after onDestroy (which shuts the worker) is dropped.
+            if (service.worker.isShutdown()) return;
             Native.finishJob(service.nativeHandle, job);
             service.suggesting = false;
             service.render();

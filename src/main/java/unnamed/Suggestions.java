@@ -26,7 +26,8 @@ import kotlinx.serialization.json.JsonObject;
  * The GIF client behind the KLIPY panel and the "more" strip. The engine's GIF store (Native.gifs*)
  * decides what to fetch; this runs the fetches (DispatchTask kind 5, on executor), hands the answers
  * back (kind 6, on the main thread) and keeps what the engine shows in result for the UI. Sending a GIF
- * (SearchTask, GifExporter) also runs on executor; the engine's recents are kept in outputFile.
+ * downloads it on executor (SearchTask) and hands it over on the main thread (GifExporter); the engine's
+ * recents are kept in outputFile.
  */
 public final class Suggestions {
     public final Context appContext;

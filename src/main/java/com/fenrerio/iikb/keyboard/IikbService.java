@@ -1725,6 +1725,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
 
     @Override
     public final void onDestroy() {
+        // First, as it finishes a shown input view, and that makes native calls.
+        super.onDestroy();
         settings.prefs.unregisterOnSharedPreferenceChangeListener(prefListener);
         clipboard.removePrimaryClipChangedListener(clipListener);
         if (Build.VERSION.SDK_INT >= 31) {
@@ -1767,7 +1769,6 @@ public final class IikbService extends InputMethodService implements EditorCallb
         executor.shutdown();
         Native.destroy(nativeHandle);
         worker.shutdown();
-        super.onDestroy();
     }
 
     @Override
