@@ -247,7 +247,7 @@ public final class DictationManager {
         // Only one transcription runs at a time, and none starts while stopping. busy is set below
         // before the task is submitted.
         if (busy || stopping) return;
-        DictationSession rec = (DictationSession) queue.removeFirstOrNull();
+        DictationSession rec = (DictationSession) queue.firstOrNull();
         if (rec == null) return;
         LinkedHashMap models = store.modelFiles;
         // without the active model the request waits until the model is ready

@@ -1,0 +1,175 @@
+package com.fenrerio.iikb.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.fenrerio.iikb.keyboard.IikbService;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.Bounds3;
+import unnamed.Chat;
+import unnamed.ChatServer;
+import unnamed.Computer;
+import unnamed.ComputerRepository;
+import unnamed.ComputerStatsServer;
+import unnamed.DailyTotals;
+import unnamed.Day;
+import unnamed.KeyboardView;
+import unnamed.LinkEntry;
+import unnamed.ModelManager;
+import unnamed.SourceKind;
+import unnamed.SourceServer;
+
+/** Links opened in the app and what they add, through MainActivity and IikbService as the host starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class LinksTest {
+    /** Runs the main thread's posted work until done() holds (answers come from other threads). */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the link in MainActivity, as the system does for an iikb:// link. */
+    private static MainActivity open(String link) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void add(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private IikbService service;
+
+    /**
+     * Ends the keyboard as the host does, so its chat polling and source threads stop; its models are
+     * one a process, and the next test has its own application and settings.
+     */
+    @After
+    public void end() {
+        if (service != null) service.onDestroy();
+        ModelManager.instance = null;
+    }
+
+    /** Starts the keyboard on the field as the host does. */
+    private void keyboardOn(EditText edit) {
+        EditorInfo info = new EditorInfo();
+        var connection = edit.onCreateInputConnection(info);
+        service = Robolectric.setupService(IikbService.class);
+        service.onCreateInputMethodInterface().startInput(connection, info);
+        View input = service.onCreateInputView();
+        int width = edit.getResources().getDisplayMetrics().widthPixels;
+        input.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+        service.onStartInputView(info, false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void anExtensionLinkIsAddedWhenAddIsTapped() {
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity activity = open("iikb://extension?name=%20Team&url=https%3A%2F%2Fchats.example.com%2Fapi&token=t1");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Add “Team”?", shadowOf(dialog).getTitle().toString());
+        assertEquals(List.of(), SourceKind.EXTENSIONS.load(context));
+        // The link is used up: a recreated activity shows no second dialog.
+        assertNull(activity.getIntent().getData());
+
+        add(dialog);
+        assertEquals(List.of(new LinkEntry("Team", "https://chats.example.com/api", "t1")), SourceKind.EXTENSIONS.load(context));
+    }
+
+    @Test
+    public void aComputerAddedByItsLinkOpensTheStatsTabAndItsStatsAreFetched() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The repository is one a process; each test has its own application and files.
+        ComputerRepository.shared.setInstance(null);
+        try (ComputerStatsServer server = new ComputerStatsServer("k1", 0)) {
+            server.typed("hello there my friend", 60000, false, System.currentTimeMillis() / 1000.0);
+            MainActivity activity = open("iikb://computer?name=Studio&url=" + Uri.encode(server.address()) + "&token=k1");
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Add “Studio”?", shadowOf(dialog).getTitle().toString());
+            add(dialog);
+            ComputerRepository repo = ComputerRepository.shared.forContext(context);
+            assertEquals(List.of(new Computer("Studio", server.address(), "k1")), repo.getComputers());
+            until(() -> ((Map) repo.icons.getValue()).containsKey("Studio"));
+            DailyTotals totals = (DailyTotals) ((Map) repo.icons.getValue()).get("Studio");
+            assertEquals(4, ((Day) totals.entries.get(LocalDate.now())).typed.words);
+            assertTrue(MainActivityTest.shows(activity.getWindow().getDecorView(), "Computer added."));
+        } finally {
+            ComputerRepository.shared.setInstance(null);
+        }
+    }
+
+    @Test
+    public void aSourcesAnswerAboutTheFieldShowsAsTheHint() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (SourceServer server = new SourceServer("s3cret", List.of("Bo is away", "Ana is free at 12"), 0)) {
+            SourceKind.SOURCES.save(context, List.of(new LinkEntry("Calendar", server.address(), "s3cret")));
+            EditText edit = new EditText(context);
+            edit.setText("lunch with Ana?");
+            keyboardOn(edit);
+            until(() -> service.keyboardView.hint != null);
+            assertEquals("Ana is free at 12", service.keyboardView.hint);
+        }
+    }
+
+    @Test
+    public void theMoreViewListsTheExtensionsChats() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (ChatServer server = new ChatServer("tok", 0)) {
+            server.addChat("signal", "ana", "Ana");
+            server.receive("signal/ana", "m1", "Lunch?", false);
+            SourceKind.EXTENSIONS.save(context, List.of(new LinkEntry("Home", server.address(), "tok")));
+            // Chats are offered only on a keyboard at least 375 dp wide.
+            RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+            keyboardOn(new EditText(context));
+            KeyboardView keyboard = service.keyboardView;
+            Bounds3 more = keyboard.frame.toolbar.more;
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, (float) more.centerX * keyboard.density, (float) more.centerY * keyboard.density, 0);
+                keyboard.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            until(() -> !service.chats.chatList().isEmpty());
+            Chat chat = (Chat) service.chats.chatList().get(0);
+            assertEquals("Ana", chat.title);
+            assertEquals("Lunch?", chat.preview);
+        }
+    }
+}
