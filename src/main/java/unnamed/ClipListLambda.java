@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The clipboard list's items: the image clips (the gallery), then the other clips, each a clip row (ComposeLambda2
- * kind 6) that pastes on a tap and opens the clip's menu through showMenu on a long press.
+ * The clipboard list's items: the link clips (the gallery) as clip rows (ComposeLambda2 kind 6), then the other clips as
+ * full-width rows with their text (ClickableItem); each pastes on a tap and opens the clip's menu through showMenu on a long press.
  */
 public final class ClipListLambda implements Function1 {
     public final List gallery;
@@ -31,8 +31,11 @@ public final class ClipListLambda implements Function1 {
         ListScope list = (ListScope) scope;
         list.addItems(this.gallery.size(), null, null, (Function4) (itemScope, index, composer, changed) ->
                 row.invokeScoped(this.gallery.get((Integer) index), (Composer) composer, 0));
-        list.addItems(this.rest.size(), null, null, (Function4) (itemScope, index, composer, changed) ->
-                row.invokeScoped(this.rest.get((Integer) index), (Composer) composer, 0));
+        list.addItems(this.rest.size(), null, null, (Function4) (itemScope, index, composer, changed) -> {
+            ClipRow clip = (ClipRow) this.rest.get((Integer) index);
+            ClipboardComposables.ClickableItem(clip, new PasteAction(this.host, clip, (byte) 1), new SwitchLambda(this.showMenu, clip, (byte) 15), (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -935,6 +935,15 @@ public final class KeyboardView extends View {
         List slots = bar.slots;
         List tools = bar.tools;
         double barHeight = bar.bar;
+        // While listening, cancel stands where "more" is.
+        VoiceButtonPainter mic = this.mic;
+        if (mic.state == MicState.LISTENING
+                && mic.hovered && !mic.recording
+                && Math.abs(bar.cancel.centerX - x) <= bar.bar / 2.0
+                && y < bar.totalHeight()) {
+            return "cancel";
+        }
+
         if (more != null) {
             Bounds3 moreEffective = chatTabs ? null : more;
             if (moreEffective != null
@@ -996,14 +1005,6 @@ public final class KeyboardView extends View {
         if (micBounds != null && Math.abs(micBounds.centerX - x) <= barHeight / 2.0
                 && yPos < bar.totalHeight()) {
             return "mic";
-        }
-
-        VoiceButtonPainter mic = this.mic;
-        if (mic.state == MicState.LISTENING
-                && mic.hovered && !mic.recording
-                && Math.abs(bar.cancel.centerX - x) <= bar.bar / 2.0
-                && yPos < bar.totalHeight()) {
-            return "cancel";
         }
 
         EditState edits = this.edits;

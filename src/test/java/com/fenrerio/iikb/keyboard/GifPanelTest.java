@@ -1,0 +1,225 @@
+package com.fenrerio.iikb.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.ContentInfo;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.Bounds3;
+import unnamed.KeyInfo;
+import unnamed.KeyboardView;
+import unnamed.KlipyServer;
+import unnamed.PanelState;
+import unnamed.ToolSlot;
+
+/** The GIF job: tool:gif, a KLIPY search typed in the panel's field and a tapped GIF sent, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GifPanelTest {
+    private KlipyServer server;
+    private EditText edit;
+    private IikbService service;
+    private KeyboardView keyboard;
+    private View input;
+    private long time;
+    private final List<ContentInfo> received = new ArrayList<>();
+
+    @Before
+    public void serve() throws Exception {
+        server = new KlipyServer("test-key", 0);
+        System.setProperty("iikb.klipy", server.address() + "/api/v1/");
+        // The program ships no klipy.key; the stand-in's key is given as an asset of an added asset path.
+        var context = RuntimeEnvironment.getApplication();
+        File keys = new File(context.getCacheDir(), "klipy-key.apk");
+        try (var zip = new ZipOutputStream(new FileOutputStream(keys))) {
+            zip.putNextEntry(new ZipEntry("assets/klipy.key"));
+            zip.write("test-key\n".getBytes(StandardCharsets.US_ASCII));
+        }
+        AssetManager.class.getMethod("addAssetPath", String.class).invoke(context.getAssets(), keys.getPath());
+    }
+
+    @After
+    public void stop() {
+        if (service != null) service.onDestroy();
+        System.clearProperty("iikb.klipy");
+        server.close();
+    }
+
+    /** Starts the keyboard on a field as the host does; a field that takes GIFs keeps what it receives. */
+    private void start(boolean takesGifs) {
+        var context = RuntimeEnvironment.getApplication();
+        edit = new EditText(context);
+        if (takesGifs) edit.setOnReceiveContentListener(new String[]{"image/gif"}, (view, payload) -> {
+            received.add(payload);
+            return null;
+        });
+        edit.requestFocus();
+        var info = new EditorInfo();
+        var connection = edit.onCreateInputConnection(info);
+        service = Robolectric.setupService(IikbService.class);
+        service.onCreateInputMethodInterface().startInput(connection, info);
+        input = service.onCreateInputView();
+        layout();
+        service.onStartInputView(info, false);
+        ShadowLooper.idleMainLooper();
+        layout();
+        keyboard = service.keyboardView;
+        time = SystemClock.uptimeMillis();
+    }
+
+    private void layout() {
+        int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        input.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+    }
+
+    /** Lets the keyboard's and the GIF client's jobs run on their workers and come back on the main thread. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            service.worker.submit(() -> { }).get(5, TimeUnit.SECONDS);
+            service.suggestions.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
+            // Time for the panels' composition to run its frames.
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            // A frame of the window: laid out and drawn (the panels' hosts place their content as they draw).
+            layout();
+            input.draw(new Canvas(Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    private void tap(View view, float x, float y) throws Exception {
+        time += 400;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    private void tap(Bounds3 b) throws Exception {
+        tap(keyboard, (float) b.centerX * keyboard.density, (float) b.centerY * keyboard.density);
+    }
+
+    /**
+     * tool:gif from the "more" view's bar, then a tap on the panel's search field (which brings the keys),
+     * the query typed on the keys and the field left by its back button, which shows the results.
+     */
+    private void search(String query) throws Exception {
+        tap(keyboard.frame.toolbar.more);
+        for (Object o : keyboard.frame.toolbar.tools)
+            if (((ToolSlot) o).id.equals("gif")) tap(((ToolSlot) o).bounds);
+        assertEquals("gif", keyboard.frame.panel);
+        View panel = service.panelHost.panelView;
+        var state = (PanelState) service.panelHost.state.getValue();
+        // The field's row is the panel's last; the panel shrinks to it while the keys are shown.
+        tap(panel, panel.getWidth() / 2f, panel.getHeight() - state.barHeight * keyboard.density / 2);
+        for (char c : query.toCharArray()) {
+            for (Object o : keyboard.frame.caps) {
+                KeyInfo key = (KeyInfo) o;
+                if (key.kind.equals("character") && key.value.equalsIgnoreCase(String.valueOf(c)))
+                    tap(keyboard, (float) (key.left + key.width / 2) * keyboard.density,
+                        (float) (keyboard.frame.toolbar.panelHeight + key.top + key.height / 2) * keyboard.density);
+            }
+        }
+        assertEquals(query, keyboard.frame.query);
+        tap(panel, (state.startOffset + 18) * keyboard.density, panel.getHeight() - state.barHeight * keyboard.density / 2);
+    }
+
+    /** A tap on the grid's first tile, at its top left. */
+    private void tapFirstGif() throws Exception {
+        var state = (PanelState) service.panelHost.state.getValue();
+        tap(service.panelHost.panelView, (state.startOffset + 10) * keyboard.density, 10 * keyboard.density);
+    }
+
+    @Test
+    public void aGifFoundInThePanelIsCommittedToAFieldThatTakesGifsAndItsShareReported() throws Exception {
+        start(true);
+        search("cat");
+        tapFirstGif();
+        assertEquals(1, received.size());
+        var clip = received.get(0).getClip();
+        assertEquals("image/gif", clip.getDescription().getMimeType(0));
+        assertTrue(clip.getItemAt(0).getUri().toString(), clip.getItemAt(0).getUri().getPath().endsWith("/cat-1.gif"));
+        assertEquals(1, server.shares().size());
+        assertEquals("cat-1", server.shares().get(0).slug);
+        assertEquals("cat", server.shares().get(0).query);
+    }
+
+    @Test
+    public void aFieldThatTakesNoGifsGetsItOnTheClipboardWithANotice() throws Exception {
+        start(false);
+        // The host has shown the keyboard's window (the notice is drawn only then).
+        ReflectionHelpers.setField(service, "mDecorViewVisible", true);
+        search("cat");
+        tapFirstGif();
+        var clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).getPrimaryClip();
+        assertEquals("Funny cat 1", clip.getDescription().getLabel());
+        assertTrue(clip.getItemAt(0).getUri().getPath().endsWith("/cat-1.gif"));
+        assertEquals("Copied. Paste it, or hold a GIF to drag it in.", keyboard.notice);
+        assertEquals(1, server.shares().size());
+    }
+
+    @Test
+    public void aFailedServerShowsCouldntReachKlipy() throws Exception {
+        server.failing = true;
+        start(true);
+        search("cat");
+        StringBuilder drawn = new StringBuilder();
+        View panel = service.panelHost.panelView;
+        panel.draw(new Canvas(Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+                drawn.append(text, index, count).append('\n');
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.append(text).append('\n');
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.append(text, start, end).append('\n');
+            }
+
+            @Override
+            public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount, float x, float y, boolean rtl, Paint paint) {
+                drawn.append(text, index, count).append('\n');
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean rtl, Paint paint) {
+                drawn.append(text, start, end).append('\n');
+            }
+        });
+        assertTrue(drawn.toString(), drawn.toString().contains("Couldn't reach KLIPY."));
+    }
+}
