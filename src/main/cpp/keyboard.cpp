@@ -890,7 +890,8 @@ JNIEXPORT jint JNICALL Java_com_fenrerio_iikb_app_Core_taps(JNIEnv* env, jclass,
 // an Aim per key tapped:
 // {"key": index in the layer's keys, "taps", "center": {"x","y"} where the key's centre is,
 //  "spread": [x, y] standard deviations of the landings, "recent": [{"x","y"}] the last landings,
-//  "memories": [taps remembered], "landing": [{"x","y"}] the mean landing}, all in board dp.
+//  "memories": [taps remembered], "landing": [{"x","y"}] the mean landing}, then the board's "width", "height"
+// and "boxes": [TapBoard.Box {"name","face","label","x","y","width","height","learns"}] for the layer's keys, all in board dp.
 JNIEXPORT jbyteArray JNICALL Java_com_fenrerio_iikb_keyboard_Native_taps(JNIEnv* env, jclass, jbyteArray layer,
         jbyteArray memoryJson, jbyteArray title, jdouble width, jdouble height, jboolean night) {
     Memory m;
@@ -933,7 +934,14 @@ JNIEXPORT jbyteArray JNICALL Java_com_fenrerio_iikb_keyboard_Native_taps(JNIEnv*
         o.endArray();
         o.end();
     }
-    o.endArray().key("taps").integer(total).end();
+    o.endArray().key("taps").integer(total);
+    o.key("width").num(k.width).key("height").num(k.height * scale).key("boxes").beginArray();
+    for (auto& key : k.keys) {
+        o.begin().key("name").str(key.kind == "character" ? key.value : key.kind).key("face").str("text").key("label").str(key.label);
+        o.key("x").num(key.left).key("y").num(key.top * scale).key("width").num(key.width).key("height").num(key.height * scale);
+        o.key("learns").boolean(key.kind == "character").end();
+    }
+    o.endArray().end();
     return bytes(env, o.out);
 }
 

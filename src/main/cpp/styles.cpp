@@ -505,6 +505,22 @@ std::string written(const std::string& said, const std::map<std::string, std::st
     return join(ts);
 }
 
+// The bar's style picker (frame.writing): the styles and the one the open app writes in. It shows
+// only where an app is known, since a pick is kept for that app (appWritingStyles).
+bool helperWriting(Engine& e, std::string& json) {
+    if (e.preview || e.app.empty()) return false;
+    std::string style = stylesFor(e.settings, e.app);
+    int index = -1;
+    for (size_t i = 0; i < sizeof kStyles / sizeof kStyles[0]; i++) if (style == kStyles[i].value) index = int(i);
+    if (index < 0) return false;
+    JsonOut o;
+    o.begin().key("styles").beginArray();
+    for (auto& s : kStyles) o.begin().key("value").str(s.value).key("title").str(s.title).end();
+    o.endArray().key("index").integer(index).end();
+    json = o.out;
+    return true;
+}
+
 // The style that a legacy textMode setting became; "" when it names none.
 std::string styleOfTextMode(const std::map<std::string, std::string>& s) {
     auto it = s.find("textMode");

@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A section's content over one remembered state, picked by kind: 4 the privacy screen's Delete
- * Typing Stats button, which asks for confirmation by putting an EntryData in the state.
+ * A section's content over one remembered state, picked by kind: 2 and 3 the word editor's fields
+ * for the word and what is written instead, 4 the privacy screen's Delete Typing Stats button,
+ * which asks for confirmation by putting an EntryData in the state.
  */
 public final class ChatActionLambda implements Function3 {
     public final MutableState state;
@@ -22,6 +24,23 @@ public final class ChatActionLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object session, Object flags) {
         switch (this.kind) {
+            case 2:
+            case 3: {
+                Composer composer = (Composer) session;
+                int changed = (Integer) flags;
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                Object onChange = composer.rememberedValue();
+                if (onChange == Composer.Companion.getEmpty()) {
+                    onChange = new ValueSetterLambda(state);
+                    composer.updateRememberedValue(onChange);
+                }
+                ComposeWidgets.InputField((String) state.getValue(), kind == 2 ? "New word" : "Comma-separated", null, null, (Function1) onChange,
+                        composer, 0, 8);
+                return Unit.INSTANCE;
+            }
             case 4: {
                 Composer composer = (Composer) session;
                 int changed = (Integer) flags;

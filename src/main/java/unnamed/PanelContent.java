@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -10,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -153,6 +156,24 @@ public final class PanelContent implements Function3 {
                 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
         StatsSource source = said ? StatsSource.SAID : StatsSource.TYPED;
         TypingStatsComposables.StatsSection(source, (DailyTotals) totals, RecordingManager.recordings, null, composer, composer.changed(source) ? 4 : 2);
+        // The taps learned (the home tile's "Taps learned" opens this page): the letters whose taps land on other keys.
+        Object board = composer.rememberedValue();
+        if (board == Composer.Companion.getEmpty()) {
+            board = TapBoard.load((Context) composer.consume(CompositionLocals.LocalContext));
+            composer.updateRememberedValue(board);
+        }
+        Object picked = composer.rememberedValue();
+        if (picked == Composer.Companion.getEmpty()) {
+            picked = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(picked);
+        }
+        MutableState selected = (MutableState) picked;
+        if (board != null) {
+            TapStatsUi.MissesByKeySection((MemoryStats) board, new TextMetrics((MemoryStats) board), (Integer) selected.getValue(), key -> {
+                selected.setValue(key);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
         composer.endNode();
     }
 

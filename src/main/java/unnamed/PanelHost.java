@@ -10,12 +10,16 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import com.fenrerio.iikb.R;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
- * The keyboard's Compose panels. panelView shows the open panel (clipboard, GIFs) from the
+ * The keyboard's Compose panels. panelView shows the open panel (clipboard, transcripts, GIFs) from the
  * PanelState that IikbService sets on each render; topView is the place of the chat photo carousel
  * while the keys are hidden; bottomView, drawn above everything, shows a popup session
  * (SessionOptions) set through setContent. All three compose under one lifecycle owner, with the panels' composition
@@ -105,7 +109,31 @@ public final class PanelHost {
             ClipboardComposables.ClipboardScreen(panels, composer, 0);
         } else if ("gif".equals(panel)) {
             GifPickerUi.gifPanel(panels, composer, 0);
+        } else if ("transcripts".equals(panel)) {
+            transcripts(composer, panels);
         }
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The transcripts panel: RecordingManager.recordings, newest first, those with the query in their
+     * text; a tap pastes one and a long press opens its Paste and Copy menu.
+     */
+    private void transcripts(Composer composer, PanelState panels) {
+        String query = StringsKt.trim(panels.query).toString().toLowerCase(Locale.ROOT);
+        List list = new ArrayList();
+        for (Object record : RecordingManager.recordings) {
+            if (((MessageRecord) record).text.toLowerCase(Locale.ROOT).contains(query)) list.add(record);
+        }
+        if (list.isEmpty() && query.isEmpty()) {
+            ClipboardComposables.EmptyMessage("What you dictate shows up here.", composer, 6);
+        } else if (list.isEmpty()) {
+            ClipboardComposables.EmptyMessage("No transcripts for \u201c" + query + "\u201d", composer, 0);
+        } else {
+            Function2 showMenu = new ContentLambda4(new DispatchFunction(this, (byte) 19), host, context, (byte) 26);
+            LazyDslKt.LazyColumn(Paddings.paddingBy(SizeModifiers.FILL_MAX_SIZE, panels.contentPadding()), null, null, false,
+                    new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), null, null, false, null,
+                    new TripleCaptureLambda(list, host, showMenu, (byte) 29), composer, 24576, 494);
+        }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a settings screen, by kind: 8 the sections of one OptionItem's detail screen (value
- * is the OptionItem), 9 the keyboard section's button that opens Android's keyboard settings
+ * is the OptionItem; Writing's ends with the personal dictionary), 9 the keyboard section's button that opens Android's keyboard settings
  * (value is the SetupModel).
  */
 public final class SetupLambda implements Function3 {
@@ -38,6 +38,7 @@ public final class SetupLambda implements Function3 {
                 break;
             case WRITING:
                 KeyboardSettings.textReplacements(0, composer);
+                VocabularyPage.Words(composer);
                 break;
             case VOICE:
                 WritingStyleSettings.StyleSettingsScreen(0, composer);

@@ -30,7 +30,8 @@ import unnamed.KeyboardView;
 /**
  * The start: Robolectric is the host. It opens MainActivity (at the page given by -Dpage) and saves a
  * PNG of its window, then starts IikbService on an EditText's InputConnection, types -Dtype (letters and
- * spaces) as touches on KeyboardView, prints the field's text and saves a PNG of the keyboard.
+ * spaces) as touches on KeyboardView, swipes the word -Dswipe over its letters, prints the field's text and
+ * saves a PNG of the keyboard.
  * PNGs go to -Dout (default target/start).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +67,24 @@ public class Start {
             KeyInfo key = find(frame, c);
             float x = (float) (key.left + key.width / 2) * keyboard.density;
             float y = (float) (frame.toolbar.totalHeight() + key.top + key.height / 2) * keyboard.density;
-            touch(keyboard, MotionEvent.ACTION_DOWN, x, y);
-            touch(keyboard, MotionEvent.ACTION_UP, x, y);
+            long now = SystemClock.uptimeMillis();
+            touch(keyboard, MotionEvent.ACTION_DOWN, x, y, now, now);
+            touch(keyboard, MotionEvent.ACTION_UP, x, y, now, now);
             ShadowLooper.idleMainLooper();
         }
+        String swipe = System.getProperty("swipe", "");
+        long start = SystemClock.uptimeMillis(), at = start;
+        for (int i = 0; i < swipe.length(); i++) {
+            Frame frame = keyboard.frame;
+            KeyInfo key = find(frame, swipe.charAt(i));
+            float x = (float) (key.left + key.width / 2) * keyboard.density;
+            float y = (float) (frame.toolbar.totalHeight() + key.top + key.height / 2) * keyboard.density;
+            // Each letter is reached through a few points on the way, 30 ms apart.
+            for (int step = 0; step < (i == 0 ? 1 : 4); step++, at += 30)
+                touch(keyboard, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, start, at);
+            if (i == swipe.length() - 1) touch(keyboard, MotionEvent.ACTION_UP, x, y, start, at);
+        }
+        ShadowLooper.idleMainLooper();
         System.out.println("field: " + edit.getText());
         layout(input, width);
         save(input, new File(out, "keyboard.png"));
@@ -83,9 +98,8 @@ public class Start {
         throw new IllegalArgumentException("no key for '" + c + "' on this layer");
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+    private static void touch(View view, int action, float x, float y, long down, long time) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }

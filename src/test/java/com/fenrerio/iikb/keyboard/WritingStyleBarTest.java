@@ -1,0 +1,140 @@
+package com.fenrerio.iikb.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.KeyboardView;
+import unnamed.ModelManager;
+
+/** The writing-style picker in the keyboard's bar: the app's style shown, another picked for that app and used for what is said. */
+@RunWith(RobolectricTestRunner.class)
+public class WritingStyleBarTest {
+    private EditText edit;
+    private IikbService service;
+    private KeyboardView keyboard;
+    private View input;
+    private long time;
+
+    /** Starts the keyboard on a new field of the app, as the host does. */
+    private void open(String app) {
+        var context = RuntimeEnvironment.getApplication();
+        if (service == null) {
+            context.getSharedPreferences("settings", 0).edit().putString("voiceModel", "android").commit();
+            ModelManager.instance = null;  // made for an earlier test's application
+            shadowOf(context).grantPermissions("android.permission.RECORD_AUDIO");
+            service = Robolectric.setupService(IikbService.class);
+            input = service.onCreateInputView();
+            time = SystemClock.uptimeMillis();
+        } else {
+            service.onFinishInputView(true);
+        }
+        edit = new EditText(context);
+        edit.requestFocus();
+        var info = new EditorInfo();
+        var connection = edit.onCreateInputConnection(info);
+        info.packageName = app;
+        service.onCreateInputMethodInterface().startInput(connection, info);
+        layout(input);
+        service.onStartInputView(info, false);
+        ReflectionHelpers.setField(service, "mDecorViewVisible", true);
+        ShadowLooper.idleMainLooper();
+        layout(input);
+        keyboard = service.keyboardView;
+    }
+
+    @After
+    public void stop() {
+        service.onDestroy();
+    }
+
+    private static void layout(View view) {
+        int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    /** A tap at a point of the bar (dp), then the picker's animations run to their end. */
+    private void tap(float x, float y) {
+        float[] p = {x * keyboard.density, y * keyboard.density};
+        time += 400;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time + (action == MotionEvent.ACTION_UP ? 50 : 0), action, p[0], p[1], 0);
+            keyboard.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The texts the keyboard draws. */
+    private String drawn() {
+        StringBuilder drawn = new StringBuilder();
+        keyboard.draw(new Canvas(Bitmap.createBitmap(keyboard.getWidth(), keyboard.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (paint.getAlpha() > 0) drawn.append(text).append('\n');
+            }
+        });
+        return drawn.toString();
+    }
+
+    @Test
+    public void aStylePickedInTheBarIsKeptForTheAppAndWritesWhatIsSaid() {
+        open("com.example.notes");
+        assertTrue(keyboard.canShowStyle(keyboard.frame));
+        assertEquals(0, keyboard.frame.writing.index);
+        assertTrue(drawn(), drawn().contains("Casual\n"));
+
+        // A tap opens the picker over the suggestions; a tap on a style's pill picks it.
+        var style = keyboard.frame.toolbar.style;
+        tap((float) style.centerX, (float) style.centerY);
+        RectF formal = (RectF) keyboard.styleSelector.itemRects(keyboard.frame.toolbar, keyboard.frame.writing).get(1);
+        tap(formal.centerX(), formal.centerY());
+        assertEquals(Map.of("com.example.notes", "formal"), service.settings.getAppWritingStyles());
+        assertEquals("casual", service.settings.getString("writingStyle"));
+        assertEquals(1, keyboard.frame.writing.index);
+        assertTrue(drawn(), drawn().contains("Formal\n") && !drawn().contains("Casual\n"));
+
+        // Said in this app, the text is written formally (the sentence ended).
+        tap((float) keyboard.frame.toolbar.mic.centerX, (float) keyboard.frame.toolbar.mic.centerY);
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("hello world")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        ShadowLooper.idleMainLooper();
+        assertEquals("hello world.", edit.getText().toString());
+
+        // Another app keeps the style of every app; a field of no known app gets no picker.
+        open("com.example.chat");
+        assertEquals(0, keyboard.frame.writing.index);
+        open(null);
+        assertNull(keyboard.frame.writing);
+    }
+}
