@@ -5,7 +5,7 @@ import java.util.Collections;
 /**
  * Stand-in for foundation's ScrollNode and scrollable drag: measures the content unbounded on
  * its axis, shows the part at the ScrollState's position clipped to its own bounds, and turns
- * a drag past the touch slop (8 dp) on that axis into scrolling, consuming the moves.
+ * a drag past the touch slop (8 dp) on that axis into scrolling, consuming the moves it follows.
  */
 public final class ScrollNode extends Modifier.Node implements LayoutModifier, DrawModifier, PointerInputReceiver {
     public ScrollState state;
@@ -82,8 +82,10 @@ public final class ScrollNode extends Modifier.Node implements LayoutModifier, D
             dragging = true;
             delta = travelled - Math.signum(travelled) * slop;
         }
-        state.dispatchRawDelta(-delta);
-        change.consume();
+        // A move this state cannot follow (at an end, or nothing to scroll) is left to the scrollers around it.
+        if (state.dispatchRawDelta(-delta) != 0f) {
+            change.consume();
+        }
     }
 
     @Override

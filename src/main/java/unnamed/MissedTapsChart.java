@@ -76,7 +76,7 @@ public final class MissedTapsChart implements Function3 {
                 values.add(CollectionsKt.listOf(Double.valueOf(((IndexedLabel) item).weight)));
             }
             // One colour at 0.9 alpha, shared by all bars.
-            List colorList = CollectionsKt.listOf(new Color(Color.copy(0.9F, barColor)));
+            List colorList = CollectionsKt.listOf(new SolidBrush(Color.copy(0.9F, barColor)));
             ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taps, 10));
             int labelCount = taps.size();
             int index = 0;

@@ -99,10 +99,18 @@ public final class PanelContent implements Function3 {
             onBack = new StateInit(page, (byte) 1);
             composer.updateRememberedValue(onBack);
         }
-        if (key.equals("privacy")) {
-            SettingsScreens.PrivacyScreen(0, composer);
-        } else if (key.equals("about")) {
-            SettingsScreens.AboutScreen(0, composer);
+        if (key.equals("privacy") || key.equals("about")) {
+            // Their sections scroll under a titled bar, as a settings category's do.
+            boolean privacy = key.equals("privacy");
+            ComposeWidgets.ScrollScreen(privacy ? "Privacy" : "About", (Function0) onBack, null, null, false, 0.0F, 0.0F,
+                    ComposableWrapper.composableLambda(composer, privacy ? -1840316807 : -1840316808, true, (Function3) (scope, inner, changed) -> {
+                        if (privacy) {
+                            SettingsScreens.PrivacyScreen(0, (Composer) inner);
+                        } else {
+                            SettingsScreens.AboutScreen(0, (Composer) inner);
+                        }
+                        return Unit.INSTANCE;
+                    }), composer, 0xc00000, 124);
         } else {
             SettingsScreens.SettingsDetailScreen(key, (Function0) onBack, composer, 0);
         }
@@ -173,6 +181,12 @@ public final class PanelContent implements Function3 {
                 selected.setValue(key);
                 return Unit.INSTANCE;
             }, composer, 0);
+            // The letter picked in the card: where its taps landed, on the board.
+            for (Object range : ((MemoryStats) board).ranges) {
+                if (selected.getValue() != null && ((TextRange) range).id == (Integer) selected.getValue()) {
+                    TapBoardCharts.ChartContent((MemoryStats) board, (TextRange) range, composer, 0);
+                }
+            }
         }
         composer.endNode();
     }

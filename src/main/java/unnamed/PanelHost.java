@@ -120,10 +120,10 @@ public final class PanelHost {
      * text; a tap pastes one and a long press opens its Paste and Copy menu.
      */
     private void transcripts(Composer composer, PanelState panels) {
-        String query = StringsKt.trim(panels.query).toString().toLowerCase(Locale.ROOT);
+        String query = StringsKt.trim(panels.query).toString();
         List list = new ArrayList();
         for (Object record : RecordingManager.recordings) {
-            if (((MessageRecord) record).text.toLowerCase(Locale.ROOT).contains(query)) list.add(record);
+            if (((MessageRecord) record).text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) list.add(record);
         }
         if (list.isEmpty() && query.isEmpty()) {
             ClipboardComposables.EmptyMessage("What you dictate shows up here.", composer, 6);

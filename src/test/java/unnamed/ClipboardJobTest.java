@@ -239,14 +239,29 @@ public class ClipboardJobTest {
         throw new AssertionError("nothing shows " + text + " in " + texts(view));
     }
 
-    /** Presses the middle of node for ms: its place is its offset plus every level's offset around it. */
-    private void press(AndroidComposeView view, LayoutNode node, long ms) {
+    /** The middle of node: its offset plus every level's offset around it. */
+    private static float[] middle(LayoutNode node) {
         float x = node.outer.x + node.outer.width / 2f, y = node.outer.y + node.outer.height / 2f;
         for (LayoutNode parent = node.parent; parent != null; parent = parent.parent) {
             for (LayoutNode.Coordinator level = parent.outer; level != null; level = level.wrapped) {
                 x += level.x;
                 y += level.y;
             }
+        }
+        return new float[] {x, y};
+    }
+
+    /** Presses the middle of node for ms, first dragging the page up while it lies under the tab bar or below. */
+    private void press(AndroidComposeView view, LayoutNode node, long ms) {
+        float x = middle(node)[0], y = middle(node)[1];
+        for (float before = Float.MAX_VALUE; y > view.getHeight() * 0.85f && y < before; y = middle(node)[1]) {
+            before = y;
+            float top = view.getHeight() * 0.75f, distance = Math.min(y - view.getHeight() / 2f, view.getHeight() / 2f);
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, top - distance, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, top - distance, 0));
+            settle();
         }
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

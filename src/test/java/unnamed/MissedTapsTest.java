@@ -1,0 +1,141 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.fenrerio.iikb.app.MainActivity;
+import com.fenrerio.iikb.keyboard.IikbService;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The stats page's missed taps: the letters whose learned taps land on another key, and the key they land on. */
+@RunWith(RobolectricTestRunner.class)
+public class MissedTapsTest {
+    private static void idle(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void touch(KeyboardView keyboard, double x, double y) {
+        float px = (float) x * keyboard.density, py = (float) (keyboard.frame.toolbar.totalHeight() + y) * keyboard.density;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, px, py, 0);
+            keyboard.dispatchTouchEvent(event);
+            event.recycle();
+            idle(80);
+        }
+        idle(120);
+    }
+
+    private static View statsPage() {
+        var context = RuntimeEnvironment.getApplication();
+        View window = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class).putExtra("page", "stats")).setup().get()
+                .getWindow().getDecorView();
+        idle(500);
+        return window;
+    }
+
+    /** The lines of text the window draws, in drawing order, laid out eight windows tall; where each starts goes in at. */
+    private static List<String> texts(View view, List<float[]> at) {
+        int width = view.getWidth(), height = 8 * view.getHeight();
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        List<String> lines = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)) {
+            void record(CharSequence text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                lines.add(text.toString().trim());
+                at.add(point);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                record(text, x, y);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                record(text.subSequence(start, end), x, y);
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean rtl, Paint paint) {
+                record(text.subSequence(start, end), x, y);
+            }
+        });
+        return lines;
+    }
+
+    @Test
+    public void lettersTypedFromAnotherKeyShowAsMissed() {
+        EditText edit = new EditText(RuntimeEnvironment.getApplication());
+        EditorInfo info = new EditorInfo();
+        var connection = edit.onCreateInputConnection(info);
+        IikbService service = Robolectric.setupService(IikbService.class);
+        service.onCreateInputMethodInterface().startInput(connection, info);
+        View input = service.onCreateInputView();
+        int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        input.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+        service.onStartInputView(info, false);
+        idle(500);
+        KeyboardView keyboard = service.keyboardView;
+        KeyInfo e = null, r = null;
+        for (Object o : keyboard.frame.caps) {
+            KeyInfo key = (KeyInfo) o;
+            if ("e".equalsIgnoreCase(key.value)) e = key;
+            if ("r".equalsIgnoreCase(key.value)) r = key;
+        }
+        double y = e.top + e.height / 2;
+        // Twenty taps at e's right edge teach the keyboard where this user aims at e; then four
+        // land just inside r and still type e.
+        for (int i = 0; i < 20; i++) touch(keyboard, e.left + e.width - 0.5, y);
+        for (int i = 0; i < 4; i++) touch(keyboard, r.left + 0.5, y);
+        assertEquals("e".repeat(24), edit.getText().toString().toLowerCase());
+        service.onFinishInputView(true);
+
+        View window = statsPage();
+        List<float[]> at = new ArrayList<>();
+        List<String> stats = texts(window, at);
+        // Of e's last eight taps, four landed on r: the bar of e, then e listed as missed towards r.
+        List<String> card = stats.subList(stats.indexOf("Missed taps"), stats.size());
+        assertEquals(List.of("e", "r", "50%", "missed"), card.subList(card.lastIndexOf("e"), card.lastIndexOf("e") + 4));
+
+        // Picking e's bar shows where e's taps landed, on the board.
+        float[] bar = at.get(stats.indexOf("Missed taps") + card.indexOf("e"));
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar[0] + 2, bar[1] - 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, bar[0] + 2, bar[1] - 2, 0));
+        idle(500);
+        List<String> picked = texts(window, new ArrayList<>());
+        assertEquals("Home", stats.get(stats.indexOf("most missed first.") + 1));
+        assertTrue(picked.subList(picked.indexOf("most missed first."), picked.indexOf("Home")).containsAll(List.of("e", "r")));
+    }
+
+    @Test
+    public void noTapsLearnedNoMissedTapsCard() {
+        assertFalse(texts(statsPage(), new ArrayList<>()).contains("Missed taps"));
+    }
+}

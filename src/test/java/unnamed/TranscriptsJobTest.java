@@ -1,0 +1,188 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.fenrerio.iikb.Iikb;
+import com.fenrerio.iikb.keyboard.IikbService;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Transcripts: kept dictations listed in the keyboard's panel, newest first, and pasted from it. */
+@RunWith(RobolectricTestRunner.class)
+public class TranscriptsJobTest {
+    private final Iikb app = (Iikb) RuntimeEnvironment.getApplication();
+    private EditText edit;
+    private IikbService service;
+    private View input;
+
+    @After
+    public void stop() {
+        if (service != null) service.onDestroy();
+    }
+
+    /** Transcripts as the dictation appends them, read as the app starts. */
+    private void dictated(String... texts) throws Exception {
+        String lines = "";
+        for (int i = 0; i < texts.length; i++) {
+            MessageRecord record = new MessageRecord(63, "r" + i, 1.7e9 + 60 * i, texts[i], 2.0, true, "Android", null, null, null, null);
+            lines += RecordingManager.json.encodeToString(MessageRecord.Companion.serializer(), record) + "\n";
+        }
+        Files.writeString(RecordingManager.recordingFile.toPath(), lines);
+        app.onCreate();
+    }
+
+    /** Starts the keyboard on an EditText as the host does. */
+    private void start() {
+        edit = new EditText(app);
+        var info = new EditorInfo();
+        var connection = edit.onCreateInputConnection(info);
+        service = Robolectric.setupService(IikbService.class);
+        service.onCreateInputMethodInterface().startInput(connection, info);
+        input = service.onCreateInputView();
+        layout();
+        service.onStartInputView(info, false);
+        settle();
+    }
+
+    private void layout() {
+        var metrics = app.getResources().getDisplayMetrics();
+        input.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+    }
+
+    private void settle() {
+        try {
+            service.worker.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        layout();
+    }
+
+    /** Opens tool:tool from the "more" view's bar. */
+    private AndroidComposeView open(String tool) {
+        var keyboard = service.keyboardView;
+        touchKeyboard((float) keyboard.frame.toolbar.more.centerX, (float) keyboard.frame.toolbar.more.centerY);
+        Frame frame = keyboard.frame;
+        List rects = (List) keyboard.computeToolsLayout(frame).getFirst();
+        for (int i = 0; i < frame.toolbar.tools.size(); i++) {
+            if (((ToolSlot) frame.toolbar.tools.get(i)).id.equals(tool)) {
+                touchKeyboard(((RectF) rects.get(i)).centerX(), ((RectF) rects.get(i)).centerY());
+            }
+        }
+        settle();
+        return composeView(service.panelHost.panelView);
+    }
+
+    @Test
+    public void theKeyboardListsTranscriptsNewestFirstAndATapPastesOne() throws Exception {
+        dictated("buy milk on the way home", "running late again");
+        start();
+        var panel = open("transcripts");
+        assertEquals(List.of("running late again", "buy milk on the way home"), texts(panel));
+
+        press(panel, find(panel, "buy milk on the way home"), 40);
+        assertEquals("buy milk on the way home", edit.getText().toString());
+
+        // A long press opens its menu.
+        press(panel, find(panel, "running late again"), 700);
+        var menu = composeView(service.panelHost.bottomView);
+        press(menu, find(menu, "Paste"), 40);
+        assertEquals("buy milk on the way homerunning late again", edit.getText().toString());
+    }
+
+    @Test
+    public void withNoTranscriptsThePanelSaysWhereTheyComeFrom() throws Exception {
+        dictated();
+        start();
+        assertEquals(List.of("What you dictate shows up here."), texts(open("transcripts")));
+    }
+
+    private void touchKeyboard(float x, float y) {
+        var keyboard = service.keyboardView;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, action, x * keyboard.density, y * keyboard.density, 0);
+            keyboard.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    private static AndroidComposeView composeView(View view) {
+        if (view instanceof AndroidComposeView) return (AndroidComposeView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AndroidComposeView found = composeView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(LayoutNode node) {
+        for (Modifier.Node n : node.nodes) {
+            Object element = n instanceof LayoutNode.ElementNode ? ((LayoutNode.ElementNode) n).element : n;
+            if (element instanceof TextElement) return ((TextElement) element).text.toString();
+        }
+        return null;
+    }
+
+    private static List<String> texts(AndroidComposeView view) {
+        List<String> out = new ArrayList<>();
+        collect(view.root, out);
+        return out;
+    }
+
+    private static void collect(LayoutNode node, List<String> out) {
+        if (text(node) != null) out.add(text(node));
+        for (LayoutNode child : node.children) collect(child, out);
+    }
+
+    private static LayoutNode find(AndroidComposeView view, String text) {
+        List<LayoutNode> nodes = new ArrayList<>();
+        nodes.add(view.root);
+        for (int i = 0; i < nodes.size(); i++) {
+            if (text.equals(text(nodes.get(i)))) return nodes.get(i);
+            nodes.addAll(nodes.get(i).children);
+        }
+        throw new AssertionError("nothing shows " + text + " in " + texts(view));
+    }
+
+    /** Presses the middle of node for ms: its place is its offset plus every level's offset around it. */
+    private void press(AndroidComposeView view, LayoutNode node, long ms) {
+        float x = node.outer.x + node.outer.width / 2f, y = node.outer.y + node.outer.height / 2f;
+        for (LayoutNode parent = node.parent; parent != null; parent = parent.parent) {
+            for (LayoutNode.Coordinator level = parent.outer; level != null; level = level.wrapped) {
+                x += level.x;
+                y += level.y;
+            }
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + ms, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        settle();
+    }
+}
