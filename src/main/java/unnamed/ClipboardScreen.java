@@ -193,7 +193,7 @@ public abstract class ClipboardScreen {
             Updater.applyKeyHash(iHashCode3, composer, typographyTokens4, composer);
             Updater.set(typographyTokens5, composer, modifier2R3);
 
-            LeadingGlyph.show(clip.site, 0L, composer, 0, 2);
+            LeadingGlyph.show(clip.site != null ? clip.text.trim() : null, 0L, composer, 0, 2);
             // Closes the 18-unit icon box.
             composer.endNode();
 

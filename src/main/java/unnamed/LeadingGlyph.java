@@ -32,18 +32,18 @@ import kotlinx.coroutines.Dispatchers;
  * link mark until the icon has loaded or when there is none; a document mark for other clips.
  */
 public final class LeadingGlyph {
-    /** The icon address found for each site, so a row coming back does not fetch the page again. */
+    /** The icon address found for each link, so a row coming back does not fetch the page again. */
     private static final ConcurrentHashMap<String, String> iconUrls = new ConcurrentHashMap<>();
 
     private LeadingGlyph() {
     }
 
     /** tint is the mark's colour; bit 1 of defaults leaves it to the theme's secondary text colour. */
-    public static final void show(String site, long tint, Composer composer, int changed, int defaults) {
+    public static final void show(String link, long tint, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1950143410);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.changed(site) ? 4 : 2;
+            dirty |= composer.changed(link) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
@@ -53,7 +53,7 @@ public final class LeadingGlyph {
         if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 1)) {
             long markTint = (defaults & 2) != 0 ? ThemeLocal.currentTheme(composer).textSecondary : tint;
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            // Slot value 4 marks a changed site: the icon is looked up again.
+            // Slot value 4 marks a changed link: the icon is looked up again.
             boolean invalid = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -61,12 +61,12 @@ public final class LeadingGlyph {
                 composer.updateRememberedValue(remembered);
             }
             MutableState icon = (MutableState) remembered;
-            if (site != null) {
+            if (link != null) {
                 composer.startReplaceGroup(-1950143411);
                 // The load runs off the main thread and is cancelled when the row leaves.
-                EffectsKt.LaunchedEffect(site, (Function2) (scope, continuation) -> BuildersKt.withContext(Dispatchers.getIO(),
+                EffectsKt.LaunchedEffect(link, (Function2) (scope, continuation) -> BuildersKt.withContext(Dispatchers.getIO(),
                         (Function2) (ioScope, ioContinuation) -> {
-                            icon.setValue(loadIcon(context, site));
+                            icon.setValue(loadIcon(context, link));
                             return Unit.INSTANCE;
                         }, (kotlin.coroutines.Continuation) continuation), composer, 0);
                 composer.endReplaceGroup();
@@ -86,7 +86,7 @@ public final class LeadingGlyph {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1950143414);
-                TextPainting.drawTextLabel(site != null ? "link" : "doc", markTint, 18.0F, null, 0.0F, composer, 0x186, 24);
+                TextPainting.drawTextLabel(link != null ? "link" : "doc", markTint, 18.0F, null, 0.0F, composer, 0x186, 24);
                 composer.endReplaceGroup();
             }
         } else {
@@ -95,22 +95,22 @@ public final class LeadingGlyph {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
-                show(site, tint, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                show(link, tint, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }
     }
 
     /** Blocking: finds the site's icon address and loads it through BitmapLoader; null when there is none. */
-    public static final Bitmap loadIcon(Context context, String site) {
-        String iconUrl = iconUrls.get(site);
+    public static final Bitmap loadIcon(Context context, String link) {
+        String iconUrl = iconUrls.get(link);
         if (iconUrl == null) {
-            URL found = findIcon(site);
+            URL found = findIcon(link);
             if (found == null) {
                 return null;
             }
             iconUrl = found.toString();
-            iconUrls.put(site, iconUrl);
+            iconUrls.put(link, iconUrl);
         }
         String key = iconUrl;
         try {
@@ -126,10 +126,11 @@ public final class LeadingGlyph {
      * The largest icon named by a link tag of the site's page; the site's /favicon.ico when the page
      * names none but the server answered; null when the server could not be reached.
      */
-    public static final URL findIcon(String site) {
+    public static final URL findIcon(String link) {
         URL page;
         try {
-            page = new URL("https://" + site + "/");
+            // The page at the root of the copied link's own scheme, host and port; a bare "www." link is https.
+            page = new URL(new URL(link.contains("://") ? link : "https://" + link), "/");
         } catch (java.net.MalformedURLException e) {
             return null;
         }

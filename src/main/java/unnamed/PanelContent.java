@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The main screen's page host (kind 2), the scaffold's content: a detail page while page names
- * one (a settings category by its OptionItem name in lower case, "privacy" or "about"), else the
+ * one (a settings category by its OptionItem name in lower case, "privacy", "about", or "transcript:" and a transcript's id), else the
  * selected tab's screen: Home (the dashboard, whose tiles open the other tabs and whose categories
  * open their detail pages), Transcripts, Clipboard or Stats. The pages below get the bottom padding
  * (UiComponents.FirstHandler) and the selected tab (UiComponents.ThirdHandler, a key of their loads).
@@ -99,7 +99,9 @@ public final class PanelContent implements Function3 {
             onBack = new StateInit(page, (byte) 1);
             composer.updateRememberedValue(onBack);
         }
-        if (key.equals("privacy") || key.equals("about")) {
+        if (key.startsWith("transcript:")) {
+            transcript(key.substring(11), (Function0) onBack, composer);
+        } else if (key.equals("privacy") || key.equals("about")) {
             // Their sections scroll under a titled bar, as a settings category's do.
             boolean privacy = key.equals("privacy");
             ComposeWidgets.ScrollScreen(privacy ? "Privacy" : "About", (Function0) onBack, null, null, false, 0.0F, 0.0F,
@@ -114,6 +116,32 @@ public final class PanelContent implements Function3 {
         } else {
             SettingsScreens.SettingsDetailScreen(key, (Function0) onBack, composer, 0);
         }
+    }
+
+    /** A transcript's page: its text and ways to share it, its word stats, and its microphone's details when recorded. */
+    private void transcript(String id, Function0 onBack, Composer composer) {
+        MessageRecord found = null;
+        for (Object item : RecordingManager.recordings) {
+            if (((MessageRecord) item).id.equals(id)) found = (MessageRecord) item;
+        }
+        MessageRecord record = found;
+        ThemeColors theme = ThemeLocal.currentTheme(composer);
+        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        ComposeWidgets.ScrollScreen("Transcript", onBack, null, null, false, 0.0F, 0.0F,
+                ComposableWrapper.composableLambda(composer, -1840316809, true, (Function3) (scope, inner, changed) -> {
+                    Composer c = (Composer) inner;
+                    if (record != null) {
+                        ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316810, true,
+                                new ShareButtonsContent(record, theme, context, false, null, null, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()))), c, 384, 3);
+                        ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316811, true,
+                                new ComposeLambda2(record, new KeyboardLabels(context), (byte) 22)), c, 384, 3);
+                        if (record.microphone != null || record.voiceProcessing != null) {
+                            ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316812, true,
+                                    new MessageContentLambda(record, false, null, false, null, theme, null, null, null, null)), c, 384, 3);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }), composer, 0xc00000, 124);
     }
 
     /** The transcripts, newest first, each with its day and time; the empty state while there are none. */
@@ -132,8 +160,13 @@ public final class PanelContent implements Function3 {
             LocalDateTime time = Instant.ofEpochMilli((long) (record.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDateTime();
             TextComposables.Text(time.format(ClipboardScreen.dateTimeFormatter), null, theme.mutedColor, TextSizes.CAPTION,
                     null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260082);
-            TextComposables.Text(record.text, null, theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    false, composer, 0, 0, 262130);
+            // A tap opens its page.
+            Modifier open = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+                page.setValue("transcript:" + record.id);
+                return Unit.INSTANCE;
+            }, 6);
+            TextComposables.Text(record.text, open, theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    false, composer, 0, 0, 262128);
             composer.endMovableGroup();
         }
         composer.endNode();

@@ -1,7 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.fenrerio.iikb.Iikb;
+import com.fenrerio.iikb.app.MainActivity;
 import com.fenrerio.iikb.keyboard.IikbService;
 
 import java.nio.file.Files;
@@ -24,9 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Transcripts: kept dictations listed in the keyboard's panel, newest first, and pasted from it. */
+/** Transcripts: kept dictations listed in the keyboard's panel, newest first, and pasted from it; opened, shared and deleted in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class TranscriptsJobTest {
     private final Iikb app = (Iikb) RuntimeEnvironment.getApplication();
@@ -72,12 +78,12 @@ public class TranscriptsJobTest {
 
     private void settle() {
         try {
-            service.worker.submit(() -> { }).get(5, TimeUnit.SECONDS);
+            if (service != null) service.worker.submit(() -> { }).get(5, TimeUnit.SECONDS);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        layout();
+        if (input != null) layout();
     }
 
     /** Opens tool:tool from the "more" view's bar. */
@@ -117,6 +123,34 @@ public class TranscriptsJobTest {
         dictated();
         start();
         assertEquals(List.of("What you dictate shows up here."), texts(open("transcripts")));
+    }
+
+    @Test
+    public void theAppOpensATranscriptSharesItsTextAndDeletesAll() throws Exception {
+        dictated("buy milk on the way home");
+        var activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "transcripts")).setup().get();
+        var page = composeView(activity.getWindow().getDecorView());
+        settle();
+        press(page, find(page, "buy milk on the way home"), 40);
+        press(page, find(page, "Share Text"), 40);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("buy milk on the way home", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.onBackPressed();
+        settle();
+        assertFalse(texts(page).contains("Share Text"));
+        assertNotNull(find(page, "buy milk on the way home"));
+
+        // The privacy page deletes them all, once confirmed.
+        var privacy = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "privacy")).setup().get().getWindow().getDecorView());
+        settle();
+        press(privacy, find(privacy, "Delete All Transcripts"), 40);
+        press(privacy, find(privacy, "Delete Transcripts"), 40);
+        assertTrue(RecordingManager.recordings.isEmpty());
+        assertFalse(RecordingManager.recordingFile.exists());
     }
 
     private void touchKeyboard(float x, float y) {
@@ -170,14 +204,29 @@ public class TranscriptsJobTest {
         throw new AssertionError("nothing shows " + text + " in " + texts(view));
     }
 
-    /** Presses the middle of node for ms: its place is its offset plus every level's offset around it. */
-    private void press(AndroidComposeView view, LayoutNode node, long ms) {
+    /** The middle of node: its offset plus every level's offset around it. */
+    private static float[] middle(LayoutNode node) {
         float x = node.outer.x + node.outer.width / 2f, y = node.outer.y + node.outer.height / 2f;
         for (LayoutNode parent = node.parent; parent != null; parent = parent.parent) {
             for (LayoutNode.Coordinator level = parent.outer; level != null; level = level.wrapped) {
                 x += level.x;
                 y += level.y;
             }
+        }
+        return new float[] {x, y};
+    }
+
+    /** Presses the middle of node for ms, first dragging the page up while it lies under the tab bar or below. */
+    private void press(AndroidComposeView view, LayoutNode node, long ms) {
+        float x = middle(node)[0], y = middle(node)[1];
+        for (float before = Float.MAX_VALUE; y > view.getHeight() * 0.85f && y < before; y = middle(node)[1]) {
+            before = y;
+            float top = view.getHeight() * 0.75f, distance = Math.min(y - view.getHeight() / 2f, view.getHeight() / 2f);
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, top - distance, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, top - distance, 0));
+            settle();
         }
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
