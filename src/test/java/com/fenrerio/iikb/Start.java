@@ -28,10 +28,10 @@ import unnamed.KeyInfo;
 import unnamed.KeyboardView;
 
 /**
- * The start: Robolectric is the host. It opens MainActivity (at the page given by -Dpage) and saves a
- * PNG of its window, then starts IikbService on an EditText's InputConnection, types -Dtype (letters and
- * spaces) as touches on KeyboardView, swipes the word -Dswipe over its letters, prints the field's text and
- * saves a PNG of the keyboard.
+ * The start: Robolectric is the host. It starts IikbService on an EditText's InputConnection, types
+ * -Dtype (letters and spaces) as touches on KeyboardView, swipes the word -Dswipe over its letters, prints
+ * the field's text and saves a PNG of the keyboard; then it opens MainActivity (at the page given by
+ * -Dpage) and saves a PNG of its window.
  * PNGs go to -Dout (default target/start).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +41,6 @@ public class Start {
         File out = new File(System.getProperty("out", "target/start"));
         out.mkdirs();
         var context = RuntimeEnvironment.getApplication();
-
-        var intent = new Intent(context, MainActivity.class);
-        String page = System.getProperty("page");
-        if (page != null && !page.isEmpty()) intent.putExtra("page", page);
-        var activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        save(activity.getWindow().getDecorView(), new File(out, "app.png"));
 
         var edit = new EditText(context);
         var info = new EditorInfo();
@@ -88,6 +81,15 @@ public class Start {
         System.out.println("field: " + edit.getText());
         layout(input, width);
         save(input, new File(out, "keyboard.png"));
+        // Leaving the field keeps what was typed (typing.jsonl), which the app's pages then show.
+        service.onFinishInputView(true);
+
+        var intent = new Intent(context, MainActivity.class);
+        String page = System.getProperty("page");
+        if (page != null && !page.isEmpty()) intent.putExtra("page", page);
+        var activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        save(activity.getWindow().getDecorView(), new File(out, "app.png"));
     }
 
     private static KeyInfo find(Frame frame, char c) {
