@@ -1,5 +1,7 @@
 package com.fenrerio.iikb;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,7 +31,8 @@ import unnamed.KeyboardView;
 
 /**
  * The start: Robolectric is the host. It starts IikbService on an EditText's InputConnection, types
- * -Dtype (letters and spaces) as touches on KeyboardView, swipes the word -Dswipe over its letters, prints
+ * -Dtype (letters and spaces) as touches on KeyboardView, swipes the word -Dswipe over its letters, copies
+ * the texts -Dcopy names (split at |), prints
  * the field's text and saves a PNG of the keyboard; then it opens MainActivity (at the page given by
  * -Dpage) and saves a PNG of its window.
  * PNGs go to -Dout (default target/start).
@@ -78,6 +81,12 @@ public class Start {
             if (i == swipe.length() - 1) touch(keyboard, MotionEvent.ACTION_UP, x, y, start, at);
         }
         ShadowLooper.idleMainLooper();
+        // What -Dcopy names is copied as a user would, while the keyboard runs (its clipboard history keeps it).
+        for (String clip : System.getProperty("copy", "").split("\\|")) {
+            if (clip.isEmpty()) continue;
+            context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, clip));
+            ShadowLooper.idleMainLooper();
+        }
         System.out.println("field: " + edit.getText());
         layout(input, width);
         save(input, new File(out, "keyboard.png"));
