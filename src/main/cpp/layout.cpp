@@ -353,8 +353,10 @@ std::string frameJson(Engine& e) {
     keyStyle(o, "prominentKey", p.prominent);
     o.end();
 
-    // The keyboard menu opens from the emoji and globe keys, as the keyboardMenu setting says.
+    // The keyboard menu opens from the emoji and globe keys, as the keyboardMenu setting says; the
+    // app's switch stores "hold" (held keys only, no menu button) or "both", and both hold the keys.
     std::string menuFrom = e.setting("keyboardMenu", "both");
+    if (menuFrom == "hold") menuFrom = "both";
     o.key("menuKeys").beginArray();
     for (size_t i = 0; i < k.keys.size(); i++) {
         auto& kind = k.keys[i].kind;
