@@ -51,9 +51,9 @@ public class ClipLinkIconTest {
             context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("copied", link));
             settle();
 
-            var app = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get().getWindow().getDecorView());
+            var app = ClipboardJobTest.composeView(Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get().getWindow().getDecorView());
             settle();
-            press(app, find(app, "Clipboard"));
+            ClipboardJobTest.press(app, find(app, "Clipboard"), 40, this::settle);
             // The page and its icon load off the main thread; the row shows the link mark until then.
             String icon = site.address() + "/icon.png";
             for (long end = SystemClock.uptimeMillis() + 10_000; !BitmapLoader.bitmapCache.containsKey(icon) && SystemClock.uptimeMillis() < end; ) {
@@ -85,17 +85,6 @@ public class ClipLinkIconTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    private static AndroidComposeView composeView(View view) {
-        if (view instanceof AndroidComposeView) return (AndroidComposeView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                AndroidComposeView found = composeView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String text(LayoutNode node) {
         for (Modifier.Node n : node.nodes) {
             Object element = n instanceof LayoutNode.ElementNode ? ((LayoutNode.ElementNode) n).element : n;
@@ -112,20 +101,5 @@ public class ClipLinkIconTest {
             nodes.addAll(nodes.get(i).children);
         }
         throw new AssertionError("nothing shows " + text);
-    }
-
-    /** Taps the middle of node: its offset plus every level's offset around it. */
-    private void press(AndroidComposeView view, LayoutNode node) {
-        float x = node.outer.x + node.outer.width / 2f, y = node.outer.y + node.outer.height / 2f;
-        for (LayoutNode parent = node.parent; parent != null; parent = parent.parent) {
-            for (LayoutNode.Coordinator level = parent.outer; level != null; level = level.wrapped) {
-                x += level.x;
-                y += level.y;
-            }
-        }
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 }

@@ -134,7 +134,7 @@ public class ClipboardJobTest {
                 shown(panel, "example.com \u00b7 27 characters", "bring two umbrellas", "meet at the north gate"));
 
         // A tap on the search field brings the keys, which type the query; the back arrow beside it shows the list found.
-        press(panel, find(panel, "Search clipboard"), 40);
+        press(panel, find(panel, "Search clipboard"), 40, this::settle);
         for (char c : "umb".toCharArray()) {
             frame = keyboard.frame;
             float keysTop = keyboard.getHeight() / keyboard.density - (float) frame.height;
@@ -145,17 +145,17 @@ public class ClipboardJobTest {
                 }
             }
         }
-        press(panel, find(panel, "umb").parent.parent.parent.children.get(0), 40);
+        press(panel, find(panel, "umb").parent.parent.parent.children.get(0), 40, this::settle);
         assertEquals(List.of("bring two umbrellas", "umb"), shown(panel, "example.com \u00b7 27 characters", "bring two umbrellas", "meet at the north gate", "umb"));
 
-        press(panel, find(panel, "bring two umbrellas"), 40);
+        press(panel, find(panel, "bring two umbrellas"), 40, this::settle);
         assertEquals("bring two umbrellas", edit.getText().toString());
 
         // A long press opens the clip's menu.
-        press(panel, find(panel, "bring two umbrellas"), 700);
+        press(panel, find(panel, "bring two umbrellas"), 700, this::settle);
         var menu = composeView(service.panelHost.bottomView);
         assertEquals(List.of("Paste", "Pin", "Delete"), texts(menu));
-        press(menu, find(menu, "Pin"), 40);
+        press(menu, find(menu, "Pin"), 40, this::settle);
         assertEquals(List.of("https://www.example.com/map", "bring two umbrellas*", "meet at the north gate"), stored());
     }
 
@@ -167,16 +167,16 @@ public class ClipboardJobTest {
         var intent = new Intent(context, MainActivity.class);
         var app = composeView(Robolectric.buildActivity(MainActivity.class, intent).setup().get().getWindow().getDecorView());
         settle();
-        press(app, find(app, "Clipboard"), 40);
+        press(app, find(app, "Clipboard"), 40, this::settle);
         assertEquals(List.of("bring two umbrellas", "meet at the north gate"), shown(app, "meet at the north gate", "bring two umbrellas"));
-        press(app, find(app, "bring two umbrellas"), 700);
-        press(app, find(app, "Pin"), 40);
+        press(app, find(app, "bring two umbrellas"), 700, this::settle);
+        press(app, find(app, "Pin"), 40, this::settle);
 
         var privacy = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(intent).putExtra("page", "privacy")).setup().get().getWindow().getDecorView());
         settle();
         assertNotNull(find(privacy, "Deletes 1 item from your clipboard history. Pinned items stay."));
-        press(privacy, find(privacy, "Clear Clipboard History"), 40);
-        press(privacy, find(privacy, "Clear History"), 40);
+        press(privacy, find(privacy, "Clear Clipboard History"), 40, this::settle);
+        press(privacy, find(privacy, "Clear History"), 40, this::settle);
         assertEquals(List.of("bring two umbrellas*"), stored());
     }
 
@@ -191,7 +191,7 @@ public class ClipboardJobTest {
         settle();
     }
 
-    private static AndroidComposeView composeView(View view) {
+    static AndroidComposeView composeView(View view) {
         if (view instanceof AndroidComposeView) return (AndroidComposeView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -203,7 +203,7 @@ public class ClipboardJobTest {
     }
 
     /** The text a node lays out, without a clip row's inline icon and the joiners after it. */
-    private static String text(LayoutNode node) {
+    static String text(LayoutNode node) {
         for (Modifier.Node n : node.nodes) {
             Object element = n instanceof LayoutNode.ElementNode ? ((LayoutNode.ElementNode) n).element : n;
             if (element instanceof TextElement) return ((TextElement) element).text.toString().replaceAll("^.*\u2060\u2002\u2060", "");
@@ -211,7 +211,7 @@ public class ClipboardJobTest {
         return null;
     }
 
-    private static List<String> texts(AndroidComposeView view) {
+    static List<String> texts(AndroidComposeView view) {
         List<String> out = new ArrayList<>();
         collect(view.root, out);
         return out;
@@ -229,7 +229,7 @@ public class ClipboardJobTest {
         for (LayoutNode child : node.children) collect(child, out);
     }
 
-    private static LayoutNode find(AndroidComposeView view, String text) {
+    static LayoutNode find(AndroidComposeView view, String text) {
         List<LayoutNode> nodes = new ArrayList<>();
         nodes.add(view.root);
         for (int i = 0; i < nodes.size(); i++) {
@@ -240,7 +240,7 @@ public class ClipboardJobTest {
     }
 
     /** The middle of node: its offset plus every level's offset around it. */
-    private static float[] middle(LayoutNode node) {
+    static float[] middle(LayoutNode node) {
         float x = node.outer.x + node.outer.width / 2f, y = node.outer.y + node.outer.height / 2f;
         for (LayoutNode parent = node.parent; parent != null; parent = parent.parent) {
             for (LayoutNode.Coordinator level = parent.outer; level != null; level = level.wrapped) {
@@ -251,8 +251,11 @@ public class ClipboardJobTest {
         return new float[] {x, y};
     }
 
-    /** Presses the middle of node for ms, first dragging the page up while it lies under the tab bar or below. */
-    private void press(AndroidComposeView view, LayoutNode node, long ms) {
+    /**
+     * Presses the middle of node for ms, first dragging the page up while it lies under the tab bar or
+     * below; settle runs after each gesture.
+     */
+    static void press(AndroidComposeView view, LayoutNode node, long ms, Runnable settle) {
         float x = middle(node)[0], y = middle(node)[1];
         for (float before = Float.MAX_VALUE; y > view.getHeight() * 0.85f && y < before; y = middle(node)[1]) {
             before = y;
@@ -261,12 +264,12 @@ public class ClipboardJobTest {
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top, 0));
             view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, top - distance, 0));
             view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, top - distance, 0));
-            settle();
+            settle.run();
         }
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + ms, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-        settle();
+        settle.run();
+        settle.run();
     }
 }

@@ -24,6 +24,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import static unnamed.ClipboardJobTest.composeView;
+import static unnamed.ClipboardJobTest.find;
+import static unnamed.ClipboardJobTest.press;
+import static unnamed.ClipboardJobTest.texts;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -108,13 +113,13 @@ public class TranscriptsJobTest {
         var panel = open("transcripts");
         assertEquals(List.of("running late again", "buy milk on the way home"), texts(panel));
 
-        press(panel, find(panel, "buy milk on the way home"), 40);
+        press(panel, find(panel, "buy milk on the way home"), 40, this::settle);
         assertEquals("buy milk on the way home", edit.getText().toString());
 
         // A long press opens its menu.
-        press(panel, find(panel, "running late again"), 700);
+        press(panel, find(panel, "running late again"), 700, this::settle);
         var menu = composeView(service.panelHost.bottomView);
-        press(menu, find(menu, "Paste"), 40);
+        press(menu, find(menu, "Paste"), 40, this::settle);
         assertEquals("buy milk on the way homerunning late again", edit.getText().toString());
     }
 
@@ -131,8 +136,8 @@ public class TranscriptsJobTest {
         var activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "transcripts")).setup().get();
         var page = composeView(activity.getWindow().getDecorView());
         settle();
-        press(page, find(page, "buy milk on the way home"), 40);
-        press(page, find(page, "Share Text"), 40);
+        press(page, find(page, "buy milk on the way home"), 40, this::settle);
+        press(page, find(page, "Share Text"), 40, this::settle);
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
@@ -147,8 +152,8 @@ public class TranscriptsJobTest {
         // The privacy page deletes them all, once confirmed.
         var privacy = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "privacy")).setup().get().getWindow().getDecorView());
         settle();
-        press(privacy, find(privacy, "Delete All Transcripts"), 40);
-        press(privacy, find(privacy, "Delete Transcripts"), 40);
+        press(privacy, find(privacy, "Delete All Transcripts"), 40, this::settle);
+        press(privacy, find(privacy, "Delete Transcripts"), 40, this::settle);
         assertTrue(RecordingManager.recordings.isEmpty());
         assertFalse(RecordingManager.recordingFile.exists());
     }
@@ -161,77 +166,6 @@ public class TranscriptsJobTest {
             keyboard.dispatchTouchEvent(event);
             event.recycle();
         }
-        settle();
-    }
-
-    private static AndroidComposeView composeView(View view) {
-        if (view instanceof AndroidComposeView) return (AndroidComposeView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                AndroidComposeView found = composeView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(LayoutNode node) {
-        for (Modifier.Node n : node.nodes) {
-            Object element = n instanceof LayoutNode.ElementNode ? ((LayoutNode.ElementNode) n).element : n;
-            if (element instanceof TextElement) return ((TextElement) element).text.toString();
-        }
-        return null;
-    }
-
-    private static List<String> texts(AndroidComposeView view) {
-        List<String> out = new ArrayList<>();
-        collect(view.root, out);
-        return out;
-    }
-
-    private static void collect(LayoutNode node, List<String> out) {
-        if (text(node) != null) out.add(text(node));
-        for (LayoutNode child : node.children) collect(child, out);
-    }
-
-    private static LayoutNode find(AndroidComposeView view, String text) {
-        List<LayoutNode> nodes = new ArrayList<>();
-        nodes.add(view.root);
-        for (int i = 0; i < nodes.size(); i++) {
-            if (text.equals(text(nodes.get(i)))) return nodes.get(i);
-            nodes.addAll(nodes.get(i).children);
-        }
-        throw new AssertionError("nothing shows " + text + " in " + texts(view));
-    }
-
-    /** The middle of node: its offset plus every level's offset around it. */
-    private static float[] middle(LayoutNode node) {
-        float x = node.outer.x + node.outer.width / 2f, y = node.outer.y + node.outer.height / 2f;
-        for (LayoutNode parent = node.parent; parent != null; parent = parent.parent) {
-            for (LayoutNode.Coordinator level = parent.outer; level != null; level = level.wrapped) {
-                x += level.x;
-                y += level.y;
-            }
-        }
-        return new float[] {x, y};
-    }
-
-    /** Presses the middle of node for ms, first dragging the page up while it lies under the tab bar or below. */
-    private void press(AndroidComposeView view, LayoutNode node, long ms) {
-        float x = middle(node)[0], y = middle(node)[1];
-        for (float before = Float.MAX_VALUE; y > view.getHeight() * 0.85f && y < before; y = middle(node)[1]) {
-            before = y;
-            float top = view.getHeight() * 0.75f, distance = Math.min(y - view.getHeight() / 2f, view.getHeight() / 2f);
-            long now = SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, top - distance, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, top - distance, 0));
-            settle();
-        }
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + ms, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
         settle();
     }
 }
