@@ -457,7 +457,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ActionChipRestart(fill, icon, $changed, (byte)1));
+         endRestartGroup.updateScope(new StatsContentLambda(fill, icon, $changed, (byte)1));
       }
    }
 
@@ -481,7 +481,7 @@ public abstract class ClipboardComposables {
 
       ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ActionChipRestart(fill, icon, $changed, (byte)0));
+         endRestartGroup.updateScope(new StatsContentLambda(fill, icon, $changed, (byte)0));
       }
    }
 

@@ -889,7 +889,7 @@ public abstract class ComposeWidgets {
             // isOpen is read on every composition. Only the remembered handlers change it.
             SwitchComposables.SwitchContent(isOpen, (Function0) onDismiss, ModifierOps.background(base, colors.surface, EdgeOutline.RectangleShape), null, null,
                     RoundedShapes.rounded(14.0F), colors.surface, 0.0F,
-                    ComposableWrapper.composableLambda(composer, 58151195, true, new SelectionSheetBody(options, onSelect, colors, open, current)), composer, 48, 1848);
+                    ComposableWrapper.composableLambda(composer, 58151195, true, new ComposeSectionRenderer(options, onSelect, colors, open, current)), composer, 48, 1848);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
