@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.provider.Telephony;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -13,7 +15,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -100,7 +110,10 @@ public final class PanelContent implements Function3 {
             composer.updateRememberedValue(onBack);
         }
         if (key.startsWith("transcript:")) {
+            // Keyed by the transcript, so its page's states are its own.
+            composer.startMovableGroup(-1840316813, key);
             transcript(key.substring(11), (Function0) onBack, composer);
+            composer.endMovableGroup();
         } else if (key.equals("privacy") || key.equals("about")) {
             // Their sections scroll under a titled bar, as a settings category's do.
             boolean privacy = key.equals("privacy");
@@ -118,8 +131,14 @@ public final class PanelContent implements Function3 {
         }
     }
 
-    /** A transcript's page: its text and ways to share it, its word stats, and its microphone's details when recorded. */
+    /**
+     * A transcript's page: its text and ways to share it and its recording, its word stats, and its
+     * microphone's details and Transcribe Again (RewriteNote.kt) when recorded.
+     */
     private void transcript(String id, Function0 onBack, Composer composer) {
+        MutableState doing = remembered(composer), note = remembered(composer), error = remembered(composer);
+        // Read here so that the page shows the record anew once Use This Transcript has cleared the note.
+        note.getValue();
         MessageRecord found = null;
         for (Object item : RecordingManager.recordings) {
             if (((MessageRecord) item).id.equals(id)) found = (MessageRecord) item;
@@ -127,21 +146,58 @@ public final class PanelContent implements Function3 {
         MessageRecord record = found;
         ThemeColors theme = ThemeLocal.currentTheme(composer);
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        FeatureFlags flags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
+        ModelManager models = ModelManager.Companion.of(context);
+        ModelStatus status = models.getStatus();
         ComposeWidgets.ScrollScreen("Transcript", onBack, null, null, false, 0.0F, 0.0F,
                 ComposableWrapper.composableLambda(composer, -1840316809, true, (Function3) (scope, inner, changed) -> {
                     Composer c = (Composer) inner;
                     if (record != null) {
+                        boolean recorded = RecordingManager.fileFor(record.id).exists();
+                        Pair smsApp = recorded ? smsApp(context) : null;
+                        Function1 shareRecording = sms -> {
+                            ShareUtils.shareRecording(context, RecordingManager.fileFor(record.id), (Boolean) sms ? (String) smsApp.getFirst() : null);
+                            return Unit.INSTANCE;
+                        };
                         ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316810, true,
-                                new ShareButtonsContent(record, theme, context, false, null, null, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()))), c, 384, 3);
+                                new ShareButtonsContent(record, theme, context, recorded, smsApp, shareRecording, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()))), c, 384, 3);
                         ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316811, true,
                                 new ComposeLambda2(record, new KeyboardLabels(context), (byte) 22)), c, 384, 3);
-                        if (record.microphone != null || record.voiceProcessing != null) {
+                        if (record.microphone != null || record.voiceProcessing != null || recorded) {
+                            Function0 again = () -> {
+                                error.setValue(null);
+                                doing.setValue(BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        (Function2) (coroutine, continuation) -> RewriteNoteKt.rewriteNote(context, models, record, flags, note, error, doing, (Continuation) continuation)));
+                                return Unit.INSTANCE;
+                            };
                             ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316812, true,
-                                    new MessageContentLambda(record, false, null, false, null, theme, null, null, null, null)), c, 384, 3);
+                                    new MessageContentLambda(record, recorded, status instanceof ErrorStatus ? (ErrorStatus) status : null, status instanceof ReadyStatus,
+                                            models.getActiveModel(), theme, again, doing, note, error)), c, 384, 3);
                         }
                     }
                     return Unit.INSTANCE;
                 }), composer, 0xc00000, 124);
+    }
+
+    /** A state kept by the composition, null at first. */
+    private static MutableState remembered(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
+    }
+
+    /** The default SMS app's package and name, or null when there is none. */
+    private static Pair smsApp(Context context) {
+        String sms = Telephony.Sms.getDefaultSmsPackage(context);
+        PackageManager packages = context.getPackageManager();
+        try {
+            return sms == null ? null : new Pair(sms, packages.getApplicationLabel(packages.getApplicationInfo(sms, 0)).toString());
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     /** The transcripts, newest first, each with its day and time; the empty state while there are none. */

@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import androidx.core.content.FileProvider;
+import java.io.File;
 
 /** Small helpers for handing text and intents to the system. */
 public final class ShareUtils {
@@ -20,6 +22,13 @@ public final class ShareUtils {
     public static void shareText(Context context, String text) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Offers a transcript's recording to the apps that take shared audio, or sends it in the app of smsPackage when given. */
+    public static void shareRecording(Context context, File recording, String smsPackage) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("audio/wav").putExtra(Intent.EXTRA_STREAM, FileProvider.c(context, recording))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity((smsPackage != null ? send.setPackage(smsPackage) : Intent.createChooser(send, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Sends the intent; one cancelled by its owner is dropped. */

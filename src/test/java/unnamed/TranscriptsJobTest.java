@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +20,9 @@ import com.fenrerio.iikb.Iikb;
 import com.fenrerio.iikb.app.MainActivity;
 import com.fenrerio.iikb.keyboard.IikbService;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTelephony;
 
-/** Transcripts: kept dictations listed in the keyboard's panel, newest first, and pasted from it; opened, shared and deleted in the app. */
+/** Transcripts: kept dictations listed in the keyboard's panel, newest first, and pasted from it; opened, shared, heard again and deleted in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class TranscriptsJobTest {
     private final Iikb app = (Iikb) RuntimeEnvironment.getApplication();
@@ -156,6 +162,60 @@ public class TranscriptsJobTest {
         press(privacy, find(privacy, "Delete Transcripts"), 40, this::settle);
         assertTrue(RecordingManager.recordings.isEmpty());
         assertFalse(RecordingManager.recordingFile.exists());
+    }
+
+    @Test
+    public void theAppHearsARecordingAgainUsesThatTranscriptAndSharesTheRecording() throws Exception {
+        dictated("hullo world");
+        app.getSharedPreferences("settings", 0).edit().putString("voiceModel", "v3").putString("writingStyle", "formal").commit();
+        ModelManager.instance = null;  // made for an earlier test's application
+        // The sherpa-onnx stand-in's model (as DictationTest's) and a recording of its two words as tones between pauses.
+        File dir = new File(app.getNoBackupFilesDir(), "models/" + ModelSource.V3.fileName);
+        dir.mkdirs();
+        String[] model = {"440 0\n660 1\n", "-", "-", "\u2581hello 0\n\u2581world 1\n", "0.02"};
+        for (int i = 0; i < model.length; i++) Files.writeString(new File(dir, ((ModelFile) ModelSource.V3.files.get(i)).name).toPath(), model[i]);
+        float[] speech = new float[16000 * 3];
+        for (int w = 0; w < 2; w++)
+            for (int i = 0; i < 4800; i++) speech[8000 + w * 12800 + i] = (float) (0.3 * Math.sin(2 * Math.PI * (440 + 220 * w) * i / 16000.0));
+        byte[] pcm = new AudioSamples(speech).toPcmBytes();
+        ByteBuffer wav = ByteBuffer.allocate(12 + 8 + pcm.length).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(wav.capacity() - 8).put("WAVEdata".getBytes()).putInt(pcm.length).put(pcm);
+        Files.write(RecordingManager.fileFor("r0").toPath(), wav.array());
+        PackageInfo messages = new PackageInfo();
+        messages.packageName = "org.example.sms";
+        messages.applicationInfo = new ApplicationInfo();
+        messages.applicationInfo.packageName = messages.packageName;
+        messages.applicationInfo.nonLocalizedLabel = "Messages";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(messages);
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(messages.packageName);
+
+        var activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "transcripts")).setup().get();
+        var page = composeView(activity.getWindow().getDecorView());
+        settle();
+        press(page, find(page, "hullo world"), 40, this::settle);
+        // Its recording is shared as a file, or sent in the SMS app.
+        press(page, find(page, "Share Recording"), 40, this::settle);
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("audio/wav", send.getType());
+        try (var in = app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class))) {
+            assertEquals(wav.capacity(), in.readAllBytes().length);
+        }
+        press(page, find(page, "Send in Messages"), 40, this::settle);
+        Intent sms = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(List.of("org.example.sms", "audio/wav"), List.of(sms.getPackage(), sms.getType()));
+
+        press(page, find(page, "Transcribe Again"), 40, this::settle);
+        for (int i = 0; i < 100 && !texts(page).contains("Use This Transcript"); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        // Heard again and written in the style; used, the transcript takes it.
+        assertTrue(texts(page).contains("hello world."));
+        press(page, find(page, "Use This Transcript"), 40, this::settle);
+        MessageRecord record = (MessageRecord) RecordingManager.recordings.get(0);
+        assertEquals(List.of("hello world.", "hello world", "Parakeet V3"), List.of(record.text, record.said, record.model));
+        assertTrue(Files.readString(RecordingManager.recordingFile.toPath()).contains("\"text\":\"hello world.\""));
+        assertFalse(texts(page).contains("hullo world"));
     }
 
     private void touchKeyboard(float x, float y) {

@@ -5,7 +5,9 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,13 +19,18 @@ import com.fenrerio.iikb.keyboard.IikbService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Frame;
 import unnamed.KeyInfo;
@@ -32,7 +39,7 @@ import unnamed.KeyboardView;
 /**
  * The start: Robolectric is the host. It starts IikbService on an EditText's InputConnection, types
  * -Dtype (letters and spaces) as touches on KeyboardView, swipes the word -Dswipe over its letters, copies
- * the texts -Dcopy names (split at |), prints
+ * the texts -Dcopy names (split at |), dictates those -Dsay names with the mic key, prints
  * the field's text and saves a PNG of the keyboard; then it opens MainActivity (at the page given by
  * -Dpage) and saves a PNG of its window.
  * PNGs go to -Dout (default target/start).
@@ -85,6 +92,25 @@ public class Start {
         for (String clip : System.getProperty("copy", "").split("\\|")) {
             if (clip.isEmpty()) continue;
             context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, clip));
+            ShadowLooper.idleMainLooper();
+        }
+        // What -Dsay names (split at |) is dictated through Android's recogniser, whose Robolectric shadow hears each text.
+        if (!System.getProperty("say", "").isEmpty()) {
+            context.getSharedPreferences("settings", 0).edit().putString("voiceModel", "android").commit();
+            Shadows.shadowOf(context).grantPermissions("android.permission.RECORD_AUDIO");
+            // Robolectric has no display area to show the keyboard's window in; it stands as shown.
+            ReflectionHelpers.setField(service, "mDecorViewVisible", true);
+        }
+        for (String said : System.getProperty("say", "").split("\\|")) {
+            if (said.isEmpty()) continue;
+            var mic = keyboard.frame.toolbar.mic;
+            long now = SystemClock.uptimeMillis();
+            touch(keyboard, MotionEvent.ACTION_DOWN, (float) mic.centerX * keyboard.density, (float) mic.centerY * keyboard.density, now, now);
+            touch(keyboard, MotionEvent.ACTION_UP, (float) mic.centerX * keyboard.density, (float) mic.centerY * keyboard.density, now, now + 50);
+            ShadowLooper.idleMainLooper();
+            var results = new Bundle();
+            results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(said)));
+            Shadows.shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
             ShadowLooper.idleMainLooper();
         }
         System.out.println("field: " + edit.getText());
