@@ -1,12 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a settings screen, by kind: 8 the sections of one OptionItem's detail screen (value
- * is the OptionItem; Writing's ends with the personal dictionary), 9 the keyboard section's button that opens Android's keyboard settings
+ * is the OptionItem; Writing's ends with the personal dictionary, Voice's starts with the voice model and microphone), 9 the keyboard section's button that opens Android's keyboard settings
  * (value is the SetupModel).
  */
 public final class SetupLambda implements Function3 {
@@ -41,6 +47,7 @@ public final class SetupLambda implements Function3 {
                 VocabularyPage.Words(composer);
                 break;
             case VOICE:
+                voiceInput(composer);
                 WritingStyleSettings.StyleSettingsScreen(0, composer);
                 break;
             case APPEARANCE:
@@ -54,5 +61,26 @@ public final class SetupLambda implements Function3 {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The Voice page's choices of what dictation hears with: the voice model (ComposeLambda's rows) and the microphone (ScreenContent's). */
+    private static void voiceInput(Composer composer) {
+        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        ModelManager models = ModelManager.Companion.of(context);
+        ComposeWidgets.Section("Voice Model", null, ComposableWrapper.composableLambda(composer, -1045402361, true,
+                new ComposeLambda(models.stateFlow.getValue(), models.getStatus(), models, (byte) 0)), composer, 390, 2);
+        // Read so that a microphone chosen here shows at once.
+        ((FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL)).changes.getIntValue();
+        AudioManager audio = context.getSystemService(AudioManager.class);
+        DeviceRouter router = new DeviceRouter(context, audio);
+        List connected = new ArrayList();
+        for (AudioDeviceInfo info : audio.getDevices(AudioManager.GET_DEVICES_INPUTS)) {
+            AudioDevice device = DeviceRouter.describe(info);
+            if (device != null && !connected.contains(device)) connected.add(device);
+        }
+        AudioDeviceInfo chosen = router.preferredDevice();
+        ComposeWidgets.Section("Microphone", null, ComposableWrapper.composableLambda(composer, -1045402362, true,
+                new ScreenContent(chosen != null ? DeviceRouter.describe(chosen) : null, router, connected,
+                        SnapshotStateKt.mutableStateOf(connected, SnapshotStateKt.structuralEqualityPolicy()), (byte) 0)), composer, 390, 2);
     }
 }

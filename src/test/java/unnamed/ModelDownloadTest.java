@@ -6,6 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static unnamed.ClipboardJobTest.composeView;
+import static unnamed.ClipboardJobTest.find;
+import static unnamed.ClipboardJobTest.press;
+import static unnamed.ClipboardJobTest.texts;
+
+import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import com.fenrerio.iikb.app.MainActivity;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -13,15 +22,20 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A speech model downloaded from the local model host into noBackup/models, with its size checked (its SHA-256: VoiceRecognitionTest). */
+/** A speech model downloaded from the local model host into noBackup/models, with its size checked (its SHA-256: VoiceRecognitionTest); the Voice page's choices. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelDownloadTest {
     private ModelHostServer host;
@@ -80,5 +94,34 @@ public class ModelDownloadTest {
         }
         assertFalse(loader.isReady());
         assertEquals(0, new File(models, "bad").list().length);
+    }
+    @Test
+    public void theVoicePageChoosesTheModelAndTheMicrophoneAndDownloadsTheModel() throws Exception {
+        var app = RuntimeEnvironment.getApplication();
+        var prefs = app.getSharedPreferences("settings", 0);
+        ModelManager.instance = null;  // made for an earlier test's application
+        AudioDeviceInfo headset = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build();
+        Shadows.shadowOf(app.getSystemService(AudioManager.class)).setInputDevices(List.of(headset));
+        var page = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "voice")).setup().get().getWindow().getDecorView());
+        Runnable settle = () -> ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        settle.run();
+        press(page, find(page, "Android"), 40, settle);
+        assertEquals("android", prefs.getString("voiceModel", null));
+        press(page, find(page, "Parakeet Ultra"), 40, settle);
+        assertEquals("ultra", prefs.getString("voiceModel", null));
+        // Not on the phone yet: its download is offered, and the host's wrong file is refused.
+        press(page, find(page, "Download"), 40, settle);
+        for (int i = 0; i < 100 && !texts(page).contains("Try Again"); i++) {
+            Thread.sleep(50);
+            settle.run();
+        }
+        assertTrue(texts(page).stream().anyMatch(text -> text.startsWith("Couldn\u2019t download")));
+        assertFalse(((ModelLoader) ModelManager.instance.modelFiles.get(ModelSource.ULTRA)).isReady());
+
+        String name = DeviceRouter.describe(headset).name;
+        press(page, find(page, name), 40, settle);
+        assertEquals("bluetooth:" + name, prefs.getString("microphone", null));
+        press(page, find(page, "Automatic"), 40, settle);
+        assertFalse(prefs.contains("microphone"));
     }
 }
