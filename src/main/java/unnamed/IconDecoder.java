@@ -37,8 +37,9 @@ public final class IconDecoder {
         return new DailyTotals(entries, MapsKt.emptyMap(), MapsKt.emptyMap());
     }
 
+    /** One day's typed or said totals; the speed counts words of five letters over the timed characters. */
     private static TypingStats2 totals(TypingStats stats, boolean said) {
-        return new TypingStats2((int) stats.words, (int) stats.chars, stats.timedChars, stats.timedMs / 1000.0, (int) stats.keystrokes,
+        return new TypingStats2((int) stats.words, (int) stats.chars, stats.timedChars / 5.0, stats.timedMs / 1000.0, (int) stats.keystrokes,
                 (int) stats.backspaces, said ? (int) stats.inserts : 0, 0, 0, 0, 0, stats.peakWpm,
                 stats.hourChars != null ? stats.hourChars : kotlin.collections.EmptyList.INSTANCE);
     }

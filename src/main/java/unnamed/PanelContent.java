@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.provider.Telephony;
 
 import java.time.Instant;
@@ -9,6 +10,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -17,6 +19,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +32,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The main screen's page host (kind 2), the scaffold's content: a detail page while page names
- * one (a settings category by its OptionItem name in lower case, "privacy", "about", or "transcript:" and a transcript's id), else the
+ * one (a settings category by its OptionItem name in lower case, "privacy", "about", "transcript:" and a transcript's id, or
+ * "computer" to add one), else the
  * selected tab's screen: Home (the dashboard, whose tiles open the other tabs and whose categories
  * open their detail pages), Transcripts, Clipboard or Stats. The pages below get the bottom padding
  * (UiComponents.FirstHandler) and the selected tab (UiComponents.ThirdHandler, a key of their loads).
@@ -39,6 +43,7 @@ public final class PanelContent implements Function3 {
     public final MutableState page;
     public final IndexState indexState;
     public final MutableState showSaid;
+    /** The name of the computer whose stats the Stats tab shows; null for this phone's. */
     public final MutableState added;
     public final byte kind;
 
@@ -114,6 +119,8 @@ public final class PanelContent implements Function3 {
             composer.startMovableGroup(-1840316813, key);
             transcript(key.substring(11), (Function0) onBack, composer);
             composer.endMovableGroup();
+        } else if (key.equals("computer")) {
+            addComputer((Function0) onBack, composer);
         } else if (key.equals("privacy") || key.equals("about")) {
             // Their sections scroll under a titled bar, as a settings category's do.
             boolean privacy = key.equals("privacy");
@@ -136,7 +143,7 @@ public final class PanelContent implements Function3 {
      * microphone's details and Transcribe Again (RewriteNote.kt) when recorded.
      */
     private void transcript(String id, Function0 onBack, Composer composer) {
-        MutableState doing = remembered(composer), note = remembered(composer), error = remembered(composer);
+        MutableState doing = remembered(composer, null), note = remembered(composer, null), error = remembered(composer, null);
         // Read here so that the page shows the record anew once Use This Transcript has cleared the note.
         note.getValue();
         MessageRecord found = null;
@@ -179,11 +186,11 @@ public final class PanelContent implements Function3 {
                 }), composer, 0xc00000, 124);
     }
 
-    /** A state kept by the composition, null at first. */
-    private static MutableState remembered(Composer composer) {
+    /** A state kept by the composition, initial at first. */
+    private static MutableState remembered(Composer composer, Object initial) {
         Object state = composer.rememberedValue();
         if (state == Composer.Companion.getEmpty()) {
-            state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(state);
         }
         return (MutableState) state;
@@ -228,9 +235,35 @@ public final class PanelContent implements Function3 {
         composer.endNode();
     }
 
+    /** The Add Computer page (ComposeLambda kind 9): a computer's link pasted, Add keeps it and shows its stats. */
+    private void addComputer(Function0 onBack, Composer composer) {
+        MutableState link = remembered(composer, "");
+        String text = (String) link.getValue();
+        Computer computer = text.isEmpty() ? null : LinkParser.parse(Uri.parse(text));
+        ThemeColors theme = ThemeLocal.currentTheme(composer);
+        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        ComposeWidgets.ScrollScreen("Add Computer", onBack, null, null, false, 0.0F, 0.0F,
+                ComposableWrapper.composableLambda(composer, -1840316814, true, (Function3) (scope, inner, changed) -> {
+                    Composer c = (Composer) inner;
+                    new ComposeLambda(computer, theme, link, (byte) 9).invoke(scope, c, 0);
+                    c.startReplaceGroup(computer == null ? -1840316815 : -1840316816);
+                    if (computer != null) {
+                        ChipGroup.Chip("Add " + computer.name, "plus", theme.accentColor, () -> {
+                            ComputerRepository.shared.forContext(context).saveComputer(computer);
+                            added.setValue(computer.name);
+                            page.setValue(null);
+                            return Unit.INSTANCE;
+                        }, c, 0);
+                    }
+                    c.endReplaceGroup();
+                    return Unit.INSTANCE;
+                }), composer, 0xc00000, 124);
+    }
+
     /**
-     * The stats of this phone, loaded from the typing log and the transcripts: typed words, or said
-     * words once the heading is tapped; a note above them when a computer was just added.
+     * The stats of this phone, loaded from the typing log and the transcripts, or of the computer picked
+     * in the menu under the device's name (ComputerListScreen: the phone, the computers, Add Computer…,
+     * Forget), fetched from it: typed words, or said words once the heading is tapped.
      */
     private void stats(Composer composer) {
         ThemeColors theme = ThemeLocal.currentTheme(composer);
@@ -240,11 +273,29 @@ public final class PanelContent implements Function3 {
             composer.updateRememberedValue(totals);
         }
         boolean said = (Boolean) showSaid.getValue();
+        String computer = (String) added.getValue();
+        ComputerRepository computers = ComputerRepository.shared.forContext((Context) composer.consume(CompositionLocals.LocalContext));
+        MutableState menu = remembered(composer, null);
         startColumn(composer, scrollingPage(composer), 16.0F);
-        if ((Boolean) added.getValue()) {
-            TextComposables.Text("Computer added.", null, theme.accentColor, TextSizes.SUBTITLE, null, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 262130);
+        Modifier openMenu = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+            menu.setValue(!Boolean.TRUE.equals(menu.getValue()));
+            return Unit.INSTANCE;
+        }, 6);
+        TextComposables.Text(computer != null ? computer : "Phone", openMenu, theme.accentColor, TextSizes.SUBTITLE, null, null, 0L,
+                null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
+        composer.startReplaceGroup(Boolean.TRUE.equals(menu.getValue()) ? -1840316817 : -1840316818);
+        if (Boolean.TRUE.equals(menu.getValue())) {
+            Function1 select = name -> {
+                added.setValue(name);
+                return Unit.INSTANCE;
+            };
+            Function0 add = () -> {
+                page.setValue("computer");
+                return Unit.INSTANCE;
+            };
+            new ComputerListScreen(theme, computer, select, computers, add, new TaskLambda(select, computers, (byte) 22), menu).invoke(null, composer, 0);
         }
+        composer.endReplaceGroup();
         Modifier toggle = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
             showSaid.setValue(!said);
             return Unit.INSTANCE;
@@ -252,8 +303,15 @@ public final class PanelContent implements Function3 {
         TextComposables.Text(said ? "Said \u00b7 show typed" : "Typed \u00b7 show said", toggle, theme.textPrimary, TextSizes.BODY, null, null, 0L, null,
                 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
         StatsSource source = said ? StatsSource.SAID : StatsSource.TYPED;
-        TypingStatsComposables.StatsSection(source, (DailyTotals) totals, RecordingManager.recordings, null, composer, composer.changed(source) ? 4 : 2);
-        // The taps learned (the home tile's "Taps learned" opens this page): the letters whose taps land on other keys.
+        DailyTotals shown = computer == null ? (DailyTotals) totals : (DailyTotals) ((Map) computers.icons.getValue()).get(computer);
+        composer.startReplaceGroup(shown == null ? -1840316819 : -1840316820);
+        if (shown != null) {
+            TypingStatsComposables.StatsSection(source, shown, computer == null ? RecordingManager.recordings : EmptyList.INSTANCE, computer, composer,
+                    composer.changed(source) ? 4 : 2);
+        }
+        composer.endReplaceGroup();
+        // The taps learned on this phone (the home tile's "Taps learned" opens this page): the letters whose taps land on other keys.
+        composer.startReplaceGroup(computer == null ? -1840316821 : -1840316822);
         Object board = composer.rememberedValue();
         if (board == Composer.Companion.getEmpty()) {
             board = TapBoard.load((Context) composer.consume(CompositionLocals.LocalContext));
@@ -265,7 +323,7 @@ public final class PanelContent implements Function3 {
             composer.updateRememberedValue(picked);
         }
         MutableState selected = (MutableState) picked;
-        if (board != null) {
+        if (board != null && computer == null) {
             TapStatsUi.MissesByKeySection((MemoryStats) board, new TextMetrics((MemoryStats) board), (Integer) selected.getValue(), key -> {
                 selected.setValue(key);
                 return Unit.INSTANCE;
@@ -277,6 +335,7 @@ public final class PanelContent implements Function3 {
                 }
             }
         }
+        composer.endReplaceGroup();
         composer.endNode();
     }
 

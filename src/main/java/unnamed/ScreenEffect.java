@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The main screen's effect on a link just confirmed (args, the PendingComputer MainActivity holds):
- * opens the Stats tab, where the computer's words are shown, closes any detail page and marks the
- * computer as added. With no pending link it does nothing. It runs to its end without suspending.
+ * opens the Stats tab, closes any detail page and shows the computer's stats there (added holds its
+ * name). With no pending link it does nothing. It runs to its end without suspending.
  */
 public final class ScreenEffect implements Function2 {
     public final PendingComputer args;
@@ -30,7 +30,7 @@ public final class ScreenEffect implements Function2 {
         if (args != null) {
             indexState.select(Tab.STATS.ordinal());
             page.setValue(null);
-            added.setValue(Boolean.TRUE);
+            added.setValue(args.name);
         }
         return Unit.INSTANCE;
     }

@@ -191,7 +191,7 @@ public class ClipboardJobTest {
         settle();
     }
 
-    static AndroidComposeView composeView(View view) {
+    public static AndroidComposeView composeView(View view) {
         if (view instanceof AndroidComposeView) return (AndroidComposeView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -211,7 +211,7 @@ public class ClipboardJobTest {
         return null;
     }
 
-    static List<String> texts(AndroidComposeView view) {
+    public static List<String> texts(AndroidComposeView view) {
         List<String> out = new ArrayList<>();
         collect(view.root, out);
         return out;
@@ -229,7 +229,7 @@ public class ClipboardJobTest {
         for (LayoutNode child : node.children) collect(child, out);
     }
 
-    static LayoutNode find(AndroidComposeView view, String text) {
+    public static LayoutNode find(AndroidComposeView view, String text) {
         List<LayoutNode> nodes = new ArrayList<>();
         nodes.add(view.root);
         for (int i = 0; i < nodes.size(); i++) {
@@ -255,7 +255,7 @@ public class ClipboardJobTest {
      * Presses the middle of node for ms, first dragging the page up while it lies under the tab bar or
      * below; settle runs after each gesture.
      */
-    static void press(AndroidComposeView view, LayoutNode node, long ms, Runnable settle) {
+    public static void press(AndroidComposeView view, LayoutNode node, long ms, Runnable settle) {
         float x = middle(node)[0], y = middle(node)[1];
         for (float before = Float.MAX_VALUE; y > view.getHeight() * 0.85f && y < before; y = middle(node)[1]) {
             before = y;

@@ -19,6 +19,8 @@ public class ComputerRepositoryTest {
     @Test
     public void anAddedComputersStatsAreFetchedAndCached() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The repository is one a process; each test has its own application and files.
+        ComputerRepository.shared.setInstance(null);
         try (ComputerStatsServer server = new ComputerStatsServer("k1", 0)) {
             server.typed("hello there", 6000, false, System.currentTimeMillis() / 1000.0);
             Computer mac = LinkParser.parse(Uri.parse("iikb://computer?name=Mac&url=" + Uri.encode(server.address()) + "&token=k1"));

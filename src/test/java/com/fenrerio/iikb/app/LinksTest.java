@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ClipboardJobTest.composeView;
+import static unnamed.ClipboardJobTest.find;
+import static unnamed.ClipboardJobTest.press;
+import static unnamed.ClipboardJobTest.texts;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -19,6 +23,7 @@ import android.widget.EditText;
 
 import com.fenrerio.iikb.keyboard.IikbService;
 
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +119,7 @@ public class LinksTest {
     }
 
     @Test
-    public void aComputerAddedByItsLinkOpensTheStatsTabAndItsStatsAreFetched() throws Exception {
+    public void aComputerAddedByItsLinkShowsItsStatsAndIsForgottenAgain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // The repository is one a process; each test has its own application and files.
         ComputerRepository.shared.setInstance(null);
@@ -129,7 +134,28 @@ public class LinksTest {
             until(() -> ((Map) repo.icons.getValue()).containsKey("Studio"));
             DailyTotals totals = (DailyTotals) ((Map) repo.icons.getValue()).get("Studio");
             assertEquals(4, ((Day) totals.entries.get(LocalDate.now())).typed.words);
-            assertTrue(MainActivityTest.shows(activity.getWindow().getDecorView(), "Computer added."));
+            // The Stats tab shows the computer's: 21 characters (4.2 words of five) in a minute.
+            var page = composeView(activity.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper();
+            List<String> shown = texts(page);
+            assertEquals("4.2", shown.get(shown.indexOf("Typing speed") + 1));
+
+            // Its menu forgets it; the phone's stats show again.
+            press(page, find(page, "Studio"), 40, ShadowLooper::idleMainLooper);
+            press(page, find(page, "Forget Studio"), 40, ShadowLooper::idleMainLooper);
+            assertEquals(List.of(), repo.getComputers());
+            assertEquals("[]", Files.readString(repo.computersFile.toPath()));
+            assertTrue(texts(page).contains("Phone"));
+
+            // Added again from the menu's page, by its link pasted.
+            press(page, find(page, "Phone"), 40, ShadowLooper::idleMainLooper);
+            press(page, find(page, "Add Computer\u2026"), 40, ShadowLooper::idleMainLooper);
+            press(page, find(page, "iikb://computer\u2026"), 40, ShadowLooper::idleMainLooper);
+            page.onCreateInputConnection(new EditorInfo()).commitText("iikb://computer?name=Studio&url=" + Uri.encode(server.address()) + "&token=k1", 1);
+            ShadowLooper.idleMainLooper();
+            press(page, find(page, "Add Studio"), 40, ShadowLooper::idleMainLooper);
+            assertEquals(List.of(new Computer("Studio", server.address(), "k1")), repo.getComputers());
+            assertTrue(texts(page).contains("Studio"));
         } finally {
             ComputerRepository.shared.setInstance(null);
         }
