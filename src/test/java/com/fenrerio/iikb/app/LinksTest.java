@@ -11,10 +11,17 @@ import static unnamed.ClipboardJobTest.press;
 import static unnamed.ClipboardJobTest.texts;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +30,10 @@ import android.widget.EditText;
 
 import com.fenrerio.iikb.keyboard.IikbService;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
@@ -38,17 +49,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.Bounds3;
-import unnamed.Chat;
 import unnamed.ChatServer;
 import unnamed.Computer;
 import unnamed.ComputerRepository;
 import unnamed.ComputerStatsServer;
 import unnamed.DailyTotals;
 import unnamed.Day;
+import unnamed.Frame;
+import unnamed.KeyInfo;
 import unnamed.KeyboardView;
 import unnamed.LinkEntry;
 import unnamed.ModelManager;
+import unnamed.PhotoPicker;
 import unnamed.SourceKind;
 import unnamed.SourceServer;
 
@@ -174,9 +186,34 @@ public class LinksTest {
         }
     }
 
+    /** MediaStore holding one image, id 7: a 40 by 30 JPEG. */
+    public static final class Images extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {7L});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), "image-7.jpg");
+            try (var out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
-    public void theMoreViewListsTheExtensionsChats() throws Exception {
+    public void theKeyboardsChatSendsATypedMessageWithAPhotoAndShowsTheReply() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        shadowOf((android.app.Application) context).grantPermissions(PhotoPicker.PERMISSIONS[0]);
         try (ChatServer server = new ChatServer("tok", 0)) {
             server.addChat("signal", "ana", "Ana");
             server.receive("signal/ana", "m1", "Lunch?", false);
@@ -185,17 +222,68 @@ public class LinksTest {
             RuntimeEnvironment.setQualifiers("w411dp-h891dp");
             keyboardOn(new EditText(context));
             KeyboardView keyboard = service.keyboardView;
-            Bounds3 more = keyboard.frame.toolbar.more;
-            long now = SystemClock.uptimeMillis();
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                MotionEvent event = MotionEvent.obtain(now, now, action, (float) more.centerX * keyboard.density, (float) more.centerY * keyboard.density, 0);
-                keyboard.dispatchTouchEvent(event);
-                event.recycle();
-            }
+            tap(keyboard, keyboard.frame.toolbar.more.centerX, keyboard.frame.toolbar.more.centerY);
             until(() -> !service.chats.chatList().isEmpty());
-            Chat chat = (Chat) service.chats.chatList().get(0);
-            assertEquals("Ana", chat.title);
-            assertEquals("Lunch?", chat.preview);
+            settle();
+            // The "more" view lists the chats with their last message; a tap opens one.
+            var panel = composeView(service.panelHost.panelView);
+            assertTrue(texts(panel).containsAll(List.of("Ana", "Lunch?")));
+            press(panel, find(panel, "Ana"), 40, this::settle);
+            until(() -> settled() && texts(panel).contains("Lunch?") && texts(panel).contains("Message Ana"));
+
+            // Typed on the keys into the chat's line, with a photo picked from the carousel.
+            press(panel, find(panel, "Message Ana"), 40, this::settle);
+            for (char c : "sure".toCharArray()) {
+                Frame frame = keyboard.frame;
+                double keysTop = keyboard.getHeight() / keyboard.density - frame.height;
+                for (Object o : frame.caps) {
+                    KeyInfo key = (KeyInfo) o;
+                    if (key.kind.equals("character") && key.value.equals(String.valueOf(c))) tap(keyboard, key.left + key.width / 2, keysTop + key.top + key.height / 2);
+                }
+            }
+            settle();
+            assertTrue(texts(panel).contains("sure"));
+            press(panel, find(panel, "Photos"), 40, this::settle);
+            until(() -> !((List) service.photos.photos.getValue()).isEmpty());
+            var carousel = composeView(service.panelHost.topView);
+            settle();
+            press(carousel, carousel.root.children.get(0).children.get(0), 40, this::settle);
+            until(() -> settled() && service.photos.loadedItems().size() == 1);
+            press(panel, find(panel, "Send"), 40, this::settle);
+
+            // The extension gets both; its answer is fetched after them.
+            until(() -> settled() && texts(panel).stream().anyMatch(text -> text.startsWith("Got \u201csure\u201d and 1 photo")));
+            assertTrue(texts(panel).contains("sure"));
+            assertEquals(List.of(), service.photos.loadedItems());
         }
     }
+
+    /** Runs the posted work, then lays the keyboard's window out again, as its panels change size. */
+    private void settle() {
+        ShadowLooper.idleMainLooper();
+        View root = (View) service.panelHost.panelView.getParent();
+        var metrics = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private boolean settled() {
+        settle();
+        return true;
+    }
+
+    private static void tap(KeyboardView keyboard, double x, double y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, (float) x * keyboard.density, (float) y * keyboard.density, 0);
+            keyboard.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
 }
+
+
+
