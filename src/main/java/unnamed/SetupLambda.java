@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a settings screen, by kind: 8 the sections of one OptionItem's detail screen (value
- * is the OptionItem; Writing's ends with the personal dictionary, Voice's starts with the voice model and microphone), 9 the keyboard section's button that opens Android's keyboard settings
+ * is the OptionItem; General's ends with the extensions and sources, Writing's with the personal dictionary, Voice's starts
+ * with the voice model and microphone), 9 the keyboard section's button that opens Android's keyboard settings
  * (value is the SetupModel).
  */
 public final class SetupLambda implements Function3 {
@@ -41,6 +42,8 @@ public final class SetupLambda implements Function3 {
             case GENERAL:
                 SettingsScreens.KeyboardSettingsSection(0, composer);
                 KeyboardSettings.tryItButton(0, composer);
+                SourceDialogs.RelatedSection(SourceKind.EXTENSIONS, composer, 0);
+                SourceDialogs.RelatedSection(SourceKind.SOURCES, composer, 0);
                 break;
             case WRITING:
                 KeyboardSettings.textReplacements(0, composer);

@@ -131,6 +131,23 @@ public class LinksTest {
     }
 
     @Test
+    public void anExtensionIsAddedInTheSettings() {
+        Context context = RuntimeEnvironment.getApplication();
+        var intent = new Intent(context, MainActivity.class).putExtra("page", "general");
+        var page = composeView(Robolectric.buildActivity(MainActivity.class, intent).setup().get().getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        press(page, find(page, "Add Extension"), 40, ShadowLooper::idleMainLooper);
+        press(page, find(page, "Name"), 40, ShadowLooper::idleMainLooper);
+        page.onCreateInputConnection(new EditorInfo()).commitText("Home", 1);
+        press(page, find(page, "https://"), 40, ShadowLooper::idleMainLooper);
+        page.onCreateInputConnection(new EditorInfo()).commitText("chats.example.com/api", 1);
+        ShadowLooper.idleMainLooper();
+        press(page, find(page, "Save"), 40, ShadowLooper::idleMainLooper);
+        assertEquals(List.of(new LinkEntry("Home", "https://chats.example.com/api", null)), SourceKind.EXTENSIONS.load(context));
+        assertTrue(texts(page).containsAll(List.of("Your Extensions", "Home")));
+    }
+
+    @Test
     public void aComputerAddedByItsLinkShowsItsStatsAndIsForgottenAgain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // The repository is one a process; each test has its own application and files.
