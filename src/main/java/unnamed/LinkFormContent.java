@@ -7,11 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The fields of SourceDialogs.AddEditDialog: name, https address and optional token, the form's
+ * The fields of SourceDialogs.AddEditDialog: name, https address and optional token (ComposeLambda kind 7), the form's
  * error under them, and for an entry being edited a Remove action that takes it out of the kind's
  * list and closes the dialog with onSave.
  */
@@ -48,13 +47,8 @@ public final class LinkFormContent implements Function2 {
         ThemeColors colors = ThemeLocal.currentTheme(composer);
         Function2 fields = (Function2) (c, ch) -> {
             Composer fieldComposer = (Composer) c;
-            ComposeWidgets.InputField((String) nameState.getValue(), "Name", new KeyboardOptions(2, 1, 4), null,
-                    (Function1) new ValueSetterLambda(nameState), fieldComposer, 0, 8);
-            // An address, so the Uri keyboard and no capitals.
-            ComposeWidgets.InputField((String) urlState.getValue(), "https://\u2026", new KeyboardOptions(0, 5, 1), null,
-                    (Function1) new ValueSetterLambda(urlState), fieldComposer, 0, 8);
-            ComposeWidgets.InputField((String) tokenState.getValue(), "Token (optional)", new KeyboardOptions(0, 7, 1), null,
-                    (Function1) new ValueSetterLambda(tokenState), fieldComposer, 0, 8);
+            // The first commit's fields: name, address and the token, masked.
+            new ComposeLambda(nameState, urlState, tokenState, (byte) 7).invoke(ColumnScopes.INSTANCE, fieldComposer, 0);
             if (error != null) {
                 TextComposables.Text(error, null, colors.destructiveColor, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, true, 0, 0, null,
                         false, fieldComposer, 0, 0, 262130);
