@@ -345,20 +345,6 @@ public final class PanelContent implements Function3 {
 
     /** Opens a column node with the given spacing; the caller closes it with endNode. */
     private static void startColumn(Composer composer, Modifier modifier, float spacing) {
-        MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0);
-        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifier.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(LayoutNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, policy);
-        Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
-        Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-        Updater.checkNode(composer);
-        Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
+        PanelHost.column(composer, modifier, spacing);
     }
 }

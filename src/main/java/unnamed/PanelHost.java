@@ -261,7 +261,8 @@ public final class PanelHost {
                 oneLine ? 260080 : 262128);
     }
 
-    private static void column(Composer composer, Modifier modifier, float spacing) {
+    /** Opens a column node with the given spacing; the caller closes it with endNode. */
+    static void column(Composer composer, Modifier modifier, float spacing) {
         node(composer, modifier, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0));
     }
 

@@ -11,16 +11,10 @@ import static unnamed.ClipboardJobTest.press;
 import static unnamed.ClipboardJobTest.texts;
 
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,10 +24,6 @@ import android.widget.EditText;
 
 import com.fenrerio.iikb.keyboard.IikbService;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
@@ -61,6 +51,7 @@ import unnamed.KeyboardView;
 import unnamed.LinkEntry;
 import unnamed.ModelManager;
 import unnamed.PhotoPicker;
+import unnamed.PhotoPickerTest;
 import unnamed.SourceKind;
 import unnamed.SourceServer;
 
@@ -203,33 +194,10 @@ public class LinksTest {
         }
     }
 
-    /** MediaStore holding one image, id 7: a 40 by 30 JPEG. */
-    public static final class Images extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {7L});
-            return cursor;
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File file = new File(getContext().getCacheDir(), "image-7.jpg");
-            try (var out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } catch (IOException e) {
-                throw new FileNotFoundException(e.getMessage());
-            }
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Test
     public void theKeyboardsChatSendsATypedMessageWithAPhotoAndShowsTheReply() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(PhotoPickerTest.Images.class, MediaStore.AUTHORITY);
         shadowOf((android.app.Application) context).grantPermissions(PhotoPicker.PERMISSIONS[0]);
         try (ChatServer server = new ChatServer("tok", 0)) {
             server.addChat("signal", "ana", "Ana");
