@@ -1,7 +1,7 @@
 // libiikb: the chat compose line and the open panel.
 //
 // While a chat is open (lineOpen .. lineClose) the line is the engine's text target, so the keys
-// type into it instead of the app's field (the emoji, GIF and clipboard panels' search comes before both). lineState gives it as TextLine decodes it:
+// type into it instead of the app's field (the emoji, GIF, clipboard and transcripts panels' search comes before both). lineState gives it as TextLine decodes it:
 //   {"text":"see you soon","caret":12}
 // with caret in UTF-16 code units (a Java String index); null while no line is open.
 #include "engine.h"
@@ -39,7 +39,7 @@ public:
     }
 };
 
-// The search of the emoji, GIF and clipboard panels: keys type at the end of the engine's query.
+// The search of the emoji, GIF, clipboard and transcripts panels: keys type at the end of the engine's query.
 class Query : public Target {
 public:
     explicit Query(Engine& e) : e(e) {}
@@ -65,7 +65,7 @@ Line* line(Engine& e) { return static_cast<Line*>(e.line.get()); }
 
 // Keys type into the open panel's search, else the chat line, else the field.
 void retarget(Engine& e) {
-    bool search = e.panel == "emoji" || e.panel == "gif" || e.panel == "clipboard";
+    bool search = e.panel == "emoji" || e.panel == "gif" || e.panel == "clipboard" || e.panel == "transcripts";
     if (search && !e.queryTarget) e.queryTarget = std::make_shared<Query>(e);
     e.target = search ? e.queryTarget.get() : e.line.get();
 }
@@ -120,7 +120,7 @@ JNIEXPORT jbyteArray JNICALL Java_com_fenrerio_iikb_keyboard_Native_lineState(JN
 }
 
 // Opens a panel by name (one of create's panel list) or closes it (null); a new panel starts with
-// an empty query, which the keys type into while the emoji, GIF or clipboard panel is open.
+// an empty query, which the keys type into while the emoji, GIF, clipboard or transcripts panel is open.
 JNIEXPORT void JNICALL Java_com_fenrerio_iikb_keyboard_Native_panel(JNIEnv* env, jclass, jlong h, jbyteArray name) {
     auto e = engine(h);
     std::lock_guard<std::recursive_mutex> lock(e->mutex);

@@ -133,7 +133,8 @@ public final class PanelHost {
 
     /**
      * The transcripts panel: RecordingManager.recordings, newest first, those with the query in their
-     * text; a tap pastes one and a long press opens its Paste and Copy menu.
+     * text; a tap pastes one and a long press opens its Paste and Copy menu. Under them, the search
+     * field that the keys type the query into (ClipboardComposables.SearchHeader, as the clipboard's).
      */
     private void transcripts(Composer composer, PanelState panels) {
         String query = StringsKt.trim(panels.query).toString();
@@ -141,16 +142,21 @@ public final class PanelHost {
         for (Object record : RecordingManager.recordings) {
             if (((MessageRecord) record).text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) list.add(record);
         }
+        column(composer, Paddings.paddingBy(SizeModifiers.FILL_MAX_SIZE, panels.contentPadding()), 6.0F);
+        node(composer, SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F), BoxLayout.measurePolicy(Layouts.TOP_START, false));
         if (list.isEmpty() && query.isEmpty()) {
             ClipboardComposables.EmptyMessage("What you dictate shows up here.", composer, 6);
         } else if (list.isEmpty()) {
             ClipboardComposables.EmptyMessage("No transcripts for \u201c" + query + "\u201d", composer, 0);
         } else {
             Function2 showMenu = new ContentLambda4(new DispatchFunction(this, (byte) 19), host, context, (byte) 26);
-            LazyDslKt.LazyColumn(Paddings.paddingBy(SizeModifiers.FILL_MAX_SIZE, panels.contentPadding()), null, null, false,
-                    new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), null, null, false, null,
-                    new TripleCaptureLambda(list, host, showMenu, (byte) 29), composer, 24576, 494);
+            LazyDslKt.LazyColumn(null, null, null, false, new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), null, null, false, null,
+                    new TripleCaptureLambda(list, host, showMenu, (byte) 29), composer, 24576, 495);
         }
+        composer.endNode();
+        ClipboardComposables.SearchHeader(panels, ComposableWrapper.composableLambda(composer, 1521318383, true, new SearchIcon(panels.colors, (byte) 0)),
+                "Search transcripts", null, null, composer, 0, 24);
+        composer.endNode();
     }
 
     /** A tap on the chat at index: the service's own chat pick (ActionHandler kind 1), which keeps each chat's draft. */

@@ -113,11 +113,11 @@ public class TranscriptsJobTest {
     }
 
     @Test
-    public void theKeyboardListsTranscriptsNewestFirstAndATapPastesOne() throws Exception {
+    public void theKeyboardListsTranscriptsNewestFirstPastesOneAndSearchesThem() throws Exception {
         dictated("buy milk on the way home", "running late again");
         start();
         var panel = open("transcripts");
-        assertEquals(List.of("running late again", "buy milk on the way home"), texts(panel));
+        assertEquals(List.of("running late again", "buy milk on the way home", "Search transcripts"), texts(panel));
 
         press(panel, find(panel, "buy milk on the way home"), 40, this::settle);
         assertEquals("buy milk on the way home", edit.getText().toString());
@@ -127,13 +127,29 @@ public class TranscriptsJobTest {
         var menu = composeView(service.panelHost.bottomView);
         press(menu, find(menu, "Paste"), 40, this::settle);
         assertEquals("buy milk on the way homerunning late again", edit.getText().toString());
+
+        // The search field brings the keys, which type the query that the list is cut to.
+        press(panel, find(panel, "Search transcripts"), 40, this::settle);
+        var keyboard = service.keyboardView;
+        for (char c : "milk".toCharArray()) {
+            Frame frame = keyboard.frame;
+            float keysTop = keyboard.getHeight() / keyboard.density - (float) frame.height;
+            for (Object o : frame.caps) {
+                KeyInfo key = (KeyInfo) o;
+                if (key.kind.equals("character") && key.value.equals(String.valueOf(c))) {
+                    touchKeyboard((float) (key.left + key.width / 2), (float) (keysTop + key.top + key.height / 2));
+                }
+            }
+        }
+        assertEquals(List.of("buy milk on the way home", "milk"), texts(panel));
+        assertEquals("buy milk on the way homerunning late again", edit.getText().toString());
     }
 
     @Test
     public void withNoTranscriptsThePanelSaysWhereTheyComeFrom() throws Exception {
         dictated();
         start();
-        assertEquals(List.of("What you dictate shows up here."), texts(open("transcripts")));
+        assertEquals(List.of("What you dictate shows up here.", "Search transcripts"), texts(open("transcripts")));
     }
 
     @Test
