@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * The main screen's page host (kind 2), the scaffold's content: a detail page while page names
@@ -207,18 +208,34 @@ public final class PanelContent implements Function3 {
         }
     }
 
-    /** The transcripts, newest first, each with its day and time; the empty state while there are none. */
+    /**
+     * The transcripts, newest first, each with its day and time, those with the search field's text in
+     * theirs; the first commit's empty states while there are none (ScreenContent2 kind 16) or none is
+     * found (kind 17).
+     */
     private void transcripts(Composer composer) {
         ThemeColors theme = ThemeLocal.currentTheme(composer);
         List recordings = RecordingManager.recordings;
+        MutableState search = remembered(composer, "");
         if (recordings.isEmpty()) {
-            EmptyStates.EmptyState("M4 10v4 M8 7v10 M12 4v16 M16 8v8 M20 11v2", "No Transcripts",
-                    "Tap the mic at the right end of the keyboard\u2019s suggestions and talk. Everything you dictate is kept here, on this phone.", composer, 438);
+            new ScreenContent2((byte) 16).invoke(null, composer, 0);
             return;
         }
+        String query = StringsKt.trim((String) search.getValue()).toString().toLowerCase(Locale.ROOT);
         startColumn(composer, scrollingPage(composer), 12.0F);
+        // The search field, its "Search" placeholder ComposeLambda2 kind 3's.
+        BasicTextFields.textField((String) search.getValue(), (Function1) value -> {
+            search.setValue(value);
+            return Unit.INSTANCE;
+        }, Paddings.paddingSymmetric(ComposeWidgets.CardModifier(composer, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 16.0F, 12.0F), false,
+                new TextStyle(theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212), null, null, false, 0, 0, null, null,
+                new SolidBrush(theme.borderColor), ComposableWrapper.composableLambda(composer, -1840316823, true, new ComposeLambda2(search.getValue(), theme, (byte) 3)),
+                composer, 0, 196608, 16344);
+        boolean found = false;
         for (Object item : recordings) {
             MessageRecord record = (MessageRecord) item;
+            if (!record.text.toLowerCase(Locale.ROOT).contains(query)) continue;
+            found = true;
             composer.startMovableGroup(-1840316806, record.id);
             LocalDateTime time = Instant.ofEpochMilli((long) (record.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDateTime();
             TextComposables.Text(time.format(ClipboardScreen.dateTimeFormatter), null, theme.mutedColor, TextSizes.CAPTION,
@@ -232,6 +249,9 @@ public final class PanelContent implements Function3 {
                     false, composer, 0, 0, 262128);
             composer.endMovableGroup();
         }
+        composer.startReplaceGroup(found ? -1840316824 : -1840316825);
+        if (!found) new ScreenContent2((byte) 17).invoke(null, composer, 0);
+        composer.endReplaceGroup();
         composer.endNode();
     }
 

@@ -153,8 +153,19 @@ public class TranscriptsJobTest {
     }
 
     @Test
-    public void theAppOpensATranscriptSharesItsTextAndDeletesAll() throws Exception {
-        dictated("buy milk on the way home");
+    public void theAppSearchesTranscriptsOpensOneSharesItsTextAndDeletesAll() throws Exception {
+        dictated("buy milk on the way home", "running late again");
+        var search = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "transcripts")).setup().get().getWindow().getDecorView());
+        settle();
+        press(search, find(search, "Search"), 40, this::settle);
+        search.onCreateInputConnection(new EditorInfo()).commitText("LATE", 1);
+        settle();
+        assertTrue(texts(search).contains("running late again"));
+        assertFalse(texts(search).contains("buy milk on the way home"));
+        search.onCreateInputConnection(new EditorInfo()).commitText("x", 1);
+        settle();
+        assertTrue(texts(search).contains("No Results"));
+
         var activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "transcripts")).setup().get();
         var page = composeView(activity.getWindow().getDecorView());
         settle();
