@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.fenrerio.iikb.keyboard.IikbService;
+
 import java.io.File;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
@@ -14,11 +17,12 @@ import kotlin.io.FilesKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The keyboard's chats with an extension, against the local chat server. */
+/** The keyboard's chats with an extension, against the local chat server, and the clean-up of their photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatStoreTest {
     /** Runs the main thread's posted work until done() holds. */
@@ -71,5 +75,25 @@ public class ChatStoreTest {
             store.close();
             store.executor.shutdownNow();
         }
+    }
+
+    @Test
+    public void photosOlderThanADayThatNoMessageHoldsAreDeletedAsTheKeyboardStarts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File photos = new File(context.getNoBackupFilesDir(), "chat-photos");
+        photos.mkdirs();
+        for (String name : new String[] {"sent.jpg", "old.jpg", "new.jpg"}) FilesKt.writeBytes(new File(photos, name), new byte[1]);
+        long twoDaysAgo = System.currentTimeMillis() - 2 * 86400000L;
+        new File(photos, "sent.jpg").setLastModified(twoDaysAgo);
+        new File(photos, "old.jpg").setLastModified(twoDaysAgo);
+        // sent.jpg went with a message sent before.
+        ChatStore store = new ChatStore(context);
+        store.history.setValue(List.of(new StoredMessage("signal", "ana", "m1", "hi", List.of("sent.jpg"))));
+        store.save();
+        store.executor.shutdownNow();
+        IikbService service = Robolectric.setupService(IikbService.class);
+        service.photos.executor.submit(() -> { }).get();
+        assertEquals(Set.of("sent.jpg", "new.jpg"), Set.of(photos.list()));
+        service.onDestroy();
     }
 }
