@@ -92,7 +92,8 @@ public class Start {
         for (String clip : System.getProperty("copy", "").split("\\|")) {
             if (clip.isEmpty()) continue;
             context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, clip));
-            ShadowLooper.idleMainLooper();
+            // Robolectric stamps a clip with the uptime, which the keyboard needs to grow from one clip to the next.
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         // What -Dsay names (split at |) is dictated through Android's recogniser, whose Robolectric shadow hears each text.
         if (!System.getProperty("say", "").isEmpty()) {
