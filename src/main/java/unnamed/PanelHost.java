@@ -17,6 +17,7 @@ import com.fenrerio.iikb.keyboard.IikbService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -246,7 +247,7 @@ public final class PanelHost {
     /** The recent images in place of the keys; a tap picks one to send or puts it back (MediaSelectionTask). */
     private void photoCarousel(Composer composer, PanelState panels) {
         List picked = new ArrayList();
-        for (Object entry : photos.selectedEntries()) picked.add(((kotlin.Pair) entry).getFirst());
+        for (Object entry : photos.selectedEntries()) picked.add(((Pair) entry).getFirst());
         row(composer, Paddings.paddingAll(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 8.0F), 6.0F);
         for (Object o : (List) photos.photos.getValue()) {
             long id = (Long) o;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.RectF;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -224,7 +225,7 @@ public class TranscriptsJobTest {
         press(page, find(page, "Share Recording"), 40, this::settle);
         Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals("audio/wav", send.getType());
-        try (var in = app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class))) {
+        try (var in = app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class))) {
             assertEquals(wav.capacity(), in.readAllBytes().length);
         }
         press(page, find(page, "Send in Messages"), 40, this::settle);

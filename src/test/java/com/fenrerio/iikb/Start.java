@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,7 +94,7 @@ public class Start {
             if (clip.isEmpty()) continue;
             context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, clip));
             // Robolectric stamps a clip with the uptime, which the keyboard needs to grow from one clip to the next.
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         // What -Dsay names (split at |) is dictated through Android's recogniser, whose Robolectric shadow hears each text.
         if (!System.getProperty("say", "").isEmpty()) {

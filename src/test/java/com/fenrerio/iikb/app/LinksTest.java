@@ -198,7 +198,7 @@ public class LinksTest {
     public void theKeyboardsChatSendsATypedMessageWithAPhotoAndShowsTheReply() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PhotoPickerTest.Images.class, MediaStore.AUTHORITY);
-        shadowOf((android.app.Application) context).grantPermissions(PhotoPicker.PERMISSIONS[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PhotoPicker.PERMISSIONS[0]);
         try (ChatServer server = new ChatServer("tok", 0)) {
             server.addChat("signal", "ana", "Ana");
             server.receive("signal/ana", "m1", "Lunch?", false);
