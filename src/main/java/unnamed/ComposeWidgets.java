@@ -482,7 +482,7 @@ public abstract class ComposeWidgets {
             SolidBrush cursorBrush = new SolidBrush(colors.accentColor);
             BasicTextFields.textField(text, onValueChange, PaddingModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), false, style, options, null,
                     true, 0, 0, transformValue, null, cursorBrush,
-                    ComposableWrapper.composableLambda(composer, -945068856, true, new FieldDecoration(text, placeholder, colors, (byte) 6)), composer,
+                    ComposableWrapper.composableLambda(composer, -945068856, true, new ComposeLambda(text, placeholder, colors, (byte) 6)), composer,
                     dirtyAll & 0xe | 0x6000000 | dirtyAll >> 9 & 0x70 | dirtyAll << 12 & 0x380000, dirtyAll >> 6 & 0x70 | 0x30000, 13976);
         } else {
             composer.skipToGroupEnd();

@@ -3,22 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StatsScreensTest.idle;
+import static unnamed.StatsScreensTest.open;
+import static unnamed.StatsScreensTest.texts;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.fenrerio.iikb.app.MainActivity;
 import com.fenrerio.iikb.keyboard.IikbService;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,15 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** The stats page's missed taps: the letters whose learned taps land on another key, and the key they land on. */
 @RunWith(RobolectricTestRunner.class)
 public class MissedTapsTest {
-    private static void idle(long millis) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static void touch(KeyboardView keyboard, double x, double y) {
         float px = (float) x * keyboard.density, py = (float) (keyboard.frame.toolbar.totalHeight() + y) * keyboard.density;
         long now = SystemClock.uptimeMillis();
@@ -46,46 +37,6 @@ public class MissedTapsTest {
             idle(80);
         }
         idle(120);
-    }
-
-    private static View statsPage() {
-        var context = RuntimeEnvironment.getApplication();
-        View window = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class).putExtra("page", "stats")).setup().get()
-                .getWindow().getDecorView();
-        idle(500);
-        return window;
-    }
-
-    /** The lines of text the window draws, in drawing order, laid out eight windows tall; where each starts goes in at. */
-    private static List<String> texts(View view, List<float[]> at) {
-        int width = view.getWidth(), height = 8 * view.getHeight();
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-        List<String> lines = new ArrayList<>();
-        view.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)) {
-            void record(CharSequence text, float x, float y) {
-                float[] point = {x, y};
-                getMatrix().mapPoints(point);
-                lines.add(text.toString().trim());
-                at.add(point);
-            }
-
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                record(text, x, y);
-            }
-
-            @Override
-            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-                record(text.subSequence(start, end), x, y);
-            }
-
-            @Override
-            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean rtl, Paint paint) {
-                record(text.subSequence(start, end), x, y);
-            }
-        });
-        return lines;
     }
 
     @Test
@@ -116,7 +67,7 @@ public class MissedTapsTest {
         assertEquals("e".repeat(24), edit.getText().toString().toLowerCase());
         service.onFinishInputView(true);
 
-        View window = statsPage();
+        View window = open("stats");
         List<float[]> at = new ArrayList<>();
         List<String> stats = texts(window, at);
         // Of e's last eight taps, four landed on r: the bar of e, then e listed as missed towards r.
@@ -136,6 +87,6 @@ public class MissedTapsTest {
 
     @Test
     public void noTapsLearnedNoMissedTapsCard() {
-        assertFalse(texts(statsPage(), new ArrayList<>()).contains("Missed taps"));
+        assertFalse(texts(open("stats"), new ArrayList<>()).contains("Missed taps"));
     }
 }

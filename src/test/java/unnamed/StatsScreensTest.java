@@ -39,7 +39,7 @@ import org.robolectric.Shadows;
 public class StatsScreensTest {
     private final Iikb app = (Iikb) RuntimeEnvironment.getApplication();
 
-    private static void idle(long millis) {
+    static void idle(long millis) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -93,7 +93,7 @@ public class StatsScreensTest {
         event.recycle();
     }
 
-    private static View open(String page) {
+    static View open(String page) {
         Context context = RuntimeEnvironment.getApplication();
         View window = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class).putExtra("page", page)).setup().get()
                 .getWindow().getDecorView();
@@ -102,7 +102,7 @@ public class StatsScreensTest {
     }
 
     /** The lines of text the window draws, in drawing order, laid out eight windows tall; where each starts goes in at. */
-    private static List<String> texts(View view, List<float[]> at) {
+    public static List<String> texts(View view, List<float[]> at) {
         int width = view.getWidth(), height = 8 * view.getHeight();
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);

@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.fenrerio.iikb.keyboard.IikbService;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+
+import unnamed.StatsScreensTest;
 
 /** The app's jobs from MainActivity, driven through its window as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,49 +96,12 @@ public class MainActivityTest {
         idle();
     }
 
-    /**
-     * Each line of text the view draws when laid out four windows tall (a page's end too), with the
-     * place (window pixels) of its baseline's start.
-     */
+    /** Each line of text the view draws (StatsScreensTest's), with the place (window pixels) of its baseline's start. */
     private static Map<String, float[]> texts(View view) {
-        int width = view.getWidth(), height = 4 * view.getHeight();
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
+        List<float[]> at = new ArrayList<>();
+        List<String> lines = StatsScreensTest.texts(view, at);
         Map<String, float[]> found = new HashMap<>();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)) {
-            void record(CharSequence text, float x, float y) {
-                float[] point = {x, y};
-                Matrix matrix = getMatrix();
-                matrix.mapPoints(point);
-                found.put(text.toString().trim(), point);
-            }
-
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                record(text, x, y);
-            }
-
-            @Override
-            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-                record(text.subSequence(start, end), x, y);
-            }
-
-            @Override
-            public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
-                record(new String(text, index, count), x, y);
-            }
-
-            @Override
-            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean rtl, Paint paint) {
-                record(text.subSequence(start, end), x, y);
-            }
-
-            @Override
-            public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount, float x, float y, boolean rtl, Paint paint) {
-                record(new String(text, index, count), x, y);
-            }
-        };
-        view.draw(canvas);
+        for (int i = 0; i < lines.size(); i++) found.put(lines.get(i), at.get(i));
         return found;
     }
 }
