@@ -214,10 +214,10 @@ public final class ComposeSectionRenderer implements Function3 {
                             return unit;
                         }
                         // Fallback when no font size fits: the entries are passed whole to
-                        // EntryListContent inside SettingsComponentsKt.p.
+                        // their stacked rows (ComposeLambda kind 4) inside a section.
                         xp.startReplaceGroup(-119853861);
                         ComposeWidgets.Section(null, null,
-                                ComposableWrapper.composableLambda(xp, -2127796754, true, new EntryListContent(entries, navigator, palette, (byte) 4)), xp,
+                                ComposableWrapper.composableLambda(xp, -2127796754, true, new ComposeLambda(entries, navigator, palette, (byte) 4)), xp,
                                 384, 3);
                         xp.endReplaceGroup();
                         return unit;
@@ -387,7 +387,7 @@ public final class ComposeSectionRenderer implements Function3 {
                             // Each row also receives selectedKey, so its trailing mark can tell
                             // whether this key is the selected one.
                             SwitchComposables.listItem(text, (Function0) onClick, null,
-                                    ComposableWrapper.composableLambda(xp, -1863573323, true, new TrailingMarkLambda(key, selectedKey, palette, (byte) 18)),
+                                    ComposableWrapper.composableLambda(xp, -1863573323, true, new ContentLambda4(key, selectedKey, palette, (byte) 18)),
                                     null, false, null, null, xp, 3078, 500);
                         }
                     } else {

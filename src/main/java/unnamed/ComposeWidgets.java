@@ -879,7 +879,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(onOpen);
             }
             SettingRow(title, null, null, (Function0) onOpen, null,
-                    ComposableWrapper.composableLambda(composer, -470775620, true, new SelectionSummary(options, colors, current, (byte) 17)), composer, 199686, 22);
+                    ComposableWrapper.composableLambda(composer, -470775620, true, new ContentLambda4(options, colors, current, (byte) 17)), composer, 199686, 22);
             boolean isOpen = (Boolean) open.getValue();
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {

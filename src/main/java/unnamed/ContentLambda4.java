@@ -473,7 +473,7 @@ public final class ContentLambda4 implements Function2 {
                 IconAction[] actions = new IconAction[2];
                 TextPreview preview = new TextPreview(text, null);
                 actions[0] = new IconAction("doc.on.clipboard", "Paste", false, new PasteText(inputHost, text, (byte) 2));
-                actions[1] = new IconAction("square.on.square", "Copy", false, new ClickAction(context, text, (byte) 28));
+                actions[1] = new IconAction("square.on.square", "Copy", false, new ActionTask(context, text, (byte) 28));
                 showMenu.invoke(new SessionOptions(bounds, preview, CollectionsKt.listOf(actions), null, 24));
                 return unit;
             }

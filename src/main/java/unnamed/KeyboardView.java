@@ -2369,7 +2369,7 @@ public final class KeyboardView extends View {
         int next;
         for (int i = 0; i < 2; i = next) {
             Bounds3 slot = (Bounds3) bar.slots.get(i);
-            IndexPredicate highlighted = new IndexPredicate(frame, this, (byte) 26);
+            SwitchLambda highlighted = new SwitchLambda(frame, this, (byte) 26);
             next = i + 1;
             boolean beforeEmoji = next == 2 && emojiShown && !bar.compact;
             if (!(Boolean) highlighted.invoke(i)
