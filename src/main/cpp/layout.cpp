@@ -1,6 +1,7 @@
 // The keys' layout for the width place() gives, and the frame (Native.frame) that KeyboardView draws.
 #include "keyboard.h"
 
+#include <algorithm>
 #include <cmath>
 
 namespace iikb {
@@ -126,9 +127,18 @@ bool split(const Engine& e) {
     return e.flag("split", false) && e.keyboard->keysWidth >= 600;
 }
 
+// A setting of five steps (keyGapOptions, keyCornerOptions: tighter and sharper first) in dp:
+// first for the first step, by more for each next one; any other value is the middle step.
+static double step(const Engine& e, const char* name, const char* const* steps, double first, double by) {
+    std::string s = e.setting(name, "standard");
+    for (int i = 0; i < 5; i++)
+        if (s == steps[i]) return first + i * by;
+    return first + 2 * by;
+}
+
 double keySpacing(const Engine& e) {
-    std::string s = e.setting("keySpacing", "standard");
-    return s == "compact" ? 4 : s == "wide" ? 8 : 6;
+    static const char* steps[] = {"tighter", "tight", "standard", "roomy", "roomier"};
+    return step(e, "keySpacing", steps, 2, 2);
 }
 
 // Geometry in dp: rows of 54 (keys 42 high, 12 between), 44 for the number row; 3 at each side.
@@ -217,6 +227,53 @@ const Palette& palette(bool dark) {
     return dark ? night : light;
 }
 
+// A keyboard style (the theme setting, KeyboardSettings.keyboardStyles) over the standard palette,
+// light and dark: the background (card, and glass, which the keyboard shows while dark), the
+// letter and function keys' fills, a pressed key, the labels and the shadow under each key; 0
+// keeps the standard colour, and a colour of alpha 0 draws nothing. Its corners are rounder or
+// sharper by corner dp, its letters sit lift dp higher on the key; continuous: no keys, one surface.
+struct StyleColors {
+    uint32_t background, letter, function, pressed, label, shadow;
+};
+struct Style {
+    const char* name;
+    StyleColors light, dark;
+    double corner, lift;
+    bool continuous;
+};
+
+const Style* styleOf(const std::string& name) {
+    static const Style styles[] = {
+        // Only the letters, no keys around them.
+        {"clear", {0, 0x00FFFFFF, 0x00FFFFFF, 0x33000000, 0, 0x00FFFFFF},
+         {0, 0x00FFFFFF, 0x00FFFFFF, 0x33FFFFFF, 0, 0x00FFFFFF}, 0, 0, true},
+        // Solid keys, one colour, on an opaque background.
+        {"physical", {0xFFCED1D6, 0xFFFFFFFF, 0xFFFFFFFF, 0xFFD9DCE1, 0xFF000000, 0xFFA0A4AB},
+         {0xFF121212, 0xFF3A3A3C, 0xFF3A3A3C, 0xFF5A5A5E, 0xFFFFFFFF, 0xFF000000}, -1, 0, false},
+        // Raised keycaps: a deep base under each, the letter high on the cap.
+        {"mechanical", {0xFFB9BCC2, 0xFFF5F5F5, 0xFFD6D8DC, 0xFFE0E0E0, 0xFF222222, 0xFF7A7E86},
+         {0xFF1E1E20, 0xFF4B4B4F, 0xFF38383B, 0xFF5F5F63, 0xFFEDEDED, 0xFF050505}, -2, 2, false},
+        // The glossy keyboard of 2011: white keys on blue grey.
+        {"classic", {0xFF8E95A3, 0xFFFCFCFC, 0xFFA9B0BE, 0xFFD0D5DE, 0xFF000000, 0xFF4E535C},
+         {0xFF2B2E33, 0xFF5B5F66, 0xFF3D4046, 0xFF777B83, 0xFFFFFFFF, 0xFF000000}, 0, 0, false},
+    };
+    for (auto& s : styles)
+        if (name == s.name) return &s;
+    return nullptr;
+}
+
+void restyle(Palette& p, const StyleColors& c) {
+    auto set = [](uint32_t& to, uint32_t v) { if (v) to = v; };
+    set(p.colors[2], c.background);
+    set(p.colors[8], c.background);
+    set(p.colors[0], c.letter);
+    set(p.letter[0], c.letter);
+    set(p.function[0], c.function);
+    for (uint32_t* to : {&p.colors[1], &p.letter[1], &p.function[1]}) set(*to, c.pressed);
+    for (uint32_t* to : {&p.colors[3], &p.letter[2], &p.function[2]}) set(*to, c.label);
+    set(p.colors[7], c.shadow);
+}
+
 void keyStyle(JsonOut& o, const char* name, const uint32_t* s) {
     o.key(name).begin().key("fill").integer(argb(s[0])).key("pressed").integer(argb(s[1]))
         .key("label").integer(argb(s[2])).end();
@@ -246,11 +303,13 @@ std::string frameJson(Engine& e) {
     relayout(e);
     double w = k.width;
     double gap = keySpacing(e);
-    std::string roundness = e.setting("keyRoundness", "standard");
-    double corner = roundness == "square" ? 2 : roundness == "round" ? 9 : 5;
+    static const char* corners[] = {"sharper", "sharp", "standard", "round", "rounder"};
+    const Style* style = styleOf(e.setting("theme", "standard"));
+    double corner = std::max(0.0, step(e, "keyRoundness", corners, 1, 2) + (style ? style->corner : 0));
     std::string appearance = e.setting("themeAppearance", "automatic");
     bool dark = appearance == "dark" || (appearance != "light" && k.night);
-    const Palette& p = palette(dark);
+    Palette p = palette(dark);
+    if (style) restyle(p, dark ? style->dark : style->light);
 
     JsonOut o;
     o.begin();
@@ -332,7 +391,7 @@ std::string frameJson(Engine& e) {
     o.key("keyHeight").num(42).key("rowGap").num(12).key("cornerRadius").num(corner);
     o.key("letterSize").num(22.5).key("numberRowLetterSize").num(18).key("labelSize").num(16);
     o.key("smallLabelSize").num(13).key("symbolSize").num(20).key("secondarySize").num(10);
-    o.key("cornerSize").num(10).key("pairSize").num(14).key("letterOffset").num(0);
+    o.key("cornerSize").num(10).key("pairSize").num(14).key("letterOffset").num(style ? style->lift : 0);
     o.key("numberRowLetterOffset").num(0).key("labelLift").num(1).key("edgeInsetX").num(gap / 2);
     o.key("edgeInsetY").num(6).key("textInset").num(4).key("textBaselineInset").num(4);
     o.key("letterBaselineInset").num(10).key("secondaryCapTop").num(4).key("pairCapTopRatio").num(0.3);
@@ -347,7 +406,7 @@ std::string frameJson(Engine& e) {
         "chatBubble"};
     o.key("theme").begin();
     for (int i = 0; i < 24; i++) o.key(colorNames[i]).integer(argb(p.colors[i]));
-    o.key("continuous").boolean(e.setting("theme", "standard") != "standard");
+    o.key("continuous").boolean(style && style->continuous);
     keyStyle(o, "letter", p.letter);
     keyStyle(o, "function", p.function);
     keyStyle(o, "prominentKey", p.prominent);

@@ -24,9 +24,12 @@ public final class FontHolder {
         float radius = (float) look.cornerRadius;
         rect.set((float) key.left, (float) key.top, (float) (key.left + key.width), (float) (key.top + key.height));
         fill.setColor(theme.shadow);
-        rect.offset(0.0f, 1.0f);
+        // A key whose letter sits higher on it (the look's letterOffset: raised keycaps) stands that
+        // much higher over its shadow.
+        float depth = 1.0f + (float) Math.max(0.0, look.letterOffset);
+        rect.offset(0.0f, depth);
         canvas.drawRoundRect(rect, radius, radius, fill);
-        rect.offset(0.0f, -1.0f);
+        rect.offset(0.0f, -depth);
         fill.setColor(pressed ? style.pressed : style.fill);
         canvas.drawRoundRect(rect, radius, radius, fill);
         String label = key.label;

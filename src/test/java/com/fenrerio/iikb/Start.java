@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
@@ -52,6 +53,15 @@ public class Start {
         File out = new File(System.getProperty("out", "target/start"));
         out.mkdirs();
         var context = RuntimeEnvironment.getApplication();
+        // The settings -Dset names (key=value, split at |) are stored as the app's pages store them.
+        var settings = context.getSharedPreferences("settings", 0).edit();
+        for (String set : System.getProperty("set", "").split("\\|")) {
+            String[] pair = set.split("=", 2);
+            if (pair.length < 2) continue;
+            if (pair[1].equals("true") || pair[1].equals("false")) settings.putBoolean(pair[0], Boolean.parseBoolean(pair[1]));
+            else settings.putString(pair[0], pair[1]);
+        }
+        settings.commit();
 
         var edit = new EditText(context);
         var info = new EditorInfo();
@@ -117,7 +127,7 @@ public class Start {
         }
         System.out.println("field: " + edit.getText());
         layout(input, width);
-        save(input, new File(out, "keyboard.png"));
+        save(input, service.background, new File(out, "keyboard.png"));
         // Leaving the field keeps what was typed (typing.jsonl), which the app's pages then show.
         service.onFinishInputView(true);
 
@@ -126,7 +136,7 @@ public class Start {
         if (page != null && !page.isEmpty()) intent.putExtra("page", page);
         var activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        save(activity.getWindow().getDecorView(), new File(out, "app.png"));
+        save(activity.getWindow().getDecorView(), null, new File(out, "app.png"));
     }
 
     private static KeyInfo find(Frame frame, char c) {
@@ -148,9 +158,15 @@ public class Start {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
-    private static void save(View view, File file) throws IOException {
+    /** Draws the view, over the window's background when one is given (the keyboard's, in its style). */
+    private static void save(View view, Drawable background, File file) throws IOException {
         var bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        var canvas = new Canvas(bitmap);
+        if (background != null) {
+            background.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            background.draw(canvas);
+        }
+        view.draw(canvas);
         try (var stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.fenrerio.iikb.keyboard.Native;
 
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
@@ -23,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.BadgeColors;
 import unnamed.Frame;
 import unnamed.KeyInfo;
+import unnamed.KeyStyle;
 import unnamed.KeyboardLayout;
+import unnamed.KeyboardSettings;
 import unnamed.Style;
 
 /** The native methods that the app reaches through Core. */
@@ -78,6 +86,45 @@ public class CoreTest {
         try {
             assertFalse(labels(previewFrame(h, "numberRow=false")).contains("1"));
             assertTrue(labels(previewFrame(h, "numberRow=true")).contains("1"));
+        } finally {
+            Native.destroy(h);
+        }
+    }
+
+    @Test
+    public void eachKeyboardStyleHasItsOwnLook() {
+        long h = Core.INSTANCE.preview(context);
+        try {
+            Set<List<Integer>> looks = new HashSet<>();
+            for (Object style : KeyboardSettings.keyboardStyles) {
+                Frame frame = previewFrame(h, "theme=" + ((Pair) style).getFirst());
+                BadgeColors theme = frame.theme;
+                looks.add(List.of(theme.card, theme.letter.fill, theme.function.fill, theme.shadow, (int) frame.look.cornerRadius));
+            }
+            assertEquals(KeyboardSettings.keyboardStyles.size(), looks.size());
+            // Clear: only the letters, no keys around them.
+            KeyStyle clear = previewFrame(h, "theme=clear").theme.letter;
+            assertEquals(0, Color.alpha(clear.fill));
+            assertEquals(255, Color.alpha(clear.label));
+        } finally {
+            Native.destroy(h);
+        }
+    }
+
+    @Test
+    public void keySpacingAndCornersTakeEachOfTheirFiveSteps() {
+        long h = Core.INSTANCE.preview(context);
+        try {
+            double width = Double.MAX_VALUE, corner = -1;
+            for (int i = 0; i < 5; i++) {
+                Frame frame = previewFrame(h, "keySpacing=" + ((Pair) KeyboardSettings.keyGapOptions.get(i)).getFirst()
+                    + "\nkeyRoundness=" + ((Pair) KeyboardSettings.keyCornerOptions.get(i)).getFirst());
+                // More space between the keys makes them smaller; each step rounds them more.
+                assertTrue(((KeyInfo) frame.caps.get(0)).width < width);
+                assertTrue(frame.look.cornerRadius > corner);
+                width = ((KeyInfo) frame.caps.get(0)).width;
+                corner = frame.look.cornerRadius;
+            }
         } finally {
             Native.destroy(h);
         }
