@@ -1375,7 +1375,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
             Native.sourcesReset(manager.handle, list.size());
         }
         var fb = feedback;
-        if (fb != null) fb.intensityLevel = settings.getString("hapticFeedback");
+        if (fb != null) fb.intensityLevel = settings.getBoolean("haptics.on") ? settings.getString("haptics.strength") : null;
         var fb2 = feedback;
         if (fb2 != null) fb2.soundEnabled = settings.getBoolean("sound");
         var kb = keyboardView;

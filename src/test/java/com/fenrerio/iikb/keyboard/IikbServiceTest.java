@@ -2,6 +2,8 @@ package com.fenrerio.iikb.keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.os.SystemClock;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -29,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVibrator;
 
 import unnamed.Bounds3;
 import unnamed.Frame;
@@ -63,8 +70,13 @@ public class IikbServiceTest {
 
     /** Input moves to a new focused field with the given imeOptions, as the host moves it. */
     private void open(int imeOptions) {
+        open(imeOptions, InputType.TYPE_CLASS_TEXT);
+    }
+
+    private void open(int imeOptions, int inputType) {
         if (edit != null) service.onFinishInputView(true);
         edit = new EditText(RuntimeEnvironment.getApplication());
+        edit.setInputType(inputType);
         edit.requestFocus();
         var info = new EditorInfo();
         var connection = edit.onCreateInputConnection(info);
@@ -308,6 +320,30 @@ public class IikbServiceTest {
         assertTrue(chips().contains("zorbly"));
         type(" blorp");
         assertFalse(chips().contains("blorpt"));
+    }
+
+    @Test
+    public void keyHapticsFollowTheFeedbackPage() throws Exception {
+        stop();
+        ShadowVibrator vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class));
+        vibrator.setSupportedPrimitives(List.of(VibrationEffect.Composition.PRIMITIVE_CLICK, VibrationEffect.Composition.PRIMITIVE_TICK));
+        start();
+        type("a");
+        assertEquals(0.5f, lastTap(vibrator), 0.001f);
+        // As the page's Strength picker and Key Haptics switch store them.
+        service.settings.putSetting("haptics.strength", "strongest");
+        type("b");
+        assertEquals(1.0f, lastTap(vibrator), 0.001f);
+        service.settings.prefs.edit().putBoolean("haptics.on", false).apply();
+        int count = vibrator.getPrimitiveSegmentsInPrimitiveEffects().size();
+        type("c");
+        assertEquals("abc", text());
+        assertEquals(count, vibrator.getPrimitiveSegmentsInPrimitiveEffects().size());
+    }
+
+    private static float lastTap(ShadowVibrator vibrator) {
+        List<ShadowVibrator.PrimitiveEffect> taps = vibrator.getPrimitiveSegmentsInPrimitiveEffects();
+        return taps.get(taps.size() - 1).scale;
     }
 
     private List<String> chips() {
