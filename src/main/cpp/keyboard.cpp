@@ -518,6 +518,8 @@ JNIEXPORT void JNICALL Java_com_fenrerio_iikb_keyboard_Native_destroy(JNIEnv*, j
 JNIEXPORT void JNICALL Java_com_fenrerio_iikb_keyboard_Native_configure(JNIEnv* env, jclass, jlong h, jbyteArray settings) {
     ENGINE(h)
     parseSettings(*e, text(env, settings));
+    // Auto-Capitalization set, or a new engine (the settings' preview) at the start of its field.
+    autoShift(*e);
     relayout(*e);
 }
 

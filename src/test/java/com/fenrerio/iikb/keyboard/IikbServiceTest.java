@@ -323,6 +323,17 @@ public class IikbServiceTest {
     }
 
     @Test
+    public void autoCapitalizationShiftsANewSentenceAtOnce() throws Exception {
+        open(0, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        assertFalse(keyboard.frame.uppercase);
+        // As the Typing page's switch stores it, while the keyboard shows in the empty field.
+        service.settings.prefs.edit().putBoolean("autoCapitalization", true).apply();
+        assertTrue(keyboard.frame.uppercase);
+        type("hi");
+        assertEquals("Hi", text());
+    }
+
+    @Test
     public void keyHapticsFollowTheFeedbackPage() throws Exception {
         stop();
         ShadowVibrator vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class));
