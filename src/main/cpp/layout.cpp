@@ -322,10 +322,10 @@ std::string frameJson(Engine& e) {
     o.key("width").num(w);
     o.key("height").num(k.height + k.offset);
 
-    // The bar: "more" at the left, the mic at the right, the block between for suggestions,
-    // tools or the emoji strip.
+    // The bar: "more" at the left, the mic at the right (shown off while micOn is false; the Mic
+    // Key takes its place), the block between for suggestions, tools or the emoji strip.
     double top = 4, bar = 40, button = 34;
-    bool mic = e.flag("micOn", true) && !e.flag("micKey", false);
+    bool mic = !e.flag("micKey", false);
     double minX = 6, maxX = w - 6;
     double blockMin = minX + button + 6, blockMax = mic ? maxX - button - 6 : maxX;
     std::string writing;

@@ -334,6 +334,17 @@ public class IikbServiceTest {
     }
 
     @Test
+    public void theBarKeepsItsMicWhileTheMicIsOffUnlessTheMicKeyReplacesIt() throws Exception {
+        service.settings.prefs.edit().putBoolean("micOn", false).apply();
+        tap(keyboard.frame.toolbar.mic);
+        Intent started = shadowOf(service).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(started.getStringExtra("page"));
+        service.settings.putSetting("micKey", "true");
+        assertNull(keyboard.frame.toolbar.mic);
+    }
+
+    @Test
     public void keyHapticsFollowTheFeedbackPage() throws Exception {
         stop();
         ShadowVibrator vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class));
