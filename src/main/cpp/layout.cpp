@@ -113,10 +113,13 @@ std::vector<std::vector<Spec>> rowsFor(const Engine& e, const Keyboard& k) {
         bottom.push_back(chr("/"));
         bottom.push_back(chr("."));
     }
-    double used = ret.units;
+    // A keyboard 600 wide or more ends its bottom row with the key that hides it.
+    Spec hide{"dismiss", "", "keyboard.chevron.compact.down", k.keysWidth >= 600 ? 1.25 : 0, ""};
+    double used = ret.units + hide.units;
     for (auto& s : bottom) used += s.units;
     bottom.push_back(Spec{"space", "", "space", 10 - used, ""});
     bottom.push_back(ret);
+    if (hide.units) bottom.push_back(hide);
     rows.push_back(bottom);
     return rows;
 }

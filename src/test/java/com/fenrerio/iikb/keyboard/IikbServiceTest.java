@@ -368,6 +368,17 @@ public class IikbServiceTest {
         return taps.get(taps.size() - 1).scale;
     }
 
+    @Test
+    public void aWideKeyboardsBottomRowEndsWithTheKeyThatHidesIt() throws Exception {
+        assertThrows(AssertionError.class, () -> at("dismiss", null));
+        RuntimeEnvironment.setQualifiers("w700dp-h400dp");
+        open(0);
+        ShadowLog.clear();
+        tap(at("dismiss", null));
+        // The service asks the system to hide its window (which Robolectric's cannot).
+        assertTrue(ShadowLog.getLogsForTag("ImeTracker").stream().anyMatch(log -> log.msg.contains("onRequestHide")));
+    }
+
     private List<String> chips() {
         List<String> texts = new ArrayList<>();
         for (Object chip : keyboard.frame.chips) texts.add(((Suggestion) chip).text);
