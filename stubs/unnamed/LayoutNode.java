@@ -448,6 +448,7 @@ public final class LayoutNode implements Measurable {
         void draw(Canvas canvas) {
             int save = canvas.save();
             canvas.translate(x, y);
+            canvas.scale(layerScale, layerScale);
             try {
                 drawFrom(canvas, 0);
             } finally {

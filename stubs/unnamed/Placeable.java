@@ -7,6 +7,8 @@ package unnamed;
 public abstract class Placeable {
     public int width;
     public int height;
+    /** The scale a layer draws this at, about its top left (PlacementScope.placeRelativeWithLayer). */
+    public float layerScale = 1f;
 
     public final void setMeasuredSize(int width, int height) {
         this.width = width;
@@ -50,6 +52,12 @@ public abstract class Placeable {
                 x = parentWidth - placeable.width - x;
             }
             placeable.placeAt(IntOffset.of(x, y), 0f);
+        }
+
+        /** placeRelative, drawn through a layer that scales it by scale about its top left. */
+        public final void placeRelativeWithLayer(Placeable placeable, int x, int y, float scale) {
+            placeable.layerScale = scale;
+            placeRelative(placeable, x, y);
         }
 
         public final void placeRelative(Placeable placeable, long position) {

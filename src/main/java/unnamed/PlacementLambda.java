@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One placement block for several layouts; kind picks it. Kind 0 (SpacedMeasurePolicy's scaled
- * child) and kind 9 (PainterModifier) place the one placeable at the top left; kind 21
- * (ConstrainedMeasurePolicy) places nothing. The stand-in's placement has no layer, so kind 0's
- * scale is kept but not drawn.
+ * child, drawn through a layer at its scale) and kind 9 (PainterModifier) place the one placeable
+ * at the top left; kind 21 (ConstrainedMeasurePolicy) places nothing.
  */
 public final class PlacementLambda implements Function1 {
     public final Placeable placeable;
@@ -31,7 +30,9 @@ public final class PlacementLambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         Placeable.PlacementScope scope = (Placeable.PlacementScope) receiver;
-        if (placeable != null) {
+        if (placeable != null && kind == 0) {
+            scope.placeRelativeWithLayer(placeable, 0, 0, scale);
+        } else if (placeable != null) {
             scope.placeRelative(placeable, 0, 0);
         }
         return Unit.INSTANCE;

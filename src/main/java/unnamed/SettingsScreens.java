@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.Pair;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -546,7 +547,13 @@ public abstract class SettingsScreens {
             }
             // flags & 0x70 forwards onBack's change bits into the slot screen reads for its second
             // argument.
-            ComposeWidgets.ScrollScreen(appearanceOption.title, onBack, null, null, false, 0.0F, 0.0F, ComposableWrapper.composableLambda(composer, -913477066, true, new SetupLambda(appearanceOption, (byte) 8)), composer, flags & 0x70 | 0xc00000, 124);
+            // The pages that change how the keyboard looks, types and taps show it live above their
+            // sections (KeyboardSettings.keyboardPreview, in the frame's header slot).
+            boolean previewed = appearanceOption == OptionItem.APPEARANCE || appearanceOption == OptionItem.TYPING || appearanceOption == OptionItem.FEEDBACK;
+            composer.startReplaceGroup(previewed ? -913477067 : -913477068);
+            ComposableWrapper preview = previewed ? ComposableWrapper.composableLambda(composer, -913477069, true, new PreviewLambdas((Function0) () -> Unit.INSTANCE, 0, (byte) 0)) : null;
+            composer.endReplaceGroup();
+            ComposeWidgets.ScrollScreen(appearanceOption.title, onBack, preview, null, false, 0.0F, 0.0F, ComposableWrapper.composableLambda(composer, -913477066, true, new SetupLambda(appearanceOption, (byte) 8)), composer, flags & 0x70 | 0xc00000, previewed ? 120 : 124);
         } else {
             composer.skipToGroupEnd();
         }

@@ -76,8 +76,24 @@ public class MainActivityTest {
         float density = window.getResources().getDisplayMetrics().density;
         tap(window, window.getWidth() - 40 * density, row[1]);
         assertTrue(prefs.getBoolean("autoCorrection", false));
+        // Laid out again as tall as the page (under the keyboard preview, the row is below the window).
+        row = texts(window).get("Auto-Correction");
         tap(window, window.getWidth() - 40 * density, row[1]);
         assertFalse(prefs.getBoolean("autoCorrection", true));
+    }
+
+    @Test
+    public void theTypingPageShowsTheKeyboardLiveAsItsSettingsChange() {
+        View window = open("typing").get().getWindow().getDecorView();
+        Map<String, float[]> lines = texts(window);
+        // The preview's bar holds its sample words, over keys that follow Auto-Capitalization.
+        assertTrue(lines.keySet().containsAll(List.of("The", "I", "And", "q")));
+        assertFalse(lines.containsKey("Q"));
+        float density = window.getResources().getDisplayMetrics().density;
+        tap(window, window.getWidth() - 40 * density, lines.get("Auto-Capitalization")[1]);
+        lines = texts(window);
+        assertTrue(lines.containsKey("Q"));
+        assertFalse(lines.containsKey("q"));
     }
 
     /** Whether a line the view draws starts with start (the step's subtitle wraps). */
