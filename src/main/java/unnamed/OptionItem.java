@@ -5,7 +5,8 @@ import kotlin.enums.EnumEntriesKt;
 
 /**
  * The settings categories, each a detail screen (SettingsScreens.SettingsDetailScreen finds one by
- * its lower-case name): its title, its symbol and a line of what it holds.
+ * its lower-case name): its title, its symbol and a line of what it holds. The first six are the
+ * home screen's tiles (StatsScreenKt.CategoryList); Privacy, About and Changelog its list below them.
  */
 public enum OptionItem {
     GENERAL("General", "gearshape.fill", "Turning iikb on and trying it out."),
@@ -13,7 +14,10 @@ public enum OptionItem {
     VOICE("Voice", "mic.fill", "Dictation and how it ends."),
     APPEARANCE("Appearance", "paintpalette.fill", "Theme and character preview."),
     TYPING("Typing", "character.cursor.ibeam", "Prediction, correction and punctuation."),
-    FEEDBACK("Sound and Haptics", "hand.tap.fill", "The key click and the taps you feel.");
+    FEEDBACK("Sound and Haptics", "hand.tap.fill", "The key click and the taps you feel."),
+    PRIVACY("Privacy", "hand.raised.fill", "What leaves this phone, and clearing what iikb keeps."),
+    ABOUT("About", "info", "The version, the source and feedback."),
+    CHANGELOG("Changelog", "clock.arrow.circlepath", "What changed, day by day.");
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public final String title;
@@ -40,8 +44,10 @@ public enum OptionItem {
                 return ColorPalettes.tealPalette;
             case 4:
                 return ColorPalettes.goldPalette;
-            default:
+            case 5:
                 return ColorPalettes.mintPalette;
+            default:
+                return ColorPalettes.greyPalette;
         }
     }
 }

@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 
 /**
  * The main screen's page host (kind 2), the scaffold's content: a detail page while page names
- * one (a settings category by its OptionItem name in lower case, "privacy", "about", "transcript:" and a transcript's id, or
+ * one (a settings category by its OptionItem name in lower case, "transcript:" and a transcript's id, or
  * "computer" to add one), else the
  * selected tab's screen: Home (the dashboard, whose tiles open the other tabs and whose categories
  * open their detail pages), Transcripts, Clipboard or Stats. The pages below get the bottom padding
@@ -122,18 +122,6 @@ public final class PanelContent implements Function3 {
             composer.endMovableGroup();
         } else if (key.equals("computer")) {
             addComputer((Function0) onBack, composer);
-        } else if (key.equals("privacy") || key.equals("about")) {
-            // Their sections scroll under a titled bar, as a settings category's do.
-            boolean privacy = key.equals("privacy");
-            ComposeWidgets.ScrollScreen(privacy ? "Privacy" : "About", (Function0) onBack, null, null, false, 0.0F, 0.0F,
-                    ComposableWrapper.composableLambda(composer, privacy ? -1840316807 : -1840316808, true, (Function3) (scope, inner, changed) -> {
-                        if (privacy) {
-                            SettingsScreens.PrivacyScreen(0, (Composer) inner);
-                        } else {
-                            SettingsScreens.AboutScreen(0, (Composer) inner);
-                        }
-                        return Unit.INSTANCE;
-                    }), composer, 0xc00000, 124);
         } else {
             SettingsScreens.SettingsDetailScreen(key, (Function0) onBack, composer, 0);
         }

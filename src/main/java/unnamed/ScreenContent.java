@@ -91,6 +91,7 @@ public final class ScreenContent implements Function3 {
                         composer4.endReplaceGroup();
                     }
                     StatsScreenKt.CategoryList(function1, composer4, 0);
+                    ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(composer4, -1353591218, true, new ComposeLambda2(CollectionsKt.listOf(new OptionItem[]{OptionItem.PRIVACY, OptionItem.ABOUT, OptionItem.CHANGELOG}), function1, (byte) 18)), composer4, 384, 3);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();

@@ -59,6 +59,15 @@ public final class SetupLambda implements Function3 {
             case TYPING:
                 KeyboardSettings.predictiveTextSettings(0, composer);
                 break;
+            case PRIVACY:
+                SettingsScreens.PrivacyScreen(0, composer);
+                break;
+            case ABOUT:
+                SettingsScreens.AboutScreen(0, composer);
+                break;
+            case CHANGELOG:
+                SettingsScreens.ChangelogScreen(0, composer);
+                break;
             default:
                 KeyboardSettings.hapticsSettings(0, composer);
                 break;

@@ -96,6 +96,17 @@ public class MainActivityTest {
         assertFalse(lines.containsKey("q"));
     }
 
+    @Test
+    public void homeListsPrivacyAboutAndTheChangelog() {
+        Map<String, String> shows = Map.of("Privacy", "What Leaves This Phone", "About", "Version 1.0", "Changelog", "Improved");
+        for (var page : shows.entrySet()) {
+            View window = open(null).get().getWindow().getDecorView();
+            float[] row = texts(window).get(page.getKey());
+            tap(window, row[0] + 5, row[1] - 5);
+            assertTrue(page.getKey(), texts(window).containsKey(page.getValue()));
+        }
+    }
+
     /** Whether a line the view draws starts with start (the step's subtitle wraps). */
     static boolean shows(View view, String start) {
         return texts(view).keySet().stream().anyMatch(line -> line.startsWith(start));
