@@ -46,6 +46,11 @@ public final class Color {
         return (int) (color >>> 32);
     }
 
+    /** Whether two packed colours are the same colour. */
+    public static boolean equalsPacked(long a, long b) {
+        return a == b;
+    }
+
     public static boolean isSpecified(long color) {
         return color != Unspecified;
     }

@@ -4,13 +4,18 @@ package unnamed;
  * Stand-in for Compose UI's PathNode: one SVG path command (its letter, lower case for
  * relative) with its arguments.
  */
-public final class PathNode {
+public class PathNode {
     public final char command;
     public final float[] args;
 
     public PathNode(char command, float[] args) {
         this.command = command;
         this.args = args;
+    }
+
+    /** The first commit's commands (MoveToCommand, RelativeArcTo) pass 3: neither a curve nor a quad. */
+    public PathNode(int defaults) {
+        this((char) 0, null);
     }
 
     /** Appends nodes to path, the way an SVG renderer draws path data. */

@@ -17,7 +17,7 @@ public class CompletedExceptionally {
         try {
             // The field is looked up by name, so renaming _handled$volatile makes class
             // initialisation fail.
-            handledOffset = Unsafe2.a.objectFieldOffset(CompletedExceptionally.class.getDeclaredField("_handled$volatile"));
+            handledOffset = Unsafe2.UNSAFE.objectFieldOffset(CompletedExceptionally.class.getDeclaredField("_handled$volatile"));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

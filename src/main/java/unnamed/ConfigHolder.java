@@ -10,7 +10,7 @@ public abstract class ConfigHolder {
     public static final ProvidableCompositionLocal DEFAULT_CONFIG;
 
     static {
-        ByteConfig byteConfig = new ByteConfig((byte) 15);
+        ProviderFactory byteConfig = new ProviderFactory((byte) 15);
         DEFAULT_CONFIG = CompositionLocalKt.staticCompositionLocalOf(byteConfig);
     }
 }

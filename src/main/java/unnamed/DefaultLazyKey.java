@@ -9,7 +9,7 @@ import android.os.Parcelable;
  */
 public final class DefaultLazyKey implements Parcelable {
 
-    public static final Parcelable.Creator<DefaultLazyKey> CREATOR = new DefaultLazyKeyCreator((byte) 1);
+    public static final Parcelable.Creator<DefaultLazyKey> CREATOR = new RequestCreator((byte) 1);
     public final int index;
 
     public DefaultLazyKey(int index) {
@@ -38,7 +38,7 @@ public final class DefaultLazyKey implements Parcelable {
 
     @Override
     public final String toString() {
-        return HashCombiner.describe("DefaultLazyKey(index=", ")", this.index);
+        return HashCombiner.format("DefaultLazyKey(index=", ")", this.index);
     }
 
     @Override

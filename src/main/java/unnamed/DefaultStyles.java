@@ -7,8 +7,8 @@ public abstract class DefaultStyles {
    public static final ProvidableCompositionLocal entry;
 
    static {
-      // Built once when the class is initialised, from a DefaultValueLambda of kind 11.
-      DefaultValueLambda factory = new DefaultValueLambda((byte)11);
+      // Built once when the class is initialised, from a ProviderFactory of kind 11.
+      ProviderFactory factory = new ProviderFactory((byte)11);
       entry = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

@@ -29,6 +29,10 @@ public final class HashCombiner {
         return (result + Boolean.hashCode(value)) * factor;
     }
 
+    public static final int combineFloat(int result, int factor, float value) {
+        return (result + Float.hashCode(value)) * factor;
+    }
+
     /** before, the value and after as one string, as in "Deletes " 12 " items...". */
     public static final String format(String before, String after, int value) {
         return before + value + after;

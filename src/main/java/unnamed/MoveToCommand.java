@@ -1,7 +1,7 @@
 package unnamed;
 
     /** A `MoveTo` command. */
-    public final class MoveToCommand extends PathSegment2 {
+    public final class MoveToCommand extends PathNode {
 
         public final float targetX;
         public final float targetY;

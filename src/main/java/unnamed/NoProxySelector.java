@@ -21,7 +21,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri != null) {
             return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
-        ErrorLog.fail("uri must not be null");
+        ErrorLog.invalidArgument("uri must not be null");
         return null;
     }
 }

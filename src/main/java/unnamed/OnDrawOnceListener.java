@@ -10,9 +10,9 @@ import android.view.ViewTreeObserver;
 public final class OnDrawOnceListener implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
     public ViewTreeObserver observer;
     public final View view;
-    public final DrawCallback action;
+    public final Runnable action;
 
-    public OnDrawOnceListener(View view, DrawCallback action) {
+    public OnDrawOnceListener(View view, Runnable action) {
         this.view = view;
         this.observer = view.getViewTreeObserver();
         this.action = action;

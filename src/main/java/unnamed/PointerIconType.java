@@ -31,7 +31,7 @@ public final class PointerIconType implements PointerIcon {
 
     @Override
     public final String toString() {
-        return HashCombiner.describe("AndroidPointerIcon(type=", ")", this.type);
+        return HashCombiner.format("AndroidPointerIcon(type=", ")", this.type);
     }
 
     /**

@@ -15,7 +15,7 @@ public abstract class PriorityHeap {
 
   static {
     try {
-      Unsafe2 unsafe = Unsafe2.instance;
+      sun.misc.Unsafe unsafe = Unsafe2.UNSAFE;
       java.lang.reflect.Field field = PriorityHeap.class.getDeclaredField("_size$volatile");
       sizeOffset = unsafe.objectFieldOffset(field);
     } catch (Throwable error) {
@@ -35,14 +35,14 @@ public abstract class PriorityHeap {
       this.queue = heap;
     }
     int i = size();
-    Unsafe2.instance.putIntVolatile(this, PriorityHeap.sizeOffset, (i + 1));
+    Unsafe2.UNSAFE.putIntVolatile(this, PriorityHeap.sizeOffset, (i + 1));
     heap[i] = value;
     value.index = i;
     siftUp(i);
   }
 
   public final int size() {
-    return Unsafe2.instance.getIntVolatile(this, PriorityHeap.sizeOffset);
+    return Unsafe2.UNSAFE.getIntVolatile(this, PriorityHeap.sizeOffset);
   }
 
   /**
@@ -51,7 +51,7 @@ public abstract class PriorityHeap {
    */
   public final HeapNode removeAt(int i) {
     HeapNode[] heap = this.queue;
-    Unsafe2.instance.putIntVolatile(this, PriorityHeap.sizeOffset, (size() - 1));
+    Unsafe2.UNSAFE.putIntVolatile(this, PriorityHeap.sizeOffset, (size() - 1));
     if (i < size()) {
       swap(i, size());
       int parent = (i - 1) / 2;

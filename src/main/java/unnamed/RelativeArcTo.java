@@ -60,11 +60,11 @@ public final class RelativeArcTo extends PathNode {
         int hashVal = Float.hashCode(this.horizontalEllipseRadius);
         int n = 31;
         hashVal = hashVal * n;
-        hashVal = Formatting.c(hashVal, n, verticalEllipseRadius);
-        hashVal = Formatting.c(hashVal, n, theta);
-        hashVal = HashCombiner.c(hashVal, n, isMoreThanHalf);
-        hashVal = HashCombiner.c(hashVal, n, isPositiveArc);
-        hashVal = Formatting.c(hashVal, n, arcStartDx);
+        hashVal = HashCombiner.combineFloat(hashVal, n, verticalEllipseRadius);
+        hashVal = HashCombiner.combineFloat(hashVal, n, theta);
+        hashVal = HashCombiner.combineBoolean(hashVal, n, isMoreThanHalf);
+        hashVal = HashCombiner.combineBoolean(hashVal, n, isPositiveArc);
+        hashVal = HashCombiner.combineFloat(hashVal, n, arcStartDx);
         return hashVal + Float.hashCode(this.arcStartDy);
     }
 

@@ -39,6 +39,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
   }
 
   @Override
+  public final boolean isInitialized() {
+    return this._value != UNINITIALIZED_VALUE.INSTANCE;
+  }
+
+  @Override
   public final String toString() {
     // Does not force initialization.
     return this._value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";

@@ -26,12 +26,12 @@ public final class ThrowableCompletion extends CompletableBase {
             // Hands the failure to a waiting node, or clears the node's pending value and falls through.
             loop:
             while (true) {
-                Object current = Unsafe2.unsafe.getObjectVolatile(node, offset);
+                Object current = Unsafe2.UNSAFE.getObjectVolatile(node, offset);
                 Marker marker = Sentinels.WAITING;
                 if (Intrinsics.areEqual(current, marker)) {
                     Unsafe unsafe;
                     do {
-                        unsafe = Unsafe2.unsafe;
+                        unsafe = Unsafe2.UNSAFE;
                         // If the waiting marker is swapped for the failure, the waiter receives it
                         // and the owner is not completed here.
                         if (unsafe.compareAndSwapObject(node, Node.headOffset, marker, failure)) {
@@ -44,7 +44,7 @@ public final class ThrowableCompletion extends CompletableBase {
                 } else {
                     Unsafe unsafe;
                     do {
-                        unsafe = Unsafe2.unsafe;
+                        unsafe = Unsafe2.UNSAFE;
                         // Clearing any other value ends the loop and completes the owner with the
                         // failure.
                         if (unsafe.compareAndSwapObject(node, Node.headOffset, current, null)) {
