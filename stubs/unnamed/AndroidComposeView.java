@@ -50,6 +50,13 @@ public class AndroidComposeView extends ViewGroup {
     /** The pointer-input nodes hit by the gesture in progress, outermost first. */
     private List<LayoutNode.HitEntry> hitPath = new ArrayList<>();
 
+    /** The view's semantics nodes as view translation reads them. */
+    private final TranslationContext contentCaptureManager = new TranslationContext(this);
+
+    public TranslationContext getContentCaptureManager$ui() {
+        return contentCaptureManager;
+    }
+
     /** The text field the IME edits, set when a field is tapped; null when no field has the focus. */
     public TextFieldEditor focusedEditor;
 

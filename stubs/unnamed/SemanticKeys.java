@@ -11,6 +11,9 @@ public final class SemanticKeys {
     /** The node's description, a list of String. */
     public static final SemanticsPropertyKey ContentDescription = new SemanticsPropertyKey("ContentDescription");
 
+    /** Whether the node shows its translated text (a Boolean); absent when it has none. */
+    public static final SemanticsPropertyKey TranslationStatus = new SemanticsPropertyKey("IsShowingTextSubstitution");
+
     private SemanticKeys() {
     }
 }

@@ -10,6 +10,8 @@ import androidx.collection.MutableIntObjectMap;
 public final class TranslationContext {
     public final AndroidComposeView view;
     private final MutableIntObjectMap<ViewNodeEntry> semanticsMap = new MutableIntObjectMap<>();
+    /** Whether the view shows its text translated (ComposeTranslationCallback sets it). */
+    public TranslationMode mode = TranslationMode.SHOW_ORIGINAL;
 
     public TranslationContext(AndroidComposeView view) {
         this.view = view;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableScatterMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +28,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
         contentCaptureManager$ui.getClass();
         // The mode is set before any node action runs.
         contentCaptureManager$ui.mode = TranslationMode.SHOW_ORIGINAL;
-        ScatterMap map = contentCaptureManager$ui.getSemanticsMap();
+        IntObjectMap map = contentCaptureManager$ui.getSemanticsMap();
         Object values = map.values;
         long[] groups = map.metadata;
         int length = groups.length - 2;
@@ -47,7 +49,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                             // The slot's value index is group * 8 + byte position. For example,
                             // group 2, byte 3 gives 19.
                             ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + i3];
-                            PropertyMap config = viewNodeEntry.node.config.properties;
+                            MutableScatterMap config = viewNodeEntry.node.config.properties;
                             Object obj = config.get(SemanticKeys.TranslationStatus);
                             if (obj == null) {
                                 obj = null;
@@ -87,7 +89,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
         TranslationContext contentCaptureManager$ui = ((AndroidComposeView) view).getContentCaptureManager$ui();
         contentCaptureManager$ui.getClass();
         contentCaptureManager$ui.mode = TranslationMode.SHOW_ORIGINAL;
-        ScatterMap map = contentCaptureManager$ui.getSemanticsMap();
+        IntObjectMap map = contentCaptureManager$ui.getSemanticsMap();
         Object values = map.values;
         long[] groups = map.metadata;
         int length = groups.length - 2;
@@ -100,7 +102,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                     for (int i3 = 0; i3 < i2; i3++) {
                         if ((255 & j) < 128) {
                             ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + i3];
-                            PropertyMap properties = viewNodeEntry.node.config.properties;
+                            MutableScatterMap properties = viewNodeEntry.node.config.properties;
                             Object obj = properties.get(SemanticKeys.TranslationStatus);
                             if (obj == null) {
                                 obj = null;
@@ -143,7 +145,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
         contentCaptureManager$ui.getClass();
         // The mode changes even if no node is toggled. Every handler returns true.
         contentCaptureManager$ui.mode = TranslationMode.SHOW_TRANSLATED;
-        ScatterMap map = contentCaptureManager$ui.getSemanticsMap();
+        IntObjectMap map = contentCaptureManager$ui.getSemanticsMap();
         Object values = map.values;
         long[] groups = map.metadata;
         int length = groups.length - 2;
@@ -156,7 +158,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                     for (int i3 = 0; i3 < i2; i3++) {
                         if ((255 & j) < 128) {
                             ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + i3];
-                            PropertyMap properties = viewNodeEntry.node.config.properties;
+                            MutableScatterMap properties = viewNodeEntry.node.config.properties;
                             Object obj = properties.get(SemanticKeys.TranslationStatus);
                             if (obj == null) {
                                 obj = null;
