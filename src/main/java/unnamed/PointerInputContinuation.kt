@@ -6,6 +6,7 @@ import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.withFrameMillis
 import kotlinx.coroutines.CoroutineScope
 
 class PointerInputContinuation(
@@ -25,8 +26,7 @@ class PointerInputContinuation(
                     // With no handle, no frame is awaited and the loop only blocks on the next
                     // request.
                     if (host.magnifierHandle != null) {
-                        val tick = ActionFunction(4.toByte())
-                        coroutineContext.monotonicFrameClock.withFrameNanos(ByteTaggedFunction(tick, 1.toByte()))
+                        coroutineContext.monotonicFrameClock.withFrameMillis { }
                         // Re-read after the frame, since the handle may have been cleared
                         // meanwhile.
                         val handle = host.magnifierHandle
