@@ -12,7 +12,7 @@ public final class GradientFactory {
     * bits of y in the low 32 bits. tileMode is converted through toTileMode.
     */
    public final LinearGradient linear(long from, long to, long[] colors, float[] stops, int tileMode) {
-      return o4.e(
+      return new LinearGradient(
          Float.intBitsToFloat((int)(from >> 32)),
          Float.intBitsToFloat((int)(from & 4294967295L)),
          Float.intBitsToFloat((int)(to >> 32)),
@@ -24,7 +24,7 @@ public final class GradientFactory {
    }
 
    public final RadialGradient radial(long center, float radius, long[] colors, float[] stops, int tileMode) {
-      return o4.f(
+      return new RadialGradient(
          Float.intBitsToFloat((int)(center >> 32)),
          Float.intBitsToFloat((int)(center & 4294967295L)),
          radius,
@@ -38,7 +38,7 @@ public final class GradientFactory {
     * Unlike linear and radial, sweep takes no tile mode.
     */
    public final SweepGradient sweep(long center, long[] colors, float[] stops) {
-      return o4.g(Float.intBitsToFloat((int)(center >> 32)), Float.intBitsToFloat((int)(center & 4294967295L)), colors, stops);
+      return new SweepGradient(Float.intBitsToFloat((int)(center >> 32)), Float.intBitsToFloat((int)(center & 4294967295L)), colors, stops);
    }
 
    static {
