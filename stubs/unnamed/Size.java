@@ -31,6 +31,11 @@ public final class Size {
         return of(getWidth(size) / 2f, getHeight(size) / 2f);
     }
 
+    /** Whether two packed sizes are the same size. */
+    public static boolean equalsPacked(long a, long b) {
+        return a == b;
+    }
+
     public static String toString(long size) {
         return "Size(" + getWidth(size) + ", " + getHeight(size) + ")";
     }

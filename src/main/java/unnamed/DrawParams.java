@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.graphics.Canvas;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Mutable holder; hashCode calls hashCode on density, layoutDirection and canvas, so all three
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DrawParams {
     public Density density;
     public LayoutDirection layoutDirection;
-    public io canvas;
+    public Canvas canvas;
     public long size;
 
     @Override
@@ -20,8 +21,8 @@ public final class DrawParams {
             }
             DrawParams drawParams = (DrawParams) object;
             // layoutDirection is compared by reference, density and canvas through Intrinsics.areEqual, and size
-            // through zi2.a.
-            if (!Intrinsics.areEqual(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !Intrinsics.areEqual(canvas, drawParams.canvas) || !zi2.a(size, drawParams.size)) {
+            // through Size.equalsPacked.
+            if (!Intrinsics.areEqual(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !Intrinsics.areEqual(canvas, drawParams.canvas) || !Size.equalsPacked(size, drawParams.size)) {
                 return false;
             }
         }
@@ -37,7 +38,7 @@ public final class DrawParams {
     public final String toString() {
         Density density = this.density;
         LayoutDirection layoutDirection = this.layoutDirection;
-        io canvas = this.canvas;
+        Canvas canvas = this.canvas;
         StringBuilder sb = new StringBuilder("DrawParams(density=");
         sb.append(density);
         sb.append(", layoutDirection=");
@@ -45,7 +46,7 @@ public final class DrawParams {
         sb.append(", canvas=");
         sb.append(canvas);
         sb.append(", size=");
-        String size = zi2.f(this.size);
+        String size = Size.toString(this.size);
         sb.append(size);
         sb.append(")");
         return sb.toString();

@@ -7,7 +7,7 @@ public abstract class HitTest {
     public static final ProvidableCompositionLocal DEFAULT;
 
     static {
-        DefaultFactory factory = new DefaultFactory((byte) 15);
+        ProviderFactory factory = new ProviderFactory((byte) 15);
         DEFAULT = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 

@@ -4,9 +4,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 public final class RangeCheckPredicate implements Function0 {
    public final byte kind;
-   public final ys2 range;
+   public final TextFieldScrollerPosition range;
 
-   public RangeCheckPredicate(ys2 range, byte kind) {
+   public RangeCheckPredicate(TextFieldScrollerPosition range, byte kind) {
       this.kind = kind;
       this.range = range;
    }
@@ -18,15 +18,15 @@ public final class RangeCheckPredicate implements Function0 {
    public final Object invoke() {
       byte kind = this.kind;
       boolean result = false;
-      ys2 state = this.range;
+      TextFieldScrollerPosition state = this.range;
       switch (kind) {
          case 0:
-            if (state.a.h() < state.b.h()) {
+            if (state.offset.getFloatValue() < state.maximum.getFloatValue()) {
                result = true;
             }
             break;
          default:
-            if (state.a.h() > 0.0F) {
+            if (state.offset.getFloatValue() > 0.0F) {
                result = true;
             }
       }
