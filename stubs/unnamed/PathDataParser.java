@@ -69,7 +69,7 @@ public final class PathDataParser {
                 args[k] = Float.parseFloat(pathData.substring(i, end));
                 i = end;
             }
-            result.add(new PathNode(command, args));
+            result.add(PathNode.of(command, args));
             if (command == 'M') {
                 command = 'L';
             } else if (command == 'm') {

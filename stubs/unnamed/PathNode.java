@@ -18,6 +18,14 @@ public class PathNode {
         this((char) 0, null);
     }
 
+    /** The node of one command: the first commit's MoveToCommand for an absolute moveto. */
+    static PathNode of(char command, float[] args) {
+        if (command == 'M') {
+            return new MoveToCommand(args[0], args[1]);
+        }
+        return new PathNode(command, args);
+    }
+
     /** Appends nodes to path, the way an SVG renderer draws path data. */
     public static void toPath(java.util.List nodes, android.graphics.Path path) {
         float cx = 0f, cy = 0f, startX = 0f, startY = 0f, ctrlX = 0f, ctrlY = 0f;
@@ -25,8 +33,12 @@ public class PathNode {
         for (Object o : nodes) {
             PathNode node = (PathNode) o;
             char c = node.command;
-            boolean rel = Character.isLowerCase(c);
             float[] a = node.args;
+            if (node instanceof MoveToCommand) {
+                c = 'M';
+                a = new float[] {((MoveToCommand) node).targetX, ((MoveToCommand) node).targetY};
+            }
+            boolean rel = Character.isLowerCase(c);
             float ox = rel ? cx : 0f, oy = rel ? cy : 0f;
             switch (Character.toUpperCase(c)) {
                 case 'M':
