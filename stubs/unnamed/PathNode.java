@@ -18,10 +18,13 @@ public class PathNode {
         this((char) 0, null);
     }
 
-    /** The node of one command: the first commit's MoveToCommand for an absolute moveto. */
+    /** The node of one command: the first commit's MoveToCommand for an absolute moveto, RelativeArcTo for a relative arc. */
     static PathNode of(char command, float[] args) {
         if (command == 'M') {
             return new MoveToCommand(args[0], args[1]);
+        }
+        if (command == 'a') {
+            return new RelativeArcTo(args[0], args[1], args[2], args[3] != 0f, args[4] != 0f, args[5], args[6]);
         }
         return new PathNode(command, args);
     }
@@ -37,6 +40,11 @@ public class PathNode {
             if (node instanceof MoveToCommand) {
                 c = 'M';
                 a = new float[] {((MoveToCommand) node).targetX, ((MoveToCommand) node).targetY};
+            } else if (node instanceof RelativeArcTo) {
+                RelativeArcTo arc = (RelativeArcTo) node;
+                c = 'a';
+                a = new float[] {arc.horizontalEllipseRadius, arc.verticalEllipseRadius, arc.theta, arc.isMoreThanHalf ? 1f : 0f,
+                        arc.isPositiveArc ? 1f : 0f, arc.arcStartDx, arc.arcStartDy};
             }
             boolean rel = Character.isLowerCase(c);
             float ox = rel ? cx : 0f, oy = rel ? cy : 0f;
