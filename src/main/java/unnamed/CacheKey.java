@@ -42,7 +42,7 @@ public final class CacheKey {
       // equals.
       int hash = this.context.hashCode();
       hash = (hash * 31 + this.source.hashCode()) * 31;
-      hash = HashCombiner.mixLong(this.duration, hash, 31);
+      hash = HashCombiner.combineLong(this.duration, hash, 31);
       return this.config.hashCode() + hash;
    }
 }

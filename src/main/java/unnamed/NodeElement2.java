@@ -63,6 +63,6 @@ final class NodeElement2 extends ModifierNodeElement {
     @Override
     public final int hashCode() {
         // Combines the same five fields equals compares, each step multiplied by 31.
-        return Boolean.hashCode(this.active) + HashCombiner.combine((this.anchor.hashCode() + ((this.shape.hashCode() + (this.sourceKey.hashCode() * 31)) * 31)) * 31, 31, this.enabled);
+        return Boolean.hashCode(this.active) + HashCombiner.combineBoolean((this.anchor.hashCode() + ((this.shape.hashCode() + (this.sourceKey.hashCode() * 31)) * 31)) * 31, 31, this.enabled);
     }
 }

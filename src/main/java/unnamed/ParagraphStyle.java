@@ -97,16 +97,16 @@ public final class ParagraphStyle implements jd {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.textAlign) * 31;
-        result = Formatting.d(this.textDirection, result, 31);
-        result = HashCombiner.d(this.lineHeight, result, 31);
+        result = HashCombiner.combineInt(this.textDirection, result, 31);
+        result = HashCombiner.combineLong(this.lineHeight, result, 31);
         TextIndent textIndent = this.textIndent;
         result = (result + (textIndent != null ? textIndent.hashCode() : 0)) * 31;
         PlatformParagraphStyle platformParagraphStyle2 = this.platformStyle;
         result = (result + (platformParagraphStyle2 != null ? platformParagraphStyle2.hashCode() : 0)) * 31;
         LineHeightStyle lineHeightStyle2 = this.lineHeightStyle;
         result = (result + (lineHeightStyle2 != null ? lineHeightStyle2.hashCode() : 0)) * 31;
-        result = Formatting.d(this.lineBreak, result, 31);
-        result = Formatting.d(this.hyphens, result, 31);
+        result = HashCombiner.combineInt(this.lineBreak, result, 31);
+        result = HashCombiner.combineInt(this.hyphens, result, 31);
         TextMotion textMotion2 = this.textMotion;
         return result + (textMotion2 != null ? textMotion2.hashCode() : 0);
     }
@@ -123,7 +123,7 @@ public final class ParagraphStyle implements jd {
         int lineBreak = this.lineBreak;
         String breakMode = LineBreak.a(lineBreak);
         String mode = Hyphens.a(this.hyphens);
-        StringBuilder stringBuilder = Formatting.o(str2, string, ", textDirection=", string2, ", lineHeight=");
+        StringBuilder stringBuilder = HashCombiner.startBuilder(str2, string, ", textDirection=", string2, ", lineHeight=");
         stringBuilder.append(string3);
         stringBuilder.append(", textIndent=");
         stringBuilder.append(this.textIndent);

@@ -72,15 +72,15 @@ public final class PointerInputEventData {
         // Each field is folded in with multiplier 31 in declaration order. A new field must be
         // added both here and in equals.
         int result = Long.hashCode(id) * 31;
-        int withUptime = HashMixing.mixLong(uptime, result, 31);
-        int withScreen = HashMixing.mixLong(positionOnScreen, withUptime, 31);
-        int withPressure = MixAndAppend.mixFloat(
-                HashMixing.mixBoolean(HashMixing.mixLong(position, withScreen, 31), 31, down), 31, pressure);
-        int withHover = HashMixing.mixBoolean(MixAndAppend.mixInt(type, withPressure, 31), 31, activeHover);
+        int withUptime = HashCombiner.combineLong(uptime, result, 31);
+        int withScreen = HashCombiner.combineLong(positionOnScreen, withUptime, 31);
+        int withPressure = HashCombiner.combineFloat(
+                HashCombiner.combineBoolean(HashCombiner.combineLong(position, withScreen, 31), 31, down), 31, pressure);
+        int withHover = HashCombiner.combineBoolean(HashCombiner.combineInt(type, withPressure, 31), 31, activeHover);
         int withHistorical = (historical.hashCode() + withHover) * 31;
-        int withScale = MixAndAppend.mixFloat(HashMixing.mixLong(scrollDelta, withHistorical, 31), 31,
+        int withScale = HashCombiner.combineFloat(HashCombiner.combineLong(scrollDelta, withHistorical, 31), 31,
                 scaleGestureFactor);
-        int withPan = HashMixing.mixLong(panGestureOffset, withScale, 31);
+        int withPan = HashCombiner.combineLong(panGestureOffset, withScale, 31);
         return Long.hashCode(originalEventPosition) + withPan;
     }
 

@@ -31,7 +31,7 @@ public final class SelectionHandleInfo {
      */
     public final int hashCode() {
         int hash = this.handleType.hashCode() * 31;
-        int positionHash = HashCodes.mixLong(this.position, hash, 31);
+        int positionHash = HashCombiner.combineLong(this.position, hash, 31);
         int anchorHash = (this.anchor.hashCode() + positionHash) * 31;
         return Boolean.hashCode(this.visible) + anchorHash;
     }

@@ -58,8 +58,8 @@ public final class StyleSpec extends StyleSpecBase implements Iterable, KMappedM
     public final int hashCode() {
         // name.hashCode() is called directly, so name must be non-null. labels may be null;
         // entries may not.
-        int result = MixAndAppend.mixFloat(MixAndAppend.mixFloat(MixAndAppend.mixFloat(MixAndAppend.mixFloat(
-                MixAndAppend.mixFloat(MixAndAppend.mixFloat(MixAndAppend.mixFloat(name.hashCode() * 31, 31,
+        int result = HashCombiner.combineFloat(HashCombiner.combineFloat(HashCombiner.combineFloat(HashCombiner.combineFloat(
+                HashCombiner.combineFloat(HashCombiner.combineFloat(HashCombiner.combineFloat(name.hashCode() * 31, 31,
                         startRatio), 31, endRatio), 31, minSize), 31, maxSize), 31, spacing), 31, offset), 31, scale);
         int withLabels = HashMixing.mixNullable(labels, result, 31);
         return entries.hashCode() + withLabels;
