@@ -15,7 +15,7 @@ public final class OffsetFunction {
      * Offsets are packed as two floats in one long, with x in the high 32 bits and y in the low.
      * Kind 0 maps along y, and any other kind maps along x.
      */
-    public final float computeOffset(float position, LayoutCoordinates source, LayoutCoordinates target) {
+    public final float computeOffset(float position, CoordinateSpace source, CoordinateSpace target) {
         switch (this.kind) {
             case 0:
                 // Maps a point at the horizontal center of the source and returns its y

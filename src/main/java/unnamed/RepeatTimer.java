@@ -28,7 +28,7 @@ public final class RepeatTimer implements TimerCallback {
     public final void accumulate(long delta) {
         // Deltas arriving while the coordinates are null or detached are dropped, not kept in
         // pendingDelta.
-        LayoutCoordinates layoutCoordinates = (LayoutCoordinates) this.clockSource.get();
+        CoordinateSpace layoutCoordinates = (CoordinateSpace) this.clockSource.get();
         if (layoutCoordinates == null || !layoutCoordinates.isAttached()) {
             return;
         }
@@ -72,7 +72,7 @@ public final class RepeatTimer implements TimerCallback {
     @Override
     public final void start(long startPosition, Mode mode) {
         this.mode = mode;
-        LayoutCoordinates layoutCoordinates = (LayoutCoordinates) this.clockSource.get();
+        CoordinateSpace layoutCoordinates = (CoordinateSpace) this.clockSource.get();
         // With null coordinates the position is not recorded, but pendingDelta may still be
         // cleared below.
         if (layoutCoordinates != null) {
