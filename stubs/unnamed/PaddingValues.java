@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for foundation's PaddingValues(start, top, end, bottom): padding on each side in dp,
  * start and end the same in either layout direction.
  */
-public final class PaddingValues {
+public final class PaddingValues implements ValueSource {
     public final float start;
     public final float top;
     public final float end;
@@ -23,6 +23,21 @@ public final class PaddingValues {
 
     public float end(LayoutDirection layoutDirection) {
         return end;
+    }
+
+    @Override
+    public float resolveStart(LayoutDirection layoutDirection) {
+        return start;
+    }
+
+    @Override
+    public float resolveEnd(LayoutDirection layoutDirection) {
+        return end;
+    }
+
+    @Override
+    public float resolveTop() {
+        return top;
     }
 
     @Override

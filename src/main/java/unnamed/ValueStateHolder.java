@@ -11,7 +11,7 @@ public final class ValueStateHolder implements ValueSource {
     public final MutableState stateValue;
 
     public ValueStateHolder() {
-        aw1 initialValue = new aw1(0.0f, 0.0f, 0.0f, 0.0f);
+        PaddingValues initialValue = new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
         MutableState mutableState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         this.stateValue = mutableState;
     }
