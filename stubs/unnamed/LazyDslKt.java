@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Stand-in for foundation's LazyColumn (LazyDsl.kt) and rememberLazyListState. The stand-in is
  * plain rather than lazy: it composes every item the content adds, each in a movable group
- * under its key (its position in the list where it has none), in a column that scrolls vertically through the ListScrollState.
+ * under its key (a DefaultLazyKey of its position in the list where it has none), in a column that scrolls vertically through the ListScrollState.
  */
 public final class LazyDslKt {
     private LazyDslKt() {
@@ -64,7 +64,7 @@ public final class LazyDslKt {
             Function1 key = (Function1) interval[1];
             Function4 itemContent = (Function4) interval[3];
             for (int index = 0; index < count; index++) {
-                composer.startMovableGroup(-1374066012, key != null ? key.invoke(index) : (Object) position);
+                composer.startMovableGroup(-1374066012, key != null ? key.invoke(index) : new DefaultLazyKey(position));
                 itemContent.invoke(LazyItemScope.INSTANCE, index, composer, 0);
                 composer.endMovableGroup();
                 position++;

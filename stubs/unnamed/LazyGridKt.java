@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Stand-in for foundation's LazyHorizontalGrid and LazyVerticalGrid. Like the stand-in's
  * LazyColumn it is plain rather than lazy: the content adds its items to a ListScope, every item
- * is composed, each in a movable group under its key (its position where it has none), and the
+ * is composed, each in a movable group under its key (a DefaultLazyKey of its position where it has none), and the
  * grid scrolls along its main axis through the GridScrollState (a new one when none is given).
  * Content padding, fling and overscroll are not drawn; reverse layout is not supported.
  */
@@ -63,7 +63,7 @@ public final class LazyGridKt {
             Function1 key = (Function1) interval[1];
             Function4 itemContent = (Function4) interval[3];
             for (int index = 0; index < count; index++) {
-                composer.startMovableGroup(-1374066013, key != null ? key.invoke(index) : (Object) position);
+                composer.startMovableGroup(-1374066013, key != null ? key.invoke(index) : new DefaultLazyKey(position));
                 itemContent.invoke(LazyItemScope.INSTANCE, index, composer, 0);
                 composer.endMovableGroup();
                 position++;
