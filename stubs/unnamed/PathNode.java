@@ -4,13 +4,29 @@ package unnamed;
  * Stand-in for Compose UI's PathNode: one SVG path command (its letter, lower case for
  * relative) with its arguments.
  */
-public final class PathNode {
+public class PathNode {
     public final char command;
     public final float[] args;
 
     public PathNode(char command, float[] args) {
         this.command = command;
         this.args = args;
+    }
+
+    /** The first commit's commands (MoveToCommand, RelativeArcTo) pass 3: neither a curve nor a quad. */
+    public PathNode(int defaults) {
+        this((char) 0, null);
+    }
+
+    /** The node of one command: the first commit's MoveToCommand for an absolute moveto, RelativeArcTo for a relative arc. */
+    static PathNode of(char command, float[] args) {
+        if (command == 'M') {
+            return new MoveToCommand(args[0], args[1]);
+        }
+        if (command == 'a') {
+            return new RelativeArcTo(args[0], args[1], args[2], args[3] != 0f, args[4] != 0f, args[5], args[6]);
+        }
+        return new PathNode(command, args);
     }
 
     /** Appends nodes to path, the way an SVG renderer draws path data. */
@@ -20,8 +36,17 @@ public final class PathNode {
         for (Object o : nodes) {
             PathNode node = (PathNode) o;
             char c = node.command;
-            boolean rel = Character.isLowerCase(c);
             float[] a = node.args;
+            if (node instanceof MoveToCommand) {
+                c = 'M';
+                a = new float[] {((MoveToCommand) node).targetX, ((MoveToCommand) node).targetY};
+            } else if (node instanceof RelativeArcTo) {
+                RelativeArcTo arc = (RelativeArcTo) node;
+                c = 'a';
+                a = new float[] {arc.horizontalEllipseRadius, arc.verticalEllipseRadius, arc.theta, arc.isMoreThanHalf ? 1f : 0f,
+                        arc.isPositiveArc ? 1f : 0f, arc.arcStartDx, arc.arcStartDy};
+            }
+            boolean rel = Character.isLowerCase(c);
             float ox = rel ? cx : 0f, oy = rel ? cy : 0f;
             switch (Character.toUpperCase(c)) {
                 case 'M':
