@@ -1,0 +1,222 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * The app's main screen parts: primaryScreen, the selected tab's page (ComposerAction kind 0), with the
+ * pages it draws and the helpers that SecondaryScreens shares.
+ */
+public final class UiUtils {
+    private UiUtils() {
+    }
+
+    /**
+     * The selected tab's page: Home (the dashboard, whose tiles open the other tabs and whose categories
+     * open their detail pages), Transcripts, Clipboard or Stats. Restarted through ComposerAction kind 0.
+     */
+    public static final void primaryScreen(ScreenModel model, ComposableWrapper content, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1840316830);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(model) ? 4 : 2;
+        }
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            MutableState page = model.page;
+            IndexState indexState = model.indexState;
+            Tab tab = (Tab) Tab.ENTRIES.get(indexState.current());
+            if (tab == Tab.HOME) {
+                composer.startReplaceGroup(-1840316802);
+                StatsScreenKt.HelpPanel(option -> {
+                    page.setValue(((OptionItem) option).name().toLowerCase(Locale.ROOT));
+                    return Unit.INSTANCE;
+                }, (section, statKind) -> {
+                    indexState.select(Tab.valueOf(((ScreenSection) section).name()).ordinal());
+                    return Unit.INSTANCE;
+                }, composer, 0);
+                composer.endReplaceGroup();
+            } else if (tab == Tab.TRANSCRIPTS) {
+                composer.startReplaceGroup(-1840316803);
+                transcripts(model, composer);
+                composer.endReplaceGroup();
+            } else if (tab == Tab.CLIPBOARD) {
+                composer.startReplaceGroup(-1840316804);
+                ClipboardScreen.ClipboardPane(0, composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1840316805);
+                stats(model, composer);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposerAction(model, content, changed, (byte) 0));
+        }
+    }
+
+    /** A state kept by the composition, initial at first. */
+    static MutableState remembered(Composer composer, Object initial) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
+    }
+
+    /**
+     * The transcripts, newest first, each with its day and time, those with the search field's text in
+     * theirs; the first commit's empty states while there are none (ScreenContent2 kind 16) or none is
+     * found (kind 17).
+     */
+    static void transcripts(ScreenModel model, Composer composer) {
+        MutableState page = model.page;
+        ThemeColors theme = ThemeLocal.currentTheme(composer);
+        List recordings = RecordingManager.recordings;
+        MutableState search = remembered(composer, "");
+        if (recordings.isEmpty()) {
+            new ScreenContent2((byte) 16).invoke(null, composer, 0);
+            return;
+        }
+        String query = StringsKt.trim((String) search.getValue()).toString().toLowerCase(Locale.ROOT);
+        startColumn(composer, scrollingPage(composer), 12.0F);
+        // The search field, its "Search" placeholder ComposeLambda2 kind 3's.
+        BasicTextFields.textField((String) search.getValue(), (Function1) value -> {
+            search.setValue(value);
+            return Unit.INSTANCE;
+        }, Paddings.paddingSymmetric(ComposeWidgets.CardModifier(composer, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 16.0F, 12.0F), false,
+                new TextStyle(theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212), null, null, false, 0, 0, null, null,
+                new SolidBrush(theme.borderColor), ComposableWrapper.composableLambda(composer, -1840316823, true, new ComposeLambda2(search.getValue(), theme, (byte) 3)),
+                composer, 0, 196608, 16344);
+        boolean found = false;
+        for (Object item : recordings) {
+            MessageRecord record = (MessageRecord) item;
+            if (!record.text.toLowerCase(Locale.ROOT).contains(query)) continue;
+            found = true;
+            composer.startMovableGroup(-1840316806, record.id);
+            LocalDateTime time = Instant.ofEpochMilli((long) (record.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDateTime();
+            TextComposables.Text(time.format(ClipboardScreen.dateTimeFormatter), null, theme.mutedColor, TextSizes.CAPTION,
+                    null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260082);
+            // A tap opens its page.
+            Modifier open = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+                page.setValue("transcript:" + record.id);
+                return Unit.INSTANCE;
+            }, 6);
+            TextComposables.Text(record.text, open, theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    false, composer, 0, 0, 262128);
+            composer.endMovableGroup();
+        }
+        composer.startReplaceGroup(found ? -1840316824 : -1840316825);
+        if (!found) new ScreenContent2((byte) 17).invoke(null, composer, 0);
+        composer.endReplaceGroup();
+        composer.endNode();
+    }
+
+    /**
+     * The stats of this phone, loaded from the typing log and the transcripts, or of the computer picked
+     * in the menu under the device's name (ComputerListScreen: the phone, the computers, Add Computer…,
+     * Forget), fetched from it: typed words, or said words once the heading is tapped.
+     */
+    static void stats(ScreenModel model, Composer composer) {
+        MutableState page = model.page, showSaid = model.showSaid, added = model.added;
+        ThemeColors theme = ThemeLocal.currentTheme(composer);
+        Object totals = composer.rememberedValue();
+        if (totals == Composer.Companion.getEmpty()) {
+            totals = DailyStats.load(TypingArchive.typingFile, RecordingManager.recordings, ZoneId.systemDefault());
+            composer.updateRememberedValue(totals);
+        }
+        boolean said = (Boolean) showSaid.getValue();
+        String computer = (String) added.getValue();
+        ComputerRepository computers = ComputerRepository.shared.forContext((Context) composer.consume(CompositionLocals.LocalContext));
+        MutableState menu = remembered(composer, null);
+        startColumn(composer, scrollingPage(composer), 16.0F);
+        Modifier openMenu = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+            menu.setValue(!Boolean.TRUE.equals(menu.getValue()));
+            return Unit.INSTANCE;
+        }, 6);
+        TextComposables.Text(computer != null ? computer : "Phone", openMenu, theme.accentColor, TextSizes.SUBTITLE, null, null, 0L,
+                null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
+        composer.startReplaceGroup(Boolean.TRUE.equals(menu.getValue()) ? -1840316817 : -1840316818);
+        if (Boolean.TRUE.equals(menu.getValue())) {
+            Function1 select = name -> {
+                added.setValue(name);
+                return Unit.INSTANCE;
+            };
+            Function0 add = () -> {
+                page.setValue("computer");
+                return Unit.INSTANCE;
+            };
+            new ComputerListScreen(theme, computer, select, computers, add, new TaskLambda(select, computers, (byte) 22), menu).invoke(null, composer, 0);
+        }
+        composer.endReplaceGroup();
+        Modifier toggle = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+            showSaid.setValue(!said);
+            return Unit.INSTANCE;
+        }, 6);
+        TextComposables.Text(said ? "Said \u00b7 show typed" : "Typed \u00b7 show said", toggle, theme.textPrimary, TextSizes.BODY, null, null, 0L, null,
+                0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
+        StatsSource source = said ? StatsSource.SAID : StatsSource.TYPED;
+        DailyTotals shown = computer == null ? (DailyTotals) totals : (DailyTotals) ((Map) computers.icons.getValue()).get(computer);
+        composer.startReplaceGroup(shown == null ? -1840316819 : -1840316820);
+        if (shown != null) {
+            TypingStatsComposables.StatsSection(source, shown, computer == null ? RecordingManager.recordings : EmptyList.INSTANCE, computer, composer,
+                    composer.changed(source) ? 4 : 2);
+        }
+        composer.endReplaceGroup();
+        // The taps learned on this phone (the home tile's "Taps learned" opens this page): the letters whose taps land on other keys.
+        composer.startReplaceGroup(computer == null ? -1840316821 : -1840316822);
+        Object board = composer.rememberedValue();
+        if (board == Composer.Companion.getEmpty()) {
+            board = TapBoard.load((Context) composer.consume(CompositionLocals.LocalContext));
+            composer.updateRememberedValue(board);
+        }
+        Object picked = composer.rememberedValue();
+        if (picked == Composer.Companion.getEmpty()) {
+            picked = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(picked);
+        }
+        MutableState selected = (MutableState) picked;
+        if (board != null && computer == null) {
+            TapStatsUi.MissesByKeySection((MemoryStats) board, new TextMetrics((MemoryStats) board), (Integer) selected.getValue(), key -> {
+                selected.setValue(key);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            // The letter picked in the card: where its taps landed, on the board.
+            for (Object range : ((MemoryStats) board).ranges) {
+                if (selected.getValue() != null && ((TextRange) range).id == (Integer) selected.getValue()) {
+                    TapBoardCharts.ChartContent((MemoryStats) board, (TextRange) range, composer, 0);
+                }
+            }
+        }
+        composer.endReplaceGroup();
+        composer.endNode();
+    }
+
+    static Modifier scrollingPage(Composer composer) {
+        return Paddings.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+    }
+
+    /** Opens a column node with the given spacing; the caller closes it with endNode. */
+    static void startColumn(Composer composer, Modifier modifier, float spacing) {
+        PanelHost.column(composer, modifier, spacing);
+    }
+}
