@@ -1,13 +1,30 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.provider.Telephony;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The transcript screen's section rows: Chip, a clickable label in the given colour with an
- * optional trailing symbol, and Title, the Copy row that puts a text on the clipboard.
+ * optional trailing symbol, and Title, the Copy row that puts a text on the clipboard; and its
+ * sections (ScreenContent kind 9): the share section and the microphone section.
  */
 public final class ChipGroup {
     private ChipGroup() {
@@ -56,5 +73,69 @@ public final class ChipGroup {
         }
         Chip("Copy", "doc.on.doc", color, (Function0) action, composer, 0);
         composer.endReplaceGroup();
+    }
+
+    /** When the transcript was recorded, in this phone's time zone. */
+    public static LocalDateTime dateOf(MessageRecord record) {
+        return Instant.ofEpochMilli((long) (record.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDateTime();
+    }
+
+    /**
+     * A transcript's share section (ShareButtonsContent): Copy and Share Text, and when it was recorded,
+     * Send in the default SMS app and Share Recording.
+     */
+    public static void tagsSection(MessageRecord record, Composer c, int changed) {
+        c.startReplaceGroup(-1093195791);
+        ThemeColors theme = ThemeLocal.currentTheme(c);
+        Context context = (Context) c.consume(CompositionLocals.LocalContext);
+        boolean recorded = RecordingManager.fileFor(record.id).exists();
+        Pair smsApp = recorded ? smsApp(context) : null;
+        Function1 shareRecording = sms -> {
+            ShareUtils.shareRecording(context, RecordingManager.fileFor(record.id), (Boolean) sms ? (String) smsApp.getFirst() : null);
+            return Unit.INSTANCE;
+        };
+        ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316810, true,
+                new ShareButtonsContent(record, theme, context, recorded, smsApp, shareRecording, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()))), c, 384, 3);
+        c.endReplaceGroup();
+    }
+
+    /** The default SMS app's package and name, or null when there is none. */
+    private static Pair smsApp(Context context) {
+        String sms = Telephony.Sms.getDefaultSmsPackage(context);
+        PackageManager packages = context.getPackageManager();
+        try {
+            return sms == null ? null : new Pair(sms, packages.getApplicationLabel(packages.getApplicationInfo(sms, 0)).toString());
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A recorded transcript's microphone section (MessageContentLambda): its microphone's details,
+     * Transcribe Again (RewriteNote.kt) and Use This Transcript.
+     */
+    public static void statsSection(MessageRecord record, Composer c, int changed) {
+        c.startReplaceGroup(-1093195792);
+        MutableState doing = UiUtils.remembered(c, null), note = UiUtils.remembered(c, null), error = UiUtils.remembered(c, null);
+        // Read here, in the page's scope, so that the page shows the record anew once Use This Transcript has cleared the note.
+        note.getValue();
+        ThemeColors theme = ThemeLocal.currentTheme(c);
+        Context context = (Context) c.consume(CompositionLocals.LocalContext);
+        FeatureFlags flags = (FeatureFlags) c.consume(FeatureFlagsLocal.LOCAL);
+        ModelManager models = ModelManager.Companion.of(context);
+        ModelStatus status = models.getStatus();
+        boolean recorded = RecordingManager.fileFor(record.id).exists();
+        if (record.microphone != null || record.voiceProcessing != null || recorded) {
+            Function0 again = () -> {
+                error.setValue(null);
+                doing.setValue(BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (coroutine, continuation) -> RewriteNoteKt.rewriteNote(context, models, record, flags, note, error, doing, (Continuation) continuation)));
+                return Unit.INSTANCE;
+            };
+            ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316812, true,
+                    new MessageContentLambda(record, recorded, status instanceof ErrorStatus ? (ErrorStatus) status : null, status instanceof ReadyStatus,
+                            models.getActiveModel(), theme, again, doing, note, error)), c, 384, 3);
+        }
+        c.endReplaceGroup();
     }
 }

@@ -38,8 +38,8 @@ import kotlin.Result;
 
 /**
  * The ComposeSectionRenderer kinds that nothing in the code constructs and whose bodies need classes
- * found nowhere: 0 the keyboard chat list, 2 the insets provider, 7 the stats page by ScreenMode, and
- * the default, the transcript share menu. Kept apart, lines unchanged; not built.
+ * found nowhere: 0 the keyboard chat list, 2 the insets provider and 7 the stats page by ScreenMode.
+ * Kept apart, lines unchanged; not built.
  */
 public final class DetachedComposeSectionRenderer implements Function3 {
     public final byte tag;
@@ -221,103 +221,7 @@ public final class DetachedComposeSectionRenderer implements Function3 {
                     return unit;
                 }
             default:
-                {
-                    Context context = (Context) first;
-                    MessageRecord stats = (MessageRecord) second;
-                    CoroutineScope coroutineScope = (CoroutineScope) third;
-                    ThemeColors palette = (ThemeColors) fourth;
-                    MutableState menuState = (MutableState) fifth;
-                    Composer xp = (Composer) composer;
-                    int dirty = (Integer) changed;
-                    if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
-                        ComposableWrapper firstText = ComposableWrapper.composableLambda(xp, -1776461196, true, new CommandLambda(palette, (byte) 0));
-                        // Both share actions are keyed on context and stats only. menuState is
-                        // captured without being checked.
-                        boolean firstInvalid = xp.changedInstance(context) | xp.changedInstance(stats);
-                        Object firstClick = xp.rememberedValue();
-                        if (firstInvalid || firstClick == empty) {
-                            firstClick = new ShareLambda(context, stats, menuState, (byte) 0);
-                            xp.updateRememberedValue(firstClick);
-                        }
-                        SwitchComposables.listItem(firstText, (Function0) firstClick, null, null, null, false, null, null, xp, 6, 508);
-                        ComposableWrapper secondText = ComposableWrapper.composableLambda(xp, 131695773, true, new CommandLambda(palette, (byte) 1));
-                        boolean secondInvalid = xp.changedInstance(context) | xp.changedInstance(stats);
-                        Object secondClick = xp.rememberedValue();
-                        if (secondInvalid || secondClick == empty) {
-                            secondClick = new ShareLambda(context, stats, menuState, (byte) 1);
-                            xp.updateRememberedValue(secondClick);
-                        }
-                        SwitchComposables.listItem(secondText, (Function0) secondClick, null, null, null, false, null, null, xp, 6, 508);
-                        File recordingsDir = RecordingManager.recordingsDir;
-                        String statsId = stats.id;
-                        // The SMS and recording actions appear only when the file for this stats
-                        // id exists. Otherwise an empty group is emitted.
-                        if (RecordingManager.fileFor(statsId).exists()) {
-                            xp.startReplaceGroup(-69238895);
-                            Pair smsApp = null;
-                            // Returns null when there is no default SMS app, and then no SMS
-                            // action is shown.
-                            String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);
-                            if (defaultSmsPackage != null) {
-                                PackageManager packageManager = context.getPackageManager();
-                                Object labelResult;
-                                try {
-                                    labelResult = packageManager.getApplicationLabel(
-                                            packageManager.getApplicationInfo(defaultSmsPackage, 0)).toString();
-                                } catch (Throwable error) {
-                                    labelResult = ResultKt.createFailure(error);
-                                }
-                                String appLabel = (String) (labelResult instanceof Result.Failure ? null : labelResult);
-                                if (appLabel != null) {
-                                    smsApp = new Pair(defaultSmsPackage, appLabel);
-                                }
-                            }
-                            // Both branches open and close a group, so the slot structure stays
-                            // the same whether or not an SMS app is found.
-                            if (smsApp == null) {
-                                xp.startReplaceGroup(-69196736);
-                                xp.endReplaceGroup();
-                            } else {
-                                xp.startReplaceGroup(-69196735);
-                                String smsLabel = (String) smsApp.getSecond();
-                                ComposableWrapper smsText = ComposableWrapper.composableLambda(xp, -128629202, true, new WordRow(smsLabel, palette, (byte) 1));
-                                boolean smsInvalid = xp.changedInstance(coroutineScope) | xp.changedInstance(context) | xp.changedInstance(stats);
-                                Object smsClick = xp.rememberedValue();
-                                if (smsInvalid || smsClick == empty) {
-                                    smsClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 0);
-                                    xp.updateRememberedValue(smsClick);
-                                }
-                                SwitchComposables.listItem(smsText, (Function0) smsClick, null, null, null, false, null, null, xp, 6, 508);
-                                xp.endReplaceGroup();
-                            }
-                            ComposableWrapper recordingText = ComposableWrapper.composableLambda(xp, -212231, true, new CommandLambda(palette, (byte) 2));
-                            boolean recordingInvalid = xp.changedInstance(coroutineScope) | xp.changedInstance(context) | xp.changedInstance(stats);
-                            Object recordingClick = xp.rememberedValue();
-                            if (recordingInvalid || recordingClick == empty) {
-                                recordingClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 1);
-                                xp.updateRememberedValue(recordingClick);
-                            }
-                            SwitchComposables.listItem(recordingText, (Function0) recordingClick, null, null, null, false, null, null, xp, 6, 508);
-                            xp.endReplaceGroup();
-                        } else {
-                            xp.startReplaceGroup(-68672866);
-                            xp.endReplaceGroup();
-                        }
-                        ComposableWrapper lastText = ComposableWrapper.composableLambda(xp, -756341764, true, new CommandLambda(palette, (byte) 3));
-                        // Only stats is checked here, so a new menuState alone does not rebuild
-                        // the action.
-                        boolean lastInvalid = xp.changedInstance(stats);
-                        Object lastClick = xp.rememberedValue();
-                        if (lastInvalid || lastClick == empty) {
-                            lastClick = new ToggleLambda(stats, menuState, (byte) 1);
-                            xp.updateRememberedValue(lastClick);
-                        }
-                        SwitchComposables.listItem(lastText, (Function0) lastClick, null, null, null, false, null, null, xp, 6, 508);
-                    } else {
-                        xp.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                throw new IllegalStateException("unknown section tag " + tag);
         }
     }
 

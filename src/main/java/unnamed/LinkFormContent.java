@@ -3,16 +3,14 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import java.util.ArrayList;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The fields of SourceDialogs.AddEditDialog: name, https address and optional token (ComposeLambda kind 7), the form's
- * error under them, and for an entry being edited a Remove action that takes it out of the kind's
- * list and closes the dialog with onSave.
+ * error under them, and for an entry being edited its Delete button (ScreenContent kind 5), which takes
+ * it out of the kind's list and closes the dialog with onSave.
  */
 public final class LinkFormContent implements Function2 {
     public final String error;
@@ -54,15 +52,7 @@ public final class LinkFormContent implements Function2 {
                         false, fieldComposer, 0, 0, 262130);
             }
             if (existing != null) {
-                Function0 remove = () -> {
-                    List<LinkEntry> kept = new ArrayList<>(kind.load(context));
-                    kept.remove(existing);
-                    kind.save(context, kept);
-                    onSave.invoke();
-                    return Unit.INSTANCE;
-                };
-                TextComposables.Text("Remove " + kind.label, ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, remove, 14), colors.destructiveColor,
-                        TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null, false, fieldComposer, 0, 0, 262128);
+                new ScreenContent(kind, context, existing, onSave, (byte) 5).invoke(ColumnScopes.INSTANCE, fieldComposer, 0);
             }
             return Unit.INSTANCE;
         };

@@ -31,6 +31,8 @@ public final class MessageRecord {
     public final Boolean voiceProcessing;
     /** TRUE when iikb closed while it was being heard, so it could not be typed; null otherwise. */
     public final Boolean closed;
+    /** The text as first written, kept once Use This Transcript has replaced it; null otherwise. */
+    public final WrittenNote firstWritten;
 
     /** Deserialization constructor; bit i of seen marks element i. The first six are required. */
     public MessageRecord(int seen, String id, double epochSeconds, String text, double seconds, boolean typed, String model,
@@ -40,6 +42,11 @@ public final class MessageRecord {
 
     public MessageRecord(int seen, String id, double epochSeconds, String text, double seconds, boolean typed, String model,
             String hint, String said, String microphone, Boolean voiceProcessing, Boolean closed) {
+        this(seen, id, epochSeconds, text, seconds, typed, model, hint, said, microphone, voiceProcessing, closed, null);
+    }
+
+    public MessageRecord(int seen, String id, double epochSeconds, String text, double seconds, boolean typed, String model,
+            String hint, String said, String microphone, Boolean voiceProcessing, Boolean closed, WrittenNote firstWritten) {
         if ((seen & 63) != 63) {
             PluginExceptionsKt.throwMissingFieldException(seen, 63, MessageRecordSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -55,6 +62,7 @@ public final class MessageRecord {
         this.microphone = (seen & 256) == 0 ? null : microphone;
         this.voiceProcessing = (seen & 512) == 0 ? null : voiceProcessing;
         this.closed = (seen & 1024) == 0 ? null : closed;
+        this.firstWritten = (seen & 2048) == 0 ? null : firstWritten;
     }
 
     /** Words a minute over the recording's length; 0 for a recording of no length. */

@@ -18,7 +18,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.fenrerio.iikb.Transcript", INSTANCE, 11);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.fenrerio.iikb.Transcript", INSTANCE, 12);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("time", false);
         serialDescriptor.addElement("text", false);
@@ -30,6 +30,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
         serialDescriptor.addElement("microphone", true);
         serialDescriptor.addElement("voiceProcessing", true);
         serialDescriptor.addElement("closed", true);
+        serialDescriptor.addElement("firstWritten", true);
         descriptor = serialDescriptor;
     }
 
@@ -38,7 +39,8 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
         KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, nullableString, nullableString, nullableString,
-                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(WrittenNoteSerializer.INSTANCE)};
     }
 
     @Override
@@ -56,6 +58,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
         String microphone = null;
         Boolean voiceProcessing = null;
         Boolean closed = null;
+        WrittenNote firstWritten = null;
         // Bit i is set once element i has been read.
         int seen = 0;
         boolean reading = true;
@@ -98,6 +101,9 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
                 case 10:
                     closed = (Boolean) composite.decodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, closed);
                     break;
+                case 11:
+                    firstWritten = (WrittenNote) composite.decodeNullableSerializableElement(descriptor, 11, WrittenNoteSerializer.INSTANCE, firstWritten);
+                    break;
                 default:
                     SerializationErrors.throwUnknownField(index);
                     return null;
@@ -107,7 +113,7 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new MessageRecord(seen, id, epochSeconds, text, seconds, typed, model, hint, said, microphone, voiceProcessing, closed);
+        return new MessageRecord(seen, id, epochSeconds, text, seconds, typed, model, hint, said, microphone, voiceProcessing, closed, firstWritten);
     }
 
     @Override
@@ -141,6 +147,9 @@ public final class MessageRecordSerializer implements GeneratedSerializer {
         }
         if (composite.shouldEncodeElementDefault(descriptor, 10) || self.closed != null) {
             composite.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, self.closed);
+        }
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || self.firstWritten != null) {
+            composite.encodeNullableSerializableElement(descriptor, 11, WrittenNoteSerializer.INSTANCE, self.firstWritten);
         }
         composite.endStructure(descriptor);
     }

@@ -144,17 +144,10 @@ public final class PanelHost {
             if (((MessageRecord) record).text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) list.add(record);
         }
         column(composer, Paddings.paddingBy(SizeModifiers.FILL_MAX_SIZE, panels.contentPadding()), 6.0F);
-        node(composer, SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F), BoxLayout.measurePolicy(Layouts.TOP_START, false));
-        if (list.isEmpty() && query.isEmpty()) {
-            ClipboardComposables.EmptyMessage("What you dictate shows up here.", composer, 6);
-        } else if (list.isEmpty()) {
-            ClipboardComposables.EmptyMessage("No transcripts for \u201c" + query + "\u201d", composer, 0);
-        } else {
-            Function2 showMenu = new ContentLambda4(new DispatchFunction(this, (byte) 19), host, context, (byte) 26);
-            LazyDslKt.LazyColumn(null, null, null, false, new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), null, null, false, null,
-                    new TripleCaptureLambda(list, host, showMenu, (byte) 29), composer, 24576, 495);
-        }
-        composer.endNode();
+        // The first commit's list (ScreenContent kind 10): its empty states, or the rows (TripleCaptureLambda kind 29).
+        Function2 showMenu = new ContentLambda4(new DispatchFunction(this, (byte) 19), host, context, (byte) 26);
+        BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F), null,
+                ComposableWrapper.composableLambda(composer, 1521318384, true, new ScreenContent(list, panels, host, showMenu, (byte) 10)), composer, 3078, 6);
         ClipboardComposables.SearchHeader(panels, ComposableWrapper.composableLambda(composer, 1521318383, true, new SearchIcon(panels.colors, (byte) 0)),
                 "Search transcripts", null, null, composer, 0, 24);
         composer.endNode();

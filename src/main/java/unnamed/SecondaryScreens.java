@@ -3,25 +3,15 @@ package unnamed;
 import static unnamed.UiUtils.remembered;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.Telephony;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The app's detail pages (ComposerAction's kinds but 0): the page that the model's page names (a settings
@@ -83,62 +73,36 @@ public final class SecondaryScreens {
     }
 
     /**
-     * A transcript's page: its text and ways to share it and its recording, its word stats, and its
-     * microphone's details and Transcribe Again (RewriteNote.kt) when recorded.
+     * A transcript's page (ScreenContent kind 9): its date, text, ways to share it, its word stats, its text
+     * as first written, its microphone's details and Transcribe Again, and Delete Transcript, which asks
+     * first; the page closes once the transcript is gone.
      */
     private static void transcript(String id, Function0 onBack, Composer composer) {
-        MutableState doing = remembered(composer, null), note = remembered(composer, null), error = remembered(composer, null);
-        // Read here so that the page shows the record anew once Use This Transcript has cleared the note.
-        note.getValue();
-        MessageRecord found = null;
-        for (Object item : RecordingManager.recordings) {
-            if (((MessageRecord) item).id.equals(id)) found = (MessageRecord) item;
-        }
-        MessageRecord record = found;
+        MutableState asking = remembered(composer, false);
         ThemeColors theme = ThemeLocal.currentTheme(composer);
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-        FeatureFlags flags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
-        ModelManager models = ModelManager.Companion.of(context);
-        ModelStatus status = models.getStatus();
         ComposeWidgets.ScrollScreen("Transcript", onBack, null, null, false, 0.0F, 0.0F,
                 ComposableWrapper.composableLambda(composer, -1840316809, true, (Function3) (scope, inner, changed) -> {
                     Composer c = (Composer) inner;
-                    if (record != null) {
-                        boolean recorded = RecordingManager.fileFor(record.id).exists();
-                        Pair smsApp = recorded ? smsApp(context) : null;
-                        Function1 shareRecording = sms -> {
-                            ShareUtils.shareRecording(context, RecordingManager.fileFor(record.id), (Boolean) sms ? (String) smsApp.getFirst() : null);
-                            return Unit.INSTANCE;
-                        };
-                        ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316810, true,
-                                new ShareButtonsContent(record, theme, context, recorded, smsApp, shareRecording, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()))), c, 384, 3);
-                        ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316811, true,
-                                new ComposeLambda2(record, new KeyboardLabels(context), (byte) 22)), c, 384, 3);
-                        if (record.microphone != null || record.voiceProcessing != null || recorded) {
-                            Function0 again = () -> {
-                                error.setValue(null);
-                                doing.setValue(BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                        (Function2) (coroutine, continuation) -> RewriteNoteKt.rewriteNote(context, models, record, flags, note, error, doing, (Continuation) continuation)));
-                                return Unit.INSTANCE;
-                            };
-                            ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(c, -1840316812, true,
-                                    new MessageContentLambda(record, recorded, status instanceof ErrorStatus ? (ErrorStatus) status : null, status instanceof ReadyStatus,
-                                            models.getActiveModel(), theme, again, doing, note, error)), c, 384, 3);
-                        }
+                    // Looked up here, so that the page shows the record anew once Use This Transcript has changed it.
+                    MessageRecord found = null;
+                    for (Object item : RecordingManager.recordings) {
+                        if (((MessageRecord) item).id.equals(id)) found = (MessageRecord) item;
                     }
+                    MessageRecord record = found;
+                    c.startReplaceGroup(record != null ? -1840316810 : -1840316811);
+                    if (record != null) {
+                        new ScreenContent(record, theme, new KeyboardLabels(context), asking, (byte) 9).invoke(scope, c, 0);
+                        if (Boolean.TRUE.equals(asking.getValue())) {
+                            SettingsScreens.ConfirmDialog(new EntryData("iikb will delete this transcript and its sound.", "Delete",
+                                    new ToggleLambda(record, asking, (byte) 1)), new StateInit(asking, (byte) 1), c, 0);
+                        }
+                    } else {
+                        EffectsKt.SideEffect(onBack, c, 0);
+                    }
+                    c.endReplaceGroup();
                     return Unit.INSTANCE;
                 }), composer, 0xc00000, 124);
-    }
-
-    /** The default SMS app's package and name, or null when there is none. */
-    private static Pair smsApp(Context context) {
-        String sms = Telephony.Sms.getDefaultSmsPackage(context);
-        PackageManager packages = context.getPackageManager();
-        try {
-            return sms == null ? null : new Pair(sms, packages.getApplicationLabel(packages.getApplicationInfo(sms, 0)).toString());
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
     }
 
     /** The Add Computer page (ComposeLambda kind 9): a computer's link pasted, Add keeps it and shows its stats. */

@@ -11,8 +11,8 @@ import kotlinx.serialization.SerializationStrategy;
 
 /**
  * The transcript screen's Use This Transcript (kind 16): the record takes the text written again,
- * what was heard (when it differs) and the model that heard it; the index is written anew, the
- * listeners are told and the note is cleared.
+ * what was heard (when it differs) and the model that heard it, and keeps the text as first written;
+ * the index is written anew, the listeners are told and the note is cleared.
  */
 public final class TranscriptAction implements Function0 {
     public final MessageRecord record;
@@ -33,8 +33,10 @@ public final class TranscriptAction implements Function0 {
             throw new IllegalArgumentException("unknown transcript action " + kind);
         }
         MessageRecord old = record;
-        MessageRecord updated = new MessageRecord(2047, old.id, old.epochSeconds, note.text, old.seconds, old.typed, note.author, old.hint,
-                note.said.equals(note.text) ? null : note.said, old.microphone, old.voiceProcessing, old.closed);
+        // The text as first written is kept the first time it is replaced.
+        WrittenNote first = old.firstWritten != null ? old.firstWritten : new WrittenNote(old.text, old.said != null ? old.said : old.text, old.model);
+        MessageRecord updated = new MessageRecord(4095, old.id, old.epochSeconds, note.text, old.seconds, old.typed, note.author, old.hint,
+                note.said.equals(note.text) ? null : note.said, old.microphone, old.voiceProcessing, old.closed, first);
         List records = new ArrayList();
         StringBuilder lines = new StringBuilder();
         for (Object item : RecordingManager.recordings) {

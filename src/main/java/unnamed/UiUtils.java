@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import java.time.Instant;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.List;
 import java.util.Locale;
@@ -18,6 +16,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The app's main screen parts: primaryScreen, the selected tab's page (ComposerAction kind 0), with the
@@ -73,6 +72,11 @@ public final class UiUtils {
         }
     }
 
+    /** A section of a detail page (ComposeWidgets.Section) under an optional title, without a footer. */
+    public static final void detailSection(String title, ComposableWrapper content, Composer composer, int changed, int defaults) {
+        ComposeWidgets.Section(title, null, content, composer, changed & 14 | (changed & 112) << 3, defaults & 1 | 2);
+    }
+
     /** A state kept by the composition, initial at first. */
     static MutableState remembered(Composer composer, Object initial) {
         Object state = composer.rememberedValue();
@@ -93,6 +97,13 @@ public final class UiUtils {
         ThemeColors theme = ThemeLocal.currentTheme(composer);
         List recordings = RecordingManager.recordings;
         MutableState search = remembered(composer, "");
+        // The rows' menus hand recordings on in this scope.
+        Object shareScope = composer.rememberedValue();
+        if (shareScope == Composer.Companion.getEmpty()) {
+            shareScope = CoroutineScopeKt.MainScope();
+            composer.updateRememberedValue(shareScope);
+        }
+        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
         if (recordings.isEmpty()) {
             new ScreenContent2((byte) 16).invoke(null, composer, 0);
             return;
@@ -113,16 +124,24 @@ public final class UiUtils {
             if (!record.text.toLowerCase(Locale.ROOT).contains(query)) continue;
             found = true;
             composer.startMovableGroup(-1840316806, record.id);
-            LocalDateTime time = Instant.ofEpochMilli((long) (record.epochSeconds * 1000.0)).atZone(ZoneId.systemDefault()).toLocalDateTime();
-            TextComposables.Text(time.format(ClipboardScreen.dateTimeFormatter), null, theme.mutedColor, TextSizes.CAPTION,
+            TextComposables.Text(ChipGroup.dateOf(record).format(ClipboardScreen.dateTimeFormatter), null, theme.mutedColor, TextSizes.CAPTION,
                     null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260082);
-            // A tap opens its page.
-            Modifier open = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+            // A tap opens its page; a long press, its menu (ComposeSectionRenderer's default).
+            MutableState menu = remembered(composer, false);
+            Modifier open = ModifierOps.combinedClickable(EmptyModifier.INSTANCE, () -> {
+                menu.setValue(true);
+                return Unit.INSTANCE;
+            }, () -> {
                 page.setValue("transcript:" + record.id);
                 return Unit.INSTANCE;
-            }, 6);
+            });
             TextComposables.Text(record.text, open, theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     false, composer, 0, 0, 262128);
+            SwitchComposables.SwitchContent((Boolean) menu.getValue(), () -> {
+                menu.setValue(false);
+                return Unit.INSTANCE;
+            }, null, null, null, null, theme.backgroundColor, 0.0F, ComposableWrapper.composableLambda(composer, -1840316826, true,
+                    new ComposeSectionRenderer(context, record, shareScope, theme, menu, (byte) 8)), composer, 0, 1916);
             composer.endMovableGroup();
         }
         composer.startReplaceGroup(found ? -1840316824 : -1840316825);

@@ -25,6 +25,10 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -154,8 +158,8 @@ public class TranscriptsJobTest {
     }
 
     @Test
-    public void theAppSearchesTranscriptsOpensOneSharesItsTextAndDeletesAll() throws Exception {
-        dictated("buy milk on the way home", "running late again");
+    public void theAppSearchesTranscriptsOpensOneSharesItsTextAndDeletesThem() throws Exception {
+        dictated("buy milk on the way home", "running late again", "see you at noon");
         var search = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "transcripts")).setup().get().getWindow().getDecorView());
         settle();
         press(search, find(search, "Search"), 40, this::settle);
@@ -171,6 +175,10 @@ public class TranscriptsJobTest {
         var page = composeView(activity.getWindow().getDecorView());
         settle();
         press(page, find(page, "buy milk on the way home"), 40, this::settle);
+        // Its page shows when it was said and what.
+        String said = LocalDateTime.ofInstant(Instant.ofEpochSecond(1_700_000_000L), ZoneId.systemDefault())
+                .format(DateTimeFormatter.ofPattern("EEEE, MMM d 'at' h:mm'\u2060\u200a\u2060'a"));
+        assertTrue(texts(page).containsAll(List.of(said, "buy milk on the way home")));
         press(page, find(page, "Share Text"), 40, this::settle);
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -178,10 +186,19 @@ public class TranscriptsJobTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("buy milk on the way home", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        activity.onBackPressed();
-        settle();
+        // Deleted from its page, once confirmed; the page closes.
+        press(page, find(page, "Delete Transcript"), 40, this::settle);
+        press(page, find(page, "Delete"), 40, this::settle);
         assertFalse(texts(page).contains("Share Text"));
-        assertNotNull(find(page, "buy milk on the way home"));
+        assertFalse(texts(page).contains("buy milk on the way home"));
+        assertEquals(List.of("see you at noon", "running late again"), transcripts());
+
+        // A long press on one in the list opens its menu, whose Delete deletes it.
+        press(page, find(page, "running late again"), 700, this::settle);
+        press(page, find(page, "Delete"), 40, this::settle);
+        assertFalse(texts(page).contains("running late again"));
+        assertEquals(List.of("see you at noon"), transcripts());
+        assertFalse(Files.readString(RecordingManager.recordingFile.toPath()).contains("running late again"));
 
         // The privacy page deletes them all, once confirmed.
         var privacy = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "privacy")).setup().get().getWindow().getDecorView());
@@ -190,6 +207,13 @@ public class TranscriptsJobTest {
         press(privacy, find(privacy, "Delete Transcripts"), 40, this::settle);
         assertTrue(RecordingManager.recordings.isEmpty());
         assertFalse(RecordingManager.recordingFile.exists());
+    }
+
+    /** The kept transcripts' texts, newest first. */
+    private static List<String> transcripts() {
+        List<String> texts = new ArrayList<>();
+        for (Object record : RecordingManager.recordings) texts.add(((MessageRecord) record).text);
+        return texts;
     }
 
     @Test
@@ -243,7 +267,8 @@ public class TranscriptsJobTest {
         MessageRecord record = (MessageRecord) RecordingManager.recordings.get(0);
         assertEquals(List.of("hello world.", "hello world", "Parakeet V3"), List.of(record.text, record.said, record.model));
         assertTrue(Files.readString(RecordingManager.recordingFile.toPath()).contains("\"text\":\"hello world.\""));
-        assertFalse(texts(page).contains("hullo world"));
+        // What was first written stays on its page.
+        assertTrue(texts(page).containsAll(List.of("First Written", "hullo world")));
     }
 
     private void touchKeyboard(float x, float y) {

@@ -1,6 +1,7 @@
 package com.fenrerio.iikb.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -122,20 +123,25 @@ public class LinksTest {
     }
 
     @Test
-    public void anExtensionIsAddedInTheSettings() {
+    public void anExtensionIsAddedAndDeletedInTheSettings() {
         Context context = RuntimeEnvironment.getApplication();
         var intent = new Intent(context, MainActivity.class).putExtra("page", "general");
         var page = composeView(Robolectric.buildActivity(MainActivity.class, intent).setup().get().getWindow().getDecorView());
         ShadowLooper.idleMainLooper();
         press(page, find(page, "Add Extension"), 40, ShadowLooper::idleMainLooper);
         press(page, find(page, "Name"), 40, ShadowLooper::idleMainLooper);
-        page.onCreateInputConnection(new EditorInfo()).commitText("Home", 1);
+        page.onCreateInputConnection(new EditorInfo()).commitText("Team", 1);
         press(page, find(page, "https://"), 40, ShadowLooper::idleMainLooper);
         page.onCreateInputConnection(new EditorInfo()).commitText("chats.example.com/api", 1);
         ShadowLooper.idleMainLooper();
         press(page, find(page, "Save"), 40, ShadowLooper::idleMainLooper);
-        assertEquals(List.of(new LinkEntry("Home", "https://chats.example.com/api", null)), SourceKind.EXTENSIONS.load(context));
-        assertTrue(texts(page).containsAll(List.of("Your Extensions", "Home")));
+        assertEquals(List.of(new LinkEntry("Team", "https://chats.example.com/api", null)), SourceKind.EXTENSIONS.load(context));
+        assertTrue(texts(page).containsAll(List.of("Your Extensions", "Team")));
+        // Its dialog, opened again, deletes it.
+        press(page, find(page, "Team"), 40, ShadowLooper::idleMainLooper);
+        press(page, find(page, "Delete Extension"), 40, ShadowLooper::idleMainLooper);
+        assertEquals(List.of(), SourceKind.EXTENSIONS.load(context));
+        assertFalse(texts(page).contains("Team"));
     }
 
     @Test
