@@ -484,7 +484,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         boolean lastInvalid = xp.changedInstance(stats);
                         Object lastClick = xp.rememberedValue();
                         if (lastInvalid || lastClick == empty) {
-                            lastClick = new ToggleLambda(stats, menuState, (byte) 1);
+                            lastClick = new DeleteTranscriptAction(stats, menuState, (byte) 1);
                             xp.updateRememberedValue(lastClick);
                         }
                         SwitchComposables.listItem(lastText, (Function0) lastClick, null, null, null, false, null, null, xp, 6, 508);

@@ -95,7 +95,7 @@ public final class SecondaryScreens {
                         new ScreenContent(record, theme, new KeyboardLabels(context), asking, (byte) 9).invoke(scope, c, 0);
                         if (Boolean.TRUE.equals(asking.getValue())) {
                             SettingsScreens.ConfirmDialog(new EntryData("iikb will delete this transcript and its sound.", "Delete",
-                                    new ToggleLambda(record, asking, (byte) 1)), new StateInit(asking, (byte) 1), c, 0);
+                                    new DeleteTranscriptAction(record, asking, (byte) 1)), new StateInit(asking, (byte) 1), c, 0);
                         }
                     } else {
                         EffectsKt.SideEffect(onBack, c, 0);
