@@ -30,6 +30,11 @@ public final class Rect {
         return bottom - top;
     }
 
+    /** The middle, as a packed Offset (x in the high 32 bits, y in the low). */
+    public long center() {
+        return (long) Float.floatToRawIntBits((left + right) / 2f) << 32 | Float.floatToRawIntBits((top + bottom) / 2f) & 0xffffffffL;
+    }
+
     /** Whether the packed Offset lies inside (right and bottom edges excluded). */
     public boolean contains(long offset) {
         float x = Float.intBitsToFloat((int) (offset >> 32));

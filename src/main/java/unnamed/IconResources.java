@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -12,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 public final class IconResources {
     /** The colour of a destructive entry's icon and label. */
     public static final long DESTRUCTIVE = Color.of(4294916912L);
+    /** The height of a menu row, dp: 12 above and below its icon. */
+    static final float ROW_HEIGHT = 46.0F;
 
     private IconResources() {
     }
@@ -19,9 +20,9 @@ public final class IconResources {
     /**
      * A dimmed layer over the panels that closes the session when tapped, and the session's menu:
      * one row per IconAction (its icon and label, red when destructive) that runs the action and
-     * then closes the session. The menu sits below the bounds, or above them where there is no
-     * room below, moved sideways to stay inside; the preview is measured at zero size (the
-     * BelowPreview mode every session uses).
+     * then closes the session. The first commit's ItemMeasurePolicy places the preview and the
+     * 250 dp menu by the session's mode (BelowPreview, which every session uses, measures the
+     * preview at zero size and puts the menu under the bounds, kept inside the margins).
      */
     public static void SessionBar(SessionOptions options, Function0 onDismiss, Composer composer, int changed) {
         composer.startReplaceGroup(-1294032961);
@@ -29,21 +30,15 @@ public final class IconResources {
         Rect bounds = options.bounds;
         Modifier layer = ModifierOps.clickable(ModifierOps.background(SizeModifiers.FILL_MAX_SIZE, Color.copy(0.25F, Color.Black), EdgeOutline.RectangleShape),
                 true, null, onDismiss, 0);
+        float density = ((Density) composer.consume(CompositionLocals.LocalDensity)).getDensity();
         LayoutKt.Layout((Function2) (c, ignored) -> {
+            // The preview's place: BelowPreview measures it at zero size.
+            Spacers.spacer(EmptyModifier.INSTANCE, (Composer) c, 0);
             menu(options.items, onDismiss, palette, (Composer) c);
             return Unit.INSTANCE;
-        }, layer, (MeasurePolicy) (scope, measurables, constraints) -> {
-            int width = Constraints.getMaxWidth(constraints);
-            int height = Constraints.getMaxHeight(constraints);
-            Placeable menu = ((Measurable) measurables.get(0)).measure(Constraints.of(0, width, 0, height));
-            int x = Math.max(0, Math.min(Math.round(bounds.left), width - menu.width));
-            int below = Math.round(bounds.bottom);
-            int y = below + menu.height <= height ? below : Math.max(0, Math.round(bounds.top) - menu.height);
-            return scope.layout(width, height, Collections.emptyMap(), placementScope -> {
-                ((Placeable.PlacementScope) placementScope).place(menu, x, y);
-                return Unit.INSTANCE;
-            });
-        }, composer, 0);
+        }, layer, (MeasurePolicy) (scope, measurables, constraints) -> new ItemMeasurePolicy(Constraints.getMaxWidth(constraints) / density, density,
+                Constraints.getMaxHeight(constraints) / density, options.items.size() * ROW_HEIGHT, options,
+                new Rect(bounds.left / density, bounds.top / density, bounds.right / density, bounds.bottom / density)).measure(scope, measurables, constraints), composer, 0);
         composer.endReplaceGroup();
     }
 
