@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What DispatchRunnable hands its action to: the ActionTarget held, set by its owner. */
+public final class TargetHolder {
+    public Object target;
+}
