@@ -50,7 +50,7 @@ public final class InstructionsContent implements Function3 {
                 }
                 TextComposables.Text(COMMAND, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 20.0F, 12.0F), palette.textPrimary, TextUnits.sp(15), null,
                         FontFamilyKey.CODE, 0L, null, 0L, 0, false, 0, 0, null, false, composer, 0, 0, 97952);
-                ComposeWidgets.SelectableChip(copyCount.getIntValue() > 0 ? "Copied" : "Copy", "square.on.square", false, true, (Function0) onCopy,
+                ComposeWidgets.SelectableChip(copyCount.getIntValue() > 0 ? "Copied" : "Copy", "doc.on.doc", false, true, (Function0) onCopy,
                         composer, 0, 4);
                 return Unit.INSTANCE;
             }

@@ -14,6 +14,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
@@ -170,6 +172,8 @@ public class LinksTest {
             // Added again from the menu's page, by its link pasted.
             press(page, find(page, "Phone"), 40, ShadowLooper::idleMainLooper);
             press(page, find(page, "Add Computer\u2026"), 40, ShadowLooper::idleMainLooper);
+            // The page draws, its Copy chip's icon too.
+            page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
             press(page, find(page, "iikb://computer\u2026"), 40, ShadowLooper::idleMainLooper);
             page.onCreateInputConnection(new EditorInfo()).commitText("iikb://computer?name=Studio&url=" + Uri.encode(server.address()) + "&token=k1", 1);
             ShadowLooper.idleMainLooper();
