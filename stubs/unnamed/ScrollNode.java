@@ -38,6 +38,27 @@ public final class ScrollNode extends Modifier.Node implements LayoutModifier, D
         });
     }
 
+    /** Intrinsic sizes are the content's, unbounded on the scrolled axis (measuring would move the limits). */
+    @Override
+    public int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+        return measurable.minIntrinsicWidth(vertical ? height : Constraints.INFINITY);
+    }
+
+    @Override
+    public int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+        return measurable.maxIntrinsicWidth(vertical ? height : Constraints.INFINITY);
+    }
+
+    @Override
+    public int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+        return measurable.minIntrinsicHeight(vertical ? Constraints.INFINITY : width);
+    }
+
+    @Override
+    public int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+        return measurable.maxIntrinsicHeight(vertical ? Constraints.INFINITY : width);
+    }
+
     @Override
     public void draw(ContentDrawScope scope) {
         android.graphics.Canvas canvas = scope.context.canvas;

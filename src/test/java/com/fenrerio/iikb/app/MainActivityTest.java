@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ClipboardJobTest;
 import unnamed.StatsScreensTest;
 
 /** The app's jobs from MainActivity, driven through its window as a user would. */
@@ -78,6 +79,13 @@ public class MainActivityTest {
         assertTrue(prefs.getBoolean("autoCorrection", false));
         tap(window, window.getWidth() - 40 * density, row[1]);
         assertFalse(prefs.getBoolean("autoCorrection", true));
+    }
+
+    @Test
+    public void aSettingsTileOnTheHomeScreenOpensItsPage() {
+        var page = ClipboardJobTest.composeView(open(null).get().getWindow().getDecorView());
+        ClipboardJobTest.press(page, ClipboardJobTest.find(page, "Writing"), 40, MainActivityTest::idle);
+        assertTrue(ClipboardJobTest.texts(page).contains("Add Word"));
     }
 
     /** Whether a line the view draws starts with start (the step's subtitle wraps). */
