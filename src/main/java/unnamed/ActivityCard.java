@@ -10,11 +10,12 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The activity card of a stats section: for each day of the chosen period (WordStats) up to today,
  * the words of each source, or their words a minute, drawn by DateRangeChartContent with its
- * summary and legend. Chips in the header pick the period and switch to speed; a new period clears
+ * summary and legend. Chips above the chart pick the period and switch to speed; a new period clears
  * the selected day, whose index is into that period's days.
  */
 public final class ActivityCard {
@@ -74,10 +75,14 @@ public final class ActivityCard {
             }, EmptyModifier.INSTANCE, row, header, 0);
             return Unit.INSTANCE;
         };
-        StatsUi.statCard("chart.bar.fill", StatsColors.colorFor((StatsSource) modes.get(0), theme), "Activity", null, chips,
-                ComposableWrapper.composableLambda(composer, 1504183611, true,
-                        new DateRangeChartContent(dates, entries, modes, Formatters.niceStep(highest), selectedIndex, theme, stats, shown, chartMode)),
-                composer, 0, 8);
+        Function3 chart = (Function3) ComposableWrapper.composableLambda(composer, 1504183611, true,
+                new DateRangeChartContent(dates, entries, modes, Formatters.niceStep(highest), selectedIndex, theme, stats, shown, chartMode));
+        // The chips lead the card's content: beside the title they would leave it too narrow on a small phone.
+        StatsUi.statCard("chart.bar.fill", StatsColors.colorFor((StatsSource) modes.get(0), theme), "Activity", null, null,
+                (Function3) (scope, c, changed2) -> {
+                    chips.invoke(c, 0);
+                    return chart.invoke(scope, c, changed2);
+                }, composer, 0, 8 | 16);
         composer.endReplaceGroup();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -193,6 +194,8 @@ public class StatsScreensTest {
 
         View window = open("stats");
         List<String> stats = texts(window, new ArrayList<>());
+        // The activity card's title keeps its line (its chips go under it).
+        assertTrue(stats.contains("Activity"));
         // 29 characters over 72.66 s: 4.79 wpm.
         assertEquals("4.8", after(stats, "Typing speed", "Typing speed"));
         assertEquals("4\u00a0wpm \u00b7 4 words", after(stats, "Typing by app", "com.chat"));
