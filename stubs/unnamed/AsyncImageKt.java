@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RememberObserver;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Coil's AsyncImage(model, contentDescription, imageLoader, modifier, contentScale):
- * the request is loaded by the image loader off the main thread (again when its data changes), then its bitmap is drawn in the
+ * the request is loaded by the image loader off the main thread once remembered (again when its data changes), then its bitmap is drawn in the
  * layout the modifier makes, covering it (ContentScaleHolder, Crop) or fitted inside it (any
  * other scale). Nothing is drawn before the image loads or when it fails. No semantics.
  */
@@ -35,12 +36,10 @@ public final class AsyncImageKt {
         boolean invalid = composer.changed(model.data) | composer.changed(imageLoader);
         Object remembered = composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            MutableState loaded = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-            LOADER.execute(() -> loaded.setValue(imageLoader.execute(model)));
-            remembered = loaded;
+            remembered = new Load(model, imageLoader);
             composer.updateRememberedValue(remembered);
         }
-        Bitmap bitmap = (Bitmap) ((MutableState) remembered).getValue();
+        Bitmap bitmap = (Bitmap) ((Load) remembered).loaded.getValue();
         boolean crop = contentScale == ContentScaleHolder.INSTANCE;
         Canvases.canvas(modifier, (Function1) scope -> {
             if (bitmap != null) {
@@ -49,6 +48,35 @@ public final class AsyncImageKt {
             return Unit.INSTANCE;
         }, composer, 0);
         composer.endReplaceGroup();
+    }
+
+    /**
+     * A request's load, started once the composition that remembers it is applied (as Coil starts it from
+     * onRemembered): the state it is written to was made in that composition's snapshot, which a write from
+     * the pool thread must not race.
+     */
+    private static final class Load implements RememberObserver {
+        final MutableState loaded = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final ImageLoaderData model;
+        final ImageClient imageLoader;
+
+        Load(ImageLoaderData model, ImageClient imageLoader) {
+            this.model = model;
+            this.imageLoader = imageLoader;
+        }
+
+        @Override
+        public void onRemembered() {
+            LOADER.execute(() -> loaded.setValue(imageLoader.execute(model)));
+        }
+
+        @Override
+        public void onForgotten() {
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
     }
 
     private static void draw(Canvas canvas, Bitmap bitmap, long size, boolean crop) {

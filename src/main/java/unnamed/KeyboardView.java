@@ -1731,7 +1731,8 @@ public final class KeyboardView extends View {
         boolean noTools = tools.isEmpty();
         FontHolder fonts = this.fonts;
         Paint textPaint = this.textPaint;
-        if (!noTools) {
+        // A notice takes the block, tools and all, until the next touch clears it.
+        if (!noTools && this.notice == null) {
             Pair layout = computeToolsLayout(frame);
             List toolRects = (List) layout.getFirst();
             boolean labelled = (Boolean) layout.getSecond();

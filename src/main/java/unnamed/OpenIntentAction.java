@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import com.fenrerio.iikb.keyboard.IikbService;
+import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +35,7 @@ public final class OpenIntentAction implements Function0 {
             case 23: {
                 Suggestions suggestions = (Suggestions) first;
                 suggestions.visibleState.setValue(!(Boolean) suggestions.visibleState.getValue());
-                suggestions.run((String) suggestions.query.getValue(), ((IikbService) second).packageName);
+                suggestions.run(Objects.toString(suggestions.query.getValue(), ""), ((IikbService) second).packageName);
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -36,8 +36,8 @@ public final class Suggestions {
     public final long nativeHandle;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** The panel's query, as the search field shows it. */
-    public final MutableState query = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    /** The panel's query, as the search field's label shows it; null while there is none (the field shows its placeholder). */
+    public final MutableState query = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /** What the engine shows (gifsShown): state "loading", "gifs" or "failed", and the GIFs. */
     public final MutableState result = SnapshotStateKt.mutableStateOf(new Shown(), SnapshotStateKt.structuralEqualityPolicy());
     /** Whether the recents are shown in the panel instead of the query's results (the clock button). */
@@ -59,7 +59,7 @@ public final class Suggestions {
 
     /** Shows the GIFs for query ("" for the recents, as are they while visibleState is on). */
     public final void run(String query, String packageName) {
-        this.query.setValue(query);
+        this.query.setValue(query.isEmpty() ? null : query);
         String wanted = ((Boolean) visibleState.getValue()).booleanValue() ? "" : query;
         showHint.setValue(StringsKt.isBlank(wanted));
         fetch(Native.gifsWant(nativeHandle, StringsKt.encodeToByteArray(wanted),

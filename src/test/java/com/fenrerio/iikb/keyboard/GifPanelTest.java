@@ -1,13 +1,18 @@
 package com.fenrerio.iikb.keyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.ClipboardJobTest.composeView;
+import static unnamed.ClipboardJobTest.texts;
 
 import android.content.ClipboardManager;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.ContentInfo;
 import android.view.MotionEvent;
@@ -138,6 +143,8 @@ public class GifPanelTest {
             if (((ToolSlot) o).id.equals("gif")) tap(((ToolSlot) o).bounds);
         assertEquals("gif", keyboard.frame.panel);
         View panel = service.panelHost.panelView;
+        // The empty field shows its placeholder.
+        assertTrue(texts(composeView(panel)).contains("Search KLIPY"));
         var state = (PanelState) service.panelHost.state.getValue();
         // The field's row is the panel's last; the panel shrinks to it while the keys are shown.
         tap(panel, panel.getWidth() / 2f, panel.getHeight() - state.barHeight * keyboard.density / 2);
@@ -159,10 +166,26 @@ public class GifPanelTest {
         tap(service.panelHost.panelView, (state.startOffset + 10) * keyboard.density, 10 * keyboard.density);
     }
 
+    /** How many images the GIF panel draws. */
+    private int drawnImages() {
+        View panel = service.panelHost.panelView;
+        int[] count = {0};
+        panel.draw(new Canvas(Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
+                count[0]++;
+            }
+        });
+        return count[0];
+    }
+
     @Test
     public void aGifFoundInThePanelIsCommittedToAFieldThatTakesGifsAndItsShareReported() throws Exception {
         start(true);
         search("cat");
+        // The whole first page, 30 GIFs, is drawn once loaded.
+        for (int i = 0; i < 50 && drawnImages() < 30; i++) settle();
+        assertEquals(30, drawnImages());
         tapFirstGif();
         assertEquals(1, received.size());
         var clip = received.get(0).getClip();
@@ -184,6 +207,25 @@ public class GifPanelTest {
         assertEquals("Funny cat 1", clip.getDescription().getLabel());
         assertTrue(clip.getItemAt(0).getUri().getPath().endsWith("/cat-1.gif"));
         assertEquals("Copied. Paste it, or hold a GIF to drag it in.", keyboard.notice);
+        // The notice takes the bar: no button (the tools' included) is drawn under it.
+        List<RectF> buttons = new ArrayList<>();
+        RectF[] notice = {null};
+        keyboard.draw(new Canvas(Bitmap.createBitmap(keyboard.getWidth(), keyboard.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                RectF drawn = new RectF(rect);
+                getMatrix().mapRect(drawn);
+                buttons.add(drawn);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (!text.startsWith("Copied.")) return;
+                notice[0] = new RectF(x, y - paint.getTextSize(), x + paint.measureText(text), y);
+                getMatrix().mapRect(notice[0]);
+            }
+        });
+        for (RectF button : buttons) assertFalse(button + " under the notice " + notice[0], RectF.intersects(button, notice[0]));
         assertEquals(1, server.shares().size());
     }
 
