@@ -1731,8 +1731,10 @@ public final class KeyboardView extends View {
         boolean noTools = tools.isEmpty();
         FontHolder fonts = this.fonts;
         Paint textPaint = this.textPaint;
-        // A notice takes the block, tools and all, until the next touch clears it.
-        if (!noTools && this.notice == null) {
+        // A notice (until the next touch clears it) or a source's hint takes the block, tools and all.
+        boolean blockText = this.edits == null && !this.chatTabs
+                && (this.notice != null && !this.mic.isVisible() || this.hint != null && canShowHint(frame));
+        if (!noTools && !blockText) {
             Pair layout = computeToolsLayout(frame);
             List toolRects = (List) layout.getFirst();
             boolean labelled = (Boolean) layout.getSecond();
