@@ -1,5 +1,6 @@
 // Stand-in for a chat extension (a user's service that bridges their chats to the keyboard): a small
-// local HTTP server, not part of the app. It speaks the protocol of ChatStore, each request with the
+// local HTTPS server, not part of the app, whose key and certificate are the JDK's default context's
+// (javax.net.ssl.keyStore; the build makes one for 127.0.0.1 in target/tls). It speaks the protocol of ChatStore, each request with the
 // extension's token as "Authorization: Bearer" (else 401):
 //   GET  /chats                               {"chats":[{"account":{..},"id","channel","title","preview"}]}
 //   GET  /chats/<account>/<id>/messages[?after=<message id>]
@@ -9,21 +10,25 @@
 //   POST /send                                {"service","chat","id","text","photos"}
 // A sent message joins its chat (once per id: a message sent again is not doubled), and the chat's
 // other side answers it at once, saying what it got: its text and how many photos of how many bytes.
-// Run alone: java unnamed.ChatServer TOKEN PORT ACCOUNT:ID:TITLE...
+// Run alone: java -Djavax.net.ssl.keyStore=KEYSTORE -Djavax.net.ssl.keyStorePassword=PASSWORD unnamed.ChatServer TOKEN PORT ACCOUNT:ID:TITLE...
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,19 +41,25 @@ public final class ChatServer implements AutoCloseable {
     private final Map<String, JSONObject> chats = new LinkedHashMap<>();
     private final Map<String, List<JSONObject>> messages = new HashMap<>();
     private final Map<String, byte[]> photos = new HashMap<>();
-    private final HttpServer server;
+    private final HttpsServer server;
     private int counter;
 
     public ChatServer(String token, int port) throws IOException {
         this.token = token;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        try {
+            // The JDK's default context: its key is the one javax.net.ssl.keyStore names.
+            server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
         server.createContext("/", this::serve);
         server.start();
     }
 
-    /** The extension's address to give the app, such as http://127.0.0.1:41234. */
+    /** The extension's address to give the app, such as https://127.0.0.1:41234. */
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "https://127.0.0.1:" + server.getAddress().getPort();
     }
 
     /** Adds a chat of account (a service such as "signal") with the person or group title. */

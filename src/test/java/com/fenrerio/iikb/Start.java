@@ -1,10 +1,14 @@
 package com.fenrerio.iikb;
 
+import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
@@ -21,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -29,30 +34,63 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ChatServer;
 import unnamed.Frame;
 import unnamed.KeyInfo;
 import unnamed.KeyboardView;
+import unnamed.SourceServer;
 
 /**
- * The start: Robolectric is the host. It starts IikbService on an EditText's InputConnection, types
+ * The start: Robolectric is the host. It adds a source (-Dsource, its notes split at |) and an extension
+ * (-Dchats, its chats as title:last message split at |), https stand-ins, by their iikb:// links and the
+ * links' dialogs. It starts IikbService on an EditText's InputConnection, types
  * -Dtype (letters and spaces) as touches on KeyboardView, swipes the word -Dswipe over its letters, copies
  * the texts -Dcopy names (split at |), dictates those -Dsay names with the mic key, prints
- * the field's text and saves a PNG of the keyboard; then it opens MainActivity (at the page given by
+ * the field's text (and the sources' hint) and saves a PNG of the keyboard; then it opens MainActivity (at the page given by
  * -Dpage) and saves a PNG of its window.
  * PNGs go to -Dout (default target/start).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
         File out = new File(System.getProperty("out", "target/start"));
         out.mkdirs();
         var context = RuntimeEnvironment.getApplication();
+        // -Dsource starts a source with those notes, -Dchats an extension with those chats (title:last message);
+        // each is added by its iikb:// link, Add tapped in the link's dialog, as a user does.
+        String notes = System.getProperty("source", "");
+        try (SourceServer source = notes.isEmpty() ? null : new SourceServer("start", List.of(notes.split("\\|")), 0);
+             ChatServer extension = System.getProperty("chats", "").isEmpty() ? null : new ChatServer("start", 0)) {
+            if (source != null) addByLink(context, "source", "Notes", source.address(), source.token);
+            if (extension != null) {
+                for (String chat : System.getProperty("chats").split("\\|")) {
+                    String[] said = chat.split(":", 2);
+                    String id = said[0].toLowerCase(Locale.ROOT);
+                    extension.addChat("signal", id, said[0]);
+                    if (said.length > 1) extension.receive("signal/" + id, "m-" + id, said[1], false);
+                }
+                addByLink(context, "extension", "Chats", extension.address(), extension.token);
+            }
+            run(out, context);
+        }
+    }
 
+    private static void addByLink(Context context, String kind, String name, String url, String token) {
+        Uri link = Uri.parse("iikb://" + kind + "?name=" + Uri.encode(name) + "&url=" + Uri.encode(url) + "&token=" + Uri.encode(token));
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link).setClass(context, MainActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        System.out.println("added " + kind + " " + url);
+    }
+
+    private static void run(File out, Application context) throws Exception {
         var edit = new EditText(context);
         var info = new EditorInfo();
         var connection = edit.onCreateInputConnection(info);
@@ -115,7 +153,14 @@ public class Start {
             Shadows.shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
             ShadowLooper.idleMainLooper();
         }
+        // The sources' answers to what was typed come back before the keyboard is drawn (one question a
+        // source at a time: each answer lets the next text be asked).
+        for (int i = 0; i < 10; i++) {
+            service.sources.executor.submit(() -> { }).get();
+            ShadowLooper.idleMainLooper();
+        }
         System.out.println("field: " + edit.getText());
+        if (keyboard.hint != null) System.out.println("hint: " + keyboard.hint);
         layout(input, width);
         save(input, new File(out, "keyboard.png"));
         // Leaving the field keeps what was typed (typing.jsonl), which the app's pages then show.

@@ -83,6 +83,12 @@ public class LinksTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Adds a stand-in by its iikb:// link (kind extension or source), as a user taps Add in the link's dialog. */
+    private static void addByLink(String kind, String name, String url, String token) {
+        open("iikb://" + kind + "?name=" + name + "&url=" + Uri.encode(url) + "&token=" + token);
+        add(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     private IikbService service;
 
     /**
@@ -189,7 +195,7 @@ public class LinksTest {
     public void aSourcesAnswerAboutTheFieldShowsAsTheHint() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (SourceServer server = new SourceServer("s3cret", List.of("Bo is away", "Ana is free at 12"), 0)) {
-            SourceKind.SOURCES.save(context, List.of(new LinkEntry("Calendar", server.address(), "s3cret")));
+            addByLink("source", "Calendar", server.address(), "s3cret");
             EditText edit = new EditText(context);
             edit.setText("lunch with Ana?");
             keyboardOn(edit);
@@ -206,7 +212,7 @@ public class LinksTest {
         try (ChatServer server = new ChatServer("tok", 0)) {
             server.addChat("signal", "ana", "Ana");
             server.receive("signal/ana", "m1", "Lunch?", false);
-            SourceKind.EXTENSIONS.save(context, List.of(new LinkEntry("Home", server.address(), "tok")));
+            addByLink("extension", "Home", server.address(), "tok");
             // Chats are offered only on a keyboard at least 375 dp wide.
             RuntimeEnvironment.setQualifiers("w411dp-h891dp");
             keyboardOn(new EditText(context));
