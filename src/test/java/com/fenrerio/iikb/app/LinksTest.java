@@ -15,6 +15,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
@@ -80,6 +82,12 @@ public class LinksTest {
     private static void add(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Adds a stand-in by its iikb:// link (kind extension or source), as a user taps Add in the link's dialog. */
+    private static void addByLink(String kind, String name, String url, String token) {
+        open("iikb://" + kind + "?name=" + name + "&url=" + Uri.encode(url) + "&token=" + token);
+        add(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private IikbService service;
@@ -176,6 +184,8 @@ public class LinksTest {
             // Added again from the menu's page, by its link pasted.
             press(page, find(page, "Phone"), 40, ShadowLooper::idleMainLooper);
             press(page, find(page, "Add Computer\u2026"), 40, ShadowLooper::idleMainLooper);
+            // The page draws, its Copy chip's icon too.
+            page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
             press(page, find(page, "iikb://computer\u2026"), 40, ShadowLooper::idleMainLooper);
             page.onCreateInputConnection(new EditorInfo()).commitText("iikb://computer?name=Studio&url=" + Uri.encode(server.address()) + "&token=k1", 1);
             ShadowLooper.idleMainLooper();
@@ -191,7 +201,7 @@ public class LinksTest {
     public void aSourcesAnswerAboutTheFieldShowsAsTheHint() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (SourceServer server = new SourceServer("s3cret", List.of("Bo is away", "Ana is free at 12"), 0)) {
-            SourceKind.SOURCES.save(context, List.of(new LinkEntry("Calendar", server.address(), "s3cret")));
+            addByLink("source", "Calendar", server.address(), "s3cret");
             EditText edit = new EditText(context);
             edit.setText("lunch with Ana?");
             keyboardOn(edit);
@@ -208,7 +218,7 @@ public class LinksTest {
         try (ChatServer server = new ChatServer("tok", 0)) {
             server.addChat("signal", "ana", "Ana");
             server.receive("signal/ana", "m1", "Lunch?", false);
-            SourceKind.EXTENSIONS.save(context, List.of(new LinkEntry("Home", server.address(), "tok")));
+            addByLink("extension", "Home", server.address(), "tok");
             // Chats are offered only on a keyboard at least 375 dp wide.
             RuntimeEnvironment.setQualifiers("w411dp-h891dp");
             keyboardOn(new EditText(context));

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ClipboardJobTest;
 import unnamed.StatsScreensTest;
 
 /** The app's jobs from MainActivity, driven through its window as a user would. */
@@ -105,6 +106,13 @@ public class MainActivityTest {
             tap(window, row[0] + 5, row[1] - 5);
             assertTrue(page.getKey(), texts(window).containsKey(page.getValue()));
         }
+    }
+
+    @Test
+    public void aSettingsTileOnTheHomeScreenOpensItsPage() {
+        var page = ClipboardJobTest.composeView(open(null).get().getWindow().getDecorView());
+        ClipboardJobTest.press(page, ClipboardJobTest.find(page, "Writing"), 40, MainActivityTest::idle);
+        assertTrue(ClipboardJobTest.texts(page).contains("Add Word"));
     }
 
     /** Whether a line the view draws starts with start (the step's subtitle wraps). */
