@@ -66,12 +66,12 @@ public final class SetupLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    /** The Voice page's choices of what dictation hears with: the voice model (ComposeLambda's rows) and the microphone (ScreenContent's). */
+    /** The Voice page's choices of what dictation hears with: the voice model (ComposeLambda's rows, its default kind) and the microphone (ScreenContent's). */
     private static void voiceInput(Composer composer) {
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
         ModelManager models = ModelManager.Companion.of(context);
         ComposeWidgets.Section("Voice Model", null, ComposableWrapper.composableLambda(composer, -1045402361, true,
-                new ComposeLambda(models.stateFlow.getValue(), models.getStatus(), models, (byte) 0)), composer, 390, 2);
+                new ComposeLambda(models.stateFlow.getValue(), models.getStatus(), models, (byte) 14)), composer, 390, 2);
         // Read so that a microphone chosen here shows at once.
         ((FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL)).changes.getIntValue();
         AudioManager audio = context.getSystemService(AudioManager.class);
