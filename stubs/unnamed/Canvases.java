@@ -3,7 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for foundation's Canvas(modifier, onDraw): an empty layout that runs onDraw behind its content. */
+/**
+ * Stand-in for foundation's Canvas(modifier, onDraw), an empty layout that runs onDraw behind its
+ * content, and Compose UI's drawWithContent.
+ */
 public final class Canvases {
     private Canvases() {
     }
@@ -29,6 +32,34 @@ public final class Canvases {
         @Override
         public boolean equals(Object o) {
             return o instanceof DrawBehindElement && ((DrawBehindElement) o).onDraw.equals(onDraw);
+        }
+
+        @Override
+        public int hashCode() {
+            return onDraw.hashCode();
+        }
+    }
+
+    /** Modifier.drawWithContent(onDraw): onDraw gets the ContentDrawScope and draws the content itself (drawContent). */
+    public static Modifier drawWithContent(Modifier modifier, Function1 onDraw) {
+        return modifier.then(new DrawWithContentElement(onDraw));
+    }
+
+    static final class DrawWithContentElement implements Modifier.Element, DrawModifier {
+        final Function1 onDraw;
+
+        DrawWithContentElement(Function1 onDraw) {
+            this.onDraw = onDraw;
+        }
+
+        @Override
+        public void draw(ContentDrawScope scope) {
+            onDraw.invoke(scope);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof DrawWithContentElement && ((DrawWithContentElement) o).onDraw.equals(onDraw);
         }
 
         @Override

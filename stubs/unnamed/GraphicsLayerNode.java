@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for Compose UI's graphics-layer node (Modifier.graphicsLayer): runs layerBlock on a
  * GraphicsLayerScope at each draw and draws the content inside with its alpha, translation,
- * scale, rotation and clip.
+ * scale, rotation and clip, in a layer of its own when the compositing strategy is offscreen.
  */
 public final class GraphicsLayerNode extends Modifier.Node implements DrawModifier {
     public Function1 layerBlock;
@@ -32,6 +32,8 @@ public final class GraphicsLayerNode extends Modifier.Node implements DrawModifi
             }
             if (layer.alpha < 1f) {
                 canvas.saveLayerAlpha(0f, 0f, w, h, Math.round(Math.max(0f, layer.alpha) * 255f));
+            } else if (layer.compositingStrategy == 1) {
+                canvas.saveLayer(0f, 0f, w, h, null);
             }
             scope.drawContent();
         } finally {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stand-in for Compose UI's GraphicsLayerScope (ReusableGraphicsLayerScope): the properties a
  * graphicsLayer block sets. The stand-in draws alpha, translation, scale, rotation about the
- * transform origin and the clip to the layer's bounds; shadows, camera distance, render
- * effects and compositing strategies are kept but not drawn.
+ * transform origin, the clip to the layer's bounds and the offscreen compositing strategy (1);
+ * shadows, camera distance and render effects are kept but not drawn.
  */
 public final class GraphicsLayerScope implements Density {
     public final Density density;

@@ -7,17 +7,20 @@ import kotlin.Unit;
 /**
  * The measure policy of the stand-in's lazy column: every item measured at the list's width
  * and its own height, stacked by the vertical arrangement and aligned horizontally; the item
- * tops are recorded in the ListScrollState.
+ * tops are recorded in the ListScrollState. Reversed, the first item is at the bottom and each
+ * next one above it.
  */
 public final class LazyListPolicy implements MeasurePolicy {
     public final ListScrollState state;
     public final Arrangement verticalArrangement;
     public final HorizontalAlignment horizontalAlignment;
+    public final boolean reverse;
 
-    public LazyListPolicy(ListScrollState state, Arrangement verticalArrangement, HorizontalAlignment horizontalAlignment) {
+    public LazyListPolicy(ListScrollState state, Arrangement verticalArrangement, HorizontalAlignment horizontalAlignment, boolean reverse) {
         this.state = state;
         this.verticalArrangement = verticalArrangement;
         this.horizontalAlignment = horizontalAlignment;
+        this.reverse = reverse;
     }
 
     @Override
@@ -39,6 +42,11 @@ public final class LazyListPolicy implements MeasurePolicy {
         int height = Math.max(total, Constraints.getMinHeight(constraints));
         int[] tops = new int[count];
         verticalArrangement.arrange(scope, height, heights, LayoutDirection.Ltr, tops);
+        if (reverse) {
+            for (int i = 0; i < count; i++) {
+                tops[i] = height - tops[i] - heights[i];
+            }
+        }
         state.itemTops = tops;
         int finalWidth = Math.min(width, Constraints.getMaxWidth(constraints));
         return scope.layout(finalWidth, height, Collections.emptyMap(), placementScope -> {
@@ -54,7 +62,7 @@ public final class LazyListPolicy implements MeasurePolicy {
     public boolean equals(Object o) {
         return o instanceof LazyListPolicy && ((LazyListPolicy) o).state == state
                 && ((LazyListPolicy) o).verticalArrangement.equals(verticalArrangement)
-                && ((LazyListPolicy) o).horizontalAlignment.equals(horizontalAlignment);
+                && ((LazyListPolicy) o).horizontalAlignment.equals(horizontalAlignment) && ((LazyListPolicy) o).reverse == reverse;
     }
 
     @Override

@@ -35,4 +35,9 @@ public final class Paddings {
     public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingSymmetric(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
     }
+
+    /** PaddingValues(start, top, end, bottom) as the files give it, one size for the sides given: mask bits 1, 2, 4, 8 leave start, top, end, bottom 0. */
+    public static PaddingValues paddingValues(float value, int mask) {
+        return new PaddingValues((mask & 1) != 0 ? 0f : value, (mask & 2) != 0 ? 0f : value, (mask & 4) != 0 ? 0f : value, (mask & 8) != 0 ? 0f : value);
+    }
 }

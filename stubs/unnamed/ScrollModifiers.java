@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for foundation's rememberScrollState, Modifier.verticalScroll and horizontalScroll. */
+/**
+ * Stand-in for foundation's rememberScrollState, Modifier.verticalScroll and horizontalScroll; a
+ * reversed vertical scroll shows its content's end at 0 (the scroll position counts from there).
+ */
 public final class ScrollModifiers {
     private ScrollModifiers() {
     }
@@ -18,10 +21,14 @@ public final class ScrollModifiers {
     }
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
-        return modifier.then(new ScrollElement(state, true, enabled));
+        return verticalScroll(modifier, state, enabled, false);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled, boolean reverseScrolling) {
+        return modifier.then(new ScrollElement(state, true, enabled, reverseScrolling));
     }
 
     public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled) {
-        return modifier.then(new ScrollElement(state, false, enabled));
+        return modifier.then(new ScrollElement(state, false, enabled, false));
     }
 }

@@ -6,19 +6,22 @@ import java.util.Collections;
  * Stand-in for foundation's ScrollNode and scrollable drag: measures the content unbounded on
  * its axis, shows the part at the ScrollState's position clipped to its own bounds, and turns
  * a drag past the touch slop (8 dp) on that axis into scrolling, consuming the moves it follows.
+ * Reversed, the content's end shows at position 0, and content shorter than the node sits at its end.
  */
 public final class ScrollNode extends Modifier.Node implements LayoutModifier, DrawModifier, PointerInputReceiver {
     public ScrollState state;
     public boolean vertical;
     public boolean enabled;
+    public boolean reverse;
     private boolean down;
     private boolean dragging;
     private float travelled;
 
-    public ScrollNode(ScrollState state, boolean vertical, boolean enabled) {
+    public ScrollNode(ScrollState state, boolean vertical, boolean enabled, boolean reverse) {
         this.state = state;
         this.vertical = vertical;
         this.enabled = enabled;
+        this.reverse = reverse;
     }
 
     @Override
@@ -32,7 +35,7 @@ public final class ScrollNode extends Modifier.Node implements LayoutModifier, D
         int viewport = vertical ? height : width;
         state.setLimits((vertical ? placeable.height : placeable.width) - viewport, viewport);
         return scope.layout(width, height, Collections.emptyMap(), placement -> {
-            int offset = -state.getValue();
+            int offset = reverse ? viewport - (vertical ? placeable.height : placeable.width) + state.getValue() : -state.getValue();
             ((Placeable.PlacementScope) placement).placeRelative(placeable, vertical ? 0 : offset, vertical ? offset : 0);
             return kotlin.Unit.INSTANCE;
         });
@@ -83,7 +86,7 @@ public final class ScrollNode extends Modifier.Node implements LayoutModifier, D
             delta = travelled - Math.signum(travelled) * slop;
         }
         // A move this state cannot follow (at an end, or nothing to scroll) is left to the scrollers around it.
-        if (state.dispatchRawDelta(-delta) != 0f) {
+        if (state.dispatchRawDelta(reverse ? delta : -delta) != 0f) {
             change.consume();
         }
     }

@@ -12,7 +12,8 @@ import java.util.Objects;
 /**
  * Stand-in for foundation's TextStringSimpleElement (the node of BasicText): lays the text out
  * with android.text at the width the constraints allow, takes the laid-out size, and draws it.
- * Annotated text is laid out with its span styles.
+ * Annotated text is laid out with its span styles. onTextLayout, when given, is told each new
+ * layout (BasicText's onTextLayout).
  */
 public final class TextElement implements Modifier.Element, LayoutModifier, DrawModifier {
     public final CharSequence text;
@@ -21,9 +22,16 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     private StaticLayout layout;
 
     public TextElement(CharSequence text, TextStyle style, boolean ellipsis, boolean softWrap, int maxLines, int minLines) {
+        this(text, style, ellipsis, softWrap, maxLines, minLines, null);
+    }
+
+    public TextElement(CharSequence text, TextStyle style, boolean ellipsis, boolean softWrap, int maxLines, int minLines,
+            kotlin.jvm.functions.Function1 onTextLayout) {
+        this.onTextLayout = onTextLayout;
         this.text = text;
         this.style = style;
         this.ellipsis = ellipsis;
@@ -159,6 +167,9 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
         StaticLayout laidOut = layOut(text, style, scope, scope.getLayoutDirection(), constraints, ellipsis, softWrap, maxLines);
         int width = laidOut.getWidth();
         this.layout = laidOut;
+        if (onTextLayout != null) {
+            onTextLayout.invoke(new TextLayoutResult(laidOut));
+        }
         int lines = Math.max(laidOut.getLineCount(), minLines);
         int height = laidOut.getHeight();
         if (lines > laidOut.getLineCount() && laidOut.getLineCount() > 0) {
@@ -195,7 +206,7 @@ public final class TextElement implements Modifier.Element, LayoutModifier, Draw
         }
         TextElement t = (TextElement) o;
         return t.text.equals(text) && t.style.equals(style) && t.ellipsis == ellipsis && t.softWrap == softWrap && t.maxLines == maxLines
-                && t.minLines == minLines;
+                && t.minLines == minLines && Objects.equals(t.onTextLayout, onTextLayout);
     }
 
     @Override
