@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class ButtonContent implements Function2 {
     public final boolean $selected;
     public final ToggleColors $colors;
-    public final ContentState[] $content;
-    public final ButtonOptions $modifier;
+    public final TextLayoutResult[] $content;
+    public final AnnotatedText $modifier;
     public final Function1 $onClick;
-    public final State $state;
-    public final MutableFlag $holder;
+    public final UriOpener $state;
+    public final MutableState $holder;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -27,13 +27,13 @@ public final class ButtonContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Skips to the group end when the flags allow skipping.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextStyling textStyle = ChatUiKt.defaultStyle;
+            TextStyle textStyle = ChatUiKt.defaultStyle;
             boolean z = this.$selected;
             ToggleColors colors = this.$colors;
             // The text colour follows the selected flag. All other style values are left at their
             // defaults.
-            TextStyling style =
-                    TextStyling.merge(
+            TextStyle style =
+                    TextStyle.copy(
                             textStyle,
                             z ? colors.selectedColor : colors.defaultColor,
                             0L,
@@ -46,17 +46,17 @@ public final class ButtonContent implements Function2 {
                             null,
                             16777214);
             Object rememberedValue = composer.rememberedValue();
-            MutableFlag holder = this.$holder;
+            MutableState holder = this.$holder;
             Object empty = Composer.Companion.getEmpty();
             // Created once and never rebuilt, since no change of holder is checked.
             if (rememberedValue == empty) {
-                rememberedValue = new ScopeCallback(holder, (byte) 12);
+                rememberedValue = new StateSetterLambda(holder, (byte) 12);
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier withKey =
                     RangeChecks.withKey(EmptyModifier.INSTANCE, (Function1) rememberedValue);
-            ContentState[] content = this.$content;
-            ButtonOptions modifier = this.$modifier;
+            TextLayoutResult[] content = this.$content;
+            AnnotatedText modifier = this.$modifier;
             // Uses | so both checks always run, keeping the sequence of composer calls the same on
             // every composition.
             boolean changed3 = composer.changedInstance(content) | composer.changed(modifier);
@@ -68,7 +68,7 @@ public final class ButtonContent implements Function2 {
             }
             Function1 function1 = (Function1) rememberedValue2;
             Function1 onClick = this.$onClick;
-            State state = this.$state;
+            UriOpener state = this.$state;
             boolean changed4 =
                     composer.changed(onClick)
                             | composer.changedInstance(state);
@@ -118,8 +118,8 @@ public final class ButtonContent implements Function2 {
     }
 
     public ButtonContent(
-            boolean selected, ToggleColors colors, ContentState[] content, ButtonOptions buttonOptions,
-            Function1 function1, State state, MutableFlag holder) {
+            boolean selected, ToggleColors colors, TextLayoutResult[] content, AnnotatedText buttonOptions,
+            Function1 function1, UriOpener state, MutableState holder) {
         this.$selected = selected;
         this.$colors = colors;
         this.$content = content;

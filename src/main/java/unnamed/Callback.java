@@ -20,6 +20,9 @@ public final class Callback implements Function0 {
                 DailyTotals totals = (DailyTotals) target;
                 return new Day(totals.getCumulativeSummary(StatsSource.TYPED, null), totals.getCumulativeSummary(StatsSource.SAID, null));
             }
+            case 11:
+                // The chat's link text: its layout as last measured, null before the first.
+                return ((TextLayoutResult[]) target)[0];
             case 23:
                 // The GIF grid's "scrolled to its end" (or holding too few GIFs to scroll), which asks for the next page.
                 return !((GridScrollState) target).getCanScrollForward();

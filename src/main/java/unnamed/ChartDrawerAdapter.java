@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ChartDrawerAdapter implements Function2 {
-    public final ChatGroup group;
+    public final AttachmentItem group;
     public final boolean outgoing;
     public final boolean selected;
     public final float spacing;
@@ -16,7 +16,7 @@ public final class ChartDrawerAdapter implements Function2 {
     /**
      * changed is not stored. e always passes RecomposeScopeImplKt.updateChangedFlags(1) instead of the caller's flags.
      */
-    public ChartDrawerAdapter(ChatGroup group, boolean outgoing, boolean selected, float spacing, Function1 onClick, int changed) {
+    public ChartDrawerAdapter(AttachmentItem group, boolean outgoing, boolean selected, float spacing, Function1 onClick, int changed) {
         this.group = group;
         this.outgoing = outgoing;
         this.selected = selected;
@@ -29,7 +29,7 @@ public final class ChartDrawerAdapter implements Function2 {
         Composer composer = (Composer)obj;
         ((Integer)obj2).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        MessageComposables.messageGroup(this.group, this.outgoing, this.selected, this.spacing, this.onClick, composer, changedFlags);
+        ChatUiKt.messageGroup(this.group, this.outgoing, this.selected, this.spacing, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

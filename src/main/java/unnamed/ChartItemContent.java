@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Function;
 
 /**
- * Item content chosen by variant. Variants 0 and 1 draw one chart item icon per index; variant 2
- * (one message row) is in DetachedChartItemContent.
+ * Item content chosen by variant. Variants 0 and 1 draw one chart item icon per index, and variant
+ * 2 draws one message row.
  */
 public final class ChartItemContent implements Function4 {
 
@@ -32,6 +32,18 @@ public final class ChartItemContent implements Function4 {
         this.barWidth = barWidthFraction;
         extra = inputHost;
         callback = onBarPressed;
+    }
+
+    /**
+     * Message rows always use variant 2. items holds the rows, and extra holds the list used for
+     * neighbour lookups and the last-row check.
+     */
+    public ChartItemContent(List items, List messages, float contentWidth, Function1 onAttachmentClick) {
+        variant = 2;
+        this.items = items;
+        extra = messages;
+        barWidth = contentWidth;
+        callback = onAttachmentClick;
     }
 
     @Override
@@ -146,6 +158,159 @@ public final class ChartItemContent implements Function4 {
                             ComposableWrapper.composableLambda(composer, -213330949, true, new ContentLambda2(cat, (byte) 1)),
                             composer, 1572864, 48
                     );
+
+                    composer.endReplaceGroup();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+
+                List groupItems = (List) extra;
+
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = changed | (composer.changed(scopeArg) ? 4 : 2);
+                } else {
+                    dirty = changed;
+                }
+
+                if ((changed & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    MessageItem msg = (MessageItem) ((List) items).get(index);
+                    composer.startReplaceGroup(-1709680172);
+
+                    // Neighbours come from groupItems, not items. A null neighbour counts as a
+                    // different sender.
+                    MessageItem nextMsg = (MessageItem) CollectionsKt.getOrNull(groupItems, index + 1);
+                    boolean sameAsNext = nextMsg != null && nextMsg.isMine() == msg.isMine();
+
+                    MessageItem prevMsg = (MessageItem) CollectionsKt.getOrNull(groupItems, index - 1);
+                    boolean samePrev = prevMsg != null && prevMsg.isMine() == msg.isMine();
+
+                    // The last row gets no bottom gap. A row followed by the same sender gets 2,
+                    // and a change of sender gets 10.
+                    float bottomPadding = index == (groupItems.size() - 1) ? 0.0F : (sameAsNext ? 2.0F : 10.0F);
+
+                    Modifier mod = Paddings.paddingEachDefault(
+                            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                            6.0F, bottomPadding, 6.0F, 0.0F, 8
+                    );
+
+                    // Own messages sit at the end and others at the start.
+                    MeasurePolicy labelStyle = BoxLayout.measurePolicy(
+                            msg.isMine() ? Layouts.TOP_END : Layouts.TOP_START, false
+                    );
+
+                    int itemKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer, mod);
+
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 factory = LayoutNode.CONSTRUCTOR;
+                    if (inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 styleKey = LayoutNode.SET_MEASURE_POLICY;
+                    Updater.set(styleKey, composer, labelStyle);
+                    Function2 readScopeKey = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+                    Updater.set(readScopeKey, composer, locals);
+                    Integer itemKeyValue = itemKey;
+                    Function2 hashKey = LayoutNode.SET_COMPOSITE_KEY_HASH;
+                    Updater.set(hashKey, composer, itemKeyValue);
+                    Updater.checkNode(composer);
+                    Function2 modifierKey = LayoutNode.SET_MODIFIER;
+                    Updater.set(modifierKey, composer, materialized);
+
+                    RowPolicy layoutPolicy = RowLayout.rowMeasurePolicy(
+                            new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 54);
+
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap modLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifier.materialize(composer, EmptyModifier.INSTANCE);
+
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    Updater.set(styleKey, composer, layoutPolicy);
+                    Updater.set(readScopeKey, composer, modLocals);
+                    Updater.applyKeyHash(rowKey, composer, hashKey, composer);
+                    Updater.set(modifierKey, composer, rowModifier);
+
+                    // The error icon sits before the bubble for own messages and after it for
+                    // others. Each branch opens a group, so the endGroup that follows always
+                    // balances.
+                    if (msg.hasError() && msg.isMine()) {
+                        composer.startReplaceGroup(-1672142112);
+                        ChatUiKt.errorIcon(0, composer);
+                    } else {
+                        composer.startReplaceGroup(-296789269);
+                    }
+
+                    composer.endReplaceGroup();
+
+                    // The last flag is true exactly when there is no previous message from the
+                    // same side.
+                    BubbleFlags flags = new BubbleFlags(
+                            msg.isMine(), sameAsNext, samePrev, !samePrev
+                    );
+
+                    if (msg instanceof TextItem) {
+                        composer.startReplaceGroup(-1672136302);
+                        // For variant 2, barWidth holds the contentWidth passed to the
+                        // constructor.
+                        ChatUiKt.textBubble((TextItem) msg, flags, barWidth, composer, 0);
+                        composer.endReplaceGroup();
+                    } else if (msg instanceof DocumentItem) {
+                        composer.startReplaceGroup(-1672133866);
+                        ChatUiKt.documentItem((DocumentItem) msg, flags, barWidth, composer, 0);
+                        composer.endReplaceGroup();
+                    } else {
+                        // Any other message type gets an empty group, and the call returns null
+                        // there.
+                        if (!(msg instanceof AttachmentItem)) {
+                            composer.startReplaceGroup(-1672137934);
+                            composer.endReplaceGroup();
+                            Checks2.noWhenBranch();
+                            return null;
+                        }
+                        composer.startReplaceGroup(-1672131388);
+                        Function1 onItemClick = (Function1) callback;
+                        ChatUiKt.messageGroup(
+                                (AttachmentItem) msg, sameAsNext, samePrev, this.barWidth, onItemClick, composer, 0
+                        );
+                        composer.endReplaceGroup();
+                    }
+
+                    if (msg.hasError() && !msg.isMine()) {
+                        composer.startReplaceGroup(-1672127360);
+                        ChatUiKt.errorIcon(0, composer);
+                    } else {
+                        composer.startReplaceGroup(-296331957);
+                    }
+
+                    composer.endReplaceGroup();
+
+                    // These close the row node, the outer node and the item group, in reverse of
+                    // their opening order.
+                    composer.endNode();
+
+                    composer.endNode();
 
                     composer.endReplaceGroup();
                 } else {

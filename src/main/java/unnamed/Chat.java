@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * One chat of an extension, as its chat list gives it:
  *   {"account":{"id":"signal","name":"Signal"},"id":"c1","channel":"signal/c1","title":"Ana",
- *    "preview":"see you soon","detail":"Signal"}
+ *    "preview":"see you soon"}
  * account is the extension's service the chat lives in; channel is the chat's path under the
  * extension's address (its messages are at <url>/chats/<channel>/messages). link is the extension
  * it came from. Two chats are equal when they are the same chat of the same extension.
@@ -25,21 +25,19 @@ public final class Chat {
     public final String channel;
     public final String title;
     public final String preview;
-    public final String detail;
 
-    public Chat(LinkEntry link, Account account, String id, String channel, String title, String preview, String detail) {
+    public Chat(LinkEntry link, Account account, String id, String channel, String title, String preview) {
         this.link = link;
         this.account = account;
         this.id = id;
         this.channel = channel;
         this.title = title;
         this.preview = preview;
-        this.detail = detail;
     }
 
     /** The same chat, from the extension it was listed by. */
     public final Chat withLink(LinkEntry link) {
-        return new Chat(link, account, id, channel, title, preview, detail);
+        return new Chat(link, account, id, channel, title, preview);
     }
 
     @Override
@@ -93,8 +91,7 @@ public final class Chat {
                 JSONObject account = json.getJSONObject("account");
                 String id = json.getString("id");
                 return new Chat(null, new Account(account.getString("id"), account.optString("name", account.getString("id"))), id,
-                        json.getString("channel"), json.optString("title", id), json.isNull("preview") ? null : json.optString("preview", null),
-                        json.isNull("detail") ? null : json.optString("detail", null));
+                        json.getString("channel"), json.optString("title", id), json.isNull("preview") ? null : json.optString("preview", null));
             } catch (org.json.JSONException bad) {
                 throw new kotlinx.serialization.SerializationException(bad.getMessage());
             }

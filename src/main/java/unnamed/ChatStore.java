@@ -59,8 +59,8 @@ public final class ChatStore {
     public final MutableState ready = state(Boolean.FALSE);
     /** The selected chat's messages have come. */
     public final MutableState threadOpen = state(Boolean.FALSE);
-    /** The line the chat shows about the extensions, such as a failed fetch; empty when all went well. */
-    public final MutableState draftState = state("");
+    /** The line the chat shows about the extensions, such as a failed fetch; null when all went well. */
+    public final MutableState draftState = state(null);
     /** The outbox: UnsentMessages not yet taken by their extension. */
     public final MutableState messages;
     /** StoredMessages sent from this phone. */
@@ -128,9 +128,21 @@ public final class ChatStore {
         return (List) chats.getValue();
     }
 
-    /** The selected chat's messages, oldest first. */
+    /** The selected chat's messages, oldest first, then those of its outbox (unsent, photos as file addresses). */
     public final List messages() {
-        return (List) thread.getValue();
+        List list = new ArrayList((List) thread.getValue());
+        Chat chat = selected;
+        File photos = new File(context.getNoBackupFilesDir(), "chat-photos");
+        for (Object o : (List) messages.getValue()) {
+            UnsentMessage message = (UnsentMessage) o;
+            if (chat == null || !message.service.equals(chat.account.id) || !message.chat.equals(chat.id)) continue;
+            List addresses = new ArrayList();
+            for (Object name : message.photos != null ? message.photos : EmptyList.INSTANCE) {
+                addresses.add(Uri.fromFile(new File(photos, (String) name)).toString());
+            }
+            list.add(new ChatMessage(message.messageId, message.text, true, 0.0, addresses, true));
+        }
+        return list;
     }
 
     public final Chat selected() {
@@ -210,7 +222,7 @@ public final class ChatStore {
         chats.setValue(list);
         loaded = true;
         ready.setValue(Boolean.TRUE);
-        draftState.setValue(failedHost == null ? "" : "Couldn\u2019t reach " + failedHost + ".");
+        draftState.setValue(failedHost == null ? null : "Couldn\u2019t reach " + failedHost + ".");
         for (Object o : list) {
             Chat chat = (Chat) o;
             if (chat.id.equals(wanted)) {
@@ -229,7 +241,7 @@ public final class ChatStore {
         if (page == null) {
             draftState.setValue("Couldn\u2019t reach " + Uri.parse(chat.link.url).getHost() + ".");
         } else {
-            thread.setValue(CollectionsKt.plus(messages(), page.messages));
+            thread.setValue(CollectionsKt.plus((List) thread.getValue(), page.messages));
             if (page.cursor != null) cursor = page.cursor;
             threadOpen.setValue(Boolean.TRUE);
             if (page.more && limit > 1) executor.execute(new HttpFetchTask(this, chat, cursor, limit - 1));

@@ -32,7 +32,7 @@ public final class ComposableContentLambda implements Function2 {
             // 30, so the label is shown.
             float innerHeight = height - 16.0F;
             Chat chat = this.chat;
-            String detail = chat.detail;
+            String detail = chat.preview;
             String label = null;
             if (detail != null) {
                 String parsed = TextParser.parse(detail, null).label;

@@ -24,7 +24,7 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 /**
  * Renderer chosen by kind: invoke switches on it, and each branch casts first, second and third to
  * its own types. A kind paired with the wrong argument set fails with a ClassCastException at the
- * cast. Kinds 0, 1, 3, 10, 11 and 13, which nothing builds, are DetachedComposeLambda's; every
+ * cast. Kinds 3, 10, 11 and 13, which nothing builds, are DetachedComposeLambda's; every
  * kind without a case here, including negatives, falls to the default branch.
  */
 public final class ComposeLambda implements Function3 {
@@ -52,6 +52,90 @@ public final class ComposeLambda implements Function3 {
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
+         case 0: {
+            int changedFlag = 4;
+            ChatStore store = (ChatStore) first;
+            InputHost inputHost = (InputHost) second;
+            ColorScheme colors = (ColorScheme) third;
+            LayoutScope scope = (LayoutScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            scope.getClass();
+            // When bits 1 and 2 are both zero the caller gave no state for scope, so it is
+            // compared here: 4 marks it changed, 2 unchanged. A caller that already set those bits
+            // keeps them as given.
+            if ((changed & 6) == 0) {
+               changed |= !composer.changed(scope) ? 2 : changedFlag;
+            }
+
+            // After the fill-in above, changed & 0x13 equals 18 only with bit 4 set, bit 1 marking
+            // scope unchanged and bit 0 clear. changed = 18 gives 18 and skips, while changed = 20
+            // gives 16 and runs.
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+               // three cells per row with two 6dp gaps
+               float cellWidth = (scope.getMaxWidth() - 12.0F) / 3.0F;
+               // With a max width of 360, each cell is (360 − 12) / 3 = 116.
+               float maxHeight = scope.getMaxHeight();
+               ListScrollState gridState = LazyDslKt.rememberLazyListState(composer);
+               FillElement fill = SizeModifiers.FILL_WIDTH;
+               // The 6 here is the gap behind the 12 subtracted above, two gaps between three
+               // cells, so changing one means changing the other.
+               SpacedArrangement spacing = new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2));
+               // cellWidth and maxHeight are compared as floats, so any size change rebuilds the
+               // content lambda, as does a change in the store, input host or colors.
+               boolean invalid = composer.changedInstance(store) | composer.changed(cellWidth) | composer.changed(maxHeight)
+                  | composer.changedInstance(inputHost) | composer.changedInstance(colors);
+               Object content = composer.rememberedValue();
+               if (invalid || content == empty) {
+                  ChartLambda chartLambda = new ChartLambda(store, cellWidth, maxHeight, inputHost, colors);
+                  composer.updateRememberedValue(chartLambda);
+                  content = chartLambda;
+               }
+
+               LazyDslKt.LazyRow(fill, gridState, null, spacing, null, null, false, null, (Function1) content, composer, 6);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 1: {
+            int changedFlag = 4;
+            List items = (List) first;
+            InputHost inputHost = (InputHost) second;
+            Function2 itemContent = (Function2) third;
+            LayoutScope scope = (LayoutScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            scope.getClass();
+            if ((changed & 6) == 0) {
+               changed |= !composer.changed(scope) ? 2 : changedFlag;
+            }
+
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+               // Same width rule as kind 0 without the height: a max width of 360 gives 116 per
+               // cell.
+               float cellWidth = (scope.getMaxWidth() - 12.0F) / 3.0F;
+               ListScrollState gridState = LazyDslKt.rememberLazyListState(composer);
+               FillElement fill = SizeModifiers.FILL_WIDTH;
+               SpacedArrangement spacing = new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2));
+               // The item lambda is rebuilt when any of its four inputs differs from the last
+               // pass.
+               boolean invalid = composer.changedInstance(items) | composer.changed(cellWidth) | composer.changedInstance(inputHost)
+                  | composer.changed(itemContent);
+               Object content = composer.rememberedValue();
+               if (invalid || content == empty) {
+                  content = new ListLambda(items, cellWidth, inputHost, itemContent);
+                  composer.updateRememberedValue(content);
+               }
+
+               LazyDslKt.LazyRow(fill, gridState, null, spacing, null, null, false, null, (Function1) content, composer, 6);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
          case 2: {
             String caption = (String) first;
             List results = (List) second;

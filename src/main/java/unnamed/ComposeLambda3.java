@@ -31,8 +31,8 @@ import androidx.compose.runtime.internal.RememberEventDispatcher;
 /**
  * One class carries many two-argument bodies, chosen by kind; first and second hold the captured
  * values, and their casts are only valid for the kind they were built with. The library kinds
- * (1, 3, 8, 12 to 15, 20 to 25 and the animation step) are LibraryComposeLambda3's. Kinds 0, 5
- * and 7, which nothing builds, are DetachedComposeLambda3's.
+ * (1, 3, 8, 12 to 15, 20 to 25 and the animation step) are LibraryComposeLambda3's. Kinds 0 and 5,
+ * which nothing builds, are DetachedComposeLambda3's.
  */
 public final class ComposeLambda3 implements Function2 {
    public final byte kind;
@@ -132,6 +132,13 @@ public final class ComposeLambda3 implements Function2 {
                composer.skipToGroupEnd();
             }
 
+            return unit;
+         }
+         case 7: {
+            ActionBarState state = (ActionBarState)first;
+            Function0 onAction = (Function0)second;
+            Composer composer = (Composer)arg1;
+            ChatUiKt.actionBar(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
          }
          case 9: {

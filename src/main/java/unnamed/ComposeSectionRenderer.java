@@ -68,6 +68,53 @@ public final class ComposeSectionRenderer implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (tag) {
+            case 0:
+                {
+                    ListScrollState listState = (ListScrollState) first;
+                    String query = (String) second;
+                    ColorScheme source = (ColorScheme) third;
+                    List items = (List) fourth;
+                    Function1 onSelect = (Function1) fifth;
+                    LayoutScope constraints = (LayoutScope) receiver;
+                    Composer xp = (Composer) composer;
+                    int dirty = (Integer) changed;
+                    // When the low bits of changed are zero, bit 4 or bit 2 is set from
+                    // xp.changed(constraints) before the skip test below.
+                    if ((dirty & 6) == 0) {
+                        dirty |= xp.changed(constraints) ? 4 : 2;
+                    }
+                    // The body runs unless (dirty & 0x13) equals 18. Otherwise xp.skipToGroupEnd() is called
+                    // and nothing is emitted.
+                    if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                        // The list takes three quarters of constraints.getMaxWidth() minus 12, capped at
+                        // 520. For example, 400 gives 291, and 800 gives 591, which is capped to
+                        // 520.
+                        float available = (constraints.getMaxWidth() - 12.0F) * 0.75F;
+                        Dp availableDp = new Dp(available);
+                        Dp maxDp = new Dp(520.0F);
+                        Dp widthDp = availableDp.compareTo(maxDp) > 0 ? maxDp : availableDp;
+                        Modifier modifier = Canvases.drawWithContent(Transforms.graphicsLayer(SizeModifiers.FILL_MAX_SIZE, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1, 983039),
+                                new IconSource((byte) 1));
+                        PaddingValues padding = Paddings.paddingValues(14.0F, 5);
+                        // Uses | rather than ||, so every check runs on every pass. With ||, a
+                        // detected change would skip the later checks.
+                        boolean inputsChanged = xp.changed(query) | xp.changedInstance(source) | xp.changedInstance(items);
+                        float width = widthDp.value;
+                        boolean invalid = inputsChanged | xp.changed(width) | xp.changed(onSelect);
+                        Object content = xp.rememberedValue();
+                        // The content lambda is rebuilt when any input changed, or when the slot
+                        // still holds the empty marker on first use.
+                        if (invalid || content == empty) {
+                            content = new Trimmed(query, items, source, width, onSelect);
+                            xp.updateRememberedValue(content);
+                        }
+                        LazyDslKt.LazyColumn(modifier, listState, padding, true, null, null, null, false, null, (Function1) content, xp,
+                                3456, 496);
+                    } else {
+                        xp.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 1:
                 {
                     Function2 modifierSetter = LayoutNode.SET_MODIFIER;

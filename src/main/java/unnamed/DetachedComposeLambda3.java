@@ -30,7 +30,7 @@ import androidx.compose.runtime.internal.RememberEventDispatcher;
 
 /**
  * ComposeLambda3's kinds that nothing builds and whose bodies need classes found nowhere: a
- * progress overlay with its pointer input (0), a labelled row (5) and the chat action bar (7). The
+ * progress overlay with its pointer input (0) and a labelled row (5). The
  * lines are ComposeLambda3's, chosen by kind the same way.
  */
 public final class DetachedComposeLambda3 implements Function2 {
@@ -151,13 +151,6 @@ public final class DetachedComposeLambda3 implements Function2 {
             Function1 onChange = (Function1)second;
             Composer composer = (Composer)arg1;
             UiUtils.labeledRow(label, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-            return unit;
-         }
-         case 7: {
-            ActionBarState state = (ActionBarState)first;
-            Function0 onAction = (Function0)second;
-            Composer composer = (Composer)arg1;
-            ChatUiKt.actionBar(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
          }
          default:

@@ -16,9 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
 /**
- * Composable content shared by two screens: variant 0 renders the chat column with its input
- * (in DetachedMessageContentLambda), variant 1 renders the voice message details with the
- * transcription controls.
+ * Composable content shared by two screens: variant 0 renders the chat column with its input,
+ * variant 1 renders the voice message details with the transcription controls.
  */
 public final class MessageContentLambda implements Function3 {
     /**
@@ -37,6 +36,24 @@ public final class MessageContentLambda implements Function3 {
     public final boolean active;
     public final Object text;
     public final MutableState state;
+
+    /**
+     * Variant 0 constructor. text is the fallback caption shown when active and the draft is null.
+     * state holds the action bar value.
+     */
+    public MessageContentLambda(PanelState columnState, List list, ChatStore chatStore, boolean enabled, InputHost inputHost, TextLine textLine, InputStyle inputStyle, boolean active, String text, MutableState mutableValue) {
+        this.variant = 0;
+        this.owner = columnState;
+        this.payload = list;
+        this.source = chatStore;
+        this.enabled = enabled;
+        this.style = inputHost;
+        this.handler = textLine;
+        this.extra = inputStyle;
+        this.active = active;
+        this.text = text;
+        this.state = mutableValue;
+    }
 
     /**
      * Variant 1 constructor. state holds the pending transcript, noteState the written note and
@@ -61,6 +78,172 @@ public final class MessageContentLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (this.variant) {
+            case 0: {
+                PanelState columnState = (PanelState) this.owner;
+                boolean compact = columnState.compact;
+                Collection list = (List) this.payload;
+                ChatStore chatStore = (ChatStore) this.source;
+                MutableState draftState = chatStore.draftState;
+                InputHost inputHost = (InputHost) this.style;
+                TextLine textLine = (TextLine) this.handler;
+                InputStyle inputStyle = (InputStyle) this.extra;
+                String caption = (String) this.text;
+                LayoutScope layoutScope = (LayoutScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // Bits 2 and 4 carry obj's change status. When the caller left them unset, 4 is
+                // set if the layout scope changed and 2 if it did not.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(layoutScope) ? 4 : 2;
+                }
+                // Work may be skipped only when the masked flags equal 18: the scope is reported
+                // unchanged (2), bit 16 is set and bit 1 is clear.
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    // Width left for the input. 6 is always taken off, plus 46 unless the column
+                    // is compact and has messages. For example, maxWidth 360 gives 308, or 354
+                    // when compact with messages.
+                    float inputWidth = layoutScope.getMaxWidth() - 6.0f - (compact && !list.isEmpty() ? 0.0f : 46.0f);
+                    Modifier companion = EmptyModifier.INSTANCE;
+                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap terminalScope2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierWithState = ComposedModifier.materialize(composer, companion);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    // A node is created only while inserting. On recomposition the existing node
+                    // is reused, and only the setters below update it.
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
+                    if (inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 policySetter = LayoutNode.SET_MEASURE_POLICY;
+                    Updater.set(policySetter, composer, measurePolicy);
+                    Function2 localsSetter = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+                    Updater.set(localsSetter, composer, terminalScope2);
+                    Integer integer = hashCode;
+                    Function2 keyHashSetter = LayoutNode.SET_COMPOSITE_KEY_HASH;
+                    Updater.set(keyHashSetter, composer, integer);
+                    Updater.checkNode(composer);
+                    Function2 modifierSetter = LayoutNode.SET_MODIFIER;
+                    Updater.set(modifierSetter, composer, modifierWithState);
+                    Modifier boxBorderPainter = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0f, true), 1.0f);
+                    Object cache5 = composer.rememberedValue();
+                    // The emitter is created once and kept in the slot for later recompositions.
+                    EventEmitter emitter = (EventEmitter) (cache5 == empty ? InteractionSources.newSource(composer) : cache5);
+                    // Uses | rather than || so that every changed check runs, in the same order,
+                    // on every pass.
+                    boolean handlerChanged = composer.changedInstance(chatStore) | composer.changed(this.enabled) | composer.changedInstance(inputHost);
+                    Object nextSlot2 = composer.rememberedValue();
+                    if (handlerChanged || nextSlot2 == empty) {
+                        nextSlot2 = new TapHandler(chatStore, this.enabled, inputHost);
+                        composer.updateRememberedValue(nextSlot2);
+                    }
+                    Modifier sizeComposable = ModifierOps.clickableWithSource(boxBorderPainter, emitter, null, false, (Function0) nextSlot2, 28);
+                    BoxAlignment topStart = Layouts.TOP_START;
+                    MeasurePolicy textStyle = BoxLayout.measurePolicy(topStart, false);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap terminalScope3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierWithState2 = ComposedModifier.materialize(composer, sizeComposable);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(policySetter, composer, textStyle);
+                    Updater.set(localsSetter, composer, terminalScope3);
+                    Updater.applyKeyHash(hashCode2, composer, keyHashSetter, composer);
+                    Updater.set(modifierSetter, composer, modifierWithState2);
+                    Modifier sizeComposable2 = ComposableHelpers.withStyle(companion, inputStyle);
+                    MeasurePolicy textStyle2 = BoxLayout.measurePolicy(topStart, false);
+                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap terminalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierWithState3 = ComposedModifier.materialize(composer, sizeComposable2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(policySetter, composer, textStyle2);
+                    Updater.set(localsSetter, composer, terminalScope);
+                    Updater.applyKeyHash(hashCode3, composer, keyHashSetter, composer);
+                    Updater.set(modifierSetter, composer, modifierWithState3);
+                    // When active, only the caption is shown. A non-null draft replaces the
+                    // fallback text, and nothing renders if both are null.
+                    if (this.active) {
+                        composer.startReplaceGroup(2130705180);
+                        String value2 = (String) draftState.getValue();
+                        if (value2 != null) {
+                            caption = value2;
+                        }
+                        if (caption == null) {
+                            composer.startReplaceGroup(2130705179);
+                        } else {
+                            composer.startReplaceGroup(2130705180);
+                            ChatUiKt.captionText(caption, composer, 0);
+                        }
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(1038565336);
+                        // Inactive mode lists at most the last 40 messages together with the
+                        // current draft.
+                        List messages = CollectionsKt.takeLast(chatStore.messages(), 40);
+                        String value = (String) draftState.getValue();
+                        Object cache7 = composer.rememberedValue();
+                        // Created once. It captures the final field state, so it never needs
+                        // rebuilding.
+                        if (cache7 == empty) {
+                            cache7 = new StateSetterLambda(this.state, (byte) 7);
+                            composer.updateRememberedValue(cache7);
+                        }
+                        ChatUiKt.messageList(messages, value, (Function1) cache7, composer, 384);
+                        composer.endReplaceGroup();
+                    }
+                    composer.endNode();
+                    // The action bar appears only while state holds a value. Its dismiss callback
+                    // writes to the same state.
+                    ActionBarState actionBarState = (ActionBarState) this.state.getValue();
+                    // Both branches open a group with distinct keys, so the shared end below stays
+                    // balanced.
+                    if (actionBarState == null) {
+                        composer.startReplaceGroup(-228678067);
+                    } else {
+                        composer.startReplaceGroup(-228678066);
+                        Object cache10 = composer.rememberedValue();
+                        if (cache10 == empty) {
+                            cache10 = new StateLambda(this.state, (byte) 6);
+                            composer.updateRememberedValue(cache10);
+                        }
+                        ChatUiKt.actionBar(actionBarState, (Function0) cache10, composer, 48);
+                    }
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0f));
+                    Chat chatF = chatStore.selected();
+                    String label;
+                    String str2;
+                    // The placeholder names the current chat when it has a title, for example
+                    // "Message Team"; otherwise it is plain "Message".
+                    if (chatF != null && (label = chatF.title) != null) {
+                        str2 = "Message ".concat(label);
+                    } else {
+                        str2 = "Message";
+                    }
+                    // Input is enabled only when enabled is true and the column is not compact.
+                    // compact is also passed on separately.
+                    boolean inputEnabled = this.enabled && !compact;
+                    ChatUiKt.messageInput(textLine, str2, inputEnabled, columnState.compact, inputWidth, inputStyle, composer, 0);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default: {
                 MessageRecord messageRecord = (MessageRecord) this.owner;
                 String microphone = messageRecord.microphone;

@@ -6,16 +6,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 /**
- * Kind 0 expects a MessageContent target; any other kind expects a MarkdownContent. A mismatch
+ * Kind 0 expects a DocumentItem target; any other kind expects a TextItem. A mismatch
  * fails with ClassCastException.
  */
 public final class PaintLambda implements Function2 {
     public final byte kind;
-    public final ChatContent target;
-    public final BrushStyle brush;
+    public final MessageItem target;
+    public final BubbleFlags brush;
     public final float width;
 
-    public PaintLambda(ChatContent content, BrushStyle brush, float width, int flags, byte kind) {
+    public PaintLambda(MessageItem content, BubbleFlags brush, float width, int flags, byte kind) {
         this.kind = kind;
         this.target = content;
         this.brush = brush;
@@ -30,20 +30,20 @@ public final class PaintLambda implements Function2 {
         int varFlags = 1;
         Unit result = Unit.INSTANCE;
         float width = this.width;
-        BrushStyle brush = this.brush;
-        ChatContent content = this.target;
+        BubbleFlags brush = this.brush;
+        MessageItem content = this.target;
         switch (mode) {
             case 0:
-                MessageContent messageContent = (MessageContent) content;
+                DocumentItem documentItem = (DocumentItem) content;
                 Composer composer = (Composer) arg;
                 ((Integer) arg2).getClass();
-                ChatUiKt.documentItem(messageContent, brush, width, composer, RecomposeScopeImplKt.updateChangedFlags(varFlags));
+                ChatUiKt.documentItem(documentItem, brush, width, composer, RecomposeScopeImplKt.updateChangedFlags(varFlags));
                 break;
             default:
-                MarkdownContent markdownContent = (MarkdownContent) content;
+                TextItem textItem = (TextItem) content;
                 Composer composer2 = (Composer) arg;
                 ((Integer) arg2).getClass();
-                ChatUiKt.textBubble(markdownContent, brush, width, composer2, RecomposeScopeImplKt.updateChangedFlags(varFlags));
+                ChatUiKt.textBubble(textItem, brush, width, composer2, RecomposeScopeImplKt.updateChangedFlags(varFlags));
                 break;
         }
         return result;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.ContentUris;
 import android.content.Context;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,22 +11,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import com.fenrerio.iikb.R;
-import com.fenrerio.iikb.keyboard.IikbService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
  * The keyboard's Compose panels. panelView shows the open panel (clipboard, transcripts, GIFs) from the
  * PanelState that IikbService sets on each render, the extensions' chats in the "more" view, and the
- * open chat in chat mode; topView is the place of the chat photo carousel
- * while the keys are hidden; bottomView, drawn above everything, shows a popup session
+ * open chat in chat mode, through the first commit's chat parts; topView is the place of the chat photo
+ * carousel (ComposeLambda kind 1) while the keys are hidden; bottomView, drawn above everything, shows a popup session
  * (SessionOptions) set through setContent. All three compose under one lifecycle owner, with the panels' composition
  * locals (colours, the service as InputHost, the popup action and the GIF Suggestions).
  */
@@ -112,7 +107,12 @@ public final class PanelHost {
         }
         if (kind == 1) {
             composer.startReplaceGroup(-412097316);
-            if (panels.photosShown) photoCarousel(composer, panels);
+            if (panels.photosShown) {
+                // The recent photos in place of the keys; a tap picks one to send or puts it back (MediaSelectionTask).
+                Function2 pick = (id, index) -> new MediaSelectionTask(photos, (Long) id).invoke();
+                BoxWithConstraintsKt.BoxWithConstraints(Paddings.paddingAll(SizeModifiers.FILL_MAX_SIZE, 8.0F), null,
+                        new ComposeLambda(photos.photos.getValue(), host, pick, (byte) 1), composer, 0, 2);
+            }
             composer.endReplaceGroup();
             return;
         }
@@ -121,7 +121,10 @@ public final class PanelHost {
         if ("chat".equals(panel)) {
             chat(composer, panels);
         } else if ("chats".equals(panel)) {
-            chatList(composer, panels);
+            // The "more" view's chats (the chat grid, ComposeLambda kind 0); a tap opens one.
+            column(composer, Paddings.paddingAll(SizeModifiers.FILL_MAX_SIZE, 12.0F), 0.0F);
+            chatGrid(composer, panels, 96.0F);
+            composer.endNode();
         } else if ("clipboard".equals(panel)) {
             ClipboardComposables.ClipboardScreen(panels, composer, 0);
         } else if ("gif".equals(panel)) {
@@ -160,121 +163,38 @@ public final class PanelHost {
         composer.endNode();
     }
 
-    /** A tap on the chat at index: the service's own chat pick (ActionHandler kind 1), which keeps each chat's draft. */
-    private Function1 pickChat() {
-        return new ActionHandler(1, host, InputHost.class, "selectChat", "selectChat(I)V", 0, (byte) 1);
-    }
-
-    /** The "more" view's chats, each with its last message; a tap opens it in chat mode (ActionTask kind 2). */
-    private void chatList(Composer composer, PanelState panels) {
-        List list = chats.chatList();
-        column(composer, Paddings.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 12.0F), 10.0F);
-        for (int i = 0; i < list.size(); i++) {
-            Chat chat = (Chat) list.get(i);
-            int index = i;
-            composer.startMovableGroup(-1820460520, chat.id);
-            column(composer, ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
-                new ActionTask(PanelTab.CHATS, host, (byte) 2).invoke();
-                pickChat().invoke(index);
-                return Unit.INSTANCE;
-            }, 6), 2.0F);
-            text(composer, chat.title, panels.colors.text, null, false);
-            if (chat.preview != null) text(composer, chat.preview, panels.colors.secondaryText, null, true);
-            composer.endNode();
-            composer.endMovableGroup();
-        }
-        composer.endNode();
+    /** The chat grid (ComposeLambda kind 0), height dp tall: a card for each chat; a tap opens it (ActionTask kind 2, ActionHandler kind 1). */
+    private void chatGrid(Composer composer, PanelState panels, float height) {
+        BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.height(SizeModifiers.FILL_WIDTH, height), null,
+                new ComposeLambda(chats, host, panels.colors, (byte) 0), composer, 0, 2);
     }
 
     /**
-     * The open chat: its chats as tabs, what went wrong with the extensions, its messages (the extension's,
-     * then those still in the outbox), the photos to send, and the line the keys type into, with Photos
-     * (the carousel in place of the keys) and Send (ServiceTask kind 0).
+     * The open chat: the chat grid to switch chats, then the chat column (MessageContentLambda
+     * variant 0): its messages or, with no chat open, a caption; the line the keys type into, the
+     * photos to send (PhotoItemContent), Photos (the carousel in place of the keys) and Send
+     * (ServiceTask kind 0).
      */
     private void chat(Composer composer, PanelState panels) {
-        ColorScheme colors = panels.colors;
         Chat selected = chats.selected();
-        IikbService service = (IikbService) host;
-        column(composer, Paddings.paddingSymmetric(SizeModifiers.FILL_MAX_SIZE, 12.0F, 8.0F), 6.0F);
-        row(composer, ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer), true), 14.0F);
-        List list = chats.chatList();
-        for (int i = 0; i < list.size(); i++) {
-            Chat chat = (Chat) list.get(i);
-            int index = i;
-            composer.startMovableGroup(-1820460521, chat.id);
-            String title = panels.unseen.contains(i) ? chat.title + " \u2022" : chat.title;
-            text(composer, title, chat.equals(selected) ? colors.accent : colors.secondaryText, ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
-                pickChat().invoke(index);
-                return Unit.INSTANCE;
-            }, 6), true);
-            composer.endMovableGroup();
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
         }
+        MutableState actionBar = (MutableState) remembered;
+        String caption = !(Boolean) chats.ready.getValue() ? "Loading chats\u2026" : chats.chatList().isEmpty() ? "No chats yet." : "Pick a chat.";
+        column(composer, Paddings.paddingSymmetric(SizeModifiers.FILL_MAX_SIZE, 12.0F, 8.0F), 8.0F);
+        chatGrid(composer, panels, 64.0F);
+        BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F), null,
+                new MessageContentLambda(panels, photos.loadedItems(), chats, selected != null, host, panels.line, new InputStyle(panels.colors, 14.0F),
+                        selected == null, caption, actionBar), composer, 0, 2);
         composer.endNode();
-        String status = (String) chats.draftState.getValue();
-        if (!status.isEmpty()) text(composer, status, colors.secondaryText, null, true);
-        column(composer, ScrollModifiers.verticalScroll(new LayoutWeight(1.0F, true), ScrollModifiers.rememberScrollState(composer), true), 4.0F);
-        for (Object o : chats.messages()) {
-            ChatMessage message = (ChatMessage) o;
-            int count = message.photos != null ? message.photos.size() : 0;
-            text(composer, message.text + (count == 0 ? "" : count == 1 ? " \u00b7 1 photo" : " \u00b7 " + count + " photos"), message.mine ? colors.accent : colors.text, null, false);
-        }
-        for (Object o : (List) chats.messages.getValue()) {
-            UnsentMessage message = (UnsentMessage) o;
-            if (selected != null && message.chat.equals(selected.id)) text(composer, message.text, colors.secondaryText, null, false);
-        }
-        composer.endNode();
-        List attached = photos.loadedItems();
-        row(composer, ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer), true), 6.0F);
-        for (int i = 0; i < attached.size(); i++) new PhotoItemContent(attached, 56.0F, colors, photos, context).invoke(null, i, composer, 0);
-        composer.endNode();
-        row(composer, SizeModifiers.FILL_WIDTH, 14.0F);
-        String line = panels.line.text;
-        // A tap on the line brings the keys (ServiceTask kind 2), as on the clipboard's search field.
-        text(composer, line.isEmpty() ? (selected != null ? "Message " + selected.title : "Message") : line, line.isEmpty() ? colors.secondaryText : colors.text,
-                ModifierOps.clickable(new LayoutWeight(1.0F, true), true, null, new ServiceTask(host, (byte) 2), 6), false);
-        text(composer, panels.photosShown ? "Keys" : "Photos", colors.accent, ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, panels.photosShown ? new ServiceTask(host, (byte) 2) : () -> {
-            photos.open();
-            service.barShown = true;
-            service.keysHidden = true;
-            service.render();
-            return Unit.INSTANCE;
-        }, 6), true);
-        text(composer, "Send", colors.accent, ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, new ServiceTask(host, (byte) 0), 6), true);
-        composer.endNode();
-        composer.endNode();
-    }
-
-    /** The recent images in place of the keys; a tap picks one to send or puts it back (MediaSelectionTask). */
-    private void photoCarousel(Composer composer, PanelState panels) {
-        List picked = new ArrayList();
-        for (Object entry : photos.selectedEntries()) picked.add(((Pair) entry).getFirst());
-        row(composer, Paddings.paddingAll(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 8.0F), 6.0F);
-        for (Object o : (List) photos.photos.getValue()) {
-            long id = (Long) o;
-            composer.startMovableGroup(-1820460522, id);
-            ImageRequestBuilder request = new ImageRequestBuilder(context);
-            request.data = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-            Modifier tile = ModifierOps.clickable(SizeModifiers.size(EmptyModifier.INSTANCE, 96.0F), true, null, new MediaSelectionTask(photos, id), 6);
-            Modifier framed = picked.contains(id) ? ModifierOps.background(Paddings.paddingAll(ModifierOps.background(tile, panels.colors.accent, EdgeOutline.RectangleShape), 4.0F),
-                    panels.colors.surface, EdgeOutline.RectangleShape) : tile;
-            AsyncImageKt.AsyncImage(request.build(), "Photo", GifPickerUi.buildClient(composer), framed, ContentScaleHolder.INSTANCE, composer, 12582960);
-            composer.endMovableGroup();
-        }
-        composer.endNode();
-    }
-
-    private static void text(Composer composer, String text, long color, Modifier modifier, boolean oneLine) {
-        TextComposables.Text(text, modifier, color, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, oneLine ? 1 : 0, 0, null, false, composer, 0, 0,
-                oneLine ? 260080 : 262128);
     }
 
     /** Opens a column node with the given spacing; the caller closes it with endNode. */
     static void column(Composer composer, Modifier modifier, float spacing) {
         node(composer, modifier, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0));
-    }
-
-    private static void row(Composer composer, Modifier modifier, float spacing) {
-        node(composer, modifier, RowLayout.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 0));
     }
 
     /** Opens a layout node; the caller closes it with endNode. */

@@ -5,8 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * An action on a remembered state, picked by kind: 7 runs the function the state holds (a drag's
- * latest onDragEnd), 26 opens a selection sheet, 27 closes it.
+ * An action on a remembered state, picked by kind: 6 empties it (closes the chat's action bar), 7
+ * runs the function the state holds (a drag's latest onDragEnd), 26 opens a selection sheet, 27
+ * closes it.
  */
 public final class StateLambda implements Function0 {
     public final MutableState state;
@@ -20,6 +21,9 @@ public final class StateLambda implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 6:
+                state.setValue(null);
+                return Unit.INSTANCE;
             case 7:
                 ((Function0) state.getValue()).invoke();
                 return Unit.INSTANCE;

@@ -5,8 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The home card's field callback (kind 18): whether the try-it field has the focus goes into the
- * card's state, which shows the header's Done button.
+ * Puts what it is given into a state: the home card's field callback (kind 18), whether the
+ * try-it field has the focus, which shows the header's Done button; the chat's tapped photo (kind
+ * 7), which shows the chat's action bar; a link text's bounds as last drawn (kind 12), where its
+ * link menu opens.
  */
 public final class StateSetterLambda implements Function1 {
     public final MutableState state;
@@ -18,8 +20,8 @@ public final class StateSetterLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object focused) {
-        state.setValue((Boolean) focused);
+    public final Object invoke(Object value) {
+        state.setValue(value);
         return Unit.INSTANCE;
     }
 }

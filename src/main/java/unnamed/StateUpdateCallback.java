@@ -17,8 +17,8 @@ public final class StateUpdateCallback implements Function1 {
    }
 
    /**
-    * kind 1 reports only changes. Kind 0 (forward the current Bounds) and the other kinds (clear
-    * the flag, forward item.a) are in DetachedStateUpdateCallback.
+    * kind 0 ignores the event and forwards the current bounds (a Rect). kind 1 reports only changes. Any
+    * other kind clears the flag and then forwards item.a.
     */
    @Override
    public final Object invoke(Object input) {
@@ -27,6 +27,11 @@ public final class StateUpdateCallback implements Function1 {
       MutableState state = this.state;
       Function1 callback = this.callback;
       switch (kind) {
+         case 0:
+            Offset event = (Offset)input;
+            ProvidableCompositionLocal entry = ChatUiKt.messageGroup;
+            callback.invoke((Rect)state.getValue());
+            break;
          case 1:
             Integer value = (Integer)input;
             int s = value;
@@ -40,7 +45,13 @@ public final class StateUpdateCallback implements Function1 {
 
             return result;
          default:
-            throw new IllegalStateException("StateUpdateCallback kind " + kind);
+            j10 item = (j10)input;
+            item.getClass();
+            // The flag is set to false before the callback runs.
+            state.setValue(Boolean.FALSE);
+            callback.invoke(item.a);
       }
+
+      return result;
    }
 }

@@ -216,7 +216,13 @@ public class LinksTest {
             press(panel, find(panel, "Ana"), 40, this::settle);
             until(() -> settled() && texts(panel).contains("Lunch?") && texts(panel).contains("Message Ana"));
 
-            // Typed on the keys into the chat's line, with a photo picked from the carousel.
+            // A photo picked from the carousel in place of the keys, then a line typed on the keys.
+            press(panel, find(panel, "Photos"), 40, this::settle);
+            until(() -> !((List) service.photos.photos.getValue()).isEmpty());
+            var carousel = composeView(service.panelHost.topView);
+            settle();
+            press(carousel, carousel.root.children.get(0).children.get(0).children.get(0), 40, this::settle);
+            until(() -> settled() && service.photos.loadedItems().size() == 1);
             press(panel, find(panel, "Message Ana"), 40, this::settle);
             for (char c : "sure".toCharArray()) {
                 Frame frame = keyboard.frame;
@@ -228,12 +234,6 @@ public class LinksTest {
             }
             settle();
             assertTrue(texts(panel).contains("sure"));
-            press(panel, find(panel, "Photos"), 40, this::settle);
-            until(() -> !((List) service.photos.photos.getValue()).isEmpty());
-            var carousel = composeView(service.panelHost.topView);
-            settle();
-            press(carousel, carousel.root.children.get(0).children.get(0), 40, this::settle);
-            until(() -> settled() && service.photos.loadedItems().size() == 1);
             press(panel, find(panel, "Send"), 40, this::settle);
 
             // The extension gets both; its answer is fetched after them.
@@ -243,15 +243,22 @@ public class LinksTest {
         }
     }
 
-    /** Runs the posted work, then lays the keyboard's window out again, as its panels change size. */
+    /**
+     * Runs the posted work, then lays the keyboard's window out again, as its panels change size,
+     * until the work that layout sets off (a panel composed again for the room it got) asks for no
+     * further layout: a press goes where the panel shows what it is given.
+     */
     private void settle() {
-        ShadowLooper.idleMainLooper();
         View root = (View) service.panelHost.panelView.getParent();
         var metrics = root.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        ShadowLooper.idleMainLooper();
+        for (int pass = 0; pass < 10; pass++) {
+            ShadowLooper.idleMainLooper();
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            ShadowLooper.idleMainLooper();
+            if (!root.isLayoutRequested()) return;
+        }
     }
 
     private boolean settled() {
