@@ -224,7 +224,7 @@ public final class ChatUiKt {
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = new Object[] {new TextLayoutResult[1], SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
+            remembered = new Object[] {new TextLayoutResult[1], SnapshotStateKt.mutableStateOf(Rect.Zero, SnapshotStateKt.structuralEqualityPolicy()),
                     new UriOpener(context)};
             composer.updateRememberedValue(remembered);
         }

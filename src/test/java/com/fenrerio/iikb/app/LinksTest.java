@@ -11,6 +11,7 @@ import static unnamed.ClipboardJobTest.press;
 import static unnamed.ClipboardJobTest.texts;
 
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -201,7 +202,7 @@ public class LinksTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PhotoPicker.PERMISSIONS[0]);
         try (ChatServer server = new ChatServer("tok", 0)) {
             server.addChat("signal", "ana", "Ana");
-            server.receive("signal/ana", "m1", "Lunch?", false);
+            server.receive("signal/ana", "m1", "Lunch? https://example.org/menu", false);
             SourceKind.EXTENSIONS.save(context, List.of(new LinkEntry("Home", server.address(), "tok")));
             // Chats are offered only on a keyboard at least 375 dp wide.
             RuntimeEnvironment.setQualifiers("w411dp-h891dp");
@@ -212,9 +213,14 @@ public class LinksTest {
             settle();
             // The "more" view lists the chats with their last message; a tap opens one.
             var panel = composeView(service.panelHost.panelView);
-            assertTrue(texts(panel).containsAll(List.of("Ana", "Lunch?")));
+            assertTrue(texts(panel).containsAll(List.of("Ana", "Lunch? https://example.org/menu")));
             press(panel, find(panel, "Ana"), 40, this::settle);
-            until(() -> settled() && texts(panel).contains("Lunch?") && texts(panel).contains("Message Ana"));
+            until(() -> settled() && texts(panel).contains("Lunch? https://example.org/menu") && texts(panel).contains("Message Ana"));
+            // A tap on the message's link opens its menu over the panels.
+            press(panel, find(panel, "Lunch? https://example.org/menu"), 40, this::settle);
+            var menu = composeView(service.panelHost.bottomView);
+            press(menu, find(menu, "Copy Link"), 40, this::settle);
+            assertEquals("https://example.org/menu", context.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
             // A photo picked from the carousel in place of the keys, then a line typed on the keys.
             press(panel, find(panel, "Photos"), 40, this::settle);
