@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import com.fenrerio.iikb.keyboard.IikbService;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,9 +13,10 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The chat grid's items (ComposeLambda kind 0): a card cellWidth by maxHeight for each chat of the
- * store, the open one in the accent, with its title over its avatar and last message
- * (ComposableContentLambda). A tap opens the chat: chat mode (ActionTask kind 2), then the chat
- * itself (ActionHandler kind 1, which keeps each chat's draft).
+ * store, the open one in the accent, with its title (and a dot while it has news not yet seen, the
+ * panels' unseen chats) over its avatar and last message (ComposableContentLambda). A tap opens
+ * the chat: chat mode (ActionTask kind 2), then the chat itself (ActionHandler kind 1, which keeps
+ * each chat's draft).
  */
 public final class ChartLambda implements Function1 {
     public final ChatStore store;
@@ -35,6 +38,7 @@ public final class ChartLambda implements Function1 {
         ListScope scope = (ListScope) scopeArg;
         List chats = store.chatList();
         Chat open = store.selected();
+        PanelState panels = (PanelState) ((IikbService) host).panelHost.state.getValue();
         scope.addItems(chats.size(), index -> ((Chat) chats.get((Integer) index)).id, null, (Function4) (itemScope, indexArg, composerArg, changed) -> {
             Composer composer = (Composer) composerArg;
             int index = (Integer) indexArg;
@@ -49,7 +53,8 @@ public final class ChartLambda implements Function1 {
                     }, 6);
             LayoutKt.Layout((Function2) (c, flags) -> {
                 Composer column = (Composer) c;
-                TextComposables.Text(chat.title, Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 10.0F, 8.0F, 10.0F, 0.0F, 0), colors.text,
+                String title = panels != null && panels.unseen.contains(index) ? chat.title + " \u2022" : chat.title;
+                TextComposables.Text(title, Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 10.0F, 8.0F, 10.0F, 0.0F, 0), colors.text,
                         TextSizes.SUBTITLE, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 2, false, 1, 1, null, false, column, 0, 0,
                         0x3FFFE & ~((1 << 1) | (1 << 2) | (1 << 3) | (1 << 5) | (1 << 11) | (1 << 13)));
                 new ComposableContentLambda(maxHeight - 26.0F, chat, colors).invoke(column, 0);

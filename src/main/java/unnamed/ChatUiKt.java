@@ -21,7 +21,6 @@ import java.net.URL;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,8 +39,6 @@ public final class ChatUiKt {
 
     /** The image loader the photos of messages load through; none given, the panels' own (GifPickerUi.buildClient). */
     public static final ProvidableCompositionLocal messageGroup = CompositionLocalKt.staticCompositionLocalOf(() -> null);
-
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private ChatUiKt() {
     }
@@ -121,7 +118,7 @@ public final class ChatUiKt {
                 bytes = null;
             }
             byte[] read = bytes;
-            MAIN.post(() -> new SwitchLambda(service, mime, (byte) 23).invoke(read));
+            new Handler(Looper.getMainLooper()).post(() -> new SwitchLambda(service, mime, (byte) 23).invoke(read));
         }, "ChatPhotoCopy");
         thread.setDaemon(true);
         thread.start();
