@@ -61,6 +61,10 @@ public class ChatStoreTest {
             Chat chat = store.selected();
             store.setMessages(CollectionsKt.plus((List) store.messages.getValue(),
                 new UnsentMessage(chat.account.id, chat.id, UUID.randomUUID().toString(), "Yes, at 12", List.of("p1.jpg"))));
+            // Until the extension takes it, the chat shows it from the outbox, its photo from the file, marked unsent.
+            List rows = MessageItem.of(store.messages());
+            assertEquals(List.of(new File(photos, "p1.jpg")), ((AttachmentItem) rows.get(1)).photos);
+            assertTrue(((TextItem) rows.get(2)).hasError() && ((TextItem) rows.get(2)).isMine());
             store.save();
             store.flush(chat);
             until(() -> store.messages().size() == 3);
