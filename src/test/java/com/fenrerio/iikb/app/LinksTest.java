@@ -12,6 +12,7 @@ import static unnamed.ClipboardJobTest.press;
 import static unnamed.ClipboardJobTest.texts;
 
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -217,7 +218,7 @@ public class LinksTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PhotoPicker.PERMISSIONS[0]);
         try (ChatServer server = new ChatServer("tok", 0)) {
             server.addChat("signal", "ana", "Ana");
-            server.receive("signal/ana", "m1", "Lunch?", false);
+            server.receive("signal/ana", "m1", "Lunch? https://example.org/menu", false);
             addByLink("extension", "Home", server.address(), "tok");
             // Chats are offered only on a keyboard at least 375 dp wide.
             RuntimeEnvironment.setQualifiers("w411dp-h891dp");
@@ -228,11 +229,22 @@ public class LinksTest {
             settle();
             // The "more" view lists the chats with their last message; a tap opens one.
             var panel = composeView(service.panelHost.panelView);
-            assertTrue(texts(panel).containsAll(List.of("Ana", "Lunch?")));
+            assertTrue(texts(panel).containsAll(List.of("Ana", "Lunch? https://example.org/menu")));
             press(panel, find(panel, "Ana"), 40, this::settle);
-            until(() -> settled() && texts(panel).contains("Lunch?") && texts(panel).contains("Message Ana"));
+            until(() -> settled() && texts(panel).contains("Lunch? https://example.org/menu") && texts(panel).contains("Message Ana"));
+            // A tap on the message's link opens its menu over the panels.
+            press(panel, find(panel, "Lunch? https://example.org/menu"), 40, this::settle);
+            var menu = composeView(service.panelHost.bottomView);
+            press(menu, find(menu, "Copy Link"), 40, this::settle);
+            assertEquals("https://example.org/menu", context.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
-            // Typed on the keys into the chat's line, with a photo picked from the carousel.
+            // A photo picked from the carousel in place of the keys, then a line typed on the keys.
+            press(panel, find(panel, "Photos"), 40, this::settle);
+            until(() -> !((List) service.photos.photos.getValue()).isEmpty());
+            var carousel = composeView(service.panelHost.topView);
+            settle();
+            press(carousel, carousel.root.children.get(0).children.get(0).children.get(0), 40, this::settle);
+            until(() -> settled() && service.photos.loadedItems().size() == 1);
             press(panel, find(panel, "Message Ana"), 40, this::settle);
             for (char c : "sure".toCharArray()) {
                 Frame frame = keyboard.frame;
@@ -244,12 +256,6 @@ public class LinksTest {
             }
             settle();
             assertTrue(texts(panel).contains("sure"));
-            press(panel, find(panel, "Photos"), 40, this::settle);
-            until(() -> !((List) service.photos.photos.getValue()).isEmpty());
-            var carousel = composeView(service.panelHost.topView);
-            settle();
-            press(carousel, carousel.root.children.get(0).children.get(0), 40, this::settle);
-            until(() -> settled() && service.photos.loadedItems().size() == 1);
             press(panel, find(panel, "Send"), 40, this::settle);
 
             // The extension gets both; its answer is fetched after them.
@@ -259,15 +265,22 @@ public class LinksTest {
         }
     }
 
-    /** Runs the posted work, then lays the keyboard's window out again, as its panels change size. */
+    /**
+     * Runs the posted work, then lays the keyboard's window out again, as its panels change size,
+     * until the work that layout sets off (a panel composed again for the room it got) asks for no
+     * further layout: a press goes where the panel shows what it is given.
+     */
     private void settle() {
-        ShadowLooper.idleMainLooper();
         View root = (View) service.panelHost.panelView.getParent();
         var metrics = root.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        ShadowLooper.idleMainLooper();
+        for (int pass = 0; pass < 10; pass++) {
+            ShadowLooper.idleMainLooper();
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            ShadowLooper.idleMainLooper();
+            if (!root.isLayoutRequested()) return;
+        }
     }
 
     private boolean settled() {
