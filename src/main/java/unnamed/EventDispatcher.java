@@ -20,10 +20,10 @@ public abstract class EventDispatcher {
 
     public void onAttach() {}
 
-    public void onEvent(gh event) {
+    public void onEvent(BackEventCompat event) {
     }
 
-    public void onEventFinished(gh event) {
+    public void onEventFinished(BackEventCompat event) {
     }
 
     public abstract void update();

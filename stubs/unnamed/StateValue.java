@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a state value as StateHolder and ConditionalUpdater hand it on. */
+public interface StateValue {
+}
