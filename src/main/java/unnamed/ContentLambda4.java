@@ -118,7 +118,7 @@ public final class ContentLambda4 implements Function2 {
                     WeakHashMap insetsCache = InsetsHolder.CACHE;
                     // While the keyboard is visible, the selector is left out. Each branch opens a
                     // group with its own key, so the two branches keep separate slots.
-                    if ((Boolean) InsetsHolder.current(composer).keyboard.visible.getValue()) {
+                    if ((Boolean) InsetsHolder.current(composer).keyboard.visibleState.getValue()) {
                         composer.startReplaceGroup(2079700974);
                         composer.endReplaceGroup();
                     } else {

@@ -5,35 +5,35 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exposes insets as padding, with each inset converted through density by toDp.
  */
-public final class InsetsPadding implements PaddingSource {
-    public final Insets insets;
+public final class InsetsPadding implements ValueSource {
+    public final InsetsSource insets;
     public final Density density;
 
-    public InsetsPadding(Insets insets, Density density) {
+    public InsetsPadding(InsetsSource insets, Density density) {
         this.insets = insets;
         this.density = density;
     }
 
     @Override
-    public final float leftPadding(LayoutDirection layoutDirection) {
+    public final float resolveStart(LayoutDirection layoutDirection) {
         // Left and right insets depend on layout direction; the top inset does not.
-        Insets insets2 = this.insets;
+        InsetsSource insets2 = this.insets;
         Density density2 = this.density;
-        return density2.toDp(insets2.leftInset(density2, layoutDirection));
+        return density2.toDp(insets2.getLeft(density2, layoutDirection));
     }
 
     @Override
-    public final float rightPadding(LayoutDirection layoutDirection) {
-        Insets insets2 = this.insets;
+    public final float resolveEnd(LayoutDirection layoutDirection) {
+        InsetsSource insets2 = this.insets;
         Density density2 = this.density;
-        return density2.toDp(insets2.rightInset(density2, layoutDirection));
+        return density2.toDp(insets2.getRight(density2, layoutDirection));
     }
 
     @Override
-    public final float topPadding() {
-        Insets insets2 = this.insets;
+    public final float resolveTop() {
+        InsetsSource insets2 = this.insets;
         Density density2 = this.density;
-        return density2.toDp(insets2.topInset(density2));
+        return density2.toDp(insets2.getTop(density2));
     }
 
     /**

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converts PaddingValues to pixel padding by rounding each side with the density passed in.
  */
-public final class PaddingValuesImpl implements PaddingValuesBase {
+public final class PaddingValuesImpl implements InsetsSource {
     public final PaddingValues values;
     public PaddingValuesImpl(PaddingValues paddingValues) {
         values = paddingValues;
     }
 
     @Override
-    public int calculateBottomPadding(Density density) {
+    public int getBottom(Density density) {
 
         return density.roundToPx(values.bottom);
 
     }
 
     @Override
-    public int calculateTopPadding(Density density) {
+    public int getTop(Density density) {
 
         return density.roundToPx(values.top);
 
@@ -27,14 +29,14 @@ public final class PaddingValuesImpl implements PaddingValuesBase {
      * Start and end depend on layoutDirection; top and bottom do not.
      */
     @Override
-    public int calculateEndPadding(Density density, LayoutDirection layoutDirection) {
+    public int getRight(Density density, LayoutDirection layoutDirection) {
 
         return density.roundToPx(values.end(layoutDirection));
 
     }
 
     @Override
-    public int calculateStartPadding(Density density, LayoutDirection layoutDirection) {
+    public int getLeft(Density density, LayoutDirection layoutDirection) {
 
         return density.roundToPx(values.start(layoutDirection));
 
@@ -57,7 +59,7 @@ public final class PaddingValuesImpl implements PaddingValuesBase {
 
         // Equality goes through the wrapped values, consistent with hashCode using
         // values.hashCode().
-        return Modifiers.isEqualTo(((PaddingValuesImpl) other).values, values);
+        return Intrinsics.areEqual(((PaddingValuesImpl) other).values, values);
 
     }
 

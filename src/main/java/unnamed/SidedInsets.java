@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * and right are always 0.
  */
 public final class SidedInsets implements InsetsSource {
-    public final BaseInsets insets;
+    public final InsetsSource insets;
     public final byte sides;
 
-    public SidedInsets(BaseInsets insets, int sides) {
+    public SidedInsets(InsetsSource insets, int sides) {
         this.insets = insets;
         // Kept as a byte; only bit 0x20 is ever read.
         this.sides = (byte) sides;
@@ -30,12 +30,12 @@ public final class SidedInsets implements InsetsSource {
     }
 
     @Override
-    public final int getLeft(Density scope, DirectionMode direction) {
+    public final int getLeft(Density scope, LayoutDirection direction) {
         return 0;
     }
 
     @Override
-    public final int getRight(Density scope, DirectionMode direction) {
+    public final int getRight(Density scope, LayoutDirection direction) {
         return 0;
     }
 
