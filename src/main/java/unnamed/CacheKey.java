@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
    public final Context context;
-   public final SourceSpec source;
+   public final Density source;
    public final long duration;
-   public final Config config;
+   public final ValueSource config;
 
-   public CacheKey(Context context, SourceSpec source, long duration, Config config) {
+   public CacheKey(Context context, Density source, long duration, ValueSource config) {
       this.context = context;
       this.source = source;
       this.duration = duration;
@@ -28,7 +28,7 @@ public final class CacheKey {
             return false;
          } else if(!Intrinsics.areEqual(this.source, key.source)) {
             return false;
-         } else if(!PackedValues.equal(this.duration, key.duration)) {
+         } else if(!Color.equalsPacked(this.duration, key.duration)) {
             return false;
          } else {
             return this.config.equals(key.config);

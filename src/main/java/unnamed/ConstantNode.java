@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantNode extends ul1 implements gy2 {
+public final class ConstantNode extends Modifier.Node implements TraversableNode {
     public static final k00 UNSET = new k00((byte) 14);
 
     public final iq0 delegate;
@@ -13,7 +13,7 @@ public final class ConstantNode extends ul1 implements gy2 {
      * Always returns the shared UNSET marker, whatever delegate holds.
      */
     @Override
-    public final Object J() {
+    public final Object traverseKey() {
         return UNSET;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface FrameListener extends FrameCallback, NodeDelegate {
 
-    default void onEvent(PlacementInfo coordinates) {
+    default void onEvent(CoordinateSpace coordinates) {
     }
 
     @Override

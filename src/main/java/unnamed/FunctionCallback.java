@@ -11,7 +11,7 @@ public final class FunctionCallback extends Modifier.Node implements EventHandle
     }
 
     @Override // unnamed.EventHandler
-    public final void onEvent(ChangeEvent changeEvent) {
+    public final void onEvent(FocusState changeEvent) {
         this.callback.invoke(changeEvent);
     }
 }

@@ -66,4 +66,15 @@ public final class HashCombiner {
         builder.append(after);
         return builder;
     }
+
+    public static final int combineNullable(Object value, int result, int factor) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static final void appendPairs(StringBuilder builder, String first, String firstValue, String second, String secondValue) {
+        builder.append(first);
+        builder.append(firstValue);
+        builder.append(second);
+        builder.append(secondValue);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 
 import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiff {
@@ -10,9 +12,9 @@ public final class ItemDiff {
 
     public int offset;
 
-    public ElementVector oldItems;
+    public MutableVector oldItems;
 
-    public ElementVector newItems;
+    public MutableVector newItems;
 
     public boolean detectMoves;
 
@@ -20,8 +22,8 @@ public final class ItemDiff {
         final ChainOwner owner,
         final Modifier.Node container,
         final int offset,
-        final ElementVector areItemsEqual,
-        final ElementVector oldItems,
+        final MutableVector areItemsEqual,
+        final MutableVector oldItems,
         final boolean detectMoves) {
         this.owner = owner;
         this.container = container;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.Continuation;
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LazyScrollStateDelegate implements ScrollableState {
     public final ScrollableState state;
-    public final DerivedValue canScrollForwardDelegate;
-    public final DerivedValue canScrollBackwardDelegate;
+    public final State canScrollForwardDelegate;
+    public final State canScrollBackwardDelegate;
 
-    public LazyScrollStateDelegate(ScrollableState scrollableState, ScrollStateHost scrollStateHost) {
+    public LazyScrollStateDelegate(ScrollableState scrollableState, TextFieldScrollerPosition scrollStateHost) {
         this.state = scrollableState;
         // Kind 0 checks forward, kind 1 checks backward.
         this.canScrollForwardDelegate = SnapshotStateKt.derivedStateOf(new RangeCheckPredicate(scrollStateHost, (byte) 0));

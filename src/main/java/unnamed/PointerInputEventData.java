@@ -48,17 +48,17 @@ public final class PointerInputEventData {
             if (other instanceof PointerInputEventData) {
                 PointerInputEventData data = (PointerInputEventData) other;
                 // Floats compare with Float.compare, so NaN pressures match each other and 0.0
-                // does not match -0.0. Packed long fields go through Offsets.same and ids through
+                // does not match -0.0. Packed long fields go through Offset.b and ids through
                 // PointerIds.same rather than ==.
                 if (PointerIds.same(id, data.id) && uptime == data.uptime
-                        && Offsets.same(positionOnScreen, data.positionOnScreen)
-                        && Offsets.same(position, data.position) && down == data.down
+                        && Offset.b(positionOnScreen, data.positionOnScreen)
+                        && Offset.b(position, data.position) && down == data.down
                         && Float.compare(pressure, data.pressure) == 0 && type == data.type
                         && activeHover == data.activeHover && historical.equals(data.historical)
-                        && Offsets.same(scrollDelta, data.scrollDelta)
+                        && Offset.b(scrollDelta, data.scrollDelta)
                         && Float.compare(scaleGestureFactor, data.scaleGestureFactor) == 0
-                        && Offsets.same(panGestureOffset, data.panGestureOffset)
-                        && Offsets.same(originalEventPosition, data.originalEventPosition)) {
+                        && Offset.b(panGestureOffset, data.panGestureOffset)
+                        && Offset.b(originalEventPosition, data.originalEventPosition)) {
                     return true;
                 }
             }
@@ -89,18 +89,18 @@ public final class PointerInputEventData {
         // ids, packed offsets and type are printed through their describe helpers, not as raw
         // numbers.
         String idText = PointerIds.describe(id);
-        String screenText = Offsets.describe(positionOnScreen);
-        String positionText = Offsets.describe(position);
+        String screenText = Offset.g(positionOnScreen);
+        String positionText = Offset.g(position);
         String typeText = PointerTypes.describe(type);
-        String scrollText = Offsets.describe(scrollDelta);
-        String panText = Offsets.describe(panGestureOffset);
-        String originalText = Offsets.describe(originalEventPosition);
+        String scrollText = Offset.g(scrollDelta);
+        String panText = Offset.g(panGestureOffset);
+        String originalText = Offset.g(originalEventPosition);
         StringBuilder builder = new StringBuilder("PointerInputEventData(id=");
         builder.append(idText);
         builder.append(", uptime=");
         builder.append(uptime);
         // appendPairs writes both label and value pairs in the given order.
-        MixAndAppend.appendPairs(builder, ", positionOnScreen=", screenText, ", position=", positionText);
+        HashCombiner.appendPairs(builder, ", positionOnScreen=", screenText, ", position=", positionText);
         return builder.append(", down=").append(down).append(", pressure=").append(pressure).append(", type=")
                 .append(typeText).append(", activeHover=").append(activeHover).append(", historical=")
                 .append(historical).append(", scrollDelta=").append(scrollText).append(", scaleGestureFactor=")

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrefetchStateNode extends Modifier.Node implements TraversalKeyed {
+public final class PrefetchStateNode extends Modifier.Node implements TraversableNode {
    public PrefetchHandler prefetchState;
 
    @Override

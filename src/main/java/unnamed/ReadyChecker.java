@@ -12,7 +12,7 @@ public final class ReadyChecker implements Checkable {
     }
 
     @Override
-    public final boolean W() {
-        return this.session.T0().N();
+    public final boolean isValidOwnerScope() {
+        return this.session.getCoordinates().isAttached();
     }
 }

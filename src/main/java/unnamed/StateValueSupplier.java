@@ -27,7 +27,7 @@ public final class StateValueSupplier implements Function0 {
             case 1:
                 return new Offset(owner.offset);
             default: {
-                Coordinates coordinates = (Coordinates) owner.coordinatesState.getValue();
+                CoordinateSpace coordinates = (CoordinateSpace) owner.coordinatesState.getValue();
                 // Falls back to the unspecified offset when there are no coordinates yet.
                 long position = coordinates != null ? coordinates.localToRoot(0L) : 9205357640488583168L;
                 return new Offset(position);

@@ -61,7 +61,7 @@ public final class StyleSpec extends StyleSpecBase implements Iterable, KMappedM
         int result = HashCombiner.combineFloat(HashCombiner.combineFloat(HashCombiner.combineFloat(HashCombiner.combineFloat(
                 HashCombiner.combineFloat(HashCombiner.combineFloat(HashCombiner.combineFloat(name.hashCode() * 31, 31,
                         startRatio), 31, endRatio), 31, minSize), 31, maxSize), 31, spacing), 31, offset), 31, scale);
-        int withLabels = HashMixing.mixNullable(labels, result, 31);
+        int withLabels = HashCombiner.combineNullable(labels, result, 31);
         return entries.hashCode() + withLabels;
     }
 

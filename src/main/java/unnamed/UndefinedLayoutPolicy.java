@@ -54,7 +54,7 @@ public final class UndefinedLayoutPolicy extends NamedMeasurePolicy {
                     int clampedWidth = Constraints.constrainWidth(constraints, maxWidth);
                     int clampedHeight = Constraints.constrainHeight(constraints, maxHeight);
 
-                    result = measureScope.layout(clampedWidth, clampedHeight, alignmentLines, new ListLambda(placeables, (byte) 3));
+                    result = measureScope.layout(clampedWidth, clampedHeight, alignmentLines, new ListPlacementLambda(placeables, (byte) 3));
                 } else {
                     // A single child is measured directly, and the layout takes that child's size
                     // clamped to the constraints.

@@ -2,13 +2,13 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
-final class ValueNodeElement extends am1 {
+final class ValueNodeElement extends ModifierNodeElement {
     public ValueNodeElement(EventEmitter value) {
         this.value = value;
     }
 
     @Override
-    public final ul1 e() {
+    public final Modifier.Node create() {
         gv0 node = new gv0();
         node.s = this.value;
         return node;
@@ -27,7 +27,7 @@ final class ValueNodeElement extends am1 {
     }
 
     @Override
-    public final void f(ul1 ul) {
+    public final void update(Modifier.Node ul) {
         gv0 node = (gv0) ul;
         if (!Intrinsics.areEqual(node.s, this.value)) {
             node.t1();

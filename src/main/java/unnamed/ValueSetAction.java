@@ -6,10 +6,10 @@ public class ValueSetAction extends BaseValueAction {
 
     @Override
     public void applyValue(int ruleId, RuleValue value) {
-        ValueStore.set(this.target, RuleKeys.forId(ruleId), value.raw());
+        ValueStore.set(this.target, InsetsTypes.typeFor(ruleId), value.raw());
     }
 
-    public ValueSetAction(ActionSource source) {
+    public ValueSetAction(WindowInsetsHolder source) {
         super(source);
     }
 }

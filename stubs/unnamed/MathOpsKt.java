@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the base class that ComposableFunction extends; ComposableFunction shows no member of it. */
+public abstract class MathOpsKt {
+}
