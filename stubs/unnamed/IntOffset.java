@@ -22,4 +22,9 @@ public final class IntOffset {
     public static long plus(long a, long b) {
         return of(getX(a) + getX(b), getY(a) + getY(b));
     }
+
+    /** An Offset (two floats, x high) rounded to the nearest IntOffset. */
+    public static long round(long offset) {
+        return of(Math.round(Float.intBitsToFloat((int) (offset >> 32))), Math.round(Float.intBitsToFloat((int) offset)));
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface NodeFilter {
-    boolean accepts(ul1 node);
+    boolean accepts(Modifier.Node node);
 
     void draw(LayoutNode target, long position, gu0 results, int pointerType, boolean inLayer);
 
@@ -12,7 +12,7 @@ public interface NodeFilter {
     /**
      * Defaults to true; implementations override this only to exclude nodes.
      */
-    default boolean isEnabled(ul1 node) {
+    default boolean isEnabled(Modifier.Node node) {
         return true;
     }
 

@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 public final class PainterModifier extends Modifier.Node implements LayoutModifier, DrawModifier {
     public Painter painter;
     public boolean sizeToIntrinsics;
-    public AlignmentResolver alignment;
+    public BoxAlignment alignment;
     public ContentScaler contentScale;
     public float alpha;
     public ColorFilter colorFilter;
@@ -21,7 +21,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
      * infinity bit pattern rejects both infinities and NaN.
      */
     public static boolean isHeightFinite(long j) {
-        return !ByteTagged.equalsPacked(j, 9205357640488583168L)
+        return !Size.equalsPacked(j, 9205357640488583168L)
                 && (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L))) & 0x7fffffff) < 2139095040;
     }
 
@@ -29,7 +29,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
      * Same test for width, read from the high 32 bits.
      */
     public static boolean isWidthFinite(long j) {
-        return !ByteTagged.equalsPacked(j, 9205357640488583168L)
+        return !Size.equalsPacked(j, 9205357640488583168L)
                 && (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32))) & 0x7fffffff) < 2139095040;
     }
 
@@ -79,7 +79,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
         long align = this.alignment.align(((long) Math.round(Float.intBitsToFloat((int) (scaledSize >> 32))) << 32) | (Math.round(Float.intBitsToFloat((int) (scaledSize & 4294967295L))) & 4294967295L), ((long) Math.round(Float.intBitsToFloat((int) (context.size() >> 32))) << 32) | (Math.round(Float.intBitsToFloat((int) (context.size() & 4294967295L))) & 4294967295L), drawScope.getLayoutDirection());
         float dx = (int) (align >> 32);
         float dy = (int) (align & 4294967295L);
-        Translator translator = (Translator) context.transform.matrix;
+        DrawTransform translator = context.transform;
         translator.translate(dx, dy);
         try {
             this.painter.drawTo(drawScope, scaledSize, this.alpha, this.colorFilter);
@@ -122,7 +122,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
     public final String toString() {
         Painter painter = this.painter;
         boolean z = this.sizeToIntrinsics;
-        AlignmentResolver alignmentResolver = this.alignment;
+        BoxAlignment alignmentResolver = this.alignment;
         float f = this.alpha;
         ColorFilter colorFilter = this.colorFilter;
         return "PainterModifier(painter=" + painter + ", sizeToIntrinsics=" + z + ", alignment=" + alignmentResolver + ", alpha=" + f

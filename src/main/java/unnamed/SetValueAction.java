@@ -22,7 +22,7 @@ public final class SetValueAction implements Function0 {
    public final Object invoke() {
       PopupHost host = this.host;
       PositionProvider provider = host.positionProvider;
-      DirectionMode direction = host.direction;
+      LayoutDirection direction = host.direction;
       long position = provider.calculatePosition(this.anchor, this.windowSize, direction, this.contentSize);
       this.target.value = position;
       return Unit.INSTANCE;

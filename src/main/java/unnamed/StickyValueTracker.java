@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class StickyValueTracker implements PositionProvider {
-    public final Aligner offsetSource;
+    public final BoxAlignment offsetSource;
     public final OffsetState sizeSource;
     public long lastValue;
 
-    public StickyValueTracker(Aligner offsetSource, OffsetState sizeSource) {
+    public StickyValueTracker(BoxAlignment offsetSource, OffsetState sizeSource) {
         this.offsetSource = offsetSource;
         this.sizeSource = sizeSource;
         lastValue = 0L;
@@ -21,6 +21,6 @@ public final class StickyValueTracker implements PositionProvider {
         // Saved on every call, so the fallback is the latest specified offset, or 0 before any.
         this.lastValue = offset;
         long aligned = this.offsetSource.align(popupSize, 0L, layoutDirection);
-        return Floats.plus(Floats.plus(anchorBounds.topLeft(), PathParser.round(offset)), aligned);
+        return IntOffset.plus(IntOffset.plus(anchorBounds.topLeft(), IntOffset.round(offset)), aligned);
     }
 }
