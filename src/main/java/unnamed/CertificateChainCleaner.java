@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds a peer chain from the leaf toward a trusted root, adding only certificates that
  * verifiably signed the previous one.
  */
-public final class CertificateChainCleaner extends Comparison {
+public final class CertificateChainCleaner extends ChainCleaner {
     public final TrustRootFinder trustRootFinder;
 
     public CertificateChainCleaner(TrustRootFinder trustRootFinder) {
