@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.collection.internal.RuntimeHelpersKt;
 import java.util.Arrays;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.ArraysKt;
@@ -18,8 +20,8 @@ public final class IntList {
     }
 
     public IntList(int i) {
-        // Capacity 0 reuses e11.a instead of allocating a new array.
-        elements = i == 0 ? e11.a : new int[i];
+        // Capacity 0 reuses ContainerHelpersKt.EMPTY_INTS instead of allocating a new array.
+        elements = i == 0 ? ContainerHelpersKt.EMPTY_INTS : new int[i];
     }
 
     public final void add(int element) {
@@ -41,8 +43,8 @@ public final class IntList {
 
     public final int get(int i) {
         if (!(i >= 0 && i < size)) {
-            // The 0 below is returned only if th0.q returns.
-            th0.q("Index must be between 0 and size");
+            // The 0 below is returned only if throwIndexOutOfBoundsException returns.
+            RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
             return 0;
         }
         return elements[i];
@@ -52,7 +54,7 @@ public final class IntList {
         if (size != 0) {
             return elements[this.size - 1];
         }
-        b52.f("IntList is empty.");
+        RuntimeHelpersKt.throwNoSuchElementException("IntList is empty.");
         return 0;
     }
 
@@ -67,7 +69,7 @@ public final class IntList {
             size--;
             return;
         }
-        th0.q("Index must be between 0 and size");
+        RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
     }
 
     @Override
@@ -109,7 +111,7 @@ public final class IntList {
 
     public final void set(int i, int i2) {
         if (i < 0 || i >= size) {
-            th0.q("Index must be between 0 and size");
+            RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
             return;
         }
         int[] iArr = elements;
