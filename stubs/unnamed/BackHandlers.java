@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for AndroidX activity-compose's BackHandler: while enabled, the back press goes to the
- * latest onBack instead of closing the activity (through BaseActivity.backCallbacks).
+ * latest onBack instead of closing the activity (through BaseActivity.backCallbacks, as the first
+ * commit's EventDispatcher).
  */
 public final class BackHandlers {
     private BackHandlers() {
@@ -34,7 +35,12 @@ public final class BackHandlers {
         }
         BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
         EffectsKt.DisposableEffect(Boolean.valueOf(enabled), activity, (Function1) scope -> {
-            Function0 callback = () -> latest[0].invoke();
+            EventDispatcher callback = new EventDispatcher(true) {
+                @Override
+                public void update() {
+                    latest[0].invoke();
+                }
+            };
             if (enabled && activity != null) {
                 activity.backCallbacks.add(callback);
             }

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for AndroidX activity's ComponentActivity (AndroidX activity is not served here): a
@@ -32,8 +31,11 @@ public class BaseActivity extends Activity implements LifecycleOwner, SavedState
     private final SavedStateRegistryController savedStateController = SavedStateRegistryController.create(this);
     private final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
 
-    /** The enabled back callbacks of BackHandlers.BackHandler, in the order they were added; the last takes back. */
-    public final ArrayList<Function0> backCallbacks = new ArrayList<>();
+    /**
+     * The back callbacks of BackHandlers.BackHandler (the first commit's EventDispatcher, AndroidX's
+     * OnBackPressedCallback), in the order they were added; the last enabled one takes back.
+     */
+    public final ArrayList<EventDispatcher> backCallbacks = new ArrayList<>();
 
     public BaseActivity() {
         savedStateController.performAttach();
@@ -76,11 +78,14 @@ public class BaseActivity extends Activity implements LifecycleOwner, SavedState
     /** OnBackPressedDispatcher's part: the newest enabled back callback takes the press, else the activity finishes. */
     @Override
     public void onBackPressed() {
-        if (backCallbacks.isEmpty()) {
-            super.onBackPressed();
-        } else {
-            backCallbacks.get(backCallbacks.size() - 1).invoke();
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            EventDispatcher callback = backCallbacks.get(i);
+            if (callback.enabled) {
+                callback.update();
+                return;
+            }
         }
+        super.onBackPressed();
     }
 
     @Override

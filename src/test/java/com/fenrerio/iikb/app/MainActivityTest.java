@@ -110,9 +110,16 @@ public class MainActivityTest {
 
     @Test
     public void aSettingsTileOnTheHomeScreenOpensItsPage() {
-        var page = ClipboardJobTest.composeView(open(null).get().getWindow().getDecorView());
+        MainActivity activity = open(null).get();
+        var page = ClipboardJobTest.composeView(activity.getWindow().getDecorView());
         ClipboardJobTest.press(page, ClipboardJobTest.find(page, "Writing"), 40, MainActivityTest::idle);
         assertTrue(ClipboardJobTest.texts(page).contains("Add Word"));
+        // Back goes to the page's back callback (its BackHandler), which returns to the home screen.
+        activity.onBackPressed();
+        idle();
+        assertFalse(activity.isFinishing());
+        assertFalse(ClipboardJobTest.texts(page).contains("Add Word"));
+        assertTrue(ClipboardJobTest.texts(page).contains("Writing"));
     }
 
     /** Whether a line the view draws starts with start (the step's subtitle wraps). */
