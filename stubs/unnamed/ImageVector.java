@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Compose UI's ImageVector: paths in a viewport, in groups that may clip, drawn
- * scaled to the size asked for; defaultWidth and defaultHeight are its size in dp.
+ * Stand-in for Compose UI's ImageVector: paths in a viewport, in groups (the first commit's
+ * StyleSpec, Compose's VectorGroup) that may clip and transform, drawn scaled to the size asked
+ * for; defaultWidth and defaultHeight are its size in dp.
  */
 public final class ImageVector {
     public final float defaultWidth;
@@ -15,9 +16,9 @@ public final class ImageVector {
     public final float viewportWidth;
     public final float viewportHeight;
     public final long tintColor;
-    public final Group root;
+    public final StyleSpec root;
 
-    public ImageVector(float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor, Group root) {
+    public ImageVector(float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor, StyleSpec root) {
         this.defaultWidth = defaultWidth;
         this.defaultHeight = defaultHeight;
         this.viewportWidth = viewportWidth;
@@ -33,44 +34,44 @@ public final class ImageVector {
             canvas.scale(width / viewportWidth, height / viewportHeight);
             android.graphics.ColorFilter filter = Color.isSpecified(tint)
                     ? new android.graphics.PorterDuffColorFilter(Color.toArgb(tint), android.graphics.PorterDuff.Mode.SRC_IN) : null;
-            root.draw(canvas, filter, alpha, Size.of(viewportWidth, viewportHeight));
+            drawGroup(root, canvas, filter, alpha, Size.of(viewportWidth, viewportHeight));
         } finally {
             canvas.restoreToCount(save);
         }
     }
 
-    /** A group of paths and groups, clipped to clipPathData where it has any. */
-    public static final class Group {
-        public final List clipPathData;
-        public final List<Object> children = new ArrayList<>();
+    /** A new group of no transform (name, rotation, pivot, scale, translation as VectorGroup orders them), clipped to clipPathData where it has any. */
+    public static StyleSpec group(String name, List clipPathData) {
+        return new StyleSpec(name == null ? "" : name, 0f, 0f, 0f, 1f, 1f, 0f, 0f, clipPathData, new ArrayList());
+    }
 
-        public Group(List clipPathData) {
-            this.clipPathData = clipPathData;
-        }
-
-        void draw(Canvas canvas, android.graphics.ColorFilter filter, float alpha, long viewport) {
-            int save = canvas.save();
-            try {
-                if (clipPathData != null && !clipPathData.isEmpty()) {
-                    android.graphics.Path clip = new android.graphics.Path();
-                    PathNode.toPath(clipPathData, clip);
-                    canvas.clipPath(clip);
-                }
-                for (Object child : children) {
-                    if (child instanceof Group) {
-                        ((Group) child).draw(canvas, filter, alpha, viewport);
-                    } else {
-                        ((VectorPath) child).draw(canvas, filter, alpha, viewport);
-                    }
-                }
-            } finally {
-                canvas.restoreToCount(save);
+    /** A group's paths and groups, under its transform (about its pivot) and clip. */
+    static void drawGroup(StyleSpec group, Canvas canvas, android.graphics.ColorFilter filter, float alpha, long viewport) {
+        int save = canvas.save();
+        try {
+            canvas.translate(group.offset + group.endRatio, group.scale + group.minSize);
+            canvas.rotate(group.startRatio);
+            canvas.scale(group.maxSize, group.spacing);
+            canvas.translate(-group.endRatio, -group.minSize);
+            if (group.labels != null && !group.labels.isEmpty()) {
+                android.graphics.Path clip = new android.graphics.Path();
+                PathNode.toPath(group.labels, clip);
+                canvas.clipPath(clip);
             }
+            for (Object child : group) {
+                if (child instanceof StyleSpec) {
+                    drawGroup((StyleSpec) child, canvas, filter, alpha, viewport);
+                } else {
+                    ((VectorPath) child).draw(canvas, filter, alpha, viewport);
+                }
+            }
+        } finally {
+            canvas.restoreToCount(save);
         }
     }
 
     /** One path: filled with fill at fillAlpha and stroked with stroke at strokeWidth, either brush may be null. */
-    public static final class VectorPath {
+    public static final class VectorPath extends StyleSpecBase {
         public final List pathData;
         public final Brush fill;
         public final float fillAlpha;

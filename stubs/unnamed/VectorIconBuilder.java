@@ -14,8 +14,8 @@ public final class VectorIconBuilder {
     public final float viewportWidth;
     public final float viewportHeight;
     public final long tintColor;
-    private final ImageVector.Group root = new ImageVector.Group(null);
-    private final List<ImageVector.Group> stack = new ArrayList<>();
+    private final StyleSpec root = ImageVector.group(null, null);
+    private final List<StyleSpec> stack = new ArrayList<>();
 
     public VectorIconBuilder(float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor,
             int tintBlendMode, boolean autoMirror, int mask) {
@@ -27,17 +27,17 @@ public final class VectorIconBuilder {
         stack.add(root);
     }
 
-    private ImageVector.Group current() {
+    private StyleSpec current() {
         return stack.get(stack.size() - 1);
     }
 
     public static void addPath(VectorIconBuilder builder, List pathData, Brush fill, float fillAlpha, Brush stroke, float strokeWidth, int mask) {
-        builder.current().children.add(new ImageVector.VectorPath(pathData, fill, fillAlpha, stroke, strokeWidth));
+        builder.current().entries.add(new ImageVector.VectorPath(pathData, fill, fillAlpha, stroke, strokeWidth));
     }
 
     public static void addGroup(VectorIconBuilder builder, String name, List clipPathData, int mask) {
-        ImageVector.Group group = new ImageVector.Group(clipPathData);
-        builder.current().children.add(group);
+        StyleSpec group = ImageVector.group(name, clipPathData);
+        builder.current().entries.add(group);
         builder.stack.add(group);
     }
 
