@@ -7,6 +7,7 @@ package unnamed;
 public final class Layouts {
     public static final VerticalAlign ROW_TOP = new VerticalAlign(-1f);
     public static final VerticalAlign ROW_CENTER = new VerticalAlign(0f);
+    public static final VerticalAlign ROW_BOTTOM = new VerticalAlign(1f);
     public static final HorizontalAlignment COLUMN_START = new HorizontalAlignment(-1f);
     public static final HorizontalAlignment COLUMN_CENTER = new HorizontalAlignment(0f);
     public static final BoxAlignment TOP_START = new BoxAlignment(-1f, -1f);

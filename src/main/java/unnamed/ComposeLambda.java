@@ -24,7 +24,7 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 /**
  * Renderer chosen by kind: invoke switches on it, and each branch casts first, second and third to
  * its own types. A kind paired with the wrong argument set fails with a ClassCastException at the
- * cast. Kinds 0, 1, 3, 10, 11 and 13, which nothing builds, are DetachedComposeLambda's; every
+ * cast. Kinds 0, 1, 3 and 13, which nothing builds, are DetachedComposeLambda's; every
  * kind without a case here, including negatives, falls to the default branch.
  */
 public final class ComposeLambda implements Function3 {
@@ -544,6 +544,232 @@ public final class ComposeLambda implements Function3 {
          }
          // Reached for every kind not listed above. The rows come from ModelSource.ENTRIES; the
          // captured fields supply only the selection, send state and manager.
+         case 10: {
+            Function2 setModifier = LayoutNode.SET_MODIFIER;
+            Function2 setCompositeKey = LayoutNode.SET_COMPOSITE_KEY_HASH;
+            Function2 setLocals = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setMeasurePolicy = LayoutNode.SET_MEASURE_POLICY;
+            TapChartMode segments = (TapChartMode) first;
+            TextMetrics metrics = (TextMetrics) second;
+            ThemeColors palette = (ThemeColors) third;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            scope.getClass();
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               TapStatsUi.header(segments, composer, 0);
+               ArrayList keyOffsets = metrics.keyOffsets;
+               TapPoint spaceOffset = metrics.spaceOffset;
+               Pair spaceEntry;
+               if (spaceOffset != null) {
+                  spaceEntry = new Pair("Space bar", spaceOffset);
+               } else {
+                  spaceEntry = null;
+               }
+
+               // The space bar entry is appended last and only when spaceOffset is present, so
+               // entries holds keyOffsets.size() items or one more.
+               List entries = CollectionsKt.plus(keyOffsets, spaceEntry != null ? CollectionsKt.listOf(spaceEntry) : EmptyList.INSTANCE);
+               // longest offset among all entries, used to scale every arrow alike
+               Iterator iterator = entries.iterator();
+               Double longest;
+               // With no key offsets and no space bar the list is empty and longest stays null,
+               // which the 2.5 floor below absorbs.
+               if (!iterator.hasNext()) {
+                  longest = null;
+               } else {
+                  TapPoint point = (TapPoint) ((Pair) iterator.next()).getSecond();
+                  double hypot = Math.hypot(point.x, point.y);
+                  while (iterator.hasNext()) {
+                     TapPoint next = (TapPoint) ((Pair) iterator.next()).getSecond();
+                     hypot = Math.max(hypot, Math.hypot(next.x, next.y));
+                  }
+
+                  longest = hypot;
+               }
+
+               // Every arrow shares this scale, with 2.5 as the floor. Offsets (3, 4) and (1, 1)
+               // give hypotenuses 5 and about 1.41, so the scale is 5; with only (1, 1), or no
+               // entries, it stays 2.5.
+               double scale = Math.max(2.5, longest != null ? longest.doubleValue() : 0.0);
+               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifier.materialize(composer, modifier);
+               UiNodeCompanion.INSTANCE.getClass();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(setMeasurePolicy, composer, rowPolicy);
+               Updater.set(setLocals, composer, locals);
+               Updater.applyKeyHash(hashCode, composer, setCompositeKey, composer);
+               Updater.set(setModifier, composer, materialized);
+               // This group wraps the whole loop and is closed after it.
+               composer.startReplaceGroup(1114634154);
+               int size = entries.size();
+               int i = 0;
+               while (i < size) {
+                  Object element = entries.get(i);
+                  i++;
+                  Pair entry = (Pair) element;
+                  String keyName = (String) entry.getFirst();
+                  TapPoint offset = (TapPoint) entry.getSecond();
+                  Modifier weight = new LayoutWeight(1.0F, true);
+                  SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, new SpacingAlignment((byte) 2));
+                  HorizontalAlignment start = Layouts.COLUMN_START;
+                  MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, composer, 6);
+                  int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier columnModifier = ComposedModifier.materialize(composer, weight);
+                  UiNodeCompanion.INSTANCE.getClass();
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  Updater.set(setMeasurePolicy, composer, columnPolicy);
+                  Updater.set(setLocals, composer, columnLocals);
+                  Updater.applyKeyHash(columnHash, composer, setCompositeKey, composer);
+                  Updater.set(setModifier, composer, columnModifier);
+                  // Arrows use the shared scale, so their lengths compare directly across keys.
+                  TapStatsUi.arrow(offset, scale, composer, 0);
+                  MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), start, composer, 6);
+                  int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier labelModifier = ComposedModifier.materialize(composer, modifier);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  Updater.set(setMeasurePolicy, composer, labelPolicy);
+                  Updater.set(setLocals, composer, labelLocals);
+                  Updater.applyKeyHash(labelHash, composer, setCompositeKey, composer);
+                  Updater.set(setModifier, composer, labelModifier);
+                  TextComposables.Text(
+                     TapStatsUi.offsetText(offset, "\n"),
+                     null,
+                     palette.textPrimary,
+                     TextUnits.sp(15),
+                     FontWeight.MEDIUM,
+                     null,
+                     0L,
+                     null,
+                     0L,
+                     0,
+                     false,
+                     2,
+                     0,
+                     null,
+                     false,
+                     composer,
+                     199680,
+                     3072,
+                     253906
+                  );
+                  TextComposables.Text(
+                     keyName,
+                     null,
+                     palette.textSecondary,
+                     TextUnits.sp(13),
+                     null,
+                     null,
+                     0L,
+                     null,
+                     0L,
+                     0,
+                     false,
+                     1,
+                     0,
+                     null,
+                     false,
+                     composer,
+                     3072,
+                     3072,
+                     253938
+                  );
+                  composer.endNode();
+                  // These close the label column and then the entry column, the reverse of the
+                  // order they were started.
+                  composer.endNode();
+               }
+
+               // Closes the replace group opened before the loop, then the row node opened before
+               // that.
+               composer.endReplaceGroup();
+               composer.endNode();
+               StatsUi.caption(
+                  0, 0, 2, composer, "Each arrow runs from a key\u2019s center to where you aim for it, drawn 4\u00d7 as long."
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 11: {
+            ComposableWrapper label = (ComposableWrapper) first;
+            TapChartMode segments = (TapChartMode) second;
+            MutableState expanded = (MutableState) third;
+            // Here the first argument is the enabled flag, compared with changedBoolean when the
+            // caller gave no state for it.
+            boolean enabled = (Boolean) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if ((changed & 6) == 0) {
+               changed |= composer.changed(enabled) ? 4 : 2;
+            }
+
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+               VerticalAlign centerVertically = Layouts.ROW_CENTER;
+               MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifier.materialize(composer, modifier);
+               UiNodeCompanion.INSTANCE.getClass();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowPolicy);
+               Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
+               Integer keyHash = hashCode;
+               Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+               Updater.checkNode(composer);
+               Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
+               label.invoke(composer, 6);
+               Spacers.spacer(composer, SizeModifiers.widthIn(new LayoutWeight(1.0F, true), 8.0F, 0.0F, 2));
+               Object onToggle = composer.rememberedValue();
+               // The toggle is built on the first pass only and compares no inputs, so the
+               // expanded instance captured then stays in use.
+               if (onToggle == empty) {
+                  onToggle = new ValueSetterLambda(expanded);
+                  composer.updateRememberedValue(onToggle);
+               }
+
+               Function1 toggleAction = (Function1) onToggle;
+               // Java precedence reads this as 0x180 | ((changed << 3) & 0x70), so the state bits
+               // of enabled move from bits 1 to 3 up to bits 4 to 6. With changed = 4, 4 << 3 =
+               // 32, and the flags passed are 0x1A0.
+               TapStatsUi.modeToggle(segments, enabled, toggleAction, composer, 0x180 | changed << 3 & 0x70);
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
          default: {
             ModelSource selected = (ModelSource) first;
             ModelStatus sendState = (ModelStatus) second;

@@ -395,6 +395,77 @@ public final class ComposeSectionRenderer implements Function3 {
                     }
                     return unit;
                 }
+            case 7:
+                {
+                    String packageName = (String) second;
+                    DailyTotals totals = (DailyTotals) first;
+                    ScreenMode mode = (ScreenMode) third;
+                    List options = (List) fourth;
+                    ComputerRepository repository = (ComputerRepository) fifth;
+                    Composer xp = (Composer) composer;
+                    int dirty = (Integer) changed;
+                    if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                        Modifier modifier = Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(28.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, xp, 6);
+                        int keyHash = Long.hashCode(xp.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = xp.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifier.materialize(xp, modifier);
+                        xp.startReusableNode();
+                        if (xp.getInserting()) {
+                            xp.createNode(nodeFactory);
+                        } else {
+                            xp.useNode();
+                        }
+                        Updater.set(LayoutNode.SET_MEASURE_POLICY, xp, measurePolicy);
+                        Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, xp, locals);
+                        Integer keyHashValue = keyHash;
+                        Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, xp, keyHashValue);
+                        Updater.checkNode(xp);
+                        Updater.set(LayoutNode.SET_MODIFIER, xp, materialized);
+                        // Per-package totals replace the overall totals only when a package is
+                        // given and the repository holds totals for it. Otherwise the overall totals
+                        // are kept.
+                        if (packageName != null) {
+                            DailyTotals packageTotals = (DailyTotals) ((Map) repository.icons.getValue()).get(packageName);
+                            if (packageTotals != null) {
+                                totals = packageTotals;
+                            }
+                        }
+                        // Ordinals 0 to 3 map to the overview, typed stats, said stats and tap
+                        // stats.
+                        switch (mode.ordinal()) {
+                            case 0:
+                                xp.startReplaceGroup(1350509576);
+                                StatsUi.overview(totals, packageName, xp, 0);
+                                xp.endReplaceGroup();
+                                break;
+                            case 1:
+                                xp.startReplaceGroup(1350511876);
+                                TypingStatsComposables.StatsSection(StatsSource.TYPED, totals, options, packageName, xp, 6);
+                                xp.endReplaceGroup();
+                                break;
+                            case 2:
+                                xp.startReplaceGroup(1350515139);
+                                TypingStatsComposables.StatsSection(StatsSource.SAID, totals, options, packageName, xp, 6);
+                                xp.endReplaceGroup();
+                                break;
+                            case 3:
+                                xp.startReplaceGroup(1350518167);
+                                TapStatsUi.TapsSection(0, xp);
+                                xp.endReplaceGroup();
+                                break;
+                            default:
+                                xp.startReplaceGroup(1350507835);
+                                xp.endReplaceGroup();
+                                Checks2.noWhenBranch();
+                                return null;
+                        }
+                        xp.endNode();
+                    } else {
+                        xp.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
                 throw new IllegalStateException("unknown section tag " + tag);
         }
@@ -426,5 +497,15 @@ public final class ComposeSectionRenderer implements Function3 {
         this.first = palette;
         this.third = selectedState;
         this.second = selectedKey;
+    }
+
+    public ComposeSectionRenderer(String packageName, DailyTotals totals, ScreenMode mode, List options,
+            ComputerRepository repository) {
+        tag = 7;
+        this.second = packageName;
+        this.first = totals;
+        this.third = mode;
+        this.fourth = options;
+        this.fifth = repository;
     }
 }

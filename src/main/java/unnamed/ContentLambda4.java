@@ -311,7 +311,7 @@ public final class ContentLambda4 implements Function2 {
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : i != 0, changed & 1)) {
                     NumberFormat numberFormat = Formatters.INTEGER_FORMAT;
-                    String rate = Formatters.formatDecimal(speaking.wordsPerMinute());
+                    String rate = Formatters.formatNullable(speaking.wordsPerMinute());
                     String ratio = null;
                     Number speakingRate = speaking.wordsPerMinute();
                     // The ratio appears only when both rates are non-null. Example: speaking 150

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ScreenContent's kinds that nothing builds and whose bodies need classes found nowhere: the keyboard
- * panel's tiles (1), the stat cards (4), a delete-data chip (5), a toggle row (6), the memory entries (7)
+ * panel's tiles (1), a delete-data chip (5), a toggle row (6), the memory entries (7)
  * and the transcript detail (9) and list (10). The lines are ScreenContent's, chosen by kind the same way.
  */
 public final class DetachedScreenContent implements Function3 {
@@ -135,23 +135,6 @@ public final class DetachedScreenContent implements Function3 {
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                TypingStats2 wordStats = (TypingStats2) this.first;
-                TypingStats2 wordStats2 = (TypingStats2) this.second;
-                ThemeColors styleInfo = (ThemeColors) this.third;
-                DailyTotals dailyTotals = (DailyTotals) this.fourth;
-                ColumnScopes columnScope2 = (ColumnScopes) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
-                if (composer5.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    // Grid of 3 columns. The six cards keep this fixed order, so they fill two
-                    // rows.
-                    StatsUi.statGrid(3, CollectionsKt.listOf(new Function2[]{ComposableWrapper.composableLambda(composer5, -62724780, true, new TwoStatsCard(wordStats, wordStats2, (byte) 0)), ComposableWrapper.composableLambda(composer5, -478051597, true, new StatStyleCard(wordStats, styleInfo, (byte) 0)), ComposableWrapper.composableLambda(composer5, -893378414, true, new StatStyleCard(wordStats2, styleInfo, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1308705231, true, new TwoStatsCard(wordStats, wordStats2, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1724032048, true, new StatsCard(wordStats, (byte) 3)), ComposableWrapper.composableLambda(composer5, -2139358865, true, new DailyTotalsCard(dailyTotals))}), composer5, 54, 0);
-                } else {
-                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -98,7 +98,7 @@ public final class PanelContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1840316805);
-                stats(composer);
+                StatsUi.StatsScreen(added, page, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endProviders();

@@ -39,7 +39,7 @@ public final class ScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Any kind other than 3 falls to the default branch and is treated as the audio device
+        // Any kind other than 3 and 4 falls to the default branch and is treated as the audio device
         // list (the other kinds live in LibraryScreenContent and DetachedScreenContent).
         switch (this.kind) {
             case 3: {
@@ -94,6 +94,23 @@ public final class ScreenContent implements Function3 {
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                TypingStats2 wordStats = (TypingStats2) this.first;
+                TypingStats2 wordStats2 = (TypingStats2) this.second;
+                ThemeColors styleInfo = (ThemeColors) this.third;
+                DailyTotals dailyTotals = (DailyTotals) this.fourth;
+                ColumnScopes columnScope2 = (ColumnScopes) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                if (composer5.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    // Grid of 3 columns. The six cards keep this fixed order, so they fill two
+                    // rows.
+                    StatsUi.statGrid(3, CollectionsKt.listOf(new Function2[]{ComposableWrapper.composableLambda(composer5, -62724780, true, new TwoStatsCard(wordStats, wordStats2, (byte) 0)), ComposableWrapper.composableLambda(composer5, -478051597, true, new StatStyleCard(wordStats, styleInfo, (byte) 0)), ComposableWrapper.composableLambda(composer5, -893378414, true, new StatStyleCard(wordStats2, styleInfo, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1308705231, true, new TwoStatsCard(wordStats, wordStats2, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1724032048, true, new StatsCard(wordStats, (byte) 3)), ComposableWrapper.composableLambda(composer5, -2139358865, true, new DailyTotalsCard(dailyTotals))}), composer5, 54, 0);
+                } else {
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,21 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -183,6 +194,159 @@ public final class StatsUi {
         ThemeColors colors = ThemeLocal.currentTheme(composer);
         Spacers.spacer(composer, ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F),
                 colors.dividerColor, EdgeOutline.RectangleShape));
+    }
+
+    /**
+     * Parts of a whole as one bar: each segment a Pair of its Color and its value, laid end to end in
+     * shares of the width, in a rounded track height dp high (8 when bit 1 of defaults is set); the
+     * third parameter is not used.
+     */
+    public static void stackedBar(List segments, float height, Object unused, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1185113932);
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        float barHeight = (defaults & 2) != 0 ? 8.0F : height;
+        Modifier track = ModifierOps.background(ModifierOps.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), barHeight),
+                RoundedShapes.PILL), colors.dividerColor, RoundedShapes.PILL);
+        LayoutKt.Layout((Function2) (r, ignored) -> {
+            Composer bar = (Composer) r;
+            for (Object item : segments) {
+                Pair segment = (Pair) item;
+                float value = ((Number) segment.getSecond()).floatValue();
+                // A segment without a value takes no room.
+                if (value > 0.0F) {
+                    BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.FILL_MAX_HEIGHT.then(new LayoutWeight(value, true)),
+                            ((Color) segment.getFirst()).value, EdgeOutline.RectangleShape), bar, 0);
+                }
+            }
+            return Unit.INSTANCE;
+        }, track, RowLayout.rowMeasurePolicy(Arrangements.ROW_START, Layouts.ROW_TOP, composer, 0), composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The overview of the stats (ComposeSectionRenderer kind 7's first mode): the words written by
+     * both sources in a grid of tiles (ScreenContent kind 4), then what was dictated against what was
+     * typed, in all and by app (WritingStatsLambda variant 0). computer names the computer whose
+     * totals these are, or is null for this phone's.
+     */
+    public static void overview(DailyTotals totals, String computer, Composer composer, int changed) {
+        composer.startReplaceGroup(-1185113933);
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        TypingStats2 said = totals.getCumulativeSummary(StatsSource.SAID, null);
+        TypingStats2 typed = totals.getCumulativeSummary(StatsSource.TYPED, null);
+        if (said.words + typed.words == 0) {
+            composer.startReplaceGroup(-1185113934);
+            EmptyStates.EmptyState("M4 19h16 M7 15v-4 M12 15V7 M17 15v-6", "Nothing Written Yet",
+                    computer != null ? "Keystroke hasn\u2019t counted any words on " + computer + " yet."
+                            : "Type or dictate with the keyboard anywhere. What you write shows up here.", composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1185113935);
+            ComposableWrapper grid = ComposableWrapper.composableLambda(composer, -1185113936, true, new ScreenContent(said, typed, colors, totals, (byte) 4));
+            statCard("chart.bar.xaxis", StatsColors.sources.resolve(colors), "Everything you\u2019ve written", null, null, grid, composer, 0, 24);
+            // Each app with its said and typed words, most words first.
+            HashMap<String, int[]> counts = new HashMap<>();
+            for (int source = 0; source < 2; source++) {
+                List apps = (List) totals.alternateEntries.get(source == 0 ? StatsSource.SAID : StatsSource.TYPED);
+                for (Object app : apps != null ? apps : CollectionsKt.emptyList()) {
+                    Pair entry = (Pair) app;
+                    counts.computeIfAbsent((String) entry.getFirst(), name -> new int[2])[source] += ((Number) entry.getSecond()).intValue();
+                }
+            }
+            ArrayList<Map.Entry<String, int[]>> sorted = new ArrayList<>(counts.entrySet());
+            sorted.sort((a, b) -> Integer.compare(b.getValue()[0] + b.getValue()[1], a.getValue()[0] + a.getValue()[1]));
+            ArrayList byApp = new ArrayList();
+            for (Map.Entry<String, int[]> app : sorted.subList(0, Math.min(StatsCards.MAX_APPS, sorted.size()))) {
+                byApp.add(new Pair(app.getKey(), new Pair(app.getValue()[0], app.getValue()[1])));
+            }
+            ComposableWrapper dictation = ComposableWrapper.composableLambda(composer, -1185113937, true,
+                    new WritingStatsLambda(byApp, colors, said, typed, said.words + typed.words));
+            statCard("waveform", StatsColors.colorFor(StatsSource.SAID, colors), "Dictation", null, null, dictation, composer, 0, 24);
+            composer.endReplaceGroup();
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The Stats tab: the device whose stats show, this phone or a computer picked in the menu under
+     * its name (ComputerListScreen: the phone, the computers, Add Computer\u2026 which opens page
+     * "computer", Forget), the modes as chips (ScreenMode: the overview, typed, said, and the taps
+     * learned on this phone), and the page of the mode picked (ComposeSectionRenderer kind 7). The
+     * phone's totals are loaded from the typing log and the transcripts; a computer's are fetched from it.
+     */
+    public static void StatsScreen(MutableState computerState, MutableState page, Composer composer, int changed) {
+        composer.startReplaceGroup(-1185113950);
+        ThemeColors theme = ThemeLocal.currentTheme(composer);
+        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new Object[] {DailyStats.load(TypingArchive.typingFile, RecordingManager.recordings, ZoneId.systemDefault()),
+                    SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
+                    SnapshotStateKt.mutableStateOf(ScreenMode.OVERVIEW, SnapshotStateKt.structuralEqualityPolicy())};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] held = (Object[]) remembered;
+        MutableState menu = (MutableState) held[1], modeState = (MutableState) held[2];
+        String computer = (String) computerState.getValue();
+        // The taps are this phone's own: a computer shows its overview instead.
+        ScreenMode mode = computer != null && modeState.getValue() == ScreenMode.TAPS ? ScreenMode.OVERVIEW : (ScreenMode) modeState.getValue();
+        ComputerRepository computers = ComputerRepository.shared.forContext(context);
+        Modifier scrolling = Paddings.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+        LayoutKt.Layout((Function2) (c, ignored) -> {
+            Composer column = (Composer) c;
+            Modifier openMenu = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+                menu.setValue(!Boolean.TRUE.equals(menu.getValue()));
+                return Unit.INSTANCE;
+            }, 6);
+            TextComposables.Text(computer != null ? computer : "Phone", openMenu, theme.accentColor, TextSizes.SUBTITLE, null, null, 0L,
+                    null, 0L, 0, false, 1, 0, null, false, column, 0, 0, 260080);
+            column.startReplaceGroup(Boolean.TRUE.equals(menu.getValue()) ? -1185113951 : -1185113952);
+            if (Boolean.TRUE.equals(menu.getValue())) {
+                Function1 select = name -> {
+                    computerState.setValue(name);
+                    return Unit.INSTANCE;
+                };
+                Function0 add = () -> {
+                    page.setValue("computer");
+                    return Unit.INSTANCE;
+                };
+                new ComputerListScreen(theme, computer, select, computers, add, new TaskLambda(select, computers, (byte) 22), menu).invoke(null, column, 0);
+            }
+            column.endReplaceGroup();
+            MeasurePolicy chips = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, column, 0);
+            LayoutKt.Layout((Function2) (r, ignored2) -> {
+                for (ScreenMode each : ScreenMode.values()) {
+                    if (each == ScreenMode.TAPS && computer != null) continue;
+                    String name = each.name();
+                    choiceChip(name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT), each == mode, true, () -> {
+                        modeState.setValue(each);
+                        return Unit.INSTANCE;
+                    }, (Composer) r);
+                }
+                return Unit.INSTANCE;
+            }, EmptyModifier.INSTANCE, chips, column, 0);
+            column.startMovableGroup(-1185113953, mode);
+            new ComposeSectionRenderer(computer, (DailyTotals) held[0], mode, computer == null ? RecordingManager.recordings : CollectionsKt.emptyList(),
+                    computers).invoke(null, column, 0);
+            column.endMovableGroup();
+            return Unit.INSTANCE;
+        }, scrolling, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0),
+                composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** A choice among a few as a pill: filled in the accent colour while selected; a tap calls onClick (when enabled). */
+    public static void choiceChip(String label, boolean selected, boolean enabled, Function0 onClick, Composer composer) {
+        composer.startReplaceGroup(-1185113954);
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        Modifier pill = Paddings.paddingSymmetric(ModifierOps.clickable(ModifierOps.background(ModifierOps.clip(EmptyModifier.INSTANCE, RoundedShapes.PILL),
+                selected ? colors.accentColor : colors.surface, RoundedShapes.PILL), enabled, null, onClick, 6), 14.0F, 7.0F);
+        LayoutKt.Layout((Function2) (b, ignored) -> {
+            TextComposables.Text(label, null, selected ? colors.onSelected : colors.textPrimary, TextSizes.CAPTION, FontWeight.MEDIUM, null, 0L, null, 0L, 0,
+                    false, 1, 0, null, false, (Composer) b, 0, 0, 253936);
+            return Unit.INSTANCE;
+        }, Arrangements.alpha(pill, enabled ? 1.0F : 0.4F), BoxLayout.measurePolicy(Layouts.CENTER, false), composer, 0);
+        composer.endReplaceGroup();
     }
 
     /** The style of a card's figure: size in sp, semi-bold. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.StatsScreensTest.idle;
 import static unnamed.StatsScreensTest.open;
+import static unnamed.StatsScreensTest.tap;
 import static unnamed.StatsScreensTest.texts;
 
 import android.os.SystemClock;
@@ -68,6 +69,7 @@ public class MissedTapsTest {
         service.onFinishInputView(true);
 
         View window = open("stats");
+        tap(window, "Taps");
         List<float[]> at = new ArrayList<>();
         List<String> stats = texts(window, at);
         // Of e's last eight taps, four landed on r: the bar of e, then e listed as missed towards r.
@@ -87,6 +89,10 @@ public class MissedTapsTest {
 
     @Test
     public void noTapsLearnedNoMissedTapsCard() {
-        assertFalse(texts(open("stats"), new ArrayList<>()).contains("Missed taps"));
+        View window = open("stats");
+        tap(window, "Taps");
+        List<String> stats = texts(window, new ArrayList<>());
+        assertTrue(stats.contains("No Taps Yet"));
+        assertFalse(stats.contains("Missed taps"));
     }
 }

@@ -139,7 +139,7 @@ public class StatsScreensTest {
     }
 
     /** Taps the window a little right of and above the start of the line drawn as label. */
-    private static void tap(View window, String label) {
+    static void tap(View window, String label) {
         List<float[]> at = new ArrayList<>();
         float[] point = at.get(texts(window, at).indexOf(label));
         long now = SystemClock.uptimeMillis();
@@ -192,6 +192,15 @@ public class StatsScreensTest {
         dictated();
 
         View window = open("stats");
+        // The overview: 6 words typed and 5 said, 3 and 4 of them in com.chat, 2 and 2 in com.mail.
+        List<String> overview = texts(window, new ArrayList<>());
+        // "Words written", on two lines of its tile.
+        assertEquals("11", after(overview, "Everything you\u2019ve written", "written"));
+        assertEquals("45.5% of everything you\u2019ve written", after(overview, "Dictation", "words dictated"));
+        assertEquals("7 words", after(overview, "By app", "com.chat"));
+        assertEquals("4 words", after(overview, "By app", "com.mail"));
+
+        tap(window, "Typed");
         List<String> stats = texts(window, new ArrayList<>());
         // 29 characters over 72.66 s: 4.79 wpm.
         assertEquals("4.8", after(stats, "Typing speed", "Typing speed"));
@@ -200,7 +209,7 @@ public class StatsScreensTest {
         assertEquals("4", after(stats, "Where you type", "com.chat"));
         assertEquals("2", after(stats, "Where you type", "com.mail"));
 
-        tap(window, "Typed \u00b7 show said");
+        tap(window, "Said");
         List<String> said = texts(window, new ArrayList<>());
         // Five words over a minute of talk.
         assertEquals("5", after(said, "Talking speed", "Talking speed"));

@@ -157,6 +157,7 @@ public class LinksTest {
             // The Stats tab shows the computer's: 21 characters (4.2 words of five) in a minute.
             var page = composeView(activity.getWindow().getDecorView());
             ShadowLooper.idleMainLooper();
+            press(page, find(page, "Typed"), 40, ShadowLooper::idleMainLooper);
             List<String> shown = texts(page);
             assertEquals("4.2", shown.get(shown.indexOf("Typing speed") + 1));
 
