@@ -43,6 +43,7 @@ public final class PanelContent implements Function3 {
     public final Function0 backdrop;
     public final MutableState page;
     public final IndexState indexState;
+    /** The Stats tab's mode (ScreenMode), which the home screen's taps tile sets too. */
     public final MutableState showSaid;
     /** The name of the computer whose stats the Stats tab shows; null for this phone's. */
     public final MutableState added;
@@ -84,6 +85,7 @@ public final class PanelContent implements Function3 {
                     page.setValue(((OptionItem) option).name().toLowerCase(Locale.ROOT));
                     return Unit.INSTANCE;
                 }, (section, statKind) -> {
+                    if (statKind != null) showSaid.setValue(statKind);
                     indexState.select(Tab.valueOf(((ScreenSection) section).name()).ordinal());
                     return Unit.INSTANCE;
                 }, composer, 0);
@@ -98,7 +100,7 @@ public final class PanelContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1840316805);
-                StatsUi.StatsScreen(added, page, composer, 0);
+                StatsUi.StatsScreen(showSaid, added, page, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endProviders();
@@ -278,85 +280,6 @@ public final class PanelContent implements Function3 {
                     c.endReplaceGroup();
                     return Unit.INSTANCE;
                 }), composer, 0xc00000, 124);
-    }
-
-    /**
-     * The stats of this phone, loaded from the typing log and the transcripts, or of the computer picked
-     * in the menu under the device's name (ComputerListScreen: the phone, the computers, Add Computer…,
-     * Forget), fetched from it: typed words, or said words once the heading is tapped.
-     */
-    private void stats(Composer composer) {
-        ThemeColors theme = ThemeLocal.currentTheme(composer);
-        Object totals = composer.rememberedValue();
-        if (totals == Composer.Companion.getEmpty()) {
-            totals = DailyStats.load(TypingArchive.typingFile, RecordingManager.recordings, ZoneId.systemDefault());
-            composer.updateRememberedValue(totals);
-        }
-        boolean said = (Boolean) showSaid.getValue();
-        String computer = (String) added.getValue();
-        ComputerRepository computers = ComputerRepository.shared.forContext((Context) composer.consume(CompositionLocals.LocalContext));
-        MutableState menu = remembered(composer, null);
-        startColumn(composer, scrollingPage(composer), 16.0F);
-        Modifier openMenu = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
-            menu.setValue(!Boolean.TRUE.equals(menu.getValue()));
-            return Unit.INSTANCE;
-        }, 6);
-        TextComposables.Text(computer != null ? computer : "Phone", openMenu, theme.accentColor, TextSizes.SUBTITLE, null, null, 0L,
-                null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
-        composer.startReplaceGroup(Boolean.TRUE.equals(menu.getValue()) ? -1840316817 : -1840316818);
-        if (Boolean.TRUE.equals(menu.getValue())) {
-            Function1 select = name -> {
-                added.setValue(name);
-                return Unit.INSTANCE;
-            };
-            Function0 add = () -> {
-                page.setValue("computer");
-                return Unit.INSTANCE;
-            };
-            new ComputerListScreen(theme, computer, select, computers, add, new TaskLambda(select, computers, (byte) 22), menu).invoke(null, composer, 0);
-        }
-        composer.endReplaceGroup();
-        Modifier toggle = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
-            showSaid.setValue(!said);
-            return Unit.INSTANCE;
-        }, 6);
-        TextComposables.Text(said ? "Said \u00b7 show typed" : "Typed \u00b7 show said", toggle, theme.textPrimary, TextSizes.BODY, null, null, 0L, null,
-                0L, 0, false, 1, 0, null, false, composer, 0, 0, 260080);
-        StatsSource source = said ? StatsSource.SAID : StatsSource.TYPED;
-        DailyTotals shown = computer == null ? (DailyTotals) totals : (DailyTotals) ((Map) computers.icons.getValue()).get(computer);
-        composer.startReplaceGroup(shown == null ? -1840316819 : -1840316820);
-        if (shown != null) {
-            TypingStatsComposables.StatsSection(source, shown, computer == null ? RecordingManager.recordings : EmptyList.INSTANCE, computer, composer,
-                    composer.changed(source) ? 4 : 2);
-        }
-        composer.endReplaceGroup();
-        // The taps learned on this phone (the home tile's "Taps learned" opens this page): the letters whose taps land on other keys.
-        composer.startReplaceGroup(computer == null ? -1840316821 : -1840316822);
-        Object board = composer.rememberedValue();
-        if (board == Composer.Companion.getEmpty()) {
-            board = TapBoard.load((Context) composer.consume(CompositionLocals.LocalContext));
-            composer.updateRememberedValue(board);
-        }
-        Object picked = composer.rememberedValue();
-        if (picked == Composer.Companion.getEmpty()) {
-            picked = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(picked);
-        }
-        MutableState selected = (MutableState) picked;
-        if (board != null && computer == null) {
-            TapStatsUi.MissesByKeySection((MemoryStats) board, new TextMetrics((MemoryStats) board), (Integer) selected.getValue(), key -> {
-                selected.setValue(key);
-                return Unit.INSTANCE;
-            }, composer, 0);
-            // The letter picked in the card: where its taps landed, on the board.
-            for (Object range : ((MemoryStats) board).ranges) {
-                if (selected.getValue() != null && ((TextRange) range).id == (Integer) selected.getValue()) {
-                    TapBoardCharts.ChartContent((MemoryStats) board, (TextRange) range, composer, 0);
-                }
-            }
-        }
-        composer.endReplaceGroup();
-        composer.endNode();
     }
 
     private static Modifier scrollingPage(Composer composer) {

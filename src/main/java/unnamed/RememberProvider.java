@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The initial value of a saved state of the clipboard screen: kind 2 the search query (empty),
- * kind 3 whether every link is shown (not yet); of the main screen: kind 18 whether its stats page
- * shows said words rather than typed (not yet), kind 15 the computer whose stats it shows (none: the phone's).
+ * kind 3 whether every link is shown (not yet); of the main screen: kind 18 the mode of its stats page
+ * (the overview), kind 15 the computer whose stats it shows (none: the phone's).
  */
 public final class RememberProvider implements Function0 {
     public final byte kind;
@@ -23,8 +23,9 @@ public final class RememberProvider implements Function0 {
             case 15:
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-            case 18:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 18:
+                return SnapshotStateKt.mutableStateOf(ScreenMode.OVERVIEW, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 throw new IllegalArgumentException("unknown state kind " + kind);
         }

@@ -11,9 +11,9 @@ public final class StatItem {
     public final String caption;
     public final String label;
     public final ScreenSection section;
-    public final StatKind kind;
+    public final ScreenMode kind;
 
-    public StatItem(String symbol, Palette tint, int count, String caption, String label, ScreenSection section, StatKind kind) {
+    public StatItem(String symbol, Palette tint, int count, String caption, String label, ScreenSection section, ScreenMode kind) {
         this.symbol = symbol;
         this.tint = tint;
         this.count = count;

@@ -112,7 +112,7 @@ public abstract class StatsScreenKt {
                 // Singular only for exactly one word; zero uses the plural.
                 String saidLabel = (wordCount == 1) ? "Word said today" : "Words said today";
                 ScreenSection transcriptsSection = ScreenSection.TRANSCRIPTS;
-                // Only the taps tile carries a StatKind; the other two pass null.
+                // Only the taps tile carries a ScreenMode; the other two pass null.
                 StatItem item = new StatItem("text.bubble.fill", yellow, wordCount, "said today", saidLabel, transcriptsSection, null);
                 Palette coral = ColorPalettes.coralPalette;
                 // Only the size of the returned list is used.
@@ -123,7 +123,7 @@ public abstract class StatsScreenKt {
                 String tapCaption = (tapCount == 1) ? "tap learned" : "taps learned";
                 String tapLabel = (tapCount == 1) ? "Tap learned" : "Taps learned";
                 ScreenSection screenSection = ScreenSection.STATS;
-                StatKind statKind = StatKind.TAPS;
+                ScreenMode statKind = ScreenMode.TAPS;
                 StatItem tapItem = new StatItem("hand.tap.fill", blue, tapCount, tapCaption, tapLabel, screenSection, statKind);
                 items = CollectionsKt.listOf(new StatItem[]{item, clipboardItem, tapItem});
                 composer.updateRememberedValue(items);

@@ -270,23 +270,22 @@ public final class StatsUi {
     /**
      * The Stats tab: the device whose stats show, this phone or a computer picked in the menu under
      * its name (ComputerListScreen: the phone, the computers, Add Computer\u2026 which opens page
-     * "computer", Forget), the modes as chips (ScreenMode: the overview, typed, said, and the taps
-     * learned on this phone), and the page of the mode picked (ComposeSectionRenderer kind 7). The
-     * phone's totals are loaded from the typing log and the transcripts; a computer's are fetched from it.
+     * "computer", Forget), the modes as chips (ScreenMode, held in modeState: the overview, typed, said,
+     * and the taps learned on this phone), and the page of the mode picked (ComposeSectionRenderer kind
+     * 7). The phone's totals are loaded from the typing log and the transcripts; a computer's are fetched from it.
      */
-    public static void StatsScreen(MutableState computerState, MutableState page, Composer composer, int changed) {
+    public static void StatsScreen(MutableState modeState, MutableState computerState, MutableState page, Composer composer, int changed) {
         composer.startReplaceGroup(-1185113950);
         ThemeColors theme = ThemeLocal.currentTheme(composer);
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Object[] {DailyStats.load(TypingArchive.typingFile, RecordingManager.recordings, ZoneId.systemDefault()),
-                    SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
-                    SnapshotStateKt.mutableStateOf(ScreenMode.OVERVIEW, SnapshotStateKt.structuralEqualityPolicy())};
+                    SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())};
             composer.updateRememberedValue(remembered);
         }
         Object[] held = (Object[]) remembered;
-        MutableState menu = (MutableState) held[1], modeState = (MutableState) held[2];
+        MutableState menu = (MutableState) held[1];
         String computer = (String) computerState.getValue();
         // The taps are this phone's own: a computer shows its overview instead.
         ScreenMode mode = computer != null && modeState.getValue() == ScreenMode.TAPS ? ScreenMode.OVERVIEW : (ScreenMode) modeState.getValue();

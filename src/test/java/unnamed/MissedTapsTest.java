@@ -68,8 +68,9 @@ public class MissedTapsTest {
         assertEquals("e".repeat(24), edit.getText().toString().toLowerCase());
         service.onFinishInputView(true);
 
-        View window = open("stats");
-        tap(window, "Taps");
+        // The home screen's taps tile opens the Stats tab in its taps mode.
+        View window = open("home");
+        tap(window, "Taps learned");
         List<float[]> at = new ArrayList<>();
         List<String> stats = texts(window, at);
         // Of e's last eight taps, four landed on r: the bar of e, then e listed as missed towards r.
