@@ -122,4 +122,8 @@ public abstract class ColorPalettes {
         // List order matters: buildGradient stops at the first palette whose colour matches.
         palettes = CollectionsKt.listOf(paletteArray);
     }
+
+    /** The keyboard's "more" view tiles that open the appearance settings: Theme and Stop Animation. */
+    public static final Palette THEME = pinkPalette;
+    public static final Palette STOP = greyPalette;
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A bound reference to a no-argument method, such as IikbService::render; kind picks the method.
+ * A bound reference to a no-argument method, such as IikbService::render or InputHost::appearance; kind
+ * picks the method.
  */
 public final class MethodRef extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
@@ -26,6 +27,11 @@ public final class MethodRef extends FunctionReferenceImpl implements Function0 
                 return Unit.INSTANCE;
             case 8:
                 ((IikbService) this.receiver).showDictation();
+                return Unit.INSTANCE;
+            case 11:
+            case 12:
+                // InputHost::appearance, the "more" view's Theme and Stop Animation tiles: the app's appearance page.
+                ((IikbService) this.receiver).openMainActivity("appearance");
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("MethodRef kind " + this.kind);

@@ -120,8 +120,8 @@ public final class PanelHost {
         composer.startReplaceGroup(panel == null ? 0 : panel.hashCode());
         if ("chat".equals(panel)) {
             chat(composer, panels);
-        } else if ("chats".equals(panel)) {
-            chatList(composer, panels);
+        } else if (panel == null || "chats".equals(panel)) {
+            more(composer, panels, "chats".equals(panel));
         } else if ("clipboard".equals(panel)) {
             ClipboardComposables.ClipboardScreen(panels, composer, 0);
         } else if ("gif".equals(panel)) {
@@ -157,6 +157,24 @@ public final class PanelHost {
         composer.endNode();
         ClipboardComposables.SearchHeader(panels, ComposableWrapper.composableLambda(composer, 1521318383, true, new SearchIcon(panels.colors, (byte) 0)),
                 "Search transcripts", null, null, composer, 0, 24);
+        composer.endNode();
+    }
+
+    /**
+     * The "more" view: a tile for each panel the bar offers and for chats while they are on, then Theme
+     * and Stop Animation (ScreenContent kind 1); under them the chats, while they are on.
+     */
+    private void more(Composer composer, PanelState panels, boolean chats) {
+        column(composer, SizeModifiers.FILL_MAX_SIZE, 0.0F);
+        ArrayList tabs = new ArrayList();
+        for (PanelTab tab : PanelTab.values()) {
+            boolean offered = tab == PanelTab.CHATS && chats;
+            for (Object tool : panels.bar.tools) offered |= ((ToolSlot) tool).id.equals(tab.key);
+            if (offered) tabs.add(tab);
+        }
+        BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null,
+                ComposableWrapper.composableLambda(composer, 1521318384, true, new ScreenContent(tabs, panels, host, panels.colors, (byte) 1)), composer, 0, 2);
+        if (chats) chatList(composer, panels);
         composer.endNode();
     }
 

@@ -39,9 +39,107 @@ public final class ScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Any kind other than 3 and 4 falls to the default branch and is treated as the audio device
+        // Any kind other than 1, 3 and 4 falls to the default branch and is treated as the audio device
         // list (the other kinds live in LibraryScreenContent and DetachedScreenContent).
         switch (this.kind) {
+            case 1: {
+                ArrayList arrayList = (ArrayList) this.first;
+                PanelState queueState = (PanelState) this.second;
+                InputHost inputHost = (InputHost) this.third;
+                ColorScheme colorScheme = (ColorScheme) this.fourth;
+                LayoutScope layoutScope = (LayoutScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // Bits 1 to 2 at zero mean the caller gave no change info for the scope, so it is
+                // checked here: 4 when changed, 2 when not.
+                if ((intValue & 6) == 0) {
+                    intValue |= !composer2.changed(layoutScope) ? 2 : 4;
+                }
+                // The body runs unless the flags report nothing changed. When skipped, the output
+                // of the previous composition is kept.
+                if (composer2.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    int size = arrayList.size();
+                    // Tile width is the content width minus 8 and 40 for margins and 20 per tile,
+                    // shared among the tiles. With a width of 400 and 3 tiles: (400 - 48 - 60) / 3
+                    // = 97.33.
+                    float rawWidth = (((layoutScope.getMaxWidth() - 8.0f) - 40.0f) - (size * 20.0f)) / size;
+                    // The width is clamped to 46..104, then floored, so 97.33 becomes 97. With an
+                    // empty list no tile uses it.
+                    float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
+                    // The row scrolls horizontally. Start padding comes from the queue's start
+                    // offset, top is 8, and end is the layout width minus the end offset.
+                    Modifier rowModifier = Paddings.paddingEachDefault(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.getMaxWidth() - queueState.endOffset, 0.0f, 8);
+                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, alignment), Layouts.ROW_TOP, composer2, 6);
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer2, rowModifier);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    composer2.startReusableNode();
+                    // A new layout node is created only while inserting. Otherwise the existing
+                    // node is reused and only updated below.
+                    if (composer2.getInserting()) {
+                        composer2.createNode(LayoutNode.CONSTRUCTOR);
+                    } else {
+                        composer2.useNode();
+                    }
+                    // Measure policy, locals, key hash and modifier are written to the node on
+                    // every pass. Updater only applies values that differ.
+                    Updater.set(LayoutNode.SET_MEASURE_POLICY, composer2, measurePolicy);
+                    Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer2, localMap);
+                    Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(keyHash));
+                    Updater.checkNode(composer2);
+                    Updater.set(LayoutNode.SET_MODIFIER, composer2, materialized);
+                    // The tile loop sits in its own group so the number of kinds can change
+                    // between compositions.
+                    composer2.startReplaceGroup(-1315972982);
+                    int count = arrayList.size();
+                    int index = 0;
+                    while (index < count) {
+                        PanelTab sourceKind = (PanelTab) arrayList.get(index);
+                        index++;
+                        String title = sourceKind.title;
+                        String symbol = sourceKind.symbol;
+                        Palette palette = sourceKind.palette;
+                        // The click action is rebuilt only when the kind's ordinal or the host
+                        // changes.
+                        boolean changed = composer2.changed(sourceKind.ordinal()) | composer2.changedInstance(inputHost);
+                        Object onClick = composer2.rememberedValue();
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
+                            onClick = new ActionTask(sourceKind, inputHost, (byte) 2);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        // Every kind tile gets the same computed width, so all tiles line up.
+                        ListItemFactory.tile(title, symbol, palette, floor, (Function0) onClick, false, ComposableWrapper.composableLambda(composer2, -376526053, true, new KindIcon(sourceKind, floor)), composer2, 1572864, 32);
+                    }
+                    composer2.endReplaceGroup();
+                    Palette palette2 = ColorPalettes.THEME;
+                    boolean themeChanged = composer2.changedInstance(inputHost);
+                    Object themeClick = composer2.rememberedValue();
+                    if (themeChanged || themeClick == Composer.Companion.getEmpty()) {
+                        themeClick = new MethodRef(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 11);
+                        composer2.updateRememberedValue(themeClick);
+                    }
+                    // The Theme and Stop tiles use fixed widths of 78 and 62, not the computed
+                    // width.
+                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, 78.0f, (Function0) ((CallableReference) themeClick), false, ComposableWrapper.composableLambda(composer2, -879455491, true, new ColorSchemeLambda(colorScheme, (byte) 2)), composer2, 1772598, 0);
+                    Palette palette3 = ColorPalettes.STOP;
+                    boolean stopChanged = composer2.changedInstance(inputHost);
+                    Object stopClick = composer2.rememberedValue();
+                    if (stopChanged || stopClick == Composer.Companion.getEmpty()) {
+                        stopClick = new MethodRef(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 12);
+                        composer2.updateRememberedValue(stopClick);
+                    }
+                    ListItemFactory.tile("Stop Animation", "stop.fill", palette3, 62.0f, (Function0) ((CallableReference) stopClick), false, UiUtils.STOP_ICON, composer2, 1772598, 0);
+                    // A zero-height spacer ends the row's children.
+                    Spacers.spacer(composer2, SizeModifiers.height(EmptyModifier.INSTANCE, 0.0f));
+                    // end(true) closes the layout node opened by startReusableNode.
+                    composer2.endNode();
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 3: {
                 Function2 composeFunction22 = (Function2) this.first;
                 SetupModel typingStatsHolder = (SetupModel) this.second;

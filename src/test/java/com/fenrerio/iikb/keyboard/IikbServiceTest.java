@@ -31,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AndroidComposeView;
 import unnamed.Bounds3;
+import unnamed.ClipboardJobTest;
 import unnamed.Frame;
 import unnamed.GestureTracker;
 import unnamed.KeyInfo;
@@ -208,6 +210,27 @@ public class IikbServiceTest {
         }
         for (Object o : keyboard.frame.toolbar.tools)
             if (((ToolSlot) o).id.equals(button)) tap(((ToolSlot) o).bounds);
+    }
+
+    /**
+     * The "more" view's tiles: one for each panel the bar offers, then Theme and Stop Animation; a
+     * panel's tile opens it, Theme opens the app's appearance page.
+     */
+    @Test
+    public void theMoreViewsTilesOpenAPanelAndTheAppearancePage() throws Exception {
+        tap(keyboard.frame.toolbar.more);
+        AndroidComposeView panel = ClipboardJobTest.composeView(service.panelHost.panelView);
+        // Laid out twice: the tiles' row takes its width from the first layout (BoxWithConstraints).
+        for (int i = 0; i < 2; i++) {
+            layout(input);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("Clipboard", "Transcripts", "Aa", "Theme", "Stop Animation"), ClipboardJobTest.texts(panel).subList(0, 5));
+        ClipboardJobTest.press(panel, ClipboardJobTest.find(panel, "Theme"), 40, ShadowLooper::idleMainLooper);
+        assertEquals("appearance", shadowOf(service).getNextStartedActivity().getStringExtra("page"));
+        ClipboardJobTest.press(panel, ClipboardJobTest.find(panel, "Clipboard"), 40, ShadowLooper::idleMainLooper);
+        settle();
+        assertEquals("clipboard", keyboard.frame.panel);
     }
 
     @Test
