@@ -27,8 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ScreenContent's kinds that nothing builds and whose bodies need classes found nowhere: a delete-data
- * chip (5), a toggle row (6), the memory entries (7)
- * and the transcript detail (9) and list (10). The lines are ScreenContent's, chosen by kind the same way.
+ * chip (5), a toggle row (6) and the transcript detail (9) and list (10). The lines are ScreenContent's, chosen by kind the same way.
  */
 public final class DetachedScreenContent implements Function3 {
     public final byte kind;
@@ -101,33 +100,6 @@ public final class DetachedScreenContent implements Function3 {
                     Updater.toggleRow(str5, fieldState, booleanValue, function12, composableContent3, function13, composer7, 64 | ((intValue6 << 6) & 896));
                 } else {
                     composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                MemoryStats memoryStats = (MemoryStats) this.first;
-                Function1 function14 = (Function1) this.second;
-                ThemeColors styleInfo2 = (ThemeColors) this.third;
-                MutableState mutableState4 = (MutableState) this.fourth;
-                ColumnScopes columnScope4 = (ColumnScopes) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue7 = ((Number) obj3).intValue();
-                if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    // One list item per memory entry, in the order of the entries list.
-                    for (MemoryEntry memoryEntry : (List<MemoryEntry>) memoryStats.entries) {
-                        ComposableWrapper entryLabel = ComposableWrapper.composableLambda(composer8, 284477140, true, new StyledLabelLambda(memoryEntry, styleInfo2, (byte) 7));
-                        // Each entry's click lambda is rebuilt when the handler or that entry
-                        // changes.
-                        boolean changed = composer8.changed(function14) | composer8.changedInstance(memoryEntry);
-                        Object onClick = composer8.rememberedValue();
-                        if (changed || onClick == Composer.Companion.getEmpty()) {
-                            onClick = new EntryClickLambda(function14, memoryEntry, mutableState4, (byte) 14);
-                            composer8.updateRememberedValue(onClick);
-                        }
-                        SwitchComposables.listItem(entryLabel, (Function0) onClick, null, null, null, false, null, null, composer8, 6, 508);
-                    }
-                } else {
-                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * The tap board the typing stats read: its size and keys (Box) in board dp, and a TextRange for each
- * key tapped, whose id is the key's index in boxes.
+ * The tap board the typing stats read: its size and keys (Box) in board dp, a TextRange for each
+ * key tapped, whose id is the key's index in boxes, and the keyboard's screens with taps learned
+ * (TapBoardScreen entries), this board's among them.
  */
 public final class MemoryStats {
     /** How many standard deviations of a key's landings its drawn spread ellipse reaches. */
@@ -14,12 +15,14 @@ public final class MemoryStats {
     public final double height;
     public final List boxes;
     public final List ranges;
+    public final List entries;
 
-    public MemoryStats(double width, double height, List boxes, List ranges) {
+    public MemoryStats(double width, double height, List boxes, List ranges, List entries) {
         this.width = width;
         this.height = height;
         this.boxes = boxes;
         this.ranges = ranges;
+        this.entries = entries;
     }
 
     /** The key the range's taps were aimed at. */

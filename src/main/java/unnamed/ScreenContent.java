@@ -39,7 +39,7 @@ public final class ScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Any kind other than 1, 3 and 4 falls to the default branch and is treated as the audio device
+        // Any kind other than 1, 3, 4 and 7 falls to the default branch and is treated as the audio device
         // list (the other kinds live in LibraryScreenContent and DetachedScreenContent).
         switch (this.kind) {
             case 1: {
@@ -209,6 +209,33 @@ public final class ScreenContent implements Function3 {
                     StatsUi.statGrid(3, CollectionsKt.listOf(new Function2[]{ComposableWrapper.composableLambda(composer5, -62724780, true, new TwoStatsCard(wordStats, wordStats2, (byte) 0)), ComposableWrapper.composableLambda(composer5, -478051597, true, new StatStyleCard(wordStats, styleInfo, (byte) 0)), ComposableWrapper.composableLambda(composer5, -893378414, true, new StatStyleCard(wordStats2, styleInfo, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1308705231, true, new TwoStatsCard(wordStats, wordStats2, (byte) 1)), ComposableWrapper.composableLambda(composer5, -1724032048, true, new StatsCard(wordStats, (byte) 3)), ComposableWrapper.composableLambda(composer5, -2139358865, true, new DailyTotalsCard(dailyTotals))}), composer5, 54, 0);
                 } else {
                     composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MemoryStats memoryStats = (MemoryStats) this.first;
+                Function1 function14 = (Function1) this.second;
+                ThemeColors styleInfo2 = (ThemeColors) this.third;
+                MutableState mutableState4 = (MutableState) this.fourth;
+                ColumnScopes columnScope4 = (ColumnScopes) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    // One list item per memory entry, in the order of the entries list.
+                    for (TapBoardScreen memoryEntry : (List<TapBoardScreen>) memoryStats.entries) {
+                        ComposableWrapper entryLabel = ComposableWrapper.composableLambda(composer8, 284477140, true, new StyledLabelLambda(memoryEntry, styleInfo2, (byte) 7));
+                        // Each entry's click lambda is rebuilt when the handler or that entry
+                        // changes.
+                        boolean changed = composer8.changed(function14) | composer8.changedInstance(memoryEntry);
+                        Object onClick = composer8.rememberedValue();
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
+                            onClick = new EntryClickLambda(function14, memoryEntry, mutableState4, (byte) 14);
+                            composer8.updateRememberedValue(onClick);
+                        }
+                        SwitchComposables.listItem(entryLabel, (Function0) onClick, null, null, null, false, null, null, composer8, 6, 508);
+                    }
+                } else {
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -18,30 +18,50 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The tap board the stats read, from the engine's taps JSON (Native.taps): its boxes are the letters
- * layer's keys and each aim a TextRange, whose recent landings count as typing the key they fall on.
+ * The tap board the stats read, from the engine's taps JSON (Native.taps): its boxes are a layer's
+ * keys and each aim a TextRange, whose recent landings count as typing the key they fall on.
  */
 public final class TapBoard {
+    /** The keyboard's screens the taps show on: the engine's layer and its title. */
+    private static final String[][] SCREENS = {{"letters", "Letters"}, {"numbers", "Numbers"}, {"symbols", "Symbols"}, {"digits", "Number Pad"}};
+
     private TapBoard() {
     }
 
-    /** The board of the taps learned in files/typing-memory.json, as wide as the screen; null without any. */
+    /** The letters' board of the taps learned in files/typing-memory.json, as wide as the screen; null without any. */
     public static MemoryStats load(Context context) {
+        return load(context, "letters");
+    }
+
+    /** The board of layer (a screen's signature up to its "@"), with the screens that have taps; null without any. */
+    public static MemoryStats load(Context context, String layer) {
         File file = new File(context.getFilesDir(), "typing-memory.json");
         if (!file.exists()) {
             return null;
         }
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        byte[] board = Native.taps(StringsKt.encodeToByteArray("letters"), FilesKt.readBytes(file), StringsKt.encodeToByteArray("Letters"),
-                dm.widthPixels / dm.density, 0.0, FileUtil.isDarkMode(context));
+        byte[] memory = FilesKt.readBytes(file);
         try {
-            return read(new String(board, Charsets.UTF_8));
+            String board = null;
+            List screens = new ArrayList<>();
+            for (String[] screen : SCREENS) {
+                String json = new String(Native.taps(StringsKt.encodeToByteArray(screen[0]), memory, StringsKt.encodeToByteArray(screen[1]),
+                        dm.widthPixels / dm.density, 0.0, FileUtil.isDarkMode(context)), Charsets.UTF_8);
+                JSONObject summary = new JSONObject(json);
+                if (screen[0].equals(layer)) {
+                    board = json;
+                }
+                if (summary.getInt("taps") > 0) {
+                    screens.add(new TapBoardScreen(7, summary.getInt("taps"), summary.getString("signature"), summary.getString("title")));
+                }
+            }
+            return board == null ? null : read(board, screens);
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public static MemoryStats read(String json) throws JSONException {
+    public static MemoryStats read(String json, List screens) throws JSONException {
         JSONObject board = new JSONObject(json);
         JSONArray boxList = board.getJSONArray("boxes");
         List boxes = new ArrayList<>();
@@ -78,7 +98,7 @@ public final class TapBoard {
             ranges.add(new TextRange(aim.getInt("key"), aim.getInt("taps"), (Point) trail.get(0), List.of(sx * sx, 0.0, sy * sy), recent, matches,
                     words, trail));
         }
-        return new MemoryStats(board.getDouble("width"), board.getDouble("height"), boxes, ranges);
+        return new MemoryStats(board.getDouble("width"), board.getDouble("height"), boxes, ranges, screens);
     }
 
     private static Point point(JSONObject point) throws JSONException {

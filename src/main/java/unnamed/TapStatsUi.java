@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /** The tap stats screen's own composables: the taps mode, its board chart's captions, toggle and aim arrows, the missed-taps card and the key caps it lists. */
 public final class TapStatsUi {
@@ -47,18 +48,27 @@ public final class TapStatsUi {
 
     /**
      * The taps mode of the stats (ComposeSectionRenderer kind 7): the taps the keyboard learned on this
-     * phone (TapBoard), as a board chart in the mode picked in its card (ComposeLambda kind 11), what
-     * the mode shows and where each half of the keys is aimed for (kind 10), and the missed taps, with
-     * where the taps of the letter picked in the card landed. Without any taps learned, a note says so.
+     * phone (TapBoard) on a screen of the keyboard, the letters at first, others picked in the card's
+     * menu (ScreenContent kind 7) where they have taps, as a board chart in the mode picked in the card
+     * (ComposeLambda kind 11), what the mode shows and where each half of the keys is aimed for (kind 10),
+     * and the missed taps, with where the taps of the key picked in the card landed. Without any taps
+     * learned, a note says so.
      */
     public static void TapsSection(int changed, Composer composer) {
         composer.startRestartGroup(-1185113940);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             ThemeColors colors = ThemeLocal.currentTheme(composer);
+            Object screen = composer.rememberedValue();
+            if (screen == Composer.Companion.getEmpty()) {
+                screen = new MutableState[] {state("letters"), state(Boolean.FALSE)};
+                composer.updateRememberedValue(screen);
+            }
+            MutableState layer = ((MutableState[]) screen)[0], menu = ((MutableState[]) screen)[1];
+            boolean layerChanged = composer.changed(layer.getValue());
             Object board = composer.rememberedValue();
-            if (board == Composer.Companion.getEmpty()) {
-                board = new Object[] {TapBoard.load(context)};
+            if (layerChanged || board == Composer.Companion.getEmpty()) {
+                board = new Object[] {TapBoard.load(context, (String) layer.getValue())};
                 composer.updateRememberedValue(board);
             }
             MemoryStats data = (MemoryStats) ((Object[]) board)[0];
@@ -69,8 +79,9 @@ public final class TapStatsUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1185113942);
+                boolean boardChanged = composer.changed(data);
                 Object remembered = composer.rememberedValue();
-                if (remembered == Composer.Companion.getEmpty()) {
+                if (boardChanged || remembered == Composer.Companion.getEmpty()) {
                     // The heat of the taps, computed once for the board (HeatmapRenderer kind 0).
                     ImageBitmap heat = (ImageBitmap) new HeatmapRenderer(SnapshotStateKt.mutableStateOf(data, SnapshotStateKt.structuralEqualityPolicy()),
                             !ThemeColors.isDark(colors), null, (byte) 0).invokeSuspend(Unit.INSTANCE);
@@ -90,14 +101,39 @@ public final class TapStatsUi {
                             (Composer) c, 0, 0, 253938);
                     return Unit.INSTANCE;
                 });
-                StatsUi.statCard("hand.tap.fill", colors.accentColor, "Your taps", Formatters.formatCount(metrics.totalLength) + " taps learned", null,
+                Function1 pickScreen = entry -> {
+                    layer.setValue(StringsKt.substringBefore(((TapBoardScreen) entry).signature, "@", ((TapBoardScreen) entry).signature));
+                    return Unit.INSTANCE;
+                };
+                // The screen shown, as the menu's trigger where more than one screen has taps.
+                String title = "Letters";
+                for (Object entry : data.entries) {
+                    if (((TapBoardScreen) entry).signature.startsWith(layer.getValue() + "@")) title = ((TapBoardScreen) entry).title;
+                }
+                String shownTitle = title;
+                Function2 trigger = (Function2) (c, ignored) -> {
+                    Modifier open = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {
+                        menu.setValue(!Boolean.TRUE.equals(menu.getValue()));
+                        return Unit.INSTANCE;
+                    }, 6);
+                    TextComposables.Text(shownTitle + " \u25be", open, colors.accentColor, TextSizes.SUBTITLE, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                            false, (Composer) c, 0, 0, 253936);
+                    return Unit.INSTANCE;
+                };
+                StatsUi.statCard("hand.tap.fill", colors.accentColor, "Your taps", Formatters.formatCount(metrics.totalLength) + " taps learned",
+                        data.entries.size() > 1 ? trigger : null,
                         ComposableWrapper.composableLambda(composer, -1185113944, true, (Function3) (scope, c, ignored) -> {
                             Composer card = (Composer) c;
+                            card.startReplaceGroup(Boolean.TRUE.equals(menu.getValue()) ? -1185113947 : -1185113948);
+                            if (Boolean.TRUE.equals(menu.getValue())) {
+                                new ScreenContent(data, pickScreen, colors, menu, (byte) 7).invoke(scope, card, 0);
+                            }
+                            card.endReplaceGroup();
                             new ComposeLambda(label, shown, mode, (byte) 11).invoke(metrics.totalLength > 0, card, 0);
                             TapBoardCharts.ChartSelector(data, shown, (ImageBitmap) held[1], (Integer) selected.getValue(), onSelect, card, 0);
                             new ComposeLambda(shown, metrics, colors, (byte) 10).invoke(scope, card, 0);
                             return Unit.INSTANCE;
-                        }), composer, 0, 16);
+                        }), composer, 0, 0);
                 MissesByKeySection(data, metrics, (Integer) selected.getValue(), onSelect, composer, 0);
                 // The letter picked: where its taps landed, on the board.
                 for (Object range : data.ranges) {

@@ -40,9 +40,8 @@ public class MissedTapsTest {
         idle(120);
     }
 
-    @Test
-    public void lettersTypedFromAnotherKeyShowAsMissed() {
-        EditText edit = new EditText(RuntimeEnvironment.getApplication());
+    /** The keyboard started on edit's field. */
+    private static IikbService keyboardOn(EditText edit) {
         EditorInfo info = new EditorInfo();
         var connection = edit.onCreateInputConnection(info);
         IikbService service = Robolectric.setupService(IikbService.class);
@@ -53,6 +52,25 @@ public class MissedTapsTest {
         input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
         service.onStartInputView(info, false);
         idle(500);
+        return service;
+    }
+
+    /** Taps the middle of the first key of kind whose value, or else label, is value. */
+    private static void tapKey(KeyboardView keyboard, String kind, String value) {
+        for (Object o : keyboard.frame.caps) {
+            KeyInfo key = (KeyInfo) o;
+            if (key.kind.equals(kind) && (value.equals(key.value) || key.value == null && value.equals(key.label))) {
+                touch(keyboard, key.left + key.width / 2, key.top + key.height / 2);
+                return;
+            }
+        }
+        throw new AssertionError("no key " + value);
+    }
+
+    @Test
+    public void lettersTypedFromAnotherKeyShowAsMissed() {
+        EditText edit = new EditText(RuntimeEnvironment.getApplication());
+        IikbService service = keyboardOn(edit);
         KeyboardView keyboard = service.keyboardView;
         KeyInfo e = null, r = null;
         for (Object o : keyboard.frame.caps) {
@@ -86,6 +104,28 @@ public class MissedTapsTest {
         List<String> picked = texts(window, new ArrayList<>());
         assertEquals("Home", stats.get(stats.indexOf("most missed first.") + 1));
         assertTrue(picked.subList(picked.indexOf("most missed first."), picked.indexOf("Home")).containsAll(List.of("e", "r")));
+    }
+
+    /** Taps on the numbers' screen show when the card's menu picks it. */
+    @Test
+    public void anotherScreensTapsArePickedFromTheCardsMenu() {
+        EditText edit = new EditText(RuntimeEnvironment.getApplication());
+        IikbService service = keyboardOn(edit);
+        KeyboardView keyboard = service.keyboardView;
+        tapKey(keyboard, "character", "e");
+        tapKey(keyboard, "layer", "123");
+        for (int i = 0; i < 3; i++) tapKey(keyboard, "character", "7");
+        assertEquals("e777", edit.getText().toString().toLowerCase());
+        service.onFinishInputView(true);
+
+        View window = open("stats");
+        tap(window, "Taps");
+        tap(window, "Letters \u25be");
+        tap(window, "Numbers \u00b7 3 taps");
+        List<String> stats = texts(window, new ArrayList<>());
+        assertTrue(stats.contains("Numbers \u25be"));
+        // The numbers' board, its keys among them.
+        assertTrue(stats.containsAll(List.of("7", "$", "@")));
     }
 
     @Test
