@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -224,13 +225,14 @@ public final class StatsUi {
     }
 
     /**
-     * The overview of the stats (ComposeSectionRenderer kind 7's first mode): the words written by
-     * both sources in a grid of tiles (ScreenContent kind 4), then what was dictated against what was
-     * typed, in all and by app (WritingStatsLambda variant 0). computer names the computer whose
-     * totals these are, or is null for this phone's.
+     * The overview of the stats (ComposeSectionRenderer kind 7's first mode): today's words against an
+     * active day's (DailyProgressRing), the words written by both sources in a grid of tiles
+     * (ScreenContent kind 4), then what was dictated against what was typed, in all and by app
+     * (WritingStatsLambda variant 0). computer names the computer whose totals these are, or is null
+     * for this phone's. Restarts through StringSwitchAction kind 0.
      */
     public static void overview(DailyTotals totals, String computer, Composer composer, int changed) {
-        composer.startReplaceGroup(-1185113933);
+        composer.startRestartGroup(-1185113933);
         ThemeColors colors = ThemeLocal.currentTheme(composer);
         TypingStats2 said = totals.getCumulativeSummary(StatsSource.SAID, null);
         TypingStats2 typed = totals.getCumulativeSummary(StatsSource.TYPED, null);
@@ -242,6 +244,7 @@ public final class StatsUi {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1185113935);
+            DailyProgressRing(totals, computer, composer, 0);
             ComposableWrapper grid = ComposableWrapper.composableLambda(composer, -1185113936, true, new ScreenContent(said, typed, colors, totals, (byte) 4));
             statCard("chart.bar.xaxis", StatsColors.sources.resolve(colors), "Everything you\u2019ve written", null, null, grid, composer, 0, 24);
             // Each app with its said and typed words, most words first.
@@ -264,7 +267,64 @@ public final class StatsUi {
             statCard("waveform", StatsColors.colorFor(StatsSource.SAID, colors), "Dictation", null, null, dictation, composer, 0, 24);
             composer.endReplaceGroup();
         }
-        composer.endReplaceGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StringSwitchAction(totals, computer, changed, (byte) 0));
+        }
+    }
+
+    /**
+     * Today's words, said and typed, as a ring filled to their share of an active day's words (the
+     * average over the days with words), or full once today has more; computer as in overview. Restarts
+     * through StringSwitchAction kind 1.
+     */
+    public static void DailyProgressRing(DailyTotals totals, String computer, Composer composer, int changed) {
+        composer.startRestartGroup(-1185113938);
+        ThemeColors colors = ThemeLocal.currentTheme(composer);
+        int today = 0, total = 0, active = 0;
+        for (Map.Entry entry : (Iterable<Map.Entry>) totals.entries.entrySet()) {
+            Day day = (Day) entry.getValue();
+            int words = day.typed.words + day.said.words;
+            if (words > 0) {
+                active++;
+                total += words;
+            }
+            if (java.time.LocalDate.now().equals(entry.getKey())) {
+                today = words;
+            }
+        }
+        int average = active > 0 ? Math.round((float) total / active) : 0;
+        float share = average > 0 ? Math.min(1.0F, (float) today / average) : 0.0F;
+        int todayWords = today;
+        statCard("calendar", StatsColors.sources.resolve(colors), "Today", computer, null, (Function3) (scope, c, ignored) -> {
+            Composer card = (Composer) c;
+            MeasurePolicy row = RowLayout.rowMeasurePolicy(new SpacedArrangement(18.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, card, 0);
+            LayoutKt.Layout((Function2) (r, ignored2) -> {
+                Composer ring = (Composer) r;
+                Canvases.canvas(SizeModifiers.size(EmptyModifier.INSTANCE, 72.0F), (Function1) d -> {
+                    DrawScope draw = (DrawScope) d;
+                    long size = draw.getSize();
+                    draw.drawSector(colors.dividerColor, -90.0F, 360.0F, 0L, size, Fill.INSTANCE);
+                    draw.drawSector(StatsColors.sources.resolve(colors), -90.0F, 360.0F * share, 0L, size, Fill.INSTANCE);
+                    DrawScope.drawCircle$default(draw, colors.surface, Size.getMinDimension(size) * 0.36F, 0L, null, 20);
+                    return Unit.INSTANCE;
+                }, ring, 0);
+                MeasurePolicy column = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, ring, 0);
+                LayoutKt.Layout((Function2) (t, ignored3) -> {
+                    Composer text = (Composer) t;
+                    TextComposables.Text(Formatters.formatCount(todayWords) + (todayWords == 1 ? " word" : " words"), null, colors.textPrimary, TextSizes.BODY,
+                            FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 1, 0, null, false, text, 0, 0, 253936);
+                    caption(0, 0, 2, text, average > 0 ? "An active day: " + Formatters.formatCount(average) + " words" : "No day with words yet");
+                    return Unit.INSTANCE;
+                }, new LayoutWeight(1.0F, true), column, ring, 0);
+                return Unit.INSTANCE;
+            }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), row, card, 0);
+            return Unit.INSTANCE;
+        }, composer, 0, computer == null ? 24 : 16);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StringSwitchAction(totals, computer, changed, (byte) 1));
+        }
     }
 
     /**

@@ -6,7 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 /**
- * Composable callback that renders $state with $label; the int constructor argument is discarded.
+ * The restart of the stats overview's composables over the totals ($state) of a device ($label, null for
+ * this phone): kind 0 the overview, any other the daily progress ring. The int constructor argument is discarded.
  */
 public final class StringSwitchAction implements Function2 {
     public final byte $enableDebugName;
@@ -25,13 +26,13 @@ public final class StringSwitchAction implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // 0 draws the timeline; any other value draws the daily progress ring.
+        // 0 draws the overview; any other value draws the daily progress ring.
         switch (this.$enableDebugName) {
             case 0:
-                TimelineViews.renderTimeline(this.$state, this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                StatsUi.overview(this.$state, this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TimelineViews.DailyProgressRing(this.$state, this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                StatsUi.DailyProgressRing(this.$state, this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

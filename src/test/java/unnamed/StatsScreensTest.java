@@ -194,6 +194,9 @@ public class StatsScreensTest {
         View window = open("stats");
         // The overview: 6 words typed and 5 said, 3 and 4 of them in com.chat, 2 and 2 in com.mail.
         List<String> overview = texts(window, new ArrayList<>());
+        // Today's 9 words against an active day's 6: today's and the 2 said two days before.
+        assertEquals("9 words", after(overview, "Today", "Today"));
+        assertEquals("An active day: 6 words", after(overview, "Today", "9 words"));
         // "Words written", on two lines of its tile.
         assertEquals("11", after(overview, "Everything you\u2019ve written", "written"));
         assertEquals("45.5% of everything you\u2019ve written", after(overview, "Dictation", "words dictated"));
