@@ -68,6 +68,53 @@ public final class ComposeSectionRenderer implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (tag) {
+            case 0:
+                {
+                    ListScrollState listState = (ListScrollState) first;
+                    String query = (String) second;
+                    ColorScheme source = (ColorScheme) third;
+                    List items = (List) fourth;
+                    Function1 onSelect = (Function1) fifth;
+                    LayoutScope constraints = (LayoutScope) receiver;
+                    Composer xp = (Composer) composer;
+                    int dirty = (Integer) changed;
+                    // When the low bits of changed are zero, bit 4 or bit 2 is set from
+                    // xp.changed(constraints) before the skip test below.
+                    if ((dirty & 6) == 0) {
+                        dirty |= xp.changed(constraints) ? 4 : 2;
+                    }
+                    // The body runs unless (dirty & 0x13) equals 18. Otherwise xp.skipToGroupEnd() is called
+                    // and nothing is emitted.
+                    if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                        // The list takes three quarters of constraints.getMaxWidth() minus 12, capped at
+                        // 520. For example, 400 gives 291, and 800 gives 591, which is capped to
+                        // 520.
+                        float available = (constraints.getMaxWidth() - 12.0F) * 0.75F;
+                        Dp availableDp = new Dp(available);
+                        Dp maxDp = new Dp(520.0F);
+                        Dp widthDp = availableDp.compareTo(maxDp) > 0 ? maxDp : availableDp;
+                        Modifier modifier = Canvases.drawWithContent(Transforms.graphicsLayer(SizeModifiers.FILL_MAX_SIZE, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1, 983039),
+                                new IconSource((byte) 1));
+                        PaddingValues padding = Paddings.paddingValues(14.0F, 5);
+                        // Uses | rather than ||, so every check runs on every pass. With ||, a
+                        // detected change would skip the later checks.
+                        boolean inputsChanged = xp.changed(query) | xp.changedInstance(source) | xp.changedInstance(items);
+                        float width = widthDp.value;
+                        boolean invalid = inputsChanged | xp.changed(width) | xp.changed(onSelect);
+                        Object content = xp.rememberedValue();
+                        // The content lambda is rebuilt when any input changed, or when the slot
+                        // still holds the empty marker on first use.
+                        if (invalid || content == empty) {
+                            content = new Trimmed(query, items, source, width, onSelect);
+                            xp.updateRememberedValue(content);
+                        }
+                        LazyDslKt.LazyColumn(modifier, listState, padding, true, null, null, null, false, null, (Function1) content, xp,
+                                3456, 496);
+                    } else {
+                        xp.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 1:
                 {
                     Function2 modifierSetter = LayoutNode.SET_MODIFIER;
@@ -467,7 +514,103 @@ public final class ComposeSectionRenderer implements Function3 {
                     return unit;
                 }
             default:
-                throw new IllegalStateException("unknown section tag " + tag);
+                {
+                    Context context = (Context) first;
+                    MessageRecord stats = (MessageRecord) second;
+                    CoroutineScope coroutineScope = (CoroutineScope) third;
+                    ThemeColors palette = (ThemeColors) fourth;
+                    MutableState menuState = (MutableState) fifth;
+                    Composer xp = (Composer) composer;
+                    int dirty = (Integer) changed;
+                    if (xp.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                        ComposableWrapper firstText = ComposableWrapper.composableLambda(xp, -1776461196, true, new CommandLambda(palette, (byte) 0));
+                        // Both share actions are keyed on context and stats only. menuState is
+                        // captured without being checked.
+                        boolean firstInvalid = xp.changedInstance(context) | xp.changedInstance(stats);
+                        Object firstClick = xp.rememberedValue();
+                        if (firstInvalid || firstClick == empty) {
+                            firstClick = new ShareLambda(context, stats, menuState, (byte) 0);
+                            xp.updateRememberedValue(firstClick);
+                        }
+                        SwitchComposables.listItem(firstText, (Function0) firstClick, null, null, null, false, null, null, xp, 6, 508);
+                        ComposableWrapper secondText = ComposableWrapper.composableLambda(xp, 131695773, true, new CommandLambda(palette, (byte) 1));
+                        boolean secondInvalid = xp.changedInstance(context) | xp.changedInstance(stats);
+                        Object secondClick = xp.rememberedValue();
+                        if (secondInvalid || secondClick == empty) {
+                            secondClick = new ShareLambda(context, stats, menuState, (byte) 1);
+                            xp.updateRememberedValue(secondClick);
+                        }
+                        SwitchComposables.listItem(secondText, (Function0) secondClick, null, null, null, false, null, null, xp, 6, 508);
+                        File recordingsDir = RecordingManager.recordingsDir;
+                        String statsId = stats.id;
+                        // The SMS and recording actions appear only when the file for this stats
+                        // id exists. Otherwise an empty group is emitted.
+                        if (RecordingManager.fileFor(statsId).exists()) {
+                            xp.startReplaceGroup(-69238895);
+                            Pair smsApp = null;
+                            // Returns null when there is no default SMS app, and then no SMS
+                            // action is shown.
+                            String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);
+                            if (defaultSmsPackage != null) {
+                                PackageManager packageManager = context.getPackageManager();
+                                Object labelResult;
+                                try {
+                                    labelResult = packageManager.getApplicationLabel(
+                                            packageManager.getApplicationInfo(defaultSmsPackage, 0)).toString();
+                                } catch (Throwable error) {
+                                    labelResult = ResultKt.createFailure(error);
+                                }
+                                String appLabel = (String) (labelResult instanceof Result.Failure ? null : labelResult);
+                                if (appLabel != null) {
+                                    smsApp = new Pair(defaultSmsPackage, appLabel);
+                                }
+                            }
+                            // Both branches open and close a group, so the slot structure stays
+                            // the same whether or not an SMS app is found.
+                            if (smsApp == null) {
+                                xp.startReplaceGroup(-69196736);
+                                xp.endReplaceGroup();
+                            } else {
+                                xp.startReplaceGroup(-69196735);
+                                String smsLabel = (String) smsApp.getSecond();
+                                ComposableWrapper smsText = ComposableWrapper.composableLambda(xp, -128629202, true, new WordRow(smsLabel, palette, (byte) 1));
+                                boolean smsInvalid = xp.changedInstance(coroutineScope) | xp.changedInstance(context) | xp.changedInstance(stats);
+                                Object smsClick = xp.rememberedValue();
+                                if (smsInvalid || smsClick == empty) {
+                                    smsClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 0);
+                                    xp.updateRememberedValue(smsClick);
+                                }
+                                SwitchComposables.listItem(smsText, (Function0) smsClick, null, null, null, false, null, null, xp, 6, 508);
+                                xp.endReplaceGroup();
+                            }
+                            ComposableWrapper recordingText = ComposableWrapper.composableLambda(xp, -212231, true, new CommandLambda(palette, (byte) 2));
+                            boolean recordingInvalid = xp.changedInstance(coroutineScope) | xp.changedInstance(context) | xp.changedInstance(stats);
+                            Object recordingClick = xp.rememberedValue();
+                            if (recordingInvalid || recordingClick == empty) {
+                                recordingClick = new ResetLambda(coroutineScope, menuState, context, stats, (byte) 1);
+                                xp.updateRememberedValue(recordingClick);
+                            }
+                            SwitchComposables.listItem(recordingText, (Function0) recordingClick, null, null, null, false, null, null, xp, 6, 508);
+                            xp.endReplaceGroup();
+                        } else {
+                            xp.startReplaceGroup(-68672866);
+                            xp.endReplaceGroup();
+                        }
+                        ComposableWrapper lastText = ComposableWrapper.composableLambda(xp, -756341764, true, new CommandLambda(palette, (byte) 3));
+                        // Only stats is checked here, so a new menuState alone does not rebuild
+                        // the action.
+                        boolean lastInvalid = xp.changedInstance(stats);
+                        Object lastClick = xp.rememberedValue();
+                        if (lastInvalid || lastClick == empty) {
+                            lastClick = new DeleteTranscriptAction(stats, menuState, (byte) 1);
+                            xp.updateRememberedValue(lastClick);
+                        }
+                        SwitchComposables.listItem(lastText, (Function0) lastClick, null, null, null, false, null, null, xp, 6, 508);
+                    } else {
+                        xp.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
     }
 

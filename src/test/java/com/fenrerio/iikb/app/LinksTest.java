@@ -1,6 +1,7 @@
 package com.fenrerio.iikb.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,9 +12,12 @@ import static unnamed.ClipboardJobTest.press;
 import static unnamed.ClipboardJobTest.texts;
 
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
@@ -81,6 +85,12 @@ public class LinksTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Adds a stand-in by its iikb:// link (kind extension or source), as a user taps Add in the link's dialog. */
+    private static void addByLink(String kind, String name, String url, String token) {
+        open("iikb://" + kind + "?name=" + name + "&url=" + Uri.encode(url) + "&token=" + token);
+        add(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     private IikbService service;
 
     /**
@@ -122,20 +132,25 @@ public class LinksTest {
     }
 
     @Test
-    public void anExtensionIsAddedInTheSettings() {
+    public void anExtensionIsAddedAndDeletedInTheSettings() {
         Context context = RuntimeEnvironment.getApplication();
         var intent = new Intent(context, MainActivity.class).putExtra("page", "general");
         var page = composeView(Robolectric.buildActivity(MainActivity.class, intent).setup().get().getWindow().getDecorView());
         ShadowLooper.idleMainLooper();
         press(page, find(page, "Add Extension"), 40, ShadowLooper::idleMainLooper);
         press(page, find(page, "Name"), 40, ShadowLooper::idleMainLooper);
-        page.onCreateInputConnection(new EditorInfo()).commitText("Home", 1);
+        page.onCreateInputConnection(new EditorInfo()).commitText("Team", 1);
         press(page, find(page, "https://"), 40, ShadowLooper::idleMainLooper);
         page.onCreateInputConnection(new EditorInfo()).commitText("chats.example.com/api", 1);
         ShadowLooper.idleMainLooper();
         press(page, find(page, "Save"), 40, ShadowLooper::idleMainLooper);
-        assertEquals(List.of(new LinkEntry("Home", "https://chats.example.com/api", null)), SourceKind.EXTENSIONS.load(context));
-        assertTrue(texts(page).containsAll(List.of("Your Extensions", "Home")));
+        assertEquals(List.of(new LinkEntry("Team", "https://chats.example.com/api", null)), SourceKind.EXTENSIONS.load(context));
+        assertTrue(texts(page).containsAll(List.of("Your Extensions", "Team")));
+        // Its dialog, opened again, deletes it.
+        press(page, find(page, "Team"), 40, ShadowLooper::idleMainLooper);
+        press(page, find(page, "Delete Extension"), 40, ShadowLooper::idleMainLooper);
+        assertEquals(List.of(), SourceKind.EXTENSIONS.load(context));
+        assertFalse(texts(page).contains("Team"));
     }
 
     @Test
@@ -171,6 +186,8 @@ public class LinksTest {
             // Added again from the menu's page, by its link pasted.
             press(page, find(page, "Phone"), 40, ShadowLooper::idleMainLooper);
             press(page, find(page, "Add Computer\u2026"), 40, ShadowLooper::idleMainLooper);
+            // The page draws, its Copy chip's icon too.
+            page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
             press(page, find(page, "iikb://computer\u2026"), 40, ShadowLooper::idleMainLooper);
             page.onCreateInputConnection(new EditorInfo()).commitText("iikb://computer?name=Studio&url=" + Uri.encode(server.address()) + "&token=k1", 1);
             ShadowLooper.idleMainLooper();
@@ -186,7 +203,7 @@ public class LinksTest {
     public void aSourcesAnswerAboutTheFieldShowsAsTheHint() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (SourceServer server = new SourceServer("s3cret", List.of("Bo is away", "Ana is free at 12"), 0)) {
-            SourceKind.SOURCES.save(context, List.of(new LinkEntry("Calendar", server.address(), "s3cret")));
+            addByLink("source", "Calendar", server.address(), "s3cret");
             EditText edit = new EditText(context);
             edit.setText("lunch with Ana?");
             keyboardOn(edit);
@@ -202,8 +219,8 @@ public class LinksTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PhotoPicker.PERMISSIONS[0]);
         try (ChatServer server = new ChatServer("tok", 0)) {
             server.addChat("signal", "ana", "Ana");
-            server.receive("signal/ana", "m1", "Lunch?", false);
-            SourceKind.EXTENSIONS.save(context, List.of(new LinkEntry("Home", server.address(), "tok")));
+            server.receive("signal/ana", "m1", "Lunch? https://example.org/menu", false);
+            addByLink("extension", "Home", server.address(), "tok");
             // Chats are offered only on a keyboard at least 375 dp wide.
             RuntimeEnvironment.setQualifiers("w411dp-h891dp");
             keyboardOn(new EditText(context));
@@ -213,11 +230,22 @@ public class LinksTest {
             settle();
             // The "more" view lists the chats with their last message; a tap opens one.
             var panel = composeView(service.panelHost.panelView);
-            assertTrue(texts(panel).containsAll(List.of("Ana", "Lunch?")));
+            assertTrue(texts(panel).containsAll(List.of("Ana", "Lunch? https://example.org/menu")));
             press(panel, find(panel, "Ana"), 40, this::settle);
-            until(() -> settled() && texts(panel).contains("Lunch?") && texts(panel).contains("Message Ana"));
+            until(() -> settled() && texts(panel).contains("Lunch? https://example.org/menu") && texts(panel).contains("Message Ana"));
+            // A tap on the message's link opens its menu over the panels.
+            press(panel, find(panel, "Lunch? https://example.org/menu"), 40, this::settle);
+            var menu = composeView(service.panelHost.bottomView);
+            press(menu, find(menu, "Copy Link"), 40, this::settle);
+            assertEquals("https://example.org/menu", context.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
-            // Typed on the keys into the chat's line, with a photo picked from the carousel.
+            // A photo picked from the carousel in place of the keys, then a line typed on the keys.
+            press(panel, find(panel, "Photos"), 40, this::settle);
+            until(() -> !((List) service.photos.photos.getValue()).isEmpty());
+            var carousel = composeView(service.panelHost.topView);
+            settle();
+            press(carousel, carousel.root.children.get(0).children.get(0).children.get(0), 40, this::settle);
+            until(() -> settled() && service.photos.loadedItems().size() == 1);
             press(panel, find(panel, "Message Ana"), 40, this::settle);
             for (char c : "sure".toCharArray()) {
                 Frame frame = keyboard.frame;
@@ -229,12 +257,6 @@ public class LinksTest {
             }
             settle();
             assertTrue(texts(panel).contains("sure"));
-            press(panel, find(panel, "Photos"), 40, this::settle);
-            until(() -> !((List) service.photos.photos.getValue()).isEmpty());
-            var carousel = composeView(service.panelHost.topView);
-            settle();
-            press(carousel, carousel.root.children.get(0).children.get(0), 40, this::settle);
-            until(() -> settled() && service.photos.loadedItems().size() == 1);
             press(panel, find(panel, "Send"), 40, this::settle);
 
             // The extension gets both; its answer is fetched after them.
@@ -244,15 +266,22 @@ public class LinksTest {
         }
     }
 
-    /** Runs the posted work, then lays the keyboard's window out again, as its panels change size. */
+    /**
+     * Runs the posted work, then lays the keyboard's window out again, as its panels change size,
+     * until the work that layout sets off (a panel composed again for the room it got) asks for no
+     * further layout: a press goes where the panel shows what it is given.
+     */
     private void settle() {
-        ShadowLooper.idleMainLooper();
         View root = (View) service.panelHost.panelView.getParent();
         var metrics = root.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        ShadowLooper.idleMainLooper();
+        for (int pass = 0; pass < 10; pass++) {
+            ShadowLooper.idleMainLooper();
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            ShadowLooper.idleMainLooper();
+            if (!root.isLayoutRequested()) return;
+        }
     }
 
     private boolean settled() {

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ClipboardJobTest;
 import unnamed.StatsScreensTest;
 
 /** The app's jobs from MainActivity, driven through its window as a user would. */
@@ -76,8 +77,42 @@ public class MainActivityTest {
         float density = window.getResources().getDisplayMetrics().density;
         tap(window, window.getWidth() - 40 * density, row[1]);
         assertTrue(prefs.getBoolean("autoCorrection", false));
+        // Laid out again as tall as the page (under the keyboard preview, the row is below the window).
+        row = texts(window).get("Auto-Correction");
         tap(window, window.getWidth() - 40 * density, row[1]);
         assertFalse(prefs.getBoolean("autoCorrection", true));
+    }
+
+    @Test
+    public void theTypingPageShowsTheKeyboardLiveAsItsSettingsChange() {
+        View window = open("typing").get().getWindow().getDecorView();
+        Map<String, float[]> lines = texts(window);
+        // The preview's bar holds its sample words, over keys that follow Auto-Capitalization.
+        assertTrue(lines.keySet().containsAll(List.of("The", "I", "And", "q")));
+        assertFalse(lines.containsKey("Q"));
+        float density = window.getResources().getDisplayMetrics().density;
+        tap(window, window.getWidth() - 40 * density, lines.get("Auto-Capitalization")[1]);
+        lines = texts(window);
+        assertTrue(lines.containsKey("Q"));
+        assertFalse(lines.containsKey("q"));
+    }
+
+    @Test
+    public void homeListsPrivacyAboutAndTheChangelog() {
+        Map<String, String> shows = Map.of("Privacy", "What Leaves This Phone", "About", "Version 1.0", "Changelog", "Improved");
+        for (var page : shows.entrySet()) {
+            View window = open(null).get().getWindow().getDecorView();
+            float[] row = texts(window).get(page.getKey());
+            tap(window, row[0] + 5, row[1] - 5);
+            assertTrue(page.getKey(), texts(window).containsKey(page.getValue()));
+        }
+    }
+
+    @Test
+    public void aSettingsTileOnTheHomeScreenOpensItsPage() {
+        var page = ClipboardJobTest.composeView(open(null).get().getWindow().getDecorView());
+        ClipboardJobTest.press(page, ClipboardJobTest.find(page, "Writing"), 40, MainActivityTest::idle);
+        assertTrue(ClipboardJobTest.texts(page).contains("Add Word"));
     }
 
     /** Whether a line the view draws starts with start (the step's subtitle wraps). */
