@@ -3,6 +3,7 @@
 #include "keyboard.h"
 
 #include <algorithm>
+#include <cctype>
 #include <cmath>
 #include <set>
 
@@ -939,7 +940,11 @@ JNIEXPORT jbyteArray JNICALL Java_com_fenrerio_iikb_keyboard_Native_taps(JNIEnv*
     o.endArray().key("taps").integer(total);
     o.key("width").num(k.width).key("height").num(k.height * scale).key("boxes").beginArray();
     for (auto& key : k.keys) {
-        o.begin().key("name").str(key.kind == "character" ? key.value : key.kind).key("face").str("text").key("label").str(key.label);
+        // A letter's label is its text; the space bar and the layer keys named in capitals or digits ("123", "ABC")
+        // say theirs smaller; the others' labels name symbols ("shift", "delete.left").
+        bool named = !key.label.empty() && std::islower((unsigned char) key.label[0]);
+        const char* face = key.kind == "character" ? "text" : key.kind == "space" || !named ? "smallText" : "symbol";
+        o.begin().key("name").str(key.kind == "character" ? key.value : key.kind).key("face").str(face).key("label").str(key.label);
         o.key("x").num(key.left).key("y").num(key.top * scale).key("width").num(key.width).key("height").num(key.height * scale);
         o.key("learns").boolean(key.kind == "character").end();
     }

@@ -92,6 +92,9 @@ public class MissedTapsTest {
         List<float[]> at = new ArrayList<>();
         List<String> stats = texts(window, at);
         // Of e's last eight taps, four landed on r: the bar of e, then e listed as missed towards r.
+        // The board in the taps card names the space bar and draws the other keys' symbols.
+        assertTrue(stats.contains("space"));
+        assertFalse(stats.contains("delete.left"));
         List<String> card = stats.subList(stats.indexOf("Missed taps"), stats.size());
         assertEquals(List.of("e", "r", "50%", "missed"), card.subList(card.lastIndexOf("e"), card.lastIndexOf("e") + 4));
 
