@@ -128,6 +128,7 @@ import unnamed.WindowStylerApi30;
 import unnamed.WindowStylerLegacy;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
@@ -1410,6 +1411,19 @@ public final class IikbService extends InputMethodService implements EditorCallb
             var op = new TextActionLambda(replace, settle, sug, (byte) 11);
             var task = new SearchTask(sug, request, op, appPkg, query, (byte) 1);
             sug.executor.execute(task);
+        }
+    }
+
+    /**
+     * A GIF held in the panels to drag into the field: the keyboard holds it (Suggestions.resultState)
+     * while it is fetched and exported as for a send, and onResult gets its clip and file
+     * (TextActionLambda kind 12), or no clip when that failed.
+     */
+    public final void dragGif(GifItem gif, String query, Function2 onResult) {
+        var sug = this.suggestions;
+        if (sug != null) {
+            sug.resultState.setValue(gif);
+            sug.executor.execute(new SearchTask(sug, gif, new TextActionLambda(onResult, sug, gif, (byte) 12), packageName, query, (byte) 1));
         }
     }
 

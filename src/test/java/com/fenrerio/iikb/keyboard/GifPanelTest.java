@@ -2,10 +2,12 @@ package com.fenrerio.iikb.keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.ClipboardJobTest.composeView;
 import static unnamed.ClipboardJobTest.texts;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -13,10 +15,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.ContentInfo;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -25,6 +30,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -37,7 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import unnamed.Bounds3;
 import unnamed.KeyInfo;
@@ -74,6 +83,7 @@ public class GifPanelTest {
     @After
     public void stop() {
         if (service != null) service.onDestroy();
+        ShadowView.setUseRealDrawTraversals(false);
         System.clearProperty("iikb.klipy");
         server.close();
     }
@@ -98,6 +108,19 @@ public class GifPanelTest {
         layout();
         keyboard = service.keyboardView;
         time = SystemClock.uptimeMillis();
+    }
+
+    /**
+     * The host shows the keyboard's window with the input view in it (the window's token is given
+     * here, which Robolectric's window manager can't): drawn for real, the window has a surface to
+     * start drags from.
+     */
+    private void showWindow() {
+        ShadowView.setUseRealDrawTraversals(true);
+        service.setInputView(input);
+        ReflectionHelpers.callInstanceMethod(service.getWindow(), "setToken", ClassParameter.from(IBinder.class, new Binder()));
+        service.getWindow().show();
+        ShadowLooper.idleMainLooper();
     }
 
     private void layout() {
@@ -158,6 +181,22 @@ public class GifPanelTest {
         }
         assertEquals(query, keyboard.frame.query);
         tap(panel, (state.startOffset + 18) * keyboard.density, panel.getHeight() - state.barHeight * keyboard.density / 2);
+    }
+
+    private void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The grid's first tile pressed at its top left and held there for the long-press time; returns where (px in the panel). */
+    private float[] holdFirstGif() {
+        var state = (PanelState) service.panelHost.state.getValue();
+        float[] at = {(state.startOffset + 10) * keyboard.density, 10 * keyboard.density};
+        time += 400;
+        touch(service.panelHost.panelView, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+        return at;
     }
 
     /** A tap on the grid's first tile, at its top left. */
@@ -227,6 +266,50 @@ public class GifPanelTest {
         });
         for (RectF button : buttons) assertFalse(button + " under the notice " + notice[0], RectF.intersects(button, notice[0]));
         assertEquals(1, server.shares().size());
+    }
+
+    @Test
+    public void aGifHeldInThePanelIsDraggedIntoTheFieldAsItsContentUriAndNotSent() throws Exception {
+        start(false);
+        showWindow();
+        search("cat");
+        float[] at = holdFirstGif();
+        // The GIF comes while it is held; then it is moved up out of the panel and let go.
+        settle();
+        time += 100;
+        touch(service.panelHost.panelView, MotionEvent.ACTION_MOVE, at[0], at[1] - 100 * keyboard.density);
+        touch(service.panelHost.panelView, MotionEvent.ACTION_UP, at[0], at[1] - 100 * keyboard.density);
+        settle();
+        ClipData clip = ShadowWindowManagerGlobal.getLastDragClipData();
+        assertEquals("Funny cat 1", clip.getDescription().getLabel());
+        assertEquals("image/gif", clip.getDescription().getMimeType(0));
+        assertTrue(clip.getItemAt(0).getUri().getPath().endsWith("/cat-1.gif"));
+        // The hold is no tap: nothing is committed or copied.
+        assertTrue(received.isEmpty());
+        assertFalse(RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).hasPrimaryClip());
+    }
+
+    @Test
+    public void aGifLetGoBeforeItCameIsNeitherDraggedNorSent() throws Exception {
+        start(false);
+        showWindow();
+        search("cat");
+        // The GIF's fetch waits behind this until the tile has been let go where it was held.
+        CountDownLatch gate = new CountDownLatch(1);
+        service.suggestions.executor.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        float[] at = holdFirstGif();
+        touch(service.panelHost.panelView, MotionEvent.ACTION_UP, at[0], at[1]);
+        gate.countDown();
+        settle();
+        assertNull(ShadowWindowManagerGlobal.getLastDragClipData());
+        assertTrue(received.isEmpty());
+        assertFalse(RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).hasPrimaryClip());
     }
 
     @Test
