@@ -17,16 +17,17 @@ public final class PanelContent implements Function3 {
     public final Function0 backdrop;
     public final MutableState page;
     public final IndexState indexState;
-    public final MutableState showSaid;
+    /** The Stats tab's mode (ScreenMode), which the home screen's taps tile sets too. */
+    public final MutableState statsMode;
     /** The name of the computer whose stats the Stats tab shows; null for this phone's. */
     public final MutableState added;
     public final byte kind;
 
-    public PanelContent(Function0 backdrop, MutableState page, IndexState indexState, MutableState showSaid, MutableState added, byte kind) {
+    public PanelContent(Function0 backdrop, MutableState page, IndexState indexState, MutableState statsMode, MutableState added, byte kind) {
         this.backdrop = backdrop;
         this.page = page;
         this.indexState = indexState;
-        this.showSaid = showSaid;
+        this.statsMode = statsMode;
         this.added = added;
         this.kind = kind;
     }
@@ -50,7 +51,7 @@ public final class PanelContent implements Function3 {
             // A detail page opens through ComposerAction kind 1 (SecondaryScreens), the selected tab through kind 0 (UiUtils).
             boolean detail = key != null && StateInit.tabOf(key) == Tab.HOME && !key.equals("home");
             composer.startReplaceGroup(detail ? -1840316801 : -1840316802);
-            new ComposerAction(new ScreenModel(page, indexState, showSaid, added), null, 48, (byte) (detail ? 1 : 0)).invoke(composer, 0);
+            new ComposerAction(new ScreenModel(page, indexState, statsMode, added), null, 48, (byte) (detail ? 1 : 0)).invoke(composer, 0);
             composer.endReplaceGroup();
             composer.endProviders();
         } else {

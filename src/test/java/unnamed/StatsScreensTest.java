@@ -140,7 +140,7 @@ public class StatsScreensTest {
     }
 
     /** Taps the window a little right of and above the start of the line drawn as label. */
-    private static void tap(View window, String label) {
+    static void tap(View window, String label) {
         List<float[]> at = new ArrayList<>();
         float[] point = at.get(texts(window, at).indexOf(label));
         long now = SystemClock.uptimeMillis();
@@ -193,6 +193,18 @@ public class StatsScreensTest {
         dictated();
 
         View window = open("stats");
+        // The overview: 6 words typed and 5 said, 3 and 4 of them in com.chat, 2 and 2 in com.mail.
+        List<String> overview = texts(window, new ArrayList<>());
+        // Today's 9 words against an active day's 6: today's and the 2 said two days before.
+        assertEquals("9 words", after(overview, "Today", "Today"));
+        assertEquals("An active day: 6 words", after(overview, "Today", "9 words"));
+        // "Words written", on two lines of its tile.
+        assertEquals("11", after(overview, "Everything you\u2019ve written", "written"));
+        assertEquals("45.5% of everything you\u2019ve written", after(overview, "Dictation", "words dictated"));
+        assertEquals("7 words", after(overview, "By app", "com.chat"));
+        assertEquals("4 words", after(overview, "By app", "com.mail"));
+
+        tap(window, "Typed");
         List<String> stats = texts(window, new ArrayList<>());
         // The activity card's title keeps its line (its chips go under it).
         assertTrue(stats.contains("Activity"));
@@ -203,7 +215,7 @@ public class StatsScreensTest {
         assertEquals("4", after(stats, "Where you type", "com.chat"));
         assertEquals("2", after(stats, "Where you type", "com.mail"));
 
-        tap(window, "Typed \u00b7 show said");
+        tap(window, "Said");
         List<String> said = texts(window, new ArrayList<>());
         // Five words over a minute of talk.
         assertEquals("5", after(said, "Talking speed", "Talking speed"));
