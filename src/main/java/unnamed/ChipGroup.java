@@ -23,8 +23,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The transcript screen's section rows: Chip, a clickable label in the given colour with an
- * optional trailing symbol, and Title, the Copy row that puts a text on the clipboard; and its
- * sections (ScreenContent kind 9): the share section and the microphone section.
+ * optional trailing symbol, and Title, the Copy row that puts a text on the clipboard; its
+ * sections (ScreenContent kind 9): the share section and the microphone section; and item, a
+ * transcript's row in the Transcripts tab.
  */
 public final class ChipGroup {
     private ChipGroup() {
@@ -137,5 +138,39 @@ public final class ChipGroup {
                             models.getActiveModel(), theme, again, doing, note, error)), c, 384, 3);
         }
         c.endReplaceGroup();
+    }
+
+    /**
+     * A transcript's row in the Transcripts tab's list (ComposeLambda kind 13): when it was recorded and, when
+     * it was written for an app, that app's name (labels), over its text. A tap calls onClick; a long press
+     * opens its menu (ComposeSectionRenderer's default kind), whose shares run in the row's scope.
+     */
+    public static void item(MessageRecord record, KeyboardLabels labels, Function0 onClick, Composer composer, int changed) {
+        composer.startReplaceGroup(-1093195793);
+        ThemeColors theme = ThemeLocal.currentTheme(composer);
+        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        MutableState menu = UiUtils.remembered(composer, false);
+        Object shareScope = composer.rememberedValue();
+        if (shareScope == Composer.Companion.getEmpty()) {
+            shareScope = CoroutineScopeKt.MainScope();
+            composer.updateRememberedValue(shareScope);
+        }
+        Modifier row = ComposeWidgets.PaddingModifier(ModifierOps.combinedClickable(EmptyModifier.INSTANCE, () -> {
+            menu.setValue(true);
+            return Unit.INSTANCE;
+        }, onClick));
+        UiUtils.startColumn(composer, row, 2.0F);
+        String when = dateOf(record).format(ClipboardScreen.dateTimeFormatter);
+        TextComposables.Text(record.hint != null ? when + " \u00b7 " + labels.labelFor(record.hint) : when, null, theme.mutedColor, TextSizes.CAPTION,
+                null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260082);
+        TextComposables.Text(record.text, null, theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                false, composer, 0, 0, 262130);
+        SwitchComposables.SwitchContent((Boolean) menu.getValue(), () -> {
+            menu.setValue(false);
+            return Unit.INSTANCE;
+        }, null, null, null, null, theme.backgroundColor, 0.0F, ComposableWrapper.composableLambda(composer, -1840316826, true,
+                new ComposeSectionRenderer(context, record, shareScope, theme, menu, (byte) 8)), composer, 0, 1916);
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 }

@@ -22,8 +22,8 @@ import kotlin.collections.IndexedValue;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
- * ComposeLambda's kinds that nothing builds and whose bodies need classes found nowhere: the
- * settings rows (3) and the dictation records (13). The lines are ComposeLambda's, chosen by kind the same way.
+ * ComposeLambda's kind that nothing builds and whose body needs classes found nowhere: the settings
+ * rows (3). The lines are ComposeLambda's, chosen by kind the same way.
  */
 public final class DetachedComposeLambda implements Function3 {
    public final byte kind;
@@ -36,74 +36,6 @@ public final class DetachedComposeLambda implements Function3 {
       this.first = first;
       this.second = second;
       this.third = third;
-   }
-
-   /**
-    * Content for kind 13: first is a List of MessageRecord, second the LanguageNames, and third
-    * the MutableState captured by each click lambda. It emits one item per record, with dividers
-    * between them.
-    */
-   private final Object renderItems(Object scopeArg, Object composerArg, Object changedArg) {
-      Iterable records = (List) this.first;
-      LanguageNames languageNames = (LanguageNames) this.second;
-      MutableState modelState = (MutableState) this.third;
-      ColumnScopes scope = (ColumnScopes) scopeArg;
-      Composer composer = (Composer) composerArg;
-      int changed = (Integer) changedArg;
-      // getClass on a null scope throws NullPointerException, so a null scope fails here before
-      // any content is emitted.
-      scope.getClass();
-      // shouldExecute gets false as its second argument only when changed & 0x11 equals 16, that
-      // is with bit 4 set and bit 0 clear. When the body does not run, the else branch skips to
-      // the end of this group.
-      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-         int index = 0;
-
-         for (Object element : records) {
-            int nextIndex = index + 1;
-            // index starts at 0 and turns negative only after wrapping past Integer.MAX_VALUE
-            // elements; that case throws rather than producing negative positions.
-            if (index < 0) {
-               CollectionsKt.throwIndexOverflow();
-               // The throw ends this branch even if the helper were to return, so the loop never
-               // goes on with a negative index.
-               throw null;
-            }
-
-            MessageRecord record = (MessageRecord) element;
-            // a divider goes between consecutive rows
-            if (index > 0) {
-               // Each shape has its own group key, so a row that gains or loses its divider is
-               // told apart from one that keeps it. Both groups close at the end(false) below,
-               // before the remembered click slot is read.
-               composer.startReplaceGroup(-1787908441);
-               ComposeWidgets.Divider(0, composer);
-            } else {
-               composer.startReplaceGroup(409421828);
-            }
-
-            composer.endReplaceGroup();
-            // The non-short-circuit | runs every changed check on each pass, so the composer sees
-            // the same sequence of checks whatever the earlier results. || would drop the later
-            // checks once one returned true.
-            boolean invalid = composer.changed(modelState) | composer.changedInstance(record);
-            Object onClick = composer.rememberedValue();
-            // EMPTY marks a slot never written, so the first pass always builds the lambda. After
-            // that it is rebuilt only when modelState or the record differs from the last pass.
-            if (invalid || onClick == Composer.Companion.getEmpty()) {
-               onClick = new RecordClickLambda(record, modelState, (byte) 0);
-               composer.updateRememberedValue(onClick);
-            }
-
-            // Each record's item gets the language names and the click lambda remembered for it.
-            ChipGroup.item(record, languageNames, (Function0) onClick, composer, 64);
-            index = nextIndex;
-         }
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      return Unit.INSTANCE;
    }
 
    @Override
@@ -179,8 +111,6 @@ public final class DetachedComposeLambda implements Function3 {
 
             return unit;
          }
-         case 13:
-            return this.renderItems(scopeArg, composerArg, changedArg);
          default:
             throw new IllegalStateException();
       }

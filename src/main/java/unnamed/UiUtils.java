@@ -3,13 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -17,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * The app's main screen parts: primaryScreen, the selected tab's page (ComposerAction kind 0), with the
@@ -96,22 +101,33 @@ public final class UiUtils {
     }
 
     /**
-     * The transcripts, newest first, each with its day and time, those with the search field's text in
-     * theirs; the first commit's empty states while there are none (ScreenContent2 kind 16) or none is
-     * found (kind 17).
+     * The transcripts, newest first, those with the search field's text in theirs, as rows (ComposeLambda kind 13,
+     * ChipGroup.item) whose tap opens the transcript's page; the first commit's empty states while there are none
+     * (ScreenContent2 kind 16) or none is found (kind 17).
      */
     static void transcripts(ScreenModel model, Composer composer) {
         MutableState page = model.page;
         ThemeColors theme = ThemeLocal.currentTheme(composer);
         List recordings = RecordingManager.recordings;
         MutableState search = remembered(composer, "");
-        // The rows' menus hand recordings on in this scope.
-        Object shareScope = composer.rememberedValue();
-        if (shareScope == Composer.Companion.getEmpty()) {
-            shareScope = CoroutineScopeKt.MainScope();
-            composer.updateRememberedValue(shareScope);
-        }
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        Object labels = composer.rememberedValue();
+        if (labels == Composer.Companion.getEmpty()) {
+            labels = new KeyboardLabels(context);
+            composer.updateRememberedValue(labels);
+        }
+        // Read here, so that the tab shows the list anew once a row's menu has deleted a transcript.
+        Object version = composer.rememberedValue();
+        if (version == Composer.Companion.getEmpty()) {
+            version = SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(version);
+        }
+        MutableIntState changes = (MutableIntState) version;
+        changes.getIntValue();
+        EffectsKt.DisposableEffect(changes, (Function1) effect -> {
+            DisposableHandle observation = RecordingManager.observe(new StateListener(changes, (byte) 2));
+            return (DisposableEffectResult) observation::dispose;
+        }, composer, 0);
         if (recordings.isEmpty()) {
             new ScreenContent2((byte) 16).invoke(null, composer, 0);
             return;
@@ -126,34 +142,17 @@ public final class UiUtils {
                 new TextStyle(theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212), null, null, false, 0, 0, null, null,
                 new SolidBrush(theme.borderColor), ComposableWrapper.composableLambda(composer, -1840316823, true, new ComposeLambda2(search.getValue(), theme, (byte) 3)),
                 composer, 0, 196608, 16344);
-        boolean found = false;
+        List found = new ArrayList();
         for (Object item : recordings) {
-            MessageRecord record = (MessageRecord) item;
-            if (!record.text.toLowerCase(Locale.ROOT).contains(query)) continue;
-            found = true;
-            composer.startMovableGroup(-1840316806, record.id);
-            TextComposables.Text(ChipGroup.dateOf(record).format(ClipboardScreen.dateTimeFormatter), null, theme.mutedColor, TextSizes.CAPTION,
-                    null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 260082);
-            // A tap opens its page; a long press, its menu (ComposeSectionRenderer's default).
-            MutableState menu = remembered(composer, false);
-            Modifier open = ModifierOps.combinedClickable(EmptyModifier.INSTANCE, () -> {
-                menu.setValue(true);
-                return Unit.INSTANCE;
-            }, () -> {
-                page.setValue("transcript:" + record.id);
-                return Unit.INSTANCE;
-            });
-            TextComposables.Text(record.text, open, theme.textPrimary, TextSizes.BODY, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    false, composer, 0, 0, 262128);
-            SwitchComposables.SwitchContent((Boolean) menu.getValue(), () -> {
-                menu.setValue(false);
-                return Unit.INSTANCE;
-            }, null, null, null, null, theme.backgroundColor, 0.0F, ComposableWrapper.composableLambda(composer, -1840316826, true,
-                    new ComposeSectionRenderer(context, record, shareScope, theme, menu, (byte) 8)), composer, 0, 1916);
-            composer.endMovableGroup();
+            if (((MessageRecord) item).text.toLowerCase(Locale.ROOT).contains(query)) found.add(item);
         }
-        composer.startReplaceGroup(found ? -1840316824 : -1840316825);
-        if (!found) new ScreenContent2((byte) 17).invoke(null, composer, 0);
+        composer.startReplaceGroup(found.isEmpty() ? -1840316825 : -1840316824);
+        if (found.isEmpty()) {
+            new ScreenContent2((byte) 17).invoke(null, composer, 0);
+        } else {
+            ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(composer, -1840316806, true, new ComposeLambda(found, labels, page, (byte) 13)),
+                    composer, 384, 3);
+        }
         composer.endReplaceGroup();
         composer.endNode();
     }

@@ -61,11 +61,13 @@ public class TranscriptsJobTest {
         if (service != null) service.onDestroy();
     }
 
-    /** Transcripts as the dictation appends them, read as the app starts. */
+    /** Transcripts as the dictation appends them, read as the app starts; the first was written for the Notes app. */
     private void dictated(String... texts) throws Exception {
+        app.getSharedPreferences("apps", 0).edit().putString("org.example.notes", "Notes").commit();
         String lines = "";
         for (int i = 0; i < texts.length; i++) {
-            MessageRecord record = new MessageRecord(63, "r" + i, 1.7e9 + 60 * i, texts[i], 2.0, true, "Android", null, null, null, null);
+            MessageRecord record = new MessageRecord(i == 0 ? 127 : 63, "r" + i, 1.7e9 + 60 * i, texts[i], 2.0, true, "Android", i == 0 ? "org.example.notes" : null,
+                    null, null, null);
             lines += RecordingManager.json.encodeToString(MessageRecord.Companion.serializer(), record) + "\n";
         }
         Files.writeString(RecordingManager.recordingFile.toPath(), lines);
@@ -174,10 +176,12 @@ public class TranscriptsJobTest {
         var activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "transcripts")).setup().get();
         var page = composeView(activity.getWindow().getDecorView());
         settle();
+        // Each row tells when it was said and, for a transcript written for an app, which.
+        LocalDateTime when = LocalDateTime.ofInstant(Instant.ofEpochSecond(1_700_000_000L), ZoneId.systemDefault());
+        assertTrue(texts(page).contains(when.format(ClipboardScreen.dateTimeFormatter) + " \u00b7 Notes"));
         press(page, find(page, "buy milk on the way home"), 40, this::settle);
         // Its page shows when it was said and what.
-        String said = LocalDateTime.ofInstant(Instant.ofEpochSecond(1_700_000_000L), ZoneId.systemDefault())
-                .format(DateTimeFormatter.ofPattern("EEEE, MMM d 'at' h:mm'\u2060\u200a\u2060'a"));
+        String said = when.format(DateTimeFormatter.ofPattern("EEEE, MMM d 'at' h:mm'\u2060\u200a\u2060'a"));
         assertTrue(texts(page).containsAll(List.of(said, "buy milk on the way home")));
         press(page, find(page, "Share Text"), 40, this::settle);
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
