@@ -21,11 +21,11 @@ public final class ContentLambda implements Function2 {
 
     public final long $borderWidth;
 
-    public final ItemRenderer $elevation;
+    public final ComposableWrapper $elevation;
 
     public final int changedFlags;
 
-    public ContentLambda(StyleHolder $style, Modifier $modifier, float $bottomBarHeight, AnimationSpecFactory $brush, long $drawBorder, long $borderWidth, ItemRenderer $elevation, int changedFlags) {
+    public ContentLambda(StyleHolder $style, Modifier $modifier, float $bottomBarHeight, AnimationSpecFactory $brush, long $drawBorder, long $borderWidth, ComposableWrapper $elevation, int changedFlags) {
 
         this.$style = $style;
 
