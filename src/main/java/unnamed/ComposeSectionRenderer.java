@@ -272,6 +272,52 @@ public final class ComposeSectionRenderer implements Function3 {
                     xp.skipToGroupEnd();
                     return unit;
                 }
+            case 2:
+                {
+                    Function0 owner = (Function0) first;
+                    MutableState firstState = (MutableState) second;
+                    IndexState layoutInfo = (IndexState) third;
+                    MutableState secondState = (MutableState) fourth;
+                    MutableState thirdState = (MutableState) fifth;
+                    PaddingValues contentScope = (PaddingValues) receiver;
+                    Composer xp = (Composer) composer;
+                    int dirty = (Integer) changed;
+                    if ((dirty & 6) == 0) {
+                        dirty |= xp.changed(contentScope) ? 4 : 2;
+                    }
+                    if (xp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                        PaddingValues padding = Paddings.paddingValues(contentScope.bottom, 7);
+                        float bottom = padding.bottom;
+                        Object cached = xp.rememberedValue();
+                        // Created once with offset 0 and never keyed on inputs, so it keeps its
+                        // value across passes.
+                        if (cached == empty) {
+                            cached = SnapshotStateKt.mutableStateOf(new Dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                            xp.updateRememberedValue(cached);
+                        }
+                        MutableState heldOffset = (MutableState) cached;
+                        WeakHashMap insetsCache = InsetsHolder.CACHE;
+                        // The held offset follows the bottom padding only while this value is
+                        // false. While it is true, the last stored offset is kept.
+                        if (!(Boolean) InsetsHolder.current(xp).keyboard.visibleState.getValue()) {
+                            heldOffset.setValue(new Dp(bottom));
+                        }
+                        ProvidedValue[] provided = new ProvidedValue[2];
+                        // Provides two values: the live bottom padding and the possibly frozen
+                        // held offset.
+                        provided[0] = UiComponents.FirstHandler.provides(new Dp(bottom));
+                        ProvidableCompositionLocal offsetLocal = UiComponents.SecondHandler;
+                        Dp offset = (Dp) heldOffset.getValue();
+                        float offsetValue = offset.value;
+                        provided[1] = offsetLocal.provides(offset);
+                        CompositionLocalKt.CompositionLocalProvider(provided, ComposableWrapper.composableLambda(xp, -193492790, true,
+                                new InsetsContent(padding, owner, firstState, layoutInfo, secondState, thirdState)), xp,
+                                48);
+                    } else {
+                        xp.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 3:
                 {
                     List entries = (List) fourth;

@@ -208,7 +208,7 @@ public final class ContentLambda4 implements Function2 {
                     // must stay Function0, IndexState and MutableState to match that
                     // case's casts.
                     Scaffolds.Scaffold(null, null, ComposableWrapper.composableLambda(composer, 527299348, true, new ContentLambda4(composableContent, indexState, textState, (byte) 3)), null, null, 0, background, 0L,
-                            null, ComposableWrapper.composableLambda(composer, -1349581814, true, new PanelContent(composableContent, textState, indexState, firstFlag, secondFlag, (byte) 2)), composer, 805306752);
+                            null, ComposableWrapper.composableLambda(composer, -1349581814, true, new ComposeSectionRenderer(composableContent, textState, indexState, firstFlag, secondFlag, (byte) 2)), composer, 805306752);
                 } else {
                     composer.skipToGroupEnd();
                 }
