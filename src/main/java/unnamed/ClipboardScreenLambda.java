@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The clipboard page's list. With nothing copied it holds the empty state. Otherwise: the search
- * field, the copied links as chips, then the other clips under their day's heading, each a card.
+ * field; then, where it finds nothing, ComposeLambda2 kind 5's empty state, else the copied links as
+ * chips and the other clips under their day's heading, each a card.
  * A clip shows as copied while it is the one last copied from this page.
  */
 public final class ClipboardScreenLambda implements Function1 {
@@ -53,6 +54,11 @@ public final class ClipboardScreenLambda implements Function1 {
                     }, (Composer) composer, 0, 8);
             return Unit.INSTANCE;
         });
+        if (links.isEmpty() && sections.isEmpty()) {
+            // Nothing found: No Links Yet while only links show and no query is typed, else No Results.
+            ComposeLambda2 nothingFound = new ComposeLambda2(linksOnly, query, (byte) 5);
+            scope.addItems(1, null, null, (Function4) (item, index, composer, changed) -> nothingFound.invoke(item, composer, 0));
+        }
         scope.addItems(links.size(), null, null, (Function4) (item, index, composer, changed) -> {
             ClipRow clip = (ClipRow) links.get((Integer) index);
             ClipboardScreen.ClipChip(clip, isCopied(clip), cache, onCopy, (Composer) composer, 0);

@@ -125,8 +125,8 @@ public final class ComposeLambda2 implements Function3 {
     }
 
     /**
-     * Every body returns Unit.INSTANCE. Kinds 8, 14 and 21 are LibraryComposeLambda2's; kinds 0, 1, 2, 4,
-     * 5, 9 and the former default are DetachedComposeLambda2's.
+     * Every body returns Unit.INSTANCE. Kinds 8, 14 and 21 are LibraryComposeLambda2's; kinds 0, 1, 2, 9
+     * and the former default are DetachedComposeLambda2's.
      */
     @Override
     public final Object invoke(Object a, Object b, Object c) {
@@ -158,6 +158,51 @@ public final class ComposeLambda2 implements Function3 {
                     // suffix runs after the placeholder decision in both branches and receives
                     // only bits 2, 4 and 8 of the mask.
                     suffix.invoke(composer, flags & 14);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ColorScheme theme = (ColorScheme) this.primary;
+                String keysStr = (String) this.secondary;
+                LazyItemScope scope = (LazyItemScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    long color = theme.secondaryText;
+                    long textSize = TextUnits.sp(13);
+                    Modifier padded = Paddings.paddingEachDefault(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    TextComposables.Text(keysStr, padded, color, textSize, null, null, 0L,
+                                new TextAlignment(3),
+                                0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                State isSearchActive = (MutableState) this.primary;
+                State searchQuery = (MutableState) this.secondary;
+                LazyItemScope scope = (LazyItemScope) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                scope.getClass();
+                boolean isSkippable = (flags & 17) != 16;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    // Only an active search whose query is blank (StringsKt.isBlank) gets the No Links Yet
+                    // message. Every other case, an inactive search included, shows No Results.
+                    if ((Boolean) isSearchActive.getValue() && StringsKt.isBlank((String) searchQuery.getValue())) {
+                        composer.startReplaceGroup(2009455978);
+                        EmptyStates.EmptyState("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(2009567423);
+                        EmptyStates.EmptyState("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer, 438);
+                        composer.endReplaceGroup();
+                    }
                 } else {
                     composer.skipToGroupEnd();
                 }

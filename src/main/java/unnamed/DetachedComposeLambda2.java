@@ -29,9 +29,8 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * ComposeLambda2's kinds that nothing builds and whose bodies need classes found nowhere: a photo grid (0),
- * a selectable text row (1), a list with insets (2), a keys caption (4), the links' empty state (5), an
- * installer row (9) and a filter chip row (the default). The lines are ComposeLambda2's, chosen by kind the
- * same way.
+ * a selectable icon cell (1), a list with insets (2), an installer row (9) and a filter chip row (the
+ * default). The lines are ComposeLambda2's, chosen by kind the same way.
  */
 public final class DetachedComposeLambda2 implements Function3 {
     public final byte kind;
@@ -117,7 +116,7 @@ public final class DetachedComposeLambda2 implements Function3 {
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
                     FillElement bg = SizeModifiers.FILL_MAX_SIZE;
-                    MeasurePolicy style = BoxLayout.measurePolicy(JobHandle.j, false);
+                    MeasurePolicy style = BoxLayout.measurePolicy(Layouts.CENTER, false);
                     // Long.hashCode folds composer.getCompositeKeyHashCode() into an int as the XOR of its upper and lower
                     // 32 bits.
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -139,8 +138,8 @@ public final class DetachedComposeLambda2 implements Function3 {
 
                     String displayText = (String) MapsKt.getValue(Patterns2.d, item);
                     // item was null-checked above, so equals never throws, and a null selection
-                    // value simply leaves the text in theme.b.
-                    long textColor = item.equals((String) selection.getValue()) ? theme.m : theme.b;
+                    // value simply leaves the text in theme.text.
+                    long textColor = item.equals((String) selection.getValue()) ? theme.accent : theme.text;
                     Map map = EmptyMap.icons; // unused
                     TextPainting.drawTextLabel(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
                     composer.endNode();
@@ -179,51 +178,6 @@ public final class DetachedComposeLambda2 implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                ColorScheme theme = (ColorScheme) this.primary;
-                String keysStr = (String) this.secondary;
-                IconScope scope = (IconScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                scope.getClass();
-                boolean isSkippable = (flags & 17) != 16;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    long color = theme.c;
-                    long textSize = TextUnits.sp(13);
-                    Modifier padded = Paddings.paddingEachDefault(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    TextComposables.Text(keysStr, padded, color, textSize, null, null, 0L,
-                                new TextAlignment(3),
-                                0L, 0, false, 0, 0, null, false, composer, 3120, 0, 261616);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                State isSearchActive = (MutableState) this.primary;
-                State searchQuery = (MutableState) this.secondary;
-                IconScope scope = (IconScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                scope.getClass();
-                boolean isSkippable = (flags & 17) != 16;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    // Only an active search whose query is blank (StringsKt.isBlank) gets the No Links Yet
-                    // message. Every other case, an inactive search included, shows No Results.
-                    if ((Boolean) isSearchActive.getValue() && StringsKt.isBlank((String) searchQuery.getValue())) {
-                        composer.startReplaceGroup(2009455978);
-                        EmptyStates.EmptyState("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(2009567423);
-                        EmptyStates.EmptyState("M11 4a7 7 0 1 1 0 14a7 7 0 1 1 0-14Z M16 16l4 4", "No Results", "Check the spelling or try a new search.", composer, 438);
-                        composer.endReplaceGroup();
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 9: {
                 Function0 installer = (Function0) this.primary;
                 MutableState holder = (MutableState) this.secondary;
@@ -251,14 +205,14 @@ public final class DetachedComposeLambda2 implements Function3 {
             default: {
                 List filters = (List) this.primary;
                 Function0 onSelect = (Function0) this.secondary;
-                IconScope scope = (IconScope) a;
+                LazyItemScope scope = (LazyItemScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
                     Modifier padded = Paddings.paddingEachDefault(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 24.0f, 7);
-                    MeasurePolicy style = BoxLayout.measurePolicy(JobHandle.f, false);
+                    MeasurePolicy style = BoxLayout.measurePolicy(Layouts.TOP_START, false);
                     int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap savedState = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifier.materialize(composer, padded);

@@ -180,6 +180,19 @@ public class ClipboardJobTest {
         assertEquals(List.of("bring two umbrellas*"), stored());
     }
 
+    @Test
+    public void theAppsSearchThatFindsNothingSaysSo() {
+        start(InputType.TYPE_CLASS_TEXT);
+        copy("meet at the north gate");
+        var app = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get().getWindow().getDecorView());
+        settle();
+        press(app, find(app, "Clipboard"), 40, this::settle);
+        press(app, find(app, "Search clipboard"), 40, this::settle);
+        app.onCreateInputConnection(new EditorInfo()).commitText("umbrella", 1);
+        settle();
+        assertNotNull(find(app, "No Results"));
+    }
+
     private void touchKeyboard(float x, float y) {
         var keyboard = service.keyboardView;
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
