@@ -45,7 +45,7 @@ public final class DragSelectHandler implements PointerInputEventHandler {
         ListFilterAction listFilterAction = new ListFilterAction(this.items, this.threshold, this.slots, (byte) 2);
         DragStartHandler dragStart = new DragStartHandler(this.slots, this.onDrop, this.layoutState, this.startState, this.hoverState, this.onReorder, (byte) 1);
         DragMoveHandler dragMove = new DragMoveHandler(listFilterAction, this.endState, null, (byte) 0);
-        RowActions dragEnd = new RowActions(listFilterAction, this.onReorder, (byte) 14);
+        SwitchLambda dragEnd = new SwitchLambda(listFilterAction, this.onReorder, (byte) 14);
         Object objInvoke = CoroutineSupport.detectDrag(pointerInputScope, dragStart, dragMove, dragEnd, continuation, 1);
         return objInvoke == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvoke : Unit.INSTANCE;
     }
