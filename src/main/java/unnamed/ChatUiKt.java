@@ -71,10 +71,7 @@ public final class ChatUiKt {
         BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.FILL_MAX_SIZE, null,
                 new ComposeSectionRenderer(items, listState, notice, colors, onAction, (byte) 0), composer, 0, 2);
         ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) scope.updateScope((Function2) (c, flags) -> {
-            messageList(messages, notice, onAction, (Composer) c, changed | 1);
-            return Unit.INSTANCE;
-        });
+        if (scope != null) scope.updateScope(new ContentLambda4(messages, notice, onAction, changed, (byte) 5));
     }
 
     /**

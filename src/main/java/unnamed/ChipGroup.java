@@ -6,6 +6,7 @@ import android.provider.Telephony;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -143,10 +144,11 @@ public final class ChipGroup {
     /**
      * A transcript's row in the Transcripts tab's list (ComposeLambda kind 13): when it was recorded and, when
      * it was written for an app, that app's name (labels), over its text. A tap calls onClick; a long press
-     * opens its menu (ComposeSectionRenderer's default kind), whose shares run in the row's scope.
+     * opens its menu (ComposeSectionRenderer's default kind), whose shares run in the row's scope. It restarts through
+     * ContentLambda4 kind 25.
      */
     public static void item(MessageRecord record, KeyboardLabels labels, Function0 onClick, Composer composer, int changed) {
-        composer.startReplaceGroup(-1093195793);
+        composer.startRestartGroup(-1093195793);
         ThemeColors theme = ThemeLocal.currentTheme(composer);
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
         MutableState menu = UiUtils.remembered(composer, false);
@@ -171,6 +173,9 @@ public final class ChipGroup {
         }, null, null, null, null, theme.backgroundColor, 0.0F, ComposableWrapper.composableLambda(composer, -1840316826, true,
                 new ComposeSectionRenderer(context, record, shareScope, theme, menu, (byte) 8)), composer, 0, 1916);
         composer.endNode();
-        composer.endReplaceGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContentLambda4(record, labels, onClick, changed, (byte) 25));
+        }
     }
 }

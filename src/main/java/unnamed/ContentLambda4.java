@@ -29,8 +29,9 @@ import kotlin.collections.CollectionsKt;
 // One class shared by several two-argument lambdas; kind selects the body.
 public final class ContentLambda4 implements Function2 {
     /**
-     * Selects the body in invoke. The kinds nothing here builds are in LibraryContentLambda4 and
-     * DetachedContentLambda4; any kind without a case throws.
+     * Selects the body in invoke. Kinds that nothing here builds are in LibraryContentLambda4 and
+     * DetachedContentLambda4, but for kind 19 (a step slider's drag), whose classes are found; any
+     * kind without a case throws.
      */
     public final byte kind;
 
@@ -212,6 +213,14 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return unit;
+            }
+            case 5: {
+                List list = (List) this.content;
+                String selected = (String) this.owner;
+                Function1 onSelect = (Function1) this.modifier;
+                Composer composer = (Composer) first;
+                ChatUiKt.messageList(list, selected, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 6: {
@@ -442,6 +451,22 @@ public final class ContentLambda4 implements Function2 {
                 }
                 return unit;
             }
+            case 19: {
+                Function1 onIndex = (Function1) this.content;
+                PointerInputNode nodeInfo = (PointerInputNode) this.owner;
+                List steps = (List) this.modifier;
+                PointerChange sample = (PointerChange) first;
+                // The high 32 bits of position hold x as float bits. The high 32 bits of size hold
+                // the width as an int.
+                float x = Float.intBitsToFloat((int) (sample.position >> 32));
+                PointerInputNode node = (PointerInputNode) nodeInfo;
+                // The track is inset 14 × density on each side and split into steps.size() - 1
+                // intervals. Example: density 2, width 528 and 5 steps give an interval of (528 -
+                // 56) / 4 = 118, so x = 146 gives (146 - 28) / 118 = 1 and index 1.
+                onIndex.invoke(Math.round((x - node.getDensity() * 14.0F)
+                        / (((int) (node.boundsSize >> 32) - node.getDensity() * 28.0F) / (steps.size() - 1))));
+                return unit;
+            }
             case 21: {
                 EntryData entryData = (EntryData) this.owner;
                 Function0 valueProvider = (Function0) this.content;
@@ -462,6 +487,14 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return unit;
+            }
+            case 25: {
+                MessageRecord wordSummary = (MessageRecord) this.owner;
+                KeyboardLabels keyboardLabels = (KeyboardLabels) this.modifier;
+                Function0 valueProvider = (Function0) this.content;
+                Composer composer = (Composer) first;
+                ChipGroup.item(wordSummary, keyboardLabels, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             }
             case 26: {

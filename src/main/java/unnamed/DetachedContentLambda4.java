@@ -28,8 +28,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * ContentLambda4's kinds that are the app's own but that nothing builds, and whose bodies need classes found nowhere:
- * restarts of missing composables (2, 5, 9, 13, 16, 22, 23, 24, 25), a box reporting to a state (1) and a step
- * slider's tap (19). The lines are ContentLambda4's, chosen by kind the same way.
+ * restarts of missing composables (2, 9, 13, 16, 22, 23, 24) and a box reporting to a state (1). The lines are
+ * ContentLambda4's, chosen by kind the same way.
  */
 public final class DetachedContentLambda4 implements Function2 {
     /**
@@ -141,14 +141,6 @@ public final class DetachedContentLambda4 implements Function2 {
                 Comparison.render(callback, modifier, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
-            case 5: {
-                List list = (List) this.content;
-                String selected = (String) this.owner;
-                Function1 onSelect = (Function1) this.modifier;
-                Composer composer = (Composer) first;
-                ChatUiKt.optionList(list, selected, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return unit;
-            }
             case 9: {
                 Modifier modifier = (Modifier) this.content;
                 PanelStyle panelStyle = (PanelStyle) this.owner;
@@ -186,22 +178,6 @@ public final class DetachedContentLambda4 implements Function2 {
                 ColorMath.menuItems(list, placement, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 19: {
-                Function1 onIndex = (Function1) this.content;
-                NodeInfo nodeInfo = (NodeInfo) this.owner;
-                List steps = (List) this.modifier;
-                TouchSample sample = (TouchSample) first;
-                // The high 32 bits of position hold x as float bits. The high 32 bits of size hold
-                // the width as an int.
-                float x = Float.intBitsToFloat((int) (sample.position >> 32));
-                MeasuredNode node = (MeasuredNode) nodeInfo;
-                // The track is inset 14 × density on each side and split into steps.size() - 1
-                // intervals. Example: density 2, width 528 and 5 steps give an interval of (528 -
-                // 56) / 4 = 118, so x = 146 gives (146 - 28) / 118 = 1 and index 1.
-                onIndex.invoke(Math.round((x - node.density() * 14.0F)
-                        / (((int) (node.size >> 32) - node.density() * 28.0F) / (steps.size() - 1))));
-                return unit;
-            }
             case 22: {
                 TapData tapData = (TapData) this.owner;
                 TapRange tapRange = (TapRange) this.modifier;
@@ -224,14 +200,6 @@ public final class DetachedContentLambda4 implements Function2 {
                 Function1 callback = (Function1) this.modifier;
                 Composer composer = (Composer) first;
                 renderer.render(inputs, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-            case 25: {
-                WordSummary wordSummary = (WordSummary) this.owner;
-                KeyboardLabels keyboardLabels = (KeyboardLabels) this.modifier;
-                Function0 valueProvider = (Function0) this.content;
-                Composer composer = (Composer) first;
-                NumberFormats.summary(wordSummary, keyboardLabels, valueProvider, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             }
             default:

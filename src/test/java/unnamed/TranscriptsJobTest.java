@@ -213,6 +213,17 @@ public class TranscriptsJobTest {
         assertFalse(RecordingManager.recordingFile.exists());
     }
 
+    @Test
+    public void aRowDrawnAgainForItsMenuStillSaysWhenAndForWhichApp() throws Exception {
+        dictated("buy milk on the way home");
+        var page = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "transcripts")).setup().get().getWindow().getDecorView());
+        settle();
+        // The long press's menu makes the row run again by itself (its restart, ContentLambda4 kind 25).
+        press(page, find(page, "buy milk on the way home"), 700, this::settle);
+        LocalDateTime when = LocalDateTime.ofInstant(Instant.ofEpochSecond(1_700_000_000L), ZoneId.systemDefault());
+        assertTrue(texts(page).containsAll(List.of(when.format(ClipboardScreen.dateTimeFormatter) + " \u00b7 Notes", "buy milk on the way home", "Delete")));
+    }
+
     /** The kept transcripts' texts, newest first. */
     private static List<String> transcripts() {
         List<String> texts = new ArrayList<>();
