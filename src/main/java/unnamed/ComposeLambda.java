@@ -24,8 +24,8 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 /**
  * Renderer chosen by kind: invoke switches on it, and each branch casts first, second and third to
  * its own types. A kind paired with the wrong argument set fails with a ClassCastException at the
- * cast. Kind 13 goes to renderItems; kind 3, which nothing builds, is DetachedComposeLambda's; every
- * kind without a case here, including negatives, falls to the default branch.
+ * cast. Kind 13 goes to renderItems, and every value outside 0 to 13, including negatives, falls
+ * to the default branch.
  */
 public final class ComposeLambda implements Function3 {
    public final byte kind;
@@ -235,6 +235,67 @@ public final class ComposeLambda implements Function3 {
                StatsUi.statGrid(
                   0, CollectionsKt.listOfNotNull(new Function2[]{firstSection, secondSection, extrasSection, captionSection}), composer, 0, 1
                );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 3: {
+            Iterable entries = (List) first;
+            List settings = (List) second;
+            MutableState selection = (MutableState) third;
+            ColumnScopes scope = (ColumnScopes) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            scope.getClass();
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               int index = 0;
+
+               for (Object element : entries) {
+                  int nextIndex = index + 1;
+                  if (index < 0) {
+                     CollectionsKt.throwIndexOverflow();
+                     throw null;
+                  }
+
+                  // position comes from the element, not from the loop counter; the counter only
+                  // decides whether a divider comes first.
+                  IndexedValue indexed = (IndexedValue) element;
+                  int position = indexed.getIndex();
+                  SettingEntry entry = (SettingEntry) indexed.getValue();
+                  if (index > 0) {
+                     composer.startReplaceGroup(-634510606);
+                     ComposeWidgets.Divider(0, composer);
+                  } else {
+                     composer.startReplaceGroup(1805016345);
+                  }
+
+                  composer.endReplaceGroup();
+                  // The click lambda is rebuilt only when position changes; selection is captured
+                  // when it is built.
+                  boolean positionChanged = composer.changed(position);
+                  Object onClick = composer.rememberedValue();
+                  if (positionChanged || onClick == empty) {
+                     onClick = new EntryClickLambda(position, selection);
+                     composer.updateRememberedValue(onClick);
+                  }
+
+                  Function0 clickAction = (Function0) onClick;
+                  // position is checked again because each remembered slot compares its own
+                  // inputs; the toggle lambda also depends on settings.
+                  boolean invalid = composer.changedInstance(settings) | composer.changed(position);
+                  Object onToggle = composer.rememberedValue();
+                  if (invalid || onToggle == empty) {
+                     onToggle = new EntryToggleLambda(settings, position, (byte) 1);
+                     composer.updateRememberedValue(onToggle);
+                  }
+
+                  Function0 toggleAction = (Function0) onToggle;
+                  SettingEntryCompanion companion = SettingEntry.Companion;
+                  SettingRows.row(entry, clickAction, toggleAction, composer, 8);
+                  index = nextIndex;
+               }
             } else {
                composer.skipToGroupEnd();
             }

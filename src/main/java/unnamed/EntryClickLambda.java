@@ -5,7 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** A tap on an entry of a menu, by kind: 14 a screen of the tap board (ScreenContent kind 7), handed to onSelect as the menu closes. */
+/**
+ * A tap on an entry, by kind: 14 a screen of the tap board's menu (ScreenContent kind 7), handed to
+ * onSelect as the menu closes; 0, the two-argument form, a settings row (ComposeLambda kind 3),
+ * whose position becomes the selection.
+ */
 public final class EntryClickLambda implements Function0 {
     public final Function1 onSelect;
     public final Object entry;
@@ -19,8 +23,16 @@ public final class EntryClickLambda implements Function0 {
         this.kind = kind;
     }
 
+    public EntryClickLambda(int position, MutableState selection) {
+        this(null, position, selection, (byte) 0);
+    }
+
     @Override
     public final Object invoke() {
+        if (kind == 0) {
+            menu.setValue(entry);
+            return Unit.INSTANCE;
+        }
         if (kind != 14) {
             throw new IllegalStateException("EntryClickLambda kind " + kind);
         }
