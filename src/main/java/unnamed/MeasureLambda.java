@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 
 /**
- * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 (composes
- * every slot) is in DetachedMeasureLambda.
+ * Kind 0 is a measure policy that lays out the first slot whose widest child fits. Kind 1 composes
+ * every slot.
  */
 public final class MeasureLambda implements Function2 {
   public final byte kind;
@@ -20,6 +20,14 @@ public final class MeasureLambda implements Function2 {
 
   public MeasureLambda(Function2[] function2Arr) {
     this.kind = (byte) 0;
+    this.measurers = function2Arr;
+  }
+
+  /**
+   * The int argument is not stored; it only selects kind 1.
+   */
+  public MeasureLambda(Function2[] function2Arr, int i) {
+    this.kind = (byte) 1;
     this.measurers = function2Arr;
   }
 
@@ -108,7 +116,10 @@ public final class MeasureLambda implements Function2 {
         int t = RangesKt.coerceIn(intValue, Constraints.getMinWidth(j), Constraints.getMaxWidth(j));
         return measureScope.layout(t, intValue2, MapsKt.emptyMap(), new PlacementAction(arrayList, (byte) 2));
       default:
-        throw new IllegalStateException("MeasureLambda kind " + b);
+        Composer composer = (Composer) obj;
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
+        SlotLayouts.renderSlots(function2Arr, composer, interleaveBits);
+        return Unit.INSTANCE;
     }
   }
 
