@@ -392,7 +392,7 @@ void leave(Engine& e) {
     k.swiped.clear();
     k.autoSpace = k.spaced = k.repeating = k.edited = false;
     k.repeats = 0;
-    k.seenBefore.clear();
+    k.seenBefore = "\xff";  // no UTF-8 text: the new field's first look is a change, and shifts as its text asks
     k.seenSelected.clear();
     k.seenAfter.clear();
 }
@@ -574,7 +574,7 @@ JNIEXPORT void JNICALL Java_com_fenrerio_iikb_keyboard_Native_changeApp(JNIEnv* 
     e->app = text(env, app);
 }
 
-// Whether the text changed by other means than this engine since the last look.
+// Whether the text changed by other means than this engine since the last look (or the field's first).
 JNIEXPORT jboolean JNICALL Java_com_fenrerio_iikb_keyboard_Native_documentChanged(JNIEnv*, jclass, jlong h) {
     ENGINE_OR(h, JNI_FALSE)
     std::string b = before(*e), s = e->text().selected(), a = e->text().after();

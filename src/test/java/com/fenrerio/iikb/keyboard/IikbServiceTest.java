@@ -357,6 +357,14 @@ public class IikbServiceTest {
     }
 
     @Test
+    public void anEmptySentenceFieldStartsShiftedAfterAFieldLeftMidSentence() throws Exception {
+        service.settings.prefs.edit().putBoolean("autoCapitalization", true).apply();
+        type("see you");
+        open(0, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        assertTrue(keyboard.frame.uppercase);
+    }
+
+    @Test
     public void theBarKeepsItsMicWhileTheMicIsOffUnlessTheMicKeyReplacesIt() throws Exception {
         service.settings.prefs.edit().putBoolean("micOn", false).apply();
         tap(keyboard.frame.toolbar.mic);
