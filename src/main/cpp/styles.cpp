@@ -506,7 +506,8 @@ std::string written(const std::string& said, const std::map<std::string, std::st
 }
 
 // The bar's style picker (frame.writing): the styles and the one the open app writes in. It shows
-// only where an app is known, since a pick is kept for that app (appWritingStyles).
+// only where an app is known, since a pick is kept for that app (appWritingStyles). While the app
+// has its own pick, the hint names what holding the picker offers: undo it (Callback kind 26).
 bool helperWriting(Engine& e, std::string& json) {
     if (e.preview || e.app.empty()) return false;
     std::string style = stylesFor(e.settings, e.app);
@@ -516,7 +517,11 @@ bool helperWriting(Engine& e, std::string& json) {
     JsonOut o;
     o.begin().key("styles").beginArray();
     for (auto& s : kStyles) o.begin().key("value").str(s.value).key("title").str(s.title).end();
-    o.endArray().key("index").integer(index).end();
+    o.endArray().key("index").integer(index);
+    auto own = e.settings;
+    own["writingStyle"] = "";
+    if (!stylesFor(own, e.app).empty()) o.key("hint").str("Same as All Apps");
+    o.end();
     json = o.out;
     return true;
 }

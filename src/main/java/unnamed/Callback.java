@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenrerio.iikb.keyboard.IikbService;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A deferred computation over one object; kind picks which. */
@@ -26,6 +29,11 @@ public final class Callback implements Function0 {
             case 23:
                 // The GIF grid's "scrolled to its end" (or holding too few GIFs to scroll), which asks for the next page.
                 return !((GridScrollState) target).getCanScrollForward();
+            case 26:
+                // The hold on the bar's writing-style pill (IikbService.drawLabel): the open app's own
+                // style undone, so that it writes in the style of All Apps again.
+                ((IikbService) target).setFontName(null);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Callback kind " + kind);
         }

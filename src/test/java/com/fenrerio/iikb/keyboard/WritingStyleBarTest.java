@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ClipboardJobTest;
 import unnamed.KeyboardView;
 import unnamed.ModelManager;
 
@@ -77,19 +78,24 @@ public class WritingStyleBarTest {
     }
 
     private static void layout(View view) {
-        int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        var metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
     /** A tap at a point of the bar (dp), then the picker's animations run to their end. */
     private void tap(float x, float y) {
+        tap(x, y, 50);
+    }
+
+    private void tap(float x, float y, long ms) {
         float[] p = {x * keyboard.density, y * keyboard.density};
         time += 400;
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time + (action == MotionEvent.ACTION_UP ? 50 : 0), action, p[0], p[1], 0);
+            MotionEvent event = MotionEvent.obtain(time, time + (action == MotionEvent.ACTION_UP ? ms : 0), action, p[0], p[1], 0);
             keyboard.dispatchTouchEvent(event);
             event.recycle();
+            ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
@@ -130,6 +136,14 @@ public class WritingStyleBarTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
         ShadowLooper.idleMainLooper();
         assertEquals("hello world.", edit.getText().toString());
+
+        // Held, the picker offers to undo the app's own style: the app writes as All Apps again.
+        tap((float) style.centerX, (float) style.centerY, 600);
+        layout(input);
+        var menu = ClipboardJobTest.composeView(service.panelHost.bottomView);
+        ClipboardJobTest.press(menu, ClipboardJobTest.find(menu, "Same as All Apps"), 40, ShadowLooper::idleMainLooper);
+        assertEquals(Map.of(), service.settings.getAppWritingStyles());
+        assertEquals(0, keyboard.frame.writing.index);
 
         // Another app keeps the style of every app; a field of no known app gets no picker.
         open("com.example.chat");
