@@ -10,13 +10,13 @@ public final class ThemeColors {
         Color.of(0xFFF2F2F7L), Color.of(0xFFFFFFFFL), Color.of(0xFF000000L), Color.of(0xFF6C6C70L),
         Color.of(0xFF8E8E93L), Color.of(0xFF007AFFL), Color.of(0xFF007AFFL), Color.of(0xFF3C3C43L),
         Color.of(0xFF007AFFL), Color.of(0xFFD1D1D6L), Color.of(0xFFE5E5EAL), Color.of(0xFFFF3B30L),
-        Color.of(0xFF007AFFL), Color.of(0xFFFFFFFFL), Color.of(0xFFFFFFFFL), Color.of(0xFFE9E9EBL),
+        Color.of(0xFF007AFFL), Color.of(0xFFFF3B30L), Color.of(0xFFFFFFFFL), Color.of(0xFFE9E9EBL),
         Color.of(0xFF007AFFL), Color.of(0xFF6C6C70L), Color.of(0xFFC7C7CCL), Color.of(0xFFEBEBF0L));
     public static final ThemeColors DARK = new ThemeColors(
         Color.of(0xFF000000L), Color.of(0xFF1C1C1EL), Color.of(0xFFFFFFFFL), Color.of(0xFFAEAEB2L),
         Color.of(0xFF8E8E93L), Color.of(0xFF0A84FFL), Color.of(0xFF0A84FFL), Color.of(0xFFEBEBF5L),
         Color.of(0xFF0A84FFL), Color.of(0xFF3A3A3CL), Color.of(0xFF38383AL), Color.of(0xFFFF453AL),
-        Color.of(0xFF0A84FFL), Color.of(0xFFFFFFFFL), Color.of(0xFFFFFFFFL), Color.of(0xFF39393DL),
+        Color.of(0xFF0A84FFL), Color.of(0xFFFF453AL), Color.of(0xFFFFFFFFL), Color.of(0xFF39393DL),
         Color.of(0xFF0A84FFL), Color.of(0xFFAEAEB2L), Color.of(0xFF48484AL), Color.of(0xFF2C2C2EL));
 
     public final long backgroundColor;

@@ -64,7 +64,7 @@ public final class VocabularyPage {
             };
             new ComposeSectionRenderer(edited, word, written, remove, close, (byte) 4).invoke(null, composer, 0);
             ComposeWidgets.Section(null, null, (Function3) (scope, c, changed) -> {
-                ComposeWidgets.SelectableChip("Save Word", null, true, false, (Function0) () -> {
+                ComposeWidgets.SelectableChip("Save Word", null, false, false, (Function0) () -> {
                     save(words, edited, (String) word.getValue(), (String) written.getValue());
                     return close.invoke();
                 }, (Composer) c, 390, 10);

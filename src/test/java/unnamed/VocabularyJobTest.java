@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The personal dictionary on the Writing page, and the privacy page's reset of what the keyboard learned. */
+/** The personal dictionary on the Writing page, and the privacy page's reset of what the keyboard learned and its action buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class VocabularyJobTest {
     private final android.app.Application context = RuntimeEnvironment.getApplication();
@@ -82,6 +85,27 @@ public class VocabularyJobTest {
         press(privacy, find(privacy, "Reset Learned Words and Taps"), 40, VocabularyJobTest::idle);
         press(privacy, find(privacy, "Reset"), 40, VocabularyJobTest::idle);
         assertFalse(new String(Files.readAllBytes(memory.toPath()), "UTF-8").contains("zorbly"));
+    }
+
+    @Test
+    public void thePrivacyPagesActionButtonsDrawTheirLabelsUnlikeTheCardUnderThem() {
+        var privacy = page("privacy");
+        int width = privacy.getWidth(), height = 4 * privacy.getHeight();
+        privacy.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        privacy.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        privacy.draw(new Canvas(bitmap));
+        for (String label : new String[] {"Reset Learned Words and Taps", "Delete Typing Stats"}) {
+            LayoutNode node = find(privacy, label);
+            float[] middle = ClipboardJobTest.middle(node);
+            // Along the label's middle line, from its start to the card's fill at its far end.
+            int y = (int) middle[1], end = (int) (middle[0] + node.outer.width / 2f) - 2, strokes = 0;
+            float fill = Color.luminance(bitmap.getPixel(end, y));
+            for (int x = (int) (middle[0] - node.outer.width / 2f); x < end; x++) {
+                if (Math.abs(Color.luminance(bitmap.getPixel(x, y)) - fill) > 0.4f) strokes++;
+            }
+            assertTrue(label + " shows " + strokes + " pixels", strokes > 10);
+        }
     }
 
     private static void idle() {
