@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The stats screen's number tile: a card with the label on top, the value in large tabular digits
@@ -25,11 +27,31 @@ public final class StatTiles {
         Color valueColor = (defaults & 16) != 0 ? null : color;
         Highlight shownChange = (defaults & 32) != 0 ? null : change;
         Modifier card = Paddings.paddingAll(ComposeWidgets.CardModifier(composer, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 16.0F);
-        startNode(composer, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0), card);
+        BoxWithConstraintsKt.BoxWithConstraints(card, null, (Function3) (scope, c, ignored) -> {
+            column(label, value, unitText, captionText, valueColor, shownChange, colors, ((LayoutScope) scope).getMaxWidth(), (Composer) c);
+            return Unit.INSTANCE;
+        }, composer, 0, 2);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The tile's texts in a column width dp wide. The value and its unit keep one line: the value's
+     * size steps down from 28 sp until both fit.
+     */
+    private static void column(String label, String value, String unitText, String captionText, Color valueColor, Highlight shownChange,
+            ThemeColors colors, float width, Composer composer) {
+        TextMeasurer measurer = TextMeasurer.rememberTextMeasurer(composer);
+        float room = measurer.density.toPx(width) - (unitText == null ? 0 : measurer.density.toPx(4.0F) + width(measurer, unitText, new TextStyle(0L, TextSizes.SUBTITLE)));
+        int size = 28;
+        while (size > 8 && width(measurer, value, valueStyle(size)) > room) {
+            size -= 2;
+        }
+        startNode(composer, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0),
+                EmptyModifier.INSTANCE);
         TextComposables.Text(label, null, colors.textSecondary, TextSizes.CAPTION, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 253938);
         startNode(composer, RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 0), EmptyModifier.INSTANCE);
         TextComposables.Text(value, null, valueColor != null ? valueColor.value : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                new TextStyle(0L, TextUnits.sp(28), FontWeight.BOLD, "tnum", 0L, null, 0, 0L, null, null, 16777145), false, composer, 0, 0, 188410);
+                valueStyle(size), false, composer, 0, 0, 188410);
         if (unitText != null) {
             TextComposables.Text(unitText, null, colors.textSecondary, TextSizes.SUBTITLE, null, null, 0L, null, 0L, 0, false, 1, 0, null, false, composer, 0, 0, 253938);
         }
@@ -42,7 +64,14 @@ public final class StatTiles {
                     null, false, composer, 0, 0, 262130);
         }
         composer.endNode();
-        composer.endReplaceGroup();
+    }
+
+    private static TextStyle valueStyle(int size) {
+        return new TextStyle(0L, TextUnits.sp(size), FontWeight.BOLD, "tnum", 0L, null, 0, 0L, null, null, 16777145);
+    }
+
+    private static int width(TextMeasurer measurer, String text, TextStyle style) {
+        return IntSize.getWidth(TextMeasurer.measureText(measurer, text, style, 0L, null, 192).size);
     }
 
     private static void startNode(Composer composer, MeasurePolicy policy, Modifier modifier) {

@@ -77,11 +77,21 @@ public final class StatsUi {
 
     /**
      * Tiles in rows of columns (two when bit 0 of defaults is set), 12 dp apart; every tile takes an
-     * equal share of its row, so a short last row keeps the width of the others.
+     * equal share of its row, so a short last row keeps the width of the others. Fewer go in a row
+     * where a tile would be narrower than 96 dp, too narrow for its words beside its padding.
      */
     public static void statGrid(int columns, List tiles, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1185113927);
-        int perRow = (defaults & 1) != 0 ? 2 : columns;
+        int given = (defaults & 1) != 0 ? 2 : columns;
+        BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null, (Function3) (scope, box, ignored) -> {
+            int perRow = Math.max(1, Math.min(given, (int) ((((LayoutScope) scope).getMaxWidth() + 12.0F) / (96.0F + 12.0F))));
+            grid(perRow, tiles, (Composer) box);
+            return Unit.INSTANCE;
+        }, composer, 0, 2);
+        composer.endReplaceGroup();
+    }
+
+    private static void grid(int perRow, List tiles, Composer composer) {
         MeasurePolicy column = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0);
         LayoutKt.Layout((Function2) (c, ignored) -> {
             Composer grid = (Composer) c;
@@ -106,7 +116,6 @@ public final class StatsUi {
             grid.endReplaceGroup();
             return Unit.INSTANCE;
         }, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), column, composer, 0);
-        composer.endReplaceGroup();
     }
     /** A chart legend's entry: a dot in the series colour followed by its label. */
     public static void legendItem(int changed, long color, Composer composer, String label) {

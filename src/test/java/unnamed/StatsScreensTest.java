@@ -198,8 +198,7 @@ public class StatsScreensTest {
         // Today's 9 words against an active day's 6: today's and the 2 said two days before.
         assertEquals("9 words", after(overview, "Today", "Today"));
         assertEquals("An active day: 6 words", after(overview, "Today", "9 words"));
-        // "Words written", on two lines of its tile.
-        assertEquals("11", after(overview, "Everything you\u2019ve written", "written"));
+        assertEquals("11", after(overview, "Everything you\u2019ve written", "Words written"));
         assertEquals("45.5% of everything you\u2019ve written", after(overview, "Dictation", "words dictated"));
         assertEquals("7 words", after(overview, "By app", "com.chat"));
         assertEquals("4 words", after(overview, "By app", "com.mail"));
