@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** KeyboardView draws the engine's frame and turns touches at a key's place into the callback's calls. */
@@ -125,6 +126,26 @@ public class KeyboardViewTest {
             }
             assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("commitSwipe")));
             assertEquals("hello", edit.getText().toString().trim());
+        } finally {
+            Native.destroy(handle);
+        }
+    }
+
+    /** The bar's mic shows its waveform glyph (filled as built, not widened again) with the button between its bars. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void theMicsWaveformKeepsItsBarsApart() throws Exception {
+        var view = keyboard();
+        try {
+            Frame frame = frame(handle);
+            view.measure(View.MeasureSpec.makeMeasureSpec((int) (frame.width * view.density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            // The waveform's middle gap lies at the glyph's centre, the mic's.
+            Bounds3 mic = frame.toolbar.mic;
+            assertEquals(frame.theme.mic, bitmap.getPixel((int) (mic.centerX * view.density), (int) (mic.centerY * view.density)));
         } finally {
             Native.destroy(handle);
         }
