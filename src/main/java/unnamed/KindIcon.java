@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** A panel tile's icon in the "more" view (ScreenContent kind 1): the tab's symbol in white, sized to the tile width. */
+/** A panel tile's icon in the "more" view (ScreenContent kind 1): the tab's symbol (the keyboard's glyph) in white, sized to the tile width. */
 public final class KindIcon implements Function2 {
     public final PanelTab tab;
     public final float width;
@@ -19,8 +19,7 @@ public final class KindIcon implements Function2 {
         Composer composer = (Composer) first;
         int changed = (Integer) second;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            IconView.draw(SymbolIcons.getImageVector(tab.symbol, false), tab.title, SizeModifiers.size(EmptyModifier.INSTANCE, Math.min(26.0F, width * 0.4F)),
-                    Color.White, composer, 0, 0);
+            TextPainting.drawTextLabel(tab.symbol, Color.White, Math.min(26.0F, width * 0.4F), null, 0.0F, composer, 0, 24);
         } else {
             composer.skipToGroupEnd();
         }

@@ -185,7 +185,7 @@ public abstract class SymbolIcons {
         // The array length must equal the number of slots assigned below, 0 through 53. Adding an
         // icon means growing the array and filling the new slot. An unassigned slot would pass a
         // null entry to PairMaps.of.
-        Pair[] entries = new Pair[57];
+        Pair[] entries = new Pair[54];
         // The slash is appended after the clipped layers, so it is drawn last and on top. It is
         // not clipped itself, and it stays solid in both fill modes.
         List micSlashPaths = CollectionsKt.plus(clippedMicPaths, stroke("M3.2 2.95 20.9 20.2", 1.4F));
@@ -267,10 +267,6 @@ public abstract class SymbolIcons {
         entries[51] = chevronUpDown;
         entries[52] = circle;
         entries[53] = checkmarkCircle;
-        // Placeholders (one solid shape each) for the clip kinds the clipboard rows name.
-        entries[54] = new Pair("link", fill("M3 10h18v4H3Z"));
-        entries[55] = new Pair("doc", fill("M6 2h9l5 5v15H6Z"));
-        entries[56] = new Pair("photo", fill("M3 5h18v14H3Z"));
         // If two entries shared a name, lookups could reach only one of them, so every name here
         // must be distinct.
         icons = MapsKt.mapOf(entries);

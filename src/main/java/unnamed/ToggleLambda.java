@@ -54,7 +54,8 @@ public final class ToggleLambda implements Function2 {
             Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
             Updater.applyKeyHash(keyHash, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, materialized);
-            ComposeWidgets.SymbolIcon(0, on ? theme.accentColor : theme.textSecondary, composer, "link");
+            TextPainting.drawTextLabel("link", on ? theme.accentColor : theme.textSecondary, 16.0F, SizeModifiers.width(EmptyModifier.INSTANCE, 16.0F), 0.0F,
+                    composer, 390, 16);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
