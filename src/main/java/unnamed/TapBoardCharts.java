@@ -238,7 +238,7 @@ public final class TapBoardCharts {
 
             // A bar is drawn for the highlighted point, or when the shown value reaches 0.01
             // (0.005 when there is a highlight). Other points, and points without a value, get the
-            // placeholder.
+            // placeholder, or their face where they do not learn (as drawSeries draws them).
             if (value != null && (isHighlighted || shown >= (highlight == null ? 0.01 : 0.005))) {
                 long barColor;
                 if (isHighlighted) {
@@ -274,6 +274,8 @@ public final class TapBoardCharts {
                         (long) Float.floatToRawIntBits(cx - (int) (size >> 32) / 2.0F) << 32
                         | Float.floatToRawIntBits((float) (top + height) - (int) (size & 0xffffffffL) - 4.0F * scale) & 0xffffffffL,
                         250);
+            } else if (!point.learns) {
+                drawLabelByType(drawScope, labelCache, point, style, scale);
             } else {
                 drawPlaceholder(drawScope, labelCache, point, style, scale);
             }
