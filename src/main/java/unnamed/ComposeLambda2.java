@@ -125,12 +125,45 @@ public final class ComposeLambda2 implements Function3 {
     }
 
     /**
-     * Every body returns Unit.INSTANCE. Kinds 8, 14 and 21 are LibraryComposeLambda2's; kinds 0, 1, 2, 9
-     * and the former default are DetachedComposeLambda2's.
+     * Every body returns Unit.INSTANCE. Kinds 8, 14 and 21 are LibraryComposeLambda2's; kinds 0, 1, 9 and
+     * the former default are DetachedComposeLambda2's. Kind 2 is a page's rows (ComposeWidgets.ListScreen's
+     * content): a list under the given top padding, 16 dp at its sides and 40 dp above the tab bar.
      */
     @Override
     public final Object invoke(Object a, Object b, Object c) {
         switch (this.kind) {
+            case 2: {
+                ListScrollState listState = (ListScrollState) this.primary;
+                Function1 handler = (Function1) this.secondary;
+                Dp dp = (Dp) a;
+                Composer composer = (Composer) b;
+                int flags = (Integer) c;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(dp.value) ? 4 : 2;
+                }
+                boolean isSkippable = (flags & 19) != 18;
+                if (composer.shouldExecute(isSkippable, flags & 1)) {
+                    // The first commit's ListUtils.b0 over ListUtils.A, which UiComponents' tab bar calls insetsPadding over
+                    // DEFAULT_INSETS: the navigation bars' insets.
+                    Modifier sized = InsetsPaddings.insetsPadding(SizeModifiers.FILL_MAX_SIZE, InsetsPaddings.NAVIGATION_BARS);
+                    // Bottom padding clears the reserved content below.
+                    float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).value;
+                    float top = dp.value;
+                    // Example: a FirstHandler value of 24 gives a bottom padding of 64, while the
+                    // top padding comes straight from dp.
+                    PaddingValues insets = new PaddingValues(16.0f, top, 16.0f, spacing);
+                    boolean handlerChanged = composer.changed(handler);
+                    Object click = composer.rememberedValue();
+                    if (handlerChanged || click == Composer.Companion.getEmpty()) {
+                        click = handler;
+                        composer.updateRememberedValue(click);
+                    }
+                    LazyDslKt.LazyColumn(sized, listState, insets, false, null, null, null, false, null, (Function1) click, composer, 0, 504);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 3: {
                 String query = (String) this.primary;
                 ThemeColors search = (ThemeColors) this.secondary;

@@ -784,7 +784,7 @@ public abstract class ComposeWidgets {
             // This screen never passes a back action. dirty << 3 & 0x1c00 moves the header slot
             // from bits 7-9 to bits 10-12, ScreenFrame's header slot.
             ScreenFrame(title, null, (Boolean) ((State) remembered).getValue(), headerValue, actions,
-                    ComposableWrapper.composableLambda(composer, -798511081, true, new ListContentLambda(scrollState, listContent, (byte) 2)), composer,
+                    ComposableWrapper.composableLambda(composer, -798511081, true, new ComposeLambda2(scrollState, listContent, (byte) 2)), composer,
                     dirty << 3 & 0x1c00 | 0x36036);
         } else {
             composer.skipToGroupEnd();

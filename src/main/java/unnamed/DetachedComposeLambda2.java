@@ -29,8 +29,7 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * ComposeLambda2's kinds that nothing builds and whose bodies need classes found nowhere: a photo grid (0),
- * a selectable icon cell (1), a list with insets (2), an installer row (9) and a filter chip row (the
- * default). The lines are ComposeLambda2's, chosen by kind the same way.
+ * a selectable icon cell (1), an installer row (9) and a filter chip row (the default). The lines are ComposeLambda2's, chosen by kind the same way.
  */
 public final class DetachedComposeLambda2 implements Function3 {
     public final byte kind;
@@ -143,36 +142,6 @@ public final class DetachedComposeLambda2 implements Function3 {
                     Map map = EmptyMap.icons; // unused
                     TextPainting.drawTextLabel(displayText, textColor, 19.55f, null, 2.15f, composer, 24576, 8);
                     composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                ListScrollState listState = (ListScrollState) this.primary;
-                Function1 handler = (Function1) this.secondary;
-                Dp dp = (Dp) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
-                if ((flags & 6) == 0) {
-                    flags |= composer.changed(dp.value) ? 4 : 2;
-                }
-                boolean isSkippable = (flags & 19) != 18;
-                if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    Modifier sized = ListUtils.b0(SizeModifiers.FILL_MAX_SIZE, ListUtils.A);
-                    // Bottom padding clears the reserved content below.
-                    float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).value;
-                    float top = dp.value;
-                    // Example: a FirstHandler value of 24 gives a bottom padding of 64, while the
-                    // top padding comes straight from dp.
-                    PaddingValues insets = new PaddingValues(16.0f, top, 16.0f, spacing);
-                    boolean handlerChanged = composer.changed(handler);
-                    Object click = composer.rememberedValue();
-                    if (handlerChanged || click == Composer.Companion.getEmpty()) {
-                        click = handler;
-                        composer.updateRememberedValue(click);
-                    }
-                    LazyDslKt.LazyColumn(sized, listState, insets, false, null, null, null, false, null, (Function1) click, composer, 0, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }

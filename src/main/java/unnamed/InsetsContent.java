@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function2;
  * provides the bottom padding): a detail page while page names one (SecondaryScreens.secondaryScreen), else the
  * selected tab's screen (UiUtils.primaryScreen), each opened through ComposerAction with a ScreenModel of these
  * states; no content slot is given. The pages below get the selected tab (UiComponents.ThirdHandler, a key of
- * their loads). The padding and the backdrop it is given are not read.
+ * their loads). The pages read the bottom padding through UiComponents.FirstHandler (ComposeLambda2 kind 2 and
+ * ScrollScreenContent lay their rows out above the tab bar); the padding value and the backdrop given here are not read.
  */
 public final class InsetsContent implements Function2 {
     public final MutableState page;

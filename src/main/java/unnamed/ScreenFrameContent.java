@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The list of ComposeWidgets.ScreenFrame: below the status bar, the top bar with a hairline under
- * it that fades in with edgeAlpha; then the header, when there is one; then the screen's content.
+ * it that fades in with edgeAlpha; then the header, when there is one; then the screen's content, given
+ * its top padding (a Dp).
  */
 public final class ScreenFrameContent implements Function1 {
     public final ComposableWrapper header;
@@ -52,7 +53,8 @@ public final class ScreenFrameContent implements Function1 {
         if (header != null) {
             scope.addItems(1, null, null, (Function4) (item, index, composer, changed) -> header.invoke(composer, 0));
         }
-        scope.addItems(1, null, null, (Function4) (item, index, composer, changed) -> content.invoke(composer, 0));
+        // The content starts right under the bar and the header, so its own top padding is none.
+        scope.addItems(1, null, null, (Function4) (item, index, composer, changed) -> content.invoke(new Dp(0.0F), composer, 0));
         return Unit.INSTANCE;
     }
 }

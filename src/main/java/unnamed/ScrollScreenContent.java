@@ -3,14 +3,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The body of ComposeWidgets.ScrollScreen: the content in a column scrolled by the screen's scroll
- * state, spacing dp between its children and bottomPadding dp below the last; with fillContent the
- * column takes the whole height. The header is drawn by the frame above it.
+ * state, spacing dp between its children; laid out as a page's rows are (ComposeLambda2 kind 2), under
+ * the top padding it is given, 16 dp at its sides and bottomPadding dp above the tab bar
+ * (UiComponents.FirstHandler) below the last; with fillContent the column takes the whole height. The
+ * header is drawn by the frame above it.
  */
-public final class ScrollScreenContent implements Function2 {
+public final class ScrollScreenContent implements Function3 {
     public final ScrollState scrollState;
     public final float spacing;
     public final float bottomPadding;
@@ -27,12 +29,13 @@ public final class ScrollScreenContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composerArg, Object changedArg) {
+    public Object invoke(Object top, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier size = fillContent ? SizeModifiers.FILL_MAX_SIZE : SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            Modifier modifier = Paddings.paddingEach(ScrollModifiers.verticalScroll(size, scrollState, true), 0.0F, 0.0F, 0.0F, bottomPadding);
+            Modifier modifier = Paddings.paddingEach(ScrollModifiers.verticalScroll(size, scrollState, true), 16.0F, ((Dp) top).value, 16.0F,
+                    bottomPadding + ((Dp) composer.consume(UiComponents.FirstHandler)).value);
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START,
                     composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

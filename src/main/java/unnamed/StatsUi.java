@@ -350,7 +350,7 @@ public final class StatsUi {
         // The taps are this phone's own: a computer shows its overview instead.
         ScreenMode mode = computer != null && modeState.getValue() == ScreenMode.TAPS ? ScreenMode.OVERVIEW : (ScreenMode) modeState.getValue();
         ComputerRepository computers = ComputerRepository.shared.forContext(context);
-        Modifier scrolling = Paddings.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+        Modifier scrolling = UiUtils.scrollingPage(composer);
         LayoutKt.Layout((Function2) (c, ignored) -> {
             Composer column = (Composer) c;
             Modifier openMenu = ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, () -> {

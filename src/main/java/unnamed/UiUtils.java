@@ -157,8 +157,10 @@ public final class UiUtils {
         composer.endNode();
     }
 
+    /** A tab's page scrolling in a column, 16 dp inside its sides and top and 16 dp above the tab bar (UiComponents.FirstHandler). */
     static Modifier scrollingPage(Composer composer) {
-        return Paddings.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+        return Paddings.paddingEach(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScrollState(composer), true), 16.0F,
+                16.0F, 16.0F, 16.0F + ((Dp) composer.consume(UiComponents.FirstHandler)).value);
     }
 
     /** Opens a column node with the given spacing; the caller closes it with endNode. */
