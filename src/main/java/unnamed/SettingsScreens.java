@@ -291,7 +291,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(2108007388);
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             Modifier builder = EmptyModifier.INSTANCE;
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(builder, 1.0F);
+            Modifier rowModifier = ComposeWidgets.PaddingModifier(builder);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -574,7 +574,7 @@ public abstract class SettingsScreens {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             Modifier builder = EmptyModifier.INSTANCE;
             // The whole row is the click target for action, not just the icon.
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierOps.clickable(builder, false, null, action, 15), 1.0F);
+            Modifier rowModifier = ComposeWidgets.PaddingModifier(ModifierOps.clickable(builder, false, null, action, 15));
             VerticalAlign alignment = Layouts.ROW_CENTER;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
