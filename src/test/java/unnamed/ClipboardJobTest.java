@@ -266,13 +266,13 @@ public class ClipboardJobTest {
 
     /**
      * Presses the middle of node for ms, first dragging the page up while it lies under the tab bar or
-     * below; settle runs after each gesture.
+     * below, or down while it lies above the window; settle runs after each gesture.
      */
     public static void press(AndroidComposeView view, LayoutNode node, long ms, Runnable settle) {
         float x = middle(node)[0], y = middle(node)[1];
-        for (float before = Float.MAX_VALUE; y > view.getHeight() * 0.85f && y < before; y = middle(node)[1]) {
+        for (float before = Float.NaN; (y > view.getHeight() * 0.85f || y < 0) && y != before; y = middle(node)[1]) {
             before = y;
-            float top = view.getHeight() * 0.75f, distance = Math.min(y - view.getHeight() / 2f, view.getHeight() / 2f);
+            float top = view.getHeight() * (y < 0 ? 0.25f : 0.75f), distance = Math.max(Math.min(y - view.getHeight() / 2f, view.getHeight() / 2f), -view.getHeight() / 2f);
             long now = SystemClock.uptimeMillis();
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top, 0));
             view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, top - distance, 0));

@@ -109,6 +109,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theHomeScreensLastRowScrollsClearOfTheTabBarAndOpensItsPage() {
+        var window = open(null).get().getWindow().getDecorView();
+        var page = ClipboardJobTest.composeView(window);
+        // Dragged up until it no longer lies under the tab bar, then tapped in its middle.
+        ClipboardJobTest.press(page, ClipboardJobTest.find(page, "Changelog"), 40, MainActivityTest::idle);
+        assertTrue(shows(window, "Improved"));
+    }
+
+    @Test
     public void aSettingsTileOnTheHomeScreenOpensItsPage() {
         MainActivity activity = open(null).get();
         var page = ClipboardJobTest.composeView(activity.getWindow().getDecorView());
