@@ -332,7 +332,8 @@ std::string frameJson(Engine& e) {
     double minX = 6, maxX = w - 6;
     double blockMin = minX + button + 6, blockMax = mic ? maxX - button - 6 : maxX;
     std::string writing;
-    bool styles = helperWriting && helperWriting(e, writing);
+    // The style picker shows only over the suggestions: the "more" view and panels keep its room.
+    bool styles = !e.moreOpen && e.panel.empty() && helperWriting && helperWriting(e, writing);
     double styleLeft = blockMax - 96;
     if (styles) blockMax = styleLeft - 6;
     o.key("toolbar").begin();
@@ -357,10 +358,9 @@ std::string frameJson(Engine& e) {
     double slot = (blockMax - blockMin) / 3;
     for (int i = 0; i < 3; i++) bounds(o, nullptr, blockMin + i * slot, top, slot, bar);
     o.endArray();
-    bool beside = w >= 600;
-    if (beside) bounds(o, "emoji", blockMin + 2 * slot, top, slot, bar);
-    else bounds(o, "emoji", blockMin, top, blockMax - blockMin, bar);
-    o.key("emojiBeside").boolean(beside);
+    // The emoji strip has the third slot (KeyboardView puts the suggestions in the first two).
+    bounds(o, "emoji", blockMin + 2 * slot, top, slot, bar);
+    o.key("emojiBeside").boolean(w >= 600);
     bounds(o, "cancel", minX, top + 3, button, button);
     bounds(o, "recording", blockMin, top, blockMax - blockMin, bar);
     if (styles) bounds(o, "style", styleLeft, top, 96, bar);
