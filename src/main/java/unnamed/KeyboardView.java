@@ -1817,6 +1817,16 @@ public final class KeyboardView extends View {
             textPaint.setTypeface(Typeface.create(fonts.regular, 500, false));
             textPaint.setTextSize(16.0f);
             ArrayList buttons = computeToolRects(frame);
+            // The titles take one size (16 down to 10.5) at which each fits its button beside its
+            // icon; where none fits, the buttons show their icons alone.
+            float fit = 16.0f;
+            for (Object button : buttons) {
+                String id = (String) ((Pair) button).getFirst();
+                fit = Math.min(fit, (((RectF) ((Pair) button).getSecond()).width() - 8.0f - 23.25f) * 16.0f
+                        / textPaint.measureText(id.substring(0, 1).toUpperCase(Locale.ROOT) + id.substring(1)));
+            }
+            boolean titled = fit >= 10.5f;
+            textPaint.setTextSize(Math.max(fit, 10.5f));
             int size = buttons.size();
             int i = 0;
             while (i < size) {
@@ -1837,14 +1847,14 @@ public final class KeyboardView extends View {
                 } else {
                     title = id;
                 }
-                float contentWidth = textPaint.measureText(title) + 23.25f;
+                float contentWidth = titled ? textPaint.measureText(title) + 23.25f : 17.25f;
                 float start = rect.centerX() - contentWidth / 2.0f;
                 keyPaint.setColor(color);
                 EmptyMap.drawIconScaled(canvas, (String) MapsKt.getValue(toolSymbols, id), start + 8.625f,
                         rect.centerY(), 17.25f, keyPaint, 2.15f);
                 textPaint.setColor(color);
                 float centerY = rect.centerY();
-                canvas.drawText(title, start + 17.25f + 6.0f, textPaint.getTextSize() * 0.35f + centerY, textPaint);
+                if (titled) canvas.drawText(title, start + 17.25f + 6.0f, textPaint.getTextSize() * 0.35f + centerY, textPaint);
             }
         } else if (!this.chatTabs) {
             if (notice != null && !mic.isVisible()) {
@@ -1958,7 +1968,7 @@ public final class KeyboardView extends View {
             AnimatedFloat progress = selector.progress;
             AnimatedFloat selection = selector.selection;
             Paint pillPaint = selector.pillPaint;
-            Paint labelPaint = selector.labelPaint;
+            TextPaint labelPaint = selector.labelPaint;
             int textColor = theme.label;
             GlowRenderer renderer = this.roundRect;
             long now = Animations.now();
@@ -1997,6 +2007,14 @@ public final class KeyboardView extends View {
             pillPaint.clearShadowLayer();
             canvas.save();
             canvas.clipRect(clip);
+            // Opening, the titles take one size (15 down to 10.5) at which each fits its pill; one
+            // that doesn't fit even then is shortened.
+            float fit = 15.0f;
+            for (int i = 0; i < itemRects.size(); i++) {
+                fit = Math.min(fit, (((RectF) itemRects.get(i)).width() - 8.0f) * 15.0f
+                        / labelPaint.measureText(((Style) writing.styles.get(i)).title));
+            }
+            labelPaint.setTextSize(15.0f + (Math.max(fit, 10.5f) - 15.0f) * openAmount);
             float shift = closed.centerX() - ((RectF) itemRects.get(current)).centerX();
             Iterator iterator = writing.styles.iterator();
             int index = 0;
@@ -2019,8 +2037,9 @@ public final class KeyboardView extends View {
                     }
                     labelPaint.setColor(color);
                     labelPaint.setAlpha((int) (Color.alpha(color) * itemAlpha));
-                    float measureText = labelPaint.measureText(item.title);
-                    String label = item.title;
+                    float room = closed.width() + (((RectF) itemRects.get(index)).width() - closed.width()) * openAmount;
+                    String label = TextUtils.ellipsize(item.title, labelPaint, room - 8.0f, TextUtils.TruncateAt.END).toString();
+                    float measureText = labelPaint.measureText(label);
                     float labelCenterY = bounds.centerY();
                     canvas.drawText(label, centerX - measureText / 2.0f,
                             labelPaint.getTextSize() * 0.35f + labelCenterY, labelPaint);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.text.TextPaint;
 import android.view.View;
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ public final class StyleSelector {
     public final AnimatedFloat progress = new AnimatedFloat(0.0f);
     public final AnimatedFloat selection = new AnimatedFloat(1.0f);
     public final Paint pillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public boolean open;
     public boolean animating;
     public Integer selected;
@@ -44,15 +45,19 @@ public final class StyleSelector {
         return lerp(closedBounds(bar), openBounds(bar), progress.valueAt(now));
     }
 
-    /** The pills of the open picker, one a style, left to right. */
+    /** The pills of the open picker, one a style, left to right, sharing its width by their titles (at 15, with 12 around each). */
     public final ArrayList itemRects(BarLayout bar, StylePreset writing) {
         RectF open = openBounds(bar);
         open.inset(2.0f, 2.0f);
-        int count = Math.max(writing.styles.size(), 1);
-        float width = open.width() / count;
-        ArrayList rects = new ArrayList(count);
-        for (int i = 0; i < writing.styles.size(); i++) {
-            rects.add(new RectF(open.left + i * width, open.top, open.left + (i + 1) * width, open.bottom));
+        labelPaint.setTextSize(15.0f);
+        float total = 0.0f;
+        for (Object style : writing.styles) total += labelPaint.measureText(((Style) style).title) + 12.0f;
+        ArrayList rects = new ArrayList(writing.styles.size());
+        float left = open.left;
+        for (Object style : writing.styles) {
+            float right = left + open.width() * (labelPaint.measureText(((Style) style).title) + 12.0f) / total;
+            rects.add(new RectF(left, open.top, right, open.bottom));
+            left = right;
         }
         return rects;
     }
