@@ -31,8 +31,9 @@ public interface ListItemFactory extends Function {
         LayoutKt.Layout((Function2) (c, ignored) -> {
             Composer column = (Composer) c;
             LayoutKt.Layout(icon, face, BoxLayout.measurePolicy(Layouts.CENTER, false), column, 0);
+            // The title, centred under the tile, on two lines at most (a word on one), ends in an ellipsis where it is cut.
             TextComposables.Text(title, SizeModifiers.width(EmptyModifier.INSTANCE, width), colors.text, TextSizes.CAPTION, null, null, 0L,
-                    new TextAlignment(3), 0L, 2, false, 2, 0, null, false, column, 0, 0, 253552);
+                    new TextAlignment(3), 0L, 2, true, title.indexOf(' ') < 0 ? 1 : 2, 0, null, false, column, 0, 0, 246896);
             return Unit.INSTANCE;
         }, ModifierOps.clickable(SizeModifiers.width(EmptyModifier.INSTANCE, width), true, symbol, onClick, 0),
                 ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_CENTER, composer, 0), composer, 0);

@@ -59,12 +59,13 @@ public final class ScreenContent implements Function3 {
                 // of the previous composition is kept.
                 if (composer2.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     int size = arrayList.size();
-                    // Tile width is the content width minus 8 and 40 for margins and 20 per tile,
-                    // shared among the tiles. With a width of 400 and 3 tiles: (400 - 48 - 60) / 3
-                    // = 97.33.
-                    float rawWidth = (((layoutScope.getMaxWidth() - 8.0f) - 40.0f) - (size * 20.0f)) / size;
-                    // The width is clamped to 46..104, then floored, so 97.33 becomes 97. With an
-                    // empty list no tile uses it.
+                    // The row (startOffset..endOffset) holds the kind tiles, Theme and Stop Animation
+                    // with 8 after each: Theme and Stop keep 78 and 62 unless an even share of the
+                    // row is less, and the kind tiles share what they leave.
+                    float room = queueState.endOffset - queueState.startOffset - (size + 2) * 8.0f;
+                    float themeWidth = Math.min(78.0f, room / (size + 2)), stopWidth = Math.min(62.0f, room / (size + 2));
+                    float rawWidth = (room - themeWidth - stopWidth) / size;
+                    // The width is clamped to 46..104, then floored. With an empty list no tile uses it.
                     float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
                     // The row scrolls horizontally. Start padding comes from the queue's start
                     // offset, top is 8, and end is the layout width minus the end offset.
@@ -120,9 +121,7 @@ public final class ScreenContent implements Function3 {
                         themeClick = new MethodRef(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 11);
                         composer2.updateRememberedValue(themeClick);
                     }
-                    // The Theme and Stop tiles use fixed widths of 78 and 62, not the computed
-                    // width.
-                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, 78.0f, (Function0) ((CallableReference) themeClick), false, ComposableWrapper.composableLambda(composer2, -879455491, true, new ColorSchemeLambda(colorScheme, (byte) 2)), composer2, 1772598, 0);
+                    ListItemFactory.tile("Theme", "paintpalette.fill", palette2, themeWidth, (Function0) ((CallableReference) themeClick), false, ComposableWrapper.composableLambda(composer2, -879455491, true, new ColorSchemeLambda(colorScheme, (byte) 2)), composer2, 1772598, 0);
                     Palette palette3 = ColorPalettes.STOP;
                     boolean stopChanged = composer2.changedInstance(inputHost);
                     Object stopClick = composer2.rememberedValue();
@@ -130,7 +129,7 @@ public final class ScreenContent implements Function3 {
                         stopClick = new MethodRef(0, inputHost, InputHost.class, "appearance", "appearance()V", 0, (byte) 12);
                         composer2.updateRememberedValue(stopClick);
                     }
-                    ListItemFactory.tile("Stop Animation", "stop.fill", palette3, 62.0f, (Function0) ((CallableReference) stopClick), false, UiUtils.STOP_ICON, composer2, 1772598, 0);
+                    ListItemFactory.tile("Stop Animation", "stop.fill", palette3, stopWidth, (Function0) ((CallableReference) stopClick), false, UiUtils.STOP_ICON, composer2, 1772598, 0);
                     // A zero-height spacer ends the row's children.
                     Spacers.spacer(composer2, SizeModifiers.height(EmptyModifier.INSTANCE, 0.0f));
                     // end(true) closes the layout node opened by startReusableNode.

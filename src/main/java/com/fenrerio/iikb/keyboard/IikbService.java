@@ -747,11 +747,11 @@ public final class IikbService extends InputMethodService implements EditorCallb
         boolean showKeysBehind = wantBar && !barShown;
         var metrics = getResources().getDisplayMetrics();
         float bigH = (float) (bar.totalHeight() + frameHeight);
-        // The grown height is at least the bar plus keys. Beside the keyboard it reserves 140 dp
-        // and the 17 dp top padding of the root frame. On an 800 dp tall screen that is max(bar +
-        // keys, 643).
+        // The grown height is at least the bar plus keys. With chats to show it grows to the screen
+        // less 140 dp and the 17 dp top padding of the root frame. On an 800 dp tall screen that is
+        // max(bar + keys, 643).
         keyboard.setGrown(!wantMore && !chat ? 0f
-                : Math.max(bigH, metrics.heightPixels / metrics.density - 140f - 17f));
+                : Math.max(bigH, chat || hasChats(frame) ? metrics.heightPixels / metrics.density - 140f - 17f : 0f));
         keyboard.setKeysHidden(wantMore || showKeysBehind || keysHidden);
         keyboard.setBarCovered(wantBar && barShown && !chat);
         keyboard.setBarOnKeys(chat && barShown);
