@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.KeyInfo;
 import unnamed.KeyboardView;
 import unnamed.ModelManager;
 
@@ -136,5 +138,41 @@ public class WritingStyleBarTest {
         assertEquals(0, keyboard.frame.writing.index);
         open(null);
         assertNull(keyboard.frame.writing);
+    }
+
+    /** The boxes of the texts drawn with that paint, which no other box of them overlaps. */
+    private void assertApart(Paint with) {
+        List<RectF> boxes = new ArrayList<>();
+        keyboard.draw(new Canvas(Bitmap.createBitmap(keyboard.getWidth(), keyboard.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (paint == with) boxes.add(new RectF(x, y - paint.getTextSize(), x + paint.measureText(text), y));
+            }
+        });
+        for (int i = 0; i < boxes.size(); i++)
+            for (int j = i + 1; j < boxes.size(); j++) assertTrue(boxes.toString(), !RectF.intersects(boxes.get(i), boxes.get(j)));
+    }
+
+    @Test
+    public void theBarsPartsDrawTheirTextsApartOnANarrowScreen() {
+        open("com.example.notes");
+        var style = keyboard.frame.toolbar.style;
+        tap((float) style.centerX, (float) style.centerY);
+        assertApart(keyboard.styleSelector.labelPaint);
+
+        // The open picker closes as a word is typed; its suggestions and the emoji strip's globe keep apart.
+        for (char c : "world".toCharArray()) {
+            for (Object o : keyboard.frame.caps) {
+                KeyInfo key = (KeyInfo) o;
+                if (String.valueOf(c).equals(key.value)) tap((float) (key.left + key.width / 2), (float) (keyboard.frame.toolbar.totalHeight() + key.top + key.height / 2));
+            }
+        }
+        assertEquals(List.of("\uD83C\uDF0D"), keyboard.frame.emoji);
+        assertApart(keyboard.textPaint);
+
+        // The "more" view's Cut, Copy and Paste.
+        tap((float) keyboard.frame.toolbar.more.centerX, (float) keyboard.frame.toolbar.more.centerY);
+        assertTrue(keyboard.edits != null);
+        assertApart(keyboard.textPaint);
     }
 }
