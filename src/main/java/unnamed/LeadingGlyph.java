@@ -86,7 +86,7 @@ public final class LeadingGlyph {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1950143414);
-                TextPainting.drawTextLabel(link != null ? "link" : "doc", markTint, 18.0F, null, 0.0F, composer, 0x186, 24);
+                TextPainting.drawTextLabel(link != null ? "link" : "doc", markTint, 18.0F, SizeModifiers.width(EmptyModifier.INSTANCE, 18.0F), 0.0F, composer, 0x186, 16);
                 composer.endReplaceGroup();
             }
         } else {

@@ -39,7 +39,9 @@ public final class ToggleLambda implements Function2 {
                 };
                 composer.updateRememberedValue(onClick);
             }
-            Modifier modifier = Paddings.paddingAll(ModifierOps.clickable(EmptyModifier.INSTANCE, true, null, (Function0) onClick, 0), 8.0F);
+            // 8 dp outside the 8 dp around the symbol puts it at the page's 16 dp side.
+            Modifier modifier = Paddings.paddingAll(ModifierOps.clickable(Paddings.paddingEach(EmptyModifier.INSTANCE, 8.0F, 0.0F, 0.0F, 0.0F), true, null,
+                    (Function0) onClick, 0), 8.0F);
             MeasurePolicy policy = BoxLayout.measurePolicy(Layouts.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
