@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for material3's AlertDialog. It is laid out in place, not in a window of its own: a
- * column on the container colour with the icon, the title and the text, then a row with the
- * dismiss and confirm buttons. The content colours, the properties and onDismissRequest (there
+ * Stand-in for material3's AlertDialog. It is laid out in place, not in a window of its own, and the
+ * scroll around it shows it in its middle (ShowInScroll): a column on the container colour with the
+ * icon, the title and the text, then a row with the dismiss and confirm buttons. The content colours, the properties and onDismissRequest (there
  * is no outside tap to answer) are not used.
  */
 public final class AlertDialogs {
@@ -19,7 +19,7 @@ public final class AlertDialogs {
             Function2 icon, Function2 title, Function2 text, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, Composer composer, int changed, int changed1) {
         composer.startReplaceGroup(-2081346864);
-        Modifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        Modifier base = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(new ShowInScroll());
         Modifier container = Paddings.paddingAll(ModifierOps.background(base, containerColor, RoundedShapes.rounded(28.0F)), 24.0F);
         startNode(composer, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0), container);
         if (icon != null) {
