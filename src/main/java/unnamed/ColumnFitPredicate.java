@@ -30,14 +30,15 @@ public final class ColumnFitPredicate implements Function1 {
         for (Object item : entries) {
             StatItem entry = (StatItem) item;
             String count = String.format("%,d", entry.count);
-            if (width(count, countStyle) > available || width(entry.label, labelStyle) > available) {
+            if (width(measurer, count, countStyle) > available || width(measurer, entry.label, labelStyle) > available) {
                 return Boolean.FALSE;
             }
         }
         return Boolean.TRUE;
     }
 
-    private int width(String text, TextStyle style) {
+    /** The width in px that text takes laid out on one line in style; the stats tiles size their values by it too. */
+    static int width(TextMeasurer measurer, String text, TextStyle style) {
         return IntSize.getWidth(TextMeasurer.measureText(measurer, text, style, 0L, null, 192).size);
     }
 }

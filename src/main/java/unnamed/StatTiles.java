@@ -41,9 +41,9 @@ public final class StatTiles {
     private static void column(String label, String value, String unitText, String captionText, Color valueColor, Highlight shownChange,
             ThemeColors colors, float width, Composer composer) {
         TextMeasurer measurer = TextMeasurer.rememberTextMeasurer(composer);
-        float room = measurer.density.toPx(width) - (unitText == null ? 0 : measurer.density.toPx(4.0F) + width(measurer, unitText, new TextStyle(0L, TextSizes.SUBTITLE)));
+        float room = measurer.density.toPx(width) - (unitText == null ? 0 : measurer.density.toPx(4.0F) + ColumnFitPredicate.width(measurer, unitText, new TextStyle(0L, TextSizes.SUBTITLE)));
         int size = 28;
-        while (size > 8 && width(measurer, value, valueStyle(size)) > room) {
+        while (size > 8 && ColumnFitPredicate.width(measurer, value, valueStyle(size)) > room) {
             size -= 2;
         }
         startNode(composer, ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, composer, 0),
@@ -68,10 +68,6 @@ public final class StatTiles {
 
     private static TextStyle valueStyle(int size) {
         return new TextStyle(0L, TextUnits.sp(size), FontWeight.BOLD, "tnum", 0L, null, 0, 0L, null, null, 16777145);
-    }
-
-    private static int width(TextMeasurer measurer, String text, TextStyle style) {
-        return IntSize.getWidth(TextMeasurer.measureText(measurer, text, style, 0L, null, 192).size);
     }
 
     private static void startNode(Composer composer, MeasurePolicy policy, Modifier modifier) {
