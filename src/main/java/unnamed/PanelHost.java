@@ -64,11 +64,15 @@ public final class PanelHost {
         return view;
     }
 
-    /** Shows a popup session over the panels, or closes it with null. */
+    /**
+     * Shows a popup session over the panels, or closes it with null. The popup covers the keyboard's frame as it
+     * stands (below its top padding), so the keyboard keeps its height and the app above stays in view.
+     */
     public final void setContent(SessionOptions options) {
         session.setValue(options);
         ViewGroup.LayoutParams params = bottomView.getLayoutParams();
-        int height = options != null ? ViewGroup.LayoutParams.MATCH_PARENT : 0;
+        View frame = (View) bottomView.getParent();
+        int height = options != null && frame != null ? frame.getHeight() - frame.getPaddingTop() : 0;
         if (params != null && params.height != height) {
             params.height = height;
             bottomView.setLayoutParams(params);

@@ -139,9 +139,11 @@ public class WritingStyleBarTest {
         ShadowLooper.idleMainLooper();
         assertEquals("hello world.", edit.getText().toString());
 
-        // Held, the picker offers to undo the app's own style: the app writes as All Apps again.
+        // Held, the picker offers to undo the app's own style over the keyboard, which keeps its height and place: the app writes as All Apps again.
+        int height = input.getHeight();
         tap((float) style.centerX, (float) style.centerY, 600);
         layout(input);
+        assertEquals(height, input.getHeight());
         var menu = ClipboardJobTest.composeView(service.panelHost.bottomView);
         ClipboardJobTest.press(menu, ClipboardJobTest.find(menu, "Same as All Apps"), 40, ShadowLooper::idleMainLooper);
         assertEquals(Map.of(), service.settings.getAppWritingStyles());
