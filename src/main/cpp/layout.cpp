@@ -332,9 +332,11 @@ std::string frameJson(Engine& e) {
     double minX = 6, maxX = w - 6;
     double blockMin = minX + button + 6, blockMax = mic ? maxX - button - 6 : maxX;
     std::string writing;
-    // The style picker shows only over the suggestions: the "more" view and panels keep its room.
+    // The style picker shows only over the suggestions: the "more" view and panels keep its room. It is
+    // 96 wide, less (down to 60) on a narrow bar, so that two slots of 62 and one emoji (36) keep theirs.
     bool styles = !e.moreOpen && e.panel.empty() && helperWriting && helperWriting(e, writing);
-    double styleLeft = blockMax - 96;
+    double styleWidth = std::max(60.0, std::min(96.0, blockMax - blockMin - 6 - 2 * 62 - 36));
+    double styleLeft = blockMax - styleWidth;
     if (styles) blockMax = styleLeft - 6;
     o.key("toolbar").begin();
     o.key("top").num(top).key("bar").num(bar).key("button").num(button).key("glyph").num(22);
@@ -355,15 +357,17 @@ std::string frameJson(Engine& e) {
     }
     o.endArray();
     o.key("slots").beginArray();
-    double slot = (blockMax - blockMin) / 3;
-    for (int i = 0; i < 3; i++) bounds(o, nullptr, blockMin + i * slot, top, slot, bar);
+    // The first two slots take up to 62 each where a third of the block is less (a word of six letters reads
+    // whole), the third what is left, at least one emoji's 36. The emoji strip has the third slot
+    // (KeyboardView puts the suggestions in the first two).
+    double block = blockMax - blockMin, slot = std::max(block / 3, std::min(62.0, (block - 36) / 2));
+    for (int i = 0; i < 3; i++) bounds(o, nullptr, blockMin + i * slot, top, i < 2 ? slot : block - 2 * slot, bar);
     o.endArray();
-    // The emoji strip has the third slot (KeyboardView puts the suggestions in the first two).
-    bounds(o, "emoji", blockMin + 2 * slot, top, slot, bar);
+    bounds(o, "emoji", blockMin + 2 * slot, top, block - 2 * slot, bar);
     o.key("emojiBeside").boolean(w >= 600);
     bounds(o, "cancel", minX, top + 3, button, button);
     bounds(o, "recording", blockMin, top, blockMax - blockMin, bar);
-    if (styles) bounds(o, "style", styleLeft, top, 96, bar);
+    if (styles) bounds(o, "style", styleLeft, top, styleWidth, bar);
     o.end();
 
     o.key("caps").beginArray();

@@ -176,7 +176,7 @@ public class WritingStyleBarTest {
         tap((float) style.centerX, (float) style.centerY);
         assertApart(keyboard.styleSelector.labelPaint);
 
-        // The open picker closes as a word is typed; its suggestions and the emoji strip's globe keep apart.
+        // The open picker closes as a word is typed; its suggestions, read whole beside the style pill, and the emoji strip's globe keep apart.
         for (char c : "world".toCharArray()) {
             for (Object o : keyboard.frame.caps) {
                 KeyInfo key = (KeyInfo) o;
@@ -184,6 +184,7 @@ public class WritingStyleBarTest {
             }
         }
         assertEquals(List.of("\uD83C\uDF0D"), keyboard.frame.emoji);
+        assertTrue(drawn(), drawn().contains("world\n"));
         assertApart(keyboard.textPaint);
 
         // The "more" view's Cut, Copy and Paste.
