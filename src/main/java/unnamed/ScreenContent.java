@@ -59,17 +59,17 @@ public final class ScreenContent implements Function3 {
                 // of the previous composition is kept.
                 if (composer2.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     int size = arrayList.size();
-                    // The row (startOffset..endOffset) holds the kind tiles, Theme and Stop Animation
+                    // The row (the bar's width, minX..maxX) holds the kind tiles, Theme and Stop Animation
                     // with 8 after each: Theme and Stop keep 78 and 62 unless an even share of the
                     // row is less, and the kind tiles share what they leave.
-                    float room = queueState.endOffset - queueState.startOffset - (size + 2) * 8.0f;
+                    float room = (float) (queueState.bar.maxX - queueState.bar.minX) - (size + 2) * 8.0f;
                     float themeWidth = Math.min(78.0f, room / (size + 2)), stopWidth = Math.min(62.0f, room / (size + 2));
                     float rawWidth = (room - themeWidth - stopWidth) / size;
                     // The width is clamped to 46..104, then floored. With an empty list no tile uses it.
                     float floor = (float) Math.floor(RangesKt.coerceIn(rawWidth, 46.0f, 104.0f));
-                    // The row scrolls horizontally. Start padding comes from the queue's start
-                    // offset, top is 8, and end is the layout width minus the end offset.
-                    Modifier rowModifier = Paddings.paddingEachDefault(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer2), true), queueState.startOffset, 8.0f, layoutScope.getMaxWidth() - queueState.endOffset, 0.0f, 8);
+                    // The row scrolls horizontally. Start padding is the bar's minX, top is 8, and end is
+                    // the layout width minus the bar's maxX.
+                    Modifier rowModifier = Paddings.paddingEachDefault(ScrollModifiers.horizontalScroll(SizeModifiers.FILL_WIDTH, ScrollModifiers.rememberScrollState(composer2), true), (float) queueState.bar.minX, 8.0f, layoutScope.getMaxWidth() - (float) queueState.bar.maxX, 0.0f, 8);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, alignment), Layouts.ROW_TOP, composer2, 6);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -21,6 +21,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
+import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -231,6 +232,10 @@ public class LinksTest {
             // The "more" view lists the chats with their last message; a tap opens one.
             var panel = composeView(service.panelHost.panelView);
             assertTrue(texts(panel).containsAll(List.of("Ana", "Lunch? https://example.org/menu")));
+            // Its tiles share the bar's width: Transcripts' tile holds its title (13 sp) whole.
+            TextPaint caption = new TextPaint();
+            caption.setTextSize(13 * keyboard.density);
+            assertTrue(find(panel, "Transcripts").outer.width >= caption.measureText("Transcripts"));
             press(panel, find(panel, "Ana"), 40, this::settle);
             until(() -> settled() && texts(panel).contains("Lunch? https://example.org/menu") && texts(panel).contains("Message Ana"));
             // A tap on the message's link opens its menu over the panels.
