@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for material3's AlertDialog. It is laid out in place, not in a window of its own, and the
- * scroll around it shows it in its middle (ShowInScroll): a column on the container colour with the
+ * scroll around it shows it in the middle of its view above the content's bottom padding (ShowInScroll): a column on the container colour with the
  * icon, the title and the text, then a row with the dismiss and confirm buttons. The content colours, the properties and onDismissRequest (there
  * is no outside tap to answer) are not used.
  */

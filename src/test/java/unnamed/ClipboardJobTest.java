@@ -253,7 +253,7 @@ public class ClipboardJobTest {
     }
 
     /** The middle of node: its offset plus every level's offset around it. */
-    static float[] middle(LayoutNode node) {
+    public static float[] middle(LayoutNode node) {
         float x = node.outer.x + node.outer.width / 2f, y = node.outer.y + node.outer.height / 2f;
         for (LayoutNode parent = node.parent; parent != null; parent = parent.parent) {
             for (LayoutNode.Coordinator level = parent.outer; level != null; level = level.wrapped) {

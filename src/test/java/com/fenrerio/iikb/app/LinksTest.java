@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.ClipboardJobTest.composeView;
 import static unnamed.ClipboardJobTest.find;
+import static unnamed.ClipboardJobTest.middle;
 import static unnamed.ClipboardJobTest.press;
 import static unnamed.ClipboardJobTest.texts;
 
@@ -52,6 +53,7 @@ import unnamed.Day;
 import unnamed.Frame;
 import unnamed.KeyInfo;
 import unnamed.KeyboardView;
+import unnamed.LayoutNode;
 import unnamed.LinkEntry;
 import unnamed.ModelManager;
 import unnamed.PhotoPicker;
@@ -148,6 +150,9 @@ public class LinksTest {
         assertTrue(texts(page).containsAll(List.of("Your Extensions", "Team")));
         // Its dialog, opened again, deletes it.
         press(page, find(page, "Team"), 40, ShadowLooper::idleMainLooper);
+        // Taller than the room above the tab bar at this 470 dp screen, it shows its top, with Save above the bar (the one holding Home).
+        LayoutNode save = find(page, "Save"), bar = find(page, "Home").parent.parent;
+        assertTrue(middle(save)[1] + save.getHeight() / 2f < middle(bar)[1] - bar.getHeight() / 2f);
         press(page, find(page, "Delete Extension"), 40, ShadowLooper::idleMainLooper);
         assertEquals(List.of(), SourceKind.EXTENSIONS.load(context));
         assertFalse(texts(page).contains("Team"));
