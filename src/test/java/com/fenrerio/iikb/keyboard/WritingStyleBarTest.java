@@ -170,7 +170,7 @@ public class WritingStyleBarTest {
     }
 
     @Test
-    public void theBarsPartsDrawTheirTextsApartOnANarrowScreen() {
+    public void theBarsPartsDrawTheirTextsApartOnANarrowScreen() throws Exception {
         open("com.example.notes");
         var style = keyboard.frame.toolbar.style;
         tap((float) style.centerX, (float) style.centerY);
@@ -184,6 +184,10 @@ public class WritingStyleBarTest {
             }
         }
         assertEquals(List.of("\uD83C\uDF0D"), keyboard.frame.emoji);
+        do {  // the word's suggestion job runs on the service's worker
+            service.worker.submit(() -> { }).get(5, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+        } while (service.suggesting);
         assertTrue(drawn(), drawn().contains("world\n"));
         assertApart(keyboard.textPaint);
 
