@@ -358,7 +358,7 @@ std::string frameJson(Engine& e) {
     o.endArray();
     o.key("slots").beginArray();
     // The first two slots take up to 62 each where a third of the block is less (a word of six letters reads
-    // whole), the third what is left, at least one emoji's 36. The emoji strip has the third slot
+    // whole) and leave the third one emoji's 36 (a block of 108 or more). The emoji strip has the third slot
     // (KeyboardView puts the suggestions in the first two).
     double block = blockMax - blockMin, slot = std::max(block / 3, std::min(62.0, (block - 36) / 2));
     for (int i = 0; i < 3; i++) bounds(o, nullptr, blockMin + i * slot, top, i < 2 ? slot : block - 2 * slot, bar);
