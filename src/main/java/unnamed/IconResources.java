@@ -21,8 +21,8 @@ public final class IconResources {
      * A dimmed layer over the panels that closes the session when tapped, and the session's menu:
      * one row per IconAction (its icon and label, red when destructive) that runs the action and
      * then closes the session. The first commit's ItemMeasurePolicy places the preview and the
-     * 250 dp menu by the session's mode (BelowPreview, which every session uses, measures the
-     * preview at zero size and puts the menu under the bounds, kept inside the margins).
+     * 250 dp menu by the session's mode (AnchoredPreview, which every session uses, centres the
+     * preview on the bounds and pushes it up so that it and the whole menu end inside the margins).
      */
     public static void SessionBar(SessionOptions options, Function0 onDismiss, Composer composer, int changed) {
         composer.startReplaceGroup(-1294032961);
@@ -32,7 +32,7 @@ public final class IconResources {
                 true, null, onDismiss, 0);
         float density = ((Density) composer.consume(CompositionLocals.LocalDensity)).getDensity();
         LayoutKt.Layout((Function2) (c, ignored) -> {
-            // The preview's place: BelowPreview measures it at zero size.
+            // The preview's place, drawn empty.
             Spacers.spacer(EmptyModifier.INSTANCE, (Composer) c, 0);
             menu(options.items, onDismiss, palette, (Composer) c);
             return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class IconResources {
                 rows.startMovableGroup(-1294032962, action);
                 LayoutKt.Layout((Function2) (r, ignored2) -> {
                     Composer entry = (Composer) r;
-                    TextPainting.drawTextLabel(action.icon, color, 20.7F, null, 0.0F, entry, 390, 24);
+                    TextPainting.drawTextLabel(action.icon, color, 20.7F, SizeModifiers.width(EmptyModifier.INSTANCE, 20.7F), 0.0F, entry, 390, 16);
                     TextComposables.Text(action.label, null, color, TextUnits.sp(16), null, null, 0L, null, 0L, 0, true, 1, 1, null, false,
                             entry, 0, 0, (1 << 7) | (1 << 10));
                     return Unit.INSTANCE;
