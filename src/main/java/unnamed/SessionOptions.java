@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A popup over the keyboard's panels: the bounds (px) it points at, the client part it lifts out
  * and previews (Boundary.NONE for none), its menu of IconActions and where the preview goes.
- * Bit 8 of defaults leaves the preview mode at BelowPreview.
+ * Bit 8 of defaults leaves the preview mode at AnchoredPreview, which keeps the preview and the menu above the popup's end.
  */
 public final class SessionOptions {
     public final Rect bounds;
@@ -17,6 +17,6 @@ public final class SessionOptions {
         this.bounds = bounds;
         this.client = client;
         this.items = items;
-        this.settings = (defaults & 8) != 0 ? BelowPreview.INSTANCE : settings;
+        this.settings = (defaults & 8) != 0 ? AnchoredPreview.INSTANCE : settings;
     }
 }

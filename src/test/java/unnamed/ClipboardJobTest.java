@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
@@ -132,6 +134,14 @@ public class ClipboardJobTest {
         // The link shows its site; the other clips their text.
         assertEquals(List.of("example.com \u00b7 27 characters", "bring two umbrellas", "meet at the north gate"),
                 shown(panel, "example.com \u00b7 27 characters", "bring two umbrellas", "meet at the north gate"));
+        // Drawn, the last row holds its place; its menu shows whole above the keyboard's end, and Delete drops the clip.
+        input.draw(new Canvas(Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888)));
+        press(panel, find(panel, "meet at the north gate"), 700, this::settle);
+        var menu = composeView(service.panelHost.bottomView);
+        press(menu, find(menu, "Delete"), 40, this::settle);
+        assertEquals(List.of("https://www.example.com/map", "bring two umbrellas"), stored());
+        assertEquals(List.of("example.com \u00b7 27 characters", "bring two umbrellas"),
+                shown(panel, "example.com \u00b7 27 characters", "bring two umbrellas", "meet at the north gate"));
 
         // A tap on the search field brings the keys, which type the query; the back arrow beside it shows the list found.
         press(panel, find(panel, "Search clipboard"), 40, this::settle);
@@ -153,10 +163,10 @@ public class ClipboardJobTest {
 
         // A long press opens the clip's menu.
         press(panel, find(panel, "bring two umbrellas"), 700, this::settle);
-        var menu = composeView(service.panelHost.bottomView);
+        menu = composeView(service.panelHost.bottomView);
         assertEquals(List.of("Paste", "Pin", "Delete"), texts(menu));
         press(menu, find(menu, "Pin"), 40, this::settle);
-        assertEquals(List.of("https://www.example.com/map", "bring two umbrellas*", "meet at the north gate"), stored());
+        assertEquals(List.of("https://www.example.com/map", "bring two umbrellas*"), stored());
     }
 
     @Test
