@@ -46,13 +46,13 @@ public final class Field {
                 var start = RangesKt.coerceIn(around.getSelectionStart(), 0, text.length());
                 var end = RangesKt.coerceIn(around.getSelectionEnd(), start, text.length());
                 var offset = around.getOffset();
-                // The absolute cursor is offset + start, e.g. 100 + 7 = 107. It is null when the
+                // The absolute cursor is offset + end, e.g. 100 + 7 = 107. It is null when the
                 // editor reports a negative offset.
                 value = new SurroundingSnapshot(
                     text.substring(0, start),
                     text.substring(start, end),
                     text.substring(end),
-                    (offset >= 0 ? offset : null) == null ? null : (offset + start));
+                    (offset >= 0 ? offset : null) == null ? null : (offset + end));
             }
         }
         // This path is also taken on API 31 and up when getSurroundingText returned null.

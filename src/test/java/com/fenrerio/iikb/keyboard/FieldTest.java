@@ -60,6 +60,11 @@ public class FieldTest {
         assertEquals("H", text(field.before()));
         field.deleteSelection();
         assertEquals("Ho", edit.getText().toString());
+        // A move counts from the selection's end.
+        edit.setSelection(0, 1);
+        field.forget();
+        field.move(1);
+        assertEquals(2, edit.getSelectionStart());
 
         field.insert("\n".getBytes(UTF_8));
         assertEquals(List.of(EditorInfo.IME_ACTION_SEND), actions);
