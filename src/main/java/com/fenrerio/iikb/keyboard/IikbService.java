@@ -323,6 +323,7 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     // State 1 is STATE_INITIALIZED. Anything else sends the user to the app's
                     // voice page.
                     if (record == null || record.getState() != 1) {
+                        if (record != null) record.release();
                         openMainActivity("voice");
                         return;
                     }
@@ -1703,6 +1704,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
         hw.addOnLayoutChangeListener(new LayoutListener(this));
         ViewUtil.attach(hw, new WindowInsetsListener(this, (byte) 1));
         var sug = this.suggestions;
+        var prevPh = this.panelHost;
+        if (prevPh != null) {
+            prevPh.lifecycleOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         var ph = new PanelHost(this, this, sug, chats, photos);
         this.panelHost = ph;
         ph.window = getWindow().getWindow();
@@ -1763,8 +1768,10 @@ public final class IikbService extends InputMethodService implements EditorCallb
         sm.generation++;
         sm.executor.shutdownNow();
         // Memory and the typing log are read before Native.destroy, which must stay after every
-        // native call.
-        saveMemory();
+        // native call. Memory is not saved from incognito fields.
+        if (!passwordField) {
+            saveMemory();
+        }
         TypingArchive.archive(Native.takeTyping(typingLogId));
         var dm = dictation;
         var executor = dm.executor;
