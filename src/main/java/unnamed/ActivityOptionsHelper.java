@@ -11,6 +11,6 @@ public abstract class ActivityOptionsHelper {
     }
 
     public static void denyBackgroundStart(ActivityOptions activityOptions) {
-        activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_DENIED);
     }
 }
