@@ -44,7 +44,7 @@ public abstract class BooleanArraySerializer extends ListSerializer {
     public BooleanBuilder createBuilder() {
         // Builders start with room for 10 values and are empty.
         boolean[] zArr = new boolean[10];
-        ArrayBuilder booleanBuilder = new ArrayBuilder();
+        BooleanBuilder booleanBuilder = new BooleanBuilder();
         booleanBuilder.buffer = zArr;
         booleanBuilder.position = 0;
         return booleanBuilder;
