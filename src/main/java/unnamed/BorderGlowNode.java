@@ -116,9 +116,9 @@ public final class BorderGlowNode extends Modifier.Node implements DrawModifier 
                layer.f(border.c);
                int blendMode = shadow.getPriority();
                LayerDelegate delegate = layer.a;
-               // The strategy is written only when it differs from the current blend mode.
+               // The blend mode is written only when it differs from the current blend mode.
                if (delegate.getBlendMode() != blendMode) {
-                  delegate.setCompositingStrategy(blendMode);
+                  delegate.setBlendMode(blendMode);
                }
 
                scope.Q0(layer, layerSize, new LibraryTextActionLambda(outline, path, this, (byte)13));
