@@ -12,8 +12,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -73,6 +75,8 @@ public final class ChatStore {
     String cursor;
     String wanted;
     ScheduledFuture poll;
+    /** UnsentMessages the executor has sent; used only on the executor's thread. */
+    final Set taken = new HashSet();
 
     public ChatStore(Context context) {
         this.context = context;
@@ -215,7 +219,7 @@ public final class ChatStore {
         handler.post(() -> listed(listed, notice));
         Chat chat = selected;
         String after = cursor;
-        if (chat != null && (Boolean) threadOpen.getValue()) new HttpFetchTask(this, chat, after, PAGES).run();
+        if (chat != null) new HttpFetchTask(this, chat, after, PAGES).run();
     }
 
     private void listed(List list, String failedHost) {
@@ -268,6 +272,7 @@ public final class ChatStore {
             for (Object o : outbox) {
                 UnsentMessage message = (UnsentMessage) o;
                 if (!message.service.equals(chat.account.id) || !message.chat.equals(chat.id)) continue;
+                if (taken.contains(message)) continue;
                 if (!send(chat.link, message)) {
                     handler.post(() -> {
                         draftState.setValue("Couldn\u2019t send to " + Uri.parse(chat.link.url).getHost() + ".");
@@ -275,6 +280,7 @@ public final class ChatStore {
                     });
                     return;
                 }
+                taken.add(message);
                 handler.post(() -> sent(message));
             }
             handler.post(() -> {
@@ -311,10 +317,14 @@ public final class ChatStore {
         connection.setRequestMethod(method);
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", type);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body);
+        try {
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+            int code = connection.getResponseCode();
+            return code >= 200 && code < 300;
+        } finally {
+            connection.disconnect();
         }
-        int code = connection.getResponseCode();
-        return code >= 200 && code < 300;
     }
 }

@@ -66,6 +66,8 @@ public class ChatStoreTest {
             assertEquals(List.of(new File(photos, "p1.jpg")), ((AttachmentItem) rows.get(1)).photos);
             assertTrue(((TextItem) rows.get(2)).hasError() && ((TextItem) rows.get(2)).isMine());
             store.save();
+            // Sent twice at once (two quick sends), the extension takes it once.
+            store.flush(chat);
             store.flush(chat);
             until(() -> store.messages().size() == 3);
             assertEquals("Yes, at 12", ((ChatMessage) store.messages().get(1)).text);
@@ -73,6 +75,7 @@ public class ChatStoreTest {
             assertEquals("Got \u201cYes, at 12\u201d and 1 photo (1234 bytes)", last(store));
             assertEquals(List.of(), store.messages.getValue());
             ChatStore reopened = new ChatStore(context);
+            assertEquals(1, ((List) reopened.history.getValue()).size());
             assertEquals(List.of("p1.jpg"), ((StoredMessage) ((List) reopened.history.getValue()).get(0)).photos);
             reopened.executor.shutdownNow();
 
