@@ -137,8 +137,8 @@ public final class ChatUiKt {
         String typed = line != null ? line.text : "";
         LayoutKt.Layout((Function2) (c, flags) -> {
             Composer column = (Composer) c;
-            column.startReplaceGroup(attached.isEmpty() ? -1529380590 : -1529380591);
-            if (!attached.isEmpty()) attachmentStrip(attached, 56.0F, column, 0);
+            column.startReplaceGroup(attached.isEmpty() || !enabled || compact ? -1529380590 : -1529380591);
+            if (!attached.isEmpty() && enabled && !compact) attachmentStrip(attached, 56.0F, column, 0);
             column.endReplaceGroup();
             LayoutKt.Layout((Function2) (r, rowFlags) -> {
                 Composer row = (Composer) r;
