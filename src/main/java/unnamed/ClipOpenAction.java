@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,11 @@ public final class ClipOpenAction implements Function0 {
     public Object invoke() {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(clip.text.trim()));
         view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(view);
+        try {
+            context.startActivity(view);
+        } catch (ActivityNotFoundException ignored) {
+            // No app can view this address; leave the menu without opening anything.
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.ClipData;
@@ -188,6 +189,20 @@ public class ClipboardJobTest {
         press(privacy, find(privacy, "Clear Clipboard History"), 40, this::settle);
         press(privacy, find(privacy, "Clear History"), 40, this::settle);
         assertEquals(List.of("bring two umbrellas*"), stored());
+    }
+
+    @Test
+    public void aLinkThatNoAppOpensLeavesTheAppRunning() {
+        start(InputType.TYPE_CLASS_TEXT);
+        copy("https://www.example.com/map");
+        org.robolectric.Shadows.shadowOf(context).checkActivities(true);
+        var app = composeView(Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get().getWindow().getDecorView());
+        settle();
+        press(app, find(app, "Clipboard"), 40, this::settle);
+        String chip = texts(app).stream().filter(text -> text.startsWith("example.com")).findFirst().get();
+        press(app, find(app, chip), 700, this::settle);
+        press(app, find(app, "Open"), 40, this::settle);
+        assertFalse(texts(app).contains("Open"));
     }
 
     @Test
