@@ -173,7 +173,7 @@ public final class ComposableWrapper implements Function2, Function3, Function4,
    public final Object invokeNamed(String label, Boolean checked, CollectionScope itemScope, Object first, Object second, Composer composer, int changed) {
       composer.startRestartGroup(this.key);
       this.trackRecompose(composer);
-      int flags = changed | (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 6) : ComposableLambdaKt.bitsForSlot(1, 6));
+      int flags = changed | (composer.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 5) : ComposableLambdaKt.bitsForSlot(1, 5));
       Object block = this.block;
       TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 7);
       Object result = ((Function7)block).invoke(label, checked, itemScope, first, second, composer, flags);
