@@ -44,7 +44,7 @@ public final class ConstrainedMeasurePolicy implements MeasurePolicy {
     @Override
     public int minIntrinsicWidth(IntrinsicScope scope, List measurables, int dimension) {
         scope.getClass();
-        return this.minIntrinsicHeight(scope, measurables, dimension);
+        return this.maxIntrinsicWidth(scope, measurables, dimension);
     }
 
     @Override
@@ -115,6 +115,6 @@ public final class ConstrainedMeasurePolicy implements MeasurePolicy {
         ParagraphStyle layoutDirection = this.$layoutDirection;
         // Uses the layout cached in $state rather than $sizeFn; the width argument is never used.
         MeasurePolicy layoutResult = LayoutCache.measureCached(state, density, layoutDirection, 0, 0, constraints, null, null, null, 1980);
-        return (int) (layoutResult.packedSize >> 32);
+        return (int) (layoutResult.packedSize & 0xffffffffL);
     }
 }
