@@ -13,8 +13,7 @@ public final class CoroutineRetryContinuation extends ContinuationImpl {
       // The sign bit on label marks a resume before RetryRunner.run is re-entered with this
       // continuation.
       this.label |= Integer.MIN_VALUE;
-      RetryRunner.run(null, null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return RetryRunner.run(null, null, this);
    }
 
    public CoroutineRetryContinuation(ParentContinuation completion) {
