@@ -46,6 +46,7 @@ final class DisappearingItemsElement extends ModifierNodeElement {
 
             DisappearingAnimator newAnimator = animator;
             disappearingItemsNode.animator = newAnimator;
+            newAnimator.owner = disappearingItemsNode;
         }
     }
 
