@@ -82,8 +82,7 @@ public abstract class DispatcherBase extends AbstractCoroutineContextElement imp
     }
 
     public void dispatchYield(CoroutineContext context, Runnable block) {
-        // Yields always go to the shared dispatcher, whatever this dispatcher is, unless a
-        // subclass overrides this.
-        DispatcherHolder.SHARED.dispatchYield(context, block);
+        // Yields go to this dispatcher, unless a subclass overrides this.
+        dispatch(context, block);
     }
 }
