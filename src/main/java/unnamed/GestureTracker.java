@@ -85,6 +85,8 @@ public final class GestureTracker {
                 dragging = false;
                 onBack = layout.toolbarRect.contains(x, y);
                 hoverIndex = layout.clip.contains(x, y) ? indexAt(layout, x, y) : -1;
+                cancelHold();
+                if (velocity != null) velocity.recycle();
                 velocity = android.view.VelocityTracker.obtain();
                 velocity.addMovement(event);
                 if (hoverIndex >= 0) {
