@@ -2009,6 +2009,7 @@ public final class KeyboardView extends View {
             canvas.clipRect(clip);
             // Opening, the titles take one size (15 down to 10.5) at which each fits its pill; one
             // that doesn't fit even then is shortened.
+            labelPaint.setTextSize(15.0f);
             float fit = 15.0f;
             for (int i = 0; i < itemRects.size(); i++) {
                 fit = Math.min(fit, (((RectF) itemRects.get(i)).width() - 8.0f) * 15.0f
