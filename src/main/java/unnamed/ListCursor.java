@@ -149,7 +149,7 @@ public final class ListCursor extends Object implements ListIterator, KMutableLi
   }
 
   /**
-   * Both kinds write to the element at index cursor.
+   * Kind 0 writes to the element at index cursor; every other kind writes to the one before it.
    */
   public final void set(Object obj) {
     byte b = this.kind;
@@ -160,7 +160,7 @@ public final class ListCursor extends Object implements ListIterator, KMutableLi
         return;
       case 1:
       default:
-        list.set(this.cursor, obj);
+        list.set(this.cursor - 1, obj);
         return;
     }
   }
