@@ -129,8 +129,8 @@ public final class ModelManager {
             return existing;
         }
         releaseSession();
-        // The finally block posts Ready even when createTranscriber throws. Both statuses are
-        // applied later on the main thread.
+        // The finally block posts Ready when createTranscriber succeeded, else Error. Both statuses
+        // are applied later on the main thread.
         postStatus(model, LoadingStatus.INSTANCE);
         try {
             List models = VadChunkTranscriber.V3_MODEL_FILES;
@@ -138,7 +138,7 @@ public final class ModelManager {
             this.session = VadChunkTranscriberKt.createTranscriber(model, value);
             return this.session;
         } finally {
-            postStatus(model, ReadyStatus.INSTANCE);
+            postStatus(model, this.session != null ? ReadyStatus.INSTANCE : new ErrorStatus("The model couldn\u2019t load"));
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,17 @@ public class VoiceRecognitionTest {
             }
             assertEquals(expected.toString().trim(), manager.recognize(speak(gap, words)).getFirst());
         }
+    }
+
+    @Test
+    public void aModelThatDoesNotLoadIsReportedAsAnError() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File dir = placeModel(context, 5);
+        Files.write(new File(dir, ((ModelFile) ModelSource.V3.files.get(0)).name).toPath(), "440".getBytes(UTF_8));
+        ModelManager manager = new ModelManager(context);
+        assertThrows(java.io.IOException.class, () -> manager.recognize(speak(8000, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.getStatus() instanceof ErrorStatus);
     }
 
     @Test
