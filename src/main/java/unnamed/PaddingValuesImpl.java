@@ -31,14 +31,14 @@ public final class PaddingValuesImpl implements InsetsSource {
     @Override
     public int getRight(Density density, LayoutDirection layoutDirection) {
 
-        return density.roundToPx(values.end(layoutDirection));
+        return density.roundToPx(layoutDirection == LayoutDirection.Ltr ? values.end(layoutDirection) : values.start(layoutDirection));
 
     }
 
     @Override
     public int getLeft(Density density, LayoutDirection layoutDirection) {
 
-        return density.roundToPx(values.start(layoutDirection));
+        return density.roundToPx(layoutDirection == LayoutDirection.Ltr ? values.start(layoutDirection) : values.end(layoutDirection));
 
     }
 
