@@ -146,16 +146,16 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
         if (hasBoundedHeight && Constraints.hasFixedHeight(j)) {
             fixedHeight = true;
         }
-        // A fixed height, or a fixed width without intrinsic sizing, returns constraints built
-        // from j's maximum width and height without consulting the painter.
-        if ((!useIntrinsicSize() && fixedWidth) || fixedHeight) {
+        // A fixed width and height, or a bounded width and height without intrinsic sizing, returns
+        // constraints built from j's maximum width and height without consulting the painter.
+        if ((!useIntrinsicSize() && hasBoundedWidth && hasBoundedHeight) || (fixedWidth && fixedHeight)) {
             return Constraints.copy(j, Constraints.getMaxWidth(j), 0, Constraints.getMaxHeight(j), 0, 10);
         }
         long intrinsicSize = this.painter.intrinsicSize();
         // A non-finite intrinsic dimension falls back to a value taken from j; both values are
         // then clamped into j.
-        int width = isWidthFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize >> 32))) : Constraints.getMinHeight(j);
-        int height = isHeightFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize & 4294967295L))) : Constraints.getMinWidth(j);
+        int width = isWidthFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize >> 32))) : Constraints.getMinWidth(j);
+        int height = isHeightFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize & 4294967295L))) : Constraints.getMinHeight(j);
         int clampWidth = Constraints.constrainWidth(j, width);
         int clampHeight = Constraints.constrainHeight(j, height);
         // The clamped ints are stored as floats, e.g. 120 becomes 120.0f.
