@@ -19,7 +19,7 @@ public final class PeekSource implements ByteInput {
         this.head = headNow;
         // With an empty upstream buffer there is no head yet. A null head turns off the validity
         // checks until one is recorded.
-        this.headPos = (headNow != null) ? headNow.limit : -1;
+        this.headPos = (headNow != null) ? headNow.pos : -1;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PeekSource implements ByteInput {
         } else if (!closed) {
             PooledBuffer expectedHead = this.head;
             fm buffer = this.buffer;
-            // A different head segment, or the same segment with a moved limit, means upstream
+            // A different head segment, or the same segment with a moved read position, means upstream
             // consumed bytes. The peek position then no longer lines up with the buffer.
             if (expectedHead != null && expectedHead != buffer.e) {
                 ErrorLog.stateError("Peek source is invalid because upstream source was used");
@@ -51,7 +51,7 @@ public final class PeekSource implements ByteInput {
             }
             int expectedPos = this.headPos;
             PooledBuffer currentHead = buffer.e;
-            if (expectedHead != null && expectedPos != currentHead.limit) {
+            if (expectedHead != null && expectedPos != currentHead.pos) {
                 ErrorLog.stateError("Peek source is invalid because upstream source was used");
                 return 0L;
             }
@@ -71,7 +71,7 @@ public final class PeekSource implements ByteInput {
                 PooledBuffer currentHead2 = buffer.e;
                 if (currentHead2 != null) {
                     this.head = currentHead2;
-                    this.headPos = currentHead2.limit;
+                    this.headPos = currentHead2.pos;
                 }
             }
             // Never reads past the buffered bytes. With byteCount 8192 and buffer.f - position of
