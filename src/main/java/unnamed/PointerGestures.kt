@@ -14,7 +14,9 @@ object PointerGestures {
         val loop: suspend AwaitPointerEventScope.() -> Any? = {
             while (true) {
                 block.run(this)
-                while ((awaitPointerEvent(DispatchPass.Main) as PointerSnapshot).changes.any { (it as PointerChange).pressed }) {
+                var event = block.lastEvent
+                while (event == null || event.changes.any { (it as PointerChange).pressed }) {
+                    event = awaitPointerEvent(DispatchPass.Main) as PointerSnapshot
                 }
             }
         }
@@ -32,14 +34,16 @@ class CallbackGestureBlock(
     val onTap: Function1<Any?, Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) {
+    internal var lastEvent: PointerSnapshot? = null
+
     suspend fun run(scope: AwaitPointerEventScope) {
-        val down = (scope.awaitPointerEvent(DispatchPass.Main) as PointerSnapshot).changes.firstOrNull() as PointerChange? ?: return
+        val down = (scope.awaitPointerEvent(DispatchPass.Main) as PointerSnapshot).also { lastEvent = it }.changes.firstOrNull() as PointerChange? ?: return
         if (!PointerChange.changedToDown(down)) return
         val link = find.invoke(Offset(down.position)) ?: return
         down.consume()
         val slop = scope.toPx(8f)
         while (true) {
-            val change = (scope.awaitPointerEvent(DispatchPass.Main) as PointerSnapshot).changes.firstOrNull() as PointerChange? ?: return
+            val change = (scope.awaitPointerEvent(DispatchPass.Main) as PointerSnapshot).also { lastEvent = it }.changes.firstOrNull() as PointerChange? ?: return
             if (Offset.c(Offset.d(change.position, down.position)) > slop) return
             if (!change.pressed) {
                 change.consume()

@@ -248,6 +248,12 @@ public class LinksTest {
             var menu = composeView(service.panelHost.bottomView);
             press(menu, find(menu, "Copy Link"), 40, this::settle);
             assertEquals("https://example.org/menu", context.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+            // Each next tap on it opens its menu again.
+            for (int tap = 0; tap < 2; tap++) {
+                press(panel, find(panel, "Lunch? https://example.org/menu"), 40, this::settle);
+                press(menu, find(menu, "Open Link"), 40, this::settle);
+                assertEquals("https://example.org/menu", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+            }
 
             // A photo picked from the carousel in place of the keys, then a line typed on the keys.
             press(panel, find(panel, "Photos"), 40, this::settle);
