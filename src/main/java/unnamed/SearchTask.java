@@ -36,9 +36,10 @@ public final class SearchTask implements Runnable {
         if (kind != 1) throw new IllegalStateException("SearchTask kind " + kind);
         File file = new File(suggestions.appContext.getCacheDir(), "gifs/" + GifFiles.fileName(gif));
         if (!file.exists()) {
+            HttpURLConnection connection = null;
             try {
                 file.getParentFile().mkdirs();
-                HttpURLConnection connection = (HttpURLConnection) new URL(gif.media.url).openConnection();
+                connection = (HttpURLConnection) new URL(gif.media.url).openConnection();
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 if (connection.getResponseCode() != 200) throw new java.io.IOException("HTTP " + connection.getResponseCode());
@@ -49,6 +50,8 @@ public final class SearchTask implements Runnable {
                 if (!next.renameTo(file)) throw new java.io.IOException("Couldn't keep " + file);
             } catch (Throwable t) {
                 file = null;
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         }
         suggestions.mainHandler.post(new GifExporter(file, callback, suggestions, gif, packageName, query));
