@@ -65,7 +65,8 @@ public final class SettingsStore {
 
     public final boolean getBoolean(String str) {
         // The fallback is true only when DEFAULTS holds "true", so unknown keys read as false.
-        return this.prefs.getBoolean(str, Intrinsics.areEqual(DEFAULTS.get(str), "true"));
+        Object obj = this.prefs.getAll().get(str);
+        return obj != null ? Boolean.parseBoolean(obj.toString()) : Intrinsics.areEqual(DEFAULTS.get(str), "true");
     }
 
     /**
