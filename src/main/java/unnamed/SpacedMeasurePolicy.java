@@ -39,11 +39,11 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
                 if (!it.hasNext()) {
                     num = null;
                 } else {
-                    // With unbounded width, every column takes the largest maxIntrinsicHeight
+                    // With unbounded width, every column takes the largest maxIntrinsicWidth
                     // among the children.
-                    int widest = ((Measurable) it.next()).maxIntrinsicHeight(Integer.MAX_VALUE);
+                    int widest = ((Measurable) it.next()).maxIntrinsicWidth(Integer.MAX_VALUE);
                     while (it.hasNext()) {
-                        int next = ((Measurable) it.next()).maxIntrinsicHeight(Integer.MAX_VALUE);
+                        int next = ((Measurable) it.next()).maxIntrinsicWidth(Integer.MAX_VALUE);
                         if (widest < next) {
                             widest = next;
                         }
