@@ -412,7 +412,7 @@ public final class StaggeredLanes {
                                 }
                                 // The new item goes to the lane with the smallest end.
                                 int fillLane = indexOfMinPositive(negPos);
-                                int nextIndex = ArraysKt.getLastIndex(back) + 1;
+                                int nextIndex = back[indexOfMax(back)] + 1;
                                 if (nextIndex < count) {
                                     long span = state.a(source, nextIndex, fillLane);
                                     int spanEnd = (int) (span & 0xffffffffL);
@@ -661,10 +661,10 @@ public final class StaggeredLanes {
                             int layoutHeight;
                             if (isVertical) {
                                 layoutWidth = k20.h(constraints);
-                                mainSize = l20.f(constraints, ArraysKt.getLastIndex(negPos) + paddingSum);
+                                mainSize = l20.f(constraints, negPos[indexOfMax(negPos)] + paddingSum);
                                 layoutHeight = mainSize;
                             } else {
-                                layoutWidth = l20.g(constraints, ArraysKt.getLastIndex(negPos) + paddingSum);
+                                layoutWidth = l20.g(constraints, negPos[indexOfMax(negPos)] + paddingSum);
                                 layoutHeight = k20.g(constraints);
                                 mainSize = layoutWidth;
                             }
@@ -915,7 +915,7 @@ public final class StaggeredLanes {
                                         }
                                     }
                                     animator.c(layoutWidth, layoutHeight, allItems, spanCache, items, vertical, isLookahead,
-                                            laneNumber, hasLookahead, minOffset, ArraysKt.getLastIndex(negPos) + paddingSum);
+                                            laneNumber, hasLookahead, minOffset, negPos[indexOfMax(negPos)] + paddingSum);
                                     if (!scope.L()) {
                                         config.t.b();
                                         if (!offsetsEqual) {
