@@ -362,8 +362,9 @@ public abstract class StatsScreenKt {
             float inputWidth = 1.0f;
             Modifier sizedModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, inputWidth), 150.0f, 0.0f, 2);
             Modifier modifierChain = ComposeWidgets.CardModifier(composer, sizedModifier);
+            boolean onChangeKey = composer.changed(onChange);
             Object onClick = composer.rememberedValue();
-            if (onClick == empty) {
+            if (onChangeKey || onClick == empty) {
                 onClick = new FocusChangeAction(onChange, (byte) 1);
                 composer.updateRememberedValue(onClick);
             }
