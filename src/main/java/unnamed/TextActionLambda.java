@@ -1029,9 +1029,9 @@ public final class TextActionLambda implements Function1 {
             textMenu.add(new ContextMenuItem(pasteKey, label, android.R.attr.actionModePasteDrawable, pasteAction));
         }
         TextMenuItemKind[] kinds3 = TextMenuItemKind.values();
-        // Select all is offered whenever the selection does not end at the text end; e.g. in 10
-        // characters a selection from 3 to 10 hides it, while one from 0 to 4 shows it.
-        int canSelectAll = TextRange2.end(textFieldState.value().selection) != textFieldState.value().text.text.length() ? 1 : 0;
+        // Select all is offered whenever the selection does not cover the whole text; e.g. in 10
+        // characters a selection from 0 to 10 hides it, while one from 3 to 10 shows it.
+        int canSelectAll = TextRange2.length(textFieldState.value().selection) != textFieldState.value().text.text.length() ? 1 : 0;
         MenuClickHandler selectAllEnabled = new MenuClickHandler(textFieldState, (byte) 0);
         MenuClickHandler selectAllClick = new MenuClickHandler(textFieldState, (byte) 1);
         Resources selectAllResources = context.getResources();
