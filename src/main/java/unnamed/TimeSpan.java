@@ -52,7 +52,7 @@ public final class TimeSpan implements Comparable {
         if (subUnits != 0) {
             sb.append('.');
             // Left padding keeps leading zeros. For example, 5000 at precision 6 becomes "005000".
-            String padStart = StringsKt.padStart(String.valueOf(subUnits), nanosPrecision, ' ');
+            String padStart = StringsKt.padStart(String.valueOf(subUnits), nanosPrecision, '0');
             // index of the last non-zero digit, -1 if there is none
             int indexOfLast = -1;
             for (int index = padStart.length() - 1; index >= 0; index--) {
