@@ -35,7 +35,7 @@ public final class TripleCaptureLambda implements Function1 {
             ColorScheme palette = (ColorScheme) composer.consume(KeyboardTheme.LocalColors);
             ComposableWrapper content = ComposableWrapper.composableLambda(composer, 1102938475, true, (Function2) (c, flags) -> {
                 TextComposables.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 12.0F, 10.0F), palette.text, TextUnits.sp(16),
-                        null, null, 0L, null, 0L, 2, false, 3, 0, null, false, (Composer) c, 0, 0, 262130);
+                        null, null, 0L, null, 0L, 2, false, 3, 0, null, false, (Composer) c, 0, 0, 251888);
                 return Unit.INSTANCE;
             });
             PressableTile.PressableTile(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 10.0F, new PasteText(host, text, (byte) 2),
