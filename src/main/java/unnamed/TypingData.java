@@ -25,7 +25,10 @@ public final class TypingData {
             connection.setReadTimeout(15000);
             connection.setRequestProperty("Authorization", "Bearer " + computer.token);
             int code = connection.getResponseCode();
-            if (code < 200 || code >= 300) return null;
+            if (code < 200 || code >= 300) {
+                connection.disconnect();
+                return null;
+            }
             try (InputStream in = connection.getInputStream()) {
                 return new Pair<>(new String(in.readAllBytes(), StandardCharsets.UTF_8), Instant.now());
             }
