@@ -91,9 +91,8 @@ public final class VadChunkTranscriber {
 				}
 				int chunkStart = 0;
 				int target = 207360;
-				// Chunking stops once the rest from chunkStart fits one 239360-sample chunk, or
-				// the next target lies past the end.
-				while (target < samples.length && chunkStart + 239360 < samples.length) {
+				// Chunking stops once the rest from chunkStart fits one 239360-sample chunk.
+				while (chunkStart + 239360 < samples.length) {
 					// A silent cut must fall at least 159360 samples (9.96 s) after chunkStart and
 					// at least 1280 samples before the 239360-sample limit.
 					int searchEnd = Math.min(chunkStart + 239360, samples.length) - 1280;
@@ -162,7 +161,7 @@ public final class VadChunkTranscriber {
 						// After a silent cut the next target is measured from the cut.
 						target = cut.intValue() + 207360;
 					} else {
-						int targetFrame = target / 1280;
+						int targetFrame = Math.min(target, samples.length - 1) / 1280;
 						// The default end is the target rounded down to a frame. It is at least
 						// one frame past chunkStart and at most 231680 samples (14.48 s) beyond
 						// it.

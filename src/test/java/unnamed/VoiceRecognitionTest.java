@@ -68,6 +68,13 @@ public class VoiceRecognitionTest {
             }
             assertEquals(expected.toString().trim(), manager.recognize(speak(gap, words)).getFirst());
         }
+        // A chunk ended early at a short pause (0.25 s) still leaves the speech after the last full chunk heard.
+        float[] spoken = new float[400000];
+        int[][] tones = {{0, 144000, 0}, {148000, 380000, 1}, {388000, 392800, 2}};
+        for (int[] tone : tones) {
+            for (int i = tone[0]; i < tone[1]; i++) spoken[i] = 0.3f * (float) Math.sin(2 * Math.PI * TONES[tone[2]] * i / 16000.0);
+        }
+        assertEquals("hello world again", manager.recognize(new AudioSamples(spoken)).getFirst());
     }
 
     @Test
