@@ -135,7 +135,7 @@ public final class WritingStatsLambda implements Function3 {
                     StatsUi.stackedBar(ArraysKt.asList(colorStopArr), 0.0f, null, composer, 0, 6);
                     // The share is computed in double, e.g. 250 dictated words with number 1000
                     // gives formatPercent(0.25).
-                    StatsUi.caption(0, 0, 2, composer, Formatters.formatPercent((double) i2 / i).concat(" of everything you\u2019ve written"));
+                    StatsUi.caption(0, 0, 2, composer, Formatters.formatPercent(i == 0 ? 0.0d : (double) i2 / i).concat(" of everything you\u2019ve written"));
                     // Closes the outer row opened before the headline box.
                     composer.endNode();
                     StatsUi.statGrid(3, ArraysKt.asList(new Function2[]{ComposableWrapper.composableLambda(composer, 475790076, true, new ContentLambda4(typingStats2, styleInfo, typingStats22, (byte) 14)), ComposableWrapper.composableLambda(composer, 60463259, true, new PrimaryStatsLambda(typingStats2, (byte) 1)), ComposableWrapper.composableLambda(composer, -354863558, true, new PrimaryStatsLambda(typingStats2, (byte) 2))}), composer, 54, 0);
