@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -24,7 +25,11 @@ public final class MenuItemAction implements Function0 {
         if (this.kind == 0) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.link));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.opener.context.startActivity(intent);
+            try {
+                this.opener.context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can view this address; leave the menu without opening anything.
+            }
         } else {
             this.opener.context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("iikb", this.link));
         }
