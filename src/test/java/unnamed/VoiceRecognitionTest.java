@@ -3,6 +3,7 @@ package unnamed;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,24 @@ public class VoiceRecognitionTest {
             }
             assertEquals(expected.toString().trim(), manager.recognize(speak(gap, words)).getFirst());
         }
+        // A chunk ended early at a short pause (0.25 s) still leaves the speech after the last full chunk heard.
+        float[] spoken = new float[400000];
+        int[][] tones = {{0, 144000, 0}, {148000, 380000, 1}, {388000, 392800, 2}};
+        for (int[] tone : tones) {
+            for (int i = tone[0]; i < tone[1]; i++) spoken[i] = 0.3f * (float) Math.sin(2 * Math.PI * TONES[tone[2]] * i / 16000.0);
+        }
+        assertEquals("hello world again", manager.recognize(new AudioSamples(spoken)).getFirst());
+    }
+
+    @Test
+    public void aModelThatDoesNotLoadIsReportedAsAnError() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File dir = placeModel(context, 5);
+        Files.write(new File(dir, ((ModelFile) ModelSource.V3.files.get(0)).name).toPath(), "440".getBytes(UTF_8));
+        ModelManager manager = new ModelManager(context);
+        assertThrows(java.io.IOException.class, () -> manager.recognize(speak(8000, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.getStatus() instanceof ErrorStatus);
     }
 
     @Test
