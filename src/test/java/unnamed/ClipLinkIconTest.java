@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A copied link is listed with the icon its own page names (issue #15), fetched from the link's scheme, host and port. */
+/** A copied link is listed with the icon its own page names, fetched from the link's scheme, host and port. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipLinkIconTest {
     private static final int ICON = 0xFF1E90FF;
