@@ -217,17 +217,17 @@ public final class ComposeLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                State isSearchActive = (MutableState) this.primary;
-                State searchQuery = (MutableState) this.secondary;
+                State linksOnly = (State) this.primary;
+                State searchQuery = (State) this.secondary;
                 LazyItemScope scope = (LazyItemScope) a;
                 Composer composer = (Composer) b;
                 int flags = (Integer) c;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
-                    // Only an active search whose query is blank (StringsKt.isBlank) gets the No Links Yet
-                    // message. Every other case, an inactive search included, shows No Results.
-                    if ((Boolean) isSearchActive.getValue() && StringsKt.isBlank((String) searchQuery.getValue())) {
+                    // Only the Links view with a blank query (StringsKt.isBlank) gets the No Links Yet
+                    // message. Every other view that finds nothing shows No Results.
+                    if ((Boolean) linksOnly.getValue() && StringsKt.isBlank((String) searchQuery.getValue())) {
                         composer.startReplaceGroup(2009455978);
                         EmptyStates.EmptyState("M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1 M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", "No Links Yet", "Links you copy show up here.", composer, 438);
                         composer.endReplaceGroup();
