@@ -39,7 +39,7 @@ object CoroutineSupport {
                         val change = next() ?: continue
                         change.consume()
                         if (!change.pressed) break
-                        onDrag?.invoke(change, Offset(Offset.d(change.position, change.previousPosition)))
+                        onDrag?.invoke(change, Offset(Offset.minus(change.position, change.previousPosition)))
                     }
                     onDragEnd?.invoke()
                 }
@@ -65,7 +65,7 @@ object CoroutineSupport {
             val slop = toPx(8f)
             while (true) {
                 val change = next() ?: continue
-                if (!change.pressed || change.isConsumed() || Offset.c(Offset.d(change.position, down.position)) > slop) return false
+                if (!change.pressed || change.isConsumed() || Offset.getDistance(Offset.minus(change.position, down.position)) > slop) return false
             }
         } catch (e: HoldTimeout) {
             return true

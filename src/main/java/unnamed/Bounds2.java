@@ -15,6 +15,6 @@ public final class Bounds2 {
      * end takes the larger value and active is true if either side is. start is combined by Offset.e.
      */
     public final Bounds2 merge(Bounds2 other) {
-        return new Bounds2(Offset.e(this.start, other.start), Math.max(this.end, other.end), this.active || other.active);
+        return new Bounds2(Offset.plus(this.start, other.start), Math.max(this.end, other.end), this.active || other.active);
     }
 }

@@ -188,10 +188,10 @@ public final class ChartDrawer implements Function1 {
         long crossColor = theme.textSecondary;
         float arm = 5.0F * density;
         // Crosshair over the target's center
-        DrawScope.drawShadow$default(scope, crossColor, Offset.d(center, (long) Float.floatToRawIntBits(arm) << 32),
-                Offset.e(center, (long) Float.floatToRawIntBits(arm) << 32), density, null, 496);
-        DrawScope.drawShadow$default(scope, theme.textSecondary, Offset.d(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
-                Offset.e(center, Float.floatToRawIntBits(arm) & 0xffffffffL), density, null, 496);
+        DrawScope.drawShadow$default(scope, crossColor, Offset.minus(center, (long) Float.floatToRawIntBits(arm) << 32),
+                Offset.plus(center, (long) Float.floatToRawIntBits(arm) << 32), density, null, 496);
+        DrawScope.drawShadow$default(scope, theme.textSecondary, Offset.minus(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
+                Offset.plus(center, Float.floatToRawIntBits(arm) & 0xffffffffL), density, null, 496);
         for (WordMatch point : (Iterable<WordMatch>) points) {
             long pointOffset = MiscUtils.offsetPacked(origin, scale, point.x, point.y);
             Integer elementIndex = point.id;
@@ -226,7 +226,7 @@ public final class ChartDrawer implements Function1 {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            long packed = ((Offset) item).a;
+            long packed = ((Offset) item).packedValue;
             long xPart = packed >> 32;
             // The first offset starts the path with moveTo and later ones extend it with lineTo; an empty
             // trail leaves the path empty.
@@ -251,7 +251,7 @@ public final class ChartDrawer implements Function1 {
             }
             // Trail points are drawn after the path so they sit above it, each given its position
             // in the trail.
-            TapBoardCharts.drawIndicator(scope, pointIndex, ((Offset) item).a, theme.textPrimary, density);
+            TapBoardCharts.drawIndicator(scope, pointIndex, ((Offset) item).packedValue, theme.textPrimary, density);
             pointIndex = nextPointIndex;
         }
         return Unit.INSTANCE;

@@ -203,7 +203,7 @@ public final class DrawBarChartDrawer implements Function1 {
                         pi++;
                         int currentPi = pi - 1;
                         
-                        long packedOffset = pt.a;
+                        long packedOffset = pt.packedValue;
                         float px = Float.intBitsToFloat((int)(packedOffset >> 32));
                         float py = Float.intBitsToFloat((int)(packedOffset & 0xffffffffL));
                         
@@ -223,7 +223,7 @@ public final class DrawBarChartDrawer implements Function1 {
                     int pSize = points.size();
                     while (circleIdx < pSize) {
                         Offset pt = (Offset)points.get(circleIdx);
-                        DrawScope.drawCircle$default(receiver, seriesColor, pointRadius, pt.a, null, 120);
+                        DrawScope.drawCircle$default(receiver, seriesColor, pointRadius, pt.packedValue, null, 120);
                         circleIdx++;
                     }
                 }

@@ -123,7 +123,7 @@ public final class DrawFunction implements Function1 {
                         // like the boxes.
                         float deltaX = (float) sizeValue.x * 4.0f * scale;
                         float deltaY = (float) sizeValue.y * 4.0f * scale;
-                        long end = Offset.e(start,
+                        long end = Offset.plus(start,
                                 (long) Float.floatToRawIntBits(deltaX) << 32 | Float.floatToRawIntBits(deltaY) & 0xffffffffL);
                         // Mask 120 keeps the given radius and center; bit 16 swaps the null style
                         // for NoopStyle.

@@ -78,7 +78,7 @@ public final class GifGridContent implements Function1 {
                             service.showNotice("Couldn't copy that GIF.");
                         } else if (Intrinsics.areEqual(service.suggestions.resultState.getValue(), gif)) {
                             service.suggestions.resultState.setValue(null);
-                            view.startDragAndDrop((ClipData) clip, new Shadow((File) file, size, ((Offset) offset).a), null,
+                            view.startDragAndDrop((ClipData) clip, new Shadow((File) file, size, ((Offset) offset).packedValue), null,
                                     View.DRAG_FLAG_GLOBAL | View.DRAG_FLAG_GLOBAL_URI_READ);
                         }
                         return Unit.INSTANCE;

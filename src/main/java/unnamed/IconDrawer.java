@@ -29,9 +29,9 @@ public final class IconDrawer implements Function1 {
                 float arm = drawScope.toPx(3.4f);
                 float strokeWidth = drawScope.toPx(2.1f);
                 // offsets are packed as two floats: x in the high 32 bits, y in the low 32 bits
-                long start = Offset.d(drawScope.getCenter(),
+                long start = Offset.minus(drawScope.getCenter(),
                         (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L);
-                long end = Offset.e(drawScope.getCenter(),
+                long end = Offset.plus(drawScope.getCenter(),
                         (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L);
                 DrawScope.drawShadow$default(drawScope, this.tint, start, end, strokeWidth, null, 480);
                 long center = drawScope.getCenter();
@@ -39,9 +39,9 @@ public final class IconDrawer implements Function1 {
                 // The second diagonal swaps the signs, running from (arm, -arm) to (-arm, arm), so
                 // it crosses the first at the center.
                 DrawScope.drawShadow$default(drawScope, this.tint,
-                        Offset.e(center,
+                        Offset.plus(center,
                                 (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(negativeArm) & 4294967295L),
-                        Offset.e(drawScope.getCenter(),
+                        Offset.plus(drawScope.getCenter(),
                                 (long) Float.floatToRawIntBits(negativeArm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L),
                         strokeWidth, null, 480);
                 return unit;

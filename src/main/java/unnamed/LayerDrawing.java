@@ -113,7 +113,7 @@ public final class LayerDrawing {
             long offset = layer.h;
             float dx = layer.v;
             float dy = layer.w;
-            layer.h = Offset.d(offset, (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL);
+            layer.h = Offset.minus(offset, (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL);
         }
         layer.a();
         if (!impl.P()) {

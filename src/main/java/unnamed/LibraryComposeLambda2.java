@@ -122,7 +122,7 @@ public final class LibraryComposeLambda2 implements Function3 {
                 // ColorState is built once, from the value stateHolder holds at that moment.
                 if (shapeDispatcher == Composer.Companion.getEmpty()) {
                     Offset initialOffset = (Offset) stateHolder.getValue();
-                    long packedValue = initialOffset.a;
+                    long packedValue = initialOffset.packedValue;
                     shapeDispatcher = new ColorState(initialOffset, Policies.b, new Offset(4333543705419175690L), 8);
                     composer.updateRememberedValue(shapeDispatcher);
                 }

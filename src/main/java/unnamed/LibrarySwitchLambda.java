@@ -166,7 +166,7 @@ public final class LibrarySwitchLambda implements Function1 {
 				case 17: {
 					g4 receiver = (g4) first;
 					Orientation argument = (Orientation) second;
-					long scaled = Offset.f(1.0F, ((bc0) input).a);
+					long scaled = Offset.times(1.0F, ((bc0) input).a);
 					ed0 unusedDefault = fd0.a;
 					// Vertical takes the low 32 bits of the scaled pair; any other orientation
 					// takes the high 32 bits.

@@ -280,7 +280,7 @@ public final class LibraryTaskLambda implements Function1 {
                 long offset = event.offset;
                 // orientation decides which copy of the offset is used, so the same event gives a
                 // different vector for horizontal and vertical.
-                long vel = Offset.f(direction, relation.orientation == Orientation.Horizontal ? Offset.a(offset, 0.0f, 1) : Offset.a(offset, 0.0f, 2));
+                long vel = Offset.times(direction, relation.orientation == Orientation.Horizontal ? Offset.copy(offset, 0.0f, 1) : Offset.copy(offset, 0.0f, 2));
                 params.apply(vel, 1);
                 return Unit.INSTANCE;
             }

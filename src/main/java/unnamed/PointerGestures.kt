@@ -44,7 +44,7 @@ class CallbackGestureBlock(
         val slop = scope.toPx(8f)
         while (true) {
             val change = (scope.awaitPointerEvent(DispatchPass.Main) as PointerSnapshot).also { lastEvent = it }.changes.firstOrNull() as PointerChange? ?: return
-            if (Offset.c(Offset.d(change.position, down.position)) > slop) return
+            if (Offset.getDistance(Offset.minus(change.position, down.position)) > slop) return
             if (!change.pressed) {
                 change.consume()
                 onTap.invoke(link)

@@ -51,14 +51,14 @@ public final class PointerInputEventData {
                 // does not match -0.0. Packed long fields go through Offset.b and ids through
                 // PointerIds.same rather than ==.
                 if (PointerIds.same(id, data.id) && uptime == data.uptime
-                        && Offset.b(positionOnScreen, data.positionOnScreen)
-                        && Offset.b(position, data.position) && down == data.down
+                        && Offset.equals(positionOnScreen, data.positionOnScreen)
+                        && Offset.equals(position, data.position) && down == data.down
                         && Float.compare(pressure, data.pressure) == 0 && type == data.type
                         && activeHover == data.activeHover && historical.equals(data.historical)
-                        && Offset.b(scrollDelta, data.scrollDelta)
+                        && Offset.equals(scrollDelta, data.scrollDelta)
                         && Float.compare(scaleGestureFactor, data.scaleGestureFactor) == 0
-                        && Offset.b(panGestureOffset, data.panGestureOffset)
-                        && Offset.b(originalEventPosition, data.originalEventPosition)) {
+                        && Offset.equals(panGestureOffset, data.panGestureOffset)
+                        && Offset.equals(originalEventPosition, data.originalEventPosition)) {
                     return true;
                 }
             }
@@ -89,12 +89,12 @@ public final class PointerInputEventData {
         // ids, packed offsets and type are printed through their describe helpers, not as raw
         // numbers.
         String idText = PointerIds.describe(id);
-        String screenText = Offset.g(positionOnScreen);
-        String positionText = Offset.g(position);
+        String screenText = Offset.toString(positionOnScreen);
+        String positionText = Offset.toString(position);
         String typeText = PointerTypes.describe(type);
-        String scrollText = Offset.g(scrollDelta);
-        String panText = Offset.g(panGestureOffset);
-        String originalText = Offset.g(originalEventPosition);
+        String scrollText = Offset.toString(scrollDelta);
+        String panText = Offset.toString(panGestureOffset);
+        String originalText = Offset.toString(originalEventPosition);
         StringBuilder builder = new StringBuilder("PointerInputEventData(id=");
         builder.append(idText);
         builder.append(", uptime=");

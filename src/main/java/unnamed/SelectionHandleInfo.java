@@ -23,7 +23,7 @@ public final class SelectionHandleInfo {
         SelectionHandleInfo other = (SelectionHandleInfo) obj;
         // position is a packed offset, so it is compared through Offset.areEqual rather than
         // directly.
-        return this.handleType == other.handleType && Offset.b(this.position, other.position) && this.anchor == other.anchor && this.visible == other.visible;
+        return this.handleType == other.handleType && Offset.equals(this.position, other.position) && this.anchor == other.anchor && this.visible == other.visible;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class SelectionHandleInfo {
     }
 
     public final String toString() {
-        String text = Offset.g(this.position);
+        String text = Offset.toString(this.position);
         StringBuilder sb = new StringBuilder("SelectionHandleInfo(handle=");
         sb.append(this.handleType);
         sb.append(", position=");

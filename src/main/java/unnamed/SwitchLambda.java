@@ -79,7 +79,7 @@ public final class SwitchLambda implements Function1 {
 					TextLayoutResult layout = holder[0];
 					if (layout != null) {
 						TextLayoutResult paragraphs = layout;
-						long packed = position.a;
+						long packed = position.packedValue;
 						// The low 32 bits of the packed position, read as a float, pick the line.
 						// The high 32 bits are then checked against that line's horizontal bounds.
 						int line = paragraphs.getLineForVerticalPosition(Float.intBitsToFloat((int) (0xffffffffL & packed)));
@@ -143,7 +143,7 @@ public final class SwitchLambda implements Function1 {
 					Function1 argument = (Function1) second;
 					// The high 32 bits of the position, read as a float, are mapped to an index. A
 					// null index skips the callback.
-					Integer index = (Integer) receiver.invoke(Float.intBitsToFloat((int) (((Offset) input).a >> 32)));
+					Integer index = (Integer) receiver.invoke(Float.intBitsToFloat((int) (((Offset) input).packedValue >> 32)));
 					if (index != null) {
 						argument.invoke(index);
 					}

@@ -409,8 +409,8 @@ public final class TapBoardCharts {
             DrawScope.drawShadow$default(drawScope, fillColor, center, origin, lineWidth, null, 480);
 
             long ringColor = Color.copy(alpha, style.textSecondary);
-            DrawScope.drawShadow$default(drawScope, ringColor, Offset.d(center, 4629700416936869888L), Offset.e(center, 4629700416936869888L), 1.0F, null, 496);
-            DrawScope.drawShadow$default(drawScope, ringColor, Offset.d(center, 1077936128L), Offset.e(center, 1077936128L), 1.0F, null, 496);
+            DrawScope.drawShadow$default(drawScope, ringColor, Offset.minus(center, 4629700416936869888L), Offset.plus(center, 4629700416936869888L), 1.0F, null, 496);
+            DrawScope.drawShadow$default(drawScope, ringColor, Offset.minus(center, 1077936128L), Offset.plus(center, 1077936128L), 1.0F, null, 496);
 
             float outer = 3.0F * scale;
             // The background disc is wider than the accent dot by lineWidth, so it shows as a ring

@@ -39,16 +39,16 @@ public final class TapBoardDrawer implements Function1 {
             DrawScope.drawCircle$default(drawScope, Color.copy(0.22f, accent), (float) ringRadius * unit, center, new Stroke(drawScope.getDensity(), 0.0f, 0, 0, 30), 104);
         }
         long axisColor = Color.copy(0.3f, accent);
-        DrawScope.drawShadow$default(drawScope, axisColor, Offset.d(center, (long) Float.floatToRawIntBits(halfWidth) << 32),
-                Offset.e(center, (long) Float.floatToRawIntBits(halfWidth) << 32), drawScope.getDensity(), null, 496);
+        DrawScope.drawShadow$default(drawScope, axisColor, Offset.minus(center, (long) Float.floatToRawIntBits(halfWidth) << 32),
+                Offset.plus(center, (long) Float.floatToRawIntBits(halfWidth) << 32), drawScope.getDensity(), null, 496);
         // The vertical axis also spans halfWidth above and below the centre, whatever the height.
-        DrawScope.drawShadow$default(drawScope, axisColor, Offset.d(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL),
-                Offset.e(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL), drawScope.getDensity(), null, 496);
+        DrawScope.drawShadow$default(drawScope, axisColor, Offset.minus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL),
+                Offset.plus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL), drawScope.getDensity(), null, 496);
         Point point = this.$point;
         float pointX = (float) point.x * unit;
         float pointY = (float) point.y * unit;
         // The point's y is added unchanged, so a positive y is drawn below the centre.
-        long target = Offset.e(center, (long) Float.floatToRawIntBits(pointX) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL);
+        long target = Offset.plus(center, (long) Float.floatToRawIntBits(pointX) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL);
         float lineWidth = drawScope.getDensity() * 2.0f;
         long dot = this.$dot;
         DrawScope.drawShadow$default(drawScope, dot, center, target, lineWidth, null, 480);

@@ -286,9 +286,9 @@ public final class TextActionLambda implements Function1 {
                             // doubled in size; restoreTransform in the finally undoes both even if
                             // the draw throws.
                             transform.translate(Float.intBitsToFloat((int) (colorBinding.origin >> 32))
-                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a >> 32)),
+                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedValue >> 32)),
                                     Float.intBitsToFloat((int) (colorBinding.origin & 0xffffffffL))
-                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a & 0xffffffffL)));
+                                    - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedValue & 0xffffffffL)));
                             transform.scale(2.0F, 2.0F, 0L);
                             DrawScope.drawTextLayout$default(drawScope, colorBinding.image, 0L, 0.0F, null, 62);
                         } finally {
@@ -337,7 +337,7 @@ public final class TextActionLambda implements Function1 {
                         Function1 onIndex = (Function1) first;
                         PointerInputNode sizeSource = (PointerInputNode) second;
                         List steps = (List) third;
-                        float x = Float.intBitsToFloat((int) (((Offset) obj).a >> 32));
+                        float x = Float.intBitsToFloat((int) (((Offset) obj).packedValue >> 32));
                         PointerInputNode valueProvider = (PointerInputNode) sizeSource;
                         // Maps x to a step index across a track padded by 14 density units on each
                         // side. E.g. density 2, width 1000 and 5 steps: 944 px of track, 236

@@ -76,9 +76,9 @@ public final class VelocityTracking {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 cu0 historical = (cu0) list.get(i);
-                velocity.a(historical.a, Offset.e(historical.e, 0L));
+                velocity.a(historical.a, Offset.plus(historical.e, 0L));
             }
-            velocity.a(time, Offset.e(sample.n, 0L));
+            velocity.a(time, Offset.plus(sample.n, 0L));
         }
 
         // When sd0.n(sample) is true and more than 40 has passed since the previous sample, the
