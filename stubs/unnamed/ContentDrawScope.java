@@ -94,25 +94,15 @@ public final class ContentDrawScope implements DrawScope {
     }
 
     @Override
-    public void drawBlur(long color, long start, long end, float width, int cap, PathEffect pathEffect) {
+    public void drawLine(long color, long start, long end, float width, int cap, PathEffect pathEffect) {
         Paint p = paint(color, 1f, new Stroke(width, 4f, cap, 0));
         p.setPathEffect(pathEffect != null ? pathEffect.nativePathEffect : null);
         context.canvas.drawLine(x(start), y(start), x(end), y(end), p);
     }
 
+    /** The oval inscribed in the rectangle at topLeft of size (DrawScope.drawOval$default draws through it). */
     @Override
-    public void drawDisc(long color, float radius, long center, DrawStyle style) {
-        drawCircle(color, radius, center, style);
-    }
-
-    @Override
-    public void drawImage(Brush brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style) {
-        drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style);
-    }
-
-    /** The oval inscribed in the rectangle at topLeft of size (DrawScope.drawArc$default draws through it). */
-    @Override
-    public void drawLineSegment(long color, long topLeft, long size, DrawStyle style) {
+    public void drawOval(long color, long topLeft, long size, DrawStyle style) {
         context.canvas.drawOval(rect(topLeft, size), paint(color, 1f, style));
     }
 
@@ -125,7 +115,7 @@ public final class ContentDrawScope implements DrawScope {
     }
 
     @Override
-    public void drawRoundedPath(Brush brush, long topLeft, long size, float alpha, DrawStyle style, int blendMode) {
+    public void drawRect(Brush brush, long topLeft, long size, float alpha, DrawStyle style, int blendMode) {
         drawRect(brush, topLeft, size, alpha, style);
     }
 
@@ -136,13 +126,13 @@ public final class ContentDrawScope implements DrawScope {
 
     /** The whole image at topLeft. */
     @Override
-    public void drawText(ImageBitmap image, long topLeft, float alpha, ColorFilter colorFilter, int blendMode) {
+    public void drawImage(ImageBitmap image, long topLeft, float alpha, ColorFilter colorFilter, int blendMode) {
         context.canvas.drawBitmap(image.bitmap, x(topLeft), y(topLeft), paint(Color.Black, alpha, Fill.INSTANCE, colorFilter));
     }
 
     /** The image part at srcOffset of srcSize (packed IntOffset/IntSize) scaled into dstSize at the origin. */
     @Override
-    public void drawTextStyled(ImageBitmap image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality) {
+    public void drawImage(ImageBitmap image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality) {
         int sx = IntOffset.getX(srcOffset), sy = IntOffset.getY(srcOffset);
         android.graphics.Rect src = new android.graphics.Rect(sx, sy, sx + IntSize.getWidth(srcSize), sy + IntSize.getHeight(srcSize));
         android.graphics.Rect dst = new android.graphics.Rect(0, 0, IntSize.getWidth(dstSize), IntSize.getHeight(dstSize));
@@ -152,12 +142,12 @@ public final class ContentDrawScope implements DrawScope {
     }
 
     @Override
-    public void fillPath(Path path, long color, DrawStyle style) {
+    public void drawPath(Path path, long color, DrawStyle style) {
         context.canvas.drawPath(path.internalPath, paint(color, 1f, style));
     }
 
     @Override
-    public void strokePath(Path path, Brush brush, float alpha, DrawStyle style, int blendMode) {
+    public void drawPath(Path path, Brush brush, float alpha, DrawStyle style, int blendMode) {
         android.graphics.RectF bounds = new android.graphics.RectF();
         path.internalPath.computeBounds(bounds, true);
         context.canvas.drawPath(path.internalPath, paint(brush, Size.of(bounds.width(), bounds.height()), alpha, style));
@@ -184,11 +174,13 @@ public final class ContentDrawScope implements DrawScope {
         context.canvas.drawRoundRect(r, x(cornerRadius), y(cornerRadius), paint(color, 1f, style));
     }
 
+    @Override
     public void drawRoundRect(Brush brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style) {
         RectF r = new RectF(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size));
         context.canvas.drawRoundRect(r, x(cornerRadius), y(cornerRadius), paint(brush, size, alpha, style));
     }
 
+    @Override
     public void drawCircle(long color, float radius, long center, DrawStyle style) {
         context.canvas.drawCircle(x(center), y(center), radius, paint(color, 1f, style));
     }

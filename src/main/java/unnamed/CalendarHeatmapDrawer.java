@@ -156,7 +156,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
                     long cellSizePacked = (Float.floatToRawIntBits(cellSize) & 4294967295L) | ((long) Float.floatToRawIntBits(cellSize) << 32);
                     float lineWidth = scope.toPx(2.5f);
                     long lineWidthPacked = (4294967295L & Float.floatToRawIntBits(lineWidth)) | ((long) Float.floatToRawIntBits(lineWidth) << 32);
-                    DrawScope.drawLine$default(scope, cellColor, position, cellSizePacked, lineWidthPacked, null, 240);
+                    DrawScope.drawRoundRect$default(scope, cellColor, position, cellSizePacked, lineWidthPacked, null, 240);
                     if (currentDate.equals(LocalDate.now())) {
                         long activityColor = Color.copy(0.7f, colorScheme.accentColor);
                         // The ring starts 1 dp up and left of the cell and is 2 dp larger. A 10 dp
@@ -170,7 +170,7 @@ public final class CalendarHeatmapDrawer implements Function1 {
                         float writingRingWidth = scope.toPx(3.5f);
                         long writingRingLineSize = ((4294967295L & Float.floatToRawIntBits(writingRingWidth)) | ((long) Float.floatToRawIntBits(writingRingWidth) << 32));
                         Stroke strokeStyle = new Stroke(scope.toPx(1.0f), 0.0f, 0, 0, 30);
-                        DrawScope.drawLine$default(
+                        DrawScope.drawRoundRect$default(
                             scope,
                             activityColor,
                             ringPosition,

@@ -133,7 +133,7 @@ public final class ChartDrawer implements Function1 {
                     if (!(Float.intBitsToFloat((int) (boxSize >> 32)) + boxLeft < 0.0F)) {
                         float boxTop = Float.intBitsToFloat(yBits);
                         if (!(Float.intBitsToFloat((int) (boxSize & 0xffffffffL)) + boxTop < 0.0F)) {
-                            DrawScope.drawLine$default(scope, TapBoardCharts.getBackgroundColor(theme), topLeft, boxSize,
+                            DrawScope.drawRoundRect$default(scope, TapBoardCharts.getBackgroundColor(theme), topLeft, boxSize,
                                     ((long) Float.floatToRawIntBits(corner) << 32)
                                     | (Float.floatToRawIntBits(corner) & 0xffffffffL), null, 240);
                             // The target's label is larger (17 against 15), uses weight k and the
@@ -179,7 +179,7 @@ public final class ChartDrawer implements Function1 {
         long cornerRadius = (Float.floatToRawIntBits(corner) & 0xffffffffL) | (cornerBits << 32);
         Stroke outline = new Stroke(2.0F * density, 0.0F, 0, 0, 30);
         long lineColor = this.lineColor;
-        DrawScope.drawLine$default(scope, lineColor, targetTopLeft, targetSize, cornerRadius, outline, 224);
+        DrawScope.drawRoundRect$default(scope, lineColor, targetTopLeft, targetSize, cornerRadius, outline, 224);
         Point tap = data.landing;
         long tapOffset = MiscUtils.offsetPacked(origin, scale, tap.x, tap.y);
         float trailWidth = density * 1.25F;
@@ -188,9 +188,9 @@ public final class ChartDrawer implements Function1 {
         long crossColor = theme.textSecondary;
         float arm = 5.0F * density;
         // Crosshair over the target's center
-        DrawScope.drawShadow$default(scope, crossColor, Offset.minus(center, (long) Float.floatToRawIntBits(arm) << 32),
+        DrawScope.drawLine$default(scope, crossColor, Offset.minus(center, (long) Float.floatToRawIntBits(arm) << 32),
                 Offset.plus(center, (long) Float.floatToRawIntBits(arm) << 32), density, null, 496);
-        DrawScope.drawShadow$default(scope, theme.textSecondary, Offset.minus(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
+        DrawScope.drawLine$default(scope, theme.textSecondary, Offset.minus(center, Float.floatToRawIntBits(arm) & 0xffffffffL),
                 Offset.plus(center, Float.floatToRawIntBits(arm) & 0xffffffffL), density, null, 496);
         for (WordMatch point : (Iterable<WordMatch>) points) {
             long pointOffset = MiscUtils.offsetPacked(origin, scale, point.x, point.y);

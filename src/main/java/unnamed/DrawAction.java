@@ -51,7 +51,7 @@ public final class DrawAction implements Function1 {
                 long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
                 // The full-size track is drawn first in the value colour, and the segments are
                 // painted over it.
-                DrawScope.drawLine$default(scope, this.value, 0L, 0L, cornerRadius, null, 246);
+                DrawScope.drawRoundRect$default(scope, this.value, 0L, 0L, cornerRadius, null, 246);
                 double total = 0.0;
                 for (Pair segment : (Iterable<Pair>) segments) {
                     total = ((Number) segment.getSecond()).doubleValue() + total;
@@ -88,7 +88,7 @@ public final class DrawAction implements Function1 {
                         // Only x advances, and y stays 0 for every segment.
                         long topLeft = (long) Float.floatToRawIntBits(offsetX) << 32;
                         float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
-                        DrawScope.drawImageAt$default(scope, brush, topLeft,
+                        DrawScope.drawRoundRect$default(scope, brush, topLeft,
                                 (long) Float.floatToRawIntBits(width) << 32
                                 | Float.floatToRawIntBits(height) & 0xffffffffL, cornerRadius, null, 240);
                         offsetX = width + gap + offsetX;

@@ -133,7 +133,7 @@ public final class DrawBarChartDrawer implements Function1 {
                 long lineEndX = ((long)Float.floatToRawIntBits(axisXPx)) << 32;
                 long lineEnd = lineEndX | (Float.floatToRawIntBits(floatY) & 0xffffffffL);
                 float lineWidth = receiver.toPx((float) 1.0d);
-                DrawScope.drawShadow$default(receiver, grayColor, lineStart, lineEnd, lineWidth, gridEffect, 464);
+                DrawScope.drawLine$default(receiver, grayColor, lineStart, lineEnd, lineWidth, gridEffect, 464);
                 
                 String label = (String) formatter.invoke(Double.valueOf(value));
                 // The label is centred U(6) to the right of the line's end, at the line's own y.
@@ -328,7 +328,7 @@ public final class DrawBarChartDrawer implements Function1 {
                         // series after filtering. An empty brushes list throws ArithmeticException
                         // here.
                         Brush brush = (Brush)list.get(originalSeriesIdx % list.size());
-                        DrawScope.drawOutline$default(receiver, rrPath, brush, alpha, null, 56);
+                        DrawScope.drawPath$default(receiver, rrPath, brush, alpha, null, 56);
                     } finally {
                         receiver.getDrawContext().transform.inset(-mlStart, -mlTop, -mRemaining, -mBottomShift);
                     }
@@ -385,7 +385,7 @@ public final class DrawBarChartDrawer implements Function1 {
             float[] intervals = {receiver.toPx(3.0f), receiver.toPx(3.0f)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             
-            DrawScope.drawShadow$default(receiver, lineColor, start, end, width, new PathEffect(effect), 464);
+            DrawScope.drawLine$default(receiver, lineColor, start, end, width, new PathEffect(effect), 464);
         }
 
         ReferenceLine marker = this.averageMarker;
@@ -401,7 +401,7 @@ public final class DrawBarChartDrawer implements Function1 {
             float[] intervals = {receiver.toPx(3.0f), receiver.toPx(3.0f)};
             DashPathEffect effect = new DashPathEffect(intervals, 0.0f);
             
-            DrawScope.drawShadow$default(receiver, markerColor, start, end, width, new PathEffect(effect), 464);
+            DrawScope.drawLine$default(receiver, markerColor, start, end, width, new PathEffect(effect), 464);
             
             TextStyle style = TextStyle.copy(labelStyle, fillColor, 0L, marker.interpolator, null, 0L, null, 0L, null, null, 16777210);
             TextLayoutResult layout = TextMeasurer.measureText(labelMeasurer, marker.name, style, 0L, null, 1020);

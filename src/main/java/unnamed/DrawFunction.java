@@ -90,7 +90,7 @@ public final class DrawFunction implements Function1 {
                 float backgroundRadius = drawScope.getDensity() * 16.0f;
                 // Mask 246 sets bits 2 and 4, so topLeft and size default to the whole scope,
                 // giving a full background with 16*density corners.
-                DrawScope.drawLine$default(drawScope, background, 0L, 0L,
+                DrawScope.drawRoundRect$default(drawScope, background, 0L, 0L,
                         (long) Float.floatToRawIntBits(backgroundRadius) << 32 | Float.floatToRawIntBits(backgroundRadius) & 0xffffffffL,
                         null, 246);
                 for (Box box : (List<Box>) computeConfig.boxes) {
@@ -105,7 +105,7 @@ public final class DrawFunction implements Function1 {
                     float cornerRadius = 6.0f * scale;
                     // Mask 240 leaves bits 2 and 4 clear, so the scaled box position and size are
                     // used as passed.
-                    DrawScope.drawLine$default(drawScope, boxColor, topLeft, widthBits << 32 | heightBits & 0xffffffffL,
+                    DrawScope.drawRoundRect$default(drawScope, boxColor, topLeft, widthBits << 32 | heightBits & 0xffffffffL,
                             (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL,
                             null, 240);
                 }

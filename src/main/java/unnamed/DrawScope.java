@@ -17,8 +17,8 @@ public interface DrawScope extends Density {
      * In these helpers each set mask bit replaces one argument with its default; bit 16 swaps
      * style for NoopStyle.
      */
-    static void drawArc$default(DrawScope drawScope, long color, long topLeft, long size, Stroke style, int mask) {
-        drawScope.drawLineSegment(color, topLeft, size, (mask & 16) != 0 ? Fill.INSTANCE : style);
+    static void drawOval$default(DrawScope drawScope, long color, long topLeft, long size, Stroke style, int mask) {
+        drawScope.drawOval(color, topLeft, size, (mask & 16) != 0 ? Fill.INSTANCE : style);
     }
 
     /**
@@ -32,17 +32,17 @@ public interface DrawScope extends Density {
         if ((mask & 4) != 0) {
             center = drawScope.getCenter();
         }
-        drawScope.drawDisc(color, radius, center, (mask & 16) != 0 ? Fill.INSTANCE : style);
+        drawScope.drawCircle(color, radius, center, (mask & 16) != 0 ? Fill.INSTANCE : style);
     }
 
-    static void drawImageAt$default(DrawScope drawScope, Brush imageData, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+    static void drawRoundRect$default(DrawScope drawScope, Brush brush, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
         if ((mask & 4) != 0) {
             size = offsetDelta(drawScope.getSize(), topLeft);
         }
-        drawScope.drawImage(imageData, topLeft, size, cornerRadius, 1.0f, (mask & 32) != 0 ? Fill.INSTANCE : style);
+        drawScope.drawRoundRect(brush, topLeft, size, cornerRadius, 1.0f, (mask & 32) != 0 ? Fill.INSTANCE : style);
     }
 
     // Component-wise difference of two packed float pairs.
@@ -57,7 +57,7 @@ public interface DrawScope extends Density {
      * Draws through drawRoundRect. With bits 2 and 4, topLeft is 0 and size is the whole scope;
      * with only bit 4, size runs from topLeft to the far corner.
      */
-    static void drawLine$default(DrawScope drawScope, long color, long topLeft, long size, long cornerRadius, Stroke style, int mask) {
+    static void drawRoundRect$default(DrawScope drawScope, long color, long topLeft, long size, long cornerRadius, Stroke style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
@@ -67,13 +67,13 @@ public interface DrawScope extends Density {
         drawScope.drawRoundRect(color, topLeft, size, cornerRadius, (mask & 16) != 0 ? Fill.INSTANCE : style);
     }
 
-    static void drawOutline$default(DrawScope drawScope, Path pathBuilder, Brush imageData, float alpha, DrawStyle style, int mask) {
+    static void drawPath$default(DrawScope drawScope, Path path, Brush brush, float alpha, DrawStyle style, int mask) {
         // Bit 4 forces full alpha; bit 32 picks blend mode 3, otherwise 0.
-        drawScope.strokePath(pathBuilder, imageData, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? Fill.INSTANCE : style, (mask & 32) != 0 ? 3 : 0);
+        drawScope.drawPath(path, brush, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? Fill.INSTANCE : style, (mask & 32) != 0 ? 3 : 0);
     }
 
-    static void drawPath$default(DrawScope drawScope, Path pathBuilder, long color, Stroke style, int mask) {
-        drawScope.fillPath(pathBuilder, color, (mask & 8) != 0 ? Fill.INSTANCE : style);
+    static void drawPath$default(DrawScope drawScope, Path path, long color, Stroke style, int mask) {
+        drawScope.drawPath(path, color, (mask & 8) != 0 ? Fill.INSTANCE : style);
     }
 
     /**
@@ -95,7 +95,7 @@ public interface DrawScope extends Density {
         drawScope.drawRect(color, topLeft, size, alpha, blendMode);
     }
 
-    static void drawRoundedPath$default(DrawScope drawScope, Brush imageData, long topLeft, long size, float alpha, DrawStyle style, int blendMode, int mask) {
+    static void drawRect$default(DrawScope drawScope, Brush brush, long topLeft, long size, float alpha, DrawStyle style, int blendMode, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
@@ -106,15 +106,15 @@ public interface DrawScope extends Density {
             alpha = 1.0f;
         }
         // Unless bit 64 is set, the caller's blendMode is kept.
-        drawScope.drawRoundedPath(imageData, topLeft, size, alpha, (mask & 16) != 0 ? Fill.INSTANCE : style, (mask & 64) != 0 ? 3 : blendMode);
+        drawScope.drawRect(brush, topLeft, size, alpha, (mask & 16) != 0 ? Fill.INSTANCE : style, (mask & 64) != 0 ? 3 : blendMode);
     }
 
-    static void drawShadow$default(DrawScope drawScope, long color, long start, long end, float width, PathEffect shader2, int mask) {
+    static void drawLine$default(DrawScope drawScope, long color, long start, long end, float width, PathEffect pathEffect, int mask) {
         // Bit 16 selects cap 0 instead of 1; bit 32 drops the shader.
-        drawScope.drawBlur(color, start, end, width, (mask & 16) != 0 ? 0 : 1, (mask & 32) != 0 ? null : shader2);
+        drawScope.drawLine(color, start, end, width, (mask & 16) != 0 ? 0 : 1, (mask & 32) != 0 ? null : pathEffect);
     }
 
-    static void drawTextLayout$default(DrawScope drawScope, ImageBitmap textLayoutData, long topLeft, float alpha, ColorFilter colorFilter, int mask) {
+    static void drawImage$default(DrawScope drawScope, ImageBitmap image, long topLeft, float alpha, ColorFilter colorFilter, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
@@ -125,10 +125,10 @@ public interface DrawScope extends Density {
             colorFilter = null;
         }
         // The blend mode passed on is always 3.
-        drawScope.drawText(textLayoutData, topLeft, alpha, colorFilter, 3);
+        drawScope.drawImage(image, topLeft, alpha, colorFilter, 3);
     }
 
-    static void drawStyledText$default(DrawScope drawScope, ImageBitmap textLayoutData, long size, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
+    static void drawImage$default(DrawScope drawScope, ImageBitmap image, long size, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
         // Bit 16 draws at the source size instead of dstSize; the source offset is always 0.
         long targetSize = (mask & 16) != 0 ? size : dstSize;
         if ((mask & 32) != 0) {
@@ -141,7 +141,7 @@ public interface DrawScope extends Density {
             // Bit 512 defaults filterQuality to 1.
             filterQuality = 1;
         }
-        drawScope.drawTextStyled(textLayoutData, 0L, size, targetSize, alpha, colorFilter, filterQuality);
+        drawScope.drawImage(image, 0L, size, targetSize, alpha, colorFilter, filterQuality);
     }
 
     default long getCenter() {
@@ -154,31 +154,31 @@ public interface DrawScope extends Density {
 
     void drawRoundRect(long color, long topLeft, long size, long cornerRadius, DrawStyle style);
 
-    void drawBlur(long color, long start, long end, float width, int cap, PathEffect shader2);
+    void drawLine(long color, long start, long end, float width, int cap, PathEffect pathEffect);
 
-    void drawDisc(long color, float radius, long center, DrawStyle style);
+    void drawCircle(long color, float radius, long center, DrawStyle style);
 
-    void drawImage(Brush imageData, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
+    void drawRoundRect(Brush brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
 
-    void drawLineSegment(long color, long topLeft, long size, DrawStyle style);
+    void drawOval(long color, long topLeft, long size, DrawStyle style);
 
     void drawPainter(Painter painter, float alpha, long color);
 
     void drawRect(long color, long topLeft, long size, float alpha, int blendMode);
 
-    void drawRoundedPath(Brush imageData, long topLeft, long size, float alpha, DrawStyle style, int blendMode);
+    void drawRect(Brush brush, long topLeft, long size, float alpha, DrawStyle style, int blendMode);
 
     void drawSector(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawStyle style);
 
-    void drawText(ImageBitmap textLayoutData, long topLeft, float alpha, ColorFilter colorFilter, int blendMode);
+    void drawImage(ImageBitmap image, long topLeft, float alpha, ColorFilter colorFilter, int blendMode);
 
-    void drawTextStyled(ImageBitmap textLayoutData, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality);
+    void drawImage(ImageBitmap image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality);
 
-    void fillPath(Path pathBuilder, long color, DrawStyle style);
+    void drawPath(Path path, long color, DrawStyle style);
 
     DrawContext getDrawContext();
 
     LayoutDirection getLayoutDirection();
 
-    void strokePath(Path pathBuilder, Brush imageData, float alpha, DrawStyle style, int blendMode);
+    void drawPath(Path path, Brush brush, float alpha, DrawStyle style, int blendMode);
 }

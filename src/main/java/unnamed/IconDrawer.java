@@ -33,12 +33,12 @@ public final class IconDrawer implements Function1 {
                         (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L);
                 long end = Offset.plus(drawScope.getCenter(),
                         (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(arm) & 4294967295L);
-                DrawScope.drawShadow$default(drawScope, this.tint, start, end, strokeWidth, null, 480);
+                DrawScope.drawLine$default(drawScope, this.tint, start, end, strokeWidth, null, 480);
                 long center = drawScope.getCenter();
                 float negativeArm = -arm;
                 // The second diagonal swaps the signs, running from (arm, -arm) to (-arm, arm), so
                 // it crosses the first at the center.
-                DrawScope.drawShadow$default(drawScope, this.tint,
+                DrawScope.drawLine$default(drawScope, this.tint,
                         Offset.plus(center,
                                 (long) Float.floatToRawIntBits(arm) << 32 | Float.floatToRawIntBits(negativeArm) & 4294967295L),
                         Offset.plus(drawScope.getCenter(),

@@ -135,7 +135,7 @@ public final class LibrarySwitchLambda implements Function1 {
 					Brush argument = (Brush) second;
 					ContentDrawScope drawScope = (ContentDrawScope) input;
 					drawScope.drawContent();
-					DrawScope.drawOutline$default(drawScope, receiver.d, argument, 0.0F, null, 60);
+					DrawScope.drawPath$default(drawScope, receiver.d, argument, 0.0F, null, 60);
 					return Unit.INSTANCE;
 				}
 				case 10: {
@@ -159,7 +159,7 @@ public final class LibrarySwitchLambda implements Function1 {
 					ContentDrawScope drawScope = (ContentDrawScope) input;
 					drawScope.drawContent();
 					if ((Boolean) receiver.s.getValue() || (Boolean) receiver.t.getValue()) {
-						DrawScope.drawRoundedPath$default(drawScope, argument, 0L, 0L, 0.0F, null, 0, 126);
+						DrawScope.drawRect$default(drawScope, argument, 0L, 0L, 0.0F, null, 0, 126);
 					}
 					return Unit.INSTANCE;
 				}

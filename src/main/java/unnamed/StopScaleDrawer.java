@@ -35,10 +35,10 @@ public final class StopScaleDrawer implements Function1 {
         scope.drawRoundRect(colors.switchTrackOff, offset(inset, centerY - track / 2.0F), Size.of(width - 2.0F * inset, track),
                 offset(track / 2.0F, track / 2.0F), Fill.INSTANCE);
         for (int stop = 0; stop < count; stop++) {
-            scope.drawDisc(colors.mutedColor, scope.toPx(3.0F), offset(inset + stop * step, centerY), Fill.INSTANCE);
+            scope.drawCircle(colors.mutedColor, scope.toPx(3.0F), offset(inset + stop * step, centerY), Fill.INSTANCE);
         }
         float knob = ((Number) animatedIndex.getValue()).floatValue();
-        scope.drawDisc(colors.accentColor, inset, offset(inset + knob * step, centerY), Fill.INSTANCE);
+        scope.drawCircle(colors.accentColor, inset, offset(inset + knob * step, centerY), Fill.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -69,7 +69,7 @@ public final class SwitchLambda implements Function1 {
 					Brush argument = (Brush) second;
 					ContentDrawScope drawScope = (ContentDrawScope) input;
 					drawScope.drawContent();
-					DrawScope.drawOutline$default(drawScope, receiver, argument, 0.0F, null, 60);
+					DrawScope.drawPath$default(drawScope, receiver, argument, 0.0F, null, 60);
 					return Unit.INSTANCE;
 				}
 				case 11: {

@@ -54,7 +54,7 @@ public final class TapBoardCharts {
             TextMeasurer labelCache, ThemeColors style, long highlightColor, float scale) {
         if (label != null) {
             Bitmap bitmap = label.bitmap;
-            DrawScope.drawStyledText$default(drawScope, label, (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL,
+            DrawScope.drawImage$default(drawScope, label, (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL,
                     (long) (int) data.width << 32 | (int) data.height & 0xffffffffL, 0.0F, null, 0, 1002);
         }
         long pointColor = ThemeColors.isDark(style) ? Color.copy(0.7F, Color.Black) : getBackgroundColor(style);
@@ -108,7 +108,7 @@ public final class TapBoardCharts {
             float right = (float) selBox.width + 2.0F;
             float bottom = (float) selBox.height + 2.0F;
             long rightBits = Float.floatToRawIntBits(right);
-            DrawScope.drawLine$default(drawScope, highlightColor, topLeft, Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32,
+            DrawScope.drawRoundRect$default(drawScope, highlightColor, topLeft, Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32,
                     4688247213184253952L, new Stroke(2.0F, 0.0F, 0, 0, 30), 224);
         }
     }
@@ -254,7 +254,7 @@ public final class TapBoardCharts {
                 double height = point.height;
                 double top = point.y;
                 float topF = (float) top;
-                DrawScope.drawLine$default(drawScope, barColor,
+                DrawScope.drawRoundRect$default(drawScope, barColor,
                         (long) Float.floatToRawIntBits((float) left) << 32 | Float.floatToRawIntBits(topF) & 0xffffffffL,
                         (long) Float.floatToRawIntBits((float) point.width) << 32
                         | Float.floatToRawIntBits((float) height) & 0xffffffffL, 4683743613555834880L, null, 240);
@@ -406,11 +406,11 @@ public final class TapBoardCharts {
 
             long fillColor = Color.copy(0.9F * alpha, accentColor);
             float lineWidth = scale * 1.5F;
-            DrawScope.drawShadow$default(drawScope, fillColor, center, origin, lineWidth, null, 480);
+            DrawScope.drawLine$default(drawScope, fillColor, center, origin, lineWidth, null, 480);
 
             long ringColor = Color.copy(alpha, style.textSecondary);
-            DrawScope.drawShadow$default(drawScope, ringColor, Offset.minus(center, 4629700416936869888L), Offset.plus(center, 4629700416936869888L), 1.0F, null, 496);
-            DrawScope.drawShadow$default(drawScope, ringColor, Offset.minus(center, 1077936128L), Offset.plus(center, 1077936128L), 1.0F, null, 496);
+            DrawScope.drawLine$default(drawScope, ringColor, Offset.minus(center, 4629700416936869888L), Offset.plus(center, 4629700416936869888L), 1.0F, null, 496);
+            DrawScope.drawLine$default(drawScope, ringColor, Offset.minus(center, 1077936128L), Offset.plus(center, 1077936128L), 1.0F, null, 496);
 
             float outer = 3.0F * scale;
             // The background disc is wider than the accent dot by lineWidth, so it shows as a ring
@@ -472,9 +472,9 @@ public final class TapBoardCharts {
                 float twoRy = 2.0F * ry;
                 // The fill is drawn first, then the outline at strokeAlpha, both centered on the
                 // translated origin.
-                DrawScope.drawArc$default(drawScope, fillColor, negRxBits << 32 | negRyBits & 0xffffffffL,
+                DrawScope.drawOval$default(drawScope, fillColor, negRxBits << 32 | negRyBits & 0xffffffffL,
                         (long) twoRxBits << 32 | Float.floatToRawIntBits(twoRy) & 0xffffffffL, null, 120);
-                DrawScope.drawArc$default(drawScope, Color.copy(strokeAlpha * alpha, color),
+                DrawScope.drawOval$default(drawScope, Color.copy(strokeAlpha * alpha, color),
                         (long) Float.floatToRawIntBits(negRx) << 32 | Float.floatToRawIntBits(negRy) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(twoRx) << 32 | Float.floatToRawIntBits(twoRy) & 0xffffffffL,
                         new Stroke(strokeWidth, 0.0F, 0, 0, 30), 104);

@@ -39,10 +39,10 @@ public final class TapBoardDrawer implements Function1 {
             DrawScope.drawCircle$default(drawScope, Color.copy(0.22f, accent), (float) ringRadius * unit, center, new Stroke(drawScope.getDensity(), 0.0f, 0, 0, 30), 104);
         }
         long axisColor = Color.copy(0.3f, accent);
-        DrawScope.drawShadow$default(drawScope, axisColor, Offset.minus(center, (long) Float.floatToRawIntBits(halfWidth) << 32),
+        DrawScope.drawLine$default(drawScope, axisColor, Offset.minus(center, (long) Float.floatToRawIntBits(halfWidth) << 32),
                 Offset.plus(center, (long) Float.floatToRawIntBits(halfWidth) << 32), drawScope.getDensity(), null, 496);
         // The vertical axis also spans halfWidth above and below the centre, whatever the height.
-        DrawScope.drawShadow$default(drawScope, axisColor, Offset.minus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL),
+        DrawScope.drawLine$default(drawScope, axisColor, Offset.minus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL),
                 Offset.plus(center, Float.floatToRawIntBits(halfWidth) & 0xffffffffL), drawScope.getDensity(), null, 496);
         Point point = this.$point;
         float pointX = (float) point.x * unit;
@@ -51,7 +51,7 @@ public final class TapBoardDrawer implements Function1 {
         long target = Offset.plus(center, (long) Float.floatToRawIntBits(pointX) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL);
         float lineWidth = drawScope.getDensity() * 2.0f;
         long dot = this.$dot;
-        DrawScope.drawShadow$default(drawScope, dot, center, target, lineWidth, null, 480);
+        DrawScope.drawLine$default(drawScope, dot, center, target, lineWidth, null, 480);
         // A base-coloured 6-unit disc under the 4.5-unit dot leaves a 1.5-unit outline.
         DrawScope.drawCircle$default(drawScope, theme.backgroundColor, drawScope.getDensity() * 6.0f, target, null, 120);
         DrawScope.drawCircle$default(drawScope, dot, drawScope.getDensity() * 4.5f, target, null, 120);

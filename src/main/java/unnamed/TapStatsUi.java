@@ -181,10 +181,10 @@ public final class TapStatsUi {
             long center = draw.getCenter();
             float cx = Float.intBitsToFloat((int) (center >> 32)), cy = Float.intBitsToFloat((int) center);
             float ex = cx + (float) (4.0 * offset.x) * dp, ey = cy + (float) (4.0 * offset.y) * dp;
-            draw.drawDisc(colors.textSecondary, 3.0F * dp, center, Fill.INSTANCE);
-            draw.drawBlur(colors.accentColor, center, (long) Float.floatToRawIntBits(ex) << 32 | Float.floatToRawIntBits(ey) & 0xffffffffL, 2.5F * dp, 1,
+            draw.drawCircle(colors.textSecondary, 3.0F * dp, center, Fill.INSTANCE);
+            draw.drawLine(colors.accentColor, center, (long) Float.floatToRawIntBits(ex) << 32 | Float.floatToRawIntBits(ey) & 0xffffffffL, 2.5F * dp, 1,
                     null);
-            draw.drawDisc(colors.accentColor, 4.0F * dp, (long) Float.floatToRawIntBits(ex) << 32 | Float.floatToRawIntBits(ey) & 0xffffffffL,
+            draw.drawCircle(colors.accentColor, 4.0F * dp, (long) Float.floatToRawIntBits(ex) << 32 | Float.floatToRawIntBits(ey) & 0xffffffffL,
                     Fill.INSTANCE);
             return Unit.INSTANCE;
         }, composer, 0);

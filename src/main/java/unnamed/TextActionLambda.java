@@ -290,7 +290,7 @@ public final class TextActionLambda implements Function1 {
                                     Float.intBitsToFloat((int) (colorBinding.origin & 0xffffffffL))
                                     - Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedValue & 0xffffffffL)));
                             transform.scale(2.0F, 2.0F, 0L);
-                            DrawScope.drawTextLayout$default(drawScope, colorBinding.image, 0L, 0.0F, null, 62);
+                            DrawScope.drawImage$default(drawScope, colorBinding.image, 0L, 0.0F, null, 62);
                         } finally {
                             DrawContext.restoreTransform(drawState, size);
                         }

@@ -58,7 +58,7 @@ public final class TouchHandler implements Function1 {
             long corner = (long) Float.floatToRawIntBits(6.0F) << 32 | Float.floatToRawIntBits(6.0F) & 0xffffffffL;
             for (Object item : this.data.boxes) {
                 Box box = (Box) item;
-                DrawScope.drawLine$default(drawScope, TapBoardCharts.getBackgroundColor(this.theme),
+                DrawScope.drawRoundRect$default(drawScope, TapBoardCharts.getBackgroundColor(this.theme),
                         (long) Float.floatToRawIntBits((float) box.x) << 32 | Float.floatToRawIntBits((float) box.y) & 0xffffffffL,
                         (long) Float.floatToRawIntBits((float) box.width) << 32 | Float.floatToRawIntBits((float) box.height) & 0xffffffffL,
                         corner, null, 240);
