@@ -213,8 +213,7 @@ public final class LibraryScreenContent implements Function3 {
                     composer9.updateRememberedValue(rememberedBlink);
                 }
                 CursorBlinkState blinkState = (CursorBlinkState) rememberedBlink;
-                // A packed value of 16 means no cursor color is set
-                int hasCursorColor = brush.packedValue == 16L ? 0 : 1;
+                int hasCursorColor = brush.packedValue == Color.Unspecified ? 0 : 1;
                 // A cursor is drawn only when the window and the field both have focus, the
                 // selection is collapsed to a caret, and a color is set.
                 if (((WindowInfoImpl) (WindowInfo) composer9.consume(CompositionLocals.LOCAL_WINDOW_INFO)).isWindowFocused() && focusState.hasFocus() && TextRange2.isCollapsed(selection) && hasCursorColor != 0) {

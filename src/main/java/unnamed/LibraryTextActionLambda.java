@@ -161,8 +161,7 @@ public final class LibraryTextActionLambda implements Function1 {
                             } else if (!TextRange2.isCollapsed(dimmed)) {
                                 long textColor = layoutInput.style.colorValue();
                                 Color colorValues = new Color(textColor);
-                                // 16 marks an unspecified color
-                                if (textColor == 16L) {
+                                if (textColor == Color.Unspecified) {
                                     colorValues = null;
                                 }
                                 long baseColor;

@@ -103,7 +103,7 @@ public final class StyledTextPaint extends TextPaint {
 
         // Setting a colour drops the brush, so the next shader brush is rebuilt rather than taken
         // from the cache.
-        if(changed && color != 16L) {
+        if(changed && color != Color.Unspecified) {
             this.solidColor = new Color(color);
             this.setColor(ColorMath.toArgb(color));
             this.shaderLazy = null;

@@ -22,8 +22,7 @@ public final class TextStyleApplier implements Function1 {
         DrawScope scope = (DrawScope) obj;
         long color = this.fillColor;
         boolean emphasized = this.emphasized;
-        // 16L marks an unspecified color
-        if (color != 16L) {
+        if (color != Color.Unspecified) {
             // When a color is specified but not emphasized, ColorConstants.b is drawn instead of
             // fillColor.
             if (!emphasized) {
