@@ -23,25 +23,25 @@ public final class TextStyleApplier implements Function1 {
         long color = this.fillColor;
         boolean emphasized = this.emphasized;
         if (color != Color.Unspecified) {
-            // When a color is specified but not emphasized, ColorConstants.b is drawn instead of
-            // fillColor.
+            // When a color is specified but not emphasized, ColorConstants.DARK_OVERLAY is drawn
+            // instead of fillColor.
             if (!emphasized) {
-                DrawScope.drawRect$default(scope, ColorConstants.b, 0L, 0L, 0.0F, 0, 126);
+                DrawScope.drawRect$default(scope, ColorConstants.DARK_OVERLAY, 0L, 0L, 0.0F, 0, 126);
             } else {
-                DrawScope.drawRect$default(scope, ColorConstants.b(color), 0L, 0L, 0.0F, 0, 126);
+                DrawScope.drawRect$default(scope, ColorConstants.halfAlpha(color), 0L, 0L, 0.0F, 0, 126);
             }
         } else {
             long fallback;
             int mode;
             int mask;
-            // Unspecified color: the emphasized case uses ColorConstants.a with mode 12 and mask
-            // 62, otherwise ColorConstants.c with mode 0.
+            // Unspecified color: the emphasized case uses ColorConstants.LIGHT_OVERLAY with mode 12
+            // and mask 62, otherwise ColorConstants.FAINT_LIGHT_OVERLAY with mode 0.
             if (emphasized) {
-                fallback = ColorConstants.a;
+                fallback = ColorConstants.LIGHT_OVERLAY;
                 mode = 12;
                 mask = 62;
             } else {
-                fallback = ColorConstants.c;
+                fallback = ColorConstants.FAINT_LIGHT_OVERLAY;
                 mode = 0;
                 mask = 126;
             }
