@@ -70,7 +70,7 @@ public final class ClipboardCache {
     }
 
     /** Runs change on the store's thread, then saves the store and tells the listeners. */
-    public final void a(Function0 change) {
+    public final void update(Function0 change) {
         executor.execute(() -> {
             change.invoke();
             save();
@@ -133,7 +133,7 @@ public final class ClipboardCache {
     }
 
     public final void keep(String text, double seconds) {
-        a(new ClipsKeepTask(this, text, seconds, (byte) 0));
+        update(new ClipsKeepTask(this, text, seconds, (byte) 0));
     }
 
     /** Copies uri's content to the store's folder as <sha-256>.<extension>; null when unreadable. */
@@ -174,14 +174,14 @@ public final class ClipboardCache {
     }
 
     public final void pin(ClipRow row, boolean pinned) {
-        a(() -> {
+        update(() -> {
             Native.clipsPin(nativeHandle, row.name == null ? StringsKt.encodeToByteArray(row.text) : null, row.name == null ? null : StringsKt.encodeToByteArray(row.name), pinned);
             return kotlin.Unit.INSTANCE;
         });
     }
 
     public final void remove(ClipRow row) {
-        a(() -> {
+        update(() -> {
             Native.clipsRemove(nativeHandle, row.name == null ? StringsKt.encodeToByteArray(row.text) : null, row.name == null ? null : StringsKt.encodeToByteArray(row.name));
             return kotlin.Unit.INSTANCE;
         });
@@ -189,7 +189,7 @@ public final class ClipboardCache {
 
     /** Forgets every clip but the pinned ones. */
     public final void clear() {
-        a(() -> {
+        update(() -> {
             Native.clipsClear(nativeHandle);
             return kotlin.Unit.INSTANCE;
         });

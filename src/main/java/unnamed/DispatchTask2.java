@@ -19,6 +19,6 @@ public final class DispatchTask2 implements Runnable {
         ClipboardCache host2 = this.host;
         String name = this.label;
         double amount = this.amount;
-        host2.a(new ClipsKeepTask(host2, name, amount, (byte) 1));
+        host2.update(new ClipsKeepTask(host2, name, amount, (byte) 1));
     }
 }
