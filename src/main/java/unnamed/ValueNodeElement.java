@@ -9,8 +9,8 @@ final class ValueNodeElement extends ModifierNodeElement {
 
     @Override
     public final Modifier.Node create() {
-        gv0 node = new gv0();
-        node.s = this.value;
+        InteractionSourceNode node = new InteractionSourceNode();
+        node.interactionSource = this.value;
         return node;
     }
 
@@ -27,11 +27,11 @@ final class ValueNodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(Modifier.Node ul) {
-        gv0 node = (gv0) ul;
-        if (!Intrinsics.areEqual(node.s, this.value)) {
-            node.t1();
-            node.s = this.value;
+    public final void update(Modifier.Node modifierNode) {
+        InteractionSourceNode node = (InteractionSourceNode) modifierNode;
+        if (!Intrinsics.areEqual(node.interactionSource, this.value)) {
+            node.releaseInteractionSource();
+            node.interactionSource = this.value;
         }
     }
 
