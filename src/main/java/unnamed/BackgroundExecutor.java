@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 
-public final class BackgroundExecutor extends qc0 {
+public final class BackgroundExecutor extends TaskExecutor {
     public final Object lock = new Object();
 
     public BackgroundExecutor() {

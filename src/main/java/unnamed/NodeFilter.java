@@ -3,7 +3,7 @@ package unnamed;
 public interface NodeFilter {
     boolean accepts(Modifier.Node node);
 
-    void draw(LayoutNode target, long position, gu0 results, int pointerType, boolean inLayer);
+    void draw(LayoutNode target, long position, HitTestResult results, int pointerType, boolean inLayer);
 
     boolean contains(LayoutNode target);
 
@@ -16,5 +16,5 @@ public interface NodeFilter {
         return true;
     }
 
-    boolean matches(gu0 results, LayoutNode target);
+    boolean matches(HitTestResult results, LayoutNode target);
 }

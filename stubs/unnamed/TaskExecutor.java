@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for AndroidX arch-core's TaskExecutor, the base that BackgroundExecutor extends; it overrides no member of it. */
-public abstract class qc0 {
+public abstract class TaskExecutor {
 }
