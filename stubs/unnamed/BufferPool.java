@@ -9,7 +9,7 @@ public final class BufferPool {
     }
 
     /** The block size, checked: a pool holds blocks of at least one byte. */
-    public static int a(int blockSize) {
+    public static int checkBlockSize(int blockSize) {
         if (blockSize <= 0) {
             throw new IllegalArgumentException("block size " + blockSize);
         }

@@ -9,14 +9,14 @@ public abstract class Defaults6 {
     public static final Cache trueSpec;
 
     static {
-        // Builds each shared spec once. The two 4096 pools are each preceded by BufferPool.a with
+        // Builds each shared spec once. The two 4096 pools are each preceded by BufferPool.checkBlockSize with
         // the same size, then paired for cacheSpec.
         EmptyList empty = EmptyList.INSTANCE;
         defaultSpec = new Cache(empty);
         int blockSize = 4096;
-        BufferPool.a(blockSize);
+        BufferPool.checkBlockSize(blockSize);
         BufferPool pool = new BufferPool(blockSize);
-        BufferPool.a(blockSize);
+        BufferPool.checkBlockSize(blockSize);
         BufferPool pool2 = new BufferPool(blockSize);
         PoolPair pool3 = new PoolPair(pool, pool2);
         cacheSpec = new Cache(pool3);
