@@ -200,7 +200,7 @@ public final class ClipboardCache {
     }
 
     public final Uri uriFor(String name) {
-        return FileProvider.c(context, fileFor(name));
+        return FileProvider.getUriForFile(context, fileFor(name));
     }
 
     /** A clip of the stored file name, for the system clipboard. */

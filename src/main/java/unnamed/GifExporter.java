@@ -51,7 +51,7 @@ public final class GifExporter implements Runnable {
         }
         File outputFile = request.outputFile;
         // The clip points at file, not at outputFile.
-        Uri uri = FileProvider.c(context, file);
+        Uri uri = FileProvider.getUriForFile(context, file);
         long sessionId = request.nativeHandle;
         GifItem source = this.source;
         byte[] payloadBytes = StringsKt.encodeToByteArray(KlipyConfig.JSON.encodeToString(GifItem.Companion.serializer(), source));

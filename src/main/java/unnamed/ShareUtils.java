@@ -26,7 +26,7 @@ public final class ShareUtils {
 
     /** Offers a transcript's recording to the apps that take shared audio, or sends it in the app of smsPackage when given. */
     public static void shareRecording(Context context, File recording, String smsPackage) {
-        Intent send = new Intent(Intent.ACTION_SEND).setType("audio/wav").putExtra(Intent.EXTRA_STREAM, FileProvider.c(context, recording))
+        Intent send = new Intent(Intent.ACTION_SEND).setType("audio/wav").putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, recording))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity((smsPackage != null ? send.setPackage(smsPackage) : Intent.createChooser(send, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

@@ -198,7 +198,7 @@ public final class SwitchLambda implements Function1 {
 						if (!target.exists()) {
 							FilesKt.writeBytes(target, bytes);
 						}
-						Uri uri = FileProvider.c(receiver, target);
+						Uri uri = FileProvider.getUriForFile(receiver, target);
 						ClipboardManager clipboard = receiver.clipboard;
 						// A null clipboard field ends in Intrinsics.throwUninitializedPropertyAccessException and a thrown null.
 						if (clipboard == null) {

@@ -81,7 +81,7 @@ public class GifSearchTest {
         settle();
         File file = new File(app.getCacheDir(), "gifs/cat-3.gif");
         assertEquals("GIF89a", new String(Files.readAllBytes(file.toPath()), 0, 6, "US-ASCII"));
-        assertEquals(FileProvider.c(app, file), clip[0].getItemAt(0).getUri());
+        assertEquals(FileProvider.getUriForFile(app, file), clip[0].getItemAt(0).getUri());
         assertEquals("Funny cat 3", clip[0].getDescription().getLabel());
         List<KlipyServer.Share> shares = server.shares();
         assertEquals(1, shares.size());

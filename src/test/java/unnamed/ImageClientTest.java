@@ -39,7 +39,7 @@ public class ImageClientTest {
             source.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        Uri uri = FileProvider.c(context, file);
+        Uri uri = FileProvider.getUriForFile(context, file);
         assertEquals("content://com.fenrerio.iikb.fileprovider/cache/chats/photo%20one.png", uri.toString());
         for (Object data : new Object[] {file, uri}) {
             Bitmap bitmap = load(context, data);
@@ -80,7 +80,7 @@ public class ImageClientTest {
     @Test
     public void fileProviderRefusesFilesOutsideItsRoots() {
         Context context = RuntimeEnvironment.getApplication();
-        assertThrows(IllegalArgumentException.class, () -> FileProvider.c(context, new File(context.getFilesDir(), "typing.jsonl")));
+        assertThrows(IllegalArgumentException.class, () -> FileProvider.getUriForFile(context, new File(context.getFilesDir(), "typing.jsonl")));
         Uri escape = Uri.parse("content://com.fenrerio.iikb.fileprovider/cache/..%2Ffiles%2Ftyping.jsonl");
         assertThrows(SecurityException.class, () -> context.getContentResolver().openInputStream(escape));
     }

@@ -25,7 +25,7 @@ public class FileProvider extends ContentProvider {
     private static final String[] COLUMNS = {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
 
     /** The content address of file, which must lie under the cache or no-backup directory. */
-    public static Uri c(Context context, File file) {
+    public static Uri getUriForFile(Context context, File file) {
         String path = canonical(file);
         String[] names = {"cache", "no-backup"};
         File[] roots = roots(context);
