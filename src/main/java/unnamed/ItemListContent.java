@@ -43,14 +43,14 @@ public final class ItemListContent implements Function2 {
                 if (composer.shouldExecute((changed.intValue() & 3) != 2 ? true : defaultFlag, 1 & changed.intValue())) {
                     // The nested instance shares this list and spacing, so rows look the same
                     // inside the panel as when emitted directly.
-                    vi1.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, 1495837811, true, new ItemListContent(list, f, (byte) 3)), composer, 48);
+                    EntryPanels.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, 1495837811, true, new ItemListContent(list, f, (byte) 3)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 if (composer.shouldExecute((changed.intValue() & 3) != 2 ? true : defaultFlag, 1 & changed.intValue())) {
-                    vi1.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, -1722576076, true, new ItemListContent(list, f, (byte) 4)), composer, 48);
+                    EntryPanels.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, -1722576076, true, new ItemListContent(list, f, (byte) 4)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -82,7 +82,7 @@ public final class ItemListContent implements Function2 {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         // Rows follow list order; an empty list still produces the container node.
-                        vi1.entryRow((ListEntry) it.next(), f, composer, 0);
+                        EntryPanels.entryRow((ListEntry) it.next(), f, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -94,7 +94,7 @@ public final class ItemListContent implements Function2 {
                 if (composer.shouldExecute((changed.intValue() & 3) != 2, 1 & changed.intValue())) {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
-                        vi1.entryRow((ListEntry) it2.next(), f, composer, 0);
+                        EntryPanels.entryRow((ListEntry) it2.next(), f, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -104,7 +104,7 @@ public final class ItemListContent implements Function2 {
                 if (composer.shouldExecute((changed.intValue() & 3) != 2, 1 & changed.intValue())) {
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
-                        vi1.entryRow((ListEntry) it3.next(), f, composer, 0);
+                        EntryPanels.entryRow((ListEntry) it3.next(), f, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A row of a panel's list of entries: its label and its value (vi1.entryRow). */
+/** A row of a panel's list of entries: its label and its value (EntryPanels.entryRow). */
 public final class ListEntry {
     public final String label;
     public final String value;

@@ -45,11 +45,11 @@ public final class StateUpdateCallback implements Function1 {
 
             return result;
          default:
-            j10 item = (j10)input;
+            MenuOption item = (MenuOption)input;
             item.getClass();
             // The flag is set to false before the callback runs.
             state.setValue(Boolean.FALSE);
-            callback.invoke(item.a);
+            callback.invoke(item.value);
       }
 
       return result;

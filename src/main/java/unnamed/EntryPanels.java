@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The panels' lists of entries (ItemListContent): a rounded panel of rows, and one row of a label and its value. */
-public final class vi1 {
-    private vi1() {
+public final class EntryPanels {
+    private EntryPanels() {
     }
 
     /** content in a panel on the panels' surface, rounded, padded by 12 dp plus padding. */
