@@ -12,7 +12,8 @@ public final class RangeCheckPredicate implements Function0 {
    }
 
    /**
-    * kind 0 is true when a.h() < b.h(). Any other kind is true when a.h() > 0.
+    * kind 0 is true when the offset is below the maximum (can scroll forward). Any other kind is
+    * true when the offset is above 0 (can scroll backward).
     */
    @Override
    public final Object invoke() {
