@@ -83,11 +83,11 @@ public final class VadChunkTranscriber {
 					int length = samples.length;
 					int nextFrame = frame + 1;
 					int frameEnd = Math.min(length, nextFrame * 1280);
-					float f = 0.0f;
+					float energy = 0.0f;
 					for (int k = frame * 1280; k < frameEnd; k++) {
-						f += samples[k] * samples[k];
+						energy += samples[k] * samples[k];
 					}
-					frameEnergy[frame] = f;
+					frameEnergy[frame] = energy;
 				}
 				int chunkStart = 0;
 				int target = 207360;
@@ -106,14 +106,14 @@ public final class VadChunkTranscriber {
 						for (int frame = (chunkStart + 1280) / 1280; frame * 1280 <= searchEnd && frame < frameCount; frame++) {
 							candidates.add(new Pair(Integer.valueOf(frame * 1280), Float.valueOf((frameEnergy[frame - 1] + frameEnergy[frame]) / 2560.0f)));
 						}
-						Iterator it = candidates.iterator();
-						Float peak = !it.hasNext() ? null : Float.valueOf(((Number) ((Pair) it.next()).getSecond()).floatValue());
+						Iterator peakIterator = candidates.iterator();
+						Float peak = !peakIterator.hasNext() ? null : Float.valueOf(((Number) ((Pair) peakIterator.next()).getSecond()).floatValue());
 						if (peak != null) {
-							float floatValue = peak.floatValue();
-							while (it.hasNext()) {
-								floatValue = Math.max(floatValue, ((Number) ((Pair) it.next()).getSecond()).floatValue());
+							float maxScore = peak.floatValue();
+							while (peakIterator.hasNext()) {
+								maxScore = Math.max(maxScore, ((Number) ((Pair) peakIterator.next()).getSecond()).floatValue());
 							}
-							peak = Float.valueOf(floatValue);
+							peak = Float.valueOf(maxScore);
 						}
 						// The peak comes from every candidate since chunkStart, not just the late
 						// ones. A peak of zero yields no cut.
@@ -125,11 +125,11 @@ public final class VadChunkTranscriber {
 							float level = Math.max(0.004f, ((float) Math.sqrt(positivePeak.floatValue())) * 0.18f);
 							float threshold = level * level;
 							ArrayList lateCandidates = new ArrayList();
-							Iterator it2 = candidates.iterator();
-							while (it2.hasNext()) {
-								Object next = it2.next();
-								if (((Number) ((Pair) next).getFirst()).intValue() >= searchStart) {
-									lateCandidates.add(next);
+							Iterator lateIterator = candidates.iterator();
+							while (lateIterator.hasNext()) {
+								Object candidate = lateIterator.next();
+								if (((Number) ((Pair) candidate).getFirst()).intValue() >= searchStart) {
+									lateCandidates.add(candidate);
 								}
 							}
 							// Cut in the middle of the last run of at least three quiet frames
@@ -190,13 +190,13 @@ public final class VadChunkTranscriber {
 				}
 				ArrayList segments = new ArrayList(CollectionsKt.collectionSizeOrDefault(boundaries, 10));
 				int index = 0;
-				for (Object obj : boundaries) {
+				for (Object item : boundaries) {
 					int nextIndex = index + 1;
 					if (index < 0) {
 						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
-					ChunkBoundary boundary = (ChunkBoundary) obj;
+					ChunkBoundary boundary = (ChunkBoundary) item;
 					ChunkBoundary nextBoundary = (ChunkBoundary) CollectionsKt.getOrNull(boundaries, nextIndex);
 					// Segments ending at a silent cut stop exactly there. Others run up to 239360
 					// samples past their boundary, overlapping the next chunk.
@@ -227,18 +227,18 @@ public final class VadChunkTranscriber {
 					ArrayList timedTokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(tokenIndices, 10));
 					IntProgressionIterator cursor = (IntProgressionIterator) tokenIndices.iterator();
 					while (cursor.hasNext()) {
-						int nextInt = cursor.nextInt();
+						int tokenIndex = cursor.nextInt();
 						// Timestamps are read by the same index as tokens, so there must be at
 						// least as many of them.
-						timedTokens.add(new NamedValue(result.getTokens()[nextInt], result.getTimestamps()[nextInt] + offset));
+						timedTokens.add(new NamedValue(result.getTokens()[tokenIndex], result.getTimestamps()[tokenIndex] + offset));
 					}
 					// Drop tokens from the overlap before this segment's own boundary
 					ArrayList fresh = new ArrayList();
 					int timedCount = timedTokens.size();
 					for (int k = 0; k < timedCount; k++) {
-						Object obj2 = timedTokens.get(k);
-						if (((NamedValue) obj2).time >= minTime) {
-							fresh.add(obj2);
+						Object timedToken = timedTokens.get(k);
+						if (((NamedValue) timedToken).time >= minTime) {
+							fresh.add(timedToken);
 						}
 					}
 					// A silent cut means the chunks share no audio, so tokens are appended without
@@ -259,21 +259,21 @@ public final class VadChunkTranscriber {
 						// The transcripts overlap: align the tokens around the seam
 						IntProgression previousIndices = CollectionsKt.getIndices(merged);
 						ArrayList tailIndices = new ArrayList();
-						IntProgressionIterator cursor2 = (IntProgressionIterator) previousIndices.iterator();
-						while (cursor2.hasNext()) {
-							Object next2 = cursor2.next();
+						IntProgressionIterator mergedCursor = (IntProgressionIterator) previousIndices.iterator();
+						while (mergedCursor.hasNext()) {
+							Object mergedIndex = mergedCursor.next();
 							// Only tokens within 2 s of the seam on either side are compared.
-							if (((NamedValue) merged.get(((Number) next2).intValue())).time + 0.08f > freshStart - 2.0f) {
-								tailIndices.add(next2);
+							if (((NamedValue) merged.get(((Number) mergedIndex).intValue())).time + 0.08f > freshStart - 2.0f) {
+								tailIndices.add(mergedIndex);
 							}
 						}
 						IntProgression freshIndices = CollectionsKt.getIndices(fresh);
 						ArrayList headIndices = new ArrayList();
-						IntProgressionIterator cursor3 = (IntProgressionIterator) freshIndices.iterator();
-						while (cursor3.hasNext()) {
-							Object next3 = cursor3.next();
-							if (((NamedValue) fresh.get(((Number) next3).intValue())).time < previousEnd + 2.0f) {
-								headIndices.add(next3);
+						IntProgressionIterator freshCursor = (IntProgressionIterator) freshIndices.iterator();
+						while (freshCursor.hasNext()) {
+							Object freshIndex = freshCursor.next();
+							if (((NamedValue) fresh.get(((Number) freshIndex).intValue())).time < previousEnd + 2.0f) {
+								headIndices.add(freshIndex);
 							}
 						}
 						// Fewer than two tokens on either side is too little to align, so the
@@ -313,9 +313,9 @@ public final class VadChunkTranscriber {
 						}
 						IntProgression runOffsets = RangesKt.until(0, bestLength);
 						ArrayList matches = new ArrayList(CollectionsKt.collectionSizeOrDefault(runOffsets, 10));
-						IntProgressionIterator cursor4 = (IntProgressionIterator) runOffsets.iterator();
-						while (cursor4.hasNext()) {
-							int runOffset = cursor4.nextInt();
+						IntProgressionIterator offsetCursor = (IntProgressionIterator) runOffsets.iterator();
+						while (offsetCursor.hasNext()) {
+							int runOffset = offsetCursor.nextInt();
 							matches.add(new Pair(Integer.valueOf(bestTail + runOffset), Integer.valueOf(bestHead + runOffset)));
 						}
 						// The contiguous run is used only if it covers at least half the tail
@@ -365,13 +365,13 @@ public final class VadChunkTranscriber {
 						}
 						List combined = CollectionsKt.toMutableList(merged.subList(0, ((Number) ((Pair) CollectionsKt.first(pairs)).getFirst()).intValue()));
 						int pairIndex = 0;
-						for (Object obj3 : pairs) {
+						for (Object item : pairs) {
 							int nextPairIndex = pairIndex + 1;
 							if (pairIndex < 0) {
 								CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
-							Pair pair = (Pair) obj3;
+							Pair pair = (Pair) item;
 							int previousPosition = ((Number) pair.getFirst()).intValue();
 							int freshPosition = ((Number) pair.getSecond()).intValue();
 							// A matched token is always taken from the earlier transcript.
@@ -406,19 +406,19 @@ public final class VadChunkTranscriber {
 						IntProgressionIterator backwards = new IntProgressionIterator(lastFresh, lastElement, -1);
 						Object found = null;
 						while (backwards.hasNext()) {
-							Object next4 = backwards.next();
-							if (((NamedValue) fresh.get(((Number) next4).intValue())).startsWord) {
-								found = next4;
+							Object backIndex = backwards.next();
+							if (((NamedValue) fresh.get(((Number) backIndex).intValue())).startsWord) {
+								found = backIndex;
 								break;
 							}
 						}
 						Integer freshWordStart = (Integer) found;
-						IntProgressionIterator cursor6 = (IntProgressionIterator) CollectionsKt.getIndices(combined).iterator();
+						IntProgressionIterator combinedCursor = (IntProgressionIterator) CollectionsKt.getIndices(combined).iterator();
 						Object lastFound = null;
-						while (cursor6.hasNext()) {
-							Object next5 = cursor6.next();
-							if (((NamedValue) combined.get(((Number) next5).intValue())).startsWord) {
-								lastFound = next5;
+						while (combinedCursor.hasNext()) {
+							Object combinedIndex = combinedCursor.next();
+							if (((NamedValue) combined.get(((Number) combinedIndex).intValue())).startsWord) {
+								lastFound = combinedIndex;
 							}
 						}
 						Integer combinedWordStart = (Integer) lastFound;
