@@ -6,61 +6,61 @@ import kotlin.jvm.internal.markers.KMutableListIterator;
 
 /**
  * The two kinds use different index conventions. In kind 0, cursor is the last returned index. In
- * every other kind, cursor is the next index. In both, next() first returns element i.
+ * every other kind, cursor is the next index. In both, next() first returns element startIndex.
  */
 public final class ListCursor extends Object implements ListIterator, KMutableListIterator {
   public final byte kind;
   public final List list;
   public int cursor;
 
-  public ListCursor(List list, int i, byte b) {
-    this.kind = b;
-    switch (b) {
+  public ListCursor(List list, int startIndex, byte kind) {
+    this.kind = kind;
+    switch (kind) {
       case 1:
         this.list = list;
-        this.cursor = i;
+        this.cursor = startIndex;
         return;
       default:
         this.list = list;
-        // For example, i = 0 gives cursor -1, so hasPrevious is false and nextIndex is 0.
-        this.cursor = i - 1;
+        // For example, startIndex = 0 gives cursor -1, so hasPrevious is false and nextIndex is 0.
+        this.cursor = startIndex - 1;
         return;
     }
   }
 
-  public final void add(Object obj) {
-    byte b = this.kind;
+  public final void add(Object element) {
+    byte kind = this.kind;
     List list = this.list;
-    switch (b) {
+    switch (kind) {
       case 0:
-        int i = this.cursor + 1;
-        this.cursor = i;
-        list.add(i, obj);
+        int position = this.cursor + 1;
+        this.cursor = position;
+        list.add(position, element);
         return;
       case 1:
       default:
-        list.add(this.cursor, obj);
+        list.add(this.cursor, element);
         this.cursor++;
         return;
     }
   }
 
   public final boolean hasNext() {
-    byte b = this.kind;
-    boolean z = false;
+    byte kind = this.kind;
+    boolean result = false;
     List list = this.list;
-    switch (b) {
+    switch (kind) {
       case 0:
         if (this.cursor < list.size() - 1) {
-          z = true;
+          result = true;
         }
-        return z;
+        return result;
       case 1:
       default:
         if (this.cursor < list.size()) {
-          z = true;
+          result = true;
         }
-        return z;
+        return result;
     }
   }
 
@@ -75,18 +75,18 @@ public final class ListCursor extends Object implements ListIterator, KMutableLi
   }
 
   public final Object next() {
-    byte b = this.kind;
+    byte kind = this.kind;
     List list = this.list;
-    switch (b) {
+    switch (kind) {
       case 0:
-        int i = this.cursor + 1;
-        this.cursor = i;
-        return list.get(i);
+        int nextPosition = this.cursor + 1;
+        this.cursor = nextPosition;
+        return list.get(nextPosition);
       case 1:
       default:
-        int i2 = this.cursor;
+        int position = this.cursor;
         this.cursor++;
-        return list.get(i2);
+        return list.get(position);
     }
   }
 
@@ -101,18 +101,18 @@ public final class ListCursor extends Object implements ListIterator, KMutableLi
   }
 
   public final Object previous() {
-    byte b = this.kind;
+    byte kind = this.kind;
     List list = this.list;
-    switch (b) {
+    switch (kind) {
       case 0:
-        int i = this.cursor;
-        this.cursor = i - 1;
-        return list.get(i);
+        int position = this.cursor;
+        this.cursor = position - 1;
+        return list.get(position);
       case 1:
       default:
-        int i2 = this.cursor - 1;
-        this.cursor = i2;
-        return list.get(i2);
+        int previousPosition = this.cursor - 1;
+        this.cursor = previousPosition;
+        return list.get(previousPosition);
     }
   }
 
@@ -130,9 +130,9 @@ public final class ListCursor extends Object implements ListIterator, KMutableLi
    * Nothing here is bounds checked; moving past either end throws from the list itself.
    */
   public final void remove() {
-    byte b = this.kind;
+    byte kind = this.kind;
     List list = this.list;
-    switch (b) {
+    switch (kind) {
       case 0:
         // Kind 0 removes the element at cursor and steps back, so next() returns the element that
         // followed it.
@@ -141,9 +141,9 @@ public final class ListCursor extends Object implements ListIterator, KMutableLi
         return;
       case 1:
       default:
-        int i2 = this.cursor - 1;
-        this.cursor = i2;
-        list.remove(i2);
+        int position = this.cursor - 1;
+        this.cursor = position;
+        list.remove(position);
         return;
     }
   }
@@ -151,16 +151,16 @@ public final class ListCursor extends Object implements ListIterator, KMutableLi
   /**
    * Kind 0 writes to the element at index cursor; every other kind writes to the one before it.
    */
-  public final void set(Object obj) {
-    byte b = this.kind;
+  public final void set(Object element) {
+    byte kind = this.kind;
     List list = this.list;
-    switch (b) {
+    switch (kind) {
       case 0:
-        list.set(this.cursor, obj);
+        list.set(this.cursor, element);
         return;
       case 1:
       default:
-        list.set(this.cursor - 1, obj);
+        list.set(this.cursor - 1, element);
         return;
     }
   }
