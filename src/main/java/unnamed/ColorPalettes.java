@@ -49,37 +49,37 @@ public abstract class ColorPalettes {
             }
         } while (match == null);
         if (match != null) {
-            long l2 = match.value;
+            long matchedColor = match.value;
             // Applies the alpha of the target to the matched colour, the same way 1.0f was applied
             // to build the opaque lookup key.
-            long l3 = Color.copy(Color.getAlpha(targetColor), l2);
+            long highlight = Color.copy(Color.getAlpha(targetColor), matchedColor);
             // When the matched colour's luminance exceeds the target's, the matched colour starts at 0 and
             // the target sits at 0.7. Otherwise the target starts at 0.35 and the matched colour
             // ends at 1.0.
-            if (Color.luminance(l3) > Color.luminance(targetColor)) {
+            if (Color.luminance(highlight) > Color.luminance(targetColor)) {
                 Pair[] colorStopArray = new Pair[2];
-                colorStopArray[0] = new Pair(zero, new Color(l3));
+                colorStopArray[0] = new Pair(zero, new Color(highlight));
                 colorStopArray[1] = new Pair(seventy, new Color(targetColor));
                 return Brush.verticalGradient(colorStopArray);
             }
-            Pair[] colorStopArray2 = new Pair[2];
-            colorStopArray2[0] = new Pair(Float.valueOf(0.35f), new Color(targetColor));
-            colorStopArray2[1] = new Pair(Float.valueOf(1.0f), new Color(l3));
-            return Brush.verticalGradient(colorStopArray2);
+            Pair[] targetFirstStops = new Pair[2];
+            targetFirstStops[0] = new Pair(Float.valueOf(0.35f), new Color(targetColor));
+            targetFirstStops[1] = new Pair(Float.valueOf(1.0f), new Color(highlight));
+            return Brush.verticalGradient(targetFirstStops);
         }
         // With no palette match, the start colour comes from Color.lerp at 0.18. It uses the same 0
         // and 0.7 stops as the first matched case.
-        long l4 = Color.lerp(targetColor, Color.copy(Color.getAlpha(targetColor), Color.White), 0.18f);
-        Pair[] colorStopArray3 = new Pair[2];
-        colorStopArray3[0] = new Pair(zero, new Color(l4));
-        colorStopArray3[1] = new Pair(seventy, new Color(targetColor));
-        return Brush.verticalGradient(colorStopArray3);
+        long blended = Color.lerp(targetColor, Color.copy(Color.getAlpha(targetColor), Color.White), 0.18f);
+        Pair[] blendedStops = new Pair[2];
+        blendedStops[0] = new Pair(zero, new Color(blended));
+        blendedStops[1] = new Pair(seventy, new Color(targetColor));
+        return Brush.verticalGradient(blendedStops);
     }
 
     static {
         Palette[] paletteArray = new Palette[14];
         // This palette has no field of its own but still takes part in matching at index 4.
-        Palette palette2 = new Palette(Color.of(4278241459L), Color.of(4278246083L), Color.of(4281851853L), Color.of(4281724121L));
+        Palette fieldlessPalette = new Palette(Color.of(4278241459L), Color.of(4278246083L), Color.of(4281851853L), Color.of(4281724121L));
         indigoPalette = new Palette(Color.of(4278240208L), Color.of(4278244064L), Color.of(4281850854L), Color.of(4281722610L));
         tealPalette = new Palette(Color.of(4278239464L), Color.of(4282176510L), Color.of(4281850106L), Color.of(4284867839L));
         bluePalette = new Palette(Color.of(4278225151L), Color.of(4278227455L), Color.of(4281248255L), Color.of(4281184511L));
@@ -100,7 +100,7 @@ public abstract class ColorPalettes {
         index = 3;
         paletteArray[index] = mintPalette;
         index = 4;
-        paletteArray[index] = palette2;
+        paletteArray[index] = fieldlessPalette;
         index = 5;
         paletteArray[index] = indigoPalette;
         index = 6;
