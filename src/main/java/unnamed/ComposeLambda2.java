@@ -43,12 +43,12 @@ public final class ComposeLambda2 implements Function3 {
         this.secondary = secondary;
     }
 
-    private final Object resetLearnedWords(Object a, Object b, Object c) {
+    private final Object resetLearnedWords(Object scopeArg, Object composerArg, Object changedArg) {
         FeatureFlags flags = (FeatureFlags) this.primary;
         MutableState state = (MutableState) this.secondary;
-        ColumnScopes scope = (ColumnScopes) a;
-        Composer composer = (Composer) b;
-        int changed = (Integer) c;
+        ColumnScopes scope = (ColumnScopes) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // getClass() acts as a null check here: a null scope throws NullPointerException before
         // anything is emitted.
         scope.getClass();
@@ -68,12 +68,12 @@ public final class ComposeLambda2 implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object showWordStats(Object a, Object b, Object c) {
+    private final Object showWordStats(Object scopeArg, Object composerArg, Object changedArg) {
         MessageRecord info = (MessageRecord) this.primary;
         KeyboardLabels appNames = (KeyboardLabels) this.secondary;
-        ColumnScopes scope = (ColumnScopes) a;
-        Composer composer = (Composer) b;
-        int flags = (Integer) c;
+        ColumnScopes scope = (ColumnScopes) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             NumberFormat format = Formatters.INTEGER_FORMAT;
@@ -130,16 +130,16 @@ public final class ComposeLambda2 implements Function3 {
      * content): a list under the given top padding, 16 dp at its sides and 40 dp above the tab bar.
      */
     @Override
-    public final Object invoke(Object a, Object b, Object c) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 2: {
                 ListScrollState listState = (ListScrollState) this.primary;
                 Function1 handler = (Function1) this.secondary;
-                Dp dp = (Dp) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                Dp topPadding = (Dp) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 6) == 0) {
-                    flags |= composer.changed(dp.value) ? 4 : 2;
+                    flags |= composer.changed(topPadding.value) ? 4 : 2;
                 }
                 boolean isSkippable = (flags & 19) != 18;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
@@ -148,9 +148,9 @@ public final class ComposeLambda2 implements Function3 {
                     Modifier sized = InsetsPaddings.insetsPadding(SizeModifiers.FILL_MAX_SIZE, InsetsPaddings.NAVIGATION_BARS);
                     // Bottom padding clears the reserved content below.
                     float spacing = 40.0f + ((Dp) composer.consume(UiComponents.FirstHandler)).value;
-                    float top = dp.value;
+                    float top = topPadding.value;
                     // Example: a FirstHandler value of 24 gives a bottom padding of 64, while the
-                    // top padding comes straight from dp.
+                    // top padding comes straight from topPadding.
                     PaddingValues insets = new PaddingValues(16.0f, top, 16.0f, spacing);
                     boolean handlerChanged = composer.changed(handler);
                     Object click = composer.rememberedValue();
@@ -167,9 +167,9 @@ public final class ComposeLambda2 implements Function3 {
             case 3: {
                 String query = (String) this.primary;
                 ThemeColors search = (ThemeColors) this.secondary;
-                Function2 suffix = (Function2) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                Function2 suffix = (Function2) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 suffix.getClass();
                 if ((flags & 6) == 0) {
                     flags |= composer.changedInstance(suffix) ? 4 : 2;
@@ -199,9 +199,9 @@ public final class ComposeLambda2 implements Function3 {
             case 4: {
                 ColorScheme theme = (ColorScheme) this.primary;
                 String keysStr = (String) this.secondary;
-                LazyItemScope scope = (LazyItemScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
@@ -219,9 +219,9 @@ public final class ComposeLambda2 implements Function3 {
             case 5: {
                 State linksOnly = (State) this.primary;
                 State searchQuery = (State) this.secondary;
-                LazyItemScope scope = (LazyItemScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
@@ -244,9 +244,9 @@ public final class ComposeLambda2 implements Function3 {
             case 6: {
                 Function2 toggleContent = (Function2) this.primary;
                 InputHost clipboardManager = (InputHost) this.secondary;
-                ClipRow clipRow = (ClipRow) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                ClipRow clipRow = (ClipRow) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 clipRow.getClass();
                 if ((flags & 6) == 0) {
                     // Bit 8 selects which of the two checks fills in bit 2 or bit 4 for clipRow.
@@ -261,24 +261,24 @@ public final class ComposeLambda2 implements Function3 {
                     // && binds tighter than ||, so the action is rebuilt in three cases:
                     // toggleContent changed, rowFlags is exactly 4, or bit 8 is set and the check
                     // on clipRow reports true. The clipRow check runs only when rowFlags is not 4.
-                    boolean updateVal = contentChanged | (rowFlags == 4 || (flags & 8) != 0 && composer.changedInstance(clipRow));
-                    Object val = composer.rememberedValue();
-                    if (updateVal || val == Composer.Companion.getEmpty()) {
-                        val = new SwitchLambda(toggleContent, clipRow, (byte) 15);
-                        composer.updateRememberedValue(val);
+                    boolean copyChanged = contentChanged | (rowFlags == 4 || (flags & 8) != 0 && composer.changedInstance(clipRow));
+                    Object copyAction = composer.rememberedValue();
+                    if (copyChanged || copyAction == Composer.Companion.getEmpty()) {
+                        copyAction = new SwitchLambda(toggleContent, clipRow, (byte) 15);
+                        composer.updateRememberedValue(copyAction);
                     }
-                    Function1 copyCallback = (Function1) val;
+                    Function1 copyCallback = (Function1) copyAction;
                     // Uses the same clipRow test as above, but is keyed on clipboardManager
                     // instead of toggleContent, so each action is rebuilt only for its own inputs.
-                    boolean updateVal2 = composer.changedInstance(clipboardManager) | (rowFlags == 4 || (flags & 8) != 0 && composer.changedInstance(clipRow));
-                    Object val2 = composer.rememberedValue();
-                    if (updateVal2 || val2 == Composer.Companion.getEmpty()) {
-                        val2 = new PasteAction(clipboardManager, clipRow, (byte) 1);
-                        composer.updateRememberedValue(val2);
+                    boolean pasteChanged = composer.changedInstance(clipboardManager) | (rowFlags == 4 || (flags & 8) != 0 && composer.changedInstance(clipRow));
+                    Object pasteAction = composer.rememberedValue();
+                    if (pasteChanged || pasteAction == Composer.Companion.getEmpty()) {
+                        pasteAction = new PasteAction(clipboardManager, clipRow, (byte) 1);
+                        composer.updateRememberedValue(pasteAction);
                     }
                     // 432 is combined with rowFlags so the row receives this call's bits for
                     // clipRow. With rowFlags 4 the value is 436.
-                    ClipboardComposables.ClipItemRow(clipRow, false, padded, copyCallback, (Function0) val2, composer, 432 | rowFlags);
+                    ClipboardComposables.ClipItemRow(clipRow, false, padded, copyCallback, (Function0) pasteAction, composer, 432 | rowFlags);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,9 +287,9 @@ public final class ComposeLambda2 implements Function3 {
             case 7: {
                 ArrayList items = (ArrayList) this.primary;
                 ComposableWrapper rowContent = (ComposableWrapper) this.secondary;
-                RowScopes scope = (RowScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                RowScopes scope = (RowScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
@@ -310,9 +310,9 @@ public final class ComposeLambda2 implements Function3 {
             case 10: {
                 Function0 onRemove = (Function0) this.primary;
                 Function0 editToggle = (Function0) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                ColumnScopes scope = (ColumnScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
@@ -332,9 +332,9 @@ public final class ComposeLambda2 implements Function3 {
             case 11: {
                 PanelState state = (PanelState) this.primary;
                 Suggestions thumbnails = (Suggestions) this.secondary;
-                LayoutScope scope = (LayoutScope) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                LayoutScope scope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(scope) ? 4 : 2;
@@ -348,9 +348,9 @@ public final class ComposeLambda2 implements Function3 {
                     // Math.rint, which takes exact halves to the even neighbour. Example: width
                     // 341 with 2 columns gives (341 - 6) / 2 = 167.5, rounded to 168, while 339
                     // gives 166.5, rounded to 166.
-                    float subtract = (float) Math.rint((scope.getMaxWidth() - (columnCount - 1) * 6.0f) / columnCount);
+                    float cellWidth = (float) Math.rint((scope.getMaxWidth() - (columnCount - 1) * 6.0f) / columnCount);
                     String searchQuery = state.query;
-                    GifPickerUi.resultsGrid(thumbnails, columnCount, subtract, searchQuery, composer, 8);
+                    GifPickerUi.resultsGrid(thumbnails, columnCount, cellWidth, searchQuery, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -359,17 +359,17 @@ public final class ComposeLambda2 implements Function3 {
             case 12: {
                 FeatureFlags flags = (FeatureFlags) this.primary;
                 HapticFeedbackHelper haptics = (HapticFeedbackHelper) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int changed = (Integer) c;
+                ColumnScopes scope = (ColumnScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (changed & 17) != 16;
                 if (composer.shouldExecute(isSkippable, changed & 1)) {
                     ComposeWidgets.PreferenceItem("Key Haptics", "haptics.on", null, composer, 54, 4);
                     // The Strength row appears only while haptics.on reads true. The Key Haptics
                     // row above is always shown.
-                    boolean flag = flags.isEnabled("haptics.on");
-                    if (flag) {
+                    boolean hapticsOn = flags.isEnabled("haptics.on");
+                    if (hapticsOn) {
                         composer.startReplaceGroup(1888341242);
                         ComposeWidgets.Divider(0, composer);
                         List options = KeyboardSettings.hapticStrengthOptions;
@@ -394,9 +394,9 @@ public final class ComposeLambda2 implements Function3 {
             case 13: {
                 Context context = (Context) this.primary;
                 Intent dictIntent = (Intent) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                ColumnScopes scope = (ColumnScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 // On the skip path this returns before the action is read or stored.
@@ -416,9 +416,9 @@ public final class ComposeLambda2 implements Function3 {
             case 15: {
                 Iterable links = (List) this.primary;
                 MutableState showLinks = (MutableState) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int changed = (Integer) c;
+                ColumnScopes scope = (ColumnScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean skippable = (changed & 17) != 16;
                 if (!composer.shouldExecute(skippable, changed & 1)) {
@@ -427,7 +427,7 @@ public final class ComposeLambda2 implements Function3 {
                 }
                 int index = 0;
                 for (Object item : links) {
-                    int i = index + 1;
+                    int nextIndex = index + 1;
                     // index goes negative only after passing Integer.MAX_VALUE elements. If
                     // ListUtils.W returns, throw null raises NullPointerException, so the loop
                     // never goes on with a negative index.
@@ -445,9 +445,9 @@ public final class ComposeLambda2 implements Function3 {
                         composer.startReplaceGroup(-831491396);
                     }
                     composer.endReplaceGroup();
-                    boolean changed2 = composer.changedInstance(entry);
+                    boolean entryChanged = composer.changedInstance(entry);
                     Object refreshToken = composer.rememberedValue();
-                    if (changed2 || refreshToken == Composer.Companion.getEmpty()) {
+                    if (entryChanged || refreshToken == Composer.Companion.getEmpty()) {
                         refreshToken = new ActionTask(entry, showLinks, (byte) 12);
                         composer.updateRememberedValue(refreshToken);
                     }
@@ -492,18 +492,18 @@ public final class ComposeLambda2 implements Function3 {
                     ComposeWidgets.TitleBlock(title, subtitle == null ? url : subtitle, new LayoutWeight(1.0f, true), 0L, composer, 0, 8);
                     ComposeWidgets.SymbolIcon(6, 0L, composer, "chevron.right");
                     composer.endNode();
-                    // i was taken before the row was built, so the overflow check above always
+                    // nextIndex was taken before the row was built, so the overflow check above always
                     // tests the index before increment.
-                    index = i;
+                    index = nextIndex;
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 SourceKind entry = (SourceKind) this.primary;
                 MutableState addValue = (MutableState) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                ColumnScopes scope = (ColumnScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
@@ -525,9 +525,9 @@ public final class ComposeLambda2 implements Function3 {
             case 17: {
                 SnapshotMutableIntStateImpl deletable = (SnapshotMutableIntStateImpl) this.primary;
                 MutableState showStats = (MutableState) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                ColumnScopes scope = (ColumnScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
@@ -547,9 +547,9 @@ public final class ComposeLambda2 implements Function3 {
             case 18: {
                 Iterable items = (List) this.primary;
                 Function1 onSelect = (Function1) this.secondary;
-                ColumnScopes scope = (ColumnScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                ColumnScopes scope = (ColumnScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (!composer.shouldExecute(isSkippable, flags & 1)) {
@@ -558,7 +558,7 @@ public final class ComposeLambda2 implements Function3 {
                 }
                 int itemIndex = 0;
                 for (Object element : items) {
-                    int i = itemIndex + 1;
+                    int nextItemIndex = itemIndex + 1;
                     if (itemIndex < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
@@ -616,16 +616,16 @@ public final class ComposeLambda2 implements Function3 {
                             false, composer, 0, 3120, 251376);
                     ComposeWidgets.SymbolIcon(6, 0L, composer, "chevron.right");
                     composer.endNode();
-                    itemIndex = i;
+                    itemIndex = nextItemIndex;
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 EntryData entryData = (EntryData) this.primary;
                 ThemeColors search = (ThemeColors) this.secondary;
-                RowScopes scope = (RowScopes) a;
-                Composer composer = (Composer) b;
-                int flags = (Integer) c;
+                RowScopes scope = (RowScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 boolean isSkippable = (flags & 17) != 16;
                 if (composer.shouldExecute(isSkippable, flags & 1)) {
@@ -637,10 +637,10 @@ public final class ComposeLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                return this.resetLearnedWords(a, b, c);
+                return this.resetLearnedWords(scopeArg, composerArg, changedArg);
             }
             case 22: {
-                return this.showWordStats(a, b, c);
+                return this.showWordStats(scopeArg, composerArg, changedArg);
             }
             default:
                 throw new IllegalStateException("unknown kind " + this.kind);
