@@ -46,18 +46,18 @@ public final class DailyTotals {
         }
         Iterable<Day> values = filtered.values();
         // The sum starts from zero stats, so an empty result is all zeros.
-        TypingStats2 typingStats2 = new TypingStats2(0, 0, 0.0d, 0.0d, 0, 0, 0, 0, 0, 0, 0, 0.0d, null, 8191);
+        TypingStats2 total = new TypingStats2(0, 0, 0.0d, 0.0d, 0, 0, 0, 0, 0, 0, 0, 0.0d, null, 8191);
         for (Day day : values) {
             day.getClass();
-            typingStats2 = typingStats2.plus(statsMode == StatsSource.TYPED ? day.typed : day.said);
+            total = total.plus(statsMode == StatsSource.TYPED ? day.typed : day.said);
         }
-        return typingStats2;
+        return total;
     }
 
-    public DailyTotals(Map map, Map map2, Map map3) {
-        this.entries = map;
-        this.alternateEntries = map2;
-        this.extraEntries = map3;
+    public DailyTotals(Map entries, Map alternateEntries, Map extraEntries) {
+        this.entries = entries;
+        this.alternateEntries = alternateEntries;
+        this.extraEntries = extraEntries;
         // The summary is computed lazily and under synchronization, from this instance.
         this.cachedSummary = LazyKt.lazy(new Callback(this, (byte) 0));
     }
