@@ -17,17 +17,17 @@ public final class IntentSenderRequest implements Parcelable {
      * Read order must match writeToParcel: sender, intent, flags, extraFlags.
      */
     public IntentSenderRequest(Parcel parcel) {
-        Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+        Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
         // A null sender fails here, while the intent may be null.
-        readParcelable.getClass();
-        IntentSender intentSender = (IntentSender) readParcelable;
+        senderParcelable.getClass();
+        IntentSender intentSender = (IntentSender) senderParcelable;
         Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
-        int i = parcel.readInt();
-        int i2 = parcel.readInt();
+        int flags = parcel.readInt();
+        int extraFlags = parcel.readInt();
         this.sender = intentSender;
         this.intent = intent;
-        this.flags = i;
-        this.extraFlags = i2;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class IntentSenderRequest implements Parcelable {
      * constructor reads them back.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int parcelableFlags) {
         parcel.getClass();
-        parcel.writeParcelable(this.sender, i);
-        parcel.writeParcelable(this.intent, i);
+        parcel.writeParcelable(this.sender, parcelableFlags);
+        parcel.writeParcelable(this.intent, parcelableFlags);
         parcel.writeInt(this.flags);
         parcel.writeInt(this.extraFlags);
     }
