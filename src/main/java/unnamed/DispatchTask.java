@@ -188,25 +188,25 @@ public final class DispatchTask implements Runnable {
             case 4: {
                 final Suggestions report = (Suggestions) primary;
                 final GifItem gif = (GifItem) secondary;
-                final String carId = (String) tertiary;
+                final String query = (String) tertiary;
                 final KlipyConfig klipy = report.klipy;
                 try {
                     // Sends the GIF share as a POST of JSON with customer_id and q to gifs/share/
                     // followed by the slug.
-                    final HttpURLConnection c = klipy.openConnection(
+                    final HttpURLConnection connection = klipy.openConnection(
                         "gifs/share/" + gif.slug,
                         MapsKt.emptyMap()
                     );
-                    c.setRequestMethod("POST");
-                    c.setDoOutput(true);
-                    c.setRequestProperty("Content-Type", "application/json");
-                    final OutputStream outputStream = c.getOutputStream();
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    final OutputStream outputStream = connection.getOutputStream();
                     try {
                         // LinkedHashMap keeps customer_id before q in the JSON text.
-                        final Map<String, JsonElement> customerId = new LinkedHashMap<>();
-                        customerId.put("customer_id", JsonElementKt.JsonPrimitive(klipy.customerId));
-                        customerId.put("q", JsonElementKt.JsonPrimitive(carId));
-                        outputStream.write(StringsKt.encodeToByteArray(new JsonObject(customerId).toString()));
+                        final Map<String, JsonElement> fields = new LinkedHashMap<>();
+                        fields.put("customer_id", JsonElementKt.JsonPrimitive(klipy.customerId));
+                        fields.put("q", JsonElementKt.JsonPrimitive(query));
+                        outputStream.write(StringsKt.encodeToByteArray(new JsonObject(fields).toString()));
                     } catch (final Throwable t) {
                         CloseableKt.closeFinally(outputStream, t);
                         throw t;
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                     outputStream.close();
                     // Reading the response code completes the exchange. The code itself and the
                     // body are not used.
-                    c.getResponseCode();
+                    connection.getResponseCode();
                 } catch (final Throwable t) {
                     // Ошибки отправки игнорируются
                 }
@@ -224,7 +224,7 @@ public final class DispatchTask implements Runnable {
                 final Suggestions klipyConfig = (Suggestions) primary;
                 final GifRequest request = (GifRequest) secondary;
                 final byte[] token = (byte[]) tertiary;
-                final KlipyConfig k = klipyConfig.klipy;
+                final KlipyConfig klipy = klipyConfig.klipy;
                 final int page = request.page;
                 // Выбор endpoint'а
                 final String tab = request.tab;
@@ -257,40 +257,40 @@ public final class DispatchTask implements Runnable {
                 }
                 final String path = (String) endpoint.getFirst();
                 final Map<String, String> params = (Map<String, String>) endpoint.getSecond();
-                String klipyId;
+                String body;
                 try {
                     // Every endpoint also gets customer_id and format_filter.
-                    final HttpURLConnection model = k.openConnection(
+                    final HttpURLConnection connection = klipy.openConnection(
                         path,
                         MapsKt.plus(
                             params,
                             MapsKt.mapOf(new Pair[] {
-                                new Pair("customer_id", k.customerId),
+                                new Pair("customer_id", klipy.customerId),
                                 new Pair("format_filter", "gif,webp")
                             })
                         )
                     );
-                    final InputStream inputStream = model.getInputStream();
+                    final InputStream inputStream = connection.getInputStream();
                     try {
-                        klipyId = StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream));
+                        body = StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream));
                     } catch (final Throwable t) {
                         CloseableKt.closeFinally(inputStream, t);
                         throw t;
                     }
                     inputStream.close();
                     // Any non-200 status or any exception while connecting or reading leaves
-                    // klipyId null, and therefore pair null.
-                    klipyId = model.getResponseCode() == 200 ? klipyId : null;
+                    // body null, and therefore pair null.
+                    body = connection.getResponseCode() == 200 ? body : null;
                 } catch (final Throwable t) {
-                    klipyId = null;
+                    body = null;
                 }
                 Pair pair = null;
-                if (klipyId != null) {
+                if (body != null) {
                     JsonObject root;
                     try {
                         // Any exception while decoding the body or taking it as an object leaves
                         // root null.
-                        root = JsonElementKt.getJsonObject((JsonElement) KlipyConfig.JSON.decodeFromString(JsonElement.Companion.serializer(), klipyId));
+                        root = JsonElementKt.getJsonObject((JsonElement) KlipyConfig.JSON.decodeFromString(JsonElement.Companion.serializer(), body));
                     } catch (final Throwable t) {
                         root = null;
                     }
@@ -311,33 +311,33 @@ public final class DispatchTask implements Runnable {
                                 if (data == null) {
                                     pair = null;
                                 } else {
-                                    final JsonObject obj = JsonElementKt.getJsonObject(data);
+                                    final JsonObject dataObject = JsonElementKt.getJsonObject(data);
                                     // Items sit under data.data. An absent field means an empty
                                     // list, but a value that is not an array throws.
-                                    final JsonElement list = (JsonElement) obj.get("data");
-                                    final JsonArray arr;
+                                    final JsonElement list = (JsonElement) dataObject.get("data");
+                                    final JsonArray itemArray;
                                     if (list != null) {
                                         if (list instanceof JsonArray) {
-                                            arr = (JsonArray) list;
+                                            itemArray = (JsonArray) list;
                                         } else {
                                             JsonElementKt.getJsonArray(list);
                                             throw null;
                                         }
                                     } else {
-                                        arr = null;
+                                        itemArray = null;
                                     }
-                                    final Iterable elements = arr != null ? arr : EmptyList.INSTANCE;
+                                    final Iterable elements = itemArray != null ? itemArray : EmptyList.INSTANCE;
                                     final List gifs = new ArrayList();
                                     for (final JsonElement e : (Iterable<JsonElement>) elements) {
-                                        Object obj0;
+                                        Object parsed;
                                         try {
                                             // An item that fails to parse is skipped on its own
                                             // instead of failing the whole page.
-                                            obj0 = KlipyConfig.parseGif(JsonElementKt.getJsonObject(e));
+                                            parsed = KlipyConfig.parseGif(JsonElementKt.getJsonObject(e));
                                         } catch (final Throwable t) {
-                                            obj0 = ResultKt.createFailure(t);
+                                            parsed = ResultKt.createFailure(t);
                                         }
-                                        var gif = obj0 instanceof Result.Failure ? null : obj0;
+                                        var gif = parsed instanceof Result.Failure ? null : parsed;
                                         if (gif != null) gifs.add(gif);
                                     }
                                     List orderedGifs = null;
@@ -347,7 +347,7 @@ public final class DispatchTask implements Runnable {
                                         // Other tabs keep the server's order. has_next counts only
                                         // when it reads as true; when it is missing, it counts as
                                         // false.
-                                        final JsonElement hasNextJson = (JsonElement) obj.get("has_next");
+                                        final JsonElement hasNextJson = (JsonElement) dataObject.get("has_next");
                                         hasNext = hasNextJson != null ? Intrinsics.areEqual(
                                             StringOpsKt.toBooleanStrictOrNull(JsonElementKt.getJsonPrimitive(hasNextJson).getContent()),
                                             Boolean.TRUE
@@ -361,14 +361,14 @@ public final class DispatchTask implements Runnable {
                                         // no item are skipped, and a repeated slug repeats the
                                         // item. Recents never reports a next page.
                                         for (final String slug : (Iterable<String>) slugs) {
-                                            final Iterator it = gifs.iterator();
+                                            final Iterator gifIterator = gifs.iterator();
                                             Object match;
                                             do {
-                                                if (!it.hasNext()) {
+                                                if (!gifIterator.hasNext()) {
                                                     match = null;
                                                     break;
                                                 }
-                                                match = it.next();
+                                                match = gifIterator.next();
                                             } while (!((GifItem) match).slug.equals(slug));
                                             if (match == null) continue;
                                             order.add(match);
@@ -376,11 +376,11 @@ public final class DispatchTask implements Runnable {
                                         hasNext = false;
                                         orderedGifs = order;
                                     }
-                                    final Pair result1 = new Pair(
+                                    final Pair gifPage = new Pair(
                                         orderedGifs,
                                         hasNext
                                     );
-                                    pair = result1;
+                                    pair = gifPage;
                                 }
                             }
                         }
@@ -404,9 +404,9 @@ public final class DispatchTask implements Runnable {
                 } else {
                     final Json codec = KlipyConfig.JSON;
                     final SerializersModule json = codec.getSerializersModule();
-                    final KSerializer s = GifItem.Companion.serializer();
+                    final KSerializer gifSerializer = GifItem.Companion.serializer();
                     // The GIFs reach native code as UTF-8 JSON text.
-                    final String jsonText = codec.encodeToString(new ArrayListSerializer(s), gifs);
+                    final String jsonText = codec.encodeToString(new ArrayListSerializer(gifSerializer), gifs);
                     searchBytes = StringsKt.encodeToByteArray(jsonText);
                 }
                 final boolean more = searchResults != null && ((Boolean) searchResults.getSecond()).booleanValue();
