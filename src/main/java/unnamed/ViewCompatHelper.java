@@ -44,9 +44,9 @@ public abstract class ViewCompatHelper {
                     if (translatedText != null) {
                         // The long id is narrowed to int for the lookup, so ids outside int range
                         // wrap.
-                        final ViewNodeEntry n = (ViewNodeEntry) host.getSemanticsMap().get((int) id);
-                        if (n != null) {
-                            SemanticsNode info = n.node;
+                        final ViewNodeEntry entry = (ViewNodeEntry) host.getSemanticsMap().get((int) id);
+                        if (entry != null) {
+                            SemanticsNode info = entry.node;
                             if (info != null) {
                                 AccessibilityAction holder =
                                         (AccessibilityAction) info.config.properties.get(SemanticsActions.SetTextSubstitution);
@@ -107,11 +107,11 @@ public abstract class ViewCompatHelper {
      * If onPullDistance throws, the pull still reaches the effect through onPull, and 0 is
      * reported as consumed distance.
      */
-    public static float pullEdgeDistance(EdgeEffect edgeEffect, float f, float f2) {
+    public static float pullEdgeDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         try {
-            return edgeEffect.onPullDistance(f, f2);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         } catch (Throwable unused) {
-            edgeEffect.onPull(f, f2);
+            edgeEffect.onPull(deltaDistance, displacement);
             return 0.0f;
         }
     }
