@@ -41,29 +41,29 @@ public final class ChartPointerHandlerWrapper implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         MemoryStats chartData = this.chartData;
         double chartWidth = chartData.width;
-        LayoutScope BoxWithConstraints = (LayoutScope) obj;
-        Composer $composer = (Composer) obj2;
-        int $changed = (Integer) obj3;
-        BoxWithConstraints.getClass();
+        LayoutScope scope = (LayoutScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
         // This is the usual Compose change mask. When bits 6 are clear, the receiver's change
         // state is worked out here: 4 if changed, 2 if not.
-        if (($changed & 6) == 0) {
-            $changed |= $composer.changed(BoxWithConstraints) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        // The body runs unless $changed & 19 is 18; in that case R skips it.
-        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
+        // The body runs unless changed & 19 is 18; in that case R skips it.
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // The scale is never above 1, so the chart only shrinks. With 300 available and a
             // chart width of 400, scale is 0.75 and the height shrinks too.
-            float min = Math.min(BoxWithConstraints.getMaxWidth(), (float) chartWidth);
-            float scale = min / ((float) chartWidth);
+            float displayWidth = Math.min(scope.getMaxWidth(), (float) chartWidth);
+            float scale = displayWidth / ((float) chartWidth);
             
             RoundedShape shape = RoundedShapes.rounded(26.0f);
             float chartHeight = (float) (chartData.height * scale);
             
-            Modifier sized = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, min), chartHeight);
+            Modifier sized = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, displayWidth), chartHeight);
             Modifier base = ModifierOps.clip(sized, shape);
             
             ThemeColors chartStyle = this.chartStyle;
@@ -73,42 +73,42 @@ public final class ChartPointerHandlerWrapper implements Function3 {
             
             // SelectionHandler is rebuilt only when scale, chartData, onSelect or selectedIndex
             // changes, or when nothing is remembered yet.
-            boolean changed1 = $composer.changed(scale) | $composer.changedInstance(chartData);
+            boolean changed1 = composer.changed(scale) | composer.changedInstance(chartData);
             Function1 onSelect = this.onSelect;
-            boolean changed2 = changed1 | $composer.changed(onSelect);
+            boolean changed2 = changed1 | composer.changed(onSelect);
             Integer selectedIndex = this.selectedIndex;
-            boolean changed3 = changed2 | $composer.changed(selectedIndex);
-            Object rememberedValue = $composer.rememberedValue();
+            boolean changed3 = changed2 | composer.changed(selectedIndex);
+            Object selectionHandler = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             
-            if (changed3 || rememberedValue == empty) {
-                rememberedValue = new SelectionHandler(scale, chartData, onSelect, selectedIndex);
-                $composer.updateRememberedValue(rememberedValue);
+            if (changed3 || selectionHandler == empty) {
+                selectionHandler = new SelectionHandler(scale, chartData, onSelect, selectedIndex);
+                composer.updateRememberedValue(selectionHandler);
             }
             
-            Modifier pointerModifier = PointerInputModifiers.pointerInput(clipWithShape, chartData, selectedIndex, (PointerInputEventHandler) rememberedValue);
+            Modifier pointerModifier = PointerInputModifiers.pointerInput(clipWithShape, chartData, selectedIndex, (PointerInputEventHandler) selectionHandler);
             
             // The keys must list every value that TouchHandler captures. A captured value without
             // a key would leave a stale handler.
-            boolean changed4 = $composer.changedInstance(chartStyle) | $composer.changed(scale) | $composer.changedInstance(chartData) | $composer.changed(selectedIndex);
+            boolean changed4 = composer.changedInstance(chartStyle) | composer.changed(scale) | composer.changedInstance(chartData) | composer.changed(selectedIndex);
             TapChartMode mode = this.mode;
-            boolean changed5 = changed4 | $composer.changed(mode.ordinal());
-            ImageBitmap shape2 = this.shape;
-            boolean changed6 = changed5 | $composer.changedInstance(shape2);
+            boolean changed5 = changed4 | composer.changed(mode.ordinal());
+            ImageBitmap bitmap = this.shape;
+            boolean changed6 = changed5 | composer.changedInstance(bitmap);
             TextMeasurer labelStyle = this.labelStyle;
-            boolean changed7 = changed6 | $composer.changed(labelStyle);
+            boolean changed7 = changed6 | composer.changed(labelStyle);
             long touchSlop = this.touchSlop;
-            boolean changed8 = changed7 | $composer.changed(touchSlop);
+            boolean changed8 = changed7 | composer.changed(touchSlop);
             
-            Object rememberedValue2 = $composer.rememberedValue();
-            if (changed8 || rememberedValue2 == empty) {
-                rememberedValue2 = new TouchHandler(chartStyle, scale, chartData, mode, shape2, labelStyle, touchSlop, selectedIndex);
-                $composer.updateRememberedValue(rememberedValue2);
+            Object touchHandler = composer.rememberedValue();
+            if (changed8 || touchHandler == empty) {
+                touchHandler = new TouchHandler(chartStyle, scale, chartData, mode, bitmap, labelStyle, touchSlop, selectedIndex);
+                composer.updateRememberedValue(touchHandler);
             }
             
-            Canvases.canvas(pointerModifier, (Function1) rememberedValue2, $composer, 0);
+            Canvases.canvas(pointerModifier, (Function1) touchHandler, composer, 0);
         } else {
-            $composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         
         return Unit.INSTANCE;
