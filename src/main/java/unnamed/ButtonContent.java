@@ -21,21 +21,21 @@ public final class ButtonContent implements Function2 {
     public final MutableState $holder;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         Unit unit = Unit.INSTANCE;
         // Skips to the group end when the flags allow skipping.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle textStyle = ChatUiKt.defaultStyle;
-            boolean z = this.$selected;
+            boolean selected = this.$selected;
             ToggleColors colors = this.$colors;
             // The text colour follows the selected flag. All other style values are left at their
             // defaults.
             TextStyle style =
                     TextStyle.copy(
                             textStyle,
-                            z ? colors.selectedColor : colors.defaultColor,
+                            selected ? colors.selectedColor : colors.defaultColor,
                             0L,
                             null,
                             null,
@@ -45,63 +45,63 @@ public final class ButtonContent implements Function2 {
                             null,
                             null,
                             16777214);
-            Object rememberedValue = composer.rememberedValue();
+            Object onBounds = composer.rememberedValue();
             MutableState holder = this.$holder;
             Object empty = Composer.Companion.getEmpty();
             // Created once and never rebuilt, since no change of holder is checked.
-            if (rememberedValue == empty) {
-                rememberedValue = new StateSetterLambda(holder, (byte) 12);
-                composer.updateRememberedValue(rememberedValue);
+            if (onBounds == empty) {
+                onBounds = new StateSetterLambda(holder, (byte) 12);
+                composer.updateRememberedValue(onBounds);
             }
             Modifier withKey =
-                    RangeChecks.withKey(EmptyModifier.INSTANCE, (Function1) rememberedValue);
+                    RangeChecks.withKey(EmptyModifier.INSTANCE, (Function1) onBounds);
             TextLayoutResult[] content = this.$content;
             AnnotatedText modifier = this.$modifier;
             // Uses | so both checks always run, keeping the sequence of composer calls the same on
             // every composition.
-            boolean changed3 = composer.changedInstance(content) | composer.changed(modifier);
-            Object rememberedValue2 = composer.rememberedValue();
+            boolean linkKeysChanged = composer.changedInstance(content) | composer.changed(modifier);
+            Object findUrlAction = composer.rememberedValue();
             // Rebuilt when content or modifier changes.
-            if (changed3 || rememberedValue2 == empty) {
-                rememberedValue2 = new SwitchLambda(content, modifier, (byte) 11);
-                composer.updateRememberedValue(rememberedValue2);
+            if (linkKeysChanged || findUrlAction == empty) {
+                findUrlAction = new SwitchLambda(content, modifier, (byte) 11);
+                composer.updateRememberedValue(findUrlAction);
             }
-            Function1 function1 = (Function1) rememberedValue2;
+            Function1 findUrl = (Function1) findUrlAction;
             Function1 onClick = this.$onClick;
             UriOpener state = this.$state;
-            boolean changed4 =
+            boolean clickKeysChanged =
                     composer.changed(onClick)
                             | composer.changedInstance(state);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (changed4 || rememberedValue3 == empty) {
-                rememberedValue3 =
+            Object showLinkMenu = composer.rememberedValue();
+            if (clickKeysChanged || showLinkMenu == empty) {
+                showLinkMenu =
                         new TextActionLambda(onClick, holder, state, (byte) 3);
-                composer.updateRememberedValue(rememberedValue3);
+                composer.updateRememberedValue(showLinkMenu);
             }
             Modifier pointerInput =
                     PointerInputModifiers.pointerInput(
                             withKey,
                             unit,
-                            new GestureHandler(function1, (Function1) rememberedValue3, (byte) 0));
-            boolean changed5 = composer.changedInstance(content);
-            Object rememberedValue4 = composer.rememberedValue();
+                            new GestureHandler(findUrl, (Function1) showLinkMenu, (byte) 0));
+            boolean drawContentChanged = composer.changedInstance(content);
+            Object layoutGetter = composer.rememberedValue();
             // The draw callback is rebuilt only when the content array instance changes.
-            if (changed5 || rememberedValue4 == empty) {
-                rememberedValue4 = new Callback(content, (byte) 11);
-                composer.updateRememberedValue(rememberedValue4);
+            if (drawContentChanged || layoutGetter == empty) {
+                layoutGetter = new Callback(content, (byte) 11);
+                composer.updateRememberedValue(layoutGetter);
             }
-            Modifier drawWithContent = TypingStatsComposables.withCustomDrawing(pointerInput, new CustomDrawLambda((Function0) rememberedValue4, (byte) 0));
-            boolean changed6 = composer.changedInstance(content);
-            Object rememberedValue5 = composer.rememberedValue();
-            if (changed6 || rememberedValue5 == empty) {
-                rememberedValue5 = new ItemActionLambda(content, (byte) 15);
-                composer.updateRememberedValue(rememberedValue5);
+            Modifier drawWithContent = TypingStatsComposables.withCustomDrawing(pointerInput, new CustomDrawLambda((Function0) layoutGetter, (byte) 0));
+            boolean layoutContentChanged = composer.changedInstance(content);
+            Object onTextLayout = composer.rememberedValue();
+            if (layoutContentChanged || onTextLayout == empty) {
+                onTextLayout = new ItemActionLambda(content, (byte) 15);
+                composer.updateRememberedValue(onTextLayout);
             }
             RangeChecks.Button(
                     modifier,
                     drawWithContent,
                     style,
-                    (Function1) rememberedValue5,
+                    (Function1) onTextLayout,
                     0,
                     false,
                     0,
@@ -119,12 +119,12 @@ public final class ButtonContent implements Function2 {
 
     public ButtonContent(
             boolean selected, ToggleColors colors, TextLayoutResult[] content, AnnotatedText buttonOptions,
-            Function1 function1, UriOpener state, MutableState holder) {
+            Function1 onClick, UriOpener state, MutableState holder) {
         this.$selected = selected;
         this.$colors = colors;
         this.$content = content;
         this.$modifier = buttonOptions;
-        this.$onClick = function1;
+        this.$onClick = onClick;
         this.$state = state;
         this.$holder = holder;
     }
