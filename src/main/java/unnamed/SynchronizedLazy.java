@@ -19,23 +19,23 @@ public final class SynchronizedLazy implements Lazy, Serializable {
   @Override
   public final Object getValue() {
     // Fast path: after initialization, a single volatile read is enough.
-    Object obj = this._value;
-    Object obj2 = UNINITIALIZED_VALUE.INSTANCE;
-    if (obj != obj2) {
-      return obj;
+    Object value = this._value;
+    Object uninitialized = UNINITIALIZED_VALUE.INSTANCE;
+    if (value != uninitialized) {
+      return value;
     }
     synchronized (this.lock) {
       // The check is repeated under the lock so the initializer runs at most once. If provide
       // throws, the value stays uninitialized and a later call retries.
-      obj = this._value;
-      if (obj == obj2) {
+      value = this._value;
+      if (value == uninitialized) {
         Function0 valueProvider = this.initializer;
-        obj = valueProvider.invoke();
-        this._value = obj;
+        value = valueProvider.invoke();
+        this._value = value;
         this.initializer = null;
       }
     }
-    return obj;
+    return value;
   }
 
   @Override
