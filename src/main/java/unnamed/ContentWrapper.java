@@ -14,20 +14,20 @@ public final class ContentWrapper implements Function3 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2, Object obj3) {
-    Modifier modifier2 = (Modifier) obj;
-    Composer composer = (Composer) obj2;
-    int intValue = ((Number) obj3).intValue();
+  public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+    Modifier modifier = (Modifier) modifierArg;
+    Composer composer = (Composer) composerArg;
+    int changed = ((Number) changedArg).intValue();
     // When neither bit 2 nor bit 4 is set, they are filled in from whether the modifier changed: 4
     // if changed, 2 if unchanged.
-    if ((intValue & 6) == 0) {
-      intValue |= composer.changed(modifier2) ? 4 : 2;
+    if ((changed & 6) == 0) {
+      changed |= composer.changed(modifier) ? 4 : 2;
     }
     // The second argument is false only when the bits under mask 19 equal exactly 18.
-    if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+    if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
       // Shifting left by 3 moves the modifier's change bits into the second parameter's slot. For
       // example, 4 becomes 32.
-      TextComposables.Text(this.style.title, modifier2, this.scheme.textPrimary, TextUnits.sp(14), FontWeight.MEDIUM, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, (intValue << 3) & 112 | 199680, 3120, 251856);
+      TextComposables.Text(this.style.title, modifier, this.scheme.textPrimary, TextUnits.sp(14), FontWeight.MEDIUM, null, 0L, null, 0L, 2, false, 1, 0, null, false, composer, (changed << 3) & 112 | 199680, 3120, 251856);
     } else {
       composer.skipToGroupEnd();
     }
