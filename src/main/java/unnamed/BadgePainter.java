@@ -58,35 +58,35 @@ public final class BadgePainter {
     }
 
     /**
-     * Animates when bl2 is true. Otherwise it jumps straight to f, skipping the jump when already
+     * Animates when animate is true. Otherwise it jumps straight to target, skipping the jump when already
      * there.
      */
-    public static final void animateTo(AnimatedFloat animatedFloat, boolean bl2, long l2, float f) {
-        if (bl2) {
-            AnimatedFloat.animateTo(animatedFloat, f, Dp2.DEFAULT, 0.0f, l2, 20);
+    public static final void animateTo(AnimatedFloat animatedFloat, boolean animate, long now, float target) {
+        if (animate) {
+            AnimatedFloat.animateTo(animatedFloat, target, Dp2.DEFAULT, 0.0f, now, 20);
             return;
         }
-        if (f == animatedFloat.targetValue) {
+        if (target == animatedFloat.targetValue) {
             return;
         }
-        animatedFloat.snapTo(f);
+        animatedFloat.snapTo(target);
     }
 
-    public final void drawBadge(Canvas canvas, BadgeColors badgeColors, BadgeStyle badgeStyle, float f, long l2, float f2) {
-        // Example: f=1, style.f=0.8, f2=0.5 gives 0.4. Values at or below 0.001 draw nothing.
-        float alpha = (1.0f - f2) * (badgeStyle.alpha.valueAt(l2) * f);
+    public final void drawBadge(Canvas canvas, BadgeColors badgeColors, BadgeStyle badgeStyle, float opacity, long now, float exitProgress) {
+        // Example: opacity=1, style.f=0.8, exitProgress=0.5 gives 0.4. Values at or below 0.001 draw nothing.
+        float alpha = (1.0f - exitProgress) * (badgeStyle.alpha.valueAt(now) * opacity);
         if (!(alpha <= 0.001f)) {
-            float emphasis = badgeStyle.enter.valueAt(l2);
-            // f2 shrinks by up to 6% and emphasis by up to 10%. For example, both at 1 give 0.94 *
+            float emphasis = badgeStyle.enter.valueAt(now);
+            // exitProgress shrinks by up to 6% and emphasis by up to 10%. For example, both at 1 give 0.94 *
             // 0.9 = 0.846.
-            float scale = (1.0f - 0.06f * f2) * (1.0f - 0.1f * emphasis);
-            float width = badgeStyle.width.valueAt(l2) * scale;
-            float height = badgeStyle.height.valueAt(l2) * scale;
-            float centerX = 12.0f * emphasis + badgeStyle.x.valueAt(l2);
-            // The badge rises 8 units as f2 goes from 0 to 1, and centerX moves 12 units with full
+            float scale = (1.0f - 0.06f * exitProgress) * (1.0f - 0.1f * emphasis);
+            float width = badgeStyle.width.valueAt(now) * scale;
+            float height = badgeStyle.height.valueAt(now) * scale;
+            float centerX = 12.0f * emphasis + badgeStyle.x.valueAt(now);
+            // The badge rises 8 units as exitProgress goes from 0 to 1, and centerX moves 12 units with full
             // emphasis.
-            float centerY = bounds.centerY() - 8.0f * f2;
-            int blendedColor = ColorBlend.blend(badgeColors.candidatePill, badgeColors.candidateDivider, badgeStyle.tint.valueAt(l2));
+            float centerY = bounds.centerY() - 8.0f * exitProgress;
+            int blendedColor = ColorBlend.blend(badgeColors.candidatePill, badgeColors.candidateDivider, badgeStyle.tint.valueAt(now));
             Paint paint = this.fillPaint;
             paint.setColor(blendedColor);
             // Scales the alpha already in the blended colour rather than replacing it.
@@ -95,19 +95,19 @@ public final class BadgePainter {
             float halfHeight = height / 2.0f;
             // A corner radius of half the height gives fully rounded ends.
             canvas.drawRoundRect(centerX - halfWidth, centerY - halfHeight, halfWidth + centerX, centerY + halfHeight, halfHeight, halfHeight, paint);
-            float textAlpha = badgeStyle.front.valueAt(l2) * alpha;
+            float textAlpha = badgeStyle.front.valueAt(now) * alpha;
             if (!(textAlpha <= 0.001f)) {
                 int textColor = badgeColors.label;
                 int fadedColor = ColorBlend.withAlpha(textColor, (int) (Color.alpha(textColor) * textAlpha));
-                Paint paint2 = this.labelPaint;
-                paint2.setColor(fadedColor);
+                Paint textPaint = this.labelPaint;
+                textPaint.setColor(fadedColor);
                 canvas.save();
                 // save and restore keep the text scaling from affecting later drawing on this
                 // canvas.
                 canvas.scale(scale, scale, centerX, centerY);
                 // Moves the baseline 0.35 of the text size below centerY so the text sits near the
                 // vertical centre.
-                canvas.drawText(badgeStyle.text, centerX, paint2.getTextSize() * 0.35f + centerY, paint2);
+                canvas.drawText(badgeStyle.text, centerX, textPaint.getTextSize() * 0.35f + centerY, textPaint);
                 canvas.restore();
                 return;
             }
