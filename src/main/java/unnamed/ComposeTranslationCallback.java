@@ -36,37 +36,37 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
         if (length >= 0) {
             int i = 0;
             while (true) {
-                long j = groups[i];
+                long tags = groups[i];
                 // Each long packs eight one-byte slot tags, and the mask holds the top bit of each
                 // byte. A group is skipped only when all eight slots are empty or deleted.
-                if ((~j << 7 & j & -9187201950435737472L) != -9187201950435737472L) {
+                if ((~tags << 7 & tags & -9187201950435737472L) != -9187201950435737472L) {
                     // Every group scans 8 slots except the last (i == length), which scans 7. With
                     // 3 longs, length is 1, so group 0 scans 8 slots and group 1 scans 7.
-                    int i2 = 8 - ((~(i - length)) >>> 31);
-                    for (int i3 = 0; i3 < i2; i3++) {
+                    int slotCount = 8 - ((~(i - length)) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
                         // A tag below 128 marks an occupied slot.
-                        if ((255 & j) < 128) {
+                        if ((255 & tags) < 128) {
                             // The slot's value index is group * 8 + byte position. For example,
                             // group 2, byte 3 gives 19.
-                            ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + i3];
+                            ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + slot];
                             MutableScatterMap config = viewNodeEntry.node.config.properties;
-                            Object obj = config.get(SemanticKeys.TranslationStatus);
-                            if (obj == null) {
-                                obj = null;
+                            Object status = config.get(SemanticKeys.TranslationStatus);
+                            if (status == null) {
+                                status = null;
                             }
-                            if (obj != null) {
-                                Object obj2 = config.get(SemanticsActions.ClearTranslation);
-                                AccessibilityAction accessibilityAction = (AccessibilityAction) (obj2 != null ? obj2 : null);
+                            if (status != null) {
+                                Object actionValue = config.get(SemanticsActions.ClearTranslation);
+                                AccessibilityAction accessibilityAction = (AccessibilityAction) (actionValue != null ? actionValue : null);
                                 if (accessibilityAction != null && (valueProvider = (Function0) accessibilityAction.action) != null) {
                                     Boolean result = (Boolean) valueProvider.invoke();
                                 }
                             }
                         }
                         // Moves the next slot's tag into the low byte.
-                        j >>= 8;
+                        tags >>= 8;
                     }
                     // Only the last group scans fewer than 8 slots, so the scan stops after it.
-                    if (i2 != 8) {
+                    if (slotCount != 8) {
                         break;
                     }
                 }
@@ -84,7 +84,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
      * TranslationStatus is TRUE. It uses the same slot walk as onClearTranslation.
      */
     public final boolean onHideTranslation(View view) {
-        Function1 function1;
+        Function1 toggle;
         view.getClass();
         TranslationContext contentCaptureManager$ui = ((AndroidComposeView) view).getContentCaptureManager$ui();
         contentCaptureManager$ui.getClass();
@@ -96,32 +96,32 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
         if (length >= 0) {
             int i = 0;
             while (true) {
-                long j = groups[i];
-                if ((~j << 7 & j & -9187201950435737472L) != -9187201950435737472L) {
-                    int i2 = 8 - ((~(i - length)) >>> 31);
-                    for (int i3 = 0; i3 < i2; i3++) {
-                        if ((255 & j) < 128) {
-                            ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + i3];
+                long tags = groups[i];
+                if ((~tags << 7 & tags & -9187201950435737472L) != -9187201950435737472L) {
+                    int slotCount = 8 - ((~(i - length)) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        if ((255 & tags) < 128) {
+                            ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + slot];
                             MutableScatterMap properties = viewNodeEntry.node.config.properties;
-                            Object obj = properties.get(SemanticKeys.TranslationStatus);
-                            if (obj == null) {
-                                obj = null;
+                            Object status = properties.get(SemanticKeys.TranslationStatus);
+                            if (status == null) {
+                                status = null;
                             }
                             // Nodes with FALSE or no status are left untouched.
-                            if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
-                                Object obj2 = properties.get(SemanticsActions.TranslationToggle);
-                                AccessibilityAction accessibilityAction = (AccessibilityAction) (obj2 != null ? obj2 : null);
+                            if (Intrinsics.areEqual(status, Boolean.TRUE)) {
+                                Object actionValue = properties.get(SemanticsActions.TranslationToggle);
+                                AccessibilityAction accessibilityAction = (AccessibilityAction) (actionValue != null ? actionValue : null);
                                 if (accessibilityAction != null) {
                                     Function1 function = (Function1) accessibilityAction.action;
-                                    if (function != null && (function1 = function) != null) {
-                                        Boolean result = (Boolean) function1.invoke(Boolean.FALSE);
+                                    if (function != null && (toggle = function) != null) {
+                                        Boolean result = (Boolean) toggle.invoke(Boolean.FALSE);
                                     }
                                 }
                             }
                         }
-                        j >>= 8;
+                        tags >>= 8;
                     }
-                    if (i2 != 8) {
+                    if (slotCount != 8) {
                         break;
                     }
                 }
@@ -139,7 +139,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
      * TranslationStatus is FALSE.
      */
     public final boolean onShowTranslation(View view) {
-        Function1 function1;
+        Function1 toggle;
         view.getClass();
         TranslationContext contentCaptureManager$ui = ((AndroidComposeView) view).getContentCaptureManager$ui();
         contentCaptureManager$ui.getClass();
@@ -152,31 +152,31 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
         if (length >= 0) {
             int i = 0;
             while (true) {
-                long j = groups[i];
-                if ((~j << 7 & j & -9187201950435737472L) != -9187201950435737472L) {
-                    int i2 = 8 - ((~(i - length)) >>> 31);
-                    for (int i3 = 0; i3 < i2; i3++) {
-                        if ((255 & j) < 128) {
-                            ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + i3];
+                long tags = groups[i];
+                if ((~tags << 7 & tags & -9187201950435737472L) != -9187201950435737472L) {
+                    int slotCount = 8 - ((~(i - length)) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        if ((255 & tags) < 128) {
+                            ViewNodeEntry viewNodeEntry = (ViewNodeEntry) ((Object[]) values)[(i << 3) + slot];
                             MutableScatterMap properties = viewNodeEntry.node.config.properties;
-                            Object obj = properties.get(SemanticKeys.TranslationStatus);
-                            if (obj == null) {
-                                obj = null;
+                            Object status = properties.get(SemanticKeys.TranslationStatus);
+                            if (status == null) {
+                                status = null;
                             }
-                            if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
-                                Object obj2 = properties.get(SemanticsActions.TranslationToggle);
-                                AccessibilityAction accessibilityAction = (AccessibilityAction) (obj2 != null ? obj2 : null);
+                            if (Intrinsics.areEqual(status, Boolean.FALSE)) {
+                                Object actionValue = properties.get(SemanticsActions.TranslationToggle);
+                                AccessibilityAction accessibilityAction = (AccessibilityAction) (actionValue != null ? actionValue : null);
                                 if (accessibilityAction != null) {
                                     Function1 function = (Function1) accessibilityAction.action;
-                                    if (function != null && (function1 = function) != null) {
-                                        Boolean result = (Boolean) function1.invoke(Boolean.TRUE);
+                                    if (function != null && (toggle = function) != null) {
+                                        Boolean result = (Boolean) toggle.invoke(Boolean.TRUE);
                                     }
                                 }
                             }
                         }
-                        j >>= 8;
+                        tags >>= 8;
                     }
-                    if (i2 != 8) {
+                    if (slotCount != 8) {
                         break;
                     }
                 }
