@@ -12,10 +12,10 @@ public final class IconDrawer implements Function1 {
     public final long color;
     public final long tint;
 
-    public IconDrawer(byte b, long j, long j2) {
-        this.mode = b;
-        this.color = j;
-        this.tint = j2;
+    public IconDrawer(byte mode, long color, long tint) {
+        this.mode = mode;
+        this.color = color;
+        this.tint = tint;
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class IconDrawer implements Function1 {
                 DrawScope drawScope = (DrawScope) receiver;
                 drawScope.getClass();
                 DrawScope.drawCircle$default(drawScope, this.color, 0.0f, 0L, null, 126);
-                long size2 = drawScope.getSize();
+                long size = drawScope.getSize();
                 // The check is laid out on a 20-unit grid scaled by the width only. At 40 px wide
                 // each unit is 2 px, so the stroke is 4 px.
-                float scale = Float.intBitsToFloat((int) (size2 >> 32)) / 20f;
+                float scale = Float.intBitsToFloat((int) (size >> 32)) / 20f;
                 Path pathBuilder = new Path();
                 pathBuilder.moveTo(5.8f * scale, 10.4f * scale);
                 pathBuilder.lineTo(8.8f * scale, 13.4f * scale);
