@@ -24,10 +24,10 @@ final class OffsetModifierElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        int m = Float.hashCode(this.offsetX) * 31;
+        int hash = Float.hashCode(this.offsetX) * 31;
         // Boolean.hashCode(true) is the fixed rtlAware flag. equals compares only the two offsets,
         // so equal elements still hash alike.
-        return Boolean.hashCode(true) + ((m + Float.hashCode(this.offsetY)) * 31);
+        return Boolean.hashCode(true) + ((hash + Float.hashCode(this.offsetY)) * 31);
     }
 
     @Override
@@ -42,26 +42,26 @@ final class OffsetModifierElement extends ModifierNodeElement {
     @Override
     public final void update(Modifier.Node chainLink) {
         OffsetNode offsetNode = (OffsetNode) chainLink;
-        float f = offsetNode.x;
-        float f2 = this.offsetX;
-        boolean equal = Dp.equal(f, f2);
-        float f3 = this.offsetY;
+        float oldX = offsetNode.x;
+        float newX = this.offsetX;
+        boolean equal = Dp.equal(oldX, newX);
+        float newY = this.offsetY;
         // Relayout is requested only when a value actually differs, so reapplying an equal element
         // costs nothing. The node fields are written either way.
-        if (!equal || !Dp.equal(offsetNode.y, f3) || !offsetNode.rtlAware) {
+        if (!equal || !Dp.equal(offsetNode.y, newY) || !offsetNode.rtlAware) {
             DelegatableNodes.requireLayoutNode(offsetNode).requestRelayout(false);
         }
-        offsetNode.x = f2;
-        offsetNode.y = f3;
+        offsetNode.x = newX;
+        offsetNode.y = newY;
         offsetNode.rtlAware = true;
     }
 
     @Override
     public final String toString() {
-        float f = this.offsetX;
-        String packDimensions = Dp.format(f);
-        float f2 = this.offsetY;
-        String formatDp = Dp.format(f2);
-        return Formatting.concat("OffsetModifierElement(x=", packDimensions, ", y=", formatDp, ", rtlAware=true)");
+        float x = this.offsetX;
+        String xText = Dp.format(x);
+        float y = this.offsetY;
+        String yText = Dp.format(y);
+        return Formatting.concat("OffsetModifierElement(x=", xText, ", y=", yText, ", rtlAware=true)");
     }
 }
