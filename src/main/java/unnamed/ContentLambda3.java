@@ -79,17 +79,17 @@ public final class ContentLambda3 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj2) {
+    public final Object invoke(Object composer, Object changedArg) {
         Composer uiComposer = (Composer) composer;
         // The low bit is set only on the first flag word. The second word passes through as
         // captured.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         TypingStatsComposables.DailyBarChart(
                 this.$bars, this.$colors, this.$graphMax, this.$height, this.$labels, this.$labelSpacing,
                 this.$indicatorProgress, this.$onBarClick, this.$values, this.$visible, this.$markers,
                 this.$onBarLongPress, this.$selection, this.$selectedIndex, this.$onReset, this.$onSelect,
-                this.$labelStyle, uiComposer, changed, changed2, this.$$default);
+                this.$labelStyle, uiComposer, changed, changed1, this.$$default);
         // Always returns the shared unit value.
         return Unit.INSTANCE;
     }
