@@ -58,25 +58,25 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                     // Drafts are swapped only in chat mode, and only when a different chat is
                     // picked.
                     if (service.chatMode) {
-                        ChatStore chatStore2 = service.chats;
-                        if (chatStore2 == null) {
+                        ChatStore chatsForCompare = service.chats;
+                        if (chatsForCompare == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("chats");
                             throw null;
                         }
-                        if (!chat.equals(chatStore2.selected())) {
+                        if (!chat.equals(chatsForCompare.selected())) {
                             // Missing line state counts as empty text.
                             TextLine textLine = service.readLineState();
                             String text = null;
                             if (textLine != null) {
-                                String str = textLine.text;
-                                text = str;
+                                String lineText = textLine.text;
+                                text = lineText;
                             }
                             if (text == null) {
                                 text = "";
                             }
-                            ChatStore chatStore3 = service.chats;
-                            if (chatStore3 != null) {
-                                Chat previous = chatStore3.selected();
+                            ChatStore chatsForDraft = service.chats;
+                            if (chatsForDraft != null) {
+                                Chat previous = chatsForDraft.selected();
                                 if (previous != null) {
                                     String previousId = previous.id;
                                     // The outgoing chat's draft is stored under its id. An empty
@@ -94,11 +94,11 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                 // must follow the save above and come before select, so each draft
                                 // stays with its own chat.
                                 String restoredText = (String) map.remove(chat.id);
-                                String str2 = restoredText != null ? restoredText : "";
-                                Native.lineRestore(ptr, StringsKt.encodeToByteArray(str2));
-                                ChatStore chatStore4 = service.chats;
-                                if (chatStore4 != null) {
-                                    chatStore4.select(chat);
+                                String draft = restoredText != null ? restoredText : "";
+                                Native.lineRestore(ptr, StringsKt.encodeToByteArray(draft));
+                                ChatStore chatsForSelect = service.chats;
+                                if (chatsForSelect != null) {
+                                    chatsForSelect.select(chat);
                                     service.render();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("chats");
@@ -119,7 +119,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 ((IikbService) ((InputHost) receiver)).openUrl(argument);
                 return unit;
             case 3:
-                String text2 = (String) arg;
+                String transcript = (String) arg;
                 DictationManager manager = (DictationManager) receiver;
                 DictationSession current = manager.pendingStop;
                 // A pending stop takes precedence; a pending start is used only while it is open.
@@ -136,11 +136,11 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                     } else {
                         // Null or empty text counts as no result. The notice appears only when the
                         // recording never heard anything.
-                        if (text2 == null || text2.length() == 0) {
+                        if (transcript == null || transcript.length() == 0) {
                             result = false;
                         }
                         if (result) {
-                            manager.saveTranscript(current, text2, duration, ModelSource.ANDROID.label);
+                            manager.saveTranscript(current, transcript, duration, ModelSource.ANDROID.label);
                         } else if (!current.heard) {
                             manager.service.showNotice(ModelSource.ANDROID.label.concat(" heard nothing"));
                         }
