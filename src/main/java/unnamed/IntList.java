@@ -19,25 +19,25 @@ public final class IntList {
         this(16);
     }
 
-    public IntList(int i) {
+    public IntList(int initialCapacity) {
         // Capacity 0 reuses ContainerHelpersKt.EMPTY_INTS instead of allocating a new array.
-        elements = i == 0 ? ContainerHelpersKt.EMPTY_INTS : new int[i];
+        elements = initialCapacity == 0 ? ContainerHelpersKt.EMPTY_INTS : new int[initialCapacity];
     }
 
     public final void add(int element) {
         ensureCapacity(size + 1);
-        int[] iArr = elements;
+        int[] array = elements;
         int i = size;
-        iArr[i] = element;
+        array[i] = element;
         size = i + 1;
     }
 
-    public final void ensureCapacity(int i) {
-        int[] iArr = elements;
-        if (iArr.length < i) {
+    public final void ensureCapacity(int capacity) {
+        int[] array = elements;
+        if (array.length < capacity) {
             // Grows to 1.5 times the old length or to the requested size, whichever is larger; a
             // length of 16 that needs 17 becomes 24.
-            elements = Arrays.copyOf(iArr, Math.max(i, (iArr.length * 3) / 2));
+            elements = Arrays.copyOf(array, Math.max(capacity, (array.length * 3) / 2));
         }
     }
 
@@ -60,11 +60,11 @@ public final class IntList {
 
     public final void removeAt(int i) {
         if (i >= 0 && i < size) {
-            int[] iArr = elements;
-            int removed = iArr[i];
+            int[] array = elements;
+            int removed = array[i];
             // Removing the last element moves nothing; only size shrinks.
             if (i != this.size - 1) {
-                ArraysKt.copyInto(iArr, iArr, i, i + 1, this.size);
+                ArraysKt.copyInto(array, array, i, i + 1, this.size);
             }
             size--;
             return;
@@ -78,14 +78,14 @@ public final class IntList {
             IntList intList = (IntList) object;
             // Lists of different sizes are never equal, whatever their capacity.
             if (intList.size == this.size) {
-                int[] iArr = elements;
-                int[] iArr2 = intList.elements;
+                int[] array = elements;
+                int[] otherArray = intList.elements;
                 IntRange indices = RangesKt.until(0, this.size);
                 int i = indices.getFirst();
-                int i1 = indices.getLast();
-                if (i <= i1) {
-                    for (; iArr[i] == iArr2[i]; i++) {
-                        if (i == i1) {
+                int last = indices.getLast();
+                if (i <= last) {
+                    for (; array[i] == otherArray[i]; i++) {
+                        if (i == last) {
                             return true;
                         }
                     }
@@ -99,24 +99,24 @@ public final class IntList {
 
     @Override
     public final int hashCode() {
-        int[] iArr = elements;
-        int i1 = size;
+        int[] array = elements;
+        int count = size;
         int hash = 0;
-        for (int index = 0; index < i1; index++) {
+        for (int index = 0; index < count; index++) {
             // The sum ignores order, so [1, 2] and [2, 1] both hash to 93.
-            hash += Integer.hashCode(iArr[index]) * 31;
+            hash += Integer.hashCode(array[index]) * 31;
         }
         return hash;
     }
 
-    public final void set(int i, int i2) {
+    public final void set(int i, int value) {
         if (i < 0 || i >= size) {
             RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
             return;
         }
-        int[] iArr = elements;
-        int oldvalue = iArr[i];
-        iArr[i] = i2;
+        int[] array = elements;
+        int oldvalue = array[i];
+        array[i] = value;
     }
 
     @Override
