@@ -28,17 +28,17 @@ public final class CalendarHeatmapDrawer implements Function1 {
     public final List bucketLimits;
     public final List levelColors;
 
-    public CalendarHeatmapDrawer(DayOfWeek firstDayOfWeek, TextMeasurer textStyle, unnamed.TextStyle style, int weeks, LocalDate localDate, ThemeColors colors, List list, DailyTotals lookup, List list2, List list3) {
+    public CalendarHeatmapDrawer(DayOfWeek firstDayOfWeek, TextMeasurer textStyle, unnamed.TextStyle style, int weeks, LocalDate startDate, ThemeColors colors, List entries, DailyTotals lookup, List bucketLimits, List levelColors) {
         this.firstDayOfWeek = firstDayOfWeek;
         this.textStyle = textStyle;
         this.style = style;
         this.weeks = weeks;
-        this.startDate = localDate;
+        this.startDate = startDate;
         this.colors = colors;
-        this.entries = list;
+        this.entries = entries;
         this.lookup = lookup;
-        this.bucketLimits = list2;
-        this.levelColors = list3;
+        this.bucketLimits = bucketLimits;
+        this.levelColors = levelColors;
     }
 
     @Override
@@ -93,14 +93,14 @@ public final class CalendarHeatmapDrawer implements Function1 {
                     // Zero totals and an empty bucketLimits both leave level 0, which draws
                     // emptyColor.
                     if (total > 0 && !this.bucketLimits.isEmpty()) {
-                        Iterator it2 = this.bucketLimits.iterator();
+                        Iterator limitIterator = this.bucketLimits.iterator();
                         int foundIndex = 0;
                         while (true) {
-                            if (!it2.hasNext()) {
+                            if (!limitIterator.hasNext()) {
                                 foundIndex = -1;
                                 break;
                             }
-                            int limit = ((Number) it2.next()).intValue();
+                            int limit = ((Number) limitIterator.next()).intValue();
                             if (limit >= total) {
                                 break;
                             }
