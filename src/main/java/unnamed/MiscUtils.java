@@ -73,34 +73,34 @@ public abstract class MiscUtils {
             degree = count - 1;
         }
 
-        int i = degree + 1;
-        float[][] columns = new float[i][];
-        for (int i2 = 0; i2 < i; i2++) {
-            columns[i2] = new float[count];
+        int termCount = degree + 1;
+        float[][] columns = new float[termCount][];
+        for (int i = 0; i < termCount; i++) {
+            columns[i] = new float[count];
         }
 
         // columns[j] holds xs raised to the power j, starting from a column of ones.
-        for (int i2 = 0; i2 < count; i2++) {
-            columns[0][i2] = 1.0F;
-            for (int j = 1; j < i; j++) {
-                float value = columns[j - 1][i2] * xs[i2];
-                columns[j][i2] = value;
+        for (int i = 0; i < count; i++) {
+            columns[0][i] = 1.0F;
+            for (int j = 1; j < termCount; j++) {
+                float value = columns[j - 1][i] * xs[i];
+                columns[j][i] = value;
             }
         }
 
-        float[][] basis = new float[i][];
-        for (int i2 = 0; i2 < i; i2++) {
-            basis[i2] = new float[count];
+        float[][] basis = new float[termCount][];
+        for (int i = 0; i < termCount; i++) {
+            basis[i] = new float[count];
         }
 
-        float[][] rd = new float[i][];
-        for (int i2 = 0; i2 < i; i2++) {
-            rd[i2] = new float[i];
+        float[][] rd = new float[termCount][];
+        for (int i = 0; i < termCount; i++) {
+            rd[i] = new float[termCount];
         }
 
         // Gram-Schmidt step: basis becomes the orthonormal columns Q, and rd becomes the
         // upper-triangular R with rd[k][m] = basis[k]·columns[m] for m ≥ k.
-        for (int k = 0; k < i; k++) {
+        for (int k = 0; k < termCount; k++) {
             float[] lastBasis = basis[k];
             float[] existing = columns[k];
             existing.getClass();
@@ -108,28 +108,28 @@ public abstract class MiscUtils {
             System.arraycopy(existing, 0, lastBasis, 0, count);
             for (int ik = 0; ik < k; ik++) {
                 float[] bi = basis[ik];
-                float f = dot(lastBasis, bi);
+                float projection = dot(lastBasis, bi);
 
-                for (int k2 = 0; k2 < count; k2++) {
-                    lastBasis[k2] -= bi[k2] * f;
+                for (int p = 0; p < count; p++) {
+                    lastBasis[p] -= bi[p] * projection;
                 }
             }
 
-            float f2 = (float) Math.sqrt(dot(lastBasis, lastBasis));
+            float norm = (float) Math.sqrt(dot(lastBasis, lastBasis));
             // Norms below 1e-6 are floored, so repeated x values, which make one column depend on
             // the others, never cause a division by zero.
-            if (f2 < 1.0E-6F) {
-                f2 = 1.0E-6F;
+            if (norm < 1.0E-6F) {
+                norm = 1.0E-6F;
             }
 
-            float inverse = 1.0F / f2;
+            float inverse = 1.0F / norm;
 
             for (int l = 0; l < count; l++) {
                 lastBasis[l] *= inverse;
             }
 
             float[] ci = rd[k];
-            for (int m = 0; m < i; m++) {
+            for (int m = 0; m < termCount; m++) {
                 ci[m] = m < k ? 0.0F : dot(lastBasis, columns[m]);
             }
         }
@@ -138,12 +138,12 @@ public abstract class MiscUtils {
         for (int k = degree; -1 < k; k--) {
             float s = dot(basis[k], ys);
             float[] row = rd[k];
-            int theta = k + 1;
-            if (theta <= degree) {
+            int lowest = k + 1;
+            if (lowest <= degree) {
                 int l = degree;
                 while (true) {
                     s -= row[l] * out[l];
-                    if (l == theta) {
+                    if (l == lowest) {
                         break;
                     }
 
@@ -255,8 +255,8 @@ public abstract class MiscUtils {
      * Casting to the inferred T lets a checked Throwable leave without being declared. It never
      * returns, so callers wrap it in throw only to end the flow.
      */
-    static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
-        throw (T) th;
+    static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     /**
