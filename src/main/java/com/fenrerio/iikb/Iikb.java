@@ -63,20 +63,20 @@ public final class Iikb extends Application {
                 file = null;
             }
 
-            Iterable iterableListOf = file != null ? FilesKt.readLines(file, Charsets.UTF_8) : null;
+            Iterable lines = file != null ? FilesKt.readLines(file, Charsets.UTF_8) : null;
 
             Iterable empty = EmptyList.INSTANCE;
 
-            if (iterableListOf == null) {
+            if (lines == null) {
 
-                iterableListOf = empty;
+                lines = empty;
             }
 
-            ArrayList listMapNotNull = new ArrayList();
+            ArrayList records = new ArrayList();
 
             // Each line is one JSON record. A line that fails to decode is dropped, so one corrupt
             // line loses only that record and does not stop startup.
-            for (String element : (Iterable<String>) iterableListOf) {
+            for (String element : (Iterable<String>) lines) {
 
                 Object decoded;
 
@@ -95,43 +95,43 @@ public final class Iikb extends Application {
 
                 if (messageRecord != null) {
 
-                    listMapNotNull.add(messageRecord);
+                    records.add(messageRecord);
                 }
             }
 
             // The list is replaced whole with a sorted copy, not appended to.
-            RecordingManager.recordings = CollectionsKt.sortedWith(listMapNotNull, new SortComparator((byte) 22));
+            RecordingManager.recordings = CollectionsKt.sortedWith(records, new SortComparator((byte) 22));
 
             TypingArchive.typingFile = new File(getFilesDir(), "typing.jsonl");
 
             Vocabulary.vocabularyFile = new File(getFilesDir(), "vocabulary.json");
 
             // Maps the bundled lexicon into memory.
-            AssetFileDescriptor assetFileDescriptorOpenFd = getAssets().openFd("en.lexicon");
+            AssetFileDescriptor lexiconDescriptor = getAssets().openFd("en.lexicon");
 
             MappedByteBuffer mapped;
 
             try {
                 // The asset sits inside the APK at an offset, so the mapping must use the
                 // descriptor's start offset and length, not the whole file.
-                FileChannel fileChannel = new FileInputStream(assetFileDescriptorOpenFd.getFileDescriptor()).getChannel();
+                FileChannel fileChannel = new FileInputStream(lexiconDescriptor.getFileDescriptor()).getChannel();
 
                 try {
-                    mapped = fileChannel.map(FileChannel.MapMode.READ_ONLY, assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
-                } catch (Throwable th) {
-                    CloseableKt.closeFinally(fileChannel, th);
-                    throw th;
+                    mapped = fileChannel.map(FileChannel.MapMode.READ_ONLY, lexiconDescriptor.getStartOffset(), lexiconDescriptor.getLength());
+                } catch (Throwable channelError) {
+                    CloseableKt.closeFinally(fileChannel, channelError);
+                    throw channelError;
                 }
 
                 // Closing the channel does not invalidate the mapping, so the lexicon buffer stays
                 // usable after both handles close.
                 fileChannel.close();
-            } catch (Throwable th2) {
-                CloseableKt.closeFinally(assetFileDescriptorOpenFd, th2);
-                throw th2;
+            } catch (Throwable descriptorError) {
+                CloseableKt.closeFinally(lexiconDescriptor, descriptorError);
+                throw descriptorError;
             }
 
-            assetFileDescriptorOpenFd.close();
+            lexiconDescriptor.close();
 
             mapped.getClass();
 
@@ -139,28 +139,28 @@ public final class Iikb extends Application {
 
             MutableState words = Vocabulary.words;
 
-            File file2 = Vocabulary.vocabularyFile;
+            File vocabFile = Vocabulary.vocabularyFile;
 
-            if (file2 == null) {
+            if (vocabFile == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("file");
                 throw null;
             }
 
-            if (!file2.exists()) {
+            if (!vocabFile.exists()) {
 
-                file2 = null;
+                vocabFile = null;
             }
 
             // A missing or undecodable vocabulary file gives an empty word list instead of an
             // error.
-            List list2 = null;
+            List savedWords = null;
 
-            if (file2 != null) {
+            if (vocabFile != null) {
 
                 Object decoded;
 
                 try {
-                    String text = FilesKt.readText(file2, Charsets.UTF_8);
+                    String text = FilesKt.readText(vocabFile, Charsets.UTF_8);
                     decoded = ((WordList) ((Json) Vocabulary.json.getValue()).decodeFromString((KSerializer) WordList.Companion.serializer(), text)).words;
                 } catch (Throwable th) {
                     decoded = ResultKt.createFailure(th);
@@ -168,11 +168,11 @@ public final class Iikb extends Application {
 
                 if (!(decoded instanceof Result.Failure)) {
 
-                    list2 = (List) decoded;
+                    savedWords = (List) decoded;
                 }
             }
 
-            words.setValue(list2 != null ? list2 : empty);
+            words.setValue(savedWords != null ? savedWords : empty);
         } catch (Throwable undeclared) {
             // Any checked exception from file or asset I/O leaves unchecked, so a missing
             // en.lexicon asset fails application startup.
