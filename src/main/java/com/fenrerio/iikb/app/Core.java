@@ -49,7 +49,7 @@ public final class Core {
 
     private static final Lazy styles$delegate;
 
-    private static final native long preview(PreviewField previewField, ByteBuffer byteBuffer, ByteBuffer byteBuffer2);
+    private static final native long preview(PreviewField field, ByteBuffer lexicon, ByteBuffer network);
 
     private static final List styles_delegate$lambda$0() {
         String text = StringsKt.decodeToString(styles());
@@ -69,42 +69,42 @@ public final class Core {
 
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        float f = dm.density;
+        float density = dm.density;
         // Pixels are converted to density-independent units. For example, 1080 px at density 2.75
         // is about 392.7.
-        double d = (double) dm.widthPixels / f;
-        double d2 = (double) dm.heightPixels / f;
-        boolean zIsDarkMode = FileUtil.isDarkMode(context);
-        byte[] bArr = keysHere(d, d2, zIsDarkMode);
+        double widthDp = (double) dm.widthPixels / density;
+        double heightDp = (double) dm.heightPixels / density;
+        boolean darkMode = FileUtil.isDarkMode(context);
+        byte[] layoutJson = keysHere(widthDp, heightDp, darkMode);
 
-        return (KeyboardLayout) Json.Default.decodeFromString((KSerializer) KeyboardLayout.Companion.serializer(), StringsKt.decodeToString(bArr));
+        return (KeyboardLayout) Json.Default.decodeFromString((KSerializer) KeyboardLayout.Companion.serializer(), StringsKt.decodeToString(layoutJson));
     }
 
-    public final String written(String str, String str2, String str3) {
-        str.getClass();
-        str2.getClass();
+    public final String written(String said, String settings, String appPackage) {
+        said.getClass();
+        settings.getClass();
 
-        byte[] bytesStr;
+        byte[] appPackageBytes;
 
         // The third argument is optional, and null reaches the native call as null.
-        bytesStr = str3 != null ? StringsKt.encodeToByteArray(str3) : null;
+        appPackageBytes = appPackage != null ? StringsKt.encodeToByteArray(appPackage) : null;
 
-        return StringsKt.decodeToString(written(StringsKt.encodeToByteArray(str),
-                StringsKt.encodeToByteArray(str2), bytesStr));
+        return StringsKt.decodeToString(written(StringsKt.encodeToByteArray(said),
+                StringsKt.encodeToByteArray(settings), appPackageBytes));
     }
 
-    public final String style(String str) {
-        str.getClass();
+    public final String style(String settings) {
+        settings.getClass();
 
-        return StringsKt.decodeToString(style(StringsKt.encodeToByteArray(str)));
+        return StringsKt.decodeToString(style(StringsKt.encodeToByteArray(settings)));
     }
 
-    public final String typed(Context context, String str, String str2) {
+    public final String typed(Context context, String said, String settings) {
         context.getClass();
-        str.getClass();
-        str2.getClass();
+        said.getClass();
+        settings.getClass();
 
-        return StringsKt.decodeToString(typed(StringsKt.encodeToByteArray(str), StringsKt.encodeToByteArray(str2), mapped(context, "en.lexicon")));
+        return StringsKt.decodeToString(typed(StringsKt.encodeToByteArray(said), StringsKt.encodeToByteArray(settings), mapped(context, "en.lexicon")));
     }
 
     public final int taps(Context context) {
@@ -136,43 +136,43 @@ public final class Core {
     }
 
     // Maps an asset into memory once and reuses the buffer afterwards.
-    private final ByteBuffer mapped(Context context, String str) {
+    private final ByteBuffer mapped(Context context, String assetName) {
         try {
             Map map = Core.mapped;
 
-            Object byteBufferMap = map.get(str);
+            Object buffer = map.get(assetName);
 
-            if (byteBufferMap == null) {
+            if (buffer == null) {
 
-                AssetFileDescriptor afd = context.getAssets().openFd(str);
+                AssetFileDescriptor afd = context.getAssets().openFd(assetName);
 
                 try {
                     FileChannel fileChannel = new FileInputStream(afd.getFileDescriptor()).getChannel();
 
                     try {
-                        byteBufferMap = fileChannel.map(FileChannel.MapMode.READ_ONLY, afd.getStartOffset(), afd.getLength());
-                    } catch (Throwable th) {
-                        CloseableKt.closeFinally(fileChannel, th);
-                        throw th;
+                        buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, afd.getStartOffset(), afd.getLength());
+                    } catch (Throwable channelError) {
+                        CloseableKt.closeFinally(fileChannel, channelError);
+                        throw channelError;
                     }
 
                     // Closing the channel after mapping leaves the buffer valid.
                     CloseableKt.closeFinally(fileChannel, null);
-                } catch (Throwable th2) {
-                    CloseableKt.closeFinally(afd, th2);
-                    throw th2;
+                } catch (Throwable descriptorError) {
+                    CloseableKt.closeFinally(afd, descriptorError);
+                    throw descriptorError;
                 }
 
                 CloseableKt.closeFinally(afd, null);
 
-                byteBufferMap.getClass();
+                buffer.getClass();
 
-                map.put(str, byteBufferMap);
+                map.put(assetName, buffer);
 
-                return (ByteBuffer) byteBufferMap;
+                return (ByteBuffer) buffer;
             }
 
-            return (ByteBuffer) byteBufferMap;
+            return (ByteBuffer) buffer;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -180,7 +180,7 @@ public final class Core {
 
     static {
         // Forces Native to initialise before any native method of this class runs.
-        Native n = Native.INSTANCE;
+        Native nativeLibrary = Native.INSTANCE;
         mapped = new LinkedHashMap<>();
         SettingsBuilder builder = new SettingsBuilder((byte) 3);
         styles$delegate = LazyKt.lazy(builder);
@@ -201,15 +201,15 @@ public final class Core {
         throw (T) thrown;
     }
 
-    private static final native byte[] keysHere(double d, double d2, boolean z);
+    private static final native byte[] keysHere(double widthDp, double heightDp, boolean darkMode);
 
-    private static final native byte[] written(byte[] bArr, byte[] bArr2, byte[] bArr3);
+    private static final native byte[] written(byte[] said, byte[] settings, byte[] appPackage);
 
-    private static final native byte[] style(byte[] bArr);
+    private static final native byte[] style(byte[] settings);
 
-    private static final native byte[] typed(byte[] bArr, byte[] bArr2, ByteBuffer byteBuffer);
+    private static final native byte[] typed(byte[] said, byte[] settings, ByteBuffer lexicon);
 
-    private static final native int taps(byte[] bArr);
+    private static final native int taps(byte[] typingMemory);
 
     private static final native byte[] styles();
 }
