@@ -12,7 +12,7 @@ public final class ShaderDrawStep implements Function2 {
     public final float width;
     public final Brush brush;
 
-    public ShaderDrawStep(float width, float height, float radius, Brush brush, int i) {
+    public ShaderDrawStep(float width, float height, float radius, Brush brush, int changed) {
         this.width = width;
         this.height = height;
         this.radius = radius;
@@ -20,11 +20,11 @@ public final class ShaderDrawStep implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj2 must be a non-null Integer, but its value is never read. The changed flags are
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer, but its value is never read. The changed flags are
         // always derived from 1.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatUiKt.loadMoreButton(width, height, radius, brush, composer, changed);
         return Unit.INSTANCE;
