@@ -13,19 +13,19 @@ public final class ContentLambda2 implements Function2 {
      * shouldSkip returns true; otherwise the replaceable group is skipped. The variant byte picks
      * a branch but changes no behaviour.
      */
-    public ContentLambda2(ClipRow clipRow, byte b) {
-        this.variant = b;
+    public ContentLambda2(ClipRow clipRow, byte variant) {
+        this.variant = variant;
         this.clipRow = clipRow;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        byte b = this.variant;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte variant = this.variant;
         ClipRow clipRow = this.clipRow;
-        switch (b) {
+        switch (variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 boolean shouldSkip = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
                 Unit unit = Unit.INSTANCE;
                 if (shouldSkip) {
@@ -35,8 +35,8 @@ public final class ContentLambda2 implements Function2 {
                 composer.skipToGroupEnd();
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 boolean shouldSkip2 = composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1);
                 Unit unit2 = Unit.INSTANCE;
                 if (shouldSkip2) {
