@@ -46,13 +46,13 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).getClass();
-        // p2 is only checked for null; the flags come from changedFlags captured at creation, with
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedArg is only checked for null; the flags come from changedFlags captured at creation, with
         // the low bit forced on.
-        int j1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ContentDrawer.drawContent(this.$style, this.$modifier, this.$bottomBarHeight, this.$brush, this.$drawBorder, this.$borderWidth, this.$elevation, composer, j1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ContentDrawer.drawContent(this.$style, this.$modifier, this.$bottomBarHeight, this.$brush, this.$drawBorder, this.$borderWidth, this.$elevation, composer, changed);
         return Unit.INSTANCE;
     }
 }
