@@ -10,9 +10,9 @@ public final class AnimatedFloat {
   public long startTime;
   public Dp2 easing;
 
-  public AnimatedFloat(float f) {
-    this.startValue = f;
-    this.targetValue = f;
+  public AnimatedFloat(float initialValue) {
+    this.startValue = initialValue;
+    this.targetValue = initialValue;
   }
 
   // Bits of defaults: 4 = no delay, 8 = current time, 0x10 = do not force a restart
@@ -36,21 +36,21 @@ public final class AnimatedFloat {
     animated.easing = easing;
   }
 
-  public final float valueAt(long j) {
-    Dp2 dp2 = this.easing;
-    if (dp2 == null) {
+  public final float valueAt(long time) {
+    Dp2 easing = this.easing;
+    if (easing == null) {
       return this.targetValue;
     }
-    float f = (j - this.startTime) / 1000.0f;
+    float elapsed = (time - this.startTime) / 1000.0f;
     // Once the duration has passed, easing is cleared, so isAnimating relies on this call to
     // report false.
-    if (f >= dp2.duration) {
+    if (elapsed >= easing.duration) {
       this.easing = null;
       return this.targetValue;
     }
-    float f2 = this.startValue;
-    float f3 = this.targetValue - f2;
-    return (dp2.interpolate(f) * f3) + f2;
+    float start = this.startValue;
+    float delta = this.targetValue - start;
+    return (easing.interpolate(elapsed) * delta) + start;
   }
 
   public final void snapTo(float value) {
