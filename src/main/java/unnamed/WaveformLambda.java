@@ -20,58 +20,58 @@ public final class WaveformLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutScope layoutScope = (LayoutScope) obj;
-        Composer c = (Composer) obj2;
-        int i = (Integer) obj3;
-        if ((i & 6) == 0) {
-            i |= c.changed(layoutScope) ? 4 : 2;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LayoutScope layoutScope = (LayoutScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(layoutScope) ? 4 : 2;
         }
-        if (c.shouldExecute((i & 19) != 18, i & 1)) {
-            float fB = layoutScope.getMaxWidth();
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            float maxWidth = layoutScope.getMaxWidth();
             // Row children are spaced 2 apart and centred vertically.
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, c, 6);
-            int compoundKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
-            CompositionLocalMap terminalC = c.getCurrentCompositionLocalMap();
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0f, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, composer, 6);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier zero = EmptyModifier.INSTANCE;
-            Modifier modifierMaterialize = ComposedModifier.materialize(c, zero);
+            Modifier modifierMaterialize = ComposedModifier.materialize(composer, zero);
             UiNodeCompanion.INSTANCE.getClass();
-            c.startReusableNode();
-            if (c.getInserting()) {
-                c.createNode(LayoutNode.CONSTRUCTOR);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                c.useNode();
+                composer.useNode();
             }
-            Updater.set(LayoutNode.SET_MEASURE_POLICY, c, rowPolicy);
-            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, c, terminalC);
-            Integer integer = compoundKeyHash;
-            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, c, integer);
-            Updater.checkNode(c);
-            Updater.set(LayoutNode.SET_MODIFIER, c, modifierMaterialize);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+            Integer keyHash = compoundKeyHash;
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+            Updater.checkNode(composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, modifierMaterialize);
             Modifier barHeight = SizeModifiers.height(zero, 8.0f);
             RoundedShape shape = RoundedShapes.PILL;
             Modifier modifierBorder = ModifierOps.clip(barHeight, shape);
             Palette track = StatsColors.dictations;
             ThemeColors styleInfo = this.palette;
             Modifier background = ModifierOps.backgroundBrush(modifierBorder, new SolidBrush(track.resolve(styleInfo)));
-            double d = this.progress;
+            double progress = this.progress;
             // At 0.995 or above, the bar is drawn at full width with no overlay, so nearly
             // finished playback reads as complete.
-            if (d >= 0.995d) {
-                c.startReplaceGroup(1536785199);
-                BoxLayout.emptyBox(SizeModifiers.fillMaxWidth(background, 1.0f), c, 0);
-                c.endReplaceGroup();
+            if (progress >= 0.995d) {
+                composer.startReplaceGroup(1536785199);
+                BoxLayout.emptyBox(SizeModifiers.fillMaxWidth(background, 1.0f), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                c.startReplaceGroup(1536851663);
+                composer.startReplaceGroup(1536851663);
                 // The filled width is the width times progress, minus 1, passed through coerceIn
                 // with 4. For example, width 200 and progress 0.5 give 99.
-                BoxLayout.emptyBox(SizeModifiers.width(background, ((Dp) RangesKt.coerceAtLeast(new Dp(fB * (float) d - 1.0f), new Dp(4.0f))).value), c, 0);
-                BoxLayout.emptyBox(ModifierOps.background(ModifierOps.clip(SizeModifiers.height(new LayoutWeight(1.0f, true), 8.0f), shape), Color.copy(0.85f, ColorPalettes.greyPalette.resolve(styleInfo)), EdgeOutline.RectangleShape), c, 0);
-                c.endReplaceGroup();
+                BoxLayout.emptyBox(SizeModifiers.width(background, ((Dp) RangesKt.coerceAtLeast(new Dp(maxWidth * (float) progress - 1.0f), new Dp(4.0f))).value), composer, 0);
+                BoxLayout.emptyBox(ModifierOps.background(ModifierOps.clip(SizeModifiers.height(new LayoutWeight(1.0f, true), 8.0f), shape), Color.copy(0.85f, ColorPalettes.greyPalette.resolve(styleInfo)), EdgeOutline.RectangleShape), composer, 0);
+                composer.endReplaceGroup();
             }
-            c.endNode();
+            composer.endNode();
         } else {
-            c.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
