@@ -16,62 +16,62 @@ public final class SortComparator implements Comparator {
   public static final SortComparator depthOrder = new SortComparator((byte) 2);
   public static final SortComparator itemIndexOrder = new SortComparator((byte) 4);
 
-  public SortComparator(byte b) {
-    this.kind = b;
+  public SortComparator(byte kind) {
+    this.kind = kind;
   }
 
   @Override
   public final int compare(Object a, Object b) {
-    byte b2 = this.kind;
-    switch (b2) {
+    byte kind = this.kind;
+    switch (kind) {
       case 2:
-        LayoutNode node3 = (LayoutNode) a;
-        LayoutNode node4 = (LayoutNode) b;
+        LayoutNode left = (LayoutNode) a;
+        LayoutNode right = (LayoutNode) b;
         // Deeper nodes come first. Ties are broken by hashCode, so distinct nodes at equal depth
         // compare equal only when their hashes collide.
-        int order = Intrinsics.compare(node4.depth, node3.depth);
-        return order == 0 ? Intrinsics.compare(node3.hashCode(), node4.hashCode()) : order;
+        int order = Intrinsics.compare(right.depth, left.depth);
+        return order == 0 ? Intrinsics.compare(left.hashCode(), right.hashCode()) : order;
       case 4:
         Pair colorStop = (Pair) a;
-        Pair colorStop2 = (Pair) b;
+        Pair otherColorStop = (Pair) b;
         // Only top and then bottom are compared; left and right are ignored.
-        int compare3 = Float.compare(((Rect) colorStop.getFirst()).top, ((Rect) colorStop2.getFirst()).top);
-        return compare3 == 0 ? Float.compare(((Rect) colorStop.getFirst()).bottom, ((Rect) colorStop2.getFirst()).bottom) : compare3;
+        int byTop = Float.compare(((Rect) colorStop.getFirst()).top, ((Rect) otherColorStop.getFirst()).top);
+        return byTop == 0 ? Float.compare(((Rect) colorStop.getFirst()).bottom, ((Rect) otherColorStop.getFirst()).bottom) : byTop;
       case 5:
         // The arguments are swapped, so this sorts descending by second. Kinds 11, 17, 18, 20 and
         // 24 use the same swap.
         return ComparisonsKt.compareValues((Integer) ((Pair) b).getSecond(), (Integer) ((Pair) a).getSecond());
       case 8:
-        String str = (String) a;
-        String str2 = (String) b;
-        int min2 = Math.min(str.length(), str2.length());
+        String leftText = (String) a;
+        String rightText = (String) b;
+        int minLength = Math.min(leftText.length(), rightText.length());
         // The first four characters are never compared. For example, "abcdX" and "zzzzX" compare
         // as 0, and strings of length 4 or less compare by length alone.
-        int i5 = 4;
-        while (i5 < min2) {
-          char charAt = str.charAt(i5);
-          char charAt2 = str2.charAt(i5);
-          if (charAt == charAt2) {
-            i5++;
+        int i = 4;
+        while (i < minLength) {
+          char leftChar = leftText.charAt(i);
+          char rightChar = rightText.charAt(i);
+          if (leftChar == rightChar) {
+            i++;
           } else {
-            if (Intrinsics.compare(charAt, charAt2) >= 0) {
+            if (Intrinsics.compare(leftChar, rightChar) >= 0) {
               return 1;
             }
             return -1;
           }
         }
-        int length = str.length();
-        int length2 = str2.length();
-        if (length == length2) {
+        int leftLength = leftText.length();
+        int rightLength = rightText.length();
+        if (leftLength == rightLength) {
           return 0;
         }
-        return length >= length2 ? 1 : -1;
+        return leftLength >= rightLength ? 1 : -1;
       case 9:
-        LayoutNode node5 = (LayoutNode) a;
-        LayoutNode node6 = (LayoutNode) b;
+        LayoutNode leftNode = (LayoutNode) a;
+        LayoutNode rightNode = (LayoutNode) b;
         // Ascending depth, the reverse of kind 2, with the same hashCode tiebreak.
-        int order2 = Intrinsics.compare(node5.depth, node6.depth);
-        return order2 == 0 ? Intrinsics.compare(node5.hashCode(), node6.hashCode()) : order2;
+        int ascendingOrder = Intrinsics.compare(leftNode.depth, rightNode.depth);
+        return ascendingOrder == 0 ? Intrinsics.compare(leftNode.hashCode(), rightNode.hashCode()) : ascendingOrder;
       case 11:
         return ComparisonsKt.compareValues((Integer) ((Pair) b).getSecond(), (Integer) ((Pair) a).getSecond());
       case 12:
@@ -100,7 +100,7 @@ public final class SortComparator implements Comparator {
       case 24:
         return ComparisonsKt.compareValues((Comparable) ((Map.Entry) b).getValue(), (Comparable) ((Map.Entry) a).getValue());
       default:
-        throw new IllegalArgumentException("unknown kind " + b2);
+        throw new IllegalArgumentException("unknown kind " + kind);
     }
   }
 
