@@ -20,11 +20,11 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
     public final MeasureResult measure(MeasureScope measure, List children, long constraints) {
         Map alignmentLines = MapsKt.emptyMap();
         if (this.mode == 0) {
-            int roundToPx = measure.roundToPx(this.spacing);
+            int spacingPx = measure.roundToPx(this.spacing);
             // n children have n-1 gaps, clamped to 0 for an empty list. Example: 3 children at 8
             // px spacing give 16 px.
             int gaps = children.size() - 1;
-            int totalSpacing = (gaps < 0 ? 0 : gaps) * roundToPx;
+            int totalSpacing = (gaps < 0 ? 0 : gaps) * spacingPx;
             int count = children.size();
             // At least 1, so the width division below never divides by zero.
             if (count < 1) {
@@ -35,9 +35,9 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
                 width = Constraints.getMaxWidth(constraints);
             } else {
                 Iterator it = children.iterator();
-                Integer num;
+                Integer maxChildWidth;
                 if (!it.hasNext()) {
-                    num = null;
+                    maxChildWidth = null;
                 } else {
                     // With unbounded width, every column takes the largest maxIntrinsicWidth
                     // among the children.
@@ -48,9 +48,9 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
                             widest = next;
                         }
                     }
-                    num = widest;
+                    maxChildWidth = widest;
                 }
-                width = (num != null ? num.intValue() : 0) * count + totalSpacing;
+                width = (maxChildWidth != null ? maxChildWidth.intValue() : 0) * count + totalSpacing;
             }
             // Example: width 340, spacing 16 and 3 children give (340 - 16) / 3 = 108. The result
             // is clamped to 0 when spacing exceeds the width.
@@ -75,7 +75,7 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
                 }
                 tallest = maxHeight;
             }
-            PlacementBlock block = new PlacementBlock(placeables, childWidth, roundToPx, (byte) 0);
+            PlacementBlock block = new PlacementBlock(placeables, childWidth, spacingPx, (byte) 0);
             // The layout height is the tallest placeable, or 0 with no children.
             return measure.layout(width, tallest != null ? tallest.intValue() : 0, alignmentLines, block);
         }
@@ -83,19 +83,19 @@ public final class SpacedMeasurePolicy implements MeasurePolicy {
         // 100 px wide, and a child size of 60 lays out at 240.
         float scale = Constraints.getMaxWidth(constraints) / (measure.getDensity() * this.spacing);
         Measurable measurable = (Measurable) CollectionsKt.last(children);
-        int roundToPx2 = MathKt.roundToInt(measure.getDensity() * this.spacing);
+        int childWidth = MathKt.roundToInt(measure.getDensity() * this.spacing);
         // A negative spacing or density fails here before measuring.
-        if (roundToPx2 < 0) {
+        if (childWidth < 0) {
             InlineClassHelperKt.throwIllegalArgumentException("width must be >= 0");
         }
 
-        Placeable layoutRun = measurable.measure(Constraints.of(roundToPx2, roundToPx2, 0, Integer.MAX_VALUE));
+        Placeable layoutRun = measurable.measure(Constraints.of(childWidth, childWidth, 0, Integer.MAX_VALUE));
 
         return measure.layout(Constraints.getMaxWidth(constraints), MathKt.roundToInt(layoutRun.height * scale), alignmentLines, new PlacementLambda(layoutRun, scale, (byte) 0));
     }
 
-    public SpacedMeasurePolicy(float f, byte b) {
-        this.mode = b;
-        this.spacing = f;
+    public SpacedMeasurePolicy(float spacing, byte mode) {
+        this.mode = mode;
+        this.spacing = spacing;
     }
 }
