@@ -32,8 +32,8 @@ public final class ItemListContent implements Function2 {
         byte variant = this.variant;
         boolean defaultFlag = false;
         Unit unit = Unit.INSTANCE;
-        float f = this.spacing;
-        List list = this.items;
+        float spacing = this.spacing;
+        List items = this.items;
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (variant) {
@@ -43,14 +43,14 @@ public final class ItemListContent implements Function2 {
                 if (composer.shouldExecute((changed.intValue() & 3) != 2 ? true : defaultFlag, 1 & changed.intValue())) {
                     // The nested instance shares this list and spacing, so rows look the same
                     // inside the panel as when emitted directly.
-                    EntryPanels.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, 1495837811, true, new ItemListContent(list, f, (byte) 3)), composer, 48);
+                    EntryPanels.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, 1495837811, true, new ItemListContent(items, spacing, (byte) 3)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 if (composer.shouldExecute((changed.intValue() & 3) != 2 ? true : defaultFlag, 1 & changed.intValue())) {
-                    EntryPanels.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, -1722576076, true, new ItemListContent(list, f, (byte) 4)), composer, 48);
+                    EntryPanels.contentPanel(0.0F, ComposableWrapper.composableLambda(composer, -1722576076, true, new ItemListContent(items, spacing, (byte) 4)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,10 +79,10 @@ public final class ItemListContent implements Function2 {
                     // startReplaceGroup here is matched by endReplaceGroup() and startReusableNode by endNode(). Keep the pairs balanced
                     // when adding steps.
                     composer.startReplaceGroup(1308157493);
-                    Iterator it = list.iterator();
+                    Iterator it = items.iterator();
                     while (it.hasNext()) {
                         // Rows follow list order; an empty list still produces the container node.
-                        EntryPanels.entryRow((ListEntry) it.next(), f, composer, 0);
+                        EntryPanels.entryRow((ListEntry) it.next(), spacing, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -92,9 +92,9 @@ public final class ItemListContent implements Function2 {
                 return unit;
             case 3:
                 if (composer.shouldExecute((changed.intValue() & 3) != 2, 1 & changed.intValue())) {
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
-                        EntryPanels.entryRow((ListEntry) it2.next(), f, composer, 0);
+                    Iterator it = items.iterator();
+                    while (it.hasNext()) {
+                        EntryPanels.entryRow((ListEntry) it.next(), spacing, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -102,16 +102,16 @@ public final class ItemListContent implements Function2 {
                 return unit;
             case 4:
                 if (composer.shouldExecute((changed.intValue() & 3) != 2, 1 & changed.intValue())) {
-                    Iterator it3 = list.iterator();
-                    while (it3.hasNext()) {
-                        EntryPanels.entryRow((ListEntry) it3.next(), f, composer, 0);
+                    Iterator it = items.iterator();
+                    while (it.hasNext()) {
+                        EntryPanels.entryRow((ListEntry) it.next(), spacing, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ChatUiKt.attachmentStrip(list, f, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChatUiKt.attachmentStrip(items, spacing, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }
