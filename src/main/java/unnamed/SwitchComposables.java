@@ -19,20 +19,20 @@ public abstract class SwitchComposables {
         composer.startRestartGroup(1725609375);
         // Each parameter has a small bit slot: 4 means checked differs from the last composition,
         // 2 means it is unchanged.
-        int i23 = changed | (composer.changed(checked) ? 4 : 2);
+        int checkedDirty = changed | (composer.changed(checked) ? 4 : 2);
         // defaultBits bit 4 means the caller omitted modifier. Its slot is then fixed at 0x180
         // instead of being compared.
         int modifierDefault = defaultBits & 4;
-        int i24;
+        int modifierDirty;
         Modifier currentModifier;
         if (modifierDefault != 0) {
-            i24 = i23 | 0x180;
+            modifierDirty = checkedDirty | 0x180;
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            i24 = i23 | (composer.changed(modifier) ? 256 : 128);
+            modifierDirty = checkedDirty | (composer.changed(modifier) ? 256 : 128);
         }
-        int i25 = i24 | 0x32c00;
+        int baseDirty = modifierDirty | 0x32c00;
         int specBits;
         AnimationSpecFactory currentSpec;
         if ((defaultBits & 0x40) == 0) {
@@ -47,7 +47,7 @@ public abstract class SwitchComposables {
             specBits = 524288;
         }
         // Only spec and thumbSizeDp are compared here; the other slots are set to fixed values.
-        int dirty = i25 | specBits | (composer.changed(thumbSizeDp) ? 8388608 : 4194304) | 0x36000000;
+        int dirty = baseDirty | specBits | (composer.changed(thumbSizeDp) ? 8388608 : 4194304) | 0x36000000;
         Modifier finalModifier;
         SwitchTrackSize currentTrackSize;
         ScrollState currentColors;
@@ -67,7 +67,7 @@ public abstract class SwitchComposables {
                 }
                 currentColors = ScrollModifiers.rememberScrollState(composer);
                 if ((defaultBits & 0x40) != 0) {
-                    float padding2 = TokenDefaults.padding;
+                    float defaultPadding = TokenDefaults.padding;
                     currentSpec = RoundedShapes.rounded(4.0F);
                 }
                 padding = TokenDefaults.padding;
@@ -96,24 +96,24 @@ public abstract class SwitchComposables {
                 finalModifier = currentModifier;
             } else {
                 composer.startReplaceableGroup(1165905588);
-                Object rememberedValue2 = composer.rememberedValue();
-                if (rememberedValue2 == empty) {
+                Object rememberedOrigin = composer.rememberedValue();
+                if (rememberedOrigin == empty) {
                     long center = TransformOrigin.Center;
-                    rememberedValue2 = SnapshotStateKt.mutableStateOf(new TransformOrigin(center), SnapshotStateKt.structuralEqualityPolicy());
-                    composer.updateRememberedValue(rememberedValue2);
+                    rememberedOrigin = SnapshotStateKt.mutableStateOf(new TransformOrigin(center), SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(rememberedOrigin);
                 }
-                MutableState offsetState = (MutableState) rememberedValue2;
+                MutableState offsetState = (MutableState) rememberedOrigin;
                 Density drawingScope = (Density) composer.consume(CompositionLocals.LocalDensity);
                 boolean scopeChanged = composer.changed(drawingScope);
-                Object rememberedValue3 = composer.rememberedValue();
+                Object rememberedHandler = composer.rememberedValue();
                 // The drag handler is rebuilt when drawingScope changes, so it never keeps an old
                 // scope.
-                if (scopeChanged || rememberedValue3 == empty) {
-                    rememberedValue3 = new TrackDragHandler(drawingScope, new ValueSetLambda(offsetState, (byte) 1));
-                    composer.updateRememberedValue(rememberedValue3);
+                if (scopeChanged || rememberedHandler == empty) {
+                    rememberedHandler = new TrackDragHandler(drawingScope, new ValueSetLambda(offsetState, (byte) 1));
+                    composer.updateRememberedValue(rememberedHandler);
                 }
                 finalModifier = currentModifier;
-                SwitchLayout.layout((TrackDragHandler) rememberedValue3, content, currentTrackSize, ComposableWrapper.composableLambda(composer, -917492520, true, new ContentComposable(finalModifier, state, offsetState, currentColors, currentSpec, thumbSizeDp, padding, trackContent)), composer, 3504, 0);
+                SwitchLayout.layout((TrackDragHandler) rememberedHandler, content, currentTrackSize, ComposableWrapper.composableLambda(composer, -917492520, true, new ContentComposable(finalModifier, state, offsetState, currentColors, currentSpec, thumbSizeDp, padding, trackContent)), composer, 3504, 0);
                 composer.endReplaceableGroup();
             }
         } else {
@@ -131,61 +131,61 @@ public abstract class SwitchComposables {
         }
     }
 
-    public static final void listItem(ComposableWrapper onThumbMoved, Function0 sliderProvider, Modifier modifier, ComposableWrapper composableWrapper1, ComposableWrapper composableWrapper2, boolean isRtl, SliderColors sliderColors, PaddingValues contentPadding, Composer composer, int changed, int defaultBits) {
+    public static final void listItem(ComposableWrapper onThumbMoved, Function0 sliderProvider, Modifier modifier, ComposableWrapper leadingIcon, ComposableWrapper trailingIcon, boolean isRtl, SliderColors sliderColors, PaddingValues contentPadding, Composer composer, int changed, int defaultBits) {
         composer.startRestartGroup(-532959117);
         // sliderProvider is compared by instance: 32 means changed, 16 means the same.
-        int i = (composer.changedInstance(sliderProvider) ? 32 : 16) | changed;
-        int i2 = i | 0x180;
+        int providerDirty = (composer.changedInstance(sliderProvider) ? 32 : 16) | changed;
+        int iconsDirty = providerDirty | 0x180;
         int firstDefault = defaultBits & 8;
-        ComposableWrapper composableWrapper3;
+        ComposableWrapper leading;
         if (firstDefault != 0) {
-            i2 = i | 0xd80;
-            composableWrapper3 = composableWrapper1;
+            iconsDirty = providerDirty | 0xd80;
+            leading = leadingIcon;
         } else if ((changed & 0xc00) == 0) {
-            composableWrapper3 = composableWrapper1;
-            i2 |= (composer.changedInstance(composableWrapper1) ? 2048 : 1024);
+            leading = leadingIcon;
+            iconsDirty |= (composer.changedInstance(leadingIcon) ? 2048 : 1024);
         } else {
-            composableWrapper3 = composableWrapper1;
+            leading = leadingIcon;
         }
         int secondDefault = defaultBits & 0x10;
-        ComposableWrapper composableWrapper;
+        ComposableWrapper trailing;
         if (secondDefault != 0) {
-            i2 |= 0x6000;
-            composableWrapper = composableWrapper2;
+            iconsDirty |= 0x6000;
+            trailing = trailingIcon;
         } else if ((changed & 0x6000) == 0) {
-            composableWrapper = composableWrapper2;
-            i2 |= (composer.changedInstance(composableWrapper2) ? 16384 : 8192);
+            trailing = trailingIcon;
+            iconsDirty |= (composer.changedInstance(trailingIcon) ? 16384 : 8192);
         } else {
-            composableWrapper = composableWrapper2;
+            trailing = trailingIcon;
         }
-        int i3 = i2 | 0x6cb0000;
-        PaddingValues contentPadding2;
-        SliderColors sliderColors2;
-        Modifier modifier2;
-        if (composer.shouldExecute((0x2492493 & i3) != 38347922, i3 & 1)) {
+        int dirty = iconsDirty | 0x6cb0000;
+        PaddingValues currentPadding;
+        SliderColors currentColors;
+        Modifier currentModifier;
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composer.startDefaults();
             int passed;
             // Defaults already resolved by the caller; the passed colors, padding and modifier are
             // kept.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                sliderColors2 = sliderColors;
-                contentPadding2 = contentPadding;
-                passed = i3 & ~0x380000;
-                modifier2 = modifier;
+                currentColors = sliderColors;
+                currentPadding = contentPadding;
+                passed = dirty & ~0x380000;
+                currentModifier = modifier;
             } else {
                 if (firstDefault != 0) {
-                    composableWrapper3 = null;
+                    leading = null;
                 }
                 if (secondDefault != 0) {
-                    composableWrapper = null;
+                    trailing = null;
                 }
-                float f = TokenDefaults.padding;
+                float defaultPadding = TokenDefaults.padding;
                 TokenValues tokenValues = (TokenValues) composer.consume(ThemeLocals.tokenValues);
                 // Colors are built once per TokenValues and cached on it, so later compositions
                 // reuse them.
-                sliderColors2 = tokenValues.cachedColors;
-                if (sliderColors2 == null) {
+                currentColors = tokenValues.cachedColors;
+                if (currentColors == null) {
                     long trackActive = ThemeLocals.colorOf(tokenValues, MenuTokens.TRACK_ACTIVE);
                     long trackInactive = ThemeLocals.colorOf(tokenValues, MenuTokens.TRACK_INACTIVE);
                     long thumbActive = ThemeLocals.colorOf(tokenValues, MenuTokens.THUMB_ACTIVE);
@@ -195,27 +195,27 @@ public abstract class SwitchComposables {
                     long tickAlt = Color.copy(MenuTokens.TICK_ALT, tick);
                     long label = ThemeLocals.colorOf(tokenValues, MenuTokens.LABEL);
                     long labelAlt = Color.copy(MenuTokens.LABEL_ALT, label);
-                    sliderColors2 = new SliderColors(trackActive, trackInactive, thumbActive, thumbDisabled, tickAlt, labelAlt);
-                    tokenValues.cachedColors = sliderColors2;
+                    currentColors = new SliderColors(trackActive, trackInactive, thumbActive, thumbDisabled, tickAlt, labelAlt);
+                    tokenValues.cachedColors = currentColors;
                 }
-                passed = i3 & ~0x380000;
-                contentPadding2 = TokenDefaults.contentPadding;
-                modifier2 = EmptyModifier.INSTANCE;
+                passed = dirty & ~0x380000;
+                currentPadding = TokenDefaults.contentPadding;
+                currentModifier = EmptyModifier.INSTANCE;
                 isRtl = true;
             }
             composer.endDefaults();
             // Clearing bit 0 and the high bits keeps this call's restart flags out of the child's
             // changed mask.
-            SliderLayout.layout(onThumbMoved, sliderProvider, modifier2, composableWrapper3, composableWrapper, isRtl, sliderColors2, contentPadding2, composer, passed & 0xffffffe);
+            SliderLayout.layout(onThumbMoved, sliderProvider, currentModifier, leading, trailing, isRtl, currentColors, currentPadding, composer, passed & 0xffffffe);
         } else {
             composer.skipToGroupEnd();
-            modifier2 = modifier;
-            sliderColors2 = sliderColors;
-            contentPadding2 = contentPadding;
+            currentModifier = modifier;
+            currentColors = sliderColors;
+            currentPadding = contentPadding;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SliderContentUpdate(onThumbMoved, sliderProvider, modifier2, composableWrapper3, composableWrapper, isRtl, sliderColors2, contentPadding2, changed, defaultBits));
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new SliderContentUpdate(onThumbMoved, sliderProvider, currentModifier, leading, trailing, isRtl, currentColors, currentPadding, changed, defaultBits));
         }
     }
 }
