@@ -42,15 +42,15 @@ public final class TypingGraph {
 	 * between them at a 5px pitch.
 	 */
 	public static void draw(TypingGraph graph, Canvas canvas, RectF rect, float startPx, float endPx, Path clipPath, int color, long nowMs) {
-		Paint paint = graph.barPaint;
+		Paint barPaint = graph.barPaint;
 		SampleQueue samples = graph.samples;
-		Paint paint2 = graph.textPaint;
+		Paint textPaint = graph.textPaint;
 		float alphaF = 1f;
 		float fadeProgress = graph.fadeAnim.valueAt(nowMs);
 		alphaF *= fadeProgress;
 		float unitProgress = graph.labelAnim.valueAt(nowMs);
 		float rightEdge = rect.right - endPx;
-		float unitWidth = unitProgress > 0f ? (paint2.measureText(graph.unit) + 10f) * unitProgress : 0f;
+		float unitWidth = unitProgress > 0f ? (textPaint.measureText(graph.unit) + 10f) * unitProgress : 0f;
 		float leftEdge = rect.left + startPx + 48;
 		float availableWidth = leftEdge;
 		availableWidth = rightEdge - unitWidth - availableWidth;
@@ -83,26 +83,26 @@ public final class TypingGraph {
 			canvas.clipPath(clipPath);
 		}
 
-		paint2.setTextAlign(Paint.Align.LEFT);
+		textPaint.setTextAlign(Paint.Align.LEFT);
 		float alpha255 = 0.9f * 255f * alphaF;
-		paint2.setColor(ColorBlend.withAlpha(color, (int) alpha255));
+		textPaint.setColor(ColorBlend.withAlpha(color, (int) alpha255));
 		int secondsValue = (int) graph.targetValue;
 		String timeText = MiscUtils.formatDuration(secondsValue);
 		// Puts the baseline 0.35 of the text size below centre, which is 5.25px at size 15.
-		float baseline = rect.centerY() + 0.35f * paint2.getTextSize();
-		Dp2 dp = VoiceButtonPainter.EASE_EXPAND;
-		canvas.drawText(timeText, rect.left + startPx, baseline, paint2);
+		float baseline = rect.centerY() + 0.35f * textPaint.getTextSize();
+		Dp2 expandEasing = VoiceButtonPainter.EASE_EXPAND;
+		canvas.drawText(timeText, rect.left + startPx, baseline, textPaint);
 		if (unitProgress > 0f) {
-			paint2.setTextAlign(Paint.Align.RIGHT);
-			paint2.setColor(ColorBlend.withAlpha(color, (int) (0.9f * 255f * alphaF * unitProgress)));
+			textPaint.setTextAlign(Paint.Align.RIGHT);
+			textPaint.setColor(ColorBlend.withAlpha(color, (int) (0.9f * 255f * alphaF * unitProgress)));
 			float unitBaseline = baseline;
-			canvas.drawText(graph.unit, rightEdge, unitBaseline, paint2);
+			canvas.drawText(graph.unit, rightEdge, unitBaseline, textPaint);
 		}
 
-		float v1 = rect.height() - 12f;
+		float barRoom = rect.height() - 12f;
 		float minBarHeight = 2.5f;
 		// Bar height stays between 2.5 and 18; a 20px rect gives 8.
-		float maxBarHeight = Math.max(Math.min(v1, 18f), minBarHeight);
+		float maxBarHeight = Math.max(Math.min(barRoom, 18f), minBarHeight);
 
 		float shiftProgress = graph.shiftAnim.valueAt(nowMs);
 		float slideProgress = graph.slideAnim.valueAt(nowMs);
@@ -112,9 +112,9 @@ public final class TypingGraph {
 		float barThickness = 2.5f;
 		float denomWidth = Math.max(availableWidth, 1f);
 		float spacingNorm = 4f / denomWidth;
-		float v2 = 1f - spacingNorm;
+		float fadeStartByWidth = 1f - spacingNorm;
 		// Fade-out begins 4px before the right end, or at 90% when the track is 40px or narrower.
-		float fadeStartNorm = Math.max(v2, 0.9f);
+		float fadeStartNorm = Math.max(fadeStartByWidth, 0.9f);
 		Iterator it = samples.iterator();
 		float minVisibleBar = barThickness;
 		int index = 0;
@@ -148,8 +148,8 @@ public final class TypingGraph {
 				introAlpha = 1f;
 			} else {
 				float introProgress = (nowMs - createdAt) / 1000f;
-				Dp2 easing1 = Dp2.STANDARD;
-				introAlpha = 0.2f + 0.8f * easing1.interpolate(introProgress);
+				Dp2 standardEasing = Dp2.STANDARD;
+				introAlpha = 0.2f + 0.8f * standardEasing.interpolate(introProgress);
 			}
 
 			int sampleCount = samples.count;
@@ -183,14 +183,14 @@ public final class TypingGraph {
 
 			float alphaBase = 0.5f + 0.5f * sample.level;
 			float alphaVal = 255f * alphaBase * alphaFactor * alphaF;
-			paint.setColor(ColorBlend.withAlpha(color, (int) alphaVal));
+			barPaint.setColor(ColorBlend.withAlpha(color, (int) alphaVal));
 
 			float yCenter = rect.centerY() + 9f * delayProgress;
 			float top = yCenter - finalBarHeight / 2f;
 			float bottom = yCenter + finalBarHeight / 2f;
 
 			float radius = barThickness / 2f;
-			canvas.drawRoundRect(xPos, top, xPos + barThickness, bottom, radius, radius, paint);
+			canvas.drawRoundRect(xPos, top, xPos + barThickness, bottom, radius, radius, barPaint);
 		}
 
 		canvas.restore();
@@ -201,11 +201,11 @@ public final class TypingGraph {
 	 * durationMs.
 	 */
 	public final void animate(float toValue, float durationMs, long nowMs) {
-		Dp2 dp2 = Dp2.STANDARD;
-		Dp2 t = Animations.curve(durationMs);
-		float f = 0.7f * toValue;
-		AnimatedFloat.animateTo(slideAnim, f, t, 0f, nowMs, 20);
-		Dp2 it = Animations.curve(durationMs);
-		AnimatedFloat.animateTo(fadeAnim, 0f, it, 0f, nowMs, 4);
+		Dp2 standardEasing = Dp2.STANDARD;
+		Dp2 slideCurve = Animations.curve(durationMs);
+		float slideTarget = 0.7f * toValue;
+		AnimatedFloat.animateTo(slideAnim, slideTarget, slideCurve, 0f, nowMs, 20);
+		Dp2 fadeCurve = Animations.curve(durationMs);
+		AnimatedFloat.animateTo(fadeAnim, 0f, fadeCurve, 0f, nowMs, 4);
 	}
 }
