@@ -42,22 +42,22 @@ public abstract class GifPickerUi {
      * Draws a bordered results box, a spacer, then the search field. Renders nothing while
      * defaultSettings provides no Suggestions.
      */
-    public static final void gifPanel(PanelState columnState, Composer composer, int i) {
+    public static final void gifPanel(PanelState columnState, Composer composer, int changed) {
         composer.startRestartGroup(-104792662);
-        int iChanged = i | (composer.changed(columnState) ? 4 : 2);
-        ScopeUpdateScope endRestartGroup;
+        int dirty = changed | (composer.changed(columnState) ? 4 : 2);
+        ScopeUpdateScope scopeUpdate;
         GifPanelRestart block;
-        if (composer.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(KeyboardTheme.LocalColors);
             InputHost inputHost = (InputHost) composer.consume(KeyboardTheme.LocalHost);
             Suggestions suggestions = (Suggestions) composer.consume(defaultSettings);
             // With no Suggestions, the restart group ends early and a restart block is still
             // registered, so the panel can compose again later.
             if (suggestions == null) {
-                endRestartGroup = composer.endRestartGroup();
-                if (endRestartGroup != null) {
-                    block = new GifPanelRestart(columnState, i);
-                    endRestartGroup.updateScope(block);
+                scopeUpdate = composer.endRestartGroup();
+                if (scopeUpdate != null) {
+                    block = new GifPanelRestart(columnState, changed);
+                    scopeUpdate.updateScope(block);
                     return;
                 }
                 return;
@@ -76,8 +76,8 @@ public abstract class GifPickerUi {
             }
             Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, measurePolicy);
             Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, readScope);
-            Integer integer = hashCode;
-            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, integer);
+            Integer keyHash = hashCode;
+            Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, modifier);
             BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxWidth(new LayoutWeight(1.0f, true), 1.0f), null, ComposableWrapper.composableLambda(composer, -553115810, true, new ComposeLambda2(columnState, suggestions, (byte) 11)), composer, 3072, 6);
@@ -87,145 +87,145 @@ public abstract class GifPickerUi {
             ComposableWrapper trailing = ComposableWrapper.composableLambda(composer, -625056847, true, new ComposeLambda3(suggestions, inputHost, (byte) 18));
             int stable = PanelState.$stable;
             // The 0xe bits pass columnState's own change status through to the field.
-            ClipboardComposables.SearchHeader(columnState, leadingIcon, "Search KLIPY", query, trailing, composer, 0x61b0 | iChanged & 0xe, 0);
+            ClipboardComposables.SearchHeader(columnState, leadingIcon, "Search KLIPY", query, trailing, composer, 0x61b0 | dirty & 0xe, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup == null) {
+        scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
             return;
         }
-        block = new GifPanelRestart(columnState, i);
-        endRestartGroup.updateScope(block);
+        block = new GifPanelRestart(columnState, changed);
+        scopeUpdate.updateScope(block);
     }
 
     /**
-     * Shows results for suggestions in i columns of width f. When bits 48 and 3072 are set in i2,
-     * the caller has already reported i and query, so their checks are skipped.
+     * Shows results for suggestions in columnCount columns of width columnWidth. When bits 48 and 3072 are set in changed,
+     * the caller has already reported columnCount and query, so their checks are skipped.
      */
-    public static final void resultsGrid(Suggestions suggestions, int i, float f, String query, Composer composer, int i2) {
+    public static final void resultsGrid(Suggestions suggestions, int columnCount, float columnWidth, String query, Composer composer, int changed) {
         composer.startRestartGroup(1456573827);
-        int iChanged0 = (composer.changedInstance(suggestions) ? 4 : 2) | i2;
-        int iChanged = ((i2 & 48) == 0 ? iChanged0 | (composer.changed(i) ? 32 : 16) : iChanged0) | (composer.changed(f) ? 256 : 128);
-        if ((i2 & 3072) == 0) {
-            iChanged |= composer.changed(query) ? 2048 : 1024;
+        int suggestionsDirty = (composer.changedInstance(suggestions) ? 4 : 2) | changed;
+        int dirty = ((changed & 48) == 0 ? suggestionsDirty | (composer.changed(columnCount) ? 32 : 16) : suggestionsDirty) | (composer.changed(columnWidth) ? 256 : 128);
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(query) ? 2048 : 1024;
         }
         // Skipping needs every argument reported unchanged and bit 1 clear: 1170 = 2 + 16 + 128 +
         // 1024.
-        if (composer.shouldExecute((iChanged & 1171) != 1170, iChanged & 1)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(KeyboardTheme.LocalColors);
             InputHost inputHost = (InputHost) composer.consume(KeyboardTheme.LocalHost);
-            Function1 function1 = (Function1) composer.consume(KeyboardTheme.LocalAction);
-            ImageClient imageClientBuildClient = buildClient(composer);
+            Function1 onAction = (Function1) composer.consume(KeyboardTheme.LocalAction);
+            ImageClient imageClient = buildClient(composer);
             Shown gifResult = (Shown) suggestions.result.getValue();
-            String str = gifResult.state;
-            List list = gifResult.gifs;
+            String state = gifResult.state;
+            List gifs = gifResult.gifs;
             // A failed fetch shows only a message and returns before any grid state is remembered.
-            if (Intrinsics.areEqual(str, "failed")) {
+            if (Intrinsics.areEqual(state, "failed")) {
                 composer.startReplaceGroup(736562618);
                 ClipboardComposables.EmptyMessage("Couldn't reach KLIPY.", composer, 6);
                 composer.endReplaceGroup();
-                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-                if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new ResultsGridRestart(suggestions, i, f, query, i2));
+                ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+                if (scopeUpdate != null) {
+                    scopeUpdate.updateScope(new ResultsGridRestart(suggestions, columnCount, columnWidth, query, changed));
                     return;
                 }
                 return;
             }
             // Empty gif results show the hint while showHint is true, and otherwise a no-results
             // line with the trimmed query.
-            if (Intrinsics.areEqual(gifResult.state, "gifs") && list.isEmpty()) {
+            if (Intrinsics.areEqual(gifResult.state, "gifs") && gifs.isEmpty()) {
                 composer.startReplaceGroup(736670653);
                 ClipboardComposables.EmptyMessage(((Boolean) suggestions.showHint.getValue()).booleanValue() ? "GIFs you send show up here."
                         : Formatting.concat("No GIFs for “", StringsKt.trim(query).toString(), "”"), composer, 0);
                 composer.endReplaceGroup();
-                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-                if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new ResultsGridRestart(suggestions, i, f, query, i2));
+                ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+                if (scopeUpdate != null) {
+                    scopeUpdate.updateScope(new ResultsGridRestart(suggestions, columnCount, columnWidth, query, changed));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(736770783);
             composer.endReplaceGroup();
-            Object[] objArr = new Object[0];
+            Object[] noInputs = new Object[0];
             Saver viewModelKey = GridScrollState.SAVER;
-            boolean zChanged = composer.changed(0) | composer.changed(0);
-            Object nextSlot = composer.rememberedValue();
-            Object animationsEmpty = Composer.Companion.getEmpty();
-            if (zChanged || nextSlot == animationsEmpty) {
-                nextSlot = (Function0) GridScrollState::new;
-                composer.updateRememberedValue(nextSlot);
+            boolean keysChanged = composer.changed(0) | composer.changed(0);
+            Object rememberedFactory = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (keysChanged || rememberedFactory == empty) {
+                rememberedFactory = (Function0) GridScrollState::new;
+                composer.updateRememberedValue(rememberedFactory);
             }
-            GridScrollState viewModel = RememberSaveableKt.<GridScrollState>rememberSaveable(objArr, (Saver<GridScrollState, Object>) viewModelKey, (Function0<GridScrollState>) nextSlot, composer, 0);
-            Object nextSlot2 = composer.rememberedValue();
-            if (nextSlot2 == animationsEmpty) {
-                nextSlot2 = SnapshotStateKt.derivedStateOf(new Callback(viewModel, (byte) 23));
-                composer.updateRememberedValue(nextSlot2);
+            GridScrollState viewModel = RememberSaveableKt.<GridScrollState>rememberSaveable(noInputs, (Saver<GridScrollState, Object>) viewModelKey, (Function0<GridScrollState>) rememberedFactory, composer, 0);
+            Object rememberedScrolled = composer.rememberedValue();
+            if (rememberedScrolled == empty) {
+                rememberedScrolled = SnapshotStateKt.derivedStateOf(new Callback(viewModel, (byte) 23));
+                composer.updateRememberedValue(rememberedScrolled);
             }
-            State sl = (State) nextSlot2;
-            Boolean scrolled = (Boolean) sl.getValue();
-            Integer numValueOf = list.size();
+            State scrolledState = (State) rememberedScrolled;
+            Boolean scrolled = (Boolean) scrolledState.getValue();
+            Integer itemCount = gifs.size();
             // The loading effect is rebuilt when suggestions changed, either as reported by the
             // caller (4) or by instance.
-            int reload = (iChanged & 14) != 4 && !composer.changedInstance(suggestions) ? 0 : 1;
-            Object nextSlot3 = composer.rememberedValue();
-            if (reload != 0 || nextSlot3 == animationsEmpty) {
-                nextSlot3 = new GifPageLoader(suggestions, sl);
-                composer.updateRememberedValue(nextSlot3);
+            int reload = (dirty & 14) != 4 && !composer.changedInstance(suggestions) ? 0 : 1;
+            Object rememberedLoader = composer.rememberedValue();
+            if (reload != 0 || rememberedLoader == empty) {
+                rememberedLoader = new GifPageLoader(suggestions, scrolledState);
+                composer.updateRememberedValue(rememberedLoader);
             }
             // The effect reruns when the scroll flag or the item count changes.
-            EffectsKt.LaunchedEffect(scrolled, numValueOf, (Function2) nextSlot3, composer, 0);
-            FixedGridCells gridState = new FixedGridCells(i);
-            // Grid width is f per column plus 6 between columns. For example, i = 3 and f = 100
+            EffectsKt.LaunchedEffect(scrolled, itemCount, (Function2) rememberedLoader, composer, 0);
+            FixedGridCells gridState = new FixedGridCells(columnCount);
+            // Grid width is columnWidth per column plus 6 between columns. For example, columnCount = 3 and columnWidth = 100
             // give 2 × 6 + 300 = 312.
-            Modifier modifierOffset = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), (i - 1) * 6.0f + i * f);
+            Modifier modifierOffset = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), (columnCount - 1) * 6.0f + columnCount * columnWidth);
             SpacedArrangement spacingSpec = new SpacedArrangement(6.0f, new SpacingAlignment((byte) 2));
-            // Masks pick each argument's changed bit: 256 for f, 32 for i, 2048 for query. The
+            // Masks pick each argument's changed bit: 256 for columnWidth, 32 for columnCount, 2048 for query. The
             // content is rebuilt if any captured value changed.
-            boolean contentChanged = composer.changedInstance(gifResult) | (iChanged & 896) == 256 | (iChanged & 112) == 32 | composer.changedInstance(colorScheme) | (iChanged & 7168) == 2048
-                    | composer.changed(function1) | composer.changedInstance(inputHost) | composer.changedInstance(imageClientBuildClient);
+            boolean contentChanged = composer.changedInstance(gifResult) | (dirty & 896) == 256 | (dirty & 112) == 32 | composer.changedInstance(colorScheme) | (dirty & 7168) == 2048
+                    | composer.changed(onAction) | composer.changedInstance(inputHost) | composer.changedInstance(imageClient);
             Object content = composer.rememberedValue();
-            if (contentChanged || content == animationsEmpty) {
-                content = new GifGridContent(gifResult, f, i, colorScheme, query, inputHost, imageClientBuildClient);
+            if (contentChanged || content == empty) {
+                content = new GifGridContent(gifResult, columnWidth, columnCount, colorScheme, query, inputHost, imageClient);
                 composer.updateRememberedValue(content);
             }
             LazyGridKt.LazyHorizontalGrid(gridState, modifierOffset, viewModel, null, spacingSpec, 6.0f, null, false, null, (Function1) content, composer, 1769472);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ResultsGridRestart(suggestions, i, f, query, i2));
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new ResultsGridRestart(suggestions, columnCount, columnWidth, query, changed));
         }
     }
 
     /**
      * A one-column strip with an empty query. Nothing is drawn while no Suggestions is provided.
      */
-    public static final void gifStrip(float f, Composer composer, int i) {
+    public static final void gifStrip(float columnWidth, Composer composer, int changed) {
         composer.startRestartGroup(-381350925);
-        int iChanged = (composer.changed(f) ? 4 : 2) | i;
-        if (composer.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
+        int dirty = (composer.changed(columnWidth) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Suggestions suggestions = (Suggestions) composer.consume(defaultSettings);
             if (suggestions == null) {
-                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-                if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new GifStripRestart(f, i));
+                ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+                if (scopeUpdate != null) {
+                    scopeUpdate.updateScope(new GifStripRestart(columnWidth, changed));
                     return;
                 }
                 return;
             }
-            // 0xc38 marks i and query as already reported. The f bits of this call (0xe) move up
+            // 0xc38 marks columnCount and query as already reported. The columnWidth bits of this call (0xe) move up
             // by 6 into 0x380.
-            resultsGrid(suggestions, 1, f, "", composer, 0xc38 | iChanged << 6 & 0x380);
+            resultsGrid(suggestions, 1, columnWidth, "", composer, 0xc38 | dirty << 6 & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
-        if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope(new GifStripRestart(f, i));
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new GifStripRestart(columnWidth, changed));
         }
     }
 
@@ -277,8 +277,8 @@ public abstract class GifPickerUi {
                 EmptyList none = EmptyList.INSTANCE;
                 registry = new ComponentRegistry(none, none, none, none, none);
             }
-            ImageLoaderOptions builder2 = new ImageLoaderOptions(context, resolvedDefaults, lazyCache, lazyBuilderState, lazyFactory, registry);
-            return GifPickerUi.cachedClient = new ImageClient(builder2);
+            ImageLoaderOptions options = new ImageLoaderOptions(context, resolvedDefaults, lazyCache, lazyBuilderState, lazyFactory, registry);
+            return GifPickerUi.cachedClient = new ImageClient(options);
         }
         return imageClient;
     }
