@@ -51,10 +51,10 @@ public final class SourceDialogs {
     private SourceDialogs() {
     }
 
-    public static final void AddEditDialog(SourceKind kind, LinkEntry existing, List list, Function0 onSave, Composer composer, int changed) {
+    public static final void AddEditDialog(SourceKind kind, LinkEntry existing, List entries, Function0 onSave, Composer composer, int changed) {
         String kindName = kind.label;
         composer.startRestartGroup(1141207344);
-        int flags = changed | (composer.changed(existing) ? 32 : 16) | (composer.changed(list) ? 256 : 128);
+        int flags = changed | (composer.changed(existing) ? 32 : 16) | (composer.changed(entries) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object rememberedName = composer.rememberedValue();
@@ -108,10 +108,10 @@ public final class SourceDialogs {
             label: {
                 if (name.length() != 0) {
                     l2: {
-                        // Names must be unique within list. The entry being edited is matched with
+                        // Names must be unique within entries. The entry being edited is matched with
                         // equals and skipped, so it can keep its own name.
-                        if (list == null || !list.isEmpty()) {
-                            Iterator iterator = list.iterator();
+                        if (entries == null || !entries.isEmpty()) {
+                            Iterator iterator = entries.iterator();
                             LinkEntry other;
                             do {
                                 if (!iterator.hasNext()) {
@@ -143,7 +143,7 @@ public final class SourceDialogs {
                     | composer.changedInstance(context) | ((flags & 0x380) == 256);
             Object rememberedSave = composer.rememberedValue();
             if (invalid || rememberedSave == slot) {
-                SaveLinkAction save = new SaveLinkAction(url, name, existing, kind, context, list,
+                SaveLinkAction save = new SaveLinkAction(url, name, existing, kind, context, entries,
                         onSave, noteState);
                 composer.updateRememberedValue(save);
                 rememberedSave = save;
@@ -158,7 +158,7 @@ public final class SourceDialogs {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AddEditDialogRestart(kind, existing, list, onSave, changed));
+            scope.updateScope(new AddEditDialogRestart(kind, existing, entries, onSave, changed));
         }
     }
 
@@ -170,15 +170,15 @@ public final class SourceDialogs {
             ComposableWrapper content, Composer composer, int changed) {
         composer.startReplaceGroup(-1925151713);
         ThemeColors colors = ThemeLocal.currentTheme(composer);
-        Function2 confirm = (Function2) (c, ch) -> {
+        Function2 confirm = (Function2) (innerComposer, innerChanged) -> {
             Modifier button = Paddings.paddingSymmetric(ModifierOps.clickable(EmptyModifier.INSTANCE, confirmEnabled, null, onConfirm, 14), 12.0F, 10.0F);
             TextComposables.Text(confirmLabel, button, confirmEnabled ? colors.accentColor : colors.mutedColor, TextSizes.BODY, FontWeight.SEMI_BOLD,
-                    null, 0L, null, 0L, 0, false, 0, 0, null, false, (Composer) c, 0, 0, 262096);
+                    null, 0L, null, 0L, 0, false, 0, 0, null, false, (Composer) innerComposer, 0, 0, 262096);
             return Unit.INSTANCE;
         };
-        Function2 heading = (Function2) (c, ch) -> {
+        Function2 heading = (Function2) (innerComposer, innerChanged) -> {
             TextComposables.Text(title, null, colors.textPrimary, TextSizes.BODY, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    false, (Composer) c, 0, 0, 262098);
+                    false, (Composer) innerComposer, 0, 0, 262098);
             return Unit.INSTANCE;
         };
         AlertDialogs.AlertDialog(onDismiss, confirm, null, new DialogLambda(onDismiss, colors, (byte) 0), null, heading, content,
