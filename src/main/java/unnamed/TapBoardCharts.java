@@ -70,7 +70,7 @@ public final class TapBoardCharts {
                 // Uses 13·scale for "space" and 17·scale otherwise.
                 long padding = TextUnits.sp((spaceLabel ? 13 : 17) * scale);
                 FontWeight weight = FontWeight.MEDIUM;
-                Object unusedValue2 = Shadow.NONE;
+                Object unusedShadow = Shadow.NONE;
                 float strokeWidth = ThemeColors.isDark(style) ? 4.0F : 3.0F;
                 Shadow stroke = new Shadow(pointColor, strokeWidth, 2);
                 TextStyle baseStyle = new TextStyle(bandColor, padding, weight, null, 0L, stroke, 0, 0L, null, null, 16769016);
@@ -155,9 +155,9 @@ public final class TapBoardCharts {
                                              ThemeColors style, float scale) {
         // A single-character label uses 20·scale and anything longer uses 13·scale, both in
         // style.textPrimary at 30% alpha.
-        int i = point.name.length() != 1 ? 0 : 1;
+        int singleChar = point.name.length() != 1 ? 0 : 1;
         drawTextAt(drawScope, labelCache, point.name,
-                new TextStyle(Color.copy(0.3F, style.textPrimary), TextUnits.sp((i != 0 ? 20 : 13) * scale),
+                new TextStyle(Color.copy(0.3F, style.textPrimary), TextUnits.sp((singleChar != 0 ? 20 : 13) * scale),
                         null, null, 0L, null,
                         0, 0L, null, null, 16777212),
                 point.getCenterX(), point.getCenterY());
@@ -383,9 +383,9 @@ public final class TapBoardCharts {
             }
 
             Box box = data.boxFor(range);
-            Point c = range.landing;
-            float x0 = (float) c.x;
-            float y0 = (float) c.y;
+            Point landing = range.landing;
+            float x0 = (float) landing.x;
+            float y0 = (float) landing.y;
             long origin = (long) Float.floatToRawIntBits(x0) << 32 | Float.floatToRawIntBits(y0) & 0xffffffffL;
 
             float cx = (float) box.getCenterX();
