@@ -79,9 +79,9 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
  */
 public final class MainActivity extends BaseActivity {
     public MainActivity() {
-        SnapshotMutableIntStateImpl d = new SnapshotMutableIntStateImpl(0);
+        SnapshotMutableIntStateImpl counter = new SnapshotMutableIntStateImpl(0);
 
-        this.resumeCount = d;
+        this.resumeCount = counter;
 
         // Stays all false until refreshStatus first runs.
         this.status = SnapshotStateKt.mutableStateOf(new SetupState(false, false, false), SnapshotStateKt.structuralEqualityPolicy());
@@ -91,9 +91,9 @@ public final class MainActivity extends BaseActivity {
 
         ResultCallback cb = new ResultCallback(this, (byte) 2);
 
-        ActivityResultLauncher function2 = registerResult(request, cb);
+        ActivityResultLauncher launcher = registerResult(request, cb);
 
-        this.recordPermission = function2;
+        this.recordPermission = launcher;
     }
 
     public final SnapshotMutableIntStateImpl resumeCount;
@@ -142,9 +142,9 @@ public final class MainActivity extends BaseActivity {
             }
         }
 
-        Uri data3 = intent.getData();
+        Uri sourceData = intent.getData();
 
-        if (data3 == null) {
+        if (sourceData == null) {
 
             return;
         }
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseActivity {
         // Reads an iikb://<kind>?name=...&url=...&token=... link.
         Pair linked = null;
 
-        if (Intrinsics.areEqual(data3.getScheme(), "iikb")) {
+        if (Intrinsics.areEqual(sourceData.getScheme(), "iikb")) {
 
             SourceKind found = null;
 
@@ -167,7 +167,7 @@ public final class MainActivity extends BaseActivity {
                 String label = candidate.label.toLowerCase(Locale.ROOT);
 
                 // The host must equal a kind's label in lowercase.
-                if (label.equals(data3.getHost())) {
+                if (label.equals(sourceData.getHost())) {
 
                     found = candidate;
 
@@ -177,7 +177,7 @@ public final class MainActivity extends BaseActivity {
 
             if (found != null) {
 
-                String nameParameter = data3.getQueryParameter("name");
+                String nameParameter = sourceData.getQueryParameter("name");
 
                 if (nameParameter != null) {
 
@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity {
 
                     if (name.length() > 0) {
 
-                        String urlParameter = data3.getQueryParameter("url");
+                        String urlParameter = sourceData.getQueryParameter("url");
 
                         if (urlParameter != null) {
 
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
 
                             if (UrlValidator.isValid(url)) {
 
-                                String tokenParameter = data3.getQueryParameter("token");
+                                String tokenParameter = sourceData.getQueryParameter("token");
 
                                 // An empty token is treated as no token.
                                 String token = tokenParameter == null || tokenParameter.length() <= 0 ? null : tokenParameter;
@@ -223,7 +223,7 @@ public final class MainActivity extends BaseActivity {
 
             String host = parsed.getHost();
 
-            AlertDialog.Builder b = new AlertDialog.Builder(this).setTitle("Add “" + entry.name + "”?");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Add “" + entry.name + "”?");
 
             String msg;
 
@@ -246,7 +246,7 @@ public final class MainActivity extends BaseActivity {
                     return;
             }
 
-            AlertDialog.Builder builderSetMessage = b.setMessage(msg);
+            AlertDialog.Builder builderSetMessage = builder.setMessage(msg);
 
             AlertDialog.Builder builderSetNegativeButton = builderSetMessage.setNegativeButton("Cancel", null);
 
@@ -263,13 +263,13 @@ public final class MainActivity extends BaseActivity {
      */
     public final void refreshStatus() {
 
-        boolean z;
+        boolean enabled;
 
-        boolean z2;
+        boolean isDefault;
 
         ComponentName componentName;
 
-        String string;
+        String defaultIme;
 
         String shortString;
 
@@ -279,17 +279,17 @@ public final class MainActivity extends BaseActivity {
 
         shortString.getClass();
 
-        ComponentName componentName2 = new ComponentName(this, IikbService.class);
+        ComponentName fullComponentName = new ComponentName(this, IikbService.class);
 
-        String string2 = componentName2.flattenToString();
+        String fullName = fullComponentName.flattenToString();
 
-        string2.getClass();
+        fullName.getClass();
 
         List<InputMethodInfo> enabledInputMethodList = getSystemService(InputMethodManager.class).getEnabledInputMethodList();
 
         enabledInputMethodList.getClass();
 
-        z = false;
+        enabled = false;
 
         if (!enabledInputMethodList.isEmpty()) {
 
@@ -297,27 +297,27 @@ public final class MainActivity extends BaseActivity {
 
             while (it.hasNext()) {
 
-                InputMethodInfo m = it.next();
+                InputMethodInfo inputMethod = it.next();
 
                 // Both the short and the full flattened component name are compared, so either id
                 // form matches.
-                if (Intrinsics.areEqual(m.getId(), shortString) || Intrinsics.areEqual(m.getId(), string2)) {
+                if (Intrinsics.areEqual(inputMethod.getId(), shortString) || Intrinsics.areEqual(inputMethod.getId(), fullName)) {
 
-                    z = true;
+                    enabled = true;
 
                     break;
                 }
             }
         }
 
-        string = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        defaultIme = Settings.Secure.getString(getContentResolver(), "default_input_method");
 
-        z2 = Intrinsics.areEqual(string, shortString) || Intrinsics.areEqual(string, string2);
+        isDefault = Intrinsics.areEqual(defaultIme, shortString) || Intrinsics.areEqual(defaultIme, fullName);
 
         // 0 is PERMISSION_GRANTED.
         boolean microphone = checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
 
-        SetupState state = new SetupState(z, z2, microphone);
+        SetupState state = new SetupState(enabled, isDefault, microphone);
 
         this.status.setValue(state);
     }
@@ -327,9 +327,9 @@ public final class MainActivity extends BaseActivity {
 
         View decorView;
 
-        EdgeToEdge edgeApi35;
+        EdgeToEdge edgeVariant;
 
-        EdgeToEdge edgeToEdge;
+        EdgeToEdge preApi35Variant;
 
         super.onCreate(savedInstanceState);
 
@@ -346,32 +346,32 @@ public final class MainActivity extends BaseActivity {
         // The API-level variant is chosen once and kept in a static shared by later onCreate
         // calls.
         if (sharedInstance == null) {
-            int i2;
-            i2 = Build.VERSION.SDK_INT;
+            int sdkInt;
+            sdkInt = Build.VERSION.SDK_INT;
 
-            if (i2 >= 35) {
+            if (sdkInt >= 35) {
 
-                edgeApi35 = new EdgeApi35();
+                edgeVariant = new EdgeApi35();
             } else {
 
-                if (i2 >= 30) {
+                if (sdkInt >= 30) {
 
-                    edgeToEdge = new EdgeApi30();
+                    preApi35Variant = new EdgeApi30();
                 } else {
 
-                    if (i2 >= 29) {
+                    if (sdkInt >= 29) {
 
-                        edgeToEdge = new EdgeApi29();
+                        preApi35Variant = new EdgeApi29();
                     } else {
 
-                        edgeToEdge = new EdgeToEdge();
+                        preApi35Variant = new EdgeToEdge();
                     }
                 }
 
-                edgeApi35 = edgeToEdge;
+                edgeVariant = preApi35Variant;
             }
 
-            sharedInstance = edgeApi35;
+            sharedInstance = edgeVariant;
 
             MiscUtils.sharedInstance = sharedInstance;
         }
@@ -381,10 +381,10 @@ public final class MainActivity extends BaseActivity {
         ViewGroup viewGroup = (ViewGroup) decorView;
 
         // Adds the edge-to-edge helper view unless one is already attached.
-        int i3 = 0;
+        int i = 0;
         while (true) {
 
-            if (i3 >= viewGroup.getChildCount()) {
+            if (i >= viewGroup.getChildCount()) {
                 Context context = viewGroup.getContext();
 
                 View edgeView = new EdgeView(setup, context);
@@ -397,20 +397,20 @@ public final class MainActivity extends BaseActivity {
                 break;
             }
 
-            int i4 = i3 + 1;
+            int nextIndex = i + 1;
 
-            View childAt = viewGroup.getChildAt(i3);
+            View child = viewGroup.getChildAt(i);
 
-            if (childAt == null) {
+            if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
 
-            if (childAt.getTag() instanceof EdgeMode) {
+            if (child.getTag() instanceof EdgeMode) {
 
                 break;
             }
 
-            i3 = i4;
+            i = nextIndex;
         }
 
         setup.run();
@@ -422,20 +422,20 @@ public final class MainActivity extends BaseActivity {
 
         SettingsStore settings = new SettingsStore(this);
 
-        final String stringExtra2 = getIntent().getStringExtra("page");
+        final String page = getIntent().getStringExtra("page");
 
-        ComposableWrapper composeHost = new ComposableWrapper(-730058529, true, new MainContent(this, settings, stringExtra2));
+        ComposableWrapper composeHost = new ComposableWrapper(-730058529, true, new MainContent(this, settings, page));
 
         final ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
 
-        View getChildAt2 = contentView.getChildAt(0);
+        View firstChild = contentView.getChildAt(0);
 
         ComposeHost root;
 
         // Reuses an existing compose root under the content view. Otherwise a new one is created.
-        if ((getChildAt2 instanceof ComposeHost)) {
+        if ((firstChild instanceof ComposeHost)) {
 
-            root = (ComposeHost) getChildAt2;
+            root = (ComposeHost) firstChild;
         } else {
             root = null;
         }
@@ -473,7 +473,7 @@ public final class MainActivity extends BaseActivity {
 
         // refreshStatus first runs in onResume, after onCreate, so microphone is still false here
         // and the request is launched whenever the page is voice.
-        if (Intrinsics.areEqual(stringExtra2, "voice") && !((SetupState) status.getValue()).microphone) {
+        if (Intrinsics.areEqual(page, "voice") && !((SetupState) status.getValue()).microphone) {
 
             recordPermission.launch("android.permission.RECORD_AUDIO");
         }
@@ -514,10 +514,10 @@ public final class MainActivity extends BaseActivity {
     public static final int defaultFlags;
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
 
-        if (z) {
+        if (hasFocus) {
 
             refreshStatus();
 
