@@ -25,9 +25,9 @@ public final class ChartDrawerAdapter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer)obj;
-        ((Integer)obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatUiKt.messageGroup(this.group, this.outgoing, this.selected, this.spacing, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
