@@ -22,21 +22,21 @@ public final class BackEventCompat {
 
     @Override
     public final String toString() {
-        float f = touchX;
-        float f2 = touchY;
-        float f3 = progress;
-        int i = swipeEdge;
-        long j = frameTimeMillis;
+        float x = touchX;
+        float y = touchY;
+        float fraction = progress;
+        int edge = swipeEdge;
+        long frameTime = frameTimeMillis;
         StringBuilder sb = new StringBuilder("BackEventCompat(touchX=");
-        sb.append(f);
+        sb.append(x);
         sb.append(", touchY=");
-        sb.append(f2);
+        sb.append(y);
         sb.append(", progress=");
-        sb.append(f3);
+        sb.append(fraction);
         sb.append(", swipeEdge=");
-        sb.append(i);
+        sb.append(edge);
         sb.append(", frameTimeMillis=");
-        sb.append(j);
+        sb.append(frameTime);
         sb.append(')');
         return sb.toString();
     }
