@@ -16,21 +16,21 @@ public final class DrawableContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object colorArg, Object composerArg, Object changedArg) {
         // Both kinds run the same code.
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Drawable drawable = this.drawable;
-        boolean z = false;
+        boolean whenUnchanged = false;
         switch (kind){
             case 0:{
-                long color = ((Color) obj).value;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
-                // The second argument to O is false only when bit 16 of obj3 is set and bit 1 is
+                long color = ((Color) colorArg).value;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // The second argument to O is false only when bit 16 of changedArg is set and bit 1 is
                 // clear, so 16 gives false and 17 gives true. When O returns false, R runs instead
                 // of drawing.
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : whenUnchanged, changed & 1)) {
                     DrawableImages.draw(drawable, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -38,10 +38,10 @@ public final class DrawableContent implements Function3 {
                 return unit;
             }
             default:{
-                long color = ((Color) obj).value;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                long color = ((Color) colorArg).value;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if (composer.shouldExecute((changed & 17) != 16 ? true : whenUnchanged, changed & 1)) {
                     DrawableImages.draw(drawable, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
