@@ -37,38 +37,38 @@ public final class ComputerSerializer implements GeneratedSerializer {
         // Fields may arrive in any order, and a repeated field overwrites its earlier value.
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        String str = null;
-        boolean z = true;
+        String name = null;
+        boolean decoding = true;
         // Bit mask of the fields seen: 1 for name, 2 for url, 4 for token. All three give 7, and
         // name alone gives 1.
-        int i = 0;
-        String str2 = null;
-        String str3 = null;
-        while (z) {
+        int seenMask = 0;
+        String url = null;
+        String token = null;
+        while (decoding) {
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             // -1 marks the end of the structure; any index other than 0 to 2 throws.
             if (decodeElementIndex == -1) {
-                z = false;
+                decoding = false;
             } else if (decodeElementIndex != 0) {
                 if (decodeElementIndex != 1) {
                     if (decodeElementIndex != 2) {
                         SerializationErrors.throwUnknownField(decodeElementIndex);
                         return null;
                     }
-                    str3 = beginStructure.decodeStringElement(serialDescriptor, 2);
-                    i |= 4;
+                    token = beginStructure.decodeStringElement(serialDescriptor, 2);
+                    seenMask |= 4;
                 } else {
-                    str2 = beginStructure.decodeStringElement(serialDescriptor, 1);
-                    i |= 2;
+                    url = beginStructure.decodeStringElement(serialDescriptor, 1);
+                    seenMask |= 2;
                 }
             } else {
-                str = beginStructure.decodeStringElement(serialDescriptor, 0);
-                i |= 1;
+                name = beginStructure.decodeStringElement(serialDescriptor, 0);
+                seenMask |= 1;
             }
         }
         beginStructure.endStructure(serialDescriptor);
         // Computer receives the mask together with the values.
-        return new Computer(i, str, str2, str3);
+        return new Computer(seenMask, name, url, token);
     }
 
     @Override
