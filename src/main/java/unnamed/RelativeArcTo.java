@@ -26,8 +26,8 @@ public final class RelativeArcTo extends PathNode {
         if (this == other) {
             return true;
         }
-        boolean bl4 = other instanceof RelativeArcTo;
-        if (!bl4) {
+        boolean isRelativeArc = other instanceof RelativeArcTo;
+        if (!isRelativeArc) {
             return false;
         }
         RelativeArcTo arc = (RelativeArcTo) other;
@@ -70,27 +70,27 @@ public final class RelativeArcTo extends PathNode {
 
     @Override
     public final String toString() {
-        float f = this.horizontalEllipseRadius;
-        float f2 = this.verticalEllipseRadius;
-        float f3 = this.theta;
-        boolean bl2 = this.isMoreThanHalf;
-        boolean bl3 = this.isPositiveArc;
-        float f4 = this.arcStartDx;
-        float f5 = this.arcStartDy;
+        float horizontalEllipseRadius = this.horizontalEllipseRadius;
+        float verticalEllipseRadius = this.verticalEllipseRadius;
+        float theta = this.theta;
+        boolean isMoreThanHalf = this.isMoreThanHalf;
+        boolean isPositiveArc = this.isPositiveArc;
+        float arcStartDx = this.arcStartDx;
+        float arcStartDy = this.arcStartDy;
         StringBuilder stringBuilder = new StringBuilder("RelativeArcTo(horizontalEllipseRadius=");
-        stringBuilder.append(f);
+        stringBuilder.append(horizontalEllipseRadius);
         stringBuilder.append(", verticalEllipseRadius=");
-        stringBuilder.append(f2);
+        stringBuilder.append(verticalEllipseRadius);
         stringBuilder.append(", theta=");
-        stringBuilder.append(f3);
+        stringBuilder.append(theta);
         stringBuilder.append(", isMoreThanHalf=");
-        stringBuilder.append(bl2);
+        stringBuilder.append(isMoreThanHalf);
         stringBuilder.append(", isPositiveArc=");
-        stringBuilder.append(bl3);
+        stringBuilder.append(isPositiveArc);
         stringBuilder.append(", arcStartDx=");
-        stringBuilder.append(f4);
+        stringBuilder.append(arcStartDx);
         stringBuilder.append(", arcStartDy=");
-        stringBuilder.append(f5);
+        stringBuilder.append(arcStartDy);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
