@@ -34,9 +34,9 @@ public final class ComputerListScreen implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int changed = (Integer) obj3;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // When the masked change bits equal 16, the body is skipped and the else branch calls
         // composer.skipToGroupEnd() instead.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
