@@ -30,68 +30,68 @@ public abstract class RenderNodeUtils {
         renderNode.setHasOverlappingRendering(true);
     }
 
-    public static void setNodeScaleX(RenderNode renderNode, float f) {
-        renderNode.setScaleX(f);
+    public static void setNodeScaleX(RenderNode renderNode, float scaleX) {
+        renderNode.setScaleX(scaleX);
     }
 
-    public static void setNodeScaleY(RenderNode renderNode, float f) {
-        renderNode.setScaleY(f);
+    public static void setNodeScaleY(RenderNode renderNode, float scaleY) {
+        renderNode.setScaleY(scaleY);
     }
 
-    public static void setNodeAlpha(RenderNode renderNode, float f) {
-        renderNode.setAlpha(f);
+    public static void setNodeAlpha(RenderNode renderNode, float alpha) {
+        renderNode.setAlpha(alpha);
     }
 
-    public static void setNodeClipToOutline(RenderNode renderNode, boolean z) {
-        renderNode.setClipToOutline(z);
+    public static void setNodeClipToOutline(RenderNode renderNode, boolean clipToOutline) {
+        renderNode.setClipToOutline(clipToOutline);
     }
 
-    public static void setNodeClipToBounds(RenderNode renderNode, boolean z) {
-        renderNode.setClipToBounds(z);
+    public static void setNodeClipToBounds(RenderNode renderNode, boolean clipToBounds) {
+        renderNode.setClipToBounds(clipToBounds);
     }
 
-    public static void setNodeTranslationX(RenderNode renderNode, float f) {
-        renderNode.setTranslationX(f);
+    public static void setNodeTranslationX(RenderNode renderNode, float translationX) {
+        renderNode.setTranslationX(translationX);
     }
 
-    public static void setNodeTranslationY(RenderNode renderNode, float f) {
-        renderNode.setTranslationY(f);
+    public static void setNodeTranslationY(RenderNode renderNode, float translationY) {
+        renderNode.setTranslationY(translationY);
     }
 
-    public static void setNodeElevation(RenderNode renderNode, float f) {
-        renderNode.setElevation(f);
+    public static void setNodeElevation(RenderNode renderNode, float elevation) {
+        renderNode.setElevation(elevation);
     }
 
-    public static void setNodeAmbientShadowColor(RenderNode renderNode, int i) {
-        renderNode.setAmbientShadowColor(i);
+    public static void setNodeAmbientShadowColor(RenderNode renderNode, int color) {
+        renderNode.setAmbientShadowColor(color);
     }
 
-    public static void setNodeSpotShadowColor(RenderNode renderNode, int i) {
-        renderNode.setSpotShadowColor(i);
+    public static void setNodeSpotShadowColor(RenderNode renderNode, int color) {
+        renderNode.setSpotShadowColor(color);
     }
 
-    public static void setNodeRotationX(RenderNode renderNode, float f) {
-        renderNode.setRotationX(f);
+    public static void setNodeRotationX(RenderNode renderNode, float rotationX) {
+        renderNode.setRotationX(rotationX);
     }
 
-    public static void setNodeRotationY(RenderNode renderNode, float f) {
-        renderNode.setRotationY(f);
+    public static void setNodeRotationY(RenderNode renderNode, float rotationY) {
+        renderNode.setRotationY(rotationY);
     }
 
-    public static void setNodeRotationZ(RenderNode renderNode, float f) {
-        renderNode.setRotationZ(f);
+    public static void setNodeRotationZ(RenderNode renderNode, float rotationZ) {
+        renderNode.setRotationZ(rotationZ);
     }
 
-    public static void setNodeCameraDistance(RenderNode renderNode, float f) {
-        renderNode.setCameraDistance(f);
+    public static void setNodeCameraDistance(RenderNode renderNode, float distance) {
+        renderNode.setCameraDistance(distance);
     }
 
-    public static void setNodePivotX(RenderNode renderNode, float f) {
-        renderNode.setPivotX(f);
+    public static void setNodePivotX(RenderNode renderNode, float pivotX) {
+        renderNode.setPivotX(pivotX);
     }
 
-    public static void setNodePivotY(RenderNode renderNode, float f) {
-        renderNode.setPivotY(f);
+    public static void setNodePivotY(RenderNode renderNode, float pivotY) {
+        renderNode.setPivotY(pivotY);
     }
 
     public static void setNodeOutline(RenderNode renderNode, Outline outline) {
@@ -101,23 +101,23 @@ public abstract class RenderNodeUtils {
     /**
      * Arguments are left, top, right and bottom, in that order.
      */
-    public static void setNodePosition(RenderNode renderNode, int i, int i2, int i3, int i4) {
-        renderNode.setPosition(i, i2, i3, i4);
+    public static void setNodePosition(RenderNode renderNode, int left, int top, int right, int bottom) {
+        renderNode.setPosition(left, top, right, bottom);
     }
 
     /**
-     * The run context is the text from 0 to i, laid out left to right. Option 0 is
-     * Paint.CURSOR_AFTER, so the result is the next valid cursor position after offset i2.
+     * The run context is the text from 0 to contextEnd, laid out left to right. Option 0 is
+     * Paint.CURSOR_AFTER, so the result is the next valid cursor position after offset.
      */
-    public static int getNextTextRunCursor(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 0);
+    public static int getNextTextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
     }
 
     /**
      * Option 2 is Paint.CURSOR_BEFORE, so this returns the previous valid cursor position before
-     * offset i2.
+     * offset.
      */
-    public static int getPrevTextRunCursor(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 2);
+    public static int getPrevTextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
     }
 }
