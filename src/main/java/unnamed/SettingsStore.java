@@ -28,84 +28,84 @@ public final class SettingsStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         sharedPreferences.getClass();
         this.prefs = sharedPreferences;
-        String string = sharedPreferences.getString("textMode", null);
-        if (string != null) {
+        String textMode = sharedPreferences.getString("textMode", null);
+        if (textMode != null) {
             Core core = Core.INSTANCE;
             StringBuilder sb = new StringBuilder();
             sb.append(serialize());
             sb.append("\ntextMode=");
-            sb.append(string);
+            sb.append(textMode);
             // A stored textMode is folded into writingStyle and removed. An empty result leaves
             // textMode in place, so the conversion is tried again on the next construction.
-            String str = core.style(sb.toString());
-            if (str.length() > 0) {
-                sharedPreferences.edit().putString("writingStyle", str).remove("textMode").apply();
+            String style = core.style(sb.toString());
+            if (style.length() > 0) {
+                sharedPreferences.edit().putString("writingStyle", style).remove("textMode").apply();
             }
         }
     }
 
     public final Map getAppWritingStyles() {
         // The stored format is "app:style" pairs separated by commas.
-        Iterable split = StringsKt.split(getString("appWritingStyles"), new char[]{','}, false, 0);
-        ArrayList arrayList = new ArrayList();
-        Iterator it = split.iterator();
+        Iterable entries = StringsKt.split(getString("appWritingStyles"), new char[]{','}, false, 0);
+        ArrayList pairs = new ArrayList();
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
-            List split2 = StringsKt.split((String) it.next(), new char[]{':'}, false, 0);
+            List parts = StringsKt.split((String) it.next(), new char[]{':'}, false, 0);
             // Entries without a ':' are skipped, so an empty setting yields an empty map.
-            if (split2.size() != 2) {
-                split2 = null;
+            if (parts.size() != 2) {
+                parts = null;
             }
-            Pair styleOption = split2 != null ? new Pair(split2.get(0), split2.get(1)) : null;
+            Pair styleOption = parts != null ? new Pair(parts.get(0), parts.get(1)) : null;
             if (styleOption != null) {
-                arrayList.add(styleOption);
+                pairs.add(styleOption);
             }
         }
-        return MapsKt.toMap(arrayList);
+        return MapsKt.toMap(pairs);
     }
 
-    public final boolean getBoolean(String str) {
+    public final boolean getBoolean(String key) {
         // The fallback is true only when DEFAULTS holds "true", so unknown keys read as false.
-        Object obj = this.prefs.getAll().get(str);
-        return obj != null ? Boolean.parseBoolean(obj.toString()) : Intrinsics.areEqual(DEFAULTS.get(str), "true");
+        Object stored = this.prefs.getAll().get(key);
+        return stored != null ? Boolean.parseBoolean(stored.toString()) : Intrinsics.areEqual(DEFAULTS.get(key), "true");
     }
 
     /**
      * Lookup order is the stored value, then the default, then "".
      */
-    public final String getString(String str) {
-        String string = this.prefs.getString(str, null);
-        if (string == null) {
-            string = (String) DEFAULTS.get(str);
-            if (string == null) {
-                string = "";
+    public final String getString(String key) {
+        String value = this.prefs.getString(key, null);
+        if (value == null) {
+            value = (String) DEFAULTS.get(key);
+            if (value == null) {
+                value = "";
             }
         }
-        return string;
+        return value;
     }
 
     /**
      * A null style removes the app's entry. Other entries keep their order.
      */
-    public final void putAppWritingStyle(String str, String str2) {
+    public final void putAppWritingStyle(String app, String style) {
         Map appWritingStyles = getAppWritingStyles();
         LinkedHashMap linkedHashMap = new LinkedHashMap(appWritingStyles);
-        if (str2 == null) {
-            linkedHashMap.remove(str);
+        if (style == null) {
+            linkedHashMap.remove(app);
         } else {
-            linkedHashMap.put(str, str2);
+            linkedHashMap.put(app, style);
         }
         putSetting("appWritingStyles", CollectionsKt.joinToString(linkedHashMap.entrySet(), ",", "", "", -1, "...", new StringTransform((byte) 26)));
     }
 
-    public final void putSetting(String str, String str2) {
+    public final void putSetting(String key, String value) {
         SharedPreferences sharedPreferences = this.prefs;
-        SharedPreferences.Editor putString = sharedPreferences.edit().putString(str, str2);
+        SharedPreferences.Editor editor = sharedPreferences.edit().putString(key, value);
         // Removing textMode here stops the constructor from overwriting this choice.
-        if (str.equals("writingStyle")) {
-            putString.remove("textMode");
+        if (key.equals("writingStyle")) {
+            editor.remove("textMode");
         }
         // apply writes asynchronously.
-        putString.apply();
+        editor.apply();
     }
 
     /**
@@ -113,23 +113,23 @@ public final class SettingsStore {
      * last.
      */
     public final String serialize() {
-        Map map = DEFAULTS;
-        Iterable iterable = (Iterable) map.keySet();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator it = iterable.iterator();
+        Map defaults = DEFAULTS;
+        Iterable keys = (Iterable) defaults.keySet();
+        ArrayList lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
+        Iterator it = keys.iterator();
         while (true) {
             if (!it.hasNext()) {
-                String string = this.prefs.getString("textMode", null);
-                return CollectionsKt.joinToString(CollectionsKt.plus(arrayList, string != null ? CollectionsKt.listOf("textMode=".concat(string)) : EmptyList.INSTANCE), "\n", "", "", -1, "...", null);
+                String textMode = this.prefs.getString("textMode", null);
+                return CollectionsKt.joinToString(CollectionsKt.plus(lines, textMode != null ? CollectionsKt.listOf("textMode=".concat(textMode)) : EmptyList.INSTANCE), "\n", "", "", -1, "...", null);
             }
-            String str = (String) it.next();
-            Object obj = this.prefs.getAll().get(str);
-            String obj2 = obj != null ? obj.toString() : null;
-            if (obj2 == null) {
+            String key = (String) it.next();
+            Object stored = this.prefs.getAll().get(key);
+            String value = stored != null ? stored.toString() : null;
+            if (value == null) {
                 // The key comes from DEFAULTS itself, so the lookup always finds a value.
-                obj2 = (String) MapsKt.getValue(map, str);
+                value = (String) MapsKt.getValue(defaults, key);
             }
-            arrayList.add(str + "=" + obj2);
+            lines.add(key + "=" + value);
         }
     }
 }
