@@ -58,13 +58,13 @@ public final class RelativeArcTo extends PathNode {
     @Override
     public final int hashCode() {
         int hashVal = Float.hashCode(this.horizontalEllipseRadius);
-        int n = 31;
-        hashVal = hashVal * n;
-        hashVal = HashCombiner.combineFloat(hashVal, n, verticalEllipseRadius);
-        hashVal = HashCombiner.combineFloat(hashVal, n, theta);
-        hashVal = HashCombiner.combineBoolean(hashVal, n, isMoreThanHalf);
-        hashVal = HashCombiner.combineBoolean(hashVal, n, isPositiveArc);
-        hashVal = HashCombiner.combineFloat(hashVal, n, arcStartDx);
+        int multiplier = 31;
+        hashVal = hashVal * multiplier;
+        hashVal = HashCombiner.combineFloat(hashVal, multiplier, verticalEllipseRadius);
+        hashVal = HashCombiner.combineFloat(hashVal, multiplier, theta);
+        hashVal = HashCombiner.combineBoolean(hashVal, multiplier, isMoreThanHalf);
+        hashVal = HashCombiner.combineBoolean(hashVal, multiplier, isPositiveArc);
+        hashVal = HashCombiner.combineFloat(hashVal, multiplier, arcStartDx);
         return hashVal + Float.hashCode(this.arcStartDy);
     }
 
