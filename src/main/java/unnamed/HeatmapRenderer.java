@@ -32,21 +32,21 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         // Each call runs a fresh copy made by k. Kind 0 returns that copy's result, and other
         // kinds always return unit.
         switch (this.kind) {
             case 0:
-                return ((HeatmapRenderer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((HeatmapRenderer) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             default:
-                HeatmapRenderer rebuildTask = (HeatmapRenderer) create((CoroutineScope) obj, (Continuation) obj2);
+                HeatmapRenderer rebuildTask = (HeatmapRenderer) create((CoroutineScope) scopeArg, (Continuation) continuationArg);
                 rebuildTask.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         byte kind = this.kind;
         boolean firstRun = this.firstRun;
         MutableState mutableState = this.stateHolder;
@@ -60,13 +60,13 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 MemoryStats memoryStats = (MemoryStats) this.stateHolder.getValue();
                 if (memoryStats != null) {
-                    List list = GradientPalette.lightStops;
+                    List lightStops = GradientPalette.lightStops;
                     // The grid has two cells per unit, so a width of 10.4 gives 20 columns.
                     int width = (int) (memoryStats.width * 2.0d);
                     int height = (int) (memoryStats.height * 2.0d);
@@ -137,14 +137,14 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
                             }
                         }
                         // Only cells with positive density enter the threshold list.
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList positiveValues = new ArrayList();
                         for (int i = 0; i < cellCount; i++) {
                             double value = density[i];
                             if (value > 0.0d) {
-                                arrayList.add(Double.valueOf(value));
+                                positiveValues.add(Double.valueOf(value));
                             }
                         }
-                        List sortedCopy = CollectionsKt.sorted(arrayList);
+                        List sortedCopy = CollectionsKt.sorted(positiveValues);
                         // With no positive cell there is no threshold, and null is returned. The
                         // threshold index is (int)(0.995 * (n - 1)), for example 994 for 1000
                         // values.
@@ -159,20 +159,20 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
                                 if (!(value <= 0.0d)) {
                                     // Ratios are capped at 1 and square-rooted before the colour
                                     // lookup, so a ratio of 0.25 maps to 0.5.
-                                    double min = Math.min(value / threshold, 1.0d);
+                                    double ratio = Math.min(value / threshold, 1.0d);
                                     boolean firstRun = this.firstRun;
-                                    double[] interpolateColor = GradientPalette.interpolateColor(Math.sqrt(min), firstRun);
+                                    double[] rgba = GradientPalette.interpolateColor(Math.sqrt(ratio), firstRun);
                                     ArrayList channels = new ArrayList(4);
                                     for (int channel = 0; channel < 4; channel++) {
-                                        channels.add(Double.valueOf(interpolateColor[channel]));
+                                        channels.add(Double.valueOf(rgba[channel]));
                                     }
                                     // interpolateColor gives red, green, blue and alpha in 0..1.
                                     // They are packed as ARGB, so 1.0 becomes 255.
                                     pixels[i] = (((int) (((Number) channels.get(3)).doubleValue() * 255.0d) << 24) | ((int) (((Number) channels.get(0)).doubleValue() * 255.0d) << 16) | ((int) (((Number) channels.get(1)).doubleValue() * 255.0d) << 8) | (int) (((Number) channels.get(2)).doubleValue() * 255.0d));
                                 }
                             }
-                            Bitmap createBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-                            return new ImageBitmap(createBitmap);
+                            Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+                            return new ImageBitmap(bitmap);
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public final class HeatmapRenderer extends SuspendLambda implements Function2<Ob
                 return null;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Object value = this.stateHolder.getValue();
                 // Clears stateHolder only when it holds a value, so an empty holder is not
                 // written.
