@@ -20,27 +20,27 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
      * from the fixed sentinel and the float is finite. Masking the sign and comparing below the
      * infinity bit pattern rejects both infinities and NaN.
      */
-    public static boolean isHeightFinite(long j) {
-        return !Size.equalsPacked(j, 9205357640488583168L)
-                && (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L))) & 0x7fffffff) < 2139095040;
+    public static boolean isHeightFinite(long packedSize) {
+        return !Size.equalsPacked(packedSize, 9205357640488583168L)
+                && (Float.floatToRawIntBits(Float.intBitsToFloat((int) (packedSize & 4294967295L))) & 0x7fffffff) < 2139095040;
     }
 
     /**
      * Same test for width, read from the high 32 bits.
      */
-    public static boolean isWidthFinite(long j) {
-        return !Size.equalsPacked(j, 9205357640488583168L)
-                && (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32))) & 0x7fffffff) < 2139095040;
+    public static boolean isWidthFinite(long packedSize) {
+        return !Size.equalsPacked(packedSize, 9205357640488583168L)
+                && (Float.floatToRawIntBits(Float.intBitsToFloat((int) (packedSize >> 32))) & 0x7fffffff) < 2139095040;
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int height) {
         if (!useIntrinsicSize()) {
-            return intrinsicMeasurable.minIntrinsicWidth(i);
+            return intrinsicMeasurable.minIntrinsicWidth(height);
         }
         // With intrinsic sizing, the result is never smaller than the child's own minimum width.
-        long calculateScaledConstraints = calculateScaledConstraints(Constraints.of(0, i, 0, 0, 13));
-        return Math.max(Constraints.getMinWidth(calculateScaledConstraints), intrinsicMeasurable.minIntrinsicWidth(i));
+        long scaled = calculateScaledConstraints(Constraints.of(0, height, 0, 0, 13));
+        return Math.max(Constraints.getMinWidth(scaled), intrinsicMeasurable.minIntrinsicWidth(height));
     }
 
     @Override // unnamed.DrawModifier
@@ -61,9 +61,9 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
         DrawContext context = drawScope.context;
         long intrinsicSize = this.painter.intrinsicSize();
         // A non-finite intrinsic dimension falls back to the matching dimension of the draw area.
-        float intBitsToFloat = isWidthFinite(intrinsicSize) ? Float.intBitsToFloat((int) (intrinsicSize >> 32)) : Float.intBitsToFloat((int) (context.size() >> 32));
-        float intBitsToFloat2 = isHeightFinite(intrinsicSize) ? Float.intBitsToFloat((int) (intrinsicSize & 4294967295L)) : Float.intBitsToFloat((int) (context.size() & 4294967295L));
-        long srcSize = ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L);
+        float srcWidth = isWidthFinite(intrinsicSize) ? Float.intBitsToFloat((int) (intrinsicSize >> 32)) : Float.intBitsToFloat((int) (context.size() >> 32));
+        float srcHeight = isHeightFinite(intrinsicSize) ? Float.intBitsToFloat((int) (intrinsicSize & 4294967295L)) : Float.intBitsToFloat((int) (context.size() & 4294967295L));
+        long srcSize = ((long) Float.floatToRawIntBits(srcWidth) << 32) | (Float.floatToRawIntBits(srcHeight) & 4294967295L);
         long scaledSize;
         // A draw area with zero width or zero height draws at size 0 without calling
         // computeScaleFactor.
@@ -76,9 +76,9 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
         }
         // Alignment works on rounded integer sizes. The packed offset carries x in the high half
         // and y in the low half.
-        long align = this.alignment.align(((long) Math.round(Float.intBitsToFloat((int) (scaledSize >> 32))) << 32) | (Math.round(Float.intBitsToFloat((int) (scaledSize & 4294967295L))) & 4294967295L), ((long) Math.round(Float.intBitsToFloat((int) (context.size() >> 32))) << 32) | (Math.round(Float.intBitsToFloat((int) (context.size() & 4294967295L))) & 4294967295L), drawScope.getLayoutDirection());
-        float dx = (int) (align >> 32);
-        float dy = (int) (align & 4294967295L);
+        long offset = this.alignment.align(((long) Math.round(Float.intBitsToFloat((int) (scaledSize >> 32))) << 32) | (Math.round(Float.intBitsToFloat((int) (scaledSize & 4294967295L))) & 4294967295L), ((long) Math.round(Float.intBitsToFloat((int) (context.size() >> 32))) << 32) | (Math.round(Float.intBitsToFloat((int) (context.size() & 4294967295L))) & 4294967295L), drawScope.getLayoutDirection());
+        float dx = (int) (offset >> 32);
+        float dy = (int) (offset & 4294967295L);
         DrawTransform translator = context.transform;
         translator.translate(dx, dy);
         try {
@@ -91,79 +91,79 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int width) {
         if (!useIntrinsicSize()) {
-            return intrinsicMeasurable.minIntrinsicHeight(i);
+            return intrinsicMeasurable.minIntrinsicHeight(width);
         }
-        long calculateScaledConstraints = calculateScaledConstraints(Constraints.of(0, 0, 0, i, 7));
-        return Math.max(Constraints.getMinHeight(calculateScaledConstraints), intrinsicMeasurable.minIntrinsicHeight(i));
+        long scaled = calculateScaledConstraints(Constraints.of(0, 0, 0, width, 7));
+        return Math.max(Constraints.getMinHeight(scaled), intrinsicMeasurable.minIntrinsicHeight(width));
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int width) {
         if (!useIntrinsicSize()) {
-            return intrinsicMeasurable.maxIntrinsicHeight(i);
+            return intrinsicMeasurable.maxIntrinsicHeight(width);
         }
-        long calculateScaledConstraints = calculateScaledConstraints(Constraints.of(0, 0, 0, i, 7));
-        return Math.max(Constraints.getMinHeight(calculateScaledConstraints), intrinsicMeasurable.maxIntrinsicHeight(i));
+        long scaled = calculateScaledConstraints(Constraints.of(0, 0, 0, width, 7));
+        return Math.max(Constraints.getMinHeight(scaled), intrinsicMeasurable.maxIntrinsicHeight(width));
     }
 
     @Override // unnamed.LayoutModifier
-    public final MeasureResult measure(MeasureScope measureScope, Measurable intrinsicMeasurable, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable intrinsicMeasurable, long constraints) {
         // The child is measured with the scaled constraints, and the layout takes the child's
         // size.
-        Placeable placeable = intrinsicMeasurable.measure(calculateScaledConstraints(j));
-        int i = placeable.width;
-        int i2 = placeable.height;
-        return measureScope.layout(i, i2, MapsKt.emptyMap(), new PlacementLambda(placeable, (byte) 9));
+        Placeable placeable = intrinsicMeasurable.measure(calculateScaledConstraints(constraints));
+        int width = placeable.width;
+        int height = placeable.height;
+        return measureScope.layout(width, height, MapsKt.emptyMap(), new PlacementLambda(placeable, (byte) 9));
     }
 
     @Override
     public final String toString() {
         Painter painter = this.painter;
-        boolean z = this.sizeToIntrinsics;
+        boolean sizeToIntrinsics = this.sizeToIntrinsics;
         BoxAlignment alignmentResolver = this.alignment;
-        float f = this.alpha;
+        float alpha = this.alpha;
         ColorFilter colorFilter = this.colorFilter;
-        return "PainterModifier(painter=" + painter + ", sizeToIntrinsics=" + z + ", alignment=" + alignmentResolver + ", alpha=" + f
+        return "PainterModifier(painter=" + painter + ", sizeToIntrinsics=" + sizeToIntrinsics + ", alignment=" + alignmentResolver + ", alpha=" + alpha
                 + ", colorFilter=" + colorFilter + ")";
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope session, IntrinsicMeasurable intrinsicMeasurable, int height) {
         if (!useIntrinsicSize()) {
-            return intrinsicMeasurable.maxIntrinsicWidth(i);
+            return intrinsicMeasurable.maxIntrinsicWidth(height);
         }
-        long calculateScaledConstraints = calculateScaledConstraints(Constraints.of(0, i, 0, 0, 13));
-        return Math.max(Constraints.getMinWidth(calculateScaledConstraints), intrinsicMeasurable.maxIntrinsicWidth(i));
+        long scaled = calculateScaledConstraints(Constraints.of(0, height, 0, 0, 13));
+        return Math.max(Constraints.getMinWidth(scaled), intrinsicMeasurable.maxIntrinsicWidth(height));
     }
 
-    public final long calculateScaledConstraints(long j) {
-        boolean hasBoundedWidth = Constraints.hasBoundedWidth(j);
+    public final long calculateScaledConstraints(long constraints) {
+        boolean hasBoundedWidth = Constraints.hasBoundedWidth(constraints);
         boolean fixedHeight = false;
-        boolean fixedWidth = hasBoundedWidth && Constraints.hasFixedWidth(j);
-        boolean hasBoundedHeight = Constraints.hasBoundedHeight(j);
-        if (hasBoundedHeight && Constraints.hasFixedHeight(j)) {
+        boolean fixedWidth = hasBoundedWidth && Constraints.hasFixedWidth(constraints);
+        boolean hasBoundedHeight = Constraints.hasBoundedHeight(constraints);
+        if (hasBoundedHeight && Constraints.hasFixedHeight(constraints)) {
             fixedHeight = true;
         }
         // A fixed width and height, or a bounded width and height without intrinsic sizing, returns
-        // constraints built from j's maximum width and height without consulting the painter.
+        // constraints built from the given constraints' maximum width and height without consulting the painter.
         if ((!useIntrinsicSize() && hasBoundedWidth && hasBoundedHeight) || (fixedWidth && fixedHeight)) {
-            return Constraints.copy(j, Constraints.getMaxWidth(j), 0, Constraints.getMaxHeight(j), 0, 10);
+            return Constraints.copy(constraints, Constraints.getMaxWidth(constraints), 0, Constraints.getMaxHeight(constraints), 0, 10);
         }
         long intrinsicSize = this.painter.intrinsicSize();
-        // A non-finite intrinsic dimension falls back to a value taken from j; both values are
-        // then clamped into j.
-        int width = isWidthFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize >> 32))) : Constraints.getMinWidth(j);
-        int height = isHeightFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize & 4294967295L))) : Constraints.getMinHeight(j);
-        int clampWidth = Constraints.constrainWidth(j, width);
-        int clampHeight = Constraints.constrainHeight(j, height);
+        // A non-finite intrinsic dimension falls back to a value taken from constraints; both values are
+        // then clamped into constraints.
+        int width = isWidthFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize >> 32))) : Constraints.getMinWidth(constraints);
+        int height = isHeightFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize & 4294967295L))) : Constraints.getMinHeight(constraints);
+        int clampWidth = Constraints.constrainWidth(constraints, width);
+        int clampHeight = Constraints.constrainHeight(constraints, height);
         // The clamped ints are stored as floats, e.g. 120 becomes 120.0f.
         long size = ((long) Float.floatToRawIntBits(clampWidth) << 32) | (Float.floatToRawIntBits(clampHeight) & 4294967295L);
         if (useIntrinsicSize()) {
-            float intBitsToFloat = !isWidthFinite(this.painter.intrinsicSize()) ? Float.intBitsToFloat((int) (size >> 32)) : Float.intBitsToFloat((int) (this.painter.intrinsicSize() >> 32));
-            float intBitsToFloat2 = !isHeightFinite(this.painter.intrinsicSize()) ? Float.intBitsToFloat((int) (size & 4294967295L)) : Float.intBitsToFloat((int) (this.painter.intrinsicSize() & 4294967295L));
-            long intrinsic = ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L);
+            float intrinsicWidth = !isWidthFinite(this.painter.intrinsicSize()) ? Float.intBitsToFloat((int) (size >> 32)) : Float.intBitsToFloat((int) (this.painter.intrinsicSize() >> 32));
+            float intrinsicHeight = !isHeightFinite(this.painter.intrinsicSize()) ? Float.intBitsToFloat((int) (size & 4294967295L)) : Float.intBitsToFloat((int) (this.painter.intrinsicSize() & 4294967295L));
+            long intrinsic = ((long) Float.floatToRawIntBits(intrinsicWidth) << 32) | (Float.floatToRawIntBits(intrinsicHeight) & 4294967295L);
             // Same zero guard as in draw: a zero clamped dimension yields size 0.
             if (Float.intBitsToFloat((int) (size >> 32)) == 0.0f || Float.intBitsToFloat((int) (size & 4294967295L)) == 0.0f) {
                 size = 0;
@@ -173,7 +173,7 @@ public final class PainterModifier extends Modifier.Node implements LayoutModifi
                 size = ScaleMath.applyScale(intrinsic, scaleFactor);
             }
         }
-        // The scaled size is rounded and clamped into j again before the constraints are built.
-        return Constraints.copy(j, Constraints.constrainWidth(j, Math.round(Float.intBitsToFloat((int) (size >> 32)))), 0, Constraints.constrainHeight(j, Math.round(Float.intBitsToFloat((int) (size & 4294967295L)))), 0, 10);
+        // The scaled size is rounded and clamped into constraints again before the returned constraints are built.
+        return Constraints.copy(constraints, Constraints.constrainWidth(constraints, Math.round(Float.intBitsToFloat((int) (size >> 32)))), 0, Constraints.constrainHeight(constraints, Math.round(Float.intBitsToFloat((int) (size & 4294967295L)))), 0, 10);
     }
 }
