@@ -28,50 +28,50 @@ public final class ActionMenuLambda implements Function3 {
 
     /**
      * Argument order differs from field order. context is the fourth argument and has its own
-     * field, so obj4 and obj5 land in fourth and fifth.
+     * field, so the parameters fourth and fifth land in the fields fourth and fifth.
      */
-    public ActionMenuLambda(Object obj, Object obj2, Object obj3, Context context, Object obj4, Object obj5, byte b) {
-        this.variant = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ActionMenuLambda(Object first, Object second, Object third, Context context, Object fourth, Object fifth, byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.context = context;
-        this.fourth = obj4;
-        this.fifth = obj5;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 ThemeColors styleInfo = (ThemeColors) this.first;
-                Function1 function1 = (Function1) this.second;
+                Function1 onCopy = (Function1) this.second;
                 ClipRow clipRow = (ClipRow) this.third;
                 ClipboardCache clipboardCache = (ClipboardCache) this.fourth;
                 Function0 valueProvider = (Function0) this.fifth;
-                ColumnScopes scope = (ColumnScopes) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScopes scope = (ColumnScopes) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int menuChanged = ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
                 scope.getClass();
                 // When the caller set neither bit of mask 6 for scope, 4 or 2 is added from
-                // composer.changed(scope). With intValue 0 and g true, this gives 4.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(scope) ? 4 : 2;
+                // composer.changed(scope). With menuChanged 0 and g true, this gives 4.
+                if ((menuChanged & 6) == 0) {
+                    menuChanged |= composer.changed(scope) ? 4 : 2;
                 }
                 // Mask 19 covers bits 1, 2 and 16, so O receives false only for the exact pattern
                 // 18 (2 and 16 set, 1 clear). When O returns false, the whole menu is skipped
                 // through skipToGroupEnd().
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if (composer.shouldExecute((menuChanged & 19) != 18, menuChanged & 1)) {
                     ComposableWrapper menuItem = ComposableWrapper.composableLambda(composer, -1576257357, true, new MenuItemLambda(valueProvider));
                     long color = styleInfo.textPrimary;
-                    boolean copyChanged = composer.changed(function1) | composer.changedInstance(clipRow);
+                    boolean copyChanged = composer.changed(onCopy) | composer.changedInstance(clipRow);
                     Object copyAction = composer.rememberedValue();
                     // Each action is taken from the composer slot and rebuilt only when a captured
                     // input reports a change or the slot holds Composer.Companion.getEmpty(). The checks use | rather than
                     // ||, so every g and i call runs each time.
                     if (copyChanged || copyAction == Composer.Companion.getEmpty()) {
-                        copyAction = new ClipCallbackLambda(function1, clipRow, (byte) 2);
+                        copyAction = new ClipCallbackLambda(onCopy, clipRow, (byte) 2);
                         composer.updateRememberedValue(copyAction);
                     }
                     menuItem.invoke("Copy", new Color(color), (Function0) copyAction, composer, 3078);
@@ -81,16 +81,16 @@ public final class ActionMenuLambda implements Function3 {
                     // path runs.
                     if (Intrinsics.areEqual(clipRow.kind, "link")) {
                         composer.startReplaceGroup(-1739061935);
-                        long j = styleInfo.textPrimary;
-                        // (intValue & 14) == 4 holds when the scope bits equal 4, as set above
+                        long openColor = styleInfo.textPrimary;
+                        // (menuChanged & 14) == 4 holds when the scope bits equal 4, as set above
                         // when g(scope) was true, so a changed scope rebuilds ClipOpenAction.
-                        boolean z = ((intValue & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(clipRow);
-                        Object value = composer.rememberedValue();
-                        if (z || value == Composer.Companion.getEmpty()) {
-                            value = new ClipOpenAction(scope, context, clipRow);
-                            composer.updateRememberedValue(value);
+                        boolean openChanged = ((menuChanged & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(clipRow);
+                        Object openAction = composer.rememberedValue();
+                        if (openChanged || openAction == Composer.Companion.getEmpty()) {
+                            openAction = new ClipOpenAction(scope, context, clipRow);
+                            composer.updateRememberedValue(openAction);
                         }
-                        menuItem.invoke("Open", new Color(j), (Function0) value, composer, 3078);
+                        menuItem.invoke("Open", new Color(openColor), (Function0) openAction, composer, 3078);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1738818802);
@@ -105,14 +105,14 @@ public final class ActionMenuLambda implements Function3 {
                     menuItem.invoke("Share", new Color(styleInfo.textPrimary), (Function0) shareAction, composer, 3078);
                     // The label follows clipRow.pinned, but both labels use the same
                     // ClipAction variant 0 action.
-                    String str = clipRow.pinned ? "Unpin" : "Pin";
+                    String pinLabel = clipRow.pinned ? "Unpin" : "Pin";
                     boolean pinChanged = composer.changedInstance(clipboardCache) | composer.changedInstance(clipRow);
                     Object pinAction = composer.rememberedValue();
                     if (pinChanged || pinAction == Composer.Companion.getEmpty()) {
                         pinAction = new ClipAction(clipboardCache, clipRow, (byte) 0);
                         composer.updateRememberedValue(pinAction);
                     }
-                    menuItem.invoke(str, new Color(styleInfo.textPrimary), (Function0) pinAction, composer, 3072);
+                    menuItem.invoke(pinLabel, new Color(styleInfo.textPrimary), (Function0) pinAction, composer, 3072);
                     boolean deleteChanged = composer.changedInstance(clipboardCache) | composer.changedInstance(clipRow);
                     Object deleteAction = composer.rememberedValue();
                     if (deleteChanged || deleteAction == Composer.Companion.getEmpty()) {
@@ -128,22 +128,22 @@ public final class ActionMenuLambda implements Function3 {
                 return unit;
             default:
                 FeatureFlags featureFlags = (FeatureFlags) this.first;
-                String str2 = (String) this.second;
-                String str3 = (String) this.third;
+                String previewStyle = (String) this.second;
+                String globalStyle = (String) this.third;
                 MutableState promptState = (MutableState) this.fourth;
                 MutableState selectionState = (MutableState) this.fifth;
-                ColumnScopes scope2 = (ColumnScopes) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                Unit unit2 = Unit.INSTANCE;
-                scope2.getClass();
+                ColumnScopes cleanupScope = (ColumnScopes) scopeArg;
+                Composer cleanupComposer = (Composer) composerArg;
+                int cleanupChanged = ((Number) changedArg).intValue();
+                Unit cleanupUnit = Unit.INSTANCE;
+                cleanupScope.getClass();
                 // Unlike variant 0, no scope bits are merged here. Mask 17 covers bits 1 and 16,
                 // and O gets false only when those bits read exactly 16.
-                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    composer2.startReplaceGroup(-922441167);
+                if (cleanupComposer.shouldExecute((cleanupChanged & 17) != 16, cleanupChanged & 1)) {
+                    cleanupComposer.startReplaceGroup(-922441167);
                     int i = 0;
-                    for (Object obj4 : WritingStyleSettings.cleanupOptions) {
-                        int i2 = i + 1;
+                    for (Object item : WritingStyleSettings.cleanupOptions) {
+                        int nextIndex = i + 1;
                         // The index goes negative only after it wraps past Integer.MAX_VALUE. That
                         // case ends in CollectionsKt.throwIndexOverflow() followed by throw null, so the loop never continues
                         // with a negative index.
@@ -151,49 +151,49 @@ public final class ActionMenuLambda implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Pair option = (Pair) obj4;
+                        Pair option = (Pair) item;
                         String optionKey = (String) option.getFirst();
-                        String str4 = (String) option.getSecond();
+                        String title = (String) option.getSecond();
                         // A divider precedes every option but the first. With n options this gives
                         // n-1 dividers here, plus the one after the loop.
                         if (i > 0) {
-                            composer2.startReplaceGroup(474688444);
-                            ComposeWidgets.Divider(0, composer2);
+                            cleanupComposer.startReplaceGroup(474688444);
+                            ComposeWidgets.Divider(0, cleanupComposer);
                         } else {
-                            composer2.startReplaceGroup(1830448527);
+                            cleanupComposer.startReplaceGroup(1830448527);
                         }
-                        composer2.endReplaceGroup();
+                        cleanupComposer.endReplaceGroup();
                         // Each row previews the fixed sample sentence with dictationEditing
                         // overridden to this row's key, so rows differ only by that option.
-                        String prompt = WritingStyleSettings.quotedPrompt(str2, str3, featureFlags, this.context, promptState,
+                        String prompt = WritingStyleSettings.quotedPrompt(previewStyle, globalStyle, featureFlags, this.context, promptState,
                                 "Um, I think the the plan is, like, two, I mean three.",
                                 new Pair[]{new Pair("dictationEditing", optionKey)});
                         // A row shows as selected when the stored dictationEditing setting equals
                         // its key.
                         boolean selected = featureFlags.getSetting("dictationEditing").equals(optionKey);
-                        boolean z = composer2.changedInstance(featureFlags) | composer2.changed(optionKey);
-                        Object value = composer2.rememberedValue();
-                        if (z || value == Composer.Companion.getEmpty()) {
-                            value = new SharedActionLambda(featureFlags, optionKey, selectionState, (byte) 20);
-                            composer2.updateRememberedValue(value);
+                        boolean selectChanged = cleanupComposer.changedInstance(featureFlags) | cleanupComposer.changed(optionKey);
+                        Object selectAction = cleanupComposer.rememberedValue();
+                        if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
+                            selectAction = new SharedActionLambda(featureFlags, optionKey, selectionState, (byte) 20);
+                            cleanupComposer.updateRememberedValue(selectAction);
                         }
-                        ComposeWidgets.ListItem(str4, prompt, selected, (Function0) value, composer2, 0, 0);
-                        i = i2;
+                        ComposeWidgets.ListItem(title, prompt, selected, (Function0) selectAction, cleanupComposer, 0, 0);
+                        i = nextIndex;
                     }
-                    composer2.endReplaceGroup();
-                    ComposeWidgets.Divider(0, composer2);
+                    cleanupComposer.endReplaceGroup();
+                    ComposeWidgets.Divider(0, cleanupComposer);
                     String spokenLists = featureFlags.getSetting("spokenLists");
-                    boolean changed = composer2.changedInstance(featureFlags);
-                    Object onSelect = composer2.rememberedValue();
+                    boolean changed = cleanupComposer.changedInstance(featureFlags);
+                    Object onSelect = cleanupComposer.rememberedValue();
                     if (changed || onSelect == Composer.Companion.getEmpty()) {
                         onSelect = new SettingsStateLambda(featureFlags, selectionState, (byte) 8);
-                        composer2.updateRememberedValue(onSelect);
+                        cleanupComposer.updateRememberedValue(onSelect);
                     }
-                    ComposeWidgets.SelectionSheet("Spoken Lists", spokenLists, WritingStyleSettings.listStyleOptions, (Function1) onSelect, composer2, 6);
+                    ComposeWidgets.SelectionSheet("Spoken Lists", spokenLists, WritingStyleSettings.listStyleOptions, (Function1) onSelect, cleanupComposer, 6);
                 } else {
-                    composer2.skipToGroupEnd();
+                    cleanupComposer.skipToGroupEnd();
                 }
-                return unit2;
+                return cleanupUnit;
         }
     }
 }
