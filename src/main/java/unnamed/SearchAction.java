@@ -34,73 +34,73 @@ public final class SearchAction implements Function2 {
       Unit result = Unit.INSTANCE;
       List items = this.$items;
 
-      Composer c;
+      Composer composer;
       int i;
       switch (kind) {
          case 1:
-            c = (Composer)firstParam;
+            composer = (Composer)firstParam;
             i = (Integer)changed;
             // dirty is always false, so the second argument is true unless the low two bits of
-            // changed equal 2. c.skipToGroupEnd() runs in the branch that is not taken.
-            if (c.shouldExecute((i & 3) != 2 ? true : dirty, i & 1)) {
+            // changed equal 2. composer.skipToGroupEnd() runs in the branch that is not taken.
+            if (composer.shouldExecute((i & 3) != 2 ? true : dirty, i & 1)) {
                NumberFormat format = Formatters.INTEGER_FORMAT;
                // Reads the element at index size / 2, for example index 2 for both 4 and 5 items.
                // An empty list throws here.
-               StatTiles.statTile("Typical length", Formatters.formatDecimal(((Number)items.get(items.size() / 2)).doubleValue()), null, null, null, null, c, 6, 60);
+               StatTiles.statTile("Typical length", Formatters.formatDecimal(((Number)items.get(items.size() / 2)).doubleValue()), null, null, null, null, composer, 6, 60);
             } else {
-               c.skipToGroupEnd();
+               composer.skipToGroupEnd();
             }
 
             return result;
          case 2:
-            c = (Composer)firstParam;
+            composer = (Composer)firstParam;
             i = (Integer)changed;
-            if (c.shouldExecute((i & 3) != 2 ? true : dirty, i & 1)) {
+            if (composer.shouldExecute((i & 3) != 2 ? true : dirty, i & 1)) {
                NumberFormat format = Formatters.INTEGER_FORMAT;
-               StatTiles.statTile("Longest", Formatters.formatDecimal(((Number)CollectionsKt.last(items)).doubleValue()), null, null, null, null, c, 6, 60);
+               StatTiles.statTile("Longest", Formatters.formatDecimal(((Number)CollectionsKt.last(items)).doubleValue()), null, null, null, null, composer, 6, 60);
             } else {
-               c.skipToGroupEnd();
+               composer.skipToGroupEnd();
             }
 
             return result;
          case 3:
-            c = (Composer)firstParam;
+            composer = (Composer)firstParam;
             i = (Integer)changed;
-            TypingStatsComposables.DictationsBubble(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
+            TypingStatsComposables.DictationsBubble(items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          case 4:
-            c = (Composer)firstParam;
+            composer = (Composer)firstParam;
             i = (Integer)changed;
-            TypingStatsComposables.DictationsBubble(items, c, RecomposeScopeImplKt.updateChangedFlags(1));
+            TypingStatsComposables.DictationsBubble(items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          case 5:
-            c = (Composer)firstParam;
+            composer = (Composer)firstParam;
             i = (Integer)changed;
-            if (c.shouldExecute((i & 3) != 2, i & 1)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                int size = items.size();
 
                for(int index = 0; index < size; ++index) {
                   Function2 content = (Function2)items.get(index);
-                  // The key is read from c.getCompositeKeyHashCode() on every pass, so each item takes whatever c.getCompositeKeyHashCode() holds
+                  // The key is read from composer.getCompositeKeyHashCode() on every pass, so each item takes whatever composer.getCompositeKeyHashCode() holds
                   // at that moment.
-                  int key = Long.hashCode(c.getCompositeKeyHashCode());
+                  int key = Long.hashCode(composer.getCompositeKeyHashCode());
                   UiNodeCompanion.INSTANCE.getClass();
                   Function0 factory = LayoutNode.CONSTRUCTOR;
                   // Every pass pairs this startReusableNode() call with the endNode() at the end of the loop.
                   // Breaking out early would leave that pairing unbalanced.
-                  c.startReusableNode();
-                  if (c.getInserting()) {
-                     c.createNode(factory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     c.useNode();
+                     composer.useNode();
                   }
 
-                  Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, c, key);
-                  content.invoke(c, 0);
-                  c.endNode();
+                  Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, key);
+                  content.invoke(composer, 0);
+                  composer.endNode();
                }
             } else {
-               c.skipToGroupEnd();
+               composer.skipToGroupEnd();
             }
 
             return result;
