@@ -34,8 +34,8 @@ public final class TaggedTask implements Runnable {
     public final Object firstArg;
     public final Object secondArg;
 
-    public TaggedTask(Object first, Object second, byte b) {
-        this.taskType = b;
+    public TaggedTask(Object first, Object second, byte taskType) {
+        this.taskType = taskType;
         this.firstArg = first;
         this.secondArg = second;
     }
@@ -68,17 +68,17 @@ public final class TaggedTask implements Runnable {
                 Set keep = new LinkedHashSet(MapsKt.mapCapacity(keepNames.size() + refList.size()));
                 keep.addAll(keepNames);
                 CollectionsKt.toCollection(refList, keep);
-                String[] dirs = PhotoPicker.projection;
-                File names = new File(picker.context.getNoBackupFilesDir(), "chat-photos");
-                File[] entries = names.listFiles();
+                String[] projection = PhotoPicker.projection;
+                File photoDir = new File(picker.context.getNoBackupFilesDir(), "chat-photos");
+                File[] entries = photoDir.listFiles();
                 // listFiles gives null when the directory is missing or unreadable; in that case
                 // nothing is deleted.
                 if (entries != null) {
-                    for (File f : entries) {
+                    for (File file : entries) {
                         // Deletion needs both conditions, so an unreferenced file newer than one
                         // day stays.
-                        if (!keep.contains(f.getName()) && f.lastModified() < cutoff) {
-                            f.delete();
+                        if (!keep.contains(file.getName()) && file.lastModified() < cutoff) {
+                            file.delete();
                         }
                     }
                     return;
@@ -86,9 +86,9 @@ public final class TaggedTask implements Runnable {
                 return;
             }
             case 3: {
-                PhotoPicker self = (PhotoPicker) this.firstArg;
+                PhotoPicker picker = (PhotoPicker) this.firstArg;
                 List list = (List) this.secondArg;
-                self.photos.setValue(list);
+                picker.photos.setValue(list);
                 return;
             }
             case 4: {
@@ -98,30 +98,30 @@ public final class TaggedTask implements Runnable {
                 return;
             }
             case 6: {
-                DictationManager self2 = (DictationManager) this.firstArg;
+                DictationManager manager = (DictationManager) this.firstArg;
                 DictationSession transcript = (DictationSession) this.secondArg;
                 Object result;
                 try {
                     // Any recognition error becomes a Result.Failure, so the main thread always
                     // gets a result for this transcript.
-                    result = self2.store.recognize(transcript.audio);
+                    result = manager.store.recognize(transcript.audio);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                self2.mainHandler.post(new DispatchTask((Object) self2, result, (Object) transcript, (byte) 2));
+                manager.mainHandler.post(new DispatchTask((Object) manager, result, (Object) transcript, (byte) 2));
                 return;
             }
             case 7: {
-                DictationManager self3 = (DictationManager) this.firstArg;
+                DictationManager manager = (DictationManager) this.firstArg;
                 ArrayList list = (ArrayList) this.secondArg;
-                self3.queue.addAll(list);
+                manager.queue.addAll(list);
                 // The new transcripts are queued first so that processNext can pick them up.
-                self3.processNext();
+                manager.processNext();
                 return;
             }
             case 8: {
                 List<File> files = (List<File>) this.firstArg;
-                DictationManager self = (DictationManager) this.secondArg;
+                DictationManager manager = (DictationManager) this.secondArg;
                 List results = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (File file : files) {
                     String id = file.getName();
@@ -131,33 +131,33 @@ public final class TaggedTask implements Runnable {
                         id = id.substring(0, dot);
                     }
                     long lastModified = file.lastModified();
-                    DictationSession t = new DictationSession(id, lastModified, -1, null, false, null, 80);
-                    AudioSamples s = AudioSamples.readWavSamples(file);
+                    DictationSession transcript = new DictationSession(id, lastModified, -1, null, false, null, 80);
+                    AudioSamples audio = AudioSamples.readWavSamples(file);
                     // A file that yields no samples still gives a transcript, with an empty sample
                     // array instead of null.
-                    t.audio = s != null ? s : new AudioSamples(new float[0]);
-                    results.add(t);
+                    transcript.audio = audio != null ? audio : new AudioSamples(new float[0]);
+                    results.add(transcript);
                 }
                 // Builds the list off the main thread, then hands it to task 7 on the main
                 // handler, which enqueues it there.
-                self.mainHandler.post(new TaggedTask((Object) self, (Object) results, (byte) 7));
+                manager.mainHandler.post(new TaggedTask((Object) manager, (Object) results, (byte) 7));
                 return;
             }
             case 9: {
                 AudioSamples samples = (AudioSamples) this.firstArg;
                 File output = (File) this.secondArg;
-                float[] outputA = samples.samples;
+                float[] sampleValues = samples.samples;
                 // 16-bit mono PCM WAV at 16 kHz
-                ByteBuffer buf = ByteBuffer.allocate(outputA.length * 2 + 44).order(ByteOrder.LITTLE_ENDIAN);
+                ByteBuffer buf = ByteBuffer.allocate(sampleValues.length * 2 + 44).order(ByteOrder.LITTLE_ENDIAN);
                 Charset charset = Charsets.UTF_8;
                 // The RIFF size counts everything after these 8 bytes: the 36 remaining header
                 // bytes plus the data.
-                buf.put("RIFF".getBytes(charset)).putInt((outputA.length * 2) + 36);
+                buf.put("RIFF".getBytes(charset)).putInt((sampleValues.length * 2) + 36);
                 buf.put("WAVEfmt ".getBytes(charset));
                 // fmt chunk: length 16, format 1 (PCM), 1 channel, 16000 Hz, byte rate 16000 × 2 =
                 // 32000, block align 2, 16 bits per sample.
                 buf.putInt(16).putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16);
-                buf.put("data".getBytes(charset)).putInt(outputA.length * 2);
+                buf.put("data".getBytes(charset)).putInt(sampleValues.length * 2);
                 buf.put(samples.toPcmBytes());
                 // Writes a ".next" sibling first and then renames it over output, so output is
                 // never seen half written.
@@ -174,38 +174,38 @@ public final class TaggedTask implements Runnable {
                 return;
             }
             case 11: {
-                AudioCapture self4 = (AudioCapture) this.firstArg;
+                AudioCapture capture = (AudioCapture) this.firstArg;
                 AudioRecord recorder = (AudioRecord) this.secondArg;
                 // 800 samples is 50 ms at 16 kHz.
                 short[] buffer = new short[800];
                 ArrayList chunks = new ArrayList();
                 int totalSamples = 0;
-                while (self4.running) {
-                    int n = recorder.read(buffer, 0, 800);
+                while (capture.running) {
+                    int count = recorder.read(buffer, 0, 800);
                     // Zero or a negative error code from read ends capture and posts the action to
                     // the main thread.
-                    if (n <= 0) {
-                        Handler handler = self4.mainHandler;
-                        ActionRunnable runnable = self4.action;
+                    if (count <= 0) {
+                        Handler handler = capture.mainHandler;
+                        ActionRunnable runnable = capture.action;
                         handler.post(new ContentRunnable(runnable, (byte) 15));
                         break;
                     }
-                    float[] chunk = new float[n];
-                    for (int i = 0; i < n; i++) {
+                    float[] chunk = new float[count];
+                    for (int i = 0; i < count; i++) {
                         // Scales samples to about -1..1; -32768 maps slightly below -1.
                         chunk[i] = buffer[i] / 32767.0F;
                     }
                     chunks.add(chunk);
-                    totalSamples += n;
+                    totalSamples += count;
                     double sumSq = 0.0d;
-                    for (int i2 = 0; i2 < n; i2++) {
-                        sumSq += (double) (chunk[i2] * chunk[i2]);
+                    for (int j = 0; j < count; j++) {
+                        sumSq += (double) (chunk[j] * chunk[j]);
                     }
-                    // Level of this chunk as RMS; n is positive here, so the division is safe.
-                    float rms = (float) Math.sqrt(sumSq / ((double) n));
+                    // Level of this chunk as RMS; count is positive here, so the division is safe.
+                    float rms = (float) Math.sqrt(sumSq / ((double) count));
                     // Elapsed seconds are totalSamples / 16000; for example 24000 samples give
                     // 1.5.
-                    self4.mainHandler.post(new LevelUpdate(self4, rms, totalSamples / 16000.0));
+                    capture.mainHandler.post(new LevelUpdate(capture, rms, totalSamples / 16000.0));
                 }
                 // Reached both when recording is cleared and after a failed read, so the recorder
                 // is always released.
@@ -220,13 +220,13 @@ public final class TaggedTask implements Runnable {
                     System.arraycopy(chunk, 0, out, offset, chunk.length);
                     offset += chunk.length;
                 }
-                self4.samples = new AudioSamples(out);
+                capture.samples = new AudioSamples(out);
                 return;
             }
             case 12: {
-                FontLoadCallback self5 = (FontLoadCallback) this.firstArg;
+                FontLoadCallback callback = (FontLoadCallback) this.firstArg;
                 Typeface font = (Typeface) this.secondArg;
-                ((CancellableContinuation) self5.continuation).resumeWith(font);
+                ((CancellableContinuation) callback.continuation).resumeWith(font);
                 return;
             }
             default: {
