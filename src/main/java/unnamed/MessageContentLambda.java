@@ -41,10 +41,10 @@ public final class MessageContentLambda implements Function3 {
      * Variant 0 constructor. text is the fallback caption shown when active and the draft is null.
      * state holds the action bar value.
      */
-    public MessageContentLambda(PanelState columnState, List list, ChatStore chatStore, boolean enabled, InputHost inputHost, TextLine textLine, InputStyle inputStyle, boolean active, String text, MutableState mutableValue) {
+    public MessageContentLambda(PanelState columnState, List photos, ChatStore chatStore, boolean enabled, InputHost inputHost, TextLine textLine, InputStyle inputStyle, boolean active, String text, MutableState mutableValue) {
         this.variant = 0;
         this.owner = columnState;
-        this.payload = list;
+        this.payload = photos;
         this.source = chatStore;
         this.enabled = enabled;
         this.style = inputHost;
@@ -74,40 +74,40 @@ public final class MessageContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0: {
                 PanelState columnState = (PanelState) this.owner;
                 boolean compact = columnState.compact;
-                Collection list = (List) this.payload;
+                Collection photos = (List) this.payload;
                 ChatStore chatStore = (ChatStore) this.source;
                 MutableState draftState = chatStore.draftState;
                 InputHost inputHost = (InputHost) this.style;
                 TextLine textLine = (TextLine) this.handler;
                 InputStyle inputStyle = (InputStyle) this.extra;
                 String caption = (String) this.text;
-                LayoutScope layoutScope = (LayoutScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                // Bits 2 and 4 carry obj's change status. When the caller left them unset, 4 is
+                LayoutScope layoutScope = (LayoutScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Bits 2 and 4 carry scopeArg's change status. When the caller left them unset, 4 is
                 // set if the layout scope changed and 2 if it did not.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(layoutScope) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(layoutScope) ? 4 : 2;
                 }
                 // Work may be skipped only when the masked flags equal 18: the scope is reported
                 // unchanged (2), bit 16 is set and bit 1 is clear.
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // Width left for the input. 6 is always taken off, plus 46 unless the column
                     // is compact and has messages. For example, maxWidth 360 gives 308, or 354
                     // when compact with messages.
-                    float inputWidth = layoutScope.getMaxWidth() - 6.0f - (compact && !list.isEmpty() ? 0.0f : 46.0f);
+                    float inputWidth = layoutScope.getMaxWidth() - 6.0f - (compact && !photos.isEmpty() ? 0.0f : 46.0f);
                     Modifier companion = EmptyModifier.INSTANCE;
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, composer, 0);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap terminalScope2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierWithState = ComposedModifier.materialize(composer, companion);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifier.materialize(composer, companion);
                     UiNodeCompanion.INSTANCE.getClass();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and only the setters below update it.
@@ -122,63 +122,63 @@ public final class MessageContentLambda implements Function3 {
                     Function2 policySetter = LayoutNode.SET_MEASURE_POLICY;
                     Updater.set(policySetter, composer, measurePolicy);
                     Function2 localsSetter = LayoutNode.SET_COMPOSITION_LOCAL_MAP;
-                    Updater.set(localsSetter, composer, terminalScope2);
-                    Integer integer = hashCode;
+                    Updater.set(localsSetter, composer, columnLocals);
+                    Integer boxedKeyHash = columnKeyHash;
                     Function2 keyHashSetter = LayoutNode.SET_COMPOSITE_KEY_HASH;
-                    Updater.set(keyHashSetter, composer, integer);
+                    Updater.set(keyHashSetter, composer, boxedKeyHash);
                     Updater.checkNode(composer);
                     Function2 modifierSetter = LayoutNode.SET_MODIFIER;
-                    Updater.set(modifierSetter, composer, modifierWithState);
-                    Modifier boxBorderPainter = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0f, true), 1.0f);
-                    Object cache5 = composer.rememberedValue();
+                    Updater.set(modifierSetter, composer, columnModifier);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0f, true), 1.0f);
+                    Object emitterSlot = composer.rememberedValue();
                     // The emitter is created once and kept in the slot for later recompositions.
-                    EventEmitter emitter = (EventEmitter) (cache5 == empty ? InteractionSources.newSource(composer) : cache5);
+                    EventEmitter emitter = (EventEmitter) (emitterSlot == empty ? InteractionSources.newSource(composer) : emitterSlot);
                     // Uses | rather than || so that every changed check runs, in the same order,
                     // on every pass.
                     boolean handlerChanged = composer.changedInstance(chatStore) | composer.changed(this.enabled) | composer.changedInstance(inputHost);
-                    Object nextSlot2 = composer.rememberedValue();
-                    if (handlerChanged || nextSlot2 == empty) {
-                        nextSlot2 = new TapHandler(chatStore, this.enabled, inputHost);
-                        composer.updateRememberedValue(nextSlot2);
+                    Object tapHandler = composer.rememberedValue();
+                    if (handlerChanged || tapHandler == empty) {
+                        tapHandler = new TapHandler(chatStore, this.enabled, inputHost);
+                        composer.updateRememberedValue(tapHandler);
                     }
-                    Modifier sizeComposable = ModifierOps.clickableWithSource(boxBorderPainter, emitter, null, false, (Function0) nextSlot2, 28);
+                    Modifier clickableModifier = ModifierOps.clickableWithSource(fillWidth, emitter, null, false, (Function0) tapHandler, 28);
                     BoxAlignment topStart = Layouts.TOP_START;
-                    MeasurePolicy textStyle = BoxLayout.measurePolicy(topStart, false);
-                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap terminalScope3 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierWithState2 = ComposedModifier.materialize(composer, sizeComposable);
+                    MeasurePolicy clickBoxPolicy = BoxLayout.measurePolicy(topStart, false);
+                    int clickBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap clickBoxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier clickBoxModifier = ComposedModifier.materialize(composer, clickableModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(policySetter, composer, textStyle);
-                    Updater.set(localsSetter, composer, terminalScope3);
-                    Updater.applyKeyHash(hashCode2, composer, keyHashSetter, composer);
-                    Updater.set(modifierSetter, composer, modifierWithState2);
-                    Modifier sizeComposable2 = ComposableHelpers.withStyle(companion, inputStyle);
-                    MeasurePolicy textStyle2 = BoxLayout.measurePolicy(topStart, false);
-                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap terminalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierWithState3 = ComposedModifier.materialize(composer, sizeComposable2);
+                    Updater.set(policySetter, composer, clickBoxPolicy);
+                    Updater.set(localsSetter, composer, clickBoxLocals);
+                    Updater.applyKeyHash(clickBoxKeyHash, composer, keyHashSetter, composer);
+                    Updater.set(modifierSetter, composer, clickBoxModifier);
+                    Modifier styledModifier = ComposableHelpers.withStyle(companion, inputStyle);
+                    MeasurePolicy styledBoxPolicy = BoxLayout.measurePolicy(topStart, false);
+                    int styledBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap styledBoxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier styledBoxModifier = ComposedModifier.materialize(composer, styledModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(policySetter, composer, textStyle2);
-                    Updater.set(localsSetter, composer, terminalScope);
-                    Updater.applyKeyHash(hashCode3, composer, keyHashSetter, composer);
-                    Updater.set(modifierSetter, composer, modifierWithState3);
+                    Updater.set(policySetter, composer, styledBoxPolicy);
+                    Updater.set(localsSetter, composer, styledBoxLocals);
+                    Updater.applyKeyHash(styledBoxKeyHash, composer, keyHashSetter, composer);
+                    Updater.set(modifierSetter, composer, styledBoxModifier);
                     // When active, only the caption is shown. A non-null draft replaces the
                     // fallback text, and nothing renders if both are null.
                     if (this.active) {
                         composer.startReplaceGroup(2130705180);
-                        String value2 = (String) draftState.getValue();
-                        if (value2 != null) {
-                            caption = value2;
+                        String draft = (String) draftState.getValue();
+                        if (draft != null) {
+                            caption = draft;
                         }
                         if (caption == null) {
                             composer.startReplaceGroup(2130705179);
@@ -193,15 +193,15 @@ public final class MessageContentLambda implements Function3 {
                         // Inactive mode lists at most the last 40 messages together with the
                         // current draft.
                         List messages = CollectionsKt.takeLast(chatStore.messages(), 40);
-                        String value = (String) draftState.getValue();
-                        Object cache7 = composer.rememberedValue();
+                        String draft = (String) draftState.getValue();
+                        Object setActionBar = composer.rememberedValue();
                         // Created once. It captures the final field state, so it never needs
                         // rebuilding.
-                        if (cache7 == empty) {
-                            cache7 = new StateSetterLambda(this.state, (byte) 7);
-                            composer.updateRememberedValue(cache7);
+                        if (setActionBar == empty) {
+                            setActionBar = new StateSetterLambda(this.state, (byte) 7);
+                            composer.updateRememberedValue(setActionBar);
                         }
-                        ChatUiKt.messageList(messages, value, (Function1) cache7, composer, 384);
+                        ChatUiKt.messageList(messages, draft, (Function1) setActionBar, composer, 384);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -214,30 +214,30 @@ public final class MessageContentLambda implements Function3 {
                         composer.startReplaceGroup(-228678067);
                     } else {
                         composer.startReplaceGroup(-228678066);
-                        Object cache10 = composer.rememberedValue();
-                        if (cache10 == empty) {
-                            cache10 = new StateLambda(this.state, (byte) 6);
-                            composer.updateRememberedValue(cache10);
+                        Object dismissActionBar = composer.rememberedValue();
+                        if (dismissActionBar == empty) {
+                            dismissActionBar = new StateLambda(this.state, (byte) 6);
+                            composer.updateRememberedValue(dismissActionBar);
                         }
-                        ChatUiKt.actionBar(actionBarState, (Function0) cache10, composer, 48);
+                        ChatUiKt.actionBar(actionBarState, (Function0) dismissActionBar, composer, 48);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
                     Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0f));
-                    Chat chatF = chatStore.selected();
+                    Chat selectedChat = chatStore.selected();
                     String label;
-                    String str2;
+                    String placeholder;
                     // The placeholder names the current chat when it has a title, for example
                     // "Message Team"; otherwise it is plain "Message".
-                    if (chatF != null && (label = chatF.title) != null) {
-                        str2 = "Message ".concat(label);
+                    if (selectedChat != null && (label = selectedChat.title) != null) {
+                        placeholder = "Message ".concat(label);
                     } else {
-                        str2 = "Message";
+                        placeholder = "Message";
                     }
                     // Input is enabled only when enabled is true and the column is not compact.
                     // compact is also passed on separately.
                     boolean inputEnabled = this.enabled && !compact;
-                    ChatUiKt.messageInput(textLine, str2, inputEnabled, columnState.compact, inputWidth, inputStyle, composer, 0);
+                    ChatUiKt.messageInput(textLine, placeholder, inputEnabled, columnState.compact, inputWidth, inputStyle, composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -253,45 +253,45 @@ public final class MessageContentLambda implements Function3 {
                 Function0 valueProvider = (Function0) this.handler;
                 MutableState noteState = (MutableState) this.extra;
                 State errorState = (MutableState) this.text;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = (Integer) obj3;
-                // obj is not read here, so no scope bits are merged. Skipping needs bit 16 set and
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // scopeArg is not read here, so no scope bits are merged. Skipping needs bit 16 set and
                 // bit 1 clear.
-                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The microphone row shows only when the record names its microphone. The empty
                     // group keeps the group structure alike in both branches.
                     if (microphone == null) {
-                        composer2.startReplaceGroup(1715967253);
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(1715967253);
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.startReplaceGroup(1715967254);
-                        ComposeWidgets.SettingRow("Microphone", null, microphone, null, null, null, composer2, 6, 58);
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(1715967254);
+                        ComposeWidgets.SettingRow("Microphone", null, microphone, null, null, null, composer, 6, 58);
+                        composer.endReplaceGroup();
                     }
                     // The voice processing row and its divider show only when the flag is known.
                     // Null shows nothing rather than "Off".
-                    Boolean bool = messageRecord.voiceProcessing;
-                    if (bool == null) {
-                        composer2.startReplaceGroup(1716043792);
-                        composer2.endReplaceGroup();
+                    Boolean voiceProcessingFlag = messageRecord.voiceProcessing;
+                    if (voiceProcessingFlag == null) {
+                        composer.startReplaceGroup(1716043792);
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.startReplaceGroup(1716043793);
-                        boolean voiceProcessing = bool;
-                        ComposeWidgets.Divider(0, composer2);
-                        ComposeWidgets.SettingRow("Voice Processing", null, voiceProcessing ? "On" : "Off", null, null, null, composer2, 6, 58);
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(1716043793);
+                        boolean voiceProcessing = voiceProcessingFlag;
+                        ComposeWidgets.Divider(0, composer);
+                        ComposeWidgets.SettingRow("Voice Processing", null, voiceProcessing ? "On" : "Off", null, null, null, composer, 6, 58);
+                        composer.endReplaceGroup();
                     }
                     // The transcription controls render only when enabled.
                     if (this.enabled) {
-                        composer2.startReplaceGroup(1716210077);
+                        composer.startReplaceGroup(1716210077);
                         // A divider goes before the chip only if the microphone row sits above it.
                         if (microphone != null) {
-                            composer2.startReplaceGroup(1856476847);
-                            ComposeWidgets.Divider(0, composer2);
+                            composer.startReplaceGroup(1856476847);
+                            ComposeWidgets.Divider(0, composer);
                         } else {
-                            composer2.startReplaceGroup(1716216060);
+                            composer.startReplaceGroup(1716216060);
                         }
-                        composer2.endReplaceGroup();
+                        composer.endReplaceGroup();
                         // Transcribing means a transcript is pending and no download failure is
                         // recorded.
                         boolean transcribing = (Job) this.state.getValue() != null && attachmentInfo == null;
@@ -302,82 +302,82 @@ public final class MessageContentLambda implements Function3 {
                                 : Formatting.concat("Transcribing Again once ", modelSource.label, " is ready…");
                         // The chip uses the secondary color while transcribing and the accent
                         // color otherwise.
-                        long j = transcribing ? styleInfo.textSecondary : styleInfo.accentColor;
-                        boolean retryChanged = composer2.changed(transcribing) | composer2.changed(valueProvider);
-                        Object cache14 = composer2.rememberedValue();
+                        long chipColor = transcribing ? styleInfo.textSecondary : styleInfo.accentColor;
+                        boolean retryChanged = composer.changed(transcribing) | composer.changed(valueProvider);
+                        Object retryAction = composer.rememberedValue();
                         // The retry callback captures transcribing, so it is rebuilt whenever that
                         // flag or valueProvider changes.
-                        if (retryChanged || cache14 == empty) {
-                            cache14 = new RetryLambda(transcribing, valueProvider, (byte) 1);
-                            composer2.updateRememberedValue(cache14);
+                        if (retryChanged || retryAction == empty) {
+                            retryAction = new RetryLambda(transcribing, valueProvider, (byte) 1);
+                            composer.updateRememberedValue(retryAction);
                         }
-                        ChipGroup.Chip(label, "arrow.clockwise", j, (Function0) cache14, composer2, 48);
+                        ChipGroup.Chip(label, "arrow.clockwise", chipColor, (Function0) retryAction, composer, 48);
                         // A download failure is shown with the model name and reason in the error
                         // color.
                         if (attachmentInfo == null) {
-                            composer2.startReplaceGroup(1716661777);
-                            composer2.endReplaceGroup();
+                            composer.startReplaceGroup(1716661777);
+                            composer.endReplaceGroup();
                         } else {
-                            composer2.startReplaceGroup(1716661778);
-                            ComposeWidgets.Divider(0, composer2);
-                            String strFormat = Formatting.concat(modelSource.label, " couldn’t download: ", attachmentInfo.message);
-                            long j2 = styleInfo.destructiveColor;
-                            ComposeWidgets.SettingRow(strFormat, null, null, null, new Color(j2), null, composer2, 0, 46);
-                            composer2.endReplaceGroup();
+                            composer.startReplaceGroup(1716661778);
+                            ComposeWidgets.Divider(0, composer);
+                            String failureText = Formatting.concat(modelSource.label, " couldn’t download: ", attachmentInfo.message);
+                            long failureColor = styleInfo.destructiveColor;
+                            ComposeWidgets.SettingRow(failureText, null, null, null, new Color(failureColor), null, composer, 0, 46);
+                            composer.endReplaceGroup();
                         }
                         WrittenNote writtenNote = (WrittenNote) noteState.getValue();
                         if (writtenNote == null) {
-                            composer2.startReplaceGroup(1716834757);
-                            composer2.endReplaceGroup();
+                            composer.startReplaceGroup(1716834757);
+                            composer.endReplaceGroup();
                         } else {
                             String heard = writtenNote.text;
-                            composer2.startReplaceGroup(1716834758);
-                            ComposeWidgets.Divider(0, composer2);
+                            composer.startReplaceGroup(1716834758);
+                            ComposeWidgets.Divider(0, composer);
                             // An empty note reads "Nothing heard" with its author. Otherwise the
                             // text is shown along with a chip that adopts it.
                             if (heard.length() == 0) {
-                                composer2.startReplaceGroup(-837245212);
-                                ComposeWidgets.SettingRow("Nothing heard", "Written by " + writtenNote.author, null, null, null, null, composer2, 6, 60);
-                                composer2.endReplaceGroup();
+                                composer.startReplaceGroup(-837245212);
+                                ComposeWidgets.SettingRow("Nothing heard", "Written by " + writtenNote.author, null, null, null, null, composer, 6, 60);
+                                composer.endReplaceGroup();
                             } else {
-                                composer2.startReplaceGroup(-837128125);
-                                SelectionContainers.SelectionContainer(ComposableWrapper.composableLambda(composer2, 1452107506, true, new WrittenNoteContent(writtenNote, (byte) 12)), composer2, 6);
-                                ComposeWidgets.Divider(0, composer2);
-                                long j3 = styleInfo.accentColor;
-                                boolean noteChanged = composer2.changedInstance(messageRecord) | composer2.changed(writtenNote) | composer2.changed(noteState);
-                                Object cache16 = composer2.rememberedValue();
+                                composer.startReplaceGroup(-837128125);
+                                SelectionContainers.SelectionContainer(ComposableWrapper.composableLambda(composer, 1452107506, true, new WrittenNoteContent(writtenNote, (byte) 12)), composer, 6);
+                                ComposeWidgets.Divider(0, composer);
+                                long useColor = styleInfo.accentColor;
+                                boolean noteChanged = composer.changedInstance(messageRecord) | composer.changed(writtenNote) | composer.changed(noteState);
+                                Object useTranscript = composer.rememberedValue();
                                 // Rebuilt when the record, the note or its state changes, so the
                                 // chip acts on the current note.
-                                if (noteChanged || cache16 == empty) {
-                                    cache16 = new TranscriptAction(messageRecord, writtenNote, noteState, (byte) 16);
-                                    composer2.updateRememberedValue(cache16);
+                                if (noteChanged || useTranscript == empty) {
+                                    useTranscript = new TranscriptAction(messageRecord, writtenNote, noteState, (byte) 16);
+                                    composer.updateRememberedValue(useTranscript);
                                 }
-                                ChipGroup.Chip("Use This Transcript", null, j3, (Function0) cache16, composer2, 54);
-                                ComposeWidgets.Divider(0, composer2);
-                                ChipGroup.Title(heard, composer2, 0);
-                                composer2.endReplaceGroup();
+                                ChipGroup.Chip("Use This Transcript", null, useColor, (Function0) useTranscript, composer, 54);
+                                ComposeWidgets.Divider(0, composer);
+                                ChipGroup.Title(heard, composer, 0);
+                                composer.endReplaceGroup();
                             }
-                            composer2.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
-                        String str5 = (String) errorState.getValue();
+                        String errorMessage = (String) errorState.getValue();
                         // The error row appears only while errorState holds a message.
-                        if (str5 == null) {
-                            composer2.startReplaceGroup(1717495584);
-                            composer2.endReplaceGroup();
+                        if (errorMessage == null) {
+                            composer.startReplaceGroup(1717495584);
+                            composer.endReplaceGroup();
                         } else {
-                            composer2.startReplaceGroup(1717495585);
-                            ComposeWidgets.Divider(0, composer2);
-                            long j4 = styleInfo.destructiveColor;
-                            ComposeWidgets.SettingRow(str5, null, null, null, new Color(j4), null, composer2, 0, 46);
-                            composer2.endReplaceGroup();
+                            composer.startReplaceGroup(1717495585);
+                            ComposeWidgets.Divider(0, composer);
+                            long errorColor = styleInfo.destructiveColor;
+                            ComposeWidgets.SettingRow(errorMessage, null, null, null, new Color(errorColor), null, composer, 0, 46);
+                            composer.endReplaceGroup();
                         }
-                        composer2.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.startReplaceGroup(1717592956);
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(1717592956);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
