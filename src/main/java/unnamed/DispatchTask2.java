@@ -8,17 +8,17 @@ public final class DispatchTask2 implements Runnable {
     public final String label;
     public final double amount;
 
-    public DispatchTask2(ClipboardCache clipboardStore2, String str, double d) {
-        this.host = clipboardStore2;
-        this.label = str;
-        this.amount = d;
+    public DispatchTask2(ClipboardCache host, String label, double amount) {
+        this.host = host;
+        this.label = label;
+        this.amount = amount;
     }
 
     @Override
     public final void run() {
-        ClipboardCache host2 = this.host;
+        ClipboardCache cache = this.host;
         String name = this.label;
         double amount = this.amount;
-        host2.update(new ClipsKeepTask(host2, name, amount, (byte) 1));
+        cache.update(new ClipsKeepTask(cache, name, amount, (byte) 1));
     }
 }
