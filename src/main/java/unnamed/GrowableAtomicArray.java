@@ -9,8 +9,8 @@ import kotlinx.coroutines.scheduling.CoroutineScheduler;
 public final class GrowableAtomicArray {
     private volatile AtomicReferenceArray<Object> array;
 
-    public GrowableAtomicArray(int i) {
-        this.array = new AtomicReferenceArray<>(i);
+    public GrowableAtomicArray(int initialLength) {
+        this.array = new AtomicReferenceArray<>(initialLength);
     }
 
     public final int currentLength() {
@@ -37,13 +37,13 @@ public final class GrowableAtomicArray {
         if (newLength < doubled) {
             newLength = doubled;
         }
-        AtomicReferenceArray<Object> atomicReferenceArray2 = new AtomicReferenceArray<>(newLength);
+        AtomicReferenceArray<Object> newArray = new AtomicReferenceArray<>(newLength);
         for (int index = 0; index < length; index++) {
-            atomicReferenceArray2.set(index, atomicReferenceArray.get(index));
+            newArray.set(index, atomicReferenceArray.get(index));
         }
-        atomicReferenceArray2.set(i, value);
+        newArray.set(i, value);
         // Assigned only after the copy and the new value are in place, so a read of the volatile
         // field sees either the old array or the filled new one.
-        this.array = atomicReferenceArray2;
+        this.array = newArray;
     }
 }
