@@ -154,33 +154,33 @@ public final class TypingStats2 {
       } else if (!(other instanceof TypingStats2)) {
          return false;
       } else {
-         TypingStats2 other2 = (TypingStats2)other;
-         if (this.words != other2.words) {
+         TypingStats2 stats = (TypingStats2)other;
+         if (this.words != stats.words) {
             return false;
-         } else if (this.characters != other2.characters) {
+         } else if (this.characters != stats.characters) {
             return false;
-         } else if (Double.compare(this.paced, other2.paced) != 0) {
+         } else if (Double.compare(this.paced, stats.paced) != 0) {
             return false;
-         } else if (Double.compare(this.seconds, other2.seconds) != 0) {
+         } else if (Double.compare(this.seconds, stats.seconds) != 0) {
             return false;
-         } else if (this.keys != other2.keys) {
+         } else if (this.keys != stats.keys) {
             return false;
-         } else if (this.deletes != other2.deletes) {
+         } else if (this.deletes != stats.deletes) {
             return false;
-         } else if (this.dictations != other2.dictations) {
+         } else if (this.dictations != stats.dictations) {
             return false;
-         } else if (this.corrected != other2.corrected) {
+         } else if (this.corrected != stats.corrected) {
             return false;
-         } else if (this.undone != other2.undone) {
+         } else if (this.undone != stats.undone) {
             return false;
-         } else if (this.picked != other2.picked) {
+         } else if (this.picked != stats.picked) {
             return false;
-         } else if (this.emoji != other2.emoji) {
+         } else if (this.emoji != stats.emoji) {
             return false;
-         } else if (Double.compare(this.peak, other2.peak) != 0) {
+         } else if (Double.compare(this.peak, stats.peak) != 0) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.hours, other2.hours);
+            return Intrinsics.areEqual(this.hours, stats.hours);
          }
       }
    }
