@@ -69,11 +69,11 @@ public final class ModelManager {
     public final ModelSource readSelectedModel() {
         EnumEntries entries = ModelSource.ENTRIES;
         entries.getClass();
-        Iterator a = entries.iterator();
+        Iterator iterator = entries.iterator();
         ModelSource model;
         while (true) {
-            if (a.hasNext()) {
-                Object next = a.next();
+            if (iterator.hasNext()) {
+                Object next = iterator.next();
                 model = (ModelSource) next;
                 // With no stored value, equals(null) is false for every entry, so the loop ends
                 // with model set to null.
@@ -85,11 +85,11 @@ public final class ModelManager {
                 break;
             }
         }
-        ModelSource model2 = model;
-        if (model2 == null) {
-            model2 = ModelSource.V3;
+        ModelSource selected = model;
+        if (selected == null) {
+            selected = ModelSource.V3;
         }
-        return model2;
+        return selected;
     }
 
     public final ModelStatus getStatus() {
@@ -162,12 +162,12 @@ public final class ModelManager {
         // here.
         if (callback != null) {
             LinkedHashMap map = this.listeners;
-            Object obj = map.get(model);
-            if (obj == null) {
-                obj = new ArrayList();
-                map.put(model, obj);
+            Object callbacks = map.get(model);
+            if (callbacks == null) {
+                callbacks = new ArrayList();
+                map.put(model, callbacks);
             }
-            ((ArrayList) obj).add(callback);
+            ((ArrayList) callbacks).add(callback);
         }
         // At most one download thread is recorded per model. A second call while that thread is in
         // downloads only adds its callback.
@@ -209,9 +209,9 @@ public final class ModelManager {
         EnumEntries entries = ModelSource.ENTRIES;
         ArrayList arrayList = new ArrayList();
         entries.getClass();
-        Iterator a = entries.iterator();
-        while (a.hasNext()) {
-            Object next = a.next();
+        Iterator entryIterator = entries.iterator();
+        while (entryIterator.hasNext()) {
+            Object next = entryIterator.next();
             // Only models that have a fileName get a file entry.
             if (((ModelSource) next).fileName != null) {
                 arrayList.add(next);
@@ -222,8 +222,8 @@ public final class ModelManager {
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            Object next2 = it.next();
-            linkedHashMap.put(next2, new ModelLoader(new File(this.modelsDir, Objects.requireNonNull(((ModelSource) next2).fileName)), ((ModelSource) next2).sizeBytes, ((ModelSource) next2).files));
+            Object source = it.next();
+            linkedHashMap.put(source, new ModelLoader(new File(this.modelsDir, Objects.requireNonNull(((ModelSource) source).fileName)), ((ModelSource) source).sizeBytes, ((ModelSource) source).files));
         }
         this.modelFiles = linkedHashMap;
         // The initial state is the stored selection, which may be ANDROID, not the active model.
