@@ -52,15 +52,15 @@ public abstract class StatsScreenKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             ThemeColors colors = ThemeLocal.currentTheme(composer);
-            Object clipboardCache = composer.rememberedValue();
+            Object rememberedCache = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created only on the first composition; later passes get the same cache back from the
             // slot.
-            if (clipboardCache == empty) {
-                clipboardCache = ClipboardCache.instance(context);
-                composer.updateRememberedValue(clipboardCache);
+            if (rememberedCache == empty) {
+                rememberedCache = ClipboardCache.instance(context);
+                composer.updateRememberedValue(rememberedCache);
             }
-            ClipboardCache clipboardCache2 = (ClipboardCache) clipboardCache;
+            ClipboardCache clipboardCache = (ClipboardCache) rememberedCache;
             Object transcriptsLoader = composer.rememberedValue();
             if (transcriptsLoader == empty) {
                 // Its version keys the stat list below, so a new version forces the tiles to be
@@ -72,16 +72,16 @@ public abstract class StatsScreenKt {
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(CompositionLocals.LocalLifecycleOwner)).getLifecycle();
             // The non-short-circuit | makes both changed() calls run every time, so the slot reads
             // happen in the same order on every pass.
-            boolean lifecycleKey = composer.changed(clipboardCache2) | composer.changed(lifecycle);
+            boolean lifecycleKey = composer.changed(clipboardCache) | composer.changed(lifecycle);
             Object observer = composer.rememberedValue();
             // Rebuilt whenever the cache or lifecycle instance changes, so the observer never
             // holds the old ones.
             if (lifecycleKey || observer == empty) {
-                observer = new TextActionLambda(clipboardCache2, lifecycle, transcriptStore, (byte) 14);
+                observer = new TextActionLambda(clipboardCache, lifecycle, transcriptStore, (byte) 14);
                 composer.updateRememberedValue(observer);
             }
             Function1 loader = (Function1) observer;
-            EffectsKt.DisposableEffect(clipboardCache2, lifecycle, loader, composer, 0);
+            EffectsKt.DisposableEffect(clipboardCache, lifecycle, loader, composer, 0);
             // The list is rebuilt only on the first pass or when the store's version changes.
             // Today's date, the tap count and the clipboard count are all read inside, so they
             // keep their old values until then.
@@ -116,7 +116,7 @@ public abstract class StatsScreenKt {
                 StatItem item = new StatItem("text.bubble.fill", yellow, wordCount, "said today", saidLabel, transcriptsSection, null);
                 Palette coral = ColorPalettes.coralPalette;
                 // Only the size of the returned list is used.
-                int clipboardCount = ClipboardCache.queryRows(clipboardCache2, false, 3).size();
+                int clipboardCount = ClipboardCache.queryRows(clipboardCache, false, 3).size();
                 ScreenSection clipboardSection = ScreenSection.CLIPBOARD;
                 StatItem clipboardItem = new StatItem("list.clipboard.fill", coral, clipboardCount, "in clipboard", "In clipboard", clipboardSection, null);
                 Palette blue = ColorPalettes.bluePalette;
@@ -128,13 +128,13 @@ public abstract class StatsScreenKt {
                 items = CollectionsKt.listOf(new StatItem[]{item, clipboardItem, tapItem});
                 composer.updateRememberedValue(items);
             }
-            List items2 = (List) items;
+            List statItems = (List) items;
             TextMeasurer state = TextMeasurer.rememberTextMeasurer(composer);
             Density drawScope = (Density) composer.consume(CompositionLocals.LocalDensity);
             Modifier modifier = EmptyModifier.INSTANCE;
             float fillFraction = 1.0f;
             Modifier fillFractionModifier = SizeModifiers.fillMaxWidth(modifier, fillFraction);
-            ComposeSectionRenderer sectionRenderer = new ComposeSectionRenderer(items2, state, drawScope, colors, content, (byte) 1);
+            ComposeSectionRenderer sectionRenderer = new ComposeSectionRenderer(statItems, state, drawScope, colors, content, (byte) 1);
             BoxWithConstraintsKt.BoxWithConstraints(fillFractionModifier, null, ComposableWrapper.composableLambda(composer, -1375818014, true, sectionRenderer), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
@@ -347,16 +347,16 @@ public abstract class StatsScreenKt {
         composer.startRestartGroup(-501260718);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
-            Object textState = composer.rememberedValue();
+            Object stateFactory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (textState == empty) {
-                textState = new SettingsBuilder((byte) 19);
-                composer.updateRememberedValue(textState);
+            if (stateFactory == empty) {
+                stateFactory = new SettingsBuilder((byte) 19);
+                composer.updateRememberedValue(stateFactory);
             }
             // The remembered factory supplies the first state; the empty key array adds no key
             // that would force a fresh one.
-            MutableState textState2 = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) textState, composer, 48);
-            String text = (String) textState2.getValue();
+            MutableState textState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) stateFactory, composer, 48);
+            String text = (String) textState.getValue();
             TextStyle textStyle = new TextStyle(colors.textPrimary, TextSizes.BODY, null, null, 0L, null, 0, 0L, null, null, 16777212);
             SolidBrush caret = new SolidBrush(colors.borderColor);
             float inputWidth = 1.0f;
@@ -372,15 +372,15 @@ public abstract class StatsScreenKt {
             float paddingX = 19.0f;
             float paddingY = 16.0f;
             Modifier padded = Paddings.paddingSymmetric(modifierChain, paddingX, paddingY);
-            boolean stateChanged = composer.changed(textState2);
+            boolean stateChanged = composer.changed(textState);
             Object onTextChange = composer.rememberedValue();
             // Rebuilt when the text state object changes, so edits always write into the current
             // state.
             if (stateChanged || onTextChange == empty) {
-                onTextChange = new TextChangeHandler(textState2, (byte) 19);
+                onTextChange = new TextChangeHandler(textState, (byte) 19);
                 composer.updateRememberedValue(onTextChange);
             }
-            ComposableWrapper slot = ComposableWrapper.composableLambda(composer, 2094347983, true, new PlaceholderContent(colors, textState2, (byte) 0));
+            ComposableWrapper slot = ComposableWrapper.composableLambda(composer, 2094347983, true, new PlaceholderContent(colors, textState, (byte) 0));
             BasicTextFields.textField(text, (Function1) onTextChange, padded, false, textStyle, null, null, false, 0, 0, null, null, caret, slot, composer, 0, 196608, 16344);
         } else {
             composer.skipToGroupEnd();
