@@ -52,14 +52,14 @@ public abstract class SettingsScreens {
      */
     public static final ProvidableCompositionLocal theme = CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory((byte) 21));
 
-    public static final void AboutScreen(int i, Composer composer) {
+    public static final void AboutScreen(int changed, Composer composer) {
         // getPackageInfo below declares a checked exception. The whole body is wrapped so it can
         // be rethrown through sneakyThrow without a throws clause.
         try {
             composer.startRestartGroup(1297073991);
-            // There are no parameters, so any non-zero i forces the body to run. Only i == 0 lets
+            // There are no parameters, so any non-zero changed forces the body to run. Only changed == 0 lets
             // the composer skip.
-            if (composer.shouldExecute(i != 0, i & 1)) {
+            if (composer.shouldExecute(changed != 0, changed & 1)) {
                 Context context = (Context) composer.consume(CompositionLocals.LocalContext);
                 ThemeColors colors = ThemeLocal.currentTheme(composer);
                 boolean contextChanged = composer.changedInstance(context);
@@ -70,7 +70,7 @@ public abstract class SettingsScreens {
                     remembered = new MultiLambda2(context, (byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
-                Function1 function1 = (Function1) remembered;
+                Function1 openUrl = (Function1) remembered;
                 Modifier builder = EmptyModifier.INSTANCE;
                 Modifier rowModifier = Paddings.paddingSymmetricDefault(builder, 4.0F, 0.0F, 2);
                 VerticalAlign alignment = Layouts.ROW_CENTER;
@@ -124,23 +124,23 @@ public abstract class SettingsScreens {
                 // either unbalances the node stack.
                 composer.endNode();
                 composer.endNode();
-                ComposeWidgets.Section(null, "iikb types like Apple\u2019s keyboard and learns where your thumbs land. It\u2019s open source, under the MIT license.", ComposableWrapper.composableLambda(composer, -43622177, true, new SettingsLambda(function1, (byte) 0)), composer, 432, 1);
-                ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(composer, -1857320824, true, new SettingsLambda(function1, (byte) 2)), composer, 384, 3);
+                ComposeWidgets.Section(null, "iikb types like Apple\u2019s keyboard and learns where your thumbs land. It\u2019s open source, under the MIT license.", ComposableWrapper.composableLambda(composer, -43622177, true, new SettingsLambda(openUrl, (byte) 0)), composer, 432, 1);
+                ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(composer, -1857320824, true, new SettingsLambda(openUrl, (byte) 2)), composer, 384, 3);
             } else {
                 composer.skipToGroupEnd();
             }
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new IntBlock(i, (byte) 1));
+                scope.updateScope(new IntBlock(changed, (byte) 1));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final void ChangelogScreen(int i, Composer composer) {
+    public static final void ChangelogScreen(int changed, Composer composer) {
         composer.startRestartGroup(-2096355168);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object remembered = composer.rememberedValue();
             // Parsed only on the first composition of this slot. Later passes reuse the grouped
@@ -264,32 +264,32 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntBlock(i, (byte) 28));
+            scope.updateScope(new IntBlock(changed, (byte) 28));
         }
     }
 
-    public static final void ConfirmDialog(EntryData entry, Function0 options, Composer composer, int i) {
+    public static final void ConfirmDialog(EntryData entry, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1750552365);
         // Bit 4 marks entry as changed, bit 2 as unchanged, ORed over the caller's flags.
-        int flags = i | (composer.changed(entry) ? 4 : 2);
+        int flags = changed | (composer.changed(entry) ? 4 : 2);
         // The body is skipped only when bits 0, 1 and 4 read exactly 18: bit 0 clear, entry
         // unchanged (2) and bit 16 set.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
             long background = colors.backgroundColor;
-            AlertDialogs.AlertDialog(options, ComposableWrapper.composableLambda(composer, 991205349, true, new ContentLambda4(entry, options, colors)), null, ComposableWrapper.composableLambda(composer, -65525853, true, new DialogLambda(options, colors, (byte) 0)), null, ComposableWrapper.composableLambda(composer, -1650622656, true, new DialogLambda(entry, colors, (byte) 1)), null, background, 0L, 0L, 0L, null, composer, 1575990, 16052);
+            AlertDialogs.AlertDialog(onDismiss, ComposableWrapper.composableLambda(composer, 991205349, true, new ContentLambda4(entry, onDismiss, colors)), null, ComposableWrapper.composableLambda(composer, -65525853, true, new DialogLambda(onDismiss, colors, (byte) 0)), null, ComposableWrapper.composableLambda(composer, -1650622656, true, new DialogLambda(entry, colors, (byte) 1)), null, background, 0L, 0L, 0L, null, composer, 1575990, 16052);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogLambda(entry, options, i, (byte) 2));
+            scope.updateScope(new DialogLambda(entry, onDismiss, changed, (byte) 2));
         }
     }
 
-    public static final void IconTextRow(String title, String description, Composer composer, int i) {
+    public static final void IconTextRow(String title, String description, Composer composer, int changed) {
         composer.startRestartGroup(2108007388);
-        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier builder = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposeWidgets.PaddingModifier(builder);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, composer, 6);
@@ -341,13 +341,13 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitleDescriptionRestarter(title, description, i, (byte) 0));
+            scope.updateScope(new TitleDescriptionRestarter(title, description, changed, (byte) 0));
         }
     }
 
-    public static final void KeyboardSettingsSection(int i, Composer composer) {
+    public static final void KeyboardSettingsSection(int changed, Composer composer) {
         composer.startRestartGroup(1670813389);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             SetupModel setup = (SetupModel) composer.consume(theme);
             ComposeWidgets.Section(null, "Android keeps these in Settings \u203a System \u203a Keyboard. iikb checks each one off as you come back to it.", SettingsContent.keyboardSettingsContent, composer, 432, 1);
             ComposeWidgets.Section(null, null, ComposableWrapper.composableLambda(composer, -823546196, true, new SetupLambda(setup, (byte) 9)), composer, 384, 3);
@@ -356,15 +356,15 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntBlock(i, (byte) 2));
+            scope.updateScope(new IntBlock(changed, (byte) 2));
         }
     }
 
-    public static final void Logo(int i, Composer composer) {
+    public static final void Logo(int changed, Composer composer) {
         composer.startRestartGroup(-206876160);
-        // Skipped only when the low two bits of i are exactly 2. AboutScreen passes 6, whose low
+        // Skipped only when the low two bits of changed are exactly 2. AboutScreen passes 6, whose low
         // bits are 2.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             RoundedShape shape = RoundedShapes.rounded(14.4F);
             Modifier background = ModifierOps.background(SizeModifiers.size(EmptyModifier.INSTANCE, 64.0F), Color.White, shape);
             long foreground = Color.Black;
@@ -396,13 +396,13 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntBlock(i, (byte) 29));
+            scope.updateScope(new IntBlock(changed, (byte) 29));
         }
     }
 
-    public static final void PrivacyScreen(int i, Composer composer) {
+    public static final void PrivacyScreen(int changed, Composer composer) {
         composer.startRestartGroup(1950005932);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             Object rememberedCache = composer.rememberedValue();
@@ -457,8 +457,8 @@ public abstract class SettingsScreens {
                 rememberedObserver = new TextActionLambda(clipboard, clipCount, transcriptCount, (byte) 24);
                 composer.updateRememberedValue(rememberedObserver);
             }
-            Function1 function1 = (Function1) rememberedObserver;
-            EffectsKt.DisposableEffect(clipboard, function1, composer, 0);
+            Function1 observer = (Function1) rememberedObserver;
+            EffectsKt.DisposableEffect(clipboard, observer, composer, 0);
             Object rememberedTarget = composer.rememberedValue();
             if (rememberedTarget == empty) {
                 // Holds the pending confirmation. Null means no dialog is shown. The section
@@ -478,8 +478,8 @@ public abstract class SettingsScreens {
             // Three wordings: 0 shows the nothing-to-clear text, 1 the singular sentence, and any
             // other count goes through HashCombiner.format.
             ComposeWidgets.Section(null, clips != 0 ? clips != 1 ? HashCombiner.format("Deletes ", " items from your clipboard history. Pinned items stay.", clipCount.getIntValue()) : "Deletes 1 item from your clipboard history. Pinned items stay." : "Your clipboard history has nothing to clear.", ComposableWrapper.composableLambda(composer, 1359564841, true, new ComposeLambda(clipboard, clipCount, target, (byte) 8)), composer, 384, 1);
-            EntryData options = (EntryData) target.getValue();
-            if (options == null) {
+            EntryData confirmation = (EntryData) target.getValue();
+            if (confirmation == null) {
                 // Distinct replace-group keys for the no-dialog and dialog branches keep the
                 // dialog's remembered slots apart from the empty branch.
                 composer.startReplaceGroup(-1097579064);
@@ -492,7 +492,7 @@ public abstract class SettingsScreens {
                     rememberedDismiss = new AddWordAction(target, (byte) 29);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                ConfirmDialog(options, (Function0) rememberedDismiss, composer, 48);
+                ConfirmDialog(confirmation, (Function0) rememberedDismiss, composer, 48);
             }
             composer.endReplaceGroup();
         } else {
@@ -500,15 +500,15 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntBlock(i, (byte) 27));
+            scope.updateScope(new IntBlock(changed, (byte) 27));
         }
     }
 
-    public static final void SettingsScreen(Function1 onBack, Composer composer, int i) {
+    public static final void SettingsScreen(Function1 onBack, Composer composer, int changed) {
         composer.startRestartGroup(1742734782);
         // Bit 4 marks onBack as a changed instance and bit 2 as unchanged. Skipping needs the low
         // two bits to read 2.
-        int flags = (composer.changedInstance(onBack) ? 4 : 2) | i;
+        int flags = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ComposeWidgets.ScrollScreen("Settings", null, null, null, false, 4.0F, 0.0F, ComposableWrapper.composableLambda(composer, -1442455957, true, new SettingsLambda(onBack, (byte) 1)), composer, 12779526, 94);
         } else {
@@ -516,15 +516,15 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FunctionRestarter(onBack, i, (byte) 2));
+            scope.updateScope(new FunctionRestarter(onBack, changed, (byte) 2));
         }
     }
 
-    public static final void SettingsDetailScreen(String key, Function0 onBack, Composer composer, int i) {
+    public static final void SettingsDetailScreen(String key, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1639254141);
         // key supplies bits 4/2 and onBack supplies 32/16. Skipping needs bits 0, 1 and 4 to read
         // 18.
-        int flags = (composer.changed(key) ? 4 : 2) | i | (composer.changedInstance(onBack) ? 32 : 16);
+        int flags = (composer.changed(key) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             OptionItem.entries.getClass();
             // Finds the option whose lower-case name matches the key.
@@ -559,16 +559,16 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StringActionRestarter(key, onBack, i, (byte) 1));
+            scope.updateScope(new StringActionRestarter(key, onBack, changed, (byte) 1));
         }
     }
 
-    public static final void SetupStep(boolean checked, String title, String subtitle, Function0 action, Composer composer, int i) {
+    public static final void SetupStep(boolean checked, String title, String subtitle, Function0 action, Composer composer, int changed) {
         composer.startRestartGroup(197881509);
-        int flags = (composer.changed(checked) ? 4 : 2) | i;
+        int flags = (composer.changed(checked) ? 4 : 2) | changed;
         // Subtitle's bits are computed only when the caller left 0x180 empty. Title's bits come
-        // from i as given, and action adds 2048/1024.
-        int allFlags = ((i & 0x180) == 0 ? flags | (composer.changed(subtitle) ? 256 : 128) : flags) | (composer.changedInstance(action) ? 2048 : 1024);
+        // from changed as given, and action adds 2048/1024.
+        int allFlags = ((changed & 0x180) == 0 ? flags | (composer.changed(subtitle) ? 256 : 128) : flags) | (composer.changedInstance(action) ? 2048 : 1024);
         // Skipped only when the bits under 0x493 read exactly 1170.
         if (composer.shouldExecute((allFlags & 0x493) != 1170, allFlags & 1)) {
             ThemeColors colors = ThemeLocal.currentTheme(composer);
@@ -609,36 +609,36 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SetupStepRestarter(checked, title, subtitle, action, i));
+            scope.updateScope(new SetupStepRestarter(checked, title, subtitle, action, changed));
         }
     }
 
-    public static final void SetupSteps(int i, Composer composer) {
+    public static final void SetupSteps(int changed, Composer composer) {
         composer.startRestartGroup(-836084050);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             SetupModel setup = (SetupModel) composer.consume(SettingsScreens.theme);
-            SetupState equalityDelegate = setup.state;
-            boolean enabled = equalityDelegate.enabled;
+            SetupState state = setup.state;
+            boolean enabled = state.enabled;
             // Only the first step changes its subtitle with the state. The other two keep fixed
             // text.
             SetupStep(enabled, "Turn on iikb", enabled ? "iikb is one of your keyboards." : "Turn it on in Android\u2019s keyboard settings.", setup.enableAction, composer, 48);
             ComposeWidgets.Divider(0, composer);
-            SetupStep(equalityDelegate.picked, "Switch to iikb", "Pick iikb as the keyboard you type with.", setup.switchAction, composer, 432);
+            SetupStep(state.picked, "Switch to iikb", "Pick iikb as the keyboard you type with.", setup.switchAction, composer, 432);
             ComposeWidgets.Divider(0, composer);
-            SetupStep(equalityDelegate.microphone, "Allow the Microphone", "For voice typing, right in the keyboard.", setup.microphoneAction, composer, 432);
+            SetupStep(state.microphone, "Allow the Microphone", "For voice typing, right in the keyboard.", setup.microphoneAction, composer, 432);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntBlock(i, (byte) 0));
+            scope.updateScope(new IntBlock(changed, (byte) 0));
         }
     }
 
-    public static final void LinkButton(String title, Function0 content, Composer composer, int i) {
+    public static final void LinkButton(String title, Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(33166211);
-        // content's change bits sit at 32/16. title's bits come only from i.
-        int flags = (composer.changedInstance(content) ? 32 : 16) | i;
+        // content's change bits sit at 32/16. title's bits come only from changed.
+        int flags = (composer.changedInstance(content) ? 32 : 16) | changed;
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             long tint = ThemeLocal.currentTheme(composer).buttonTint;
             // Shifting by 6 and masking 0x1c00 moves content's bits (0x70) into the slot button
@@ -649,7 +649,7 @@ public abstract class SettingsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StringActionRestarter(title, content, i, (byte) 0));
+            scope.updateScope(new StringActionRestarter(title, content, changed, (byte) 0));
         }
     }
 
