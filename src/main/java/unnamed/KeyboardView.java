@@ -68,13 +68,13 @@ public final class KeyboardView extends View {
         List tools = bar.tools;
         double barHeight = bar.bar;
         ToolSlot toolSlot = (ToolSlot) CollectionsKt.lastOrNull(tools);
-        Bounds3 bounds3 = toolSlot == null ? null : toolSlot.bounds;
-        if (bounds3 == null) {
-            bounds3 = bar.more;
+        Bounds3 anchor = toolSlot == null ? null : toolSlot.bounds;
+        if (anchor == null) {
+            anchor = bar.more;
         }
-        float left = (float)(bounds3 == null ? bar.blockMinX : bounds3.left + bounds3.width) + 6.0f;
-        Bounds3 bounds32 = bar.mic;
-        float tight = ((float)(bounds32 == null ? bar.blockMaxX : bounds32.left)) - 6.0f;
+        float left = (float)(anchor == null ? bar.blockMinX : anchor.left + anchor.width) + 6.0f;
+        Bounds3 micBounds = bar.mic;
+        float tight = ((float)(micBounds == null ? bar.blockMaxX : micBounds.left)) - 6.0f;
         float slotWidth = (tight - left - 16.0f) / 3.0f;
         float rowHeight = (float) Math.min(barHeight - 4.0, bar.button + 8.0);
         float rowTop = (float)(barHeight / 2.0 + bar.top) - rowHeight / 2.0f;
@@ -83,7 +83,7 @@ public final class KeyboardView extends View {
         ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         int index = 0;
         for (Object item : keys) {
-            int indexIt = index + 1;
+            int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
@@ -92,7 +92,7 @@ public final class KeyboardView extends View {
             float l = (slotWidth + 8.0f) * index + left;
             RectF result = new RectF(l, rowTop, l + slotWidth, rowTop + rowHeight);
             destination.add(new Pair(key, result));
-            index = indexIt;
+            index = nextIndex;
         }
         return destination;
     }
@@ -241,10 +241,10 @@ public final class KeyboardView extends View {
 
         float pad = Math.round(0.2f * button);
         float capEdge = (float) bar.blockMinX - button - pad;
-        Bounds3 mic0 = bar.mic;
+        Bounds3 micBounds = bar.mic;
         float right;
-        if (mic0 != null) {
-            right = (float) mic0.left;
+        if (micBounds != null) {
+            right = (float) micBounds.left;
         } else {
             right = (float) bar.blockMaxX;
         }
@@ -253,12 +253,12 @@ public final class KeyboardView extends View {
         ArrayList widths = new ArrayList(CollectionsKt.collectionSizeOrDefault(tools, 10));
         for (ToolSlot toolSlot : (Iterable<ToolSlot>) tools) {
             String key = toolSlot.id;
-            BarLayout bar2 = frame.toolbar;
-            float iconSize = toolWidth(key, (float) bar2.glyph);
-            applyToolFont(bar2);
+            BarLayout toolbar = frame.toolbar;
+            float iconSize = toolWidth(key, (float) toolbar.glyph);
+            applyToolFont(toolbar);
             String label = (String) MapsKt.getValue(toolLabels, key);
             float itemWidth = 6.0f + iconSize + (float) Math.ceil(textPaint.measureText(label));
-            widths.add(Float.valueOf((float) bar2.button - iconSize + itemWidth));
+            widths.add(Float.valueOf((float) toolbar.button - iconSize + itemWidth));
         }
 
         float free = rightEdge - firstIcon.left;
@@ -361,8 +361,8 @@ public final class KeyboardView extends View {
         keyboard.activeTarget = null;
         keyboard.emojiPointerId = null;
 
-        BarLayout bar2 = fr.toolbar;
-        RectF rect = selector.bounds(bar2, writing, Animations.now());
+        BarLayout bar = fr.toolbar;
+        RectF rect = selector.bounds(bar, writing, Animations.now());
         selector.reset();
 
         int[] wLoc = new int[2];
@@ -727,20 +727,20 @@ public final class KeyboardView extends View {
                                 if (open) {
                                     ArrayList rects = styleSelector.itemRects(bar, writing);
                                     int size = rects.size();
-                                    int styleIndex2 = -1;
+                                    int hitIndex = -1;
                                     int position = 0;
-                                    int iterator2 = 0;
+                                    int pillIndex = 0;
                                     while (position < size) {
                                         Object pill = rects.get(position);
                                         position++;
                                         if (upX < ((RectF) pill).right) {
-                                            styleIndex2 = iterator2;
+                                            hitIndex = pillIndex;
                                             break;
                                         }
-                                        iterator2++;
+                                        pillIndex++;
                                     }
-                                    Integer styleIndex = styleIndex2;
-                                    if (styleIndex2 < 0) {
+                                    Integer styleIndex = hitIndex;
+                                    if (hitIndex < 0) {
                                         styleIndex = null;
                                     }
                                     int targetIndex;
@@ -913,7 +913,7 @@ public final class KeyboardView extends View {
         Iterator iterator = emojis.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            int indexIt = index + 1;
+            int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
@@ -922,7 +922,7 @@ public final class KeyboardView extends View {
             float centerX = (float) index + 0.5f;
             Float cellX = originX + cellWidth * centerX;
             destination.add(new Pair(emoji, cellX));
-            index = indexIt;
+            index = nextIndex;
         }
         return destination;
     }
@@ -995,9 +995,9 @@ public final class KeyboardView extends View {
                     } while (matchesIter.hasNext());
                 }
             }
-            Integer idx2 = (Integer) bestIdx;
-            if (idx2 != null) {
-                return "tool:" + ((ToolSlot) tools.get(idx2.intValue())).id;
+            Integer nearestTool = (Integer) bestIdx;
+            if (nearestTool != null) {
+                return "tool:" + ((ToolSlot) tools.get(nearestTool.intValue())).id;
             }
         }
 
@@ -1009,12 +1009,12 @@ public final class KeyboardView extends View {
 
         EditState edits = this.edits;
         if (edits != null) {
-            ArrayList tools0 = computeToolRects(frame);
-            int size = tools0.size();
+            ArrayList editButtons = computeToolRects(frame);
+            int size = editButtons.size();
             int i = 0;
             Object firstHit = null;
             while (i < size) {
-                Object element = tools0.get(i);
+                Object element = editButtons.get(i);
                 i++;
                 Pair stop = (Pair) element;
                 String id = (String) stop.getFirst();
@@ -1260,13 +1260,13 @@ public final class KeyboardView extends View {
         Set pointerSet = new HashSet();
         LinkedHashMap touches = this.touches;
         for (TypingAnimation value : (Collection<TypingAnimation>) touches.values()) {
-            KeyInfo da = (KeyInfo) CollectionsKt.getOrNull(keysList, value.index);
-            if (da != null) {
+            KeyInfo touchedKey = (KeyInfo) CollectionsKt.getOrNull(keysList, value.index);
+            if (touchedKey != null) {
                 int phaseOrd = value.phase.ordinal();
                 if (phaseOrd != 1) {
                     if (phaseOrd != 2 && phaseOrd != 5
                             && (!getShowsCallouts() || !Intrinsics.areEqual(this.characterPreview, "attached")
-                                    || da.value == null)) {
+                                    || touchedKey.value == null)) {
                         pointerSet.add(value.index);
                     }
                 } else if (look.dimsKeyUnderAccents) {
@@ -1344,12 +1344,12 @@ public final class KeyboardView extends View {
                     if (dt >= pressDuration + releaseEase.duration) {
                         mic.tapBounce = null;
                     }
-                    float pressed1 = pressEase.interpolate(dt);
+                    float pressProgress = pressEase.interpolate(dt);
                     float released = releaseEase.interpolate(dt - pressEase.duration);
-                    float grow = (bounce.amount - 1f) * pressed1;
+                    float grow = (bounce.amount - 1f) * pressProgress;
                     float hold = 1f - released;
                     float bounced = (grow * hold + 1f) * pressScale;
-                    pressScaleY = pressScale * (-0.100000024f * pressed1 * hold + 1f);
+                    pressScaleY = pressScale * (-0.100000024f * pressProgress * hold + 1f);
                     pressScale = bounced;
                 } else {
                     pressScaleY = pressScale;
@@ -1371,30 +1371,30 @@ public final class KeyboardView extends View {
                 long last = mic.doneAt;
                 if (last != 0L) {
                     float rippleT = (nowTime - last) / 1000f;
-                    Path path1 = mic.fillPath;
-                    Path path2 = mic.clipPath;
+                    Path keyPath = mic.fillPath;
+                    Path wavePath = mic.clipPath;
                     if (!(rippleT >= 0.45f)) {
                         float p = rippleT / 0.45f;
                         float amp = keyRect.height() * 0.16f;
                         float yMin = keyRect.top - amp;
                         float y = (keyRect.height() + amp) * (p * p) + yMin;
 
-                        path1.reset();
-                        path1.addRoundRect(keyRect, cornerRadius, cornerRadius, Path.Direction.CW);
+                        keyPath.reset();
+                        keyPath.addRoundRect(keyRect, cornerRadius, cornerRadius, Path.Direction.CW);
 
-                        path2.reset();
-                        path2.moveTo(keyRect.left, y);
+                        wavePath.reset();
+                        wavePath.moveTo(keyRect.left, y);
                         float cx = keyRect.centerX();
                         float crest = amp * 2f;
-                        path2.quadTo(cx, y + crest, keyRect.right, y);
-                        path2.lineTo(keyRect.right, keyRect.bottom + crest);
-                        path2.lineTo(keyRect.left, keyRect.bottom + crest);
-                        path2.close();
+                        wavePath.quadTo(cx, y + crest, keyRect.right, y);
+                        wavePath.lineTo(keyRect.right, keyRect.bottom + crest);
+                        wavePath.lineTo(keyRect.left, keyRect.bottom + crest);
+                        wavePath.close();
 
                         canvas.save();
-                        canvas.clipPath(path1);
+                        canvas.clipPath(keyPath);
                         fillPaint.setColor(activeCol);
-                        canvas.drawPath(path2, fillPaint);
+                        canvas.drawPath(wavePath, fillPaint);
                         canvas.restore();
                     }
                 }
@@ -1472,11 +1472,11 @@ public final class KeyboardView extends View {
                     mic.view.postInvalidateOnAnimation();
                 }
             } else {
-                KeyboardLook look2 = frame.look;
-                BadgeColors theme2 = frame.theme;
+                KeyboardLook frameLook = frame.look;
+                BadgeColors frameTheme = frame.theme;
                 Integer boxedIndex = keyIndex;
                 boolean selected = pressed.contains(boxedIndex);
-                this.fonts.drawKey(canvas, key, look2, theme2, selected, !hasTrackpad);
+                this.fonts.drawKey(canvas, key, frameLook, frameTheme, selected, !hasTrackpad);
             }
             keyIndex = cur;
         }
@@ -1538,8 +1538,8 @@ public final class KeyboardView extends View {
         if (getShowsCallouts()) {
             Object entry = null;
             for (Object candidateT : touches.values()) {
-                TouchMode ph0 = ((TypingAnimation) candidateT).phase;
-                if (ph0 != TouchMode.TYPING && ph0 != TouchMode.SLIDE) {
+                TouchMode phase = ((TypingAnimation) candidateT).phase;
+                if (phase != TouchMode.TYPING && phase != TouchMode.SLIDE) {
                     continue;
                 }
                 entry = candidateT;
