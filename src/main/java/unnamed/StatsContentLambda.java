@@ -27,21 +27,21 @@ public final class StatsContentLambda implements Function2 {
         switch (type) {
             case 0:
                 Composer c = (Composer) composer;
-                Integer changed0 = (Integer) changed;
+                Integer changedFlags = (Integer) changed;
                 // Throws NullPointerException if the change flags are null.
-                changed0.getClass();
+                changedFlags.getClass();
                 composer = c;
-                changed = changed0;
+                changed = changedFlags;
 
                 int pressRipple = RecomposeScopeImplKt.updateChangedFlags(1);
                 ClipboardComposables.ActionChipLarge(start, end, (Composer) composer, pressRipple);
                 return unit;
             default:
                 c = (Composer) composer;
-                changed0 = (Integer) changed;
-                changed0.getClass();
+                changedFlags = (Integer) changed;
+                changedFlags.getClass();
                 composer = c;
-                changed = changed0;
+                changed = changedFlags;
 
                 pressRipple = RecomposeScopeImplKt.updateChangedFlags(1);
                 ClipboardComposables.ActionChip(start, end, (Composer) composer, pressRipple);
