@@ -4,16 +4,16 @@ public final class Dp implements Comparable {
 
     public final float value;
 
-    public Dp(float v) {
-        this.value = v;
+    public Dp(float value) {
+        this.value = value;
     }
 
     /**
      * NaN on either side compares as 0, unlike Float.compare, which orders NaN above every value.
      */
-    public static int compare(float p1, float p2) {
-        if(!Float.isNaN(p1) && !Float.isNaN(p2)) {
-            return Float.compare(p1, p2);
+    public static int compare(float first, float second) {
+        if(!Float.isNaN(first) && !Float.isNaN(second)) {
+            return Float.compare(first, second);
         }
 
         return 0;
@@ -22,30 +22,30 @@ public final class Dp implements Comparable {
     /**
      * Uses Float.compare, so NaN equals NaN and 0.0 differs from -0.0.
      */
-    public static final boolean equal(float p0, float p1) {
-        return Float.compare(p0, p1) == 0;
+    public static final boolean equal(float first, float second) {
+        return Float.compare(first, second) == 0;
     }
 
     /**
      * NaN prints "Dp.Unspecified"; 16 prints "16.0.dp".
      */
-    public static String format(float p1) {
-        if(Float.isNaN(p1)) {
+    public static String format(float value) {
+        if(Float.isNaN(value)) {
             return "Dp.Unspecified";
         }
 
-        return p1 + ".dp";
+        return value + ".dp";
     }
 
     @Override  // java.lang.Comparable
-    public final int compareTo(Object object0) {
-        float other = ((Dp)object0).value;
+    public final int compareTo(Object otherDp) {
+        float other = ((Dp)otherDp).value;
         return Dp.compare(this.value, other);
     }
 
     @Override
-    public final boolean equals(Object object0) {
-        return object0 instanceof Dp && Float.compare(this.value, ((Dp)object0).value) == 0;
+    public final boolean equals(Object other) {
+        return other instanceof Dp && Float.compare(this.value, ((Dp)other).value) == 0;
     }
 
     @Override
