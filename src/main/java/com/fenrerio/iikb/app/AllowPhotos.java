@@ -28,9 +28,9 @@ public final class AllowPhotos extends BaseActivity {
 
         ResultCallback callback = new ResultCallback(this, (byte) 0);
 
-        ActivityResultLauncher function2 = registerResult(contract, callback);
+        ActivityResultLauncher launcher = registerResult(contract, callback);
 
-        this.permissionLauncher = function2;
+        this.permissionLauncher = launcher;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class AllowPhotos extends BaseActivity {
 
             String[] imageArray = PhotoPicker.PERMISSIONS;
 
-            String[] imageArray2 = PhotoPicker.PERMISSIONS;
+            String[] permissions = PhotoPicker.PERMISSIONS;
 
-            permissionLauncher.launch(imageArray2);
+            permissionLauncher.launch(permissions);
         }
     }
 }
