@@ -20,22 +20,22 @@ public final class TextFieldValue {
      * Selection and composition are coerced against the text length, so callers may pass ranges
      * without checking them first.
      */
-    public TextFieldValue(AnnotatedText annotatedString, long j, TextRange2 textRange2) {
+    public TextFieldValue(AnnotatedText annotatedString, long selection, TextRange2 composition) {
         this.text = annotatedString;
-        this.selection = RangePacking.constrain(j, annotatedString.text.length());
+        this.selection = RangePacking.constrain(selection, annotatedString.text.length());
         // A null composition stays null, meaning there is no composing region.
-        this.composition = textRange2 != null ? new TextRange2(RangePacking.constrain(textRange2.packed, annotatedString.text.length())) : null;
+        this.composition = composition != null ? new TextRange2(RangePacking.constrain(composition.packed, annotatedString.text.length())) : null;
     }
 
     // bits of mask select which values are taken from value; the composition is dropped unless bit 2 is set
-    public static TextFieldValue copy$StampFramework_release$default(TextFieldValue value, AnnotatedText annotatedString, long j, int mask) {
+    public static TextFieldValue copy$StampFramework_release$default(TextFieldValue value, AnnotatedText annotatedString, long newSelection, int mask) {
         AnnotatedText text = (mask & 1) != 0 ? value.text : annotatedString;
-        long selection = (mask & 2) != 0 ? value.selection : j;
-        TextRange2 textRange2 = (mask & 4) != 0 ? value.composition : null;
+        long selection = (mask & 2) != 0 ? value.selection : newSelection;
+        TextRange2 composition = (mask & 4) != 0 ? value.composition : null;
         // getClass throws NullPointerException on a null value, even when mask took nothing from
         // it.
         value.getClass();
-        return new TextFieldValue(text, selection, textRange2);
+        return new TextFieldValue(text, selection, composition);
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class TextFieldValue {
     public final int hashCode() {
         // The hash uses the same three fields as equals, so equal values hash alike. A null
         // composition adds 0.
-        int m = (this.text.hashCode() + 0) * 31;
-        long i = TextRange2.Zero;
-        int m2 = HashCombiner.combineLong(this.selection, m, 31);
-        TextRange2 textRange2 = this.composition;
-        return m2 + (textRange2 != null ? Long.hashCode(textRange2.packed) : 0);
+        int hash = (this.text.hashCode() + 0) * 31;
+        long zeroRange = TextRange2.Zero;
+        int combined = HashCombiner.combineLong(this.selection, hash, 31);
+        TextRange2 composition = this.composition;
+        return combined + (composition != null ? Long.hashCode(composition.packed) : 0);
     }
 
     @Override
