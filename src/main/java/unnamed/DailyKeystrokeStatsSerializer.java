@@ -31,36 +31,36 @@ public final class DailyKeystrokeStatsSerializer implements GeneratedSerializer 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder d = decoder.beginStructure(desc);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         boolean loop = true;
-        Object o1 = null;
-        Object o2 = null;
-        int i = 0;
+        Object voiceStats = null;
+        Object typedStats = null;
+        int seenMask = 0;
         // Reads element indices until -1 signals the end; any index other than 0 or 1 throws.
         while (loop) {
-            int index = d.decodeElementIndex(desc);
+            int index = compositeDecoder.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         SerializationErrors.throwUnknownField(index);
                         return null;
                     } else {
-                        o1 = (TypingStats) d.decodeSerializableElement(desc, 1, TypingStatsSerializer.INSTANCE, o1);
+                        voiceStats = (TypingStats) compositeDecoder.decodeSerializableElement(desc, 1, TypingStatsSerializer.INSTANCE, voiceStats);
                         // The mask records which fields were seen: bit 0 means typed, bit 1 means
                         // voice. When both are present the value is 3.
-                        i |= 2;
+                        seenMask |= 2;
                     }
                 } else {
-                    o2 = (TypingStats) d.decodeSerializableElement(desc, 0, TypingStatsSerializer.INSTANCE, o2);
-                    i |= 1;
+                    typedStats = (TypingStats) compositeDecoder.decodeSerializableElement(desc, 0, TypingStatsSerializer.INSTANCE, typedStats);
+                    seenMask |= 1;
                 }
             } else {
                 loop = false;
             }
         }
-        d.endStructure(desc);
-        // o2 holds typed and o1 holds voice, matching the constructor's argument order.
-        return new DailyKeystrokeStats(i, (TypingStats) o2, (TypingStats) o1);
+        compositeDecoder.endStructure(desc);
+        // typedStats holds typed and voiceStats holds voice, matching the constructor's argument order.
+        return new DailyKeystrokeStats(seenMask, (TypingStats) typedStats, (TypingStats) voiceStats);
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class DailyKeystrokeStatsSerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object value) {
         DailyKeystrokeStats stats = (DailyKeystrokeStats) value;
         SerialDescriptor desc = descriptor;
-        CompositeEncoder e = encoder.beginStructure(desc);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         TypingStatsSerializer serializer = TypingStatsSerializer.INSTANCE;
         // Writes in index order, 0 then 1, matching the descriptor.
-        e.encodeSerializableElement(desc, 0, serializer, stats.typed);
-        e.encodeSerializableElement(desc, 1, serializer, stats.voice);
-        e.endStructure(desc);
+        compositeEncoder.encodeSerializableElement(desc, 0, serializer, stats.typed);
+        compositeEncoder.encodeSerializableElement(desc, 1, serializer, stats.voice);
+        compositeEncoder.endStructure(desc);
     }
 }
