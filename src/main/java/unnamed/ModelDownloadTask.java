@@ -53,31 +53,31 @@ public final class ModelDownloadTask implements Runnable {
                 final ModelManager downloadManager = (ModelManager) primary;
                 final ModelLoader engine = (ModelLoader) secondary;
                 final ModelSource downloadModel = (ModelSource) tertiary;
-                Object status0;
+                Object outcome;
                 try {
                     // An exception from download becomes a Failure. Either way the outcome is
                     // posted to the main thread as kind 9.
                     engine.download(new ModelDownloadCallback(downloadManager, downloadModel, engine, (byte) 0));
-                    status0 = Unit.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (final Throwable t) {
-                    status0 = ResultKt.createFailure(t);
+                    outcome = ResultKt.createFailure(t);
                 }
-                downloadManager.mainHandler.post(new ModelDownloadTask(downloadManager, downloadModel, status0, (byte) 9));
+                downloadManager.mainHandler.post(new ModelDownloadTask(downloadManager, downloadModel, outcome, (byte) 9));
                 return;
             }
             default: {
                 final ModelManager modelManager = (ModelManager) primary;
-                final ModelSource status1 = (ModelSource) secondary;
+                final ModelSource model = (ModelSource) secondary;
                 final Object artifact = tertiary;
                 // The download entry is cleared first, on success and on failure alike.
-                modelManager.downloads.remove(status1);
+                modelManager.downloads.remove(model);
                 if (!(artifact instanceof Result.Failure)) {
                     final Unit flag = (Unit) artifact;
                     // On success the status becomes READY before the waiting listeners are called.
-                    modelManager.postStatus(status1, ReadyStatus.INSTANCE);
+                    modelManager.postStatus(model, ReadyStatus.INSTANCE);
                     // Removing the list means each listener runs once; when none are registered
                     // there is nothing to call.
-                    final Iterable callbacks = (List) modelManager.listeners.remove(status1);
+                    final Iterable callbacks = (List) modelManager.listeners.remove(model);
                     for (final Iterator it = (callbacks == null ? EmptyList.INSTANCE : callbacks).iterator(); it.hasNext(); ) {
                         ((Function0) it.next()).invoke();
                     }
@@ -86,7 +86,7 @@ public final class ModelDownloadTask implements Runnable {
                 if (error != null) {
                     String message = error.getMessage();
                     // A failure without a message gets a fixed fallback text.
-                    modelManager.postStatus(status1, new ErrorStatus(message != null ? message : "The download stopped"));
+                    modelManager.postStatus(model, new ErrorStatus(message != null ? message : "The download stopped"));
                 }
                 return;
             }
