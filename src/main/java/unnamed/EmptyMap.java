@@ -336,14 +336,14 @@ public final class EmptyMap {
          tp.setLetterSpacing(0.0F);
          // For glyph heights above 6 px the target width shrinks by 0.0213 em per pixel; at or
          // below 6 px it stays at 1.796 em.
-         float var14 = targetGlyphH - 6.0F;
-         if (var14 < 0.0F) {
-            var14 = 0.0F;
+         float excessHeight = targetGlyphH - 6.0F;
+         if (excessHeight < 0.0F) {
+            excessHeight = 0.0F;
          }
 
          // Letter spacing is in ems and applies to each of the three letters. At text size 100,
          // width/100 is the natural width in ems, so the word ends up at the target width.
-         float extraSpacing = (1.796F - var14 * 0.0213F - tp.measureText("GIF") / 100.0F) / 3.0F;
+         float extraSpacing = (1.796F - excessHeight * 0.0213F - tp.measureText("GIF") / 100.0F) / 3.0F;
          tp.setLetterSpacing(extraSpacing);
          // Measured again after the spacing change so that the word is centred horizontally on the
          // origin.
