@@ -161,11 +161,11 @@ public final class ResumeContinuation extends SuspendLambda implements Function2
 
             case 3: {
                 ResultKt.throwOnFailure(result);
-                final ConnectionHost host2 = this.host;
-                host2.stopped = true;
-                final CompletableDeferred signal2 = host2.stopSignal;
-                if (signal2.isActive()) {
-                    signal2.complete(null);
+                final ConnectionHost host = this.host;
+                host.stopped = true;
+                final CompletableDeferred signal = host.stopSignal;
+                if (signal.isActive()) {
+                    signal.complete(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -184,11 +184,11 @@ public final class ResumeContinuation extends SuspendLambda implements Function2
 
             case 0: {
                 ResultKt.throwOnFailure(result);
-                final ConnectionHost host3 = this.host;
-                host3.stopped = true;
-                final CompletableDeferred signal3 = host3.stopSignal;
-                if (signal3.isActive()) {
-                    signal3.complete(null);
+                final ConnectionHost host = this.host;
+                host.stopped = true;
+                final CompletableDeferred signal = host.stopSignal;
+                if (signal.isActive()) {
+                    signal.complete(null);
                 }
                 return Unit.INSTANCE;
             }
