@@ -72,12 +72,12 @@ public final class MultiLambda2 implements Function1 {
                 pattern.getClass();
                 Matcher matcher = pattern.matcher(tag);
                 matcher.getClass();
-                MatchResult match2 = RegexMatches.findNext(matcher, 0, tag);
+                MatchResult relMatch = RegexMatches.findNext(matcher, 0, tag);
                 String relType;
                 String relValue;
                 // A tag with no rel attribute, or an empty one, gives "", which fails the icon
                 // test below.
-                if (match2 != null && (relValue = (String) ((List) match2.getGroupValues()).get(1)) != null) {
+                if (relMatch != null && (relValue = (String) ((List) relMatch.getGroupValues()).get(1)) != null) {
                     relType = relValue.toLowerCase(Locale.ROOT);
                     relType.getClass();
                 } else {
@@ -96,11 +96,11 @@ public final class MultiLambda2 implements Function1 {
                             // An href copied from HTML may carry "&amp;", which is decoded here
                             // before the URL is resolved.
                             String href = StringsKt.replace(hrefValue, "&amp;", "&", false);
-                            String lowerCase2 = href.toLowerCase(Locale.ROOT);
-                            lowerCase2.getClass();
+                            String lowerHref = href.toLowerCase(Locale.ROOT);
+                            lowerHref.getClass();
                             // SVG icons are skipped. The check runs on the lowercased href, so
                             // ".SVG" is skipped too.
-                            if (!StringsKt.endsWith(lowerCase2, ".svg", false)) {
+                            if (!StringsKt.endsWith(lowerHref, ".svg", false)) {
                                 Object found;
                                 try {
                                     // A relative href resolves against baseUrl, so "/a.png" on a
@@ -150,31 +150,31 @@ public final class MultiLambda2 implements Function1 {
                 final DrawScope scope = (DrawScope) t;
                 // Bounds start at the origin. Fractional sizes are truncated, so a width of 100.7
                 // gives 100.
-                Canvas canvasRef2 = scope.getDrawContext().getCanvas();
+                Canvas canvas = scope.getDrawContext().getCanvas();
                 // The size is packed as two float bit patterns: width in the high half, height in the low half.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
                         (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL)));
-                drawable.draw(Canvases.toNativeCanvas(canvasRef2));
+                drawable.draw(Canvases.toNativeCanvas(canvas));
                 return Unit.INSTANCE;
             }
             case 14: {
                 // Clamps the scroll delta so that the offset stays within [0, max].
                 final TextFieldScrollerPosition clampState = (TextFieldScrollerPosition) f;
                 float newOffset = (Float) t;
-                MutableFloatState minState2 = clampState.offset;
-                float scrollBy = minState2.getFloatValue() + newOffset;
+                MutableFloatState offsetState = clampState.offset;
+                float scrollBy = offsetState.getFloatValue() + newOffset;
                 MutableFloatState maxState = clampState.maximum;
                 // With offset 90, max 100 and delta 20, the sum 110 exceeds max, so the delta
                 // becomes 10, the offset becomes 100 and 10 is returned. With offset 5 and delta
                 // -8, the delta becomes -5.
                 if (scrollBy > maxState.getFloatValue()) {
-                    newOffset = maxState.getFloatValue() - minState2.getFloatValue();
+                    newOffset = maxState.getFloatValue() - offsetState.getFloatValue();
                 } else if (scrollBy < 0.0F) {
-                    newOffset = -minState2.getFloatValue();
+                    newOffset = -offsetState.getFloatValue();
                 }
                 // The offset is updated by the clamped delta, and the delta actually applied is
                 // returned.
-                minState2.setFloatValue(minState2.getFloatValue() + newOffset);
+                offsetState.setFloatValue(offsetState.getFloatValue() + newOffset);
                 return newOffset;
             }
             default: {
@@ -195,8 +195,8 @@ public final class MultiLambda2 implements Function1 {
                 Map.Entry matchingKey = (Map.Entry) result;
                 if (matchingKey != null) {
                     Object key = matchingKey.getKey();
-                    Object value2 = matchingKey.getValue();
-                    effectiveUrl = key + "=" + value2;
+                    Object value = matchingKey.getValue();
+                    effectiveUrl = key + "=" + value;
                 }
                 return effectiveUrl;
             }
