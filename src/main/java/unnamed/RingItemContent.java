@@ -36,10 +36,10 @@ public final class RingItemContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object o, Object p2, Object p3, Object changed) {
-        LazyItemScope scope = (LazyItemScope) o;
-        int index = ((Number)p2).intValue();
-        Composer composer = (Composer) p3;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changed) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        int index = ((Number)indexArg).intValue();
+        Composer composer = (Composer) composerArg;
         int mask = ((Number)changed).intValue();
         // Bits 6 hold the scope's change state; when the caller left them unset, 4 is recorded for
         // changed and 2 for unchanged.
@@ -61,12 +61,12 @@ public final class RingItemContent implements Function4 {
             
             boolean selected = Intrinsics.areEqual(key, this.selectedKey);
             
-            Object rv = composer.rememberedValue();
+            Object rememberedFilter = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The input filter is created on the first pass and reused afterwards, so press state
             // survives recomposition.
-            EventEmitter inputFilter = rv == empty ? 
-                (EventEmitter)InteractionSources.newSource(composer) : (EventEmitter) rv;
+            EventEmitter inputFilter = rememberedFilter == empty ? 
+                (EventEmitter)InteractionSources.newSource(composer) : (EventEmitter) rememberedFilter;
                 
             State isPressed = InteractionSources.collectIsPressed(inputFilter, composer);
             
@@ -92,19 +92,19 @@ public final class RingItemContent implements Function4 {
             Function1 clickCallback = this.onClick;
             boolean argsChanged = selChanged | composer.changed(clickCallback) | composer.changed(key);
             
-            Object cb = composer.rememberedValue();
+            Object clickHandler = composer.rememberedValue();
             // The click handler is rebuilt only when selected, onClick or key changes; otherwise
             // the remembered one is reused.
-            if (argsChanged || cb == empty) {
-                cb = new RingClickAction(selected, clickCallback, key);
-                composer.updateRememberedValue(cb);
+            if (argsChanged || clickHandler == empty) {
+                clickHandler = new RingClickAction(selected, clickCallback, key);
+                composer.updateRememberedValue(clickHandler);
             }
             
-            Modifier clickableMod = ModifierOps.clickableWithSource(ringMod, inputFilter, null, false, (Function0)cb, 28);
+            Modifier clickableMod = ModifierOps.clickableWithSource(ringMod, inputFilter, null, false, (Function0)clickHandler, 28);
             BoxAlignment ringTypo = Layouts.CENTER;
             MeasurePolicy textStyle = BoxLayout.measurePolicy(ringTypo, false);
             
-            int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier baseMod = ComposedModifier.materialize(composer, clickableMod);
             
@@ -124,7 +124,7 @@ public final class RingItemContent implements Function4 {
             
             Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, textStyle);
             Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, locals);
-            Integer hashBox = h1;
+            Integer hashBox = outerHash;
             Updater.set(LayoutNode.SET_COMPOSITE_KEY_HASH, composer, hashBox);
             Updater.checkNode(composer);
             Updater.set(LayoutNode.SET_MODIFIER, composer, baseMod);
@@ -142,24 +142,24 @@ public final class RingItemContent implements Function4 {
             }
             Modifier scaled = Transforms.scale(boxDim, pressScale, pressScale);
             
-            ColorScheme scheme2 = this.colorScheme;
-            Modifier bgMod = ModifierOps.background(scaled, scheme2.surface, RoundedShapes.rounded(13.0f));
+            ColorScheme colors = this.colorScheme;
+            Modifier bgMod = ModifierOps.background(scaled, colors.surface, RoundedShapes.rounded(13.0f));
             
             Modifier paddedMod = Paddings.paddingSymmetric(bgMod, 6.0f, 5.0f);
             
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_CENTER, composer, 0);
             
-            int h2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap loc2 = composer.getCurrentCompositionLocalMap();
-            Modifier boxMod2 = ComposedModifier.materialize(composer, paddedMod);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifier.materialize(composer, paddedMod);
             
             composer.startReusableNode();
              if (composer.getInserting()) composer.createNode(factoryMethod); else composer.useNode();
             
             Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, columnPolicy);
-            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, loc2);
-            Updater.applyKeyHash(h2, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
-            Updater.set(LayoutNode.SET_MODIFIER, composer, boxMod2);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, columnLocals);
+            Updater.applyKeyHash(columnHash, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, columnModifier);
             
             Modifier white = SizeModifiers.fillMaxWidth(new LayoutWeight(1.0f, true), 1.0f);
             State animVal = isPressed;
@@ -174,19 +174,19 @@ public final class RingItemContent implements Function4 {
             
             Modifier alphaMod = Arrangements.alpha(white, contentAlpha);
             BoxAlignment lblTypo = Layouts.CENTER;
-            MeasurePolicy ts2 = BoxLayout.measurePolicy(lblTypo, false);
+            MeasurePolicy labelPolicy = BoxLayout.measurePolicy(lblTypo, false);
             
-            int h3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap loc3 = composer.getCurrentCompositionLocalMap();
-            Modifier boxMod3 = ComposedModifier.materialize(composer, alphaMod);
+            int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier labelModifier = ComposedModifier.materialize(composer, alphaMod);
             
             composer.startReusableNode();
              if (composer.getInserting()) composer.createNode(factoryMethod); else composer.useNode();
              
-            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, ts2);
-            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, loc3);
-            Updater.applyKeyHash(h3, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
-            Updater.set(LayoutNode.SET_MODIFIER, composer, boxMod3);
+            Updater.set(LayoutNode.SET_MEASURE_POLICY, composer, labelPolicy);
+            Updater.set(LayoutNode.SET_COMPOSITION_LOCAL_MAP, composer, labelLocals);
+            Updater.applyKeyHash(labelHash, composer, LayoutNode.SET_COMPOSITE_KEY_HASH, composer);
+            Updater.set(LayoutNode.SET_MODIFIER, composer, labelModifier);
             // The label slot receives the key, not the label text.
             this.labelContent.invoke(key, composer, 0);
             // Closes the label box node.
@@ -194,7 +194,7 @@ public final class RingItemContent implements Function4 {
             
             // Selected items use the text colour and semi-bold weight; others use the secondary text
             // colour and regular weight.
-            long textColor = selected ? scheme2.text : scheme2.secondaryText;
+            long textColor = selected ? colors.text : colors.secondaryText;
             
             long dimAccum = TextUnits.sp(12);
             FontWeight weight = selected ? FontWeight.SEMI_BOLD : FontWeight.NORMAL;
