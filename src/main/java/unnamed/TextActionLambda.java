@@ -57,22 +57,22 @@ public final class TextActionLambda implements Function1 {
     /**
      * dragOptions is accepted but not stored.
      */
-    public TextActionLambda(FloatRef dragState, AnimationScope animationScope, FloatRef dragState2, FlingBehavior dragOptions) {
+    public TextActionLambda(FloatRef dragState, AnimationScope animationScope, FloatRef velocityState, FlingBehavior dragOptions) {
         kind = 7;
         this.captured1 = dragState;
         this.captured2 = animationScope;
-        this.captured3 = dragState2;
+        this.captured3 = velocityState;
     }
 
     /**
      * typography goes to captured3 and the second host to captured2, which is the order case 0
      * reads them back in.
      */
-    public TextActionLambda(AndroidViewHost androidViewHost, LayoutNode typography, AndroidViewHost androidViewHost2) {
+    public TextActionLambda(AndroidViewHost host, LayoutNode typography, AndroidViewHost viewHost) {
         kind = 0;
-        this.captured1 = androidViewHost;
+        this.captured1 = host;
         this.captured3 = typography;
-        this.captured2 = androidViewHost2;
+        this.captured2 = viewHost;
     }
 
     /**
@@ -86,7 +86,7 @@ public final class TextActionLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // One catch wraps every kind so any Throwable, checked or not, leaves unchanged through
         // rethrowUnchecked.
         try {
@@ -103,7 +103,7 @@ public final class TextActionLambda implements Function1 {
                         ViewHostBase host = (AndroidViewHost) first;
                         LayoutNode typography = (LayoutNode) third;
                         View view = (AndroidViewHost) second;
-                        Canvas canvas = ((DrawScope) obj).getDrawContext().canvas;
+                        Canvas canvas = ((DrawScope) argument).getDrawContext().canvas;
                         // 8 is View.GONE; a gone view is neither drawn nor flagged as drawing.
                         if (host.hostedView.getVisibility() != 8) {
                             // isDrawing stays true only around view.draw, and is set even when
@@ -129,7 +129,7 @@ public final class TextActionLambda implements Function1 {
                         ColorState colorState = (ColorState) first;
                         AnimationSession shapeProvider = (AnimationSession) second;
                         BooleanRef changeFlag = (BooleanRef) third;
-                        DragContext dragContext = (DragContext) obj;
+                        DragContext dragContext = (DragContext) argument;
                         AnimationSession.applyDrag(dragContext, colorState.session);
                         MutableState valueState = dragContext.valueState;
                         // When coercion changes the value, the state jumps to the coerced value,
@@ -150,7 +150,7 @@ public final class TextActionLambda implements Function1 {
                         State boundsState = (MutableState) second;
                         IconAction[] menuEntries = new IconAction[2];
                         UriOpener selection = (UriOpener) third;
-                        String link = (String) obj;
+                        String link = (String) argument;
                         // getClass throws NullPointerException on a null link before any menu
                         // entry is built.
                         link.getClass();
@@ -171,7 +171,7 @@ public final class TextActionLambda implements Function1 {
                         Context context = (Context) first;
                         ClipboardCache clipboardCache = (ClipboardCache) second;
                         MutableState lastCopied = (MutableState) third;
-                        ClipRow clipRow = (ClipRow) obj;
+                        ClipRow clipRow = (ClipRow) argument;
                         clipRow.getClass();
                         String plainText = clipRow.text;
                         ClipboardManager clipboardManager = context.getSystemService(ClipboardManager.class);
@@ -194,16 +194,16 @@ public final class TextActionLambda implements Function1 {
                     {
                         FloatRef dragState = (FloatRef) first;
                         AnimationScope animationScope = (AnimationScope) second;
-                        FloatRef dragState2 = (FloatRef) third;
-                        DragContext dragContext = (DragContext) obj;
+                        FloatRef velocityState = (FloatRef) third;
+                        DragContext dragContext = (DragContext) argument;
                         // The delta is taken against the last value seen; element is updated
                         // before the check, so the next frame measures from this frame whether or
                         // not scrolling kept up.
                         float delta = ((Number) dragContext.valueState.getValue()).floatValue() - dragState.element;
                         float consumed = animationScope.scrollBy(delta);
                         dragState.element = ((Number) dragContext.valueState.getValue()).floatValue();
-                        // dragState2 carries the current velocity as a float, not a position.
-                        dragState2.element = ((Number) dragContext.typeConverter.convertToVector.invoke(dragContext.velocityVector)).floatValue();
+                        // velocityState carries the current velocity as a float, not a position.
+                        velocityState.element = ((Number) dragContext.typeConverter.convertToVector.invoke(dragContext.velocityVector)).floatValue();
                         // The animation stops once scrolling falls more than half a pixel short of
                         // the request; e.g. delta 3 with 2.4 consumed stops it, 2.6 consumed does
                         // not.
@@ -218,7 +218,7 @@ public final class TextActionLambda implements Function1 {
                         ActionHook showMessage = (ActionHook) first;
                         ActionHook handleUri = (ActionHook) second;
                         Suggestions frameChannel = (Suggestions) third;
-                        ClipData clipData = (ClipData) obj;
+                        ClipData clipData = (ClipData) argument;
                         if (clipData == null) {
                             showMessage.invoke("Couldn't copy that GIF.");
                         } else {
@@ -242,7 +242,7 @@ public final class TextActionLambda implements Function1 {
                         Function2 onResult = (Function2) first;
                         Suggestions frameChannel = (Suggestions) second;
                         GifItem queryResult = (GifItem) third;
-                        ClipData clipData = (ClipData) obj;
+                        ClipData clipData = (ClipData) argument;
                         // result stays null without a clip, and onResult is called in both cases.
                         if (clipData != null) {
                             File cacheDir = frameChannel.appContext.getCacheDir();
@@ -259,7 +259,7 @@ public final class TextActionLambda implements Function1 {
                         ClipboardCache clipboardCache = (ClipboardCache) first;
                         Lifecycle cacheEntry = (Lifecycle) second;
                         SnapshotMutableIntStateImpl wordStats = (SnapshotMutableIntStateImpl) third;
-                        ((DisposableEffectScope) obj).getClass();
+                        ((DisposableEffectScope) argument).getClass();
                         StateListener listener = new StateListener(wordStats, (byte) 2);
                         clipboardCache.getClass();
                         // The listener is added to the cache first; the returned Handle gets every
@@ -272,10 +272,10 @@ public final class TextActionLambda implements Function1 {
                     }
                 case 19:
                     {
-                        ColorScheme color2 = (ColorScheme) first;
+                        ColorScheme colorScheme = (ColorScheme) first;
                         ColorBinding colorBinding = (ColorBinding) second;
                         State offsetState = (MutableState) third;
-                        DrawScope drawScope = (DrawScope) obj;
+                        DrawScope drawScope = (DrawScope) argument;
                         drawScope.getClass();
                         DrawContext drawState = drawScope.getDrawContext();
                         long size = drawState.getSize();
@@ -297,37 +297,37 @@ public final class TextActionLambda implements Function1 {
                         long baseColor = Color.Black;
                         // The overlay is drawn after the transform is restored, so it covers the
                         // unscaled area: 0.47 alpha in dark theme, 0.2 otherwise.
-                        DrawScope.drawRect$default(drawScope, Color.copy(color2.dark ? 0.47F : 0.2F, baseColor), 0L, 0L, 0.0F, 0, 126);
+                        DrawScope.drawRect$default(drawScope, Color.copy(colorScheme.dark ? 0.47F : 0.2F, baseColor), 0L, 0L, 0.0F, 0, 126);
                         return unit;
                     }
                 case 20:
                     {
-                        ArrayList arrayList = (ArrayList) first;
-                        ArrayList arrayList2 = (ArrayList) second;
-                        ArrayList arrayList3 = (ArrayList) third;
-                        PlacementScope keyCollector = (PlacementScope) obj;
+                        ArrayList firstList = (ArrayList) first;
+                        ArrayList secondList = (ArrayList) second;
+                        ArrayList thirdList = (ArrayList) third;
+                        PlacementScope keyCollector = (PlacementScope) argument;
                         keyCollector.getClass();
-                        int size = arrayList.size();
+                        int size = firstList.size();
                         int index = 0;
                         // All three lists are placed at 0,0 in order: every run of the first, then
                         // the second, then the third.
                         while (index < size) {
-                            Object element = arrayList.get(index);
+                            Object element = firstList.get(index);
                             index++;
                             keyCollector.placeRelative((Placeable) element, 0, 0);
                         }
-                        int size2 = arrayList2.size();
-                        int index2 = 0;
-                        while (index2 < size2) {
-                            Object element = arrayList2.get(index2);
-                            index2++;
+                        int secondSize = secondList.size();
+                        int secondIndex = 0;
+                        while (secondIndex < secondSize) {
+                            Object element = secondList.get(secondIndex);
+                            secondIndex++;
                             keyCollector.placeRelative((Placeable) element, 0, 0);
                         }
-                        int size3 = arrayList3.size();
-                        int index3 = 0;
-                        while (index3 < size3) {
-                            Object element = arrayList3.get(index3);
-                            index3++;
+                        int thirdSize = thirdList.size();
+                        int thirdIndex = 0;
+                        while (thirdIndex < thirdSize) {
+                            Object element = thirdList.get(thirdIndex);
+                            thirdIndex++;
                             keyCollector.placeRelative((Placeable) element, 0, 0);
                         }
                         return unit;
@@ -337,7 +337,7 @@ public final class TextActionLambda implements Function1 {
                         Function1 onIndex = (Function1) first;
                         PointerInputNode sizeSource = (PointerInputNode) second;
                         List steps = (List) third;
-                        float x = Float.intBitsToFloat((int) (((Offset) obj).packedValue >> 32));
+                        float x = Float.intBitsToFloat((int) (((Offset) argument).packedValue >> 32));
                         PointerInputNode valueProvider = (PointerInputNode) sizeSource;
                         // Maps x to a step index across a track padded by 14 density units on each
                         // side. E.g. density 2, width 1000 and 5 steps: 944 px of track, 236
@@ -353,7 +353,7 @@ public final class TextActionLambda implements Function1 {
                         ClipboardCache clipboardCache = (ClipboardCache) first;
                         SnapshotMutableIntStateImpl wordStats = (SnapshotMutableIntStateImpl) second;
                         SnapshotMutableIntStateImpl onChange = (SnapshotMutableIntStateImpl) third;
-                        ((DisposableEffectScope) obj).getClass();
+                        ((DisposableEffectScope) argument).getClass();
                         // Same registration as case 14, except that here the observation gets its
                         // own listener and nothing is registered on a cache entry.
                         ActionTask listener = new ActionTask(clipboardCache, wordStats, (byte) 14);
@@ -367,7 +367,7 @@ public final class TextActionLambda implements Function1 {
                         BooleanRef changeFlag = (BooleanRef) first;
                         SpanRange original = (SpanRange) second;
                         SpanStyleRange replacement = (SpanStyleRange) third;
-                        SpanRange range = (SpanRange) obj;
+                        SpanRange range = (SpanRange) argument;
                         SpanRange updated;
                         // The flag carries over between calls: a range is replaced only when the
                         // previous range equalled original and this one has the SpanStyleRange and
@@ -397,7 +397,7 @@ public final class TextActionLambda implements Function1 {
                         EditProcessor editProcessor = (EditProcessor) first;
                         TextUpdateCallback onUpdate = (TextUpdateCallback) second;
                         ObjectRef sessionRef = (ObjectRef) third;
-                        List commands = (List) obj;
+                        List commands = (List) argument;
                         InputSession inputSession = (InputSession) sessionRef.element;
                         // Commands are applied before the input session is updated, so the session
                         // and onUpdate see the same resulting value.
@@ -410,9 +410,9 @@ public final class TextActionLambda implements Function1 {
                         return unit;
                     }
                 case 27:
-                    return applyEditAction(obj);
+                    return applyEditAction(argument);
                 case 28:
-                    return buildContextMenu(obj);
+                    return buildContextMenu(argument);
                 default:
                     throw new IllegalStateException("TextActionLambda kind " + kind);
             }
@@ -981,11 +981,11 @@ public final class TextActionLambda implements Function1 {
      * (cut, copy, paste, select all, autofill), and each appears only when its condition holds.
      * refresh is called before and after the adds.
      */
-    private final Object buildContextMenu(Object obj) {
+    private final Object buildContextMenu(Object argument) {
         TextFieldState textFieldState = (TextFieldState) this.captured1;
         CoroutineScope coroutineScope = (CoroutineScope) this.captured2;
         Context context = (Context) this.captured3;
-        MenuSession menuSession = (MenuSession) obj;
+        MenuSession menuSession = (MenuSession) argument;
         menuSession.refresh();
         List textMenu = menuSession.menu;
         TextMenuItemKind[] kinds = TextMenuItemKind.values();
@@ -1003,7 +1003,7 @@ public final class TextActionLambda implements Function1 {
             String label = resources.getString(android.R.string.cut);
             textMenu.add(new ContextMenuItem(cutKey, label, android.R.attr.actionModeCutDrawable, cutAction));
         }
-        TextMenuItemKind[] kinds1 = TextMenuItemKind.values();
+        TextMenuItemKind[] copyKinds = TextMenuItemKind.values();
         // Copy has the same conditions as cut, except that the field may be read-only.
         int canCopy = !TextRange2.isCollapsed(textFieldState.value().selection) && !(textFieldState.visualTransformation instanceof PasswordVisualTransformation) && textFieldState.clipboard != null ? 1 : 0;
         TextActionCallback copyCallback = new TextActionCallback(textFieldState, null, (byte) 2);
@@ -1015,7 +1015,7 @@ public final class TextActionLambda implements Function1 {
             String label = copyResources.getString(android.R.string.copy);
             textMenu.add(new ContextMenuItem(copyKey, label, android.R.attr.actionModeCopyDrawable, copyAction));
         }
-        TextMenuItemKind[] kinds2 = TextMenuItemKind.values();
+        TextMenuItemKind[] pasteKinds = TextMenuItemKind.values();
         // Paste needs an editable field, clip content and a clipboard; the selection does not
         // matter.
         int canPaste = textFieldState.isEditable() && ((Boolean) textFieldState.hasClipContent.getValue()).booleanValue() && textFieldState.clipboard != null ? 1 : 0;
@@ -1028,7 +1028,7 @@ public final class TextActionLambda implements Function1 {
             String label = pasteResources.getString(android.R.string.paste);
             textMenu.add(new ContextMenuItem(pasteKey, label, android.R.attr.actionModePasteDrawable, pasteAction));
         }
-        TextMenuItemKind[] kinds3 = TextMenuItemKind.values();
+        TextMenuItemKind[] selectAllKinds = TextMenuItemKind.values();
         // Select all is offered whenever the selection does not cover the whole text; e.g. in 10
         // characters a selection from 0 to 10 hides it, while one from 3 to 10 shows it.
         int canSelectAll = TextRange2.length(textFieldState.value().selection) != textFieldState.value().text.text.length() ? 1 : 0;
@@ -1041,7 +1041,7 @@ public final class TextActionLambda implements Function1 {
             String label = selectAllResources.getString(android.R.string.selectAll);
             textMenu.add(new ContextMenuItem(selectAllKey, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
         }
-        TextMenuItemKind[] kinds4 = TextMenuItemKind.values();
+        TextMenuItemKind[] autofillKinds = TextMenuItemKind.values();
         // Autofill is offered only in an editable field with a collapsed cursor.
         int canAutofill = !textFieldState.isEditable() || !TextRange2.isCollapsed(textFieldState.value().selection) ? 0 : enabled;
         MenuClickHandler autofillClick = new MenuClickHandler(textFieldState, (byte) 2);
