@@ -129,8 +129,8 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
         // Clamps to [0, 1]; values that needed more than a rounding-sized clamp become NaN.
         @JvmStatic
         fun storeClampedFraction(value: Float, fractions: FloatArray, i: Int): Int {
-            val f4 = if (value < 0.0f) 0.0f else value
-            val clamped = if (f4 > 1.0f) 1.0f else f4
+            val nonNegative = if (value < 0.0f) 0.0f else value
+            val clamped = if (nonNegative > 1.0f) 1.0f else nonNegative
             // Example: -0.0000005 is stored as 0 and returns 1; 1.5 is stored as NaN and returns
             // 0; a NaN input stays NaN and returns 0.
             val normalized = if (Math.abs(clamped - value) > 1.05e-06f) Float.NaN else clamped
@@ -494,11 +494,11 @@ class TypingStatsComposables(@JvmField val kind: Byte) : ActivityResultContract 
                 (if (composer.changed(recentItems)) 256 else 128) or
                 (if (composer.changed(projectName)) 2048 else 1024)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val s1 = stats.getCumulativeSummary(source, null)
+                val summary = stats.getCumulativeSummary(source, null)
                 val data = StatsSource.TYPED
                 // A source counts as empty only when words, characters and dictations are all zero;
                 // any non-zero one shows the full section.
-                val isEmpty = s1.words == 0 && s1.characters == 0 && s1.dictations == 0
+                val isEmpty = summary.words == 0 && summary.characters == 0 && summary.dictations == 0
                 if (isEmpty) {
                     composer.startReplaceGroup(-1853946205)
                     val sym: String
