@@ -15,14 +15,14 @@ public abstract class Defaults6 {
         defaultSpec = new Cache(empty);
         int blockSize = 4096;
         BufferPool.checkBlockSize(blockSize);
-        BufferPool pool = new BufferPool(blockSize);
+        BufferPool firstPool = new BufferPool(blockSize);
         BufferPool.checkBlockSize(blockSize);
-        BufferPool pool2 = new BufferPool(blockSize);
-        PoolPair pool3 = new PoolPair(pool, pool2);
-        cacheSpec = new Cache(pool3);
-        Boolean bool = Boolean.FALSE;
-        falseSpec = new Cache(bool);
-        Boolean bool2 = Boolean.TRUE;
-        trueSpec = new Cache(bool2);
+        BufferPool secondPool = new BufferPool(blockSize);
+        PoolPair poolPair = new PoolPair(firstPool, secondPool);
+        cacheSpec = new Cache(poolPair);
+        Boolean falseValue = Boolean.FALSE;
+        falseSpec = new Cache(falseValue);
+        Boolean trueValue = Boolean.TRUE;
+        trueSpec = new Cache(trueValue);
     }
 }
