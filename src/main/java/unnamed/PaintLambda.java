@@ -23,7 +23,7 @@ public final class PaintLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object arg, Object arg2) {
+    public Object invoke(Object composerArg, Object changed) {
         byte mode = this.kind;
         // The flags passed to the composable are always 1 before interleaving, whatever was given
         // to the constructor.
@@ -35,15 +35,15 @@ public final class PaintLambda implements Function2 {
         switch (mode) {
             case 0:
                 DocumentItem documentItem = (DocumentItem) content;
-                Composer composer = (Composer) arg;
-                ((Integer) arg2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).getClass();
                 ChatUiKt.documentItem(documentItem, brush, width, composer, RecomposeScopeImplKt.updateChangedFlags(varFlags));
                 break;
             default:
                 TextItem textItem = (TextItem) content;
-                Composer composer2 = (Composer) arg;
-                ((Integer) arg2).getClass();
-                ChatUiKt.textBubble(textItem, brush, width, composer2, RecomposeScopeImplKt.updateChangedFlags(varFlags));
+                Composer textComposer = (Composer) composerArg;
+                ((Integer) changed).getClass();
+                ChatUiKt.textBubble(textItem, brush, width, textComposer, RecomposeScopeImplKt.updateChangedFlags(varFlags));
                 break;
         }
         return result;
