@@ -26,38 +26,38 @@ public final class ContentDrawAction implements Function2 {
     * fixed value computed from 3073.
     */
    @Override
-   public final Object invoke(Object firstParam, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       byte kind = this.kind;
       Unit result = Unit.INSTANCE;
-      int i;
-      Composer composer1;
+      int flags;
+      Composer composer;
       switch (kind) {
          case 0:
-            composer1 = (Composer)firstParam;
-            i = (Integer)changed;
+            composer = (Composer)composerArg;
+            flags = (Integer)changed;
             // The caller's changed bits are never forwarded to MissesByKeySection, so only this
             // constant reaches it.
-            i = RecomposeScopeImplKt.updateChangedFlags(3073);
+            flags = RecomposeScopeImplKt.updateChangedFlags(3073);
             TapStatsUi.MissesByKeySection(
                this.node,
                this.params,
                this.maxLines,
                this.callback,
-               composer1,
-               i
+               composer,
+               flags
             );
             return result;
          default:
-            composer1 = (Composer)firstParam;
-            i = (Integer)changed;
-            i = RecomposeScopeImplKt.updateChangedFlags(3073);
+            composer = (Composer)composerArg;
+            flags = (Integer)changed;
+            flags = RecomposeScopeImplKt.updateChangedFlags(3073);
             TapStatsUi.MissesByKeySection(
                this.node,
                this.params,
                this.maxLines,
                this.callback,
-               composer1,
-               i
+               composer,
+               flags
             );
             return result;
       }
