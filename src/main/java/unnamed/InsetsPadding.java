@@ -17,37 +17,37 @@ public final class InsetsPadding implements ValueSource {
     @Override
     public final float resolveStart(LayoutDirection layoutDirection) {
         // Left and right insets depend on layout direction; the top inset does not.
-        InsetsSource insets2 = this.insets;
-        Density density2 = this.density;
-        return density2.toDp(insets2.getLeft(density2, layoutDirection));
+        InsetsSource insets = this.insets;
+        Density density = this.density;
+        return density.toDp(insets.getLeft(density, layoutDirection));
     }
 
     @Override
     public final float resolveEnd(LayoutDirection layoutDirection) {
-        InsetsSource insets2 = this.insets;
-        Density density2 = this.density;
-        return density2.toDp(insets2.getRight(density2, layoutDirection));
+        InsetsSource insets = this.insets;
+        Density density = this.density;
+        return density.toDp(insets.getRight(density, layoutDirection));
     }
 
     @Override
     public final float resolveTop() {
-        InsetsSource insets2 = this.insets;
-        Density density2 = this.density;
-        return density2.toDp(insets2.getTop(density2));
+        InsetsSource insets = this.insets;
+        Density density = this.density;
+        return density.toDp(insets.getTop(density));
     }
 
     /**
      * Equality covers both insets and density, which matches hashCode.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof InsetsPadding)) {
+        if (!(other instanceof InsetsPadding)) {
             return false;
         }
-        InsetsPadding insetsPadding = (InsetsPadding) obj;
+        InsetsPadding insetsPadding = (InsetsPadding) other;
         return Intrinsics.areEqual(this.insets, insetsPadding.insets) && Intrinsics.areEqual(density, insetsPadding.density);
     }
 
