@@ -32,12 +32,12 @@ public final class DispatchFunction implements Function1 {
     public final Object invoke(final Object what) {
         switch (this.kind) {
             case 26: {
-                final ThemeColors searchState = (ThemeColors) this.state;
+                final ThemeColors themeColors = (ThemeColors) this.state;
                 final DrawScope drawScope = (DrawScope) what;
                 // The size in a() packs width in the high 32 bits and height in the low 32 bits as
                 // float bits. The two longs built here pack (0, height - 1) and (width, 1.0f),
                 // since 0x3F800000 is the bit pattern of 1.0f.
-                DrawScope.drawRect$default(drawScope, searchState.dividerColor,
+                DrawScope.drawRect$default(drawScope, themeColors.dividerColor,
                         Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) - 1.0f)
                         & 0xFFFFFFFFL,
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) << 32
@@ -46,21 +46,21 @@ public final class DispatchFunction implements Function1 {
             }
             case 21: {
                 final SerialDescriptor descriptor = (SerialDescriptor) this.state;
-                final int intValue = (Integer) what;
+                final int elementIndex = (Integer) what;
                 // Yields text such as "name: value" for the element at the given index.
-                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
+                return descriptor.getElementName(elementIndex) + ": " + descriptor.getElementDescriptor(elementIndex).getSerialName();
             }
             case 20: {
                 final Effect effect = (Effect) this.state;
-                final DrawScope drawScope2 = (DrawScope) what;
-                final DrawContext drawContext = drawScope2.getDrawContext();
+                final DrawScope drawScope = (DrawScope) what;
+                final DrawContext drawContext = drawScope.getDrawContext();
                 // The saved state is restored in finally, so the 1.14 scale does not leak into
                 // later drawing even if drawing the node throws.
                 final long save = drawContext.getSize();
                 drawContext.getCanvas().save();
                 try {
                     drawContext.getCanvas().scale(1.14f, 1.14f, 0.0f, 0.0f);
-                    ((LiftedLayer) effect).layer.draw(drawScope2.getDrawContext().canvas);
+                    ((LiftedLayer) effect).layer.draw(drawScope.getDrawContext().canvas);
                 }
                 finally {
                     drawContext.getCanvas().restore();
@@ -74,14 +74,14 @@ public final class DispatchFunction implements Function1 {
             }
             case 15: {
                 final Swatch swatch = (Swatch) this.state;
-                final DrawScope drawScope3 = (DrawScope) what;
+                final DrawScope drawScope = (DrawScope) what;
                 // Fits a 98 by 50 unit area into the draw size. For example, 196 by 100 gives min
                 // 2.
-                final float min = Math.min(Float.intBitsToFloat((int) (drawScope3.getSize() >> 32)) / 98.0f, Float.intBitsToFloat((int) (drawScope3.getSize() & 0xFFFFFFFFL)) / 50.0f);
+                final float min = Math.min(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 98.0f, Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) / 50.0f);
                 // Two keys 44 wide spaced 50 apart span 94 units. For example, min 2 gives 188, so
                 // the first key starts at x 4 and the second at 104.
                 final float rowWidth = min * 94.0f;
-                final Canvas create = drawScope3.getDrawContext().canvas;
+                final Canvas canvas = drawScope.getDrawContext().canvas;
                 final Iterator iterator = swatch.themes.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -89,9 +89,9 @@ public final class DispatchFunction implements Function1 {
                     final BadgeColors theme = (BadgeColors) iterator.next();
                     // Each key is drawn between save and restore so translate and scale do not add
                     // up across iterations.
-                    create.save();
-                    create.translate(Float.intBitsToFloat((int) (drawScope3.getSize() >> 32)) / 2.0f - rowWidth / 2.0f + index * 50.0f * min, Float.intBitsToFloat((int) (drawScope3.getSize() & 0xFFFFFFFFL)) / 2.0f - min * 46.0f / 2.0f);
-                    create.scale(min, min);
+                    canvas.save();
+                    canvas.translate(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0f - rowWidth / 2.0f + index * 50.0f * min, Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) / 2.0f - min * 46.0f / 2.0f);
+                    canvas.scale(min, min);
                     String s;
                     // Only the first theme gets the label "A"; every later one gets "B".
                     if (index == 0) {
@@ -100,17 +100,17 @@ public final class DispatchFunction implements Function1 {
                     else {
                         s = "B";
                     }
-                    ((FontHolder) Patterns2.state.getValue()).drawKey(create, new KeyInfo(0.0, 0.0, 44.0, 46.0, s, false, Objects.requireNonNull(s.toLowerCase(Locale.ROOT)), s, EmptyList.INSTANCE), swatch.look, theme, false, true);
-                    create.restore();
+                    ((FontHolder) Patterns2.state.getValue()).drawKey(canvas, new KeyInfo(0.0, 0.0, 44.0, 46.0, s, false, Objects.requireNonNull(s.toLowerCase(Locale.ROOT)), s, EmptyList.INSTANCE), swatch.look, theme, false, true);
+                    canvas.restore();
                     index = nextIndex;
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                final SaveableStateRegistry resources2 = (SaveableStateRegistry) this.state;
+                final SaveableStateRegistry registry = (SaveableStateRegistry) this.state;
                 boolean contains = true;
-                if (resources2 != null) {
-                    contains = resources2.canBeSaved(what);
+                if (registry != null) {
+                    contains = registry.canBeSaved(what);
                 }
                 return contains;
             }
