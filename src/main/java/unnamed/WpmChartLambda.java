@@ -30,11 +30,11 @@ public final class WpmChartLambda implements Function3 {
     }
 
     @Override // Function3
-    public final Object invoke(Object arg, Object arg2, Object arg3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changed) {
         Unit unit = Unit.INSTANCE;
-        LayoutScope scope = (LayoutScope)arg;
-        Composer composer = (Composer)arg2;
-        int bits = ((Integer)arg3).intValue();
+        LayoutScope scope = (LayoutScope)scopeArg;
+        Composer composer = (Composer)composerArg;
+        int bits = ((Integer)changed).intValue();
         scope.getClass();
         // Skips only when bit 16 is set and bit 0 is clear, as with bits equal to 16.
         if (composer.shouldExecute((bits & 17) != 16, bits & 1)) {
@@ -47,9 +47,9 @@ public final class WpmChartLambda implements Function3 {
                 Integer day = (Integer)rawDay;
                 Double wpm = (Double)pair.getSecond();
                 day.getClass();
-                int day2 = day.intValue();
+                int dayNumber = day.intValue();
                 // Values inside the range go to the first series, the rest to the second
-                List column = day2 >= rangeMin && day2 <= rangeMax ? CollectionsKt.listOf(new Double[]{wpm, null}) : CollectionsKt.listOf(new Double[]{null, wpm});
+                List column = dayNumber >= rangeMin && dayNumber <= rangeMax ? CollectionsKt.listOf(new Double[]{wpm, null}) : CollectionsKt.listOf(new Double[]{null, wpm});
                 // Both ends are inclusive: with a range of 5 to 9, day 9 lands in the first series
                 // and day 10 in the second. Each column holds one value and one null.
                 columns.add(column);
@@ -66,14 +66,14 @@ public final class WpmChartLambda implements Function3 {
                 ErrorLog.emptyCollection();
                 return null;
             }
-            Object next = iterator.next();
-            Object value = ((Pair)next).getSecond();
+            Object firstPoint = iterator.next();
+            Object value = ((Pair)firstPoint).getSecond();
             value.getClass();
             // Maximum over every point, in range or not.
             double max = ((Number)value).doubleValue();
             while (iterator.hasNext()) {
-                Object next2 = iterator.next();
-                Object candidate = ((Pair)next2).getSecond();
+                Object nextPoint = iterator.next();
+                Object candidate = ((Pair)nextPoint).getSecond();
                 candidate.getClass();
                 max = Math.max(max, ((Number)candidate).doubleValue());
             }
@@ -83,7 +83,7 @@ public final class WpmChartLambda implements Function3 {
             int index = 0;
             while (labelIterator.hasNext()) {
                 Object item = labelIterator.next();
-                int index2 = index + 1;
+                int nextIndex = index + 1;
                 // Negative only after the counter wraps past Integer.MAX_VALUE.
                 if(index < 0) {
                     CollectionsKt.throwIndexOverflow();
@@ -96,7 +96,7 @@ public final class WpmChartLambda implements Function3 {
                 if(categoryOption != null) {
                     labels.add(categoryOption);
                 }
-                index = index2;
+                index = nextIndex;
             }
             TypingStatsComposables.DailyBarChart(columns, barColors, max, 130.0f, labels, 0.78f, 2.0f, null, null, false, null, null, null, null, null, null, null, composer, 14355456, 0, 130816);
             StatsUi.caption(0, 6, 2, composer, "Words a minute, each column a stretch of typing");
