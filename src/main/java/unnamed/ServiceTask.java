@@ -83,44 +83,44 @@ public final class ServiceTask implements Function0, Runnable {
             }
 
             case 2: {
-                final IikbService mService = (IikbService) this.mService;
+                final IikbService service = (IikbService) this.mService;
                 // If the bar is already shown with keys visible, this returns early with no haptic
                 // and no refresh.
-                if (mService.barShown && !mService.keysHidden) {
+                if (service.barShown && !service.keysHidden) {
                     return Unit.INSTANCE;
                 }
-                final HapticFeedbackHelper feedback = mService.feedback;
+                final HapticFeedbackHelper feedback = service.feedback;
                 if (feedback != null) {
                     feedback.performHaptic(EditKind.OTHER);
                 }
-                mService.barShown = true;
-                mService.keysHidden = false;
-                mService.render();
+                service.barShown = true;
+                service.keysHidden = false;
+                service.render();
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                final IikbService mService2 = (IikbService) this.mService;
-                mService2.getClass();
-                final HapticFeedbackHelper feedback2 = mService2.feedback;
-                if (feedback2 != null) {
-                    feedback2.performHaptic(EditKind.OTHER);
+                final IikbService service = (IikbService) this.mService;
+                service.getClass();
+                final HapticFeedbackHelper feedback = service.feedback;
+                if (feedback != null) {
+                    feedback.performHaptic(EditKind.OTHER);
                 }
                 // This toggles. A shown bar is closed. Otherwise the emoji panel opens inside one
                 // batch edit, so the editor receives the changes together.
-                if (mService2.barShown) {
-                    mService2.barShown = false;
-                    mService2.keysHidden = false;
-                    mService2.render();
+                if (service.barShown) {
+                    service.barShown = false;
+                    service.keysHidden = false;
+                    service.render();
                 } else {
-                    mService2.emojiOpen = true;
-                    final InputConnection currentInputConnection = mService2.getCurrentInputConnection();
+                    service.emojiOpen = true;
+                    final InputConnection currentInputConnection = service.getCurrentInputConnection();
                     // With no input connection, the panel still opens; only the batching is
                     // skipped.
                     if (currentInputConnection != null) {
                         currentInputConnection.beginBatchEdit();
                     }
-                    final Field field = mService2.field;
+                    final Field field = service.field;
                     // An unset field throws here after beginBatchEdit, so endBatchEdit is never
                     // reached.
                     if (field == null) {
@@ -128,31 +128,31 @@ public final class ServiceTask implements Function0, Runnable {
                         throw null;
                     }
                     field.forget();
-                    Native.panel(mService2.nativeHandle, null);
-                    mService2.logTyping();
+                    Native.panel(service.nativeHandle, null);
+                    service.logTyping();
                     if (currentInputConnection != null) {
                         currentInputConnection.endBatchEdit();
                     }
-                    mService2.render();
+                    service.render();
                 }
                 return Unit.INSTANCE;
             }
 
             case 0: {
-                final IikbService mService3 = (IikbService) this.mService;
-                final long nativeHandle = mService3.nativeHandle;
+                final IikbService service = (IikbService) this.mService;
+                final long nativeHandle = service.nativeHandle;
                 String lineText = null;
                 final byte[] bytes = Native.lineTake(nativeHandle);
                 // Null bytes mean there is no line to take, so nothing happens. Once bytes are
                 // taken, the separator haptic fires even if nothing gets sent.
                 if (bytes != null) {
                     final String decoded = StringsKt.decodeToString(bytes);
-                    final HapticFeedbackHelper feedback3 = mService3.feedback;
-                    if (feedback3 != null) {
-                        feedback3.performHaptic(EditKind.SEPARATOR);
+                    final HapticFeedbackHelper feedback = service.feedback;
+                    if (feedback != null) {
+                        feedback.performHaptic(EditKind.SEPARATOR);
                     }
-                    final String string = StringsKt.trim(decoded).toString();
-                    final PhotoPicker photos = mService3.photos;
+                    final String text = StringsKt.trim(decoded).toString();
+                    final PhotoPicker photos = service.photos;
                     if (photos == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("photos");
                         throw null;
@@ -160,8 +160,8 @@ public final class ServiceTask implements Function0, Runnable {
                     final List selectedPhotos = photos.selected();
                     // Sending requires trimmed text or at least one selected photo. Whitespace
                     // alone with no photos is dropped.
-                    if (string.length() != 0 || !selectedPhotos.isEmpty()) {
-                        final ChatStore chats = mService3.chats;
+                    if (text.length() != 0 || !selectedPhotos.isEmpty()) {
+                        final ChatStore chats = service.chats;
                         if (chats == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("chats");
                             throw null;
@@ -170,19 +170,19 @@ public final class ServiceTask implements Function0, Runnable {
                         if (chat == null) {
                             // With no current chat and photos only, the UI refreshes and the
                             // photos stay selected.
-                            if (string.length() <= 0) {
-                                mService3.render();
+                            if (text.length() <= 0) {
+                                service.render();
                             } else {
-                                final TextLine readLineState = mService3.readLineState();
+                                final TextLine readLineState = service.readLineState();
                                 if (readLineState != null) {
                                     lineText = readLineState.text;
                                 }
                                 // Text is restored only into an empty line, so text already typed
                                 // is never overwritten.
                                 if (lineText == null || lineText.length() == 0) {
-                                    Native.lineRestore(mService3.nativeHandle, StringsKt.encodeToByteArray(string));
+                                    Native.lineRestore(service.nativeHandle, StringsKt.encodeToByteArray(text));
                                 }
-                                mService3.render();
+                                service.render();
                             }
                         } else {
                             final List chatList = (List) chats.messages.getValue();
@@ -192,8 +192,8 @@ public final class ServiceTask implements Function0, Runnable {
                             messageId.getClass();
                             // The message gets a null photo list rather than an empty one when no
                             // photos are selected.
-                            final List list = selectedPhotos.isEmpty() ? null : selectedPhotos;
-                            final UnsentMessage sendable = new UnsentMessage(accountId, chatId, messageId, string, list);
+                            final List photoList = selectedPhotos.isEmpty() ? null : selectedPhotos;
+                            final UnsentMessage sendable = new UnsentMessage(accountId, chatId, messageId, text, photoList);
 
                             chats.setMessages(CollectionsKt.plus(chatList, sendable));
 
@@ -203,21 +203,21 @@ public final class ServiceTask implements Function0, Runnable {
                             if (chats.autoSend) {
                                 chats.flush(chats.selected());
                             }
-                            final PhotoPicker photos2 = mService3.photos;
-                            if (photos2 == null) {
+                            final PhotoPicker picker = service.photos;
+                            if (picker == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("photos");
                                 throw null;
                             }
-                            final EmptyList instance = EmptyList.INSTANCE;
-                            photos2.setSelectedEntries(instance);
-                            photos2.setLoadedItems(instance);
+                            final EmptyList empty = EmptyList.INSTANCE;
+                            picker.setSelectedEntries(empty);
+                            picker.setLoadedItems(empty);
                             // Selection and attachments are always cleared, but the bar closes
                             // only when photos were sent.
                             if (!selectedPhotos.isEmpty()) {
-                                mService3.barShown = false;
-                                mService3.keysHidden = false;
+                                service.barShown = false;
+                                service.keysHidden = false;
                             }
-                            mService3.render();
+                            service.render();
                         }
                     }
                 }
