@@ -42,11 +42,11 @@ public final class StatsUi {
         LayoutKt.Layout((Function2) (c, ignored) -> {
             Composer cardComposer = (Composer) c;
             MeasurePolicy row = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, cardComposer, 0);
-            LayoutKt.Layout((Function2) (h, ignored2) -> {
+            LayoutKt.Layout((Function2) (h, headerChanged) -> {
                 Composer header = (Composer) h;
                 ComposeWidgets.CircleIcon(symbol, color, 30.0F, header, 0, 0);
                 MeasurePolicy titles = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, header, 0);
-                LayoutKt.Layout((Function2) (t, ignored3) -> {
+                LayoutKt.Layout((Function2) (t, titleChanged) -> {
                     Composer text = (Composer) t;
                     TextComposables.Text(title, null, colors.textPrimary, TextSizes.BODY, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                             null, false, text, 0, 0, 0x6000 | 0x2000 | 0x1000 | 0x800 | 0x400 | 0x200 | 0x80 | 0x40 | 0x2);
@@ -99,11 +99,11 @@ public final class StatsUi {
             for (Object row : CollectionsKt.chunked(tiles, perRow)) {
                 List cells = (List) row;
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_TOP, grid, 0);
-                LayoutKt.Layout((Function2) (r, ignored2) -> {
+                LayoutKt.Layout((Function2) (r, rowChanged) -> {
                     Composer rowComposer = (Composer) r;
                     for (int i = 0; i < perRow; i++) {
                         Function2 tile = i < cells.size() ? (Function2) cells.get(i) : null;
-                        LayoutKt.Layout((Function2) (b, ignored3) -> {
+                        LayoutKt.Layout((Function2) (b, cellChanged) -> {
                             if (tile != null) {
                                 tile.invoke(b, 0);
                             }
@@ -158,7 +158,7 @@ public final class StatsUi {
                 return Unit.INSTANCE;
             }, pie, 0);
             MeasurePolicy legend = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, pie, 0);
-            LayoutKt.Layout((Function2) (c, ignored2) -> {
+            LayoutKt.Layout((Function2) (c, legendChanged) -> {
                 for (Object slice : slices) {
                     Triple share = (Triple) slice;
                     legendItem(0, ((Color) share.getThird()).value, (Composer) c,
@@ -185,7 +185,7 @@ public final class StatsUi {
             for (Object item : figures) {
                 StatValue figure = (StatValue) item;
                 MeasurePolicy column = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.COLUMN_START, cells, 0);
-                LayoutKt.Layout((Function2) (c, ignored2) -> {
+                LayoutKt.Layout((Function2) (c, cellChanged) -> {
                     Composer cell = (Composer) c;
                     TextComposables.Text(figure.value, null, colors.textPrimary, TextSizes.BODY, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 1, 0,
                             null, false, cell, 0, 0, 0x20 | 0x40 | 0x80 | 0x200 | 0x400 | 0x1000 | 0x4000 | 0x10000);
@@ -308,7 +308,7 @@ public final class StatsUi {
         statCard("calendar", StatsColors.sources.resolve(colors), "Today", computer, null, (Function3) (scope, c, ignored) -> {
             Composer card = (Composer) c;
             MeasurePolicy row = RowLayout.rowMeasurePolicy(new SpacedArrangement(18.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, card, 0);
-            LayoutKt.Layout((Function2) (r, ignored2) -> {
+            LayoutKt.Layout((Function2) (r, rowChanged) -> {
                 Composer ring = (Composer) r;
                 Canvases.canvas(SizeModifiers.size(EmptyModifier.INSTANCE, 72.0F), (Function1) d -> {
                     DrawScope draw = (DrawScope) d;
@@ -319,7 +319,7 @@ public final class StatsUi {
                     return Unit.INSTANCE;
                 }, ring, 0);
                 MeasurePolicy column = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 2)), Layouts.COLUMN_START, ring, 0);
-                LayoutKt.Layout((Function2) (t, ignored3) -> {
+                LayoutKt.Layout((Function2) (t, textChanged) -> {
                     Composer text = (Composer) t;
                     TextComposables.Text(Formatters.formatCount(todayWords) + (todayWords == 1 ? " word" : " words"), null, colors.textPrimary, TextSizes.BODY,
                             FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 1, 0, null, false, text, 0, 0, 253936);
@@ -382,7 +382,7 @@ public final class StatsUi {
             }
             column.endReplaceGroup();
             MeasurePolicy chips = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), Layouts.ROW_CENTER, column, 0);
-            LayoutKt.Layout((Function2) (r, ignored2) -> {
+            LayoutKt.Layout((Function2) (r, chipsChanged) -> {
                 for (ScreenMode each : ScreenMode.values()) {
                     if (each == ScreenMode.TAPS && computer != null) continue;
                     String name = each.name();
