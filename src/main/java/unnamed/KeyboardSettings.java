@@ -79,18 +79,18 @@ public abstract class KeyboardSettings {
      * The appearance page. On screen: theme, then the character preview only when dictationStop is
      * set, then the stop animation choice, then size and shape.
      */
-    public static final void dictationSettings(int i, Composer composer) {
+    public static final void dictationSettings(int changed, Composer composer) {
         composer.startRestartGroup(-1742592776);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
+            Object rememberedLayout = composer.rememberedValue();
+            if (rememberedLayout == Composer.Companion.getEmpty()) {
                 // Looked up with Core.INSTANCE.keysHere only while nothing is stored. Later passes
                 // reuse the stored KeyboardLayout rather than calling keysHere again.
-                objRememberedValue = Core.INSTANCE.keysHere(context);
-                composer.updateRememberedValue(objRememberedValue);
+                rememberedLayout = Core.INSTANCE.keysHere(context);
+                composer.updateRememberedValue(rememberedLayout);
             }
-            KeyboardLayout shapeSettings = (KeyboardLayout) objRememberedValue;
+            KeyboardLayout shapeSettings = (KeyboardLayout) rememberedLayout;
             themeSettings(0, composer);
             if (shapeSettings.dictationStop) {
                 // Both branches call startReplaceGroup with their own number and fall through to the single
@@ -108,82 +108,82 @@ public abstract class KeyboardSettings {
             composer.skipToGroupEnd();
         }
         // Whether the body ran or was skipped, endRestartGroup() may return null. When it does not, updateScope gets an IntBlock
-        // with i and this method's tag, 9.
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 9));
+        // with changed and this method's tag, 9.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IntBlock(changed, (byte) 9));
         }
     }
 
     /**
      * Character Preview section. dictationSettings shows it only when dictationStop is set.
      */
-    public static final void characterPreview(int i, Composer composer) {
+    public static final void characterPreview(int changed, Composer composer) {
         composer.startRestartGroup(613393455);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             ComposeWidgets.Section("Character Preview", null, ComposableWrapper.composableLambda(composer, -906203753, true, new PreviewContent(featureFlags, (byte) 4)), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 16));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IntBlock(changed, (byte) 16));
         }
     }
 
-    public static final void hapticsSettings(int i, Composer composer) {
+    public static final void hapticsSettings(int changed, Composer composer) {
         composer.startRestartGroup(1267492087);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             View view = (View) composer.consume(CompositionLocals.LocalView);
-            Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
+            Object rememberedHelper = composer.rememberedValue();
+            if (rememberedHelper == Composer.Companion.getEmpty()) {
                 // Made once and stored, so every pick uses the same helper. soundEnabled is turned
                 // off before it is stored.
                 HapticFeedbackHelper hapticFeedbackHelper = new HapticFeedbackHelper(context, view);
-                objRememberedValue = hapticFeedbackHelper;
+                rememberedHelper = hapticFeedbackHelper;
                 hapticFeedbackHelper.soundEnabled = false;
-                composer.updateRememberedValue(objRememberedValue);
+                composer.updateRememberedValue(rememberedHelper);
             }
-            HapticFeedbackHelper hapticFeedbackHelper2 = (HapticFeedbackHelper) objRememberedValue;
-            ComposeWidgets.Section("Haptics", "Standard is the keyboard\u2019s own tap. Each step taps as you pick it.", ComposableWrapper.composableLambda(composer, -511163297, true, new ComposeLambda2(featureFlags, hapticFeedbackHelper2, (byte) 12)), composer, 438, 0);
+            HapticFeedbackHelper helper = (HapticFeedbackHelper) rememberedHelper;
+            ComposeWidgets.Section("Haptics", "Standard is the keyboard\u2019s own tap. Each step taps as you pick it.", ComposableWrapper.composableLambda(composer, -511163297, true, new ComposeLambda2(featureFlags, helper, (byte) 12)), composer, 438, 0);
             ComposeWidgets.Section(null, null, SettingsContent.soundContent, composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 13));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IntBlock(changed, (byte) 13));
         }
     }
 
     // Live keyboard preview, laid out and drawn by the native engine.
-    public static final void keyboardPreview(Function0 onClick, Composer composer, int i) {
+    public static final void keyboardPreview(Function0 onClick, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1269164699);
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             boolean isSystemDark = DarkTheme.isSystemInDarkTheme(composer);
-            Object objRememberedValue = composer.rememberedValue();
+            Object rememberedHandle = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (objRememberedValue == empty) {
+            if (rememberedHandle == empty) {
                 // The native preview handle is created once and reused. Every Native call below
                 // goes to this same handle.
-                objRememberedValue = Core.INSTANCE.preview(context);
-                composer.updateRememberedValue(objRememberedValue);
+                rememberedHandle = Core.INSTANCE.preview(context);
+                composer.updateRememberedValue(rememberedHandle);
             }
-            long handle = ((Number) objRememberedValue).longValue();
+            long handle = ((Number) rememberedHandle).longValue();
             Long handleKey = handle;
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (objRememberedValue2 == empty) {
+            Object rememberedCallback = composer.rememberedValue();
+            if (rememberedCallback == empty) {
                 // Made once around the handle and passed to DisposableEffect with the handle as its key.
-                objRememberedValue2 = new CaptureCallback(handle, (byte) 3);
-                composer.updateRememberedValue(objRememberedValue2);
+                rememberedCallback = new CaptureCallback(handle, (byte) 3);
+                composer.updateRememberedValue(rememberedCallback);
             }
-            EffectsKt.DisposableEffect(handleKey, (Function1) objRememberedValue2, composer, 0);
+            EffectsKt.DisposableEffect(handleKey, (Function1) rememberedCallback, composer, 0);
             RoundedShape cornerShape = RoundedShapes.rounded(26.0F);
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Screen size in dp is pixels divided by density. For example, 1080 px at density 2.75
@@ -199,10 +199,10 @@ public abstract class KeyboardSettings {
             // Non-short-circuit | makes both g and h run on every pass. With || the h call would
             // be skipped whenever g returns true.
             boolean changed = composer.changed(snapshot) | composer.changed(isSystemDark);
-            Object objRememberedValue3 = composer.rememberedValue();
+            Object rememberedFrame = composer.rememberedValue();
             // The frame is rebuilt only on the first pass or when the flag snapshot or dark mode
             // changes. Otherwise the stored frame is drawn again.
-            if (changed || objRememberedValue3 == empty) {
+            if (changed || rememberedFrame == empty) {
                 // Order matters: configure with the flags, place with the size, then read the
                 // frame, so the frame reflects both.
                 Native.configure(handle, StringsKt.encodeToByteArray(snapshot));
@@ -222,13 +222,13 @@ public abstract class KeyboardSettings {
                 // A copy of the decoded frame with only the suggestions swapped for the sample
                 // words. Every other field passes through, so a field added to Frame has to be
                 // passed here too.
-                objRememberedValue3 = new Frame(decoded.layout, decoded.width, decoded.height, decoded.toolbar, decoded.caps,
+                rememberedFrame = new Frame(decoded.layout, decoded.width, decoded.height, decoded.toolbar, decoded.caps,
                         decoded.showsSuggestions, suggestions, decoded.emoji, decoded.look, decoded.theme, decoded.menuKeys,
                         decoded.menu, decoded.menuCurrent, decoded.panel, decoded.query, decoded.uppercase, decoded.writing,
                         decoded.expander);
-                composer.updateRememberedValue(objRememberedValue3);
+                composer.updateRememberedValue(rememberedFrame);
             }
-            Frame frame = (Frame) objRememberedValue3;
+            Frame frame = (Frame) rememberedFrame;
             // The same 26-unit rounded shape clips the background and shapes the border.
             Modifier backgroundModifier = ModifierOps.background(ModifierOps.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), cornerShape), isSystemDark ? nativeColorDark : nativeColorLight, EdgeOutline.RectangleShape);
             BorderStroke border = BorderStroke.of(1.0F, styleInfo.borderColor);
@@ -254,15 +254,15 @@ public abstract class KeyboardSettings {
             // when this value changes.
             framedContainer((float) width, ComposableWrapper.composableLambda(composer, -1816112685, true, new SettingsLambdas(frame, (byte) 15)), composer, 48);
             Modifier overlayModifier = boxScope.matchParentSize(EmptyModifier.INSTANCE);
-            Object objRememberedValue4 = composer.rememberedValue();
-            BoxLayout.emptyBox(ModifierOps.clickableWithSource(overlayModifier, (EventEmitter) (objRememberedValue4 == empty ? InteractionSources.newSource(composer) : objRememberedValue4), null, false, onClick, 28), composer, 0);
+            Object rememberedSource = composer.rememberedValue();
+            BoxLayout.emptyBox(ModifierOps.clickableWithSource(overlayModifier, (EventEmitter) (rememberedSource == empty ? InteractionSources.newSource(composer) : rememberedSource), null, false, onClick, 28), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new PreviewLambdas(onClick, i, (byte) 0));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PreviewLambdas(onClick, changedFlags, (byte) 0));
         }
     }
 
@@ -270,11 +270,11 @@ public abstract class KeyboardSettings {
      * Size and shape section. Most subsections appear only when KeyboardLayout turns one of their
      * flags on.
      */
-    public static final void sizeAndShapeSettings(KeyboardLayout shapeSettings, Composer composer, int i) {
+    public static final void sizeAndShapeSettings(KeyboardLayout shapeSettings, Composer composer, int changed) {
         composer.startRestartGroup(929497011);
-        // 4 when composer.changed(shapeSettings) is true, else 2. With i = 0, the 2 case gives (2 & 3)
+        // 4 when composer.changed(shapeSettings) is true, else 2. With changed = 0, the 2 case gives (2 & 3)
         // == 2, so the second argument is false. The 4 case gives (4 & 3) == 0, so it is true.
-        int dirty = (composer.changed(shapeSettings) ? 4 : 2) | i;
+        int dirty = (composer.changed(shapeSettings) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposeWidgets.Section("Size and Shape", "Less space between the keys makes them bigger. The keyboard stays the same size.", SettingsContent.keySizeContent, composer, 438, 0);
             boolean hasKeyGap = shapeSettings.keyGap;
@@ -313,14 +313,14 @@ public abstract class KeyboardSettings {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new SettingsLambdas(shapeSettings, i, (byte) 14));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SettingsLambdas(shapeSettings, changed, (byte) 14));
         }
     }
 
     // Small icon of the keys for one split style.
-    public static final void splitStyleIcon(String str, Composer composer, int i) {
+    public static final void splitStyleIcon(String style, Composer composer, int changed) {
         // 20 goes to keyContent for the wide keys and 17 for the narrow ones. 54 goes with every
         // call.
         Integer largeSize = 20;
@@ -329,13 +329,13 @@ public abstract class KeyboardSettings {
         BoxAlignment centerAlignment = Layouts.CENTER;
         Integer contentFlags = 54;
         composer.startRestartGroup(2002424599);
-        int dirty = i | (composer.changed(str) ? 4 : 2);
+        int dirty = changed | (composer.changed(style) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
             // Two shades of the theme tint, at 0.45 and 0.7. The 0.45 shade fills the 38 by 40
             // keys in the none and detached icons, and 0.7 fills everything else.
-            long jWithAlpha = Color.copy(0.45F, styleInfo.tint);
-            long jWithAlpha2 = Color.copy(0.7F, styleInfo.tint);
+            long faintTint = Color.copy(0.45F, styleInfo.tint);
+            long solidTint = Color.copy(0.7F, styleInfo.tint);
             ComposableWrapper keyContent = ComposableWrapper.composableLambda(composer, 913093872, true, new IconContent(styleInfo, (byte) 0));
             Modifier modifierCompanion = EmptyModifier.INSTANCE;
             // A fixed height of 90, so all three shapes take the same height.
@@ -364,12 +364,12 @@ public abstract class KeyboardSettings {
             Updater.set(setModifier, composer, materialized);
             // Only "none" and "detached" are matched. Every other string, "attached" included,
             // draws the last shape.
-            if (Intrinsics.areEqual(str, "none")) {
+            if (Intrinsics.areEqual(style, "none")) {
                 composer.startReplaceGroup(329391208);
                 // One 38 by 40 key with 7-unit corners.
-                Modifier keyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha, RoundedShapes.rounded(7.0F));
+                Modifier keyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), faintTint, RoundedShapes.rounded(7.0F));
                 MeasurePolicy keyPolicy = BoxLayout.measurePolicy(centerAlignment, false);
-                int keyHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                int singleKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap keyLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier keyMaterialized = ComposedModifier.materialize(composer, keyModifier);
                 composer.startReusableNode();
@@ -380,12 +380,12 @@ public abstract class KeyboardSettings {
                 }
                 Updater.set(setMeasurePolicy, composer, keyPolicy);
                 Updater.set(setLocalMap, composer, keyLocalMap);
-                Updater.applyKeyHash(keyHashCode2, composer, setKeyHash, composer);
+                Updater.applyKeyHash(singleKeyHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, keyMaterialized);
                 keyContent.invoke(smallSize, composer, contentFlags);
                 composer.endNode();
                 composer.endReplaceGroup();
-            } else if (Intrinsics.areEqual(str, "detached")) {
+            } else if (Intrinsics.areEqual(style, "detached")) {
                 composer.startReplaceGroup(1621334094);
                 // A row spaced by 5, holding a 52 by 42 key and then a 38 by 40 key.
                 ColumnPolicy rowPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(5.0F, new SpacingAlignment((byte) 2)), verticalAlignment, composer, 54);
@@ -402,7 +402,7 @@ public abstract class KeyboardSettings {
                 Updater.set(setLocalMap, composer, rowLocalMap);
                 Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowMaterialized);
-                Modifier wideKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 42.0F), jWithAlpha2, RoundedShapes.rounded(9.0F));
+                Modifier wideKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 42.0F), solidTint, RoundedShapes.rounded(9.0F));
                 MeasurePolicy wideKeyPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                 int wideKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap wideKeyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -419,7 +419,7 @@ public abstract class KeyboardSettings {
                 Updater.set(setModifier, composer, wideKeyMaterialized);
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
-                Modifier narrowKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha, RoundedShapes.rounded(7.0F));
+                Modifier narrowKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), faintTint, RoundedShapes.rounded(7.0F));
                 MeasurePolicy narrowKeyPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                 int narrowKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap narrowKeyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -458,7 +458,7 @@ public abstract class KeyboardSettings {
                 Updater.applyKeyHash(rowHashCode, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowMaterialized);
                 // A 52 by 48 key holding the label, followed by a 38 by 40 block in the same row.
-                Modifier tallKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 48.0F), jWithAlpha2, new CornerShape(9.0F, 9.0F, 0.0F, 0.0F));
+                Modifier tallKeyModifier = ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 52.0F, 48.0F), solidTint, new CornerShape(9.0F, 9.0F, 0.0F, 0.0F));
                 MeasurePolicy tallKeyPolicy = BoxLayout.measurePolicy(Layouts.TOP_CENTER, false);
                 int tallKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap tallKeyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -491,7 +491,7 @@ public abstract class KeyboardSettings {
                 keyContent.invoke(largeSize, composer, contentFlags);
                 composer.endNode();
                 composer.endNode();
-                BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), jWithAlpha2, new CornerShape(0.0F, 0.0F, 7.0F, 7.0F)), composer, 0);
+                BoxLayout.emptyBox(ModifierOps.background(SizeModifiers.rectSize(modifierCompanion, 38.0F, 40.0F), solidTint, new CornerShape(0.0F, 0.0F, 7.0F, 7.0F)), composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -500,30 +500,30 @@ public abstract class KeyboardSettings {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new TextLambdas(str, i, (byte) 2));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextLambdas(style, changed, (byte) 2));
         }
     }
 
     /**
-     * Lays out content with a SpacedMeasurePolicy built from width f.
+     * Lays out content with a SpacedMeasurePolicy built from width.
      */
-    public static final void framedContainer(float f, ComposableWrapper content, Composer composer, int i) {
+    public static final void framedContainer(float width, ComposableWrapper content, Composer composer, int changed) {
         composer.startRestartGroup(-841202627);
-        int dirty = (composer.changed(f) ? 4 : 2) | i;
-        // keyboardPreview passes i = 48. The same width gives dirty 2 | 48 = 50, and 50 & 0x13 =
+        int dirty = (composer.changed(width) ? 4 : 2) | changed;
+        // keyboardPreview passes changed = 48. The same width gives dirty 2 | 48 = 50, and 50 & 0x13 =
         // 18. A different width gives 52, and 52 & 0x13 = 16.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            // True only when composer.changed(f) set the 4 bit. The stored policy is then replaced with
+            // True only when composer.changed(width) set the 4 bit. The stored policy is then replaced with
             // one for the new width.
             boolean widthChanged = (dirty & 0xe) == 4;
-            Object objRememberedValue = composer.rememberedValue();
-            if (widthChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new SpacedMeasurePolicy(f, (byte) 1);
-                composer.updateRememberedValue(objRememberedValue);
+            Object rememberedPolicy = composer.rememberedValue();
+            if (widthChanged || rememberedPolicy == Composer.Companion.getEmpty()) {
+                rememberedPolicy = new SpacedMeasurePolicy(width, (byte) 1);
+                composer.updateRememberedValue(rememberedPolicy);
             }
-            MeasurePolicy measurePolicy = (MeasurePolicy) objRememberedValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             int keyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, EmptyModifier.INSTANCE);
@@ -543,35 +543,35 @@ public abstract class KeyboardSettings {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new ContainerLambdas(f, content, i, (byte) 1));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContainerLambdas(width, content, changed, (byte) 1));
         }
     }
 
     /**
      * Text Replacements entry, built around the system user dictionary settings Intent.
      */
-    public static final void textReplacements(int i, Composer composer) {
+    public static final void textReplacements(int changed, Composer composer) {
         composer.startRestartGroup(-718574674);
-        ScopeUpdateScope recomposeScopeEndRestartGroup;
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        ScopeUpdateScope scope;
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
+            Object rememberedIntent = composer.rememberedValue();
+            if (rememberedIntent == Composer.Companion.getEmpty()) {
                 // The Intent is built once and stored, but resolveActivity still runs on every
                 // pass.
-                objRememberedValue = new Intent("android.settings.USER_DICTIONARY_SETTINGS");
-                composer.updateRememberedValue(objRememberedValue);
+                rememberedIntent = new Intent("android.settings.USER_DICTIONARY_SETTINGS");
+                composer.updateRememberedValue(rememberedIntent);
             }
-            Intent intent = (Intent) objRememberedValue;
+            Intent intent = (Intent) rememberedIntent;
             // Hidden when the device has no personal dictionary screen.
             if (intent.resolveActivity(context.getPackageManager()) == null) {
                 // This path sets the restart callback itself, with tag 11, because the return
                 // skips the one at the end, which uses 12.
-                recomposeScopeEndRestartGroup = composer.endRestartGroup();
-                if (recomposeScopeEndRestartGroup != null) {
-                    recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 11));
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new IntBlock(changed, (byte) 11));
                 }
                 return;
             }
@@ -579,59 +579,59 @@ public abstract class KeyboardSettings {
         } else {
             composer.skipToGroupEnd();
         }
-        recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup == null) {
+        scope = composer.endRestartGroup();
+        if (scope == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 12));
+        scope.updateScope(new IntBlock(changed, (byte) 12));
     }
 
-    public static final void themeSettings(int i, Composer composer) {
+    public static final void themeSettings(int changed, Composer composer) {
         composer.startRestartGroup(-317963028);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             FeatureFlags featureFlags = (FeatureFlags) composer.consume(FeatureFlagsLocal.LOCAL);
             boolean isSystemDark = DarkTheme.isSystemInDarkTheme(composer);
-            String string = featureFlags.getString("theme");
+            String theme = featureFlags.getString("theme");
             // followsApp is true only for "physical" or "mechanical". It selects the description
             // line and is passed to ThemePanel.
-            boolean followsApp = ArraysKt.toSet(new String[]{"physical", "mechanical"}).contains(string);
-            ComposeWidgets.Section("Theme", followsApp ? "Automatic follows the app you\u2019re typing in, light or dark." : null, ComposableWrapper.composableLambda(composer, 370919044, true, new ThemePanel(string, featureFlags, followsApp, isSystemDark)), composer, 390, 0);
+            boolean followsApp = ArraysKt.toSet(new String[]{"physical", "mechanical"}).contains(theme);
+            ComposeWidgets.Section("Theme", followsApp ? "Automatic follows the app you\u2019re typing in, light or dark." : null, ComposableWrapper.composableLambda(composer, 370919044, true, new ThemePanel(theme, featureFlags, followsApp, isSystemDark)), composer, 390, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 10));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IntBlock(changed, (byte) 10));
         }
     }
 
-    public static final void tryItButton(int i, Composer composer) {
+    public static final void tryItButton(int changed, Composer composer) {
         composer.startRestartGroup(265152367);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ThemeColors styleInfo = ThemeLocal.currentTheme(composer);
-            Object objRememberedValue = composer.rememberedValue();
+            Object rememberedState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (objRememberedValue == empty) {
+            if (rememberedState == empty) {
                 // The state starts false and is made once, so its value carries over to later
                 // passes.
-                objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(objRememberedValue);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedState);
             }
-            MutableState tryingState = (MutableState) objRememberedValue;
+            MutableState tryingState = (MutableState) rememberedState;
             Boolean trying = (Boolean) tryingState.getValue();
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (objRememberedValue2 == empty) {
+            Object rememberedCallback = composer.rememberedValue();
+            if (rememberedCallback == empty) {
                 // The callback is made once and reused on every pass.
-                objRememberedValue2 = new ToggleCallback((byte) 13);
-                composer.updateRememberedValue(objRememberedValue2);
+                rememberedCallback = new ToggleCallback((byte) 13);
+                composer.updateRememberedValue(rememberedCallback);
             }
-            AnimatedContents.content(trying, null, (Function1) objRememberedValue2, null, "try", null, ComposableWrapper.composableLambda(composer, 1950309618, true, new TryItContent(tryingState, styleInfo)), composer, 1597824);
+            AnimatedContents.content(trying, null, (Function1) rememberedCallback, null, "try", null, ComposableWrapper.composableLambda(composer, 1950309618, true, new TryItContent(tryingState, styleInfo)), composer, 1597824);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 15));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IntBlock(changed, (byte) 15));
         }
     }
 
@@ -639,18 +639,18 @@ public abstract class KeyboardSettings {
      * Predictive text section: two toggles, then textReplacements, which returns early when no
      * dictionary screen resolves.
      */
-    public static final void predictiveTextSettings(int i, Composer composer) {
+    public static final void predictiveTextSettings(int changed, Composer composer) {
         composer.startRestartGroup(1592310469);
-        if (composer.shouldExecute(i != 0, i & 1)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ComposeWidgets.Section(null, "Predictive Text shows three suggestions above the keys, and the next word before you type it. With it off, GIFs, Transcripts and Clipboard take their place. Slide to Type types a word as you swipe across its letters.", SettingsContent.predictiveTextContent, composer, 432, 1);
             ComposeWidgets.Section(null, "Smart Punctuation curls quotes and turns two hyphens into a dash.", SettingsContent.punctuationContent, composer, 432, 1);
             textReplacements(0, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new IntBlock(i, (byte) 14));
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IntBlock(changed, (byte) 14));
         }
     }
 }
