@@ -164,7 +164,7 @@ public abstract class ClipboardComposables {
          // Word joiners on both sides of the en space keep the gap glued to the icon and the
          // title, so a line break never falls between them.
          buf.append("\u2060\u2002\u2060");
-         int s = buf.pushStyle(new SpanStyleRange(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+         int titleStyle = buf.pushStyle(new SpanStyleRange(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
 
          try {
             String title = row.name;
@@ -179,7 +179,7 @@ public abstract class ClipboardComposables {
 
             buf.append(title);
          } finally {
-            buf.pop(s);
+            buf.pop(titleStyle);
          }
 
          int countStyle = buf.pushStyle(new SpanStyleRange(dim, 0L, null, null, null, null, "tnum", 0L, null, null, null, 0L, null, null, 65470));
