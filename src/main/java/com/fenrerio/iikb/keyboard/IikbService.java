@@ -410,9 +410,9 @@ public final class IikbService extends InputMethodService implements EditorCallb
             if (primaryClip != null) {
                 var item = primaryClip.getItemAt(0);
                 if (item != null) {
-                    var text2 = item.coerceToText(this);
-                    if (text2 != null) {
-                        pasteText(text2.toString());
+                    var clipText = item.coerceToText(this);
+                    if (clipText != null) {
+                        pasteText(clipText.toString());
                         return;
                     }
                 }
@@ -869,16 +869,16 @@ public final class IikbService extends InputMethodService implements EditorCallb
                     if (carouselView != null) {
                         carouselView.setVisibility(keysHidden ? View.VISIBLE : View.GONE);
                         if (keysHidden) {
-                            float density2 = getResources().getDisplayMetrics().density;
-                            var lp2 = (FrameLayout.LayoutParams) carouselView.getLayoutParams();
+                            float carouselDensity = getResources().getDisplayMetrics().density;
+                            var carouselParams = (FrameLayout.LayoutParams) carouselView.getLayoutParams();
                             // The carousel covers the keys area while keys are hidden: it starts
                             // where the keys begin within the grown height.
-                            int targetHeight2 = (int) (((float) (frameHeight - keyboardOffset)) * density2);
-                            int targetTop2 = (int) (((float) (keyboard.getGrown() - frameHeight)) * density2);
-                            if (lp2.height != targetHeight2 || lp2.topMargin != targetTop2) {
-                                lp2.height = targetHeight2;
-                                lp2.topMargin = targetTop2;
-                                carouselView.setLayoutParams(lp2);
+                            int carouselHeight = (int) (((float) (frameHeight - keyboardOffset)) * carouselDensity);
+                            int carouselTop = (int) (((float) (keyboard.getGrown() - frameHeight)) * carouselDensity);
+                            if (carouselParams.height != carouselHeight || carouselParams.topMargin != carouselTop) {
+                                carouselParams.height = carouselHeight;
+                                carouselParams.topMargin = carouselTop;
+                                carouselView.setLayoutParams(carouselParams);
                             }
                         }
                     }
@@ -1078,9 +1078,9 @@ public final class IikbService extends InputMethodService implements EditorCallb
                 newSegments = CollectionsKt.plus(tail, blank);
             } else {
                 int n = durations.size();
-                var blank2 = new ArrayList<BadgeStyle>(n);
-                for (int i = 0; i < n; i++) blank2.add(new BadgeStyle());
-                newSegments = blank2;
+                var blank = new ArrayList<BadgeStyle>(n);
+                for (int i = 0; i < n; i++) blank.add(new BadgeStyle());
+                newSegments = blank;
             }
             vis.segments = newSegments;
             vis.segmentList = durations;
@@ -1145,9 +1145,9 @@ public final class IikbService extends InputMethodService implements EditorCallb
                         mic.badge = new MicBadge(true, now, fromRect, detail, MiscUtils.formatDuration((int) mic.progress));
                         if (detail != null) {
                             glowAnim.snapTo(0.4f);
-                            Dp2 spring2 = VoiceButtonPainter.EASE_SETTLE;
-                            AnimatedFloat.animateTo(glowAnim, 1f, spring2, 0.25f, now, 16);
-                            AnimatedFloat.animateTo(fadeAnim, 1f, spring2, 0.25f, now, 16);
+                            Dp2 spring = VoiceButtonPainter.EASE_SETTLE;
+                            AnimatedFloat.animateTo(glowAnim, 1f, spring, 0.25f, now, 16);
+                            AnimatedFloat.animateTo(fadeAnim, 1f, spring, 0.25f, now, 16);
                         }
                     } else {
                         typing.animate(hasMic ? 1f : -1f, 0.3f, now);
@@ -1378,13 +1378,13 @@ public final class IikbService extends InputMethodService implements EditorCallb
         }
         var fb = feedback;
         if (fb != null) fb.intensityLevel = settings.getBoolean("haptics.on") ? settings.getString("haptics.strength") : null;
-        var fb2 = feedback;
-        if (fb2 != null) fb2.soundEnabled = settings.getBoolean("sound");
+        var soundFeedback = feedback;
+        if (soundFeedback != null) soundFeedback.soundEnabled = settings.getBoolean("sound");
         var kb = keyboardView;
         if (kb != null) kb.setCharacterPreview(settings.getString("characterPreviewStyle"));
-        var kb2 = keyboardView;
-        if (kb2 != null) {
-            var mic = kb2.getMic();
+        var micKeyboard = keyboardView;
+        if (micKeyboard != null) {
+            var mic = micKeyboard.getMic();
             if (mic != null) mic.label = settings.getString("stopAnimation");
         }
         render();
@@ -1443,8 +1443,8 @@ public final class IikbService extends InputMethodService implements EditorCallb
         var bounds = new Rect(rect.left, rect.top, rect.right, rect.bottom);
         Callback callback = new Callback(this, (byte) 26);
         List hdr = CollectionsKt.listOf(new IconAction("arrow.uturn.backward", label, false, callback));
-        var s = new SessionOptions(bounds, Boundary.NONE, hdr, null, 8);
-        ph.setContent(s);
+        var options = new SessionOptions(bounds, Boundary.NONE, hdr, null, 8);
+        ph.setContent(options);
     }
 
     @Override
@@ -1999,14 +1999,14 @@ public final class IikbService extends InputMethodService implements EditorCallb
 
     @Override
     public final void clearMarkers() {
-        Frame cur;
-        String cur2;
+        Frame currentFrame;
+        String openPanel;
         var kb = keyboardView;
-        if (kb != null && (cur = kb.getFrame()) != null && (cur2 = cur.panel) != null) {
+        if (kb != null && (currentFrame = kb.getFrame()) != null && (openPanel = currentFrame.panel) != null) {
             var ic = getCurrentInputConnection();
             if (ic != null) ic.beginBatchEdit();
             field.forget();
-            Native.panel(nativeHandle, StringsKt.encodeToByteArray(cur2));
+            Native.panel(nativeHandle, StringsKt.encodeToByteArray(openPanel));
             logTyping();
             if (ic != null) ic.endBatchEdit();
             render();
