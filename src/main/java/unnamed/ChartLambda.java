@@ -39,7 +39,7 @@ public final class ChartLambda implements Function1 {
         List chats = store.chatList();
         Chat open = store.selected();
         PanelState panels = (PanelState) ((IikbService) host).panelHost.state.getValue();
-        scope.addItems(chats.size(), index -> index, null, (Function4) (itemScope, indexArg, composerArg, changed) -> {
+        scope.addItems(chats.size(), null, null, (Function4) (itemScope, indexArg, composerArg, changed) -> {
             Composer composer = (Composer) composerArg;
             int index = (Integer) indexArg;
             Chat chat = (Chat) chats.get(index);
