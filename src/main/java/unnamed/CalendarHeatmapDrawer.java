@@ -122,9 +122,9 @@ public final class CalendarHeatmapDrawer implements Function1 {
                     }
                     float mixRatio = 0.0f;
                     if (total > 0) {
-                        // mixRatio is the typed share of the day's total and is used only when
+                        // mixRatio is the said share of the day's total and is used only when
                         // both sources are shown.
-                        mixRatio = (float) typed / total;
+                        mixRatio = (float) said / total;
                     }
                     ThemeColors colorScheme = this.colors;
                     long startColor;

@@ -2,14 +2,26 @@ package unnamed;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenrerio.iikb.Iikb;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
+import java.time.temporal.WeekFields;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import kotlin.Pair;
 import kotlinx.serialization.KSerializer;
@@ -81,5 +93,26 @@ public class StatsTest {
         assertEquals(110.0, totals.getCumulativeSummary(StatsSource.SAID, null).paced / 6.0 * 60.0, 1e-9);
         assertEquals(List.of(new Pair<>("com.chat", 9)), totals.alternateEntries.get(StatsSource.SAID));
         assertEquals(new Pair<>(9, 0), DailyStats.countsForDate(List.of(StatsSource.TYPED, StatsSource.SAID), totals, today));
+    }
+
+    /** With both sources shown, a day of six typed words and three said is shaded toward typing's blue. */
+    @Test
+    public void aHeatmapDayLeansToTheSourceWithMoreWords() {
+        LocalDate today = LocalDate.now();
+        Day day = new Day(new TypingStats2(6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 8190), new TypingStats2(3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 8190));
+        DayOfWeek firstDay = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
+        CalendarHeatmapDrawer drawer = new CalendarHeatmapDrawer(firstDay, new TextMeasurer(Density.of(1, 1), LayoutDirection.Ltr),
+                new TextStyle(ThemeColors.LIGHT.textSecondary, TextUnits.sp(10)), 1, today.with(TemporalAdjusters.previousOrSame(firstDay)), ThemeColors.LIGHT,
+                List.of(StatsSource.SAID, StatsSource.TYPED), new DailyTotals(Map.of(today, day), Map.of(), Map.of()), List.of(9), HeatmapContent.LEVEL_ALPHAS);
+        int[] cell = new int[1];
+        // Days after today are not drawn, so today's cell is the last one filled.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                if (paint.getStyle() == Paint.Style.FILL) cell[0] = paint.getColor();
+            }
+        };
+        drawer.invoke(new ContentDrawScope(new DrawContext(canvas, Size.of(200, 120)), Density.of(1, 1), LayoutDirection.Ltr, null));
+        assertTrue(Color.blue(cell[0]) > Color.red(cell[0]));
     }
 }
