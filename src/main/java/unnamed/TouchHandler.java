@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Draws the tap board chart in TapBoardCharts.ChartSelector's mode: the board is drawn in its own
  * units (dp of the board) scaled to the chart, and the helpers are given the size of one sp in those
- * units, so labels scale with the keys; the board and its keys go first. The selection is the aim
+ * units, so labels and marks scale with the keys; the board and its keys go first. The selection is the aim
  * of the key at selectedIndex.
  */
 public final class TouchHandler implements Function1 {
@@ -39,7 +39,10 @@ public final class TouchHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        float spInBoard = 1.0F / drawScope.getDensity();
+        // The canvas already scales the board's units by the screen's density, so one sp of the
+        // board is one of its units, and the labels are measured at a density of 1.
+        float spInBoard = 1.0F;
+        TextMeasurer boardLabels = new TextMeasurer(Density.of(1.0F, drawScope.getFontScale()), this.labels.layoutDirection);
         float unit = this.scale * drawScope.getDensity();
         TextRange selection = null;
         for (Object item : this.data.ranges) {
@@ -65,14 +68,14 @@ public final class TouchHandler implements Function1 {
             }
             switch (this.mode) {
                 case HEAT:
-                    TapBoardCharts.drawDataPoints(drawScope, this.data, this.heat, selection, this.labels, this.theme, this.highlightColor, spInBoard);
+                    TapBoardCharts.drawDataPoints(drawScope, this.data, this.heat, selection, boardLabels, this.theme, this.highlightColor, spInBoard);
                     break;
                 case MISSES:
-                    TapBoardCharts.drawPercentBars(drawScope, this.data, shares(this.data, this.selectedIndex), this.selectedIndex, this.labels,
+                    TapBoardCharts.drawPercentBars(drawScope, this.data, shares(this.data, this.selectedIndex), this.selectedIndex, boardLabels,
                             this.theme, this.highlightColor, spInBoard);
                     break;
                 default:
-                    TapBoardCharts.drawSeries(drawScope, this.data, selection, this.labels, this.theme, this.highlightColor, spInBoard);
+                    TapBoardCharts.drawSeries(drawScope, this.data, selection, boardLabels, this.theme, this.highlightColor, spInBoard);
                     break;
             }
         } finally {

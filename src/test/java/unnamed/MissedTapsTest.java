@@ -8,6 +8,9 @@ import static unnamed.StatsScreensTest.open;
 import static unnamed.StatsScreensTest.tap;
 import static unnamed.StatsScreensTest.texts;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -138,5 +141,36 @@ public class MissedTapsTest {
         List<String> stats = texts(window, new ArrayList<>());
         assertTrue(stats.contains("No Taps Yet"));
         assertFalse(stats.contains("Missed taps"));
+    }
+
+    /** The radius of the board's first tap dot over the size of its first letter, as the taps card draws them. */
+    private static float dotAgainstLetters() {
+        View window = open("stats");
+        tap(window, "Taps");
+        float[] sizes = new float[2];
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                if (sizes[0] == 0 && sizes[1] != 0) sizes[0] = radius;
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                if (sizes[1] == 0 && text.subSequence(start, end).toString().equals("q")) sizes[1] = paint.getTextSize();
+            }
+        });
+        return sizes[0] / sizes[1];
+    }
+
+    /** On a denser screen the taps card's board is drawn larger, its dots in the same proportion to its letters. */
+    @Test
+    public void theBoardKeepsItsProportionsOnADenseScreen() {
+        IikbService service = keyboardOn(new EditText(RuntimeEnvironment.getApplication()));
+        tapKey(service.keyboardView, "character", "e");
+        service.onFinishInputView(true);
+        float proportion = dotAgainstLetters();
+        assertTrue(proportion > 0);
+        RuntimeEnvironment.setQualifiers("xxhdpi");
+        assertEquals(proportion, dotAgainstLetters(), 1e-4);
     }
 }
