@@ -19,10 +19,10 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
     public final int index;
 
     public PrefetchCoroutine(ScrollableTarget target, int index, Continuation continuation, byte kind) {
+        super(2, continuation);
         this.kind = kind;
         this.target = target;
         this.index = index;
-        super(2, continuation);
     }
 
     @Override
