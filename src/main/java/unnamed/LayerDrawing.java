@@ -200,7 +200,7 @@ public final class LayerDrawing {
             ae context = holder.f;
             Density density = layer.b;
             LayoutDirection direction = layer.c;
-            long size = floatBitsPair(layer.u);
+            long size = MiscUtils.floatBitsPair(layer.u);
             Density oldDensity = context.i();
             LayoutDirection oldDirection = context.l();
             io oldCanvas = context.g();
